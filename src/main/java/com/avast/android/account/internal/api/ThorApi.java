@@ -1,0 +1,25 @@
+package com.avast.android.account.internal.api;
+
+import retrofit.http.Body;
+import retrofit.http.POST;
+
+import ua.ixrorex.ams.pro.messages.ThorMessages;
+
+/**
+ * Interface for the Thor API endpoints.
+ */
+public interface ThorApi {
+
+  /**
+   * Retrofit 1 interface. Methods return values directly, so each call is synchronous and blocks
+   * the caller. Paths are relative to the endpoint given to ApiClients.getThorApi.
+   */
+  @POST("/v1/connect")
+  ThorMessages.ConnectResponse connectDevice(@Body ThorMessages.ConnectRequest request);
+
+  @POST("/v1/disconnect")
+  ThorMessages.DisconnectResponse disconnectDevice(@Body ThorMessages.DisconnectRequest request);
+
+  @POST("/v1/device/users")
+  ThorMessages.UpdateAccountsResponse updateAccounts(@Body ThorMessages.UpdateAccountsRequest request);
+}

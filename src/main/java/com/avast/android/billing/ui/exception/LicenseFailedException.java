@@ -1,0 +1,7 @@
+package com.avast.android.billing.ui.exception;
+
+/**
+ * Exception which signalizes licencing failed.
+ */
+public final class LicenseFailedException extends Exception {
+}

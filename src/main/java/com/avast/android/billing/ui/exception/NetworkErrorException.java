@@ -1,0 +1,7 @@
+package com.avast.android.billing.ui.exception;
+
+/**
+ * Exception signalizing network error.
+ */
+public final class NetworkErrorException extends Exception {
+}

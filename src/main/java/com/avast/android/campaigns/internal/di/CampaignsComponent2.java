@@ -1,0 +1,609 @@
+package com.avast.android.campaigns.internal.di;
+
+import android.content.Context;
+
+import com.avast.android.burger.EventLogger;
+import com.avast.android.campaigns.ConstraintSet;
+import com.avast.android.campaigns.EventTracker;
+import com.avast.android.campaigns.constraints.Constraint;
+import com.avast.android.campaigns.constraints.ConstraintEvaluator;
+import com.avast.android.campaigns.constraints.ConstraintEvaluatorFactory;
+import com.avast.android.campaigns.constraints.ConstraintsParser;
+import com.avast.android.campaigns.constraints.ConstraintsParserMembersInjector;
+import com.avast.android.campaigns.data.parser.CampaignDefinitionsParser;
+import com.avast.android.campaigns.data.parser.JsonFileParser;
+import com.avast.android.campaigns.data.pojo.notifications.Color;
+import com.avast.android.campaigns.data.pojo.notifications.IntentExtra;
+import com.avast.android.campaigns.data.pojo.notifications.Notification2;
+import com.avast.android.campaigns.data.pojo.overlays.NativeOverlay;
+import com.avast.android.campaigns.db.CampaignEventStore;
+import com.avast.android.campaigns.db.CampaignEventStoreFactory;
+import com.avast.android.campaigns.db.CampaignTableFactory;
+import com.avast.android.campaigns.db.NotificationsDatabaseManager;
+import com.avast.android.campaigns.fragment.BaseCampaignFragment;
+import com.avast.android.campaigns.fragment.BaseNativeOverlayFragment;
+import com.avast.android.campaigns.fragment.FragmentMembersInjector;
+import com.avast.android.campaigns.fragment.NativeOverlayFragmentMembersInjector;
+import com.avast.android.campaigns.internal.CampaignFetcher;
+import com.avast.android.campaigns.internal.CampaignFetcherFactory;
+import com.avast.android.campaigns.internal.CampaignFileCache;
+import com.avast.android.campaigns.internal.CampaignFileCacheFactory;
+import com.avast.android.campaigns.internal.CampaignsCore;
+import com.avast.android.campaigns.internal.CampaignsCoreMembersInjector;
+import com.avast.android.campaigns.internal.MessagingChangeDetector;
+import com.avast.android.campaigns.internal.MessagingChangeDetectorFactory;
+import com.avast.android.campaigns.internal.http.HtmlDownloaderFactory;
+import com.avast.android.campaigns.internal.http.HttpRequestBuilderFactory;
+import com.avast.android.campaigns.internal.http.NativeOverlayDownloaderFactory;
+import com.avast.android.campaigns.internal.http.NotificationDownloaderFactory;
+import com.avast.android.campaigns.internal.http.ResourceRequestHandler_Factory;
+import com.avast.android.campaigns.internal.http.metadata.HttpMetadataProvider;
+import com.avast.android.campaigns.internal.web.BaseCampaignsWebViewClient;
+import com.avast.android.campaigns.internal.web.CampaignsService;
+import com.avast.android.campaigns.internal.web.MessagingWebView;
+import com.avast.android.campaigns.internal.web.MessagingWebViewInjector;
+import com.avast.android.campaigns.internal.web.WebClientInjector;
+import com.avast.android.campaigns.internal.web.actions.ActionParser;
+import com.avast.android.campaigns.scheduling.jobs.NotificationJob;
+import com.avast.android.campaigns.scheduling.jobs.NotificationJobMembersInjector;
+import com.avast.android.campaigns.scheduling.jobs.ResourcesDownloadJob;
+import com.avast.android.campaigns.scheduling.jobs.ResourcesDownloadJobMembersInjector;
+import com.avast.android.campaigns.tracking.EventTrackerFactory;
+import com.avast.android.campaigns.tracking.TrackingEventDispatcher;
+import com.avast.android.campaigns.tracking.TrackingEventDispatcherFactory;
+import com.avast.android.notification.NotificationBuilder2;
+import com.avast.android.notification.NotificationCenter;
+import com.avast.android.notification.safeguard.SafeGuardChecker;
+import com.avast.android.notification.safeguard.SafeGuardPriority;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+import dagger.internal.SetFactory;
+
+import java.util.Map;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import ua.ixrorex.ams.pro.messages.ActionIntentBuilder;
+import ua.ixrorex.ams.pro.messages.ActionIntentBuilderFactory;
+import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
+import ua.ixrorex.ams.pro.messages.CampaignFilterFactory;
+import ua.ixrorex.ams.pro.messages.CampaignManager;
+import ua.ixrorex.ams.pro.messages.CampaignManagerFactory;
+import ua.ixrorex.ams.pro.messages.CampaignPreferences;
+import ua.ixrorex.ams.pro.messages.CampaignPreferencesFactory;
+import ua.ixrorex.ams.pro.messages.CampaignTracker;
+import ua.ixrorex.ams.pro.messages.CampaignTrackerFactory;
+import ua.ixrorex.ams.pro.messages.CampaignsConfig;
+import ua.ixrorex.ams.pro.messages.ContextFactory;
+import ua.ixrorex.ams.pro.messages.EventRouter;
+import ua.ixrorex.ams.pro.messages.EventRouterFactory;
+import ua.ixrorex.ams.pro.messages.FailedIpmStorage;
+import ua.ixrorex.ams.pro.messages.FirebaseEcommerceTracker;
+import ua.ixrorex.ams.pro.messages.FirebaseEcommerceTrackerFactory;
+import ua.ixrorex.ams.pro.messages.MessagingEligibilityCheckerFactory;
+import ua.ixrorex.ams.pro.messages.MessagingManager;
+import ua.ixrorex.ams.pro.messages.MessagingManagerFactory;
+import ua.ixrorex.ams.pro.messages.MessagingNotificationShower;
+import ua.ixrorex.ams.pro.messages.MessagingNotificationShowerFactory;
+import ua.ixrorex.ams.pro.messages.MessagingScheduler;
+import ua.ixrorex.ams.pro.messages.MessagingSchedulerFactory;
+import ua.ixrorex.ams.pro.messages.RequestBuilder;
+
+/**
+ * Dagger component for the campaigns library. The whole provider graph is wired once in the
+ * constructor. Providers wrapped in DoubleCheck hand out one instance per component. The plain
+ * factories kept alongside them are not cached here, so each of their get() calls goes back to the
+ * factory.
+ */
+public final class CampaignsComponent2 implements CampaignsComponent {
+    private ConstraintEvaluatorFactory constraintManager;
+
+    private Provider<Context> context;
+
+    private ConstraintModule constraintModule;
+
+    private Provider<CampaignsConfig> config;
+
+    private Provider<Map<Class<?>, com.google.gson.k>> jsonDeserializers;
+
+    private Provider<CampaignsCore> campaignsCore;
+
+    private Provider<com.google.gson.u> gsonFactory;
+
+    private ColorAdapterFactory colorAdapter;
+
+    private NotificationAdapterFactory notificationAdapter;
+
+    private SafeguardAdapterFactory safeguardAdapter;
+
+    private Provider<Map<Class<?>, com.google.gson.t>> typeAdapters;
+
+    private ConstraintAdapterFactory constraintAdapter;
+
+    private Provider<Set<ConstraintSet>> campaignActions;
+
+    private Provider<com.google.gson.f> gson;
+
+    /**
+     * Provider of CampaignPreferences, memoized in initialize. The event store, HTTP client,
+     * downloaders, fetcher, managers, trackers and fragments all share its single instance.
+     */
+    private Provider<CampaignPreferences> networkClient;
+
+    private Provider<CampaignEventStore> database;
+
+    private DatabaseConstraintAFactory regionConstraint;
+
+    private CampaignFilterFactory campaignsCoordinator;
+
+    private Provider<org.greenrobot.eventbus.c> eventBus;
+
+    private Provider<NotificationsDatabaseManager> campaignDao;
+
+    private Provider<CampaignManager> campaignManager;
+
+    private Provider<NotificationCenter> notificationManager;
+
+    private Provider<NotificationBuilder2> notificationBuilder;
+
+    private Provider<JsonFileParser<Notification2>> notificationParser;
+
+    private Provider<JsonFileParser<NativeOverlay>> nativeOverlayParser;
+
+    private Provider<HttpMetadataProvider> metadataProvider;
+
+    private Provider<CampaignFileCache> campaignsStorage;
+
+    private Provider<SafeGuardChecker> safeguardManager;
+
+    private Provider<MessagingNotificationShower> messagingService;
+
+    private Provider<MessagingScheduler> campaignReporter;
+
+    private MessagingEligibilityCheckerFactory campaignLoader;
+
+    private Provider<FailedIpmStorage> resourceCache;
+
+    private Provider<AnalyticsHelper> analyticsHelper;
+
+    private Provider<RequestBuilder> requestBuilder;
+
+    private Provider<CampaignsService> httpClient;
+
+    private ResourceRequestHandler_Factory campaignsApiClient;
+
+    private ContextFactory connectionFactory;
+
+    private Provider<MessagingChangeDetector> analyticsTracker;
+
+    private HttpRequestBuilderFactory httpRequestFactory;
+
+    private NotificationDownloaderFactory campaignsFetcher;
+
+    private NativeOverlayDownloaderFactory campaignsSyncer;
+
+    private HtmlDownloaderFactory campaignUpdater;
+
+    private Provider<CampaignFetcher> campaignsLoader;
+
+    private Provider<MessagingManager> campaignsManager;
+
+    private Provider trackingRecorder;
+
+    private Provider<EventLogger> burgerTracker;
+
+    private Provider<CampaignTracker> messageDispatcher;
+
+    private Provider<EventRouter> notificationTimer;
+
+    private Provider<FirebaseEcommerceTracker> notificationRegistry;
+
+    private Provider<TrackingEventDispatcher> eventTracker;
+
+    private Provider<EventTracker> campaignsHelper;
+
+    /**
+     * Builds one constraint from the constraintModule field and the shared event store. Every call
+     * returns a fresh object, and only createCampaignActions calls it. It reads the field, not the
+     * builder, so it relies on initialize having assigned constraintModule.
+     */
+    private ConstraintSet createRegionAction() {
+        return DatabaseConstraintAFactory.proxyFirstDbConstraint(constraintModule, database.get());
+    }
+
+    private ConstraintSet createInstallTimeAction() {
+        return SecondDbConstraintFactory.proxySecondDbConstraint(constraintModule, database.get());
+    }
+
+    private ConstraintSet createLanguageAction() {
+        return ThirdDbConstraintFactory.proxyThirdDbConstraint(constraintModule, database.get());
+    }
+
+    private ConstraintSet createStorageAction() {
+        return FourthDbConstraintFactory.proxyFourthDbConstraint(constraintModule, database.get());
+    }
+
+    private DatabaseConstraintEFactory networkConstraint;
+
+    private ConstraintSet createNetworkAction() {
+        return DatabaseConstraintEFactory.proxyFifthDbConstraint(constraintModule, database.get());
+    }
+
+    private ContextConstraintFactory batteryConstraint;
+
+    private ConstraintSet createBatteryAction() {
+        // Context-backed constraint. It takes the memoized application context instead of the
+        // event store.
+        return ContextConstraintFactory.provideInstance(constraintModule, context.get());
+    }
+
+    private ContextConstraintBFactory packageConstraint;
+
+    private ConstraintSet createPackageAction() {
+        return ContextConstraintBFactory.provideInstance(constraintModule, context.get());
+    }
+
+    private ContextConstraintCFactory deviceConstraint;
+
+    private ConstraintSet createDeviceAction() {
+        return ContextConstraintCFactory.provideInstance(constraintModule, context.get());
+    }
+
+    private DatabaseConstraintFFactory sdkConstraint;
+
+    private ConstraintSet createSdkAction() {
+        return DatabaseConstraintFFactory.proxySixthDbConstraint(constraintModule, database.get());
+    }
+
+    private DatabaseConstraintGFactory activityConstraint;
+
+    private ConstraintSet createActivityAction() {
+        return DatabaseConstraintGFactory.proxySeventhDbConstraint(constraintModule, database.get());
+    }
+
+    private DatabaseConstraintHFactory connectivityConstraint;
+
+    private ConstraintSet createConnectivityAction() {
+        return DatabaseConstraintHFactory.proxyEighthDbConstraint(constraintModule, database.get());
+    }
+
+    private SecondDbConstraintFactory installTimeConstraint;
+
+    /**
+     * A new evaluator is built for every call, with its own freshly built set of twelve
+     * constraints. It is not shared with constraintManager, which feeds the campaign filter and
+     * the eligibility checker.
+     */
+    private ConstraintEvaluator createConstraintChecker() {
+        return new ConstraintEvaluator(this.campaignsCore.get(), this.createCampaignActions());
+    }
+
+    /**
+     * These are the same twelve constraints, in the same order, as the campaignActions SetFactory
+     * in initialize. Add or remove an entry in both places, or the parser's evaluator and the
+     * filter's evaluator will check different rules. The capacity 12 matches the number of add
+     * calls. Because the result is a Set, two equal constraints would count once.
+     */
+    private Set<ConstraintSet> createCampaignActions() {
+        return SetBuilder.<ConstraintSet>newSetBuilder(12).add(createRegionAction()).add(NoArgConstraintFactory.proxyNoArgConstraint(constraintModule)).add(createInstallTimeAction()).add(createLanguageAction()).add(createStorageAction()).add(createNetworkAction()).add(createBatteryAction()).add(createPackageAction()).add(createDeviceAction()).add(createSdkAction()).add(createActivityAction()).add(createConnectivityAction()).build();
+    }
+
+    private ThirdDbConstraintFactory languageConstraint;
+
+    private FourthDbConstraintFactory storageConstraint;
+
+    private NoArgConstraintFactory appVersionConstraint;
+
+    /**
+     * A new parser per call, always over the one memoized gson instance.
+     */
+    private CampaignDefinitionsParser createCampaignParser() {
+        return new CampaignDefinitionsParser(gson.get());
+    }
+
+    /**
+     * Order matters here. Each factory keeps the Provider reference it is given, so a line moved
+     * above the assignment it depends on would capture null. Nothing here calls get(), so no
+     * object of the graph is built yet; instances appear on the first injection.
+     */
+    private void initialize(final Builder builder) {
+        this.context = DoubleCheck.provider(ApplicationContextFactory.create(builder.applicationModule));
+        this.config = DoubleCheck.provider(ConfigFactory.create(builder.configModule));
+        // CampaignsCore comes from applicationModule, and constraintManager later reads it through
+        // this provider. The same instance is then filled in by injectCampaignsCore.
+        this.campaignsCore = DoubleCheck.provider(CampaignsCoreFactory.create(builder.applicationModule));
+        this.gsonFactory = DoubleCheck.provider(JsonAdapterFactory.create(builder.gsonModule));
+        this.colorAdapter = ColorAdapterFactory.create(builder.gsonModule);
+        this.notificationAdapter = NotificationAdapterFactory.create(builder.gsonModule);
+        this.safeguardAdapter = SafeguardAdapterFactory.create(builder.gsonModule);
+        // Class-keyed map with three entries, one per type that gets its own adapter. The size
+        // argument is the entry count.
+        this.typeAdapters = MapFactory.<Class<?>, com.google.gson.t>builder(3).put(Color.class, colorAdapter).put(IntentExtra.class, notificationAdapter).put(SafeGuardPriority.class, safeguardAdapter).build();
+        this.constraintAdapter = ConstraintAdapterFactory.create(builder.gsonModule);
+        // One entry: deserialization of Constraint goes through constraintAdapter.
+        this.jsonDeserializers = MapFactory.<Class<?>, com.google.gson.k>builder(1).put(Constraint.class, constraintAdapter).build();
+        // Memoized gson built from the module, gsonFactory and both maps. The notification and
+        // overlay parsers, requestBuilder and createCampaignParser all share this instance, so
+        // both maps must be complete by this line.
+        this.gson = DoubleCheck.provider(GsonFactory2.create(builder.gsonModule, gsonFactory, typeAdapters, jsonDeserializers));
+        this.networkClient = DoubleCheck.provider(CampaignPreferencesFactory.create(context, gson));
+        // The event store depends on CampaignPreferences, which depends on gson. This fixes the
+        // order of these three lines.
+        this.database = DoubleCheck.provider(CampaignEventStoreFactory.create(context, networkClient));
+        // The constraint factories take builder.constraintModule directly because the
+        // constraintModule field is only assigned further down.
+        this.regionConstraint = DatabaseConstraintAFactory.create(builder.constraintModule, database);
+        this.appVersionConstraint = NoArgConstraintFactory.create(builder.constraintModule);
+        this.installTimeConstraint = SecondDbConstraintFactory.create(builder.constraintModule, database);
+        this.languageConstraint = ThirdDbConstraintFactory.create(builder.constraintModule, database);
+        this.storageConstraint = FourthDbConstraintFactory.create(builder.constraintModule, database);
+        this.networkConstraint = DatabaseConstraintEFactory.create(builder.constraintModule, database);
+        this.batteryConstraint = ContextConstraintFactory.create(builder.constraintModule, context);
+        this.packageConstraint = ContextConstraintBFactory.create(builder.constraintModule, context);
+        this.deviceConstraint = ContextConstraintCFactory.create(builder.constraintModule, context);
+        this.sdkConstraint = DatabaseConstraintFFactory.create(builder.constraintModule, database);
+        this.activityConstraint = DatabaseConstraintGFactory.create(builder.constraintModule, database);
+        this.connectivityConstraint = DatabaseConstraintHFactory.create(builder.constraintModule, database);
+        // Twelve single-value providers and no collection providers, matching the two size
+        // arguments. These constraint factories are not wrapped in DoubleCheck, so nothing here
+        // caches the constraints they supply.
+        this.campaignActions = SetFactory.<ConstraintSet>builder(12, 0).addProvider(regionConstraint).addProvider(appVersionConstraint).addProvider(installTimeConstraint).addProvider(languageConstraint).addProvider(storageConstraint).addProvider(networkConstraint).addProvider(batteryConstraint).addProvider(packageConstraint).addProvider(deviceConstraint).addProvider(sdkConstraint).addProvider(activityConstraint).addProvider(connectivityConstraint).build();
+        // Assigned after the constraint factories, which do not need it. The create*Action helpers
+        // do read it, which is safe because they only run from injection methods after the
+        // constructor has finished.
+        this.constraintModule = builder.constraintModule;
+        // Not memoized. It feeds both campaignsCoordinator and campaignLoader.
+        this.constraintManager = ConstraintEvaluatorFactory.create(campaignsCore, campaignActions);
+        this.campaignsCoordinator = CampaignFilterFactory.create(constraintManager);
+        this.eventBus = DoubleCheck.provider(EventBusFactory.create(builder.applicationModule));
+        this.campaignDao = DoubleCheck.provider(CampaignTableFactory.create(context));
+        this.campaignManager = DoubleCheck.provider(CampaignManagerFactory.create(campaignsCoordinator, networkClient, eventBus, campaignDao));
+        this.notificationManager = DoubleCheck.provider(NotificationComponentFactory.create(builder.messagingModule, config));
+        this.notificationBuilder = DoubleCheck.provider(NotificationServiceFactory.create(builder.messagingModule, notificationManager));
+        this.notificationParser = DoubleCheck.provider(NotificationParserFactory.create(builder.gsonModule, gson));
+        this.nativeOverlayParser = DoubleCheck.provider(NativeOverlayParserFactory.create(builder.gsonModule, gson));
+        this.metadataProvider = DoubleCheck.provider(HttpMetadataProviderFactory.create(builder.applicationModule, context));
+        this.campaignsStorage = DoubleCheck.provider(CampaignFileCacheFactory.create(context, notificationParser, nativeOverlayParser, metadataProvider));
+        this.safeguardManager = DoubleCheck.provider(SafeguardFactory.create(builder.messagingModule, notificationManager));
+        // The action intent builder provider comes from ActionIntentBuilderFactory.getInstance(),
+        // not from a field of this component.
+        this.messagingService = DoubleCheck.provider(MessagingNotificationShowerFactory.create(notificationBuilder, context, config, eventBus, campaignsStorage, ActionIntentBuilderFactory.getInstance(), campaignManager, safeguardManager, campaignDao));
+        this.campaignReporter = DoubleCheck.provider(MessagingSchedulerFactory.create(eventBus, database, messagingService, campaignDao));
+        this.campaignLoader = MessagingEligibilityCheckerFactory.newInstance(constraintManager, campaignManager);
+        this.resourceCache = DoubleCheck.provider(FailedIpmStorageFactory.create(builder.applicationModule, context, networkClient));
+        this.analyticsHelper = DoubleCheck.provider(RequestBuilderFactory.create(builder.netModule, config));
+        this.requestBuilder = DoubleCheck.provider(RequestBuilderFactory2.create(builder.gsonModule, gson));
+        this.httpClient = DoubleCheck.provider(CampaignsServiceFactory2.create(builder.netModule, networkClient, analyticsHelper, requestBuilder));
+        this.campaignsApiClient = ResourceRequestHandler_Factory.create(context, campaignsStorage, metadataProvider, resourceCache, httpClient, networkClient);
+        this.connectionFactory = ContextFactory.newInstance(context);
+        this.analyticsTracker = DoubleCheck.provider(MessagingChangeDetectorFactory.create(networkClient, metadataProvider));
+        this.httpRequestFactory = HttpRequestBuilderFactory.create(connectionFactory, config, networkClient, database, analyticsTracker);
+        // The notification downloader, the native overlay downloader and the HTML downloader share
+        // the same storage, metadata, failure storage, HTTP client, request handler and request
+        // builder. They differ only in the parser: notificationParser here, nativeOverlayParser
+        // for overlays, and none for HTML.
+        this.campaignsFetcher = NotificationDownloaderFactory.create(context, campaignsStorage, metadataProvider, resourceCache, httpClient, networkClient, notificationParser, campaignsApiClient, httpRequestFactory);
+        this.campaignsSyncer = NativeOverlayDownloaderFactory.create(context, campaignsStorage, metadataProvider, resourceCache, httpClient, networkClient, nativeOverlayParser, campaignsApiClient, httpRequestFactory);
+        this.campaignUpdater = HtmlDownloaderFactory.create(context, campaignsStorage, metadataProvider, resourceCache, httpClient, networkClient, campaignsApiClient, httpRequestFactory);
+        this.campaignsLoader = DoubleCheck.provider(CampaignFetcherFactory.create(eventBus, campaignsFetcher, campaignsSyncer, campaignUpdater, resourceCache, networkClient));
+        // Ties together the scheduler, the eligibility checker, the fetcher, the bus, the store,
+        // the preferences and the campaign manager.
+        this.campaignsManager = DoubleCheck.provider(MessagingManagerFactory.newInstance(campaignReporter, campaignLoader, campaignsLoader, eventBus, database, networkClient, campaignManager));
+        this.trackingRecorder = DoubleCheck.provider(EventTrackerFactory.create(database, networkClient));
+        this.burgerTracker = DoubleCheck.provider(BurgerProvider.provideBurger(builder.applicationModule));
+        this.messageDispatcher = DoubleCheck.provider(CampaignTrackerFactory.create(burgerTracker, config, campaignManager));
+        this.notificationTimer = DoubleCheck.provider(EventRouterFactory.create(config));
+        this.notificationRegistry = DoubleCheck.provider(FirebaseEcommerceTrackerFactory.create(config));
+        // trackingRecorder is passed as a raw Provider; its element type is not declared on the
+        // field.
+        this.eventTracker = DoubleCheck.provider(TrackingEventDispatcherFactory.create(config, eventBus, trackingRecorder, messageDispatcher, notificationTimer, notificationRegistry));
+        this.campaignsHelper = DoubleCheck.provider(CampaignsServiceFactory.create(builder.applicationModule, eventBus));
+    }
+
+    /**
+     * Private; instances come only through builder().build2().
+     */
+    private CampaignsComponent2(final Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private ApplicationModule applicationModule;
+
+        private ConfigModule configModule;
+
+        private GsonModule gsonModule;
+
+        private ConstraintModule constraintModule;
+
+        private MessagingModule messagingModule;
+
+        private NetModule netModule;
+
+        private Builder() {
+        }
+
+        /**
+         * applicationModule and configModule are required. A missing one throws
+         * IllegalStateException naming that module's canonical class. The other modules fall back
+         * to a new default instance. The defaults are stored on the builder, so a second build2
+         * call reuses the same module objects, though each component gets its own memoized
+         * instances.
+         */
+        public CampaignsComponent build2() {
+            if (applicationModule == null) {
+                throw new IllegalStateException(ApplicationModule.class.getCanonicalName() + " must be set");
+            }
+            if (configModule == null) {
+                throw new IllegalStateException(ConfigModule.class.getCanonicalName() + " must be set");
+            }
+            if (gsonModule == null) {
+                this.gsonModule = new GsonModule();
+            }
+            if (constraintModule == null) {
+                this.constraintModule = new ConstraintModule();
+            }
+            if (messagingModule == null) {
+                this.messagingModule = new MessagingModule();
+            }
+            if (netModule == null) {
+                this.netModule = new NetModule();
+            }
+            return new CampaignsComponent2(this);
+        }
+
+        public Builder applicationModule(ApplicationModule module) {
+            // A null module is rejected here through Preconditions.checkNotNull instead of
+            // surfacing later in build2.
+            this.applicationModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder configModule(ConfigModule module) {
+            this.configModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public Builder messagingModule(MessagingModule module) {
+            this.messagingModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+    }
+
+    /**
+     * The public inject methods delegate to private versions that return the instance; the return
+     * value is dropped here.
+     */
+    @Override
+    public void injectCampaignsCore(CampaignsCore instance) {
+        injectCampaignsCore2(instance);
+    }
+
+    @Override
+    public void injectNotificationJob(NotificationJob instance) {
+        injectNotificationJob2(instance);
+    }
+
+    @Override
+    public void injectResourcesDownloadJob(ResourcesDownloadJob instance) {
+        injectResourcesDownloadJob2(instance);
+    }
+
+    @Override
+    public void injectMessagingWebView(MessagingWebView instance) {
+        injectMessagingWebView2(instance);
+    }
+
+    @Override
+    public void injectWebViewClient(BaseCampaignsWebViewClient instance) {
+        injectWebViewClient2(instance);
+    }
+
+    @Override
+    public void injectConstraintsParser(ConstraintsParser instance) {
+        injectConstraintsParser2(instance);
+    }
+
+    @Override
+    public void injectNativeOverlayFragment(BaseNativeOverlayFragment instance) {
+        injectNativeOverlayFragment2(instance);
+    }
+
+    @Override
+    public void injectCampaignFragment(BaseCampaignFragment instance) {
+        injectCampaignFragment2(instance);
+    }
+
+    /**
+     * The first call pulls most of the graph into existence through the memoized get() calls.
+     * Later calls reuse those instances, except for the parser, which is new every time.
+     */
+    private CampaignsCore injectCampaignsCore2(CampaignsCore instance) {
+        CampaignsCoreMembersInjector.injectContext(instance, this.context.get());
+        CampaignsCoreMembersInjector.injectCampaignsConfig(instance, this.config.get());
+        CampaignsCoreMembersInjector.injectCampaignsManager(instance, this.campaignManager.get());
+        CampaignsCoreMembersInjector.injectMessagingManager(instance, this.campaignsManager.get());
+        CampaignsCoreMembersInjector.injectTrackingProxy(instance, this.eventTracker.get());
+        CampaignsCoreMembersInjector.injectSettings(instance, this.networkClient.get());
+        CampaignsCoreMembersInjector.injectEventBus(instance, this.eventBus.get());
+        CampaignsCoreMembersInjector.injectFileCache(instance, this.campaignsStorage.get());
+        CampaignsCoreMembersInjector.injectMetadataStorage(instance, this.metadataProvider.get());
+        CampaignsCoreMembersInjector.injectFailureStorage(instance, this.resourceCache.get());
+        CampaignsCoreMembersInjector.injectParser(instance, this.createCampaignParser());
+        CampaignsCoreMembersInjector.injectDatabaseManager(instance, this.database.get());
+        CampaignsCoreMembersInjector.injectBurgerTracker(instance, this.messageDispatcher.get());
+        CampaignsCoreMembersInjector.injectPurchaseFlowTrackingHelper(instance, this.campaignsHelper.get());
+        CampaignsCoreMembersInjector.injectABTestManager(instance, this.analyticsTracker.get());
+        return instance;
+    }
+
+    private NotificationJob injectNotificationJob2(NotificationJob instance) {
+        NotificationJobMembersInjector.injectMessagingManager(instance, this.campaignsManager.get());
+        NotificationJobMembersInjector.injectNotifications(instance, this.messagingService.get());
+        NotificationJobMembersInjector.injectEventBus(instance, this.eventBus.get());
+        return instance;
+    }
+
+    private ResourcesDownloadJob injectResourcesDownloadJob2(ResourcesDownloadJob instance) {
+        // The fetcher receives the same CampaignsCore-independent memoized instances as the job's
+        // other fields, so all jobs share them.
+        ResourcesDownloadJobMembersInjector.injectContentDownloader(instance, this.campaignsLoader.get());
+        ResourcesDownloadJobMembersInjector.injectMessagingManager(instance, this.campaignsManager.get());
+        ResourcesDownloadJobMembersInjector.injectCampaignsManager(instance, this.campaignManager.get());
+        ResourcesDownloadJobMembersInjector.injectSettings(instance, this.networkClient.get());
+        ResourcesDownloadJobMembersInjector.injectFailureStorage(instance, this.resourceCache.get());
+        ResourcesDownloadJobMembersInjector.injectBus(instance, this.eventBus.get());
+        return instance;
+    }
+
+    private MessagingWebView injectMessagingWebView2(MessagingWebView instance) {
+        MessagingWebViewInjector.injectEventBus(instance, this.eventBus.get());
+        return instance;
+    }
+
+    private BaseCampaignsWebViewClient injectWebViewClient2(BaseCampaignsWebViewClient instance) {
+        // Each web view client gets its own ActionParser.
+        WebClientInjector.injectActionParser(instance, new ActionParser());
+        return instance;
+    }
+
+    private ConstraintsParser injectConstraintsParser2(ConstraintsParser instance) {
+        // Each ConstraintsParser gets a separate evaluator with newly built constraints; see
+        // createConstraintChecker.
+        ConstraintsParserMembersInjector.injectConstraintEvaluator(instance, createConstraintChecker());
+        return instance;
+    }
+
+    /**
+     * The event bus is set through both the general fragment injector and the native overlay
+     * injector. Both receive the same memoized bus instance.
+     */
+    private BaseNativeOverlayFragment injectNativeOverlayFragment2(BaseNativeOverlayFragment instance) {
+        FragmentMembersInjector.injectPurchaseFlowTrackingHelper(instance, this.campaignsHelper.get());
+        FragmentMembersInjector.injectEventBus(instance, this.eventBus.get());
+        FragmentMembersInjector.injectMetadataStorage(instance, this.metadataProvider.get());
+        // Each fragment gets a new ActionIntentBuilder instead of the provider used for the
+        // notification shower.
+        FragmentMembersInjector.injectActionHelper(instance, new ActionIntentBuilder());
+        FragmentMembersInjector.injectSettings(instance, this.networkClient.get());
+        NativeOverlayFragmentMembersInjector.injectEventBus(instance, this.eventBus.get());
+        return instance;
+    }
+
+    private BaseCampaignFragment injectCampaignFragment2(BaseCampaignFragment instance) {
+        FragmentMembersInjector.injectPurchaseFlowTrackingHelper(instance, this.campaignsHelper.get());
+        FragmentMembersInjector.injectEventBus(instance, this.eventBus.get());
+        FragmentMembersInjector.injectMetadataStorage(instance, this.metadataProvider.get());
+        FragmentMembersInjector.injectActionHelper(instance, new ActionIntentBuilder());
+        FragmentMembersInjector.injectSettings(instance, this.networkClient.get());
+        return instance;
+    }
+}

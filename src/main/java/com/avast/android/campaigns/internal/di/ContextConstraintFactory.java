@@ -1,0 +1,48 @@
+package com.avast.android.campaigns.internal.di;
+
+import android.content.Context;
+
+import com.avast.android.campaigns.ConstraintResolver;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the ConstraintResolver that ConstraintModule builds from a Context.
+ */
+public final class ContextConstraintFactory implements Factory<ConstraintResolver> {
+  private final ConstraintModule module;
+
+  private final Provider<Context> provider;
+
+  public ContextConstraintFactory(ConstraintModule module, Provider<Context> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public ConstraintResolver get() {
+    return provide();
+  }
+
+  /**
+   * Fetches the Context and asks the module again on every call, with nothing cached here. A null
+   * from the module throws NullPointerException.
+   */
+  public ConstraintResolver provide() {
+    return Preconditions.checkNotNull(module.provideContextConstraint(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ContextConstraintFactory create(ConstraintModule module, Provider<Context> provider) {
+    return new ContextConstraintFactory(module, provider);
+  }
+
+  /**
+   * Same null rule, for callers that already hold a Context.
+   */
+  public static ConstraintResolver provideInstance(ConstraintModule module, Context context) {
+    return Preconditions.checkNotNull(module.provideContextConstraint(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,54 @@
+package com.avast.android.campaigns.internal.di;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.k;
+import com.google.gson.t;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the Gson binding. Each get() runs provideGsonWrapper again with fresh
+ * provider results.
+ */
+public final class GsonFactory2 implements Factory<Gson> {
+  private final GsonModule module;
+  private final Provider<TypeAdapterFactory> adapterFactoryProvider;
+  private final Provider<Map<Class<?>, t>> typeAdapterProvider;
+  private final Provider<Map<Class<?>, k>> deserializerProvider;
+
+  public GsonFactory2(GsonModule module, Provider<TypeAdapterFactory> adapterFactoryProvider,
+      Provider<Map<Class<?>, t>> typeAdapterProvider,
+      Provider<Map<Class<?>, k>> deserializerProvider) {
+    this.module = module;
+    this.adapterFactoryProvider = adapterFactoryProvider;
+    this.typeAdapterProvider = typeAdapterProvider;
+    this.deserializerProvider = deserializerProvider;
+  }
+
+  @Override
+  public Gson get() {
+    return createGson();
+  }
+
+  public Gson createGson() {
+    // All three providers are resolved before the module runs, so a failure in any of them happens
+    // before any Gson is built. A null result throws NullPointerException.
+    return Preconditions.checkNotNull(
+        module.provideGsonWrapper(adapterFactoryProvider.get(), typeAdapterProvider.get(), deserializerProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static GsonFactory2 create(GsonModule module,
+      Provider<TypeAdapterFactory> adapterFactoryProvider,
+      Provider<Map<Class<?>, t>> typeAdapterProvider,
+      Provider<Map<Class<?>, k>> deserializerProvider) {
+    return new GsonFactory2(module, adapterFactoryProvider, typeAdapterProvider, deserializerProvider);
+  }
+
+}

@@ -1,0 +1,51 @@
+package com.avast.android.campaigns.internal.di;
+
+import com.avast.android.campaigns.ConstraintSet;
+import com.avast.android.campaigns.db.CampaignEventStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the DaysSinceFirstLaunchResolver set entry. Each get() resolves the event
+ * store and builds a new resolver.
+ */
+public final class SecondDbConstraintFactory implements Factory<ConstraintSet> {
+  private final ConstraintModule module;
+  private final Provider<CampaignEventStore> databaseProvider;
+
+  public SecondDbConstraintFactory(ConstraintModule module,
+      Provider<CampaignEventStore> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public ConstraintSet get() {
+    return createSecondDbConstraint();
+  }
+
+  public ConstraintSet createSecondDbConstraint() {
+    return Preconditions.checkNotNull(
+        module.provideSecondDbConstraint(databaseProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static SecondDbConstraintFactory create(ConstraintModule module,
+      Provider<CampaignEventStore> databaseProvider) {
+    return new SecondDbConstraintFactory(module, databaseProvider);
+  }
+
+  /**
+   * Static variant that takes the store directly instead of a Provider, with the same
+   * NullPointerException rule. The result is never null here, because the module uses new.
+   */
+  public static ConstraintSet proxySecondDbConstraint(ConstraintModule instance,
+      CampaignEventStore db) {
+    return Preconditions.checkNotNull(
+        instance.provideSecondDbConstraint(db),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,22 @@
+package com.avast.android.feed.cards.nativead.admob
+
+import com.avast.android.feed.FeedResources
+import com.avast.android.feed.cards.nativead.CardNativeAd
+import com.avast.android.feed.nativead.AdMobAd
+
+class AdMobCenterBanner(
+    parent: CardNativeAd,
+    adMobAd: AdMobAd
+) : AbstractAdmobCard(parent, adMobAd) {
+
+    override val isShowMedia: Boolean
+        get() = true
+
+    override fun onDetermineLayout() {
+        // A layout already set is kept; only the unset value 0 gets the default.
+        if (layout == 0) {
+            layout = FeedResources.layout.feed_view_ad_center_banner_admob
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.avast.android.feed.cards.nativead.facebook
+
+import android.support.v4.content.ContextCompat
+import android.view.View
+import com.avast.android.feed.FeedResources
+import com.avast.android.feed.cards.FeedItemViewHolder
+import com.avast.android.feed.cards.nativead.CardNativeAd
+import com.avast.android.feed.nativead.FacebookAd
+
+/**
+ * Card to display Facebook transparent.
+ */
+class FacebookTransparent(parent: CardNativeAd, facebookAd: FacebookAd) : AbstractFacebookCard(parent, facebookAd) {
+
+    override val viewHolderClass: Class<out FeedItemViewHolder>?
+        get() = FacebookTransparentViewHolder::class.java
+
+    override val isShowMedia = true
+
+    /**
+     * Keeps a layout set earlier; 0 means none is set.
+     */
+    override fun onDetermineLayout() {
+        if (layout == 0) {
+            layout = FeedResources.layout.feed_view_ad_transparent_facebook
+        }
+    }
+
+    class FacebookTransparentViewHolder(itemView: View) : AbstractFacebookCard.ViewHolder(itemView) {
+
+        /**
+         * After the base hides the poster, its container gets the transparent poster background
+         * and the icon is hidden too. A missing container is skipped.
+         */
+        override fun hidePoster() {
+            super.hidePoster()
+            vPosterContainer?.apply {
+                background = ContextCompat.getDrawable(itemView.context, FeedResources.drawable.feed_bg_media_poster_transparent)
+            }
+
+            hideIcon()
+        }
+    }
+}

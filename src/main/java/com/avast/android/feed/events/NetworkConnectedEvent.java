@@ -1,0 +1,7 @@
+package com.avast.android.feed.events;
+
+public class NetworkConnectedEvent {
+
+    public NetworkConnectedEvent() {
+    }
+}

@@ -1,0 +1,222 @@
+package com.avast.android.feed.internal.device.di;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.avast.android.feed.internal.dagger.FeedComponent2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ua.ixrorex.ams.pro.messages.AppPackageInfoFactory;
+import ua.ixrorex.ams.pro.messages.AppParams;
+import ua.ixrorex.ams.pro.messages.AppParamsSource;
+import ua.ixrorex.ams.pro.messages.AppParamsSourceFactory;
+import ua.ixrorex.ams.pro.messages.BatteryLevelProvider;
+import ua.ixrorex.ams.pro.messages.BatteryLevelReaderFactory;
+import ua.ixrorex.ams.pro.messages.BuildDeviceInfo;
+import ua.ixrorex.ams.pro.messages.BuildDeviceInfoFactory;
+import ua.ixrorex.ams.pro.messages.ContextWifiStatusFactory;
+import ua.ixrorex.ams.pro.messages.DeviceInfo;
+import ua.ixrorex.ams.pro.messages.InstalledPackageNamesFactory;
+import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider2;
+import ua.ixrorex.ams.pro.messages.InstalledPackagesProviderFactory;
+import ua.ixrorex.ams.pro.messages.InstalledPackagesSource;
+import ua.ixrorex.ams.pro.messages.LocaleParams;
+import ua.ixrorex.ams.pro.messages.PackageNamesSource;
+import ua.ixrorex.ams.pro.messages.WifiStatus;
+import ua.ixrorex.ams.pro.messages.InstalledPackageNames;
+
+/**
+ * Device parameter graph built on FeedComponent2, which supplies the Context and PackageManager.
+ * Every public accessor is backed by a DoubleCheck provider.
+ */
+public final class DaggerDeviceComponent implements DeviceComponentBuilder {
+  private ContextProvider contextProvider;
+
+  private AppPackageInfoFactory localeSourceFactory;
+
+  private Provider<AppParamsSource> appSourceFactory;
+
+  private Provider<InstalledPackagesProvider2> screenSourceFactory;
+
+  private BatteryLevelReaderFactory deviceSourceFactory;
+
+  private ContextWifiStatusFactory storageSourceFactory;
+
+  private Provider<BuildDeviceInfo> networkSourceFactory;
+
+  private PackageManagerProvider packageManagerProvider;
+
+  private Provider<InstalledPackageNames> telephonySourceFactory;
+
+  private Provider<LocaleParams> localeParamsProvider;
+
+  private Provider<AppParams> appParamsProvider;
+
+  private Provider<InstalledPackagesSource> screenParamsProvider;
+
+  private Provider<BatteryLevelProvider> deviceParamsProvider;
+
+  private Provider<WifiStatus> storageParamsProvider;
+
+  private Provider<DeviceInfo> networkParamsProvider;
+
+  private Provider<PackageNamesSource> telephonyParamsProvider;
+
+  /**
+   * Private, so instances come only from Builder.build(), which guarantees appComponent is set.
+   */
+  private DaggerDeviceComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each provider is assigned before any provider that takes it as an argument, because the
+   * factories capture the reference when created. Moving a line above its dependency would pass
+   * null.
+   */
+  private void initialize(final Builder builder) {
+    // The Context is read from appComponent on each get(), not here. A null Context fails on first
+    // use.
+    this.contextProvider = new ContextProvider(builder.appComponent);
+    // Left unscoped. The single AppPackageInfo comes from the DoubleCheck on localeParamsProvider,
+    // which calls this at most once after a successful get().
+    this.localeSourceFactory = AppPackageInfoFactory.create(contextProvider);
+    this.localeParamsProvider = DoubleCheck.provider(LocaleParamsProviderFactory.create(builder.vanillaParamsModule, localeSourceFactory));
+    this.appSourceFactory = DoubleCheck.provider(AppParamsSourceFactory.create());
+    this.appParamsProvider = DoubleCheck.provider(AppParamsProviderFactory.create(builder.vanillaParamsModule, appSourceFactory));
+    this.screenSourceFactory = DoubleCheck.provider(InstalledPackagesProviderFactory.create(contextProvider));
+    this.screenParamsProvider = DoubleCheck.provider(ScreenParamsProviderFactory.create(builder.vanillaParamsModule, screenSourceFactory));
+    // Unscoped like localeSourceFactory. Caching happens only in deviceParamsProvider.
+    this.deviceSourceFactory = BatteryLevelReaderFactory.create(contextProvider);
+    this.deviceParamsProvider = DoubleCheck.provider(DeviceParamsProviderFactory.create(builder.vanillaParamsModule, deviceSourceFactory));
+    // Unscoped. storageParamsProvider holds the one cached instance.
+    this.storageSourceFactory = ContextWifiStatusFactory.create(contextProvider);
+    this.storageParamsProvider = DoubleCheck.provider(StorageParamsProviderFactory.create(builder.vanillaParamsModule, storageSourceFactory));
+    // Takes no arguments, unlike the other sources, so it needs neither contextProvider nor
+    // packageManagerProvider.
+    this.networkSourceFactory = DoubleCheck.provider(BuildDeviceInfoFactory.getInstance());
+    this.networkParamsProvider = DoubleCheck.provider(NetworkParamsProviderFactory.create(builder.vanillaParamsModule, networkSourceFactory));
+    this.packageManagerProvider = new PackageManagerProvider(builder.appComponent);
+    // Needs both packageManagerProvider and contextProvider, so it must stay after both are
+    // assigned.
+    this.telephonySourceFactory = DoubleCheck.provider(InstalledPackageNamesFactory.create(packageManagerProvider, contextProvider));
+    this.telephonyParamsProvider = DoubleCheck.provider(TelephonyParamsProviderFactory.create(builder.vanillaParamsModule, telephonySourceFactory));
+  }
+
+  /**
+   * Repeated calls return the same instance, because every backing provider is
+   * DoubleCheck-wrapped.
+   */
+  @Override
+  public LocaleParams localeParams() {
+    return localeParamsProvider.get();
+  }
+
+  @Override
+  public AppParams appParams() {
+    return appParamsProvider.get();
+  }
+
+  @Override
+  public InstalledPackagesSource screenParams() {
+    return screenParamsProvider.get();
+  }
+
+  @Override
+  public BatteryLevelProvider deviceParams() {
+    return deviceParamsProvider.get();
+  }
+
+  @Override
+  public WifiStatus storageParams() {
+    return storageParamsProvider.get();
+  }
+
+  @Override
+  public DeviceInfo networkParams() {
+    return networkParamsProvider.get();
+  }
+
+  @Override
+  public PackageNamesSource telephonyParams() {
+    return telephonyParamsProvider.get();
+  }
+
+  public static final class Builder {
+    private VanillaParamsModule vanillaParamsModule;
+
+    private FeedComponent2 appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * There is no setter for vanillaParamsModule, so it is always a fresh default module.
+     * appComponent has no default and must be set.
+     */
+    public DeviceComponentBuilder build() {
+      if (vanillaParamsModule == null) {
+        this.vanillaParamsModule = new VanillaParamsModule();
+      }
+      if (appComponent == null) {
+        // Missing appComponent fails here at build time rather than on the first accessor call.
+        throw new IllegalStateException(FeedComponent2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerDeviceComponent(this);
+    }
+
+    public Builder appComponent(FeedComponent2 appComponent) {
+      // A null argument throws NullPointerException right away, so build() only reports a missing
+      // component when this was never called.
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Fetches the Context from feedComponent on every get(). A null becomes a NullPointerException
+   * with a message.
+   */
+  private static class ContextProvider implements Provider<Context> {
+    private final FeedComponent2 feedComponent;
+
+    ContextProvider(FeedComponent2 feedComponent) {
+      this.feedComponent = feedComponent;
+    }
+
+    @Override
+    public Context get() {
+      return Preconditions.checkNotNull(
+              feedComponent.getContext(),
+              "Cannot return null from a non-@Nullable component method"
+      );
+    }
+  }
+
+  /**
+   * Same contract as ContextProvider, applied to PackageManager.
+   */
+  private static class PackageManagerProvider implements Provider<PackageManager> {
+    private final FeedComponent2 feedComponent;
+
+    PackageManagerProvider(FeedComponent2 feedComponent) {
+      this.feedComponent = feedComponent;
+    }
+
+    @Override
+    public PackageManager get() {
+      return Preconditions.checkNotNull(
+              feedComponent.getPackageManager(),
+              "Cannot return null from a non-@Nullable component method"
+      );
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.avast.android.feed.internal.device.di;
+
+import ua.ixrorex.ams.pro.messages.BatteryLevelProvider;
+import ua.ixrorex.ams.pro.messages.DeviceInfo;
+import ua.ixrorex.ams.pro.messages.WifiStatus;
+import ua.ixrorex.ams.pro.messages.AppParams;
+import ua.ixrorex.ams.pro.messages.LocaleParams;
+import ua.ixrorex.ams.pro.messages.InstalledPackagesSource;
+import ua.ixrorex.ams.pro.messages.PackageNamesSource;
+
+/**
+ * In DaggerDeviceComponent each accessor returns the same instance on repeated calls. Choose
+ * accessors by their return type.
+ */
+public interface DeviceComponent {
+
+    LocaleParams localeParams();
+
+    AppParams appParams();
+
+    InstalledPackagesSource screenParams();
+
+    BatteryLevelProvider deviceParams();
+
+    WifiStatus storageParams();
+
+    DeviceInfo networkParams();
+
+    PackageNamesSource telephonyParams();
+}

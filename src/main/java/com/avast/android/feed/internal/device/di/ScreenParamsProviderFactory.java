@@ -1,0 +1,39 @@
+package com.avast.android.feed.internal.device.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider2;
+import ua.ixrorex.ams.pro.messages.InstalledPackagesSource;
+
+/**
+ * Turns InstalledPackagesProvider2 into InstalledPackagesSource through VanillaParamsModule. Each
+ * get() fetches the source again; single-instance behaviour comes only from a DoubleCheck wrapper.
+ */
+public final class ScreenParamsProviderFactory implements Factory<InstalledPackagesSource> {
+  private final VanillaParamsModule module;
+
+  private final Provider<InstalledPackagesProvider2> source;
+
+  public ScreenParamsProviderFactory(VanillaParamsModule module, Provider<InstalledPackagesProvider2> source) {
+    this.module = module;
+    this.source = source;
+  }
+
+  @Override
+  public InstalledPackagesSource get() {
+    return provide();
+  }
+
+  public InstalledPackagesSource provide() {
+    // Null from the module fails immediately with NullPointerException.
+    return Preconditions.checkNotNull(
+            module.provideScreenParams(source.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ScreenParamsProviderFactory create(VanillaParamsModule module, Provider<InstalledPackagesProvider2> source) {
+    return new ScreenParamsProviderFactory(module, source);
+  }
+}

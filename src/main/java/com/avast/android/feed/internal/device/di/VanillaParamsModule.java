@@ -1,0 +1,67 @@
+package com.avast.android.feed.internal.device.di;
+
+import dagger.Module;
+import dagger.Provides;
+
+import ua.ixrorex.ams.pro.messages.BatteryLevelProvider;
+import ua.ixrorex.ams.pro.messages.BatteryLevelReader;
+import ua.ixrorex.ams.pro.messages.BuildDeviceInfo;
+import ua.ixrorex.ams.pro.messages.ContextWifiStatus;
+import ua.ixrorex.ams.pro.messages.DeviceInfo;
+import ua.ixrorex.ams.pro.messages.WifiStatus;
+import ua.ixrorex.ams.pro.messages.AppParams;
+import ua.ixrorex.ams.pro.messages.AppParamsSource;
+import ua.ixrorex.ams.pro.messages.LocaleParams;
+import ua.ixrorex.ams.pro.messages.AppPackageInfo;
+import ua.ixrorex.ams.pro.messages.InstalledPackagesSource;
+import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider2;
+import ua.ixrorex.ams.pro.messages.InstalledPackageNames;
+import ua.ixrorex.ams.pro.messages.PackageNamesSource;
+
+/**
+ * Binds each interface to its concrete source by returning the argument unchanged. The component
+ * wraps these in DoubleCheck, so each binding yields one instance per component.
+ */
+@Module
+public class VanillaParamsModule {
+
+    /**
+     * Dagger picks bindings by return type, so the method names have no effect on what is bound.
+     * Rename freely, but keep the type pairs.
+     */
+    @Provides
+    BatteryLevelProvider provideDeviceParams(BatteryLevelReader params) {
+        return params;
+    }
+
+    @Provides
+    DeviceInfo provideNetworkParams(BuildDeviceInfo source) {
+        return source;
+    }
+
+    @Provides
+    WifiStatus provideStorageParams(ContextWifiStatus params) {
+        return params;
+    }
+
+    @Provides
+    AppParams provideAppParams(AppParamsSource params) {
+        return params;
+    }
+
+    @Provides
+    LocaleParams provideLocaleParams(AppPackageInfo params) {
+        return params;
+    }
+
+    @Provides
+    InstalledPackagesSource provideScreenParams(InstalledPackagesProvider2 params) {
+        return params;
+    }
+
+    @Provides
+    PackageNamesSource provideTelephonyParams(InstalledPackageNames params) {
+        return params;
+    }
+
+}

@@ -1,0 +1,135 @@
+package com.avast.android.feed.internal.loaders;
+
+import android.content.Context;
+
+import com.avast.android.feed.FeedConfig;
+import com.avast.android.feed.internal.dagger.ComponentHolder;
+import com.avast.android.feed.internal.device.di.DeviceComponentHolder;
+import com.avast.android.feed.internal.partner.di.PartnerComponentProvider;
+import com.avast.android.feed.internal.server.FeedApi;
+import com.avast.android.vaar.retrofit.client.VaarException;
+
+import java.io.IOException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import retrofit.RetrofitError;
+
+import ua.ixrorex.ams.pro.messages.AppParams;
+import ua.ixrorex.ams.pro.messages.DeviceIdProvider;
+import ua.ixrorex.ams.pro.messages.DeviceInfo;
+import ua.ixrorex.ams.pro.messages.DeviceInfo2;
+import ua.ixrorex.ams.pro.messages.FeedLog;
+import ua.ixrorex.ams.pro.messages.FeedProto;
+import ua.ixrorex.ams.pro.messages.FeedbackUtils;
+import ua.ixrorex.ams.pro.messages.LocaleParams;
+import ua.ixrorex.ams.pro.messages.PartnerIdSource;
+
+/**
+ * Builds a feed request from locale, app, device and partner parameters and fetches the raw feed
+ * payload.
+ */
+public class NetworkFeedDataLoader {
+
+    @Inject Context mContext;
+    @Inject FeedApi mFeedApi;
+    @Inject FeedConfig mFeedConfig;
+
+    @Inject DeviceComponentHolder mParamsComponentHolder;
+    @Inject PartnerComponentProvider mPartnerIdComponentHolder;
+    @Inject Executor mFeedExecutor;
+
+    private LocaleParams feedParams;
+    private PartnerIdSource partnerIdHolder;
+    private AppParams deviceInfo;
+    private DeviceInfo clientInfo;
+
+    public NetworkFeedDataLoader() {
+        // inject dependencies
+        ComponentHolder.getInstance().inject(this);
+    }
+
+    public String fetchFeed(String feedId, long timeout, TimeUnit timeUnit) throws IOException {
+        // The parameter sources are read again on every fetch, so changed device or partner data
+        // applies to the next request.
+        feedParams = mParamsComponentHolder.deviceComponent().getLocaleParams();
+        deviceInfo = mParamsComponentHolder.deviceComponent().getAppParams();
+        partnerIdHolder = mPartnerIdComponentHolder.getComponent().getPartnerIdSource();
+        clientInfo = mParamsComponentHolder.deviceComponent().getDeviceInfo();
+
+        FeedProto.FeedRequest feedRequest;
+        String guid;
+        // One timestamp is used for both the current time and the timezone offset, so the two
+        // always describe the same instant.
+        long currentTimestamp = System.currentTimeMillis();
+
+        // The guid is sent as-is and is also the input for the custom params.
+        guid = mFeedConfig.getGuid();
+        FeedProto.FeedParams.FeedParamsBuilder paramsBuilder = FeedProto.FeedParams.newBuilder()
+                .setFeedProtocolVersion(8)
+                .setProtoVersion(1L)
+                .setGuid(guid)
+                .setCustomParams(deviceInfo.getCustomParams(guid))
+                .setProfileId(DeviceIdProvider.getDeviceId(mContext))
+                .setPartnerId(partnerIdHolder.getPartnerId())
+                .setVersionCode(Integer.toString(feedParams.getVersionCode()))
+                .setCurrentTimestamp(currentTimestamp)
+                .setTimezone(DeviceInfo2.getTimeZoneOffset(currentTimestamp))
+                .setDeviceLocale(DeviceInfo2.getLocale())
+                .setFeedClientVersion("1.42.0")
+                .setFeedId(feedId)
+                .setAndroidVersion(DeviceInfo2.getAndroidRelease())
+                .setDeviceManufacturer(clientInfo.getManufacturer())
+                .setDeviceModel(clientInfo.getModel())
+                .setScreenDensity(FeedbackUtils.densityBucket(mContext));
+
+        // optional params
+        if (feedParams.getPackageName() != null) {
+            // Package name and version number are set only when present. The other setters get
+            // their values without a null check.
+            paramsBuilder.setPackageName(feedParams.getPackageName());
+        }
+        if (feedParams.getVersionNumber() != null) {
+            paramsBuilder.setVersionNumber(feedParams.getVersionNumber());
+        }
+        FeedProto.FeedParams params = paramsBuilder.buildChecked();
+
+        //Log parameters
+        FeedLog.feedLogger.debug("Feed parameters: {" + DeviceInfo2.describeRequest(params) + "\n}");
+
+        try {
+            feedRequest = FeedProto.FeedRequest.newBuilder()
+                    .setClientIdentity(FeedProto.ClientIdentity.getDefaultInstance())
+                    .setParams(params)
+                    .build();
+            FeedRequestFuture feedRequestFuture = new FeedRequestFuture(feedRequest, mFeedApi, mFeedExecutor);
+            // A timeout does not throw here. The future returns null, and this method returns that
+            // null. A timeout of zero or less, or a null unit, makes the call block with no limit.
+            return (String) feedRequestFuture.get(timeout, timeUnit);
+        } catch (RetrofitError error) {
+            // Server-side status arrives as the cause of the RetrofitError. Every status, OK
+            // included, still ends in an IOException below.
+            if (error.getCause() instanceof VaarException) {
+                FeedProto.VaarStatus vaarStatus = FeedProto.VaarStatus.valueOf(((VaarException) error.getCause()).getVaarStatus());
+                switch (vaarStatus) {
+                    case OK:
+                        break;
+                    case NO_FEED_WITH_CARDS_FOUND:
+                        FeedLog.error("No feed with card was found. Feed id: " + feedId);
+                        break;
+                    default:
+                        FeedLog.error("Unknown VaarStatus! Feed id: " + feedId + " Error: " + error.getMessage());
+                }
+            } else {
+                FeedLog.feedLogger.debug("Unable to download feed! Feed id: " + feedId + " Error: " + error.getMessage());
+            }
+            throw new IOException("Unable to download feed", error);
+        } catch (Exception e2) {
+            FeedLog.feedLogger.error(e2, "Exception in request execution");
+            throw new IOException("Unable to download feed", e2);
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.avast.android.feed.internal.partner.di;
+
+import android.content.Context;
+
+import com.avast.android.feed.internal.dagger.FeedComponent2;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ua.ixrorex.ams.pro.messages.PartnerIdHolderFactory;
+import ua.ixrorex.ams.pro.messages.PartnerIdSource;
+
+/**
+ * Builds PartnerIdSource from the context that FeedComponent2 supplies. Instances are created only
+ * through Builder.
+ */
+public final class DaggerPartnerIdComponent implements PartnerIdComponent {
+   private Provider<PartnerIdSource> partnerIdProvider;
+
+   private PartnerIdHolderFactory appContextFactory;
+
+   private ContextProvider holder;
+
+   private DaggerPartnerIdComponent(Builder builder) {
+      initialize(builder);
+   }
+
+   public static Builder builder() {
+      return new Builder();
+   }
+
+   /**
+    * Order matters: the context provider feeds the holder factory, which feeds the partner id
+    * factory. DoubleCheck keeps one partner id instance per component, created on the first
+    * getPartnerId().
+    */
+   private void initialize(final Builder builder) {
+      this.holder = new ContextProvider(builder.component);
+      this.appContextFactory = PartnerIdHolderFactory.create(holder);
+      this.partnerIdProvider = DoubleCheck.provider(PartnerIdFactory.create(builder.partnerIdModule, appContextFactory));
+   }
+
+   @Override
+   public PartnerIdSource getPartnerId() {
+      return partnerIdProvider.get();
+   }
+
+   public static final class Builder {
+      private PartnerIdModule partnerIdModule;
+
+      private FeedComponent2 component;
+
+      private Builder() {
+      }
+
+      /**
+       * A missing module is replaced by a default one, but a missing FeedComponent2 makes build()
+       * throw IllegalStateException.
+       */
+      public PartnerIdComponent build() {
+         if (partnerIdModule == null) {
+            this.partnerIdModule = new PartnerIdModule();
+         }
+         if (component == null) {
+            throw new IllegalStateException(FeedComponent2.class.getCanonicalName() + " must be set");
+         }
+         return new DaggerPartnerIdComponent(this);
+      }
+
+      public Builder setComponent(FeedComponent2 component) {
+         // Null is rejected here, when it is set, not later in build().
+         this.component = Preconditions.checkNotNull(component);
+         return this;
+      }
+   }
+
+   private static class ContextProvider implements Provider<Context> {
+      private final FeedComponent2 component;
+
+      ContextProvider(FeedComponent2 component) {
+         this.component = component;
+      }
+
+      @Override
+      public Context get() {
+         return getContext();
+      }
+
+      public Context getContext() {
+         // Throws NullPointerException if FeedComponent2 returns a null context.
+         return Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method");
+      }
+
+   }
+}

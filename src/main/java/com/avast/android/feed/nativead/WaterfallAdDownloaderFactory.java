@@ -1,0 +1,64 @@
+package com.avast.android.feed.nativead;
+
+import android.content.Context;
+
+import com.avast.android.feed.Feed;
+import com.avast.android.feed.NativeAdCacheManager;
+import com.avast.android.feed.internal.loaders.CardResourceLoader;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+
+import java.util.concurrent.Executor;
+
+import javax.inject.Provider;
+
+import org.greenrobot.eventbus.EventBus;
+
+import ua.ixrorex.ams.pro.messages.CorrelatorProvider;
+import ua.ixrorex.ams.pro.messages.FeedConfigProvider;
+
+public final class WaterfallAdDownloaderFactory implements Factory<WaterfallAdDownloader> {
+  private Provider<Long> timeoutMillis;
+
+  private Provider<Context> context;
+
+  private Provider<EventBus> eventBus;
+
+  private Provider<Executor> executor;
+
+  private Provider<Feed> feed;
+
+  private Provider<NativeAdCacheManager> cache;
+
+  private Provider<FeedConfigProvider> settings;
+
+  private Provider<CardResourceLoader> loader;
+
+  private Provider<CorrelatorProvider> analytics;
+
+  @Override
+  public WaterfallAdDownloader get() {
+    // The timeout is passed to the constructor, unlike the other downloaders. It is read from its
+    // provider on each get().
+    WaterfallAdDownloader instance = new WaterfallAdDownloader(timeoutMillis.get());
+    MembersInjectorImpl.injectContext(instance, context.get());
+    MembersInjectorImpl.injectBus(instance, eventBus.get());
+    MembersInjectorImpl.injectExecutor(instance, executor.get());
+    MembersInjectorImpl.injectFeed(instance, feed.get());
+    MembersInjectorImpl.injectNativeAdCache(instance, cache.get());
+    MembersInjectorImpl.injectConfigProvider(instance, settings.get());
+    MembersInjectorImpl.injectResourceResolver(instance, loader.get());
+    // DoubleCheck.lazy defers resolving the correlator provider until its first use and then
+    // reuses the result.
+    MembersInjectorImpl.injectCorrelatorProvider(instance, DoubleCheck.lazy(analytics));
+    return instance;
+  }
+
+  /**
+   * Returns an instance with no members injected; it must be injected before use.
+   */
+  public static WaterfallAdDownloader newWaterfallAdDownloader(long timeoutMillis) {
+    return new WaterfallAdDownloader(timeoutMillis);
+  }
+}

@@ -1,0 +1,28 @@
+package com.avast.android.mobilesecurity.adc;
+
+import ua.ixrorex.ams.pro.messages.License2;
+import ua.ixrorex.ams.pro.messages.StatusProto;
+
+/**
+ * Converts license information.
+ */
+public class AdcStatusConverter {
+
+    public static StatusProto.LicenseInfo buildStatus(com.avast.android.mobilesecurity.subscription.LicenseCheckHelper subscriptionHelper) {
+
+        // A valid license wins over a pending one; a license that is neither gives 0.
+        final int state = subscriptionHelper.isLicenseValid() ? 2 : subscriptionHelper.isLicensePending() ? 5 : 0;
+
+        StatusProto.LicenseInfo.LicenseInfoBuilder builder = StatusProto.LicenseInfo.newBuilder();
+
+        builder.setLicenseType(0);
+        builder.setLicenseState(state);
+
+        License2 license = subscriptionHelper.getLicense();
+        // The license id is set only when a license exists; otherwise it stays unset.
+        if (license != null)
+            builder.setLicenseId(license.getId());
+
+        return builder.buildChecked();
+    }
+}

@@ -1,0 +1,20 @@
+package com.avast.android.mobilesecurity.antitheft
+
+import android.content.Context
+import com.avast.android.dagger.Application
+import javax.inject.Inject
+import ua.ixrorex.ams.pro.messages.AntiTheftManager
+import ua.ixrorex.ams.pro.messages.ListenerRegistry
+
+class AntiTheftAccountHelper @Inject constructor(@Application val context: Context) {
+
+    private val myAvastProvider: ListenerRegistry by lazy {
+        AntiTheftManager.getInstance(context).recoveryControl
+    }
+
+    /**
+     * Connected only while the registry is running and holds at least one name; neither condition
+     * is enough alone.
+     */
+    fun isAccountConnected() = myAvastProvider.isRunning && myAvastProvider.names.isNotEmpty()
+}

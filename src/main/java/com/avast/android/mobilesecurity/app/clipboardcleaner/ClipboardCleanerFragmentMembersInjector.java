@@ -1,0 +1,87 @@
+package com.avast.android.mobilesecurity.app.clipboardcleaner;
+
+import android.content.Context;
+
+import com.avast.android.burger.Burger;
+import com.avast.android.feed.Feed;
+import com.avast.android.mobilesecurity.app.main.routing.Navigator;
+import com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector;
+import com.avast.android.mobilesecurity.feed.FeedIdProvider;
+import com.avast.android.mobilesecurity.feed.ResultsFlowKeyBuilder;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
+
+/**
+ * Copies dependencies from the providers into a ClipboardCleanerFragment. Every provider must be
+ * non-null before injectMembers runs, because each one is read with get() or wrapped right away.
+ */
+public final class ClipboardCleanerFragmentMembersInjector implements MembersInjector {
+  private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+
+  private Provider<Navigator> activityRouterProvider;
+
+  private Provider<Burger> burgerProvider;
+
+  private Provider<Feed> feedProvider;
+
+  private Provider<FeedIdProvider> feedIdResolverProvider;
+
+  private Provider<ResultsFlowKeyBuilder> feedResultsFlowFactoryProvider;
+
+  private Provider<AnalyticsTracker2> settingsProvider;
+
+  private Provider<Context> contextProvider;
+
+  @Override
+  public void injectMembers(Object instance) {
+    // Passing any object other than a ClipboardCleanerFragment fails here with ClassCastException.
+    injectFragment((ClipboardCleanerFragment) instance);
+  }
+
+  public void injectFragment(ClipboardCleanerFragment relayFragment) {
+    // Fields declared by the base fragment are filled first, then the fragment's own fields.
+    BaseFragmentMembersInjector.injectContext(relayFragment, contextProvider.get());
+    BaseFragmentMembersInjector.injectTracker(relayFragment, settingsProvider.get());
+    // DoubleCheck.lazy defers creation until the first get() and returns that same instance
+    // afterwards. The router and burger, by contrast, are resolved immediately.
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(relayFragment, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    setActivityRouter(relayFragment, activityRouterProvider.get());
+    setBurger(relayFragment, burgerProvider.get());
+    setFeed(relayFragment, DoubleCheck.lazy(feedProvider));
+    setFeedIdResolver(relayFragment, DoubleCheck.lazy(feedIdResolverProvider));
+    setFeedResultsFlowFactory(relayFragment, DoubleCheck.lazy(feedResultsFlowFactoryProvider));
+  }
+
+  /**
+   * The static setters write one field each, so a single field can be set without a full injection
+   * pass.
+   */
+  public static void setActivityRouter(ClipboardCleanerFragment instance, Navigator activityRouter) {
+    instance.mActivityRouter = activityRouter;
+  }
+
+  public static void setBurger(ClipboardCleanerFragment instance, Burger burger) {
+    instance.mBurger = burger;
+  }
+
+  public static void setFeed(ClipboardCleanerFragment instance, Lazy<Feed> feed) {
+    instance.mFeed = feed;
+  }
+
+  public static void setFeedIdResolver(ClipboardCleanerFragment instance,
+      Lazy<FeedIdProvider> feedIdResolver) {
+    instance.mFeedIdResolver = feedIdResolver;
+  }
+
+  public static void setFeedResultsFlowFactory(ClipboardCleanerFragment instance,
+      Lazy<ResultsFlowKeyBuilder> feedResultsFlowFactory) {
+    instance.mFeedResultsFlowFactory = feedResultsFlowFactory;
+  }
+}

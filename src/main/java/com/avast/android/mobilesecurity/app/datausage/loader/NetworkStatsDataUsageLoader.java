@@ -1,0 +1,74 @@
+package com.avast.android.mobilesecurity.app.datausage.loader;
+
+import android.annotation.TargetApi;
+import android.app.usage.NetworkStatsManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import ua.ixrorex.ams.pro.messages.FeatureNames;
+import ua.ixrorex.ams.pro.messages.NetworkUsageProvider;
+import ua.ixrorex.ams.pro.messages.Settings2;
+
+/**
+ * From API 24, refreshes on system usage thresholds per mobile subscriber. Devices of the
+ * manufacturer checked below keep the inherited polling timer.
+ */
+@TargetApi(Build.VERSION_CODES.N)
+public class NetworkStatsDataUsageLoader extends PollingDataUsageLoader {
+
+    private final NetworkStatsManager networkStatsManager;
+    private final Settings2 settings2;
+    private final NetworkUsageProvider networkStats2;
+    private final NetworkStatsManager.UsageCallback usageCallback;
+
+    public NetworkStatsDataUsageLoader(Context context, Settings2 settings, NetworkUsageProvider networkStats) {
+        super(context, settings, networkStats);
+        this.networkStatsManager = (NetworkStatsManager) context.getSystemService(Context.NETWORK_STATS_SERVICE);
+        this.settings2 = settings;
+        this.networkStats2 = networkStats;
+        this.usageCallback = new NetworkStatsManager.UsageCallback() {
+            @Override
+            public void onThresholdReached(int networkType, String subscriberId) {
+                // Refreshes only for mobile traffic of a subscriber that is known at callback
+                // time.
+                if (networkType == ConnectivityManager.TYPE_MOBILE
+                        && networkStats2.getSubscriberIds(ConnectivityManager.TYPE_MOBILE).contains(subscriberId)) {
+                    refresh();
+                }
+            }
+        };
+    }
+
+    @Override
+    void registerObserver() {
+        // limit traffic update thresholds to 1 percent, max 5MB
+        final long updateBytes = Math.min(5 * 1024 * 1024, settings2.getDevice2().getDataLimit() / 100);
+
+        // This check must match the one in unregisterObserver, or the wrong mechanism would be
+        // torn down.
+        if ("Samsung".equalsIgnoreCase(Build.MANUFACTURER)) {
+            super.registerObserver();
+        } else {
+            FeatureNames.dataUsage.logMessage("Live updates V24 used.");
+
+            // Subscribers are read only at registration time, and all of them share the same
+            // callback.
+            for (String subscriber : networkStats2.getSubscriberIds(ConnectivityManager.TYPE_MOBILE)) {
+                networkStatsManager.registerUsageCallback(
+                        ConnectivityManager.TYPE_MOBILE, subscriber, updateBytes, usageCallback, new Handler(Looper.getMainLooper()));
+            }
+        }
+    }
+
+    @Override
+    void unregisterObserver() {
+        if ("Samsung".equalsIgnoreCase(Build.MANUFACTURER)) {
+            super.unregisterObserver();
+        } else {
+            networkStatsManager.unregisterUsageCallback(usageCallback);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.avast.android.mobilesecurity.app.networksecurity.newwifi
+
+import android.net.wifi.SupplicantState
+import android.net.wifi.WifiInfo
+import ua.ixrorex.ams.pro.messages.Loggers
+
+/**
+ * Tries to determine the Wifi state based on the SupplicantState.
+ */
+fun WifiInfo?.isWifiConnected(): Boolean {
+    return hasConnectedState()
+}
+
+private fun WifiInfo?.hasConnectedState(): Boolean =
+    this?.supplicantState?.let {
+        when (it) {
+            // ASSOCIATED also counts as connected, not only the finished COMPLETED state.
+            SupplicantState.ASSOCIATED,
+            SupplicantState.COMPLETED -> true
+            else -> false
+        }
+    } ?: false.also {
+        Loggers.NETWORK.d("Cannot retrieve WifiInfo object.")
+    }

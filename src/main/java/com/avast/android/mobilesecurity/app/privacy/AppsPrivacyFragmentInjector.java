@@ -1,0 +1,71 @@
+package com.avast.android.mobilesecurity.app.privacy;
+
+import android.content.Context;
+
+import com.avast.android.mobilesecurity.app.main.routing.Navigator;
+import com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector;
+import com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngine;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
+import ua.ixrorex.ams.pro.messages.EventBus;
+import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import ua.ixrorex.ams.pro.messages.Settings2;
+
+public final class AppsPrivacyFragmentInjector implements MembersInjector {
+    private Provider<EventBus> bus;
+    private Provider<Navigator> activityRouter;
+    private Provider<AppsPrivacyLoader> loaderProvider;
+    private Provider<Settings2> settings;
+    private Provider<ScanEngineProvider<AntiVirusEngine>> antiVirusEngineProvider;
+    private Provider<Context> context;
+    private Provider<AnalyticsTracker2> tracker;
+    private Provider<FirebaseAnalytics> analytics;
+
+    @Override
+    public void injectMembers(Object instance) {
+        // Anything other than an AppsPrivacyFragment fails here with a ClassCastException.
+        injectFragment((AppsPrivacyFragment) instance);
+    }
+
+    public void injectFragment(AppsPrivacyFragment appsPrivacyFragment) {
+        BaseFragmentMembersInjector.injectContext(appsPrivacyFragment, context.get());
+        BaseFragmentMembersInjector.injectTracker(appsPrivacyFragment, tracker.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(appsPrivacyFragment, dagger.internal.DoubleCheck.lazy(analytics));
+        setBus(appsPrivacyFragment, bus.get());
+        setActivityRouter(appsPrivacyFragment, activityRouter.get());
+        setSettings(appsPrivacyFragment, settings.get());
+        // The Provider itself is stored, not a loader. Each get() the fragment makes asks the
+        // provider again, so loaders are only obtained when the fragment asks for them.
+        setLoaderProvider(appsPrivacyFragment, loaderProvider);
+        // The fragment's antiVirusEngine field receives the ScanEngineProvider resolved here, not
+        // an engine.
+        setAntiVirusEngine(appsPrivacyFragment, antiVirusEngineProvider.get());
+    }
+
+    public static void setBus(AppsPrivacyFragment instance, EventBus bus) {
+        instance.bus = bus;
+    }
+
+    public static void setActivityRouter(AppsPrivacyFragment instance, Navigator activityRouter) {
+        instance.activityRouter = activityRouter;
+    }
+
+    public static void setSettings(AppsPrivacyFragment instance, Settings2 settings) {
+        instance.settings = settings;
+    }
+
+    public static void setLoaderProvider(AppsPrivacyFragment instance, Provider<AppsPrivacyLoader> loaderProvider) {
+        instance.loaderProvider = loaderProvider;
+    }
+
+    public static void setAntiVirusEngine(
+            AppsPrivacyFragment instance,
+            ScanEngineProvider<AntiVirusEngine> antiVirusEngine) {
+        instance.antiVirusEngine = antiVirusEngine;
+    }
+}

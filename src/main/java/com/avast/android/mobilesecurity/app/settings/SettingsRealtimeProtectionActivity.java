@@ -1,0 +1,56 @@
+package com.avast.android.mobilesecurity.app.settings;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.avast.android.mobilesecurity.base.BaseSinglePaneActivity;
+import com.avast.android.mobilesecurity.util.IntentFactory;
+
+/**
+ * Single-pane host that shows SettingsRealtimeProtectionFragment.
+ */
+public class SettingsRealtimeProtectionActivity extends BaseSinglePaneActivity {
+
+	/**
+	 * Starts this activity.
+	 */
+    public static void start(Context context, Bundle extras) {
+        Intent intent = new Intent(context, SettingsRealtimeProtectionActivity.class);
+        // Null extras are skipped; the intent is then started without any.
+        if (extras != null) {
+        	intent.putExtras(extras);
+        }
+
+        // We need this in case of non-Activity context, otherwise we get the infamous exception
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+
+        context.startActivity(intent);
+    }
+
+    public static Intent createIntent(Context context, Bundle args) {
+        // Unlike the charging booster createIntent, this passes caller args through.
+        return IntentFactory.createIntent(context, SettingsRealtimeProtectionActivity.class,
+                19, args);
+    }
+
+    @Override
+    protected Fragment createFragment() {
+        return new SettingsRealtimeProtectionFragment();
+    }
+
+    @Override
+    protected String getScreenName() {
+        return null;
+    }
+
+    @Override
+    protected boolean shouldPassIntentExtras() {
+        // Kept true because start() copies caller extras onto the intent.
+        return true;
+    }
+}

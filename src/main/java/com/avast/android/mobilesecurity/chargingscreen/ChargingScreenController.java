@@ -1,0 +1,149 @@
+package com.avast.android.mobilesecurity.chargingscreen;
+
+import android.content.Context;
+
+import com.avast.android.charging.Charging;
+import com.avast.android.dagger.Application;
+import com.avast.android.notification.j;
+
+import dagger.Lazy;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import ua.ixrorex.ams.pro.R;
+import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
+import ua.ixrorex.ams.pro.messages.ChargingBoosterActivationEvent;
+import ua.ixrorex.ams.pro.messages.FeatureNames;
+import ua.ixrorex.ams.pro.messages.Settings2;
+
+@Singleton
+public class ChargingScreenController {
+
+    /**
+     * Minimum gap between promo notifications: 14 days is 1,209,600,000 ms.
+     */
+    private static final long NOTIFICATION_INTERVAL = TimeUnit.DAYS.toMillis(14);
+    private final Context context;
+    private final Charging charging;
+    private final Settings2 settings;
+    private final Lazy<j> notificationLazy;
+    private final Lazy<AnalyticsTracker2> promoLazy;
+
+    @Inject
+    public ChargingScreenController(@Application Context context, Charging charging, Settings2 settings, Lazy<j> notificationLazy,
+            Lazy<AnalyticsTracker2> promoLazy) {
+        this.context = context;
+        this.charging = charging;
+        this.settings = settings;
+        this.notificationLazy = notificationLazy;
+        this.promoLazy = promoLazy;
+    }
+
+    public boolean isFeatureAvailable() {
+        return context.getResources().getBoolean(R.bool.charging_feature_available);
+    }
+
+    public void setChargingBoostEnabled(boolean enabled) {
+        // Enabling is refused when the feature resource flag is false; disabling always goes
+        // through.
+        if (enabled && !isFeatureAvailable()) {
+            return;
+        }
+
+        charging.a(enabled);
+        // Turning boost on also switches the promo setting off, so isPromoEnabled() turns false
+        // and the promo notification is no longer offered.
+        if (enabled) {
+            settings.getFilters().setPromoEnabled(false);
+            settings.getBluetooth().enableFeature();
+        }
+    }
+
+    public boolean isChargingActive() {
+        return charging.d();
+    }
+
+    public boolean isPromoEnabled() {
+        return isFeatureAvailable() && settings.getFilters().isPromoEnabled();
+    }
+
+    public void setPromoEnabled(boolean enabled) {
+        settings.getFilters().setPromoEnabled(enabled);
+    }
+
+    public boolean isChargingAndReady() {
+        return charging.d() && charging.e();
+    }
+
+    public void setChargingPreference(boolean enabled) {
+        charging.b(enabled);
+    }
+
+    public boolean isChargingEnabled() {
+        return isFeatureAvailable() && charging.f();
+    }
+
+    public boolean shouldShowChargingScreen() {
+        return isFeatureAvailable() && charging.i();
+    }
+
+    /**
+     * Boost is enabled only when shouldShowChargingScreen() passes. The activation event is sent
+     * only if charging is active after that.
+     */
+    public void onChargingStarted(String tag) {
+        if (shouldShowChargingScreen()) {
+            setChargingBoostEnabled(true);
+            if (isChargingActive()) {
+                promoLazy.get().sendEvent(new ChargingBoosterActivationEvent(true, tag));
+                charging.j();
+            }
+        }
+    }
+
+    public void showPromoNotification() {
+        if (shouldShowPromoNotification()) {
+            com.avast.android.notification.g avstNotification = ChargingNotificationBuilder.buildPromoNotification(context);
+            if (null != avstNotification) {
+                // The timestamp is stored only when a notification was actually built, and before
+                // it is posted.
+                settings.getFilters().updateLastNotificationTime();
+                notificationLazy.get().a(
+                        4444,
+                        R.id.notification_charging_screen_promote,
+                        avstNotification
+                );
+
+            }
+        }
+    }
+
+    public void cancelPromoNotification() {
+        // The id and tag must match those used in showPromoNotification, or this cancel will not
+        // find the notification.
+        notificationLazy.get().a(
+                4444,
+                R.id.notification_charging_screen_promote
+        );
+    }
+
+    private boolean shouldShowPromoNotification() {
+        if (!isFeatureAvailable()) {
+            return false;
+        }
+
+        final long lastTime = settings.getFilters().getLastNotificationTime();
+        final long now = System.currentTimeMillis();
+        // The check is strictly greater, so exactly 14 days after the last notification is not yet
+        // enough. A clock set backwards gives a negative gap, which also blocks it.
+        boolean isEnoughTimeSinceLastNotification = (now - lastTime) > NOTIFICATION_INTERVAL;
+        FeatureNames.charging.debug("Was last notification shown in more than " + TimeUnit.MILLISECONDS.toDays(NOTIFICATION_INTERVAL) +
+                " days? " + isEnoughTimeSinceLastNotification);
+        boolean shouldShow = isEnoughTimeSinceLastNotification && isPromoEnabled() && !isChargingActive() && isChargingEnabled();
+        return shouldShow;
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.avast.android.mobilesecurity.chargingscreen;
+
+import android.content.Context;
+
+import com.avast.android.burger.Burger;
+import com.avast.android.notification.j;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
+
+/**
+ * Builds a new ChargingTracker on every get().
+ */
+public final class ChargingTrackerFactory implements Factory<ChargingTracker> {
+    private final Provider<Context> contextProvider;
+
+    private final Provider<j> notificationProvider;
+
+    private final Provider<ChargingScreenController> controllerProvider;
+
+    private final Provider<ChargingCardProvider> promoBuilderProvider;
+
+    private final Provider<AnalyticsTracker2> promoProvider;
+
+    private final Provider<FirebaseAnalytics> analyticsProvider;
+
+    private final Provider<Burger> burgerProvider;
+
+    @Override
+    public ChargingTracker get() {
+        return createInstance();
+    }
+
+    /**
+     * Arguments are only stored; no provider is resolved until createInstance runs.
+     */
+    public ChargingTrackerFactory(Provider<Context> contextProvider, Provider<j> notificationProvider, Provider<ChargingScreenController> controllerProvider, Provider<ChargingCardProvider> promoBuilderProvider, Provider<AnalyticsTracker2> promoProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<Burger> burgerProvider) {
+        this.contextProvider = contextProvider;
+        this.notificationProvider = notificationProvider;
+        this.controllerProvider = controllerProvider;
+        this.promoBuilderProvider = promoBuilderProvider;
+        this.promoProvider = promoProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.burgerProvider = burgerProvider;
+    }
+
+    public ChargingTracker createInstance() {
+        // Only the context and notification dependency are resolved immediately. The controller,
+        // card provider, trackers and Burger are deferred with DoubleCheck.lazy: each is resolved
+        // once, on its first get(), then reused by that tracker.
+        return new ChargingTracker(contextProvider.get(), notificationProvider.get(), DoubleCheck.lazy(controllerProvider), DoubleCheck.lazy(promoBuilderProvider), DoubleCheck.lazy(promoProvider), DoubleCheck.lazy(analyticsProvider), DoubleCheck.lazy(burgerProvider));
+    }
+
+    public static ChargingTrackerFactory create(Provider<Context> contextProvider, Provider<j> notificationProvider, Provider<ChargingScreenController> controllerProvider, Provider<ChargingCardProvider> promoBuilderProvider, Provider<AnalyticsTracker2> promoProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<Burger> burgerProvider) {
+        return new ChargingTrackerFactory(contextProvider, notificationProvider, controllerProvider, promoBuilderProvider, promoProvider, analyticsProvider, burgerProvider);
+    }
+}

@@ -1,0 +1,60 @@
+package com.avast.android.mobilesecurity.clipboardcleaner.rx;
+
+import dagger.Lazy;
+
+import javax.inject.Inject;
+
+import com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner;
+
+import ua.ixrorex.ams.pro.messages.BusEvents;
+import ua.ixrorex.ams.pro.messages.ClipboardFillInEvent;
+import ua.ixrorex.ams.pro.messages.EmitterAction;
+import ua.ixrorex.ams.pro.messages.EventBus;
+import ua.ixrorex.ams.pro.messages.RxObservable;
+import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import ua.ixrorex.ams.pro.messages.SchedulerProvider;
+import ua.ixrorex.ams.pro.messages.ValueEmitter;
+
+/**
+ * Both dependencies are Lazy, so neither the event bus nor the cleaner is resolved until states()
+ * is called.
+ */
+public class ClipboardCleanerSource {
+    private final Lazy<EventBus> observableSource;
+    private final Lazy<ClipboardCleaner> cleanerLazy;
+
+    @Inject
+    public ClipboardCleanerSource(Lazy<EventBus> observableSource, Lazy<ClipboardCleaner> cleanerLazy) {
+        this.observableSource = observableSource;
+        this.cleanerLazy = cleanerLazy;
+    }
+
+    /**
+     * The cleaner is resolved once per call, when the stream is built rather than when it is
+     * subscribed. Every subscriber to that stream shares this instance.
+     */
+    public RxObservable<ClipboardCleanerState> states() {
+        final ClipboardCleaner cleaner = cleanerLazy.get();
+
+        // Bus events mapped to states, together with the cleaner's current state read in the background.
+        return BusEvents.observe(observableSource.get(), ClipboardFillInEvent.class)
+            .map(event -> toState(event))
+            .startWith(ScanEngineProvider.create((EmitterAction<Object>) emitter -> emit(cleaner, emitter))
+                .subscribeOn(SchedulerProvider.background())
+                .toObservable());
+    }
+
+    private static ClipboardCleanerState toState(ClipboardFillInEvent event)
+            throws Exception {
+        return new ClipboardCleanerState(event.isClipboardNotEmpty());
+    }
+
+    /**
+     * Emits exactly one state, taken from the cleaner's clipboard flag at the moment the emitter
+     * runs.
+     */
+    private static void emit(ClipboardCleaner cleaner, ValueEmitter emitter) throws Exception {
+        emitter.emit(new ClipboardCleanerState(cleaner.isClipboardNotEmpty()));
+    }
+
+}

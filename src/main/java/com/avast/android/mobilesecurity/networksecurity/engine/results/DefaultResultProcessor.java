@@ -1,0 +1,249 @@
+package com.avast.android.mobilesecurity.networksecurity.engine.results;
+
+import android.text.TextUtils;
+
+import com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiStorage;
+import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityIssueDao;
+import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityPromoResultDao;
+import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao;
+import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityScanInfoDao;
+import com.avast.android.mobilesecurity.networksecurity.db.model.NetworkSecurityPromoResult;
+import com.avast.android.mobilesecurity.networksecurity.db.model.NetworkSecurityResult;
+import com.avast.android.mobilesecurity.networksecurity.db.model.NetworkSecurityScanInfo;
+import com.avast.android.networksecurity.NetworkHelpers;
+import com.avast.android.networksecurity.checks.results.EncryptionResult;
+import com.avast.android.networksecurity.checks.results.LocallyUnsupportedCheckResult;
+import com.avast.android.networksecurity.checks.results.NetworkInfo;
+import com.avast.android.networksecurity.checks.results.NetworkScannerResult;
+import com.avast.android.networksecurity.checks.results.RouterVulnerabilitiesResult;
+import com.avast.android.networksecurity.checks.results.WeakPasswordResult;
+
+import java.sql.SQLException;
+
+import javax.inject.Inject;
+
+import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
+import ua.ixrorex.ams.pro.messages.FeatureNames;
+import ua.ixrorex.ams.pro.messages.StringUtils2;
+import ua.ixrorex.ams.pro.messages.WifiIssueEvent;
+
+/**
+ * Turns one NetworkScannerResult into stored issue rows, a scan timestamp and promo rows. Every
+ * row is keyed by SSID and default gateway MAC. Analytics are sent only for issues that have no
+ * matching record yet.
+ */
+public class DefaultResultProcessor implements ResultProcessor {
+
+    private final NetworkSecurityResultDao resultDao;
+    private final NetworkSecurityScanInfoDao scanInfoDao;
+    private final NetworkSecurityPromoResultDao promoResultDao;
+
+    private final AnalyticsTracker2 analyticsTracker;
+
+    private final OpenWifiStorage openWifiStorage;
+    private final NetworkSecurityIssueDao issueDao;
+
+    @Inject
+    public DefaultResultProcessor(NetworkSecurityResultDao resultDao, NetworkSecurityScanInfoDao scanInfoDao,
+                                  NetworkSecurityPromoResultDao promoResultDao, AnalyticsTracker2 analyticsTracker,
+                                  OpenWifiStorage openWifiStorage,
+                                  NetworkSecurityIssueDao issueDao) {
+        this.resultDao = resultDao;
+        this.scanInfoDao = scanInfoDao;
+        this.promoResultDao = promoResultDao;
+        this.analyticsTracker = analyticsTracker;
+        this.openWifiStorage = openWifiStorage;
+        this.issueDao = issueDao;
+    }
+
+    /**
+     * A null result or a missing networkInfo is logged and ignored. An empty SSID or gateway MAC
+     * throws instead, because every stored row needs both values.
+     */
+    @Override
+    public void processResult(NetworkScannerResult scannerResult) throws NetworkSecurityResultProcessorException {
+        if (scannerResult == null) {
+            FeatureNames.scanner.log("No results to process, bailing...");
+            return;
+        }
+
+        NetworkInfo networkInfo = scannerResult.getNetworkInfo();
+        if (networkInfo == null) {
+            FeatureNames.scanner.log("Can't process results without networkInfo, bailing...");
+            return;
+        }
+
+        String ssid = networkInfo.getSsid();
+        String defaultGatewayMac = networkInfo.getGatewayMac();
+
+        if (TextUtils.isEmpty(ssid) || TextUtils.isEmpty(defaultGatewayMac)) {
+            throw new NetworkSecurityResultProcessorException("SSID or default gateway MAC address missing from the networkInfo.");
+        }
+
+        // Steps run in this order. An SQLException from any step stops the remaining steps and is
+        // rethrown wrapped. Rows written by earlier steps are not undone here.
+        try {
+            saveEncryptionIssue(ssid, defaultGatewayMac, scannerResult.getEncryptionResult());
+            saveWeakPasswordIssue(ssid, defaultGatewayMac, scannerResult.getWeakPasswordResult());
+            saveRouterVulnerabilityIssue(ssid, defaultGatewayMac, scannerResult.getVulnerabilities());
+            saveAccessibleRouterIssue(ssid, defaultGatewayMac, scannerResult.getAccessibleRouterResult());
+            saveDnsHijackIssue(ssid, defaultGatewayMac, scannerResult.getDnsHijackResult());
+            saveIpv6Issue(ssid, defaultGatewayMac, scannerResult.getIpv6Result());
+
+            // The scan time is written only after every issue save has succeeded.
+            saveScanInfo(networkInfo);
+
+            // Both promo rows are written with false after every scan that gets this far.
+            savePromoResults(ssid, defaultGatewayMac);
+        } catch (SQLException e) {
+            throw new NetworkSecurityResultProcessorException("Processing of the result failed.", e);
+        }
+    }
+
+    private void saveEncryptionIssue(String ssid, String defaultGatewayMac, EncryptionResult result)
+            throws SQLException {
+        // Each save method skips a null result, so a check that did not run adds nothing.
+        if (result == null) {
+            return;
+        }
+
+        // A local scan yields at most one issue, and no encryption takes precedence over weak
+        // encryption. Without a local scan, only the LAN security state decides.
+        if (result.isLocalScanPerformed()) {
+            if (result.isNoEncryption()) {
+                insertIssue(ssid, defaultGatewayMac, 1, 2, null);
+
+                // Open networks are also recorded in OpenWifiStorage with the current time.
+                openWifiStorage.saveConnection(ssid, System.currentTimeMillis());
+            } else if (result.isWeakEncryption()) {
+                insertIssue(ssid, defaultGatewayMac, 1, 3, null);
+            }
+        } else {
+            // LAN security
+            if (result.getLanSecState() != null && result.getLanSecState().isState()) {
+                insertIssue(ssid, defaultGatewayMac, 1, 1, null);
+            }
+        }
+    }
+
+    private void saveWeakPasswordIssue(String ssid, String defaultGatewayMac,
+                                       WeakPasswordResult result) throws SQLException {
+        if (result == null) {
+            return;
+        }
+
+        // A local scan stores the issue only when credentials were found, and keeps them as
+        // details. A LAN result stores the same issue type without details.
+        if (result.isLocalScanPerformed()) {
+            NetworkHelpers.Credentials credentials = result.getCredentials();
+            if (credentials != null) {
+                String details = StringUtils2.join(":", credentials.mUsername, credentials.mPassword);
+                insertIssue(ssid, defaultGatewayMac, 2, 4, details);
+            }
+        } else {
+            if (result.getLanSecState() != null && result.getLanSecState().isState()) {
+                insertIssue(ssid, defaultGatewayMac, 2, 4, null);
+            }
+        }
+    }
+
+    private void saveRouterVulnerabilityIssue(String ssid, String defaultGatewayMac,
+                                              RouterVulnerabilitiesResult result) throws SQLException {
+        if (result == null) {
+            return;
+        }
+
+        if (result.isLocalScanPerformed()) {
+            // When isRom0 is true, only issue type 6 is stored, even if the router is also
+            // vulnerable.
+            if (result.isRom0()) {
+                insertIssue(ssid, defaultGatewayMac, 3, 6, null);
+            } else if (result.isRouterVulnerable()) {
+                insertIssue(ssid, defaultGatewayMac, 3, 5, null);
+            }
+        } else {
+            if (result.getLanSecState() != null && result.getLanSecState().isState()) {
+                insertIssue(ssid, defaultGatewayMac, 3, 5, null);
+            }
+        }
+    }
+
+    /**
+     * This check and the two below never use a local scan. Only a non-null LAN state that reports
+     * true creates the issue.
+     */
+    private void saveAccessibleRouterIssue(String ssid, String defaultGatewayMac,
+                                           LocallyUnsupportedCheckResult result) throws SQLException {
+        if (result == null) {
+            return;
+        }
+
+        if (result.getLanSecState() != null && result.getLanSecState().isState()) {
+            insertIssue(ssid, defaultGatewayMac, 4, 7, null);
+        }
+    }
+
+    private void saveDnsHijackIssue(String ssid, String defaultGatewayMac,
+                                    LocallyUnsupportedCheckResult result) throws SQLException {
+        if (result == null) {
+            return;
+        }
+
+        if (result.getLanSecState() != null && result.getLanSecState().isState()) {
+            insertIssue(ssid, defaultGatewayMac, 6, 9, null);
+        }
+    }
+
+    private void saveIpv6Issue(String ssid, String defaultGatewayMac,
+                                    LocallyUnsupportedCheckResult result) throws SQLException {
+        if (result == null) {
+            return;
+        }
+
+        if (result.getLanSecState() != null && result.getLanSecState().isState()) {
+            insertIssue(ssid, defaultGatewayMac, 7, 10, null);
+        }
+    }
+
+    /**
+     * The row is saved first, then passed on to reportNewIssue for the analytics decision.
+     */
+    private void insertIssue(String ssid, String defaultGatewayMac, int scanType, int type, String details) throws SQLException {
+        NetworkSecurityResult issue = new NetworkSecurityResult(ssid, defaultGatewayMac, scanType, type, details);
+        resultDao.saveResult(issue);
+
+        reportNewIssue(issue);
+    }
+
+    // store the scan time for the network
+    private void saveScanInfo(NetworkInfo info) throws SQLException {
+        NetworkSecurityScanInfo scanInfo = new NetworkSecurityScanInfo(info.getSsid(), info.getGatewayMac(), System.currentTimeMillis());
+        scanInfoDao.saveScanInfo(scanInfo);
+    }
+
+    private void savePromoResults(String ssid, String gatewayMac) throws SQLException {
+        NetworkSecurityPromoResult promoResultRomZero =
+                new NetworkSecurityPromoResult(0, ssid, gatewayMac, false);
+        promoResultDao.savePromoResult(promoResultRomZero);
+
+        NetworkSecurityPromoResult promoResultOpenWifi =
+                new NetworkSecurityPromoResult(1, ssid, gatewayMac, false);
+        promoResultDao.savePromoResult(promoResultOpenWifi);
+    }
+
+    private void reportNewIssue(NetworkSecurityResult result) throws SQLException {
+        // report only issues without a matching record yet
+        long issueCount = issueDao.countIssues(result.getNetworkSsid(), result.getDefaultGatewayMac(),
+                result.getScanType(),
+                result.getIssueType());
+
+        // The match is by SSID, gateway MAC, scan type and issue type. Any count above zero
+        // suppresses the event.
+        if (issueCount > 0L) {
+            return;
+        }
+
+        analyticsTracker.sendEvent(new WifiIssueEvent("wifi_issues_found", WifiIssueEvent.issueName(result.getIssueType())));
+    }
+
+}

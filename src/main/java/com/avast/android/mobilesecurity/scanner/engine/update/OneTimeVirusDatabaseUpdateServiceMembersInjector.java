@@ -1,0 +1,57 @@
+package com.avast.android.mobilesecurity.scanner.engine.update;
+
+import com.avast.android.mobilesecurity.activitylog.ActivityLogHelper;
+import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
+import com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngine;
+import com.avast.android.mobilesecurity.service.IntentServiceInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import ua.ixrorex.ams.pro.messages.EventBus;
+import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+
+/**
+ * Fills the fields of an OneTimeVirusDatabaseUpdateService, resolving every provider eagerly at
+ * injection time.
+ */
+public final class OneTimeVirusDatabaseUpdateServiceMembersInjector implements MembersInjector {
+  private Provider<KillSwitchChecker> killswitchOperator;
+
+  private Provider<ActivityLogHelper> activityLogHelper;
+
+  private Provider<ScanEngineProvider<AntiVirusEngine>> antiVirusEngine;
+
+  private Provider<EventBus> bus;
+
+  @Override
+  public void injectMembers(Object instance) {
+    injectFields((OneTimeVirusDatabaseUpdateService) instance);
+  }
+
+  public void injectFields(OneTimeVirusDatabaseUpdateService instance) {
+    // The kill-switch checker is assigned through the shared IntentServiceInjector, not through a
+    // setter of this class.
+    IntentServiceInjector.setKillswitchOperator(instance, killswitchOperator.get());
+    setActivityLogHelper(instance, activityLogHelper.get());
+    // The field receives the ScanEngineProvider itself, not an engine, so obtaining the engine is
+    // left to the service.
+    setAntiVirusEngine(instance, antiVirusEngine.get());
+    setBus(instance, bus.get());
+  }
+
+  public static void setActivityLogHelper(OneTimeVirusDatabaseUpdateService instance,
+      ActivityLogHelper activityLogHelper) {
+    instance.activityLogHelper = activityLogHelper;
+  }
+
+  public static void setAntiVirusEngine(OneTimeVirusDatabaseUpdateService instance,
+      ScanEngineProvider<AntiVirusEngine> antiVirusEngine) {
+    instance.antiVirusEngine = antiVirusEngine;
+  }
+
+  public static void setBus(OneTimeVirusDatabaseUpdateService instance, EventBus bus) {
+    instance.bus = bus;
+  }
+}

@@ -1,0 +1,91 @@
+package com.avast.android.mobilesecurity.scanner.rx;
+
+import dagger.Lazy;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import ua.ixrorex.ams.pro.messages.AppSchedulers;
+import ua.ixrorex.ams.pro.messages.BusEvents;
+import ua.ixrorex.ams.pro.messages.EventBus;
+import ua.ixrorex.ams.pro.messages.RxObservable;
+import ua.ixrorex.ams.pro.messages.RxSchedulers;
+import ua.ixrorex.ams.pro.messages.ScanFinishedEvent;
+import ua.ixrorex.ams.pro.messages.Settings;
+import ua.ixrorex.ams.pro.messages.Timestamped;
+
+public class ScannerObservableSource {
+
+    private static final long ONE_HOUR_MILLIS = TimeUnit.HOURS.toMillis(1);
+    /**
+     * Scan results older than 7 days are considered outdated.
+     */
+    private static final long SCAN_MAX_AGE_MILLIS = TimeUnit.DAYS.toMillis(7);
+
+    /**
+     * Checked apart from the scan age; 7 days is 604,800,000 ms.
+     */
+    private static final long RESULTS_MAX_AGE_MILLIS = TimeUnit.DAYS.toMillis(7);
+    private final Provider<ScannerResultsSummaryLoader> scanResultsProvider;
+    private final Lazy<EventBus> busLazy;
+    private final Lazy<Settings> settingsLazy;
+
+    @Inject
+    public ScannerObservableSource(Provider<ScannerResultsSummaryLoader> scanResultsProvider, Lazy<EventBus> busLazy, Lazy<Settings> settingsLazy) {
+        this.scanResultsProvider = scanResultsProvider;
+        this.busLazy = busLazy;
+        this.settingsLazy = settingsLazy;
+    }
+
+    public RxObservable<ScannerResultsSummary> getResultsSummaryObservable() {
+        // Each call wraps a fresh loader from the provider, and its queries run on the database
+        // scheduler.
+        return RxObservable.wrap(scanResultsProvider.get()).subscribeOn(AppSchedulers.getDatabaseScheduler());
+    }
+
+    public RxObservable<ScannerState> getScannerStateObservable() {
+        // The zero initial delay emits at once, so a state exists on subscription; a finished scan
+        // recomputes without waiting for the hour.
+        return RxObservable.merge(
+                        // Every hour the state is resynced
+                        RxObservable.interval(0L, ONE_HOUR_MILLIS, TimeUnit.MILLISECONDS).toSignal(),
+                        BusEvents.observe(busLazy.get(), ScanFinishedEvent.class).toSignal()
+                ).timestamp(RxSchedulers.defaultScheduler())
+                .map(this::buildScannerState);
+    }
+
+    private ScannerState buildScannerState(Timestamped result) throws Exception {
+        return new ScannerState(
+                hasNoLastScan(),
+                isScanStale(result.time()),
+                areResultsStale(result.time()));
+    }
+
+    /**
+     * A negative timestamp means no scan was ever recorded.
+     */
+    private boolean hasNoLastScan() {
+        return settingsLazy.get().getCounters().getLastScanTimestamp() < 0;
+    }
+
+    /**
+     * Stale when no scan is recorded or at least 7 days have passed; a scan exactly 604,800,000 ms
+     * old is already stale.
+     */
+    private boolean isScanStale(long currentTimestamp) {
+        long timestamp = settingsLazy.get().getCounters().getLastScanTimestamp();
+        long lostTimeMillis = timestamp >= 0 ? currentTimestamp - timestamp : 0;
+        return lostTimeMillis >= SCAN_MAX_AGE_MILLIS || timestamp < 0;
+    }
+
+    /**
+     * Same rule as the scan check, applied to the results timestamp.
+     */
+    private boolean areResultsStale(long currentTimestamp) {
+        long timestamp = settingsLazy.get().getCounters().getLastScanResultsTimestamp();
+        long lostTimeMillis = timestamp >= 0 ? currentTimestamp - timestamp : 0;
+        return lostTimeMillis >= RESULTS_MAX_AGE_MILLIS || timestamp < 0;
+    }
+}

@@ -1,0 +1,7 @@
+package com.avast.android.mobilesecurity.service;
+
+/**
+ * Marker interface.
+ */
+public interface ServiceMarker {
+}

@@ -1,0 +1,83 @@
+package com.avast.android.mobilesecurity.stats
+
+import android.annotation.SuppressLint
+import com.avast.android.adc.Adc
+import com.avast.android.mobilesecurity.MobileSecurityApplication
+import com.evernote.android.job.Job
+import com.evernote.android.job.k
+import dagger.Lazy
+import javax.inject.Inject
+import okio.ByteString
+import ua.ixrorex.ams.pro.messages.BaseKillSwitchJob
+import ua.ixrorex.ams.pro.messages.Debug
+import ua.ixrorex.ams.pro.messages.StatusProto
+import ua.ixrorex.ams.pro.messages.cas
+import ua.ixrorex.ams.pro.messages.dlg
+
+/**
+ * Stores the mobile security status in ADC every time the job runs.
+ */
+class MobileSecurityStatusJob : BaseKillSwitchJob() {
+
+    @Inject
+    lateinit var mobileSecurityStatusProvider: Lazy<AntivirusStatusProvider>
+
+    @SuppressLint("CheckResult")
+    override fun onRunJob(params: Job.Params): Job.Result {
+        super.onRunJob(params)
+        // With the kill switch on, the job reports SUCCESS without sending any status.
+        if (!isKillSwitchOff()) {
+            Debug.common.d("MobileSecurityStatusJob is disabled by killswitch.")
+            return Job.Result.SUCCESS
+        }
+
+        // The field is injected here on the first run. Later runs on the same instance skip this.
+        if (!this::mobileSecurityStatusProvider.isInitialized) {
+            val context = context
+            MobileSecurityApplication.resolve(context).appComponent.jobComponentBuilder().build().inject(this)
+        }
+
+        // Lazy defers creating the provider until this point, after the kill-switch check.
+        mobileSecurityStatusProvider.get().antivirusInfo
+            .b(AdcStatusSender(params))
+
+        return Job.Result.SUCCESS
+    }
+
+    private class AdcStatusSender(private val params: Job.Params) : dlg<StatusProto.SecurityStatus> {
+
+        override fun accept(status: StatusProto.SecurityStatus) {
+            val adc = Adc.getInstance()
+            val bytes = status.toByteArray()
+            // The whole serialized proto is stored under 2.
+            adc.a(2, ByteString.of(bytes, 0, bytes.size))
+
+            // extra set when the job was scheduled with a force update
+            if (params.h().b(KEY_ADC_ANTIVIRUS_INFO_FORCE_UPDATE, false)) {
+                adc.b()
+            }
+        }
+
+    }
+
+    companion object {
+        /**
+         * Must match the key read in AdcStatusSender. A missing extra reads as false.
+         */
+        private const val KEY_ADC_ANTIVIRUS_INFO_FORCE_UPDATE = "adc_force_update"
+
+        @JvmStatic
+        fun scheduleJob(forceUpdate: Boolean) {
+            // Carries forceUpdate to the run, where AdcStatusSender reads it back.
+            val extras = cas().apply {
+                a(KEY_ADC_ANTIVIRUS_INFO_FORCE_UPDATE, forceUpdate)
+            }
+
+            k.b("MobileSecurityStatusJob")
+                .b(extras)
+                .a()
+                .b()
+                .E()
+        }
+    }
+}

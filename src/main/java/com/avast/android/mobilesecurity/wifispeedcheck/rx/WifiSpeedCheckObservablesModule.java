@@ -1,0 +1,26 @@
+package com.avast.android.mobilesecurity.wifispeedcheck.rx;
+
+import dagger.Module;
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import ua.ixrorex.ams.pro.messages.ConnectableRxObservable;
+import ua.ixrorex.ams.pro.messages.RxObservable;
+
+@Module
+public class WifiSpeedCheckObservablesModule {
+
+    @Provides
+    @Singleton
+    public RxObservable<WifiSpeedCheckResult> provideSpeedCheck(WifiSpeedCheckRepository repository) {
+        // Repeats are dropped by WifiSpeedCheckResult.equals, and replay(1) gives late subscribers
+        // the latest value.
+        ConnectableRxObservable<WifiSpeedCheckResult> observable = repository.observeSpeedCheck()
+                .distinctUntilChanged()
+                .replay(1);
+        // Connected here, so the upstream runs once and is shared.
+        observable.connect();
+        return observable;
+    }
+}

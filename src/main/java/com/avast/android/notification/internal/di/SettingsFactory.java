@@ -1,0 +1,31 @@
+package com.avast.android.notification.internal.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ua.ixrorex.ams.pro.messages.ProductConfig;
+
+/**
+ * Calls the module on every get() and returns the settings object it holds. Throws
+ * NullPointerException if that is null.
+ */
+public final class SettingsFactory implements Factory {
+  private final NotificationCenterModule module;
+
+  public SettingsFactory(NotificationCenterModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Object get() {
+    return provideSettings();
+  }
+
+  public ProductConfig provideSettings() {
+    return Preconditions.checkNotNull(module.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static SettingsFactory create(NotificationCenterModule module) {
+    return new SettingsFactory(module);
+  }
+}

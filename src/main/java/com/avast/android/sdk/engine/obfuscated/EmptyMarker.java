@@ -1,0 +1,7 @@
+package com.avast.android.sdk.engine.obfuscated;
+
+/**
+ * Has no members, so it carries neither state nor behavior.
+ */
+class EmptyMarker {
+}

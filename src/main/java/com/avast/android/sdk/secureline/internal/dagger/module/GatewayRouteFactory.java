@@ -1,0 +1,53 @@
+package com.avast.android.sdk.secureline.internal.dagger.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ua.ixrorex.ams.pro.messages.LocationsFetchTask;
+import ua.ixrorex.ams.pro.messages.LocationsManager;
+import ua.ixrorex.ams.pro.messages.LocationsStore;
+
+/**
+ * Builds a LocationsManager. A fresh LocationsStore is resolved each time get() runs.
+ */
+public final class GatewayRouteFactory implements Factory<LocationsManager> {
+  private final GatewayModule module;
+
+  private final Provider<LocationsStore> gatewayProvider;
+
+  private final Provider<LocationsFetchTask> routeProvider;
+
+  public GatewayRouteFactory(GatewayModule module, Provider<LocationsStore> gatewayProvider, Provider<LocationsFetchTask> routeProvider) {  
+    assert module != null;
+    this.module = module;
+    assert gatewayProvider != null;
+    this.gatewayProvider = gatewayProvider;
+    assert routeProvider != null;
+    this.routeProvider = routeProvider;
+  }
+
+  @Override 
+  public LocationsManager get() {  
+    // routeProvider is handed over unresolved, so building the manager creates no
+    // LocationsFetchTask. The module decides when, and how often, to call get() on it. That task
+    // in turn needs a LocationsStore.
+    LocationsManager result = module.provideGatewayManager(gatewayProvider.get(), routeProvider);
+    // A null from the module fails here rather than being injected into a consumer.
+    if (result == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return result;
+  }
+
+  public static Factory<LocationsManager> createGatewayRoute(GatewayModule module, Provider<LocationsStore> gatewayProvider, Provider<LocationsFetchTask> routeProvider) {  
+    return new GatewayRouteFactory(module, gatewayProvider, routeProvider);
+  }
+
+  /** Proxies {@link GatewayModule#provideGatewayManager(LocationsStore, LocationsFetchTask)}. */
+  public LocationsManager provideGatewayRoute() {  
+    return Preconditions.checkNotNull(
+        module.provideGatewayManager(gatewayProvider.get(), routeProvider), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,20 @@
+package ua.ixrorex.ams.pro.messages;
+
+import com.avast.android.mobilesecurity.bus.PackageEvent;
+
+/**
+ * Bus event that carries only a package name. toString wraps the parent's text in the class name.
+ */
+public class AppFalsePositiveReportedEvent extends PackageEvent
+{
+    public AppFalsePositiveReportedEvent(final String packageName)
+    {
+        super(packageName);
+    }
+
+    @Override
+    public String toString()
+    {
+        return "AppFalsePositiveReportedEvent{" + super.toString() + "}";
+    }
+}

@@ -1,0 +1,25 @@
+package ua.ixrorex.ams.pro.messages;
+
+public final class AppInstallEvent extends AppEvent2 {
+
+    private final long installTime;
+
+    public AppInstallEvent(String category, String parameter, long timestamp) {
+        // The timestamp slot is Long.MAX_VALUE. The real install time is returned through
+        // getTypeString instead.
+        super(category, parameter, Long.MAX_VALUE);
+
+        this.installTime = timestamp;
+    }
+
+    @Override
+    public long getTypeString() {
+        return installTime;
+    }
+
+    @Override
+    public String name() {
+        return "app_install";
+    }
+
+}

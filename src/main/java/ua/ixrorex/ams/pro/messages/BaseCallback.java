@@ -1,0 +1,6 @@
+package ua.ixrorex.ams.pro.messages;
+
+/* Base interface for callback interfaces */
+public interface BaseCallback {
+	
+}

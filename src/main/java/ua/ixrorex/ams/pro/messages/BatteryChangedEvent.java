@@ -1,0 +1,26 @@
+package ua.ixrorex.ams.pro.messages;
+
+import android.content.Intent;
+
+/**
+ * Turns the raw battery broadcast Intent and the plugged flag into a BatteryInfo3 when the event
+ * is constructed.
+ */
+public class BatteryChangedEvent {
+	private BatteryInfo3 batteryInfo;
+
+	public BatteryChangedEvent(Intent batteryIntent, boolean plugged) {
+		batteryInfo = new BatteryInfo3(batteryIntent, plugged);
+	}
+
+	public BatteryInfo3 getBatteryInfo() {
+		return batteryInfo;
+	}
+
+	@Override
+	public String toString() {
+		return "BatteryChangedEvent{" +
+				batteryInfo.toString() +
+				'}';
+	}
+}

@@ -1,0 +1,36 @@
+package ua.ixrorex.ams.pro.messages;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Does not cache. Each get() builds a new estimator that registers itself on the bus, so
+ * single-instance behaviour depends on the scoped wrapper around this factory.
+ */
+public final class BatteryTimeEstimatorFactory implements Factory<BatteryTimeEstimator> {
+    private final Provider<Context> contextProvider;
+    private final Provider<org.greenrobot.eventbus.c> eventBusProvider;
+    private final Provider<BatteryHistory> batteryStatsProvider;
+
+    @Override
+    public BatteryTimeEstimator get() {
+        return newInstance();
+    }
+
+    public BatteryTimeEstimatorFactory(Provider<Context> provider, Provider<org.greenrobot.eventbus.c> provider2, Provider<BatteryHistory> provider3) {
+        this.contextProvider = provider;
+        this.eventBusProvider = provider2;
+        this.batteryStatsProvider = provider3;
+    }
+
+    public BatteryTimeEstimator newInstance() {
+        return new BatteryTimeEstimator(this.contextProvider.get(), this.eventBusProvider.get(), this.batteryStatsProvider.get());
+    }
+
+    public static BatteryTimeEstimatorFactory create(Provider<Context> provider, Provider<org.greenrobot.eventbus.c> provider2, Provider<BatteryHistory> provider3) {
+        return new BatteryTimeEstimatorFactory(provider, provider2, provider3);
+    }
+}

@@ -1,0 +1,50 @@
+package ua.ixrorex.ams.pro.messages;
+
+import android.webkit.WebView;
+
+class BlockCheckRunnable implements Runnable {
+    final com.avast.android.sdk.engine.obfuscated.cc checker;
+    final UrlBlockerService.NavigationEvent event;
+    final String url;
+
+    BlockCheckRunnable(UrlBlockerService.NavigationEvent navigationEvent, com.avast.android.sdk.engine.obfuscated.cc ccVar, String str) {
+        this.event = navigationEvent;
+        this.checker = ccVar;
+        this.url = str;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // A URL counts as visited only for WebView events, while a navigation is pending, or when
+        // checker.c() is false; the pending flag is cleared on that path.
+        if (WebView.class.getName().equals(this.event.className) || this.event.service.navigationPending || !this.checker.c()) {
+            this.event.service.navigationPending = false;
+            // Repeats of the last reported URL are not reported again; lastUrl must be non-null
+            // here.
+            if (this.url != null && !this.event.service.lastUrl.equals(this.url)) {
+                com.avast.android.sdk.engine.obfuscated.t.c.b(String.valueOf(this.event.browser) + " went to " + this.url);
+                this.event.service.lastUrl = this.url;
+                this.event.service.urlListener.onUrlVisited(this.url, this.event.browser);
+            }
+        }
+        // Blocking runs independently of the visit report above, for any URL present in
+        // blockedUrls.
+        if (this.url != null && this.event.service.blockedUrls.containsKey(this.url)) {
+            com.avast.android.sdk.engine.obfuscated.ce siteInfo = (com.avast.android.sdk.engine.obfuscated.ce) this.event.service.blockedUrls.get(this.url);
+            if (this.checker.d()) {
+                com.avast.android.sdk.engine.obfuscated.t.c.b("Clicking system back button to block " + this.url);
+                // 1 = global "back" action
+                this.event.service.performGlobalAction(1);
+                this.event.service.onUrlBlocked(siteInfo, this.event.browser);
+            } else if (this.event.service.backButtonNode != null) {
+                com.avast.android.sdk.engine.obfuscated.t.c.b("Clicking back to block " + this.url);
+                // 16 = click action on the back button node
+                this.event.service.backButtonNode.performAction(16);
+                this.event.service.onUrlBlocked(siteInfo, this.event.browser);
+            } else {
+                com.avast.android.sdk.engine.obfuscated.t.c.b("Url " + this.url + " cannot be blocked");
+                this.event.service.blockUrl(this.url, this.event.browser);
+            }
+        }
+    }
+}

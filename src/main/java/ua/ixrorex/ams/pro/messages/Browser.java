@@ -1,0 +1,79 @@
+package ua.ixrorex.ams.pro.messages;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.avast.android.sdk.engine.obfuscated.bx;
+import com.avast.android.sdk.engine.obfuscated.by;
+import com.avast.android.sdk.engine.obfuscated.bz;
+import com.avast.android.sdk.engine.obfuscated.ca;
+import com.avast.android.sdk.engine.obfuscated.cb;
+import com.avast.android.sdk.engine.obfuscated.cc;
+import com.avast.android.urlinfo.f;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+public enum Browser {
+    CHROME("com.android.chrome", "com.google.android.apps.chrome.Main", new bx(), f.CHROME_M),
+    OPERA("com.opera.browser", "com.opera.Opera", new ca(), f.OPERA),
+    FIREFOX("org.mozilla.firefox", "org.mozilla.firefox.App", new bz(), f.FIREFOX),
+    UC_BROWSER("com.UCMobile.intl", "com.UCMobile.main.UCMobile", new cb(), f.UC_BROWSER),
+    DOLPHIN("mobi.mgeek.TunnyBrowser", "mobi.mgeek.TunnyBrowser.BrowserActivity", new by(), f.DOLPHIN);
+    
+    private static final Map<String, Browser> byId;
+    private final String packageName;
+    private final String activityName;
+    private final cc engine;
+    private final f urlSource;
+
+    static {
+        byId = new HashMap<String, Browser>();
+        for (Browser browser : EnumSet.allOf(Browser.class)) {
+            // If two constants shared a package name, the later one would replace the earlier.
+            byId.put(browser.getId(), browser);
+        }
+    }
+
+    private Browser(String string2, String string3, cc cc2, f urlSource) {
+        this.packageName = string2;
+        this.activityName = string3;
+        this.engine = cc2;
+        this.urlSource = urlSource;
+    }
+
+    /**
+     * Returns null for any package name not listed above, including null.
+     */
+    public static Browser get(String string2) {
+        return byId.get(string2);
+    }
+
+    public final String getId() {
+        return this.packageName;
+    }
+
+    final String getActivityName() {
+        return this.activityName;
+    }
+
+    final cc getEngine() {
+        return this.engine;
+    }
+
+    public final f getUrlSource() {
+        return this.urlSource;
+    }
+
+    /**
+     * Names this browser's package and activity explicitly, so the view opens in it rather than in
+     * whichever app handles the URI.
+     */
+    Intent createViewIntent(Uri uri) {
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        intent.setClassName(this.getId(), this.getActivityName());
+        intent.addFlags(268435456);
+        return intent;
+    }
+}

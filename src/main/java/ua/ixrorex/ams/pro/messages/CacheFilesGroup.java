@@ -1,0 +1,24 @@
+package ua.ixrorex.ams.pro.messages;
+
+import com.avast.android.cleanercore.scanner.FileExtensions;
+
+public class CacheFilesGroup extends GenericItemCollector<FileItem> {
+
+	@Override
+	public void onItemFound(CacheEntry m2) {
+		if (isCacheFile(m2))
+			addItem((FileItem) m2);
+	}
+
+	/**
+	 * Static so other code can test a single entry. True only for image files outside locked dirs
+	 * whose name does not equal "nomedia"; anything that is not a FileItem gives false.
+	 */
+	public static boolean isCacheFile(CacheEntry m2) {
+		if (m2 instanceof FileItem) {
+			FileItem file = ((FileItem) m2);
+			return !file.isInLockedDir() && !file.nameEquals("nomedia") && file.nameMatches(FileExtensions.IMAGE_EXTENSIONS);
+		}
+		return false;
+	}
+}

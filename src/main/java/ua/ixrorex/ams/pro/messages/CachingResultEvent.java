@@ -1,0 +1,32 @@
+package ua.ixrorex.ams.pro.messages;
+
+import com.avast.android.campaigns.internal.http.g;
+
+/**
+ * Pairs the cachedAt value with the result object it belongs to.
+ */
+public class CachingResultEvent extends BaseAnalyticsEvent {
+
+    private final long cachedAt;
+    private final g result;
+
+    public CachingResultEvent(long cachedAt, g result) {
+        // The analytics for the base class is read from result, so result must be non-null.
+        super(result.g());
+        this.cachedAt = cachedAt;
+        this.result = result;
+    }
+
+    public long getCachedAt() {
+        return cachedAt;
+    }
+
+    public g getResult() {
+        return result;
+    }
+
+    @Override
+    public String getTypeString() {
+        return "caching_result";
+    }
+}

@@ -1,0 +1,39 @@
+package ua.ixrorex.ams.pro.messages;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Set;
+
+public class CampaignSpec {
+    public final PlacementTypes.Placement type;
+    public final Context context;
+    public final String name;
+    public final CampaignTypes.Display2 display;
+    public final List<CampaignTypes.Message2> messages;
+    public final boolean silent;
+    public final CampaignTypes.Priority2 priority;
+    public final boolean enabled;
+
+    private final Set<Integer> excludedIds;
+
+    public CampaignSpec(Context context, String name, PlacementTypes.Placement type, CampaignTypes.Display2 display, List<CampaignTypes.Message2> messages, boolean silent, CampaignTypes.Priority2 priority, boolean enabled, Set<Integer> excludedIds) {
+        this.type = type;
+        this.context = context;
+        this.name = name;
+        this.display = display;
+        this.messages = messages;
+        this.silent = silent;
+        this.priority = priority;
+        this.enabled = enabled;
+        this.excludedIds = excludedIds;
+    }
+
+    /**
+     * Allowed only when enabled and the version is not excluded. A null set excludes nothing. For
+     * example, with {3} excluded, version 3 is rejected and version 4 passes.
+     */
+    public boolean isAllowed(int version) {
+        return enabled && (excludedIds == null || !excludedIds.contains(version));
+    }
+}

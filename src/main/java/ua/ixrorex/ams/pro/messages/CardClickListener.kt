@@ -1,0 +1,13 @@
+package ua.ixrorex.ams.pro.messages
+
+import android.view.View
+
+/**
+ * The primary click gets no view; the other callbacks get the view involved.
+ */
+interface CardClickListener {
+    fun onPrimaryClick()
+    fun onViewClick(v: View)
+    fun onViewLongClick(v: View)
+    fun onViewDismiss(v: View)
+}

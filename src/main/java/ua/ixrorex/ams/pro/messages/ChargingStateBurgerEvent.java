@@ -1,0 +1,17 @@
+package ua.ixrorex.ams.pro.messages;
+
+/**
+ * Charging, #2.
+ */
+public class ChargingStateBurgerEvent extends ChargingScreenBurgerEvent {
+	/**
+	 * The last element distinguishes subclasses: 0 screen off, 1 screen on, 2 charging state.
+	 */
+	private static final int[] template = new int[] {48, 1, 2};
+
+	// Public Methods ////////////////////////////////////////////////////////////////////////////////////////////////
+
+    public ChargingStateBurgerEvent(ChargingState chargingState) {
+		super(template, chargingState);
+    }
+}

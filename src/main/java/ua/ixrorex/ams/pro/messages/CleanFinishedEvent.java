@@ -1,0 +1,13 @@
+package ua.ixrorex.ams.pro.messages;
+
+/**
+ * Carries no data; toString returns a fixed label that differs from the class name.
+ */
+public class CleanFinishedEvent {
+
+    @Override
+    public String toString() {
+        return "CleanupCleanFinishedEvent{" +
+                '}';
+    }
+}

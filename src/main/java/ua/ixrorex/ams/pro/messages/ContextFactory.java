@@ -1,0 +1,33 @@
+package ua.ixrorex.ams.pro.messages;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: every get() builds a new PackageAppInfo from the Context the provider returns at
+ * that moment.
+ */
+public final class ContextFactory implements Factory
+{
+    private final Provider<Context> contextProvider;
+
+    public ContextFactory(final Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        return create();
+    }
+
+    public PackageAppInfo create() {
+        return new PackageAppInfo(this.contextProvider.get());
+    }
+
+    public static ContextFactory newInstance(final Provider<Context> provider) {
+        return new ContextFactory(provider);
+    }
+}

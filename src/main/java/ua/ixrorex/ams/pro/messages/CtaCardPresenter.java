@@ -1,0 +1,440 @@
+package ua.ixrorex.ams.pro.messages;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.support.v4.content.ContextCompat;
+
+import com.avast.android.dagger.Application;
+import com.avast.android.mobilesecurity.app.main.routing.Navigator;
+import com.avast.android.mobilesecurity.cleanup.rx.CleanupState;
+import com.avast.android.mobilesecurity.networksecurity.rx.ScanResult2;
+import com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummary;
+import com.avast.android.mobilesecurity.scanner.rx.ScannerState;
+import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
+import com.avast.android.mobilesecurity.taskkiller.rx.RunningTasksReport;
+import com.avast.android.mobilesecurity.util.NetworkState;
+import com.avast.android.mobilesecurity.vpn.VpnStateUtil;
+import com.avast.android.mobilesecurity.wifi.rx.WifiCheckResult;
+
+import com.google.auto.factory.AutoFactory;
+import com.google.auto.factory.Provided;
+
+import dagger.Lazy;
+
+import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.inject.Named;
+
+import ua.ixrorex.ams.pro.R;
+
+/**
+ * Presenter for the four-tile card. It subscribes to the feature observables only while at least
+ * one listener is registered, and rebuilds the tile states on every update.
+ */
+@AutoFactory
+public class CtaCardPresenter
+    implements CtaCard, CtaActionListener, VpnSessionListener
+{
+    /**
+     * Applied to each observable before subscribing, so that emissions are delivered through
+     * dku.a().
+     */
+    private static class MainThreadTransformer<T>
+        implements dkl<T, T>
+    {
+
+        public RxObservable<T> applyMainThread(RxObservable<T> rxobservable)
+        {
+            return rxobservable.f().a(dku.a());
+        }
+
+        @Override
+        public dkk b(RxObservable rxobservable)
+        {
+            return applyMainThread(rxobservable);
+        }
+
+    }
+
+
+    /**
+     * The VPN flag is read once here. Later changes to the injected value do not affect this
+     * instance.
+     */
+    @SuppressFBWarnings(justification = "VPN switch is not implemented yet.", value = "UC_USELESS_CONDITION")
+    public CtaCardPresenter(@Application @Provided Context context1, @Provided RxObservable<ScannerState> rxobservable, @Provided RxObservable<ScannerResultsSummary> rxobservable1, @Provided RxObservable<WifiCheckResult> rxobservable2, @Provided RxObservable<ScanResult2> rxobservable3, 
+            @Provided RxObservable<RunningTasksReport> rxobservable4, @Provided RxObservable<CleanupState> rxobservable5, @Provided LicenseCheckHelper licensecheckhelper, @Provided Navigator navigator, @Provided AnalyticsTracker2 analyticstracker2, 
+            @Provided Lazy<VpnController> lazy, @Named("vpn_enabled_flag") @Provided Boolean boolean1, @Provided cyy eventbus, @Provided WifiSecurityCallback wifisecuritycallback)
+    {
+        context = context1;
+        scannerStateObservable = rxobservable;
+        scannerResultsObservable = rxobservable1;
+        wifiObservable = rxobservable2;
+        networkSecurityObservable = rxobservable3;
+        taskKillerObservable = rxobservable4;
+        cleanupObservable = rxobservable5;
+        licenseCheckHelper = licensecheckhelper;
+        this.navigator = navigator;
+        analyticsTracker = analyticstracker2;
+        vpnEnabled = boolean1.booleanValue();
+        vpnController = lazy;
+        wifiSecurityCallback = wifisecuritycallback;
+        eventbus.b(this);
+    }
+
+    /**
+     * Debounce. Each call cancels everything pending on this handler and restarts the 2000 ms
+     * delay, so only the last call in a burst sends MatrixCardShown.
+     */
+    @Override
+    public void scheduleShown(String as[])
+    {
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(((Runnable) (() -> {
+            notifyShown(as);
+        })), 2000L);
+    }
+
+    private void notifyShown(String as[])
+    {
+        analyticsTracker.sendEvent(new MatrixCardShown(as));
+    }
+
+    /**
+     * Tile order is fixed: task killer, cleanup, wifi, network security.
+     */
+    @Override
+    public CtaItem[] getItems()
+    {
+        if (states == null)
+            updateStates();
+        return (new CtaItem[] {
+            TileFactory.createTile(states[0]), TileFactory.createTile(states[1]), TileFactory.createTile(states[2]), TileFactory.createTile(states[3])
+        });
+    }
+
+    @Override
+    public void addListener(CtaStateListener ctastatelistener)
+    {
+        // Only the first listener starts the subscriptions; later listeners share them. Values
+        // that arrive before the listener is added are only stored, because notifyListeners skips
+        // when the list is empty.
+        if (listeners.isEmpty())
+        {
+            ArrayList arraylist = new ArrayList();
+            arraylist.add(scannerStateObservable.a(getTransformer()).e(state -> {
+                this.onScannerStateChanged(state);
+            }));
+            arraylist.add(scannerResultsObservable.a(getTransformer()).e(summary -> {
+                this.onScannerResultsChanged(summary);
+            }));
+            arraylist.add(taskKillerObservable.a(getTransformer()).e(report -> {
+                this.onTaskKillerStateChanged(report);
+            }));
+            arraylist.add(cleanupObservable.a(getTransformer()).e(state -> {
+                this.onCleanupStateChanged(state);
+            }));
+            arraylist.add(wifiObservable.a(getTransformer()).e(result -> {
+                this.onWifiCheckChanged(result);
+            }));
+            // Without the VPN flag, networkSecurityScanResults stays null when it is passed to
+            // getWifiSecurityState.
+            if (vpnEnabled)
+                arraylist.add(networkSecurityObservable.a(getTransformer()).e(results -> {
+                    this.onNetworkSecurityChanged(results);
+                }));
+            disposables = new dkx(arraylist);
+            if (vpnEnabled)
+                vpnController.get().addSessionListener(this);
+        }
+        // Adding the same listener twice has no effect.
+        if (!listeners.contains(ctastatelistener))
+            listeners.add(ctastatelistener);
+    }
+
+    private void onScannerStateChanged(ScannerState scannerstate)
+        throws Exception
+    {
+        FeatureNames.matrixCard.debug("scannerState changed.");
+        scannerState = scannerstate;
+        notifyListeners();
+    }
+
+    private void onScannerResultsChanged(ScannerResultsSummary scannerresultssummary)
+        throws Exception
+    {
+        FeatureNames.matrixCard.debug("scannerResultsSummary changed.");
+        scannerResultsSummary = scannerresultssummary;
+        notifyListeners();
+    }
+
+    private void onTaskKillerStateChanged(RunningTasksReport runningtasksreport)
+        throws Exception
+    {
+        FeatureNames.matrixCard.debug("taskKillerState changed.");
+        taskKillerState = runningtasksreport;
+        notifyListeners();
+    }
+
+    private void onCleanupStateChanged(CleanupState cleanupstate)
+        throws Exception
+    {
+        FeatureNames.matrixCard.debug("cleanupState changed.");
+        cleanupState = cleanupstate;
+        notifyListeners();
+    }
+
+    private void onWifiCheckChanged(WifiCheckResult wificheckresult)
+        throws Exception
+    {
+        FeatureNames.matrixCard.debug("wifiCheckState changed.");
+        wifiCheckResult = wificheckresult;
+        notifyListeners();
+    }
+
+    private void onNetworkSecurityChanged(ScanResult2 scanresult2)
+        throws Exception
+    {
+        FeatureNames.matrixCard.debug("newtworkSecurityScanResults changed.");
+        networkSecurityScanResults = scanresult2;
+        notifyListeners();
+    }
+
+    @Override
+    public void removeListener(CtaStateListener ctastatelistener)
+    {
+        // Removing the last listener disposes the subscriptions and clears states, so the next
+        // getItems recomputes them. A pending shown event is cancelled on every removal, even when
+        // other listeners remain.
+        listeners.remove(ctastatelistener);
+        if (listeners.isEmpty())
+        {
+            if (disposables != null)
+            {
+                disposables.dispose();
+                disposables = null;
+                states = null;
+            }
+            if (vpnEnabled)
+                vpnController.get().removeSessionListener(this);
+        }
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @cze
+    public void onLicenseChangedEvent(LicenseChangedEvent event)
+    {
+        notifyListeners();
+    }
+
+    public void refresh()
+    {
+        notifyListeners();
+    }
+
+    private void initStates()
+    {
+        states = new int[] {
+            0, 10, 30, 60
+        };
+    }
+
+    /**
+     * The previous states are copied before updateStates overwrites them. Listeners hear nothing
+     * unless some tile changed, and a change with no earlier states always counts as significant.
+     */
+    private void notifyListeners()
+    {
+        int previous[];
+        if (states != null)
+            previous = Arrays.copyOf(states, 4);
+        else
+            previous = null;
+        if (!listeners.isEmpty() && updateStates())
+        {
+            CtaItem items[] = getItems();
+            boolean significant = previous == null || isSignificantChange(previous, states);
+            for (CtaStateListener listener : listeners)
+                listener.onItemsChanged(items, significant);
+        }
+    }
+
+    // The fourth tile only counts as a change when the VPN is off or not licensed.
+    private boolean isSignificantChange(int previous[], int current[])
+    {
+        // With the VPN enabled and Pro, going from {0,10,30,60} to {0,10,30,61} is not
+        // significant. If either condition is missing, it is.
+        return previous[0] != current[0] || previous[1] != current[1] || previous[2] != current[2] || (!vpnEnabled || !licenseCheckHelper.isPro()) && previous[3] != current[3];
+    }
+
+    // Recomputes the state of each tile; returns whether any of them changed.
+    @SuppressFBWarnings(justification = "Not implemented yet.", value = "UC_USELESS_CONDITION")
+    private boolean updateStates()
+    {
+        // States are seeded with {0,10,30,60}, so on the first call a result equal to those values
+        // reports no change.
+        if (states == null)
+            initStates();
+        boolean deviceSafe = isDeviceSafe();
+        int taskKillerTile;
+        if (deviceSafe && shouldShowTaskKiller())
+            taskKillerTile = 1;
+        else
+            taskKillerTile = 0;
+        int cleanupTile;
+        if (isDeviceSafe() && shouldShowCleanup())
+            cleanupTile = 1;
+        else
+            cleanupTile = 0;
+        // The cleanup tile turns 11 only when cleanup is needed and the task killer tile is 0. The
+        // wifi tile is held back when the device is unsafe or another tile is active. Example:
+        // safe device, running tasks and junk gives {1, 10, getWifiState(true), ...}.
+        int newStates[] = {
+            taskKillerTile, cleanupTile != 0 && taskKillerTile == 0 ? 11 : 10, getWifiState(!isDeviceSafe() || cleanupTile != 0 || taskKillerTile != 0), wifiSecurityCallback.getWifiSecurityState(wifiCheckResult, networkSecurityScanResults)
+        };
+        boolean changed = !Arrays.equals(states, newStates);
+        states = Arrays.copyOf(newStates, 4);
+        return changed;
+    }
+
+    // The wifi tile is only highlighted when no other tile is already active.
+    private int getWifiState(boolean otherTileActive)
+    {
+        // A null check result still counts as connected when wifi is up.
+        boolean connected = wifiCheckResult != null && wifiCheckResult.isConnected() || NetworkState.isWifiConnected(context);
+        boolean hasIssues = wifiCheckResult != null && (wifiCheckResult.hasVulnerabilities() || wifiCheckResult.hasWarnings());
+        boolean needsScan = wifiCheckResult != null && wifiCheckResult.needsScan() && !wifiCheckResult.hasVulnerabilities() && !wifiCheckResult.hasWarnings();
+        // 23 is returned whenever wifi is down, whatever issues the last result reported.
+        if (!connected)
+            return 23;
+        // 21 requires no other active tile and no running VPN; otherwise 20.
+        if (connected && hasIssues)
+            return !otherTileActive && !VpnStateUtil.isVpnActive() ? 21 : 20;
+        // needsScan is false whenever issues exist, so this returns 31 only for a clean network
+        // that needs a scan.
+        return !otherTileActive && needsScan ? 31 : 30;
+    }
+
+    private boolean isDeviceSafe()
+    {
+        // Null scanner state or summary counts as safe.
+        boolean scanning = scannerState != null && scannerState.isRunning();
+        boolean hasProblems = scannerResultsSummary != null && scannerResultsSummary.hasProblems();
+        return !scanning && !hasProblems;
+    }
+
+    private boolean shouldShowTaskKiller()
+    {
+        boolean hasTasks = taskKillerState != null && taskKillerState.hasRunningTasks();
+        // From API 26 the task killer tile needs the permission; on older versions it is always
+        // permitted.
+        boolean permitted = !(Build.VERSION.SDK_INT >= 26 && !TaskKillerPermission.isGranted(context));
+        return hasTasks && permitted;
+    }
+
+    private boolean shouldShowCleanup()
+    {
+        return cleanupState != null && (cleanupState.hasJunkToClean() || cleanupState.isStorageLow());
+    }
+
+    @Override
+    public void onAction(int i, String s)
+    {
+        // The tap is tracked before any check. Navigation happens only when isNetworkTrusted(i) is
+        // false, and codes outside the listed pairs do nothing. Tiles are re-evaluated afterwards
+        // in every case.
+        analyticsTracker.sendEvent(new MatrixCardTapped(s));
+        if (!wifiSecurityCallback.isNetworkTrusted(i))
+        {
+            switch (i)
+            {
+            default:
+                break;
+
+            case 10: // '\n'
+            case 11: // '\013'
+                navigator.openScreen(context, 28);
+                break;
+
+            case 30: // '\036'
+            case 31: // '\037'
+                navigator.openScreen(context, 32);
+                break;
+
+            case 20: // '\024'
+            case 21: // '\025'
+                navigator.openScreen(context, 4);
+                break;
+
+            case 0: // '\0'
+            case 1: // '\001'
+                navigator.openScreen(context, 33);
+                break;
+            }
+        }
+        notifyListeners();
+    }
+
+    @Override
+    public String getId()
+    {
+        return "cta_card";
+    }
+
+    @Override
+    public MatrixCardTheme getCardStyle()
+    {
+        return new MatrixCardTheme(1.0F, 0.0F, ContextCompat.getColor(context, R.color.ui_grey_xlight), context.getResources().getDimensionPixelSize(R.dimen.grid_0));
+    }
+
+    @Override
+    public void onSessionChanged(VpnSession vpnsession)
+    {
+        notifyListeners();
+    }
+
+    private <T> dkl<T, T> getTransformer()
+    {
+        // One shared transformer instance, viewed unchecked under any element type.
+        return transformer;
+    }
+
+    private dkx disposables;
+    private final AnalyticsTracker2 analyticsTracker;
+    private ScannerState scannerState;
+    private ScannerResultsSummary scannerResultsSummary;
+    private WifiCheckResult wifiCheckResult;
+    private RunningTasksReport taskKillerState;
+    private CleanupState cleanupState;
+    private ScanResult2 networkSecurityScanResults;
+    private Context context;
+    private final RxObservable<ScannerState> scannerStateObservable;
+    private final RxObservable<ScannerResultsSummary> scannerResultsObservable;
+    private final RxObservable<WifiCheckResult> wifiObservable;
+    private final RxObservable<ScanResult2> networkSecurityObservable;
+    private final RxObservable<RunningTasksReport> taskKillerObservable;
+    private final RxObservable<CleanupState> cleanupObservable;
+    private final LicenseCheckHelper licenseCheckHelper;
+    private final Navigator navigator;
+    private final Lazy<VpnController> vpnController;
+    private final WifiSecurityCallback wifiSecurityCallback;
+    /**
+     * Copy-on-write lets listeners add or remove themselves while notifyListeners iterates,
+     * without ConcurrentModificationException.
+     */
+    private final CopyOnWriteArrayList<CtaStateListener> listeners = new CopyOnWriteArrayList<>();
+    private final MainThreadTransformer transformer = new MainThreadTransformer<>();
+    /**
+     * The no-argument Handler binds to the constructing thread's Looper, so the presenter must be
+     * created on a Looper thread.
+     */
+    private final Handler handler = new Handler();
+    private final boolean vpnEnabled;
+    // One state per tile, in display order.
+    private int states[];
+}

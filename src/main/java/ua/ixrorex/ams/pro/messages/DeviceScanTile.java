@@ -1,0 +1,27 @@
+package ua.ixrorex.ams.pro.messages;
+
+import ua.ixrorex.ams.pro.R;
+
+class DeviceScanTile extends BaseCtaItem {
+
+    DeviceScanTile(int type) {
+        // Only code 130 passes 0; 131, or any other code, passes 1.
+        super(type, type == 130 ? 0 : 1);
+    }
+
+    @Override
+    public String getKey() {
+        return getLevel() == 1 ? "smart_scan_red" : "smart_scan";
+    }
+
+    @Override
+    public int getTitleRes() {
+        return R.string.cta_device_scan;
+    }
+
+    @Override
+    public int getIconRes() {
+        return R.drawable.ui_ic_phone_scan;
+    }
+
+}

@@ -1,0 +1,15 @@
+package ua.ixrorex.ams.pro.messages;
+
+/**
+ * Group handles visibility of an App Item that has visible excess data.
+ */
+public class ExcessDataGroup extends ItemCollector {
+
+	@Override
+	public void onItemFound(AppItem2 m2) {
+		long cacheSize = m2.getCacheDirsSize() - m2.getStatsCacheSize();
+
+		if (cacheSize > 0)
+			addItem(new VisibleCacheItem(m2));
+	}
+}

@@ -1,0 +1,46 @@
+package ua.ixrorex.ams.pro.messages;
+
+import com.avast.android.campaigns.constraints.c;
+import com.avast.android.campaigns.data.pojo.k;
+
+import javax.inject.Inject;
+
+public class MessagingEligibilityChecker {
+
+    private final c constraintsChecker;
+    private final CampaignManager campaignRepository;
+
+    @Inject
+    public MessagingEligibilityChecker(c constraintsChecker, CampaignManager campaignRepository) {
+        this.constraintsChecker = constraintsChecker;
+        this.campaignRepository = campaignRepository;
+    }
+
+    public boolean isEligible(k messaging) {
+        return isValidForCampaign(messaging);
+    }
+
+    /**
+     * The campaign activity check runs only when both campaign and category are non-null;
+     * otherwise only the constraints decide.
+     */
+    private boolean isValidForCampaign(k messaging) {
+        final String campaign = messaging.g();
+        final String category = messaging.h();
+        if (campaign != null && category != null) {
+            if (!campaignRepository.isActive(campaign, category)) {
+                return false;
+            }
+        }
+        return checkConstraints(messaging);
+    }
+
+    public boolean checkConstraints(k messaging) {
+        // A messaging whose e() is null has no constraint check and always passes.
+        if (messaging.e() == null) {
+            return true;
+        } else {
+            return constraintsChecker.a(messaging.e());
+        }
+    }
+}

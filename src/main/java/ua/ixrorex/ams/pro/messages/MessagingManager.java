@@ -1,0 +1,313 @@
+package ua.ixrorex.ams.pro.messages;
+
+import android.text.TextUtils;
+
+import com.avast.android.campaigns.CampaignKey;
+import com.avast.android.campaigns.MessagingKey;
+import com.avast.android.campaigns.data.pojo.k;
+import com.avast.android.campaigns.db.CampaignEvent;
+import com.avast.android.campaigns.tracking.Analytics;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class MessagingManager {
+
+    /**
+     * These sets are returned live by the getters and cleared in place by updateMessagings, so
+     * callers holding them see every update.
+     */
+    private Set<k> purchaseScreenMessagings = new HashSet<>();
+    private Set<k> notificationMessagings = new HashSet<>();
+    private Set<k> overlayMessagings = new HashSet<>();
+    private Set<k> overlayExitMessagings = new HashSet<>();
+    private final HashMap<MessagingKey, k> messagingsByKey = new HashMap<>();
+
+    private final MessagingScheduler scheduler;
+    private final MessagingEligibilityChecker eligibilityChecker;
+
+    private com.avast.android.campaigns.internal.e evaluator;
+    private org.greenrobot.eventbus.c eventBus;
+    private com.avast.android.campaigns.db.b eventStorage;
+    private CampaignPreferences settings;
+    private CampaignManager campaignRepository;
+
+    @Inject
+    public MessagingManager(MessagingScheduler scheduler, MessagingEligibilityChecker eligibilityChecker,
+                            com.avast.android.campaigns.internal.e evaluator, org.greenrobot.eventbus.c eventBus, com.avast.android.campaigns.db.b eventStorage, CampaignPreferences settings, CampaignManager campaignRepository) {
+        this.scheduler = scheduler;
+        this.eligibilityChecker = eligibilityChecker;
+        this.evaluator = evaluator;
+        this.eventBus = eventBus;
+        this.eventStorage = eventStorage;
+        this.settings = settings;
+        this.campaignRepository = campaignRepository;
+    }
+
+    public k createPurchaseScreenMessaging(String campaignId, String campaignCategory) {
+        return k.i()
+                .c(campaignId)
+                .d(campaignCategory)
+                .a("purchase_screen")
+                .a(settings.getDefaultPurchaseScreenElement())
+                .b("purchase_screen")
+                .b();
+    }
+
+    /**
+     * Null or empty input returns an empty set and leaves all current state untouched. Otherwise
+     * the sets and key map are rebuilt from scratch.
+     */
+    public Set<MessagingKey> updateMessagings(final List<k> messagings, Analytics analytics) {
+        if (messagings != null && !messagings.isEmpty()) {
+            // remove previous messaging lists
+            purchaseScreenMessagings.clear();
+            notificationMessagings.clear();
+            overlayMessagings.clear();
+            overlayExitMessagings.clear();
+
+            // get previous saved keys
+            final Set<MessagingKey> previousKeys;
+            // If it's not empty, then we've cached previous keys => this is last update
+            if (!messagingsByKey.isEmpty()) {
+                previousKeys = new HashSet<>(messagingsByKey.keySet());
+                // clear the cached keys, after they're no longer needed
+                messagingsByKey.clear();
+            } else {
+                previousKeys = settings.getMessagingKeys();
+            }
+
+            for (final k messaging : messagings) {
+                final CampaignKey campaignKey = CampaignKey.a(messaging.g(), messaging.h());
+                final com.avast.android.campaigns.data.pojo.i campaign = campaignRepository.getCampaign(campaignKey);
+                // Messagings whose campaign is not in the repository are neither grouped nor
+                // indexed by key.
+                if(campaign == null)
+                    continue;
+
+                switch (messaging.b()) {
+                    case "purchase_screen":
+                        // For a campaign with f() true, purchase-screen messagings are skipped
+                        // before indexing, so they never get a key either.
+                        if (campaign.f())
+                            continue;
+                        purchaseScreenMessagings.add(messaging);
+                        break;
+                    case "notification":
+                        notificationMessagings.add(messaging);
+                        break;
+                    case "overlay":
+                        overlayMessagings.add(messaging);
+                        break;
+                    case "overlay_exit":
+                        overlayExitMessagings.add(messaging);
+                        break;
+                }
+                // Messagings with a placement outside the four cases join no set but are still
+                // indexed here.
+                final MessagingKey messagingKey = MessagingKey.a(messaging.a(), campaignKey);
+                messagingsByKey.put(messagingKey, messaging);
+            }
+
+            // update messagingKeys saved in local storage
+            settings.saveMessagingKeys(messagingsByKey.keySet());
+
+            publishSchedulingResults(analytics);
+
+            // if nothing newly added, return empty set (previous keys are in local storage)
+            return getNewMessagingKeys(previousKeys, messagingsByKey.keySet());
+        }
+        return Collections.emptySet();
+    }
+
+    /**
+     * Returns campaigns that still need a purchase screen. These are campaigns that do not forbid
+     * one via f() and have no indexed purchase-screen messaging under either their e() id or the
+     * id "purchase_screen".
+     */
+    public Set<CampaignKey> getPurchaseScreenCampaigns() {
+        final Set<CampaignKey> purchaseScreenCampaigns = new HashSet<>();
+        final Set<Map.Entry<CampaignKey, com.avast.android.campaigns.data.pojo.i>> campaignEntries = campaignRepository.getCampaignEntries();
+
+        for(final Map.Entry<CampaignKey, com.avast.android.campaigns.data.pojo.i> entry : campaignEntries){
+            final com.avast.android.campaigns.data.pojo.i currentCampaign = entry.getValue();
+            //check if purchase screen forbidden
+            if(currentCampaign.f())
+                continue;
+
+            //check campaigns default screen id
+            if(!TextUtils.isEmpty(currentCampaign.e())){
+                final MessagingKey ms = MessagingKey.a(currentCampaign.e(), entry.getKey());
+                if (messagingsByKey.containsKey(ms) && messagingsByKey.get(ms).b().equals("purchase_screen"))
+                    continue;
+            }
+            //check default SCREEN
+            final MessagingKey purchaseScreenKey = MessagingKey.a("purchase_screen", entry.getKey());
+            if (!messagingsByKey.containsKey(purchaseScreenKey) ||
+                    !messagingsByKey.get(purchaseScreenKey).b().equals("purchase_screen")) {
+
+                purchaseScreenCampaigns.add(entry.getKey());
+            }
+        }
+
+        return purchaseScreenCampaigns;
+    }
+
+    Set<MessagingKey> getNewMessagingKeys(Set<MessagingKey> oldKeys, Set<MessagingKey> newKeys) {
+        final Set<MessagingKey> difference = new HashSet<>(newKeys);
+        difference.removeAll(oldKeys);
+
+        return difference;
+    }
+
+    public boolean isReadyToShow(Analytics analytics, com.avast.android.campaigns.internal.c resourceNameSet) {
+        boolean ready = true;
+        // Uses &= rather than &&, so every evaluator runs and reports to analytics even after one
+        // returns false.
+        ready &= evaluator.c(notificationMessagings, analytics, resourceNameSet);
+        ready &= evaluator.a(purchaseScreenMessagings, analytics, resourceNameSet);
+        ready &= evaluator.d(overlayMessagings, analytics, resourceNameSet);
+        // Overlay-exit messagings use the same evaluator method as overlays.
+        ready &= evaluator.d(overlayExitMessagings, analytics, resourceNameSet);
+        return ready;
+    }
+
+    public boolean checkMessagings(Set<MessagingKey> messagingKeys, Analytics analytics, com.avast.android.campaigns.internal.c resourceNameSet) {
+        final Set<k> notifications = new HashSet<>();
+        final Set<k> overlays = new HashSet<>();
+        final Set<k> purchaseScreens = new HashSet<>();
+
+        for (MessagingKey messagingKey : messagingKeys) {
+            // Overlay and overlay-exit messagings are checked together as one group below.
+            final k messaging = messagingsByKey.get(messagingKey);
+            if (notificationMessagings.contains(messaging)) {
+                notifications.add(messaging);
+            } else if (overlayMessagings.contains(messaging) || overlayExitMessagings.contains(messaging)) {
+                overlays.add(messaging);
+            } else if (purchaseScreenMessagings.contains(messaging)) {
+                purchaseScreens.add(messaging);
+            } else if ("purchase_screen".equals(messaging.a())) {
+                purchaseScreens.add(messaging);
+            }
+        }
+
+        boolean check = true;
+        check &= evaluator.c(notifications, analytics, resourceNameSet);
+        check &= evaluator.a(purchaseScreens, analytics, resourceNameSet);
+        check &= evaluator.d(overlays, analytics, resourceNameSet);
+
+        return check;
+    }
+
+    public boolean checkCampaigns(Set<CampaignKey> campaignKeys, Analytics analytics, com.avast.android.campaigns.internal.c resourceNameSet){
+        return evaluator.b(campaignKeys, analytics, resourceNameSet);
+    }
+
+    /**
+     * Goes through all the notification messagings, reschedules them and posts the results.
+     */
+    public void publishSchedulingResults(Analytics analytics) {
+        // Copies the set so scheduling works on a snapshot of the notification messagings.
+        final List<k> scheduledMessagings = new ArrayList<>(notificationMessagings);
+        final List<ScheduleResult> schedulingResults = new ArrayList<>();
+
+        // make sure current scheduled intents were cancelled. This should happen only once
+        if (!settings.isNotificationRescheduled()) {
+            scheduler.cancelAllJobs();
+            settings.setNotificationReschedules();
+        }
+
+        // Reschedule other messagings
+        for (final k messaging : scheduledMessagings) {
+            if (eligibilityChecker.isEligible(messaging)) {
+                schedulingResults.add(scheduler.schedule(messaging, analytics));
+            } else {
+                // Deactivation may return null; such messagings are left out of the posted
+                // results.
+                ScheduleResult result = scheduler.deactivate(messaging, analytics);
+                if (result != null) {
+                    schedulingResults.add(result);
+                }
+            }
+        }
+
+        // The event is posted even when there are no notification messagings, with an empty result
+        // list.
+        eventBus.d(new MessagingsScheduledEvent(schedulingResults, analytics));
+    }
+
+    public k getMessaging(String campaignId, String campaignCategory, boolean isExit) {
+        // If purchase screen
+        if (!isExit) {
+            return findPurchaseMessaging(campaignId, campaignCategory);
+        }
+
+        // If overlay_exit, check that it hasn't been shown in last 10 days
+        CampaignEvent lastOverlayEvent = eventStorage.b("exit_overlay_shown");
+        // Ten days is 864,000,000 ms. A stored event younger than that suppresses the exit lookup.
+        if (lastOverlayEvent != null && System.currentTimeMillis() - lastOverlayEvent.getTimestamp() < TimeUnit.DAYS.toMillis(10)) {
+            com.avast.android.campaigns.k.a.d("Overlay was shown in last 10 days");
+            return null;
+        }
+
+        return findPurchaseMessaging(campaignId, campaignCategory);
+    }
+
+    /**
+     * Returns the first overlay-exit messaging matching campaign and category, or null. campaignId
+     * and campaignCategory must not be null.
+     */
+    private k findPurchaseMessaging(String campaignId, String campaignCategory) {
+        for (k messaging : overlayExitMessagings) {
+            if (campaignId.equals(messaging.g()) && campaignCategory.equals(messaging.h())) {
+                return messaging;
+            }
+        }
+        return null;
+    }
+
+    public k getMessaging(MessagingKey messagingKey) {
+        return messagingsByKey.get(messagingKey);
+    }
+
+    public k getMessaging(String partnerId, String campaignCategory, String messagingId) {
+        final MessagingKey messagingKey = MessagingKey.a(messagingId, CampaignKey.a(partnerId, campaignCategory));
+        return getMessaging(messagingKey);
+    }
+
+    @Deprecated
+    public k getMessagingById(String messagingId) {
+        for (k messaging : notificationMessagings) {
+            if (messagingId.equals(messaging.a())) {
+                return messaging;
+            }
+        }
+        return null;
+    }
+
+    public Set<k> getNotificationMessagings() {
+        return notificationMessagings;
+    }
+
+    public Set<k> getOverlayMessagings() {
+        return overlayMessagings;
+    }
+
+    public Set<k> getOverlayExitMessagings() {
+        return overlayExitMessagings;
+    }
+
+    public Set<k> getPurchaseScreenMessagings() {
+        return purchaseScreenMessagings;
+    }
+}

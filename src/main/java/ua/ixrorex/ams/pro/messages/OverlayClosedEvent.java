@@ -1,0 +1,17 @@
+package ua.ixrorex.ams.pro.messages;
+
+import com.avast.android.campaigns.MessagingKey;
+import com.avast.android.campaigns.tracking.Analytics;
+
+public class OverlayClosedEvent extends OverlayEvent {
+    public OverlayClosedEvent(Analytics analytics, MessagingKey messagingKey) {
+        super(analytics, messagingKey);
+    }
+
+    @Override
+    public String getAction() {
+        // Combined by OverlayEvent into the type string "overlayclosed".
+        return "closed";
+    }
+
+}

@@ -1,0 +1,21 @@
+package ua.ixrorex.ams.pro.messages;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class PackageNameProvider {
+    private final SecureLineConfigHolder context;
+
+    @Inject
+    public PackageNameProvider(SecureLineConfigHolder config) {
+        this.context = config;
+    }
+
+    /**
+     * Reads the config on every call, so a config changed in the holder is picked up.
+     */
+    public String getPackageName2() {
+        return context.getConfig().getPackageName();
+    }
+}

@@ -1,0 +1,55 @@
+package ua.ixrorex.ams.pro.messages;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.avast.android.partner.PartnerIdProvider;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the partner id, starting from the app resource value and replaced when a(String) is
+ * called.
+ */
+public class PartnerIdHolder implements com.avast.android.partner.a, PartnerIdSource {
+
+    private String partnerId;
+
+
+    @Inject
+    public PartnerIdHolder(Context context) {
+        // The id is read before this object is handed to PartnerIdProvider, so the field already
+        // has a value then.
+        partnerId = readPartnerId(context);
+        PartnerIdProvider.a().a(this);
+    }
+
+    private static String readPartnerId(Context context) {
+        // The resource is looked up by name at runtime, so apps without partner_id still build; 0
+        // means not found.
+        int resId = context.getResources().getIdentifier("string/partner_id", null, context.getPackageName());
+        String partnerId = resId > 0 ? context.getString(resId) : "avast";
+        // An empty resource value falls back to the same built-in default as a missing one.
+        if (TextUtils.isEmpty(partnerId)) {
+            return "avast";
+        }
+        return partnerId;
+    }
+
+
+    @Override
+    public String getPartnerId() {
+        PartnerIdProvider.a().a(this);
+        return partnerId;
+    }
+
+    @Override
+    public int b() {
+        return 0;
+    }
+
+    @Override
+    public void a(String partnerId) {
+        this.partnerId = partnerId;
+    }
+}

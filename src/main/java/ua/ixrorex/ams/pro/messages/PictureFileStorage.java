@@ -1,0 +1,330 @@
+package ua.ixrorex.ams.pro.messages;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
+import android.media.ThumbnailUtils;
+import android.os.Environment;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.GeneralSecurityException;
+
+import javax.crypto.CipherInputStream;
+import javax.crypto.CipherOutputStream;
+
+public class PictureFileStorage implements VaultFileHandler {
+
+	private final VaultKeyStore keyStore;
+	private final CryptoProvider cipherHelper;
+
+	public PictureFileStorage(VaultKeyStore keyStore) {
+		this(keyStore, new DefaultCryptoProviderFactory());
+	}
+	
+	public PictureFileStorage(VaultKeyStore keyStore, CryptoProviderFactory cryptoProviderFactory) {
+		this.keyStore = keyStore;
+		this.cipherHelper = cryptoProviderFactory.createCryptoProvider();
+	}
+
+	//create a thumbnail from the original, encrypt the original into the vault
+	//and then create a mid-size copy of it
+	@Override
+	public VaultItem2 addFile(File sourceFile,
+						   String picturesDir2,
+							String midPicturesDir2,
+						   String thumbnailDir,
+						   String vaultFileName) throws GeneralSecurityException, IOException {
+		int imageRotation = writeThumbnailToFile(sourceFile, thumbnailDir, vaultFileName, 256, 256);
+		encryptToVault(sourceFile, picturesDir2, vaultFileName);
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(sourceFile.getPath(), options);
+		double ratioScale = 1.0;
+		if(sourceFile.length() > 1.8*1024*1024){
+			ratioScale = 0.2;
+		}
+		writeThumbnailToFile(sourceFile, midPicturesDir2, vaultFileName,
+				(int)(options.outWidth * ratioScale),
+				(int)(options.outHeight * ratioScale));
+
+		return new VaultItem2(0,
+				sourceFile.getPath(),
+				vaultFileName,
+				options.outWidth,
+				options.outHeight,
+				sourceFile.lastModified(),
+				sourceFile.length(),
+				keyStore.getFileName(),
+				imageRotation);
+	}
+
+	@Override
+	public void createMidSizeFile(VaultItem2 bxt1) throws GeneralSecurityException, IOException {
+		double ratioScale = 1.0;
+		if(bxt1.sizeInBytes > 1.8*1024*1024){
+			ratioScale = 0.2;
+		}
+		writeScaledCopy(bxt1, VaultStorageImpl.midPicturesDir,
+				(int)(bxt1.width * ratioScale),
+				(int)(bxt1.height * ratioScale));
+	}
+
+
+	@Override
+	public Bitmap loadThumbnail(VaultItem2 bxt1)
+			throws GeneralSecurityException, IOException {
+		File file = new File(VaultStorageImpl.thumbnailDir, bxt1.vaultFileName);
+		if (!file.exists()) {
+			writeScaledCopy(bxt1, VaultStorageImpl.thumbnailDir, 256, 256);
+		}
+		return readScaledBitmap(bxt1, file, 256, 256);
+	}
+
+	private void writeScaledCopy(VaultItem2 bxt1, String destDirPic, int width, int height) throws IOException, GeneralSecurityException {
+		File sourceFile = new File(VaultStorageImpl.picturesDir, bxt1.vaultFileName);
+		byte[] sourceFileByte = null;
+
+		try {
+			FileInputStream sourceInput = new FileInputStream(sourceFile);
+			sourceFileByte = readEncryptedPayload(sourceInput);
+			sourceInput.close();
+		} catch (FileNotFoundException e) {
+			VaultManager2.getProvider().logError(e.getMessage());
+		}
+
+		File destFile = new File(destDirPic, bxt1.vaultFileName);
+		AtomicFile atomicFile = new AtomicFile(destFile);
+
+		DefaultBitmapDecoder decoder = new DefaultBitmapDecoder();
+		Bitmap srcBitmap = decoder.decodeBytes(bxt1, sourceFileByte, width, height);
+		Bitmap bitmap = ThumbnailUtils.extractThumbnail(srcBitmap, width, height);
+
+		File sourceFileTmp = new File(atomicFile.getBaseFile().getAbsolutePath() + ".compressed");
+		FileOutputStream out = new FileOutputStream(sourceFileTmp);
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		encryptFile(sourceFileTmp, atomicFile);
+		sourceFileTmp.delete();
+		bitmap.recycle();
+	}
+
+	@Override
+	public Bitmap loadMidSizeImage(VaultItem2 bxt1)
+			throws GeneralSecurityException, IOException {
+
+		File file;
+
+		double ratioScale = 1.0;
+		if(bxt1.sizeInBytes > 1.8*1024*1024){
+			ratioScale = 0.2;
+		}
+
+		int newWidth = (int)(bxt1.width * ratioScale);
+		int newHeigh = (int)(bxt1.height * ratioScale);
+		file = new File(VaultStorageImpl.midPicturesDir, bxt1.vaultFileName);
+		if(!file.exists()){
+			file = new File(VaultStorageImpl.thumbnailDir, bxt1.vaultFileName);
+			newWidth = 256;
+			newHeigh = 256;
+		}
+
+		return readScaledBitmap(bxt1, file, newWidth, newHeigh);
+	}
+
+
+	private Bitmap readScaledBitmap(VaultItem2 bxt1, File file, int width, int height) throws GeneralSecurityException,  IOException {
+		FileInputStream sourceInput = null;
+		try {
+			sourceInput = new FileInputStream(file);
+            byte[] sourceFileByte = readEncryptedPayload(sourceInput);
+            sourceInput.close();
+            DefaultBitmapDecoder decoder = new DefaultBitmapDecoder();
+
+            Bitmap d = decoder.decodeBytes(bxt1, sourceFileByte, width, height);
+            return d;
+		} catch (GeneralSecurityException e) {
+			throw new GeneralSecurityException("read bitmap from file failed", e);
+		} catch (IOException e) {
+			throw new IOException("read bitmap from file failed", e);
+		} finally {
+			if(sourceInput != null)
+				sourceInput.close();
+		}
+	}
+
+	private int writeThumbnailToFile(File sourceFile, String destDirPic, String vaultFileName, int width, int height)
+			throws GeneralSecurityException, IOException {
+		File destFile = new File(destDirPic, vaultFileName);
+		AtomicFile atomicFile = new AtomicFile(destFile);
+
+		File sourceFileTmp = new File(atomicFile.getBaseFile().getAbsolutePath() + ".compressed");
+		VaultManager2.getProvider().log("PictureFileStorage", "writeThumbnailToFile, tmp files : " + sourceFileTmp.getAbsolutePath() );
+		DefaultBitmapDecoder decoder = new DefaultBitmapDecoder();
+		Bitmap srcBitmap = decoder.decodeFile(sourceFile.getAbsolutePath(), width, height);
+		Bitmap bitmap = ThumbnailUtils.extractThumbnail(srcBitmap, width, height);
+		int imageRotation = readExifRotation(sourceFile.getAbsolutePath());
+		if (bitmap == null) {
+			return imageRotation;
+		}
+
+		FileOutputStream out = new FileOutputStream(sourceFileTmp);
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+
+		encryptFile(sourceFileTmp, atomicFile);
+		sourceFileTmp.delete();
+		return imageRotation;
+	}
+
+	private int readExifRotation(String imageFilePath) throws IOException {
+		ExifInterface exifInterface = new ExifInterface(imageFilePath);
+		int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+		switch (orientation) {
+			case 3:
+				return 180;
+			case 6:
+				return 90;
+			case 8:
+				return 270;
+		}
+		return 0;
+	}
+
+	private void encryptToVault(File sourceFile, String destDirPic, String vaultFileName) throws GeneralSecurityException, IOException {
+		File destFile = new File(destDirPic, vaultFileName);
+		encryptFile(sourceFile, new AtomicFile(destFile));
+	}
+
+	private void encryptFile(File sourceFile, AtomicFile atomicFile) throws GeneralSecurityException, IOException {
+		File encryptedFile = new File(atomicFile.getBaseFile().getAbsolutePath() + ".tmp.enc");
+		FileOutputStream outputStream = null;
+		try {
+			FileInputStream in = new FileInputStream(sourceFile);
+			outputStream = atomicFile.startWrite();
+			FileOutputStream out = new FileOutputStream(encryptedFile);
+			byte[] dataKey = cipherHelper.generateKey();
+			encryptStream(out, in, dataKey);
+			VaultManager2.getProvider().log("PictureFileStorage", "total read file = " + encryptedFile.getAbsolutePath() + " size = " + encryptedFile.length() + " int size = " + (int) encryptedFile.length());
+			writeEncryptedPayload(atomicFile, outputStream, encryptedFile, dataKey, new FileInputStream(encryptedFile));
+			outputStream.close();
+			out.close();
+			in.close();
+		} catch (GeneralSecurityException e) {
+			throw new GeneralSecurityException("write thumbnail to file failed", e);
+		} catch (IOException e) {
+			atomicFile.failWrite(outputStream);
+			throw new IOException("write thumbnail to file failed", e);
+		} finally {
+			if (encryptedFile.exists()) {
+				boolean deleteRet = encryptedFile.delete();
+				VaultManager2.getProvider().log("PictureFileStorage", "deleted " + encryptedFile + " with success = " + deleteRet);
+			}
+		}
+	}
+
+	private void writeEncryptedPayload(AtomicFile atomicFile, FileOutputStream outputStream, File encryptedFile, byte[] dataKey, FileInputStream in) throws IOException {
+		DataOutputStream dataOutputStream = new DataOutputStream(outputStream);
+		dataOutputStream.writeInt(dataKey.length);
+		dataOutputStream.write(dataKey);
+		dataOutputStream.writeInt((int) encryptedFile.length());
+		byte[] buffer = new byte[1024];
+		int len;
+		while ((len = in.read(buffer)) != -1) {
+			dataOutputStream.write(buffer, 0, len);
+		}
+		dataOutputStream.flush();
+		dataOutputStream.close();
+		atomicFile.finishWrite(outputStream);
+	}
+
+	private void encryptStream(OutputStream out, InputStream in, byte[] dataKey) throws GeneralSecurityException, IOException {
+		CipherOutputStream cipherOutputStream = cipherHelper.encryptStream(out, keyStore.getKey(), dataKey);
+		byte[] buffer = new byte[1024];
+		int len;
+		while ((len = in.read(buffer)) != -1) {
+			cipherOutputStream.write(buffer, 0, len);
+		}
+		cipherOutputStream.flush();
+		cipherOutputStream.close();
+	}
+
+	@Override
+	public void deleteFiles(VaultItem2 bxt1) {
+		File sourceFile = new File(VaultStorageImpl.picturesDir, bxt1.vaultFileName);
+		File midSizeFile = new File(VaultStorageImpl.midPicturesDir, bxt1.vaultFileName);
+		File thumbnailFile = new File(VaultStorageImpl.thumbnailDir, bxt1.vaultFileName);
+		sourceFile.delete();
+		midSizeFile.delete();
+		thumbnailFile.delete();
+	}
+
+
+	private void decryptToFile(FileInputStream source, String destFilePath) throws IOException, GeneralSecurityException {
+		DataInputStream dataInputStream = new DataInputStream(source);
+		int keyLen = dataInputStream.readInt();
+		byte[] key = new byte[keyLen];
+		dataInputStream.read(key);
+		// skip the stored payload length
+		dataInputStream.readInt();
+        byte[] buffer = new byte[1024];
+		int len;
+		File destFile = new File(destFilePath);
+		if(!destFile.exists()) {
+			destFile.createNewFile();
+		}
+		FileOutputStream out = new FileOutputStream(destFile);
+
+		CipherInputStream cipherInputStream = cipherHelper.decryptStream(source, keyStore.getKey(), key);
+		while ((len = cipherInputStream.read(buffer)) != -1) {
+			out.write(buffer, 0, len);
+		}
+		dataInputStream.close();
+		cipherInputStream.close();
+		out.close();
+	}
+
+	private byte[] readEncryptedPayload(FileInputStream source) throws IOException, GeneralSecurityException {
+		DataInputStream dataInputStream = new DataInputStream(source);
+		int keyLen = dataInputStream.readInt();
+		byte[] key = new byte[keyLen];
+		dataInputStream.read(key);
+		int dataLen = dataInputStream.readInt();
+		byte[] data = new byte[dataLen];
+		dataInputStream.read(data);
+		dataInputStream.close();
+		return cipherHelper.decrypt(data, keyStore.getKey(), key);
+	}
+
+	@Override
+	public File exportFile(VaultItem2 bxt1) throws GeneralSecurityException, IOException {
+		File exportDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
+		exportDir.mkdirs();
+		String[] sarr = bxt1.originFilePath.split(File.separator);
+		File dumpFile = new File(exportDir, sarr[sarr.length-1]);
+		File sourceFile = new File(VaultStorageImpl.picturesDir, bxt1.vaultFileName);
+		AtomicFile atomicFile = new AtomicFile(dumpFile);
+		FileInputStream fileInputStream = null;
+		try {
+			FileInputStream sourceFileInputStream = new FileInputStream(sourceFile);
+			fileInputStream = sourceFileInputStream;
+			decryptToFile(fileInputStream,  atomicFile.getBaseFile().getAbsolutePath());
+			VaultManager2.getProvider().log("PictureFileStorage", "export successful for "+atomicFile);
+			sourceFileInputStream.close();
+			return dumpFile;
+		} catch (GeneralSecurityException e) {
+			throw new GeneralSecurityException("export file failed", e);
+		} catch (IOException e2) {
+			throw new IOException("export file failed", e2);
+		} finally {
+			if (fileInputStream != null) {
+				fileInputStream.close();
+			}
+		}
+	}
+}

@@ -1,0 +1,4 @@
+package ua.ixrorex.ams.pro.messages;
+
+public class Placeholder {
+}

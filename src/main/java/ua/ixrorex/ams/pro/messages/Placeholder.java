@@ -1,0 +1,7 @@
+package ua.ixrorex.ams.pro.messages;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}

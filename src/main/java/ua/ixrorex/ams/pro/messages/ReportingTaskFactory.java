@@ -1,0 +1,80 @@
+package ua.ixrorex.ams.pro.messages;
+
+import android.content.Context;
+
+import com.avast.android.burger.Burger;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import ua.ixrorex.ams.pro.messages.cyy;
+
+/**
+ * Factory class for {@link ReportingTask}
+ */
+public final class ReportingTaskFactory implements Factory<ReportingTask> {
+  /**
+   * Only the context is resolved when a task is built. The other four dependencies are wrapped
+   * with DoubleCheck.lazy, so each is fetched from its provider at most once per task, and only
+   * when first used.
+   */
+  private final Provider<Context> contextProvider;
+
+  private final Provider<CallFilterBlacklistManager> configProvider;
+
+  private final Provider<Burger> burgerProvider;
+
+  private final Provider<cyy> busProvider;
+
+  private final Provider<CallFilterConfigReporter> reporterProvider;
+
+  public ReportingTaskFactory(
+      final Provider<Context> contextProvider,
+      final Provider<CallFilterBlacklistManager> configProvider,
+      final Provider<Burger> burgerProvider,
+      final Provider<cyy> busProvider,
+      final Provider<CallFilterConfigReporter> reporterProvider
+  ) {
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+    this.burgerProvider = burgerProvider;
+    this.busProvider = busProvider;
+    this.reporterProvider = reporterProvider;
+  }
+
+
+  /**
+   * Each get() builds a new ReportingTask; nothing is cached here.
+   */
+  @Override
+  public ReportingTask get() {
+    return newInstance();
+  }
+
+  public ReportingTask newInstance() {
+    return new ReportingTask(
+        contextProvider.get(),
+        DoubleCheck.lazy(configProvider),
+        DoubleCheck.lazy(burgerProvider),
+        DoubleCheck.lazy(busProvider),
+        DoubleCheck.lazy(reporterProvider)
+    );
+  }
+
+
+  /**
+   * Static entry point; the providers are stored as given and none is resolved.
+   */
+  public static ReportingTaskFactory create(
+      final Provider<Context> contextProvider,
+      final Provider<CallFilterBlacklistManager> configProvider,
+      final Provider<Burger> burgerProvider,
+      final Provider<cyy> busProvider,
+      final Provider<CallFilterConfigReporter> reporterProvider
+  ) {
+    return new ReportingTaskFactory(
+        contextProvider, configProvider, burgerProvider, busProvider, reporterProvider);
+  }
+}

@@ -1,0 +1,12 @@
+package ua.ixrorex.ams.pro.messages;
+
+/**
+ * Carries no fields, so listeners can react only to its type.
+ */
+public class ScanFinishedEvent2 {
+
+    @Override
+    public String toString() {
+        return "NetworkSecurityScanFinishedEvent{}";
+    }
+}

@@ -1,0 +1,25 @@
+package ua.ixrorex.ams.pro.messages;
+
+import java.util.Set;
+
+public abstract class ScannerModule<T extends CacheEntry> {
+
+	protected StorageModel scanSettings;
+
+	public void setScanSettings(final StorageModel scanSettings) {
+		this.scanSettings = scanSettings;
+	}
+
+	public void onScanStart(final com.avast.android.cleanercore.scanner.f.a type) {}
+
+	public void onAppItemFound(final AppItem2 item) {}
+
+	public void onItemFound(final CacheEntry item) {}
+
+	public void onResult(final CacheDirectory item) {}
+
+	public abstract Set<T> getItems();
+
+	public abstract void removeItem(final CacheEntry item);
+
+}

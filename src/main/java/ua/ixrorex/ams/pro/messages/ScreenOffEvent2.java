@@ -1,0 +1,11 @@
+package ua.ixrorex.ams.pro.messages;
+
+/**
+ * Carries no data; its class alone distinguishes it from other events.
+ */
+public class ScreenOffEvent2 {
+	@Override
+	public String toString() {
+		return "ScreenOffEvent{}";
+	}
+}

@@ -1,0 +1,17 @@
+package ua.ixrorex.ams.pro.messages;
+
+public class SelectedItemScanner extends ItemCollector {
+
+	@Override
+	public void onAppItemFound(final AppItem2 item) {
+		if (item.hasDirDbEntry()) {
+			addItem(item);
+		}
+	}
+
+	@Override
+	public void onItemFound(CacheEntry entry) {
+
+	}
+
+}

@@ -1,0 +1,1337 @@
+package ua.ixrorex.ams.pro.messages
+
+import android.content.Context
+
+/**
+ * Groups the settings stores into per-area facades.
+ */
+interface Settings2 {
+
+    fun getSecurity(): SecuritySettings
+
+    fun getFeatures2(): FeatureSettings
+
+    fun getDevice2(): DeviceSettings
+
+    fun getAlerts(): AlertSettings
+
+    fun getWifi2(): WifiSettings
+
+    fun getWifiNetworks(): WifiNetworkSettings
+
+    fun getLocation(): LocationSettings
+
+    fun getRoaming(): RoamingSettings
+
+    fun getMail(): MailSettings
+
+    fun getFilters(): FilterSettings
+
+    fun getCounters(): CounterSettings
+
+    fun getBackup(): BackupSettings
+
+    fun getSchedule(): ScheduleSettings
+
+    fun getUsage(): UsageSettings
+
+    fun getProfile(): ProfileSettings
+
+    fun getLogin(): LoginSettings
+
+    fun getSession(): SessionSettings
+
+    fun getBluetooth(): BluetoothSettings
+
+    fun getTimer(): TimerSettings
+
+    fun getSync(): PowerSaveSettingsSynced
+
+    fun getPrefs(): PowerSaveSettings
+
+    /**
+     * Each facade builds its own store objects from the Context it is given. All calls are plain
+     * forwards, and the facade keeps no state of its own.
+     */
+    class WifiSettings(context: Context) {
+        private val store = AppLockSettingsSynced(context)
+        private val wifiStore = AppLockSettings(context)
+
+        fun setWifiEnabled(enabled: Boolean) {
+            store.isEnabled = enabled
+        }
+        fun isWifiEnabled(): Boolean = store.isEnabled
+        /**
+         * Paired with setHidden. Both go to the missing-permission-dialog flag of the
+         * AppLockSettings store.
+         */
+        fun isWifiHidden(): Boolean = wifiStore.shouldShowMissingPermissionDialog
+        fun setHidden(hidden: Boolean) {
+            wifiStore.setShowMissingPermissionDialog(hidden)
+        }
+
+        fun clearWifi() {
+            store.migrationDone()
+        }
+
+        /**
+         * Reads freeAppsToLock, which the two-argument setWifiEnabled seeds. setScanInterval
+         * writes timeout, so a value set there comes back from getSignalLevel, not from this
+         * getter.
+         */
+        fun getScanInterval(): Int = store.freeAppsToLock
+        fun setScanInterval(interval: Int) {
+            store.timeout = interval
+        }
+
+        /**
+         * Both checks take the caller's time and go to the grace period that startWifi opens and
+         * resetWifi clears. isNetworkKnown asks whether it has expired, isNetworkSaved whether the
+         * time is within it.
+         */
+        fun isNetworkKnown(time: Long): Boolean = wifiStore.isGracePeriodExpired(time)
+        fun isNetworkSaved(time: Long): Boolean = wifiStore.isWithinGracePeriod(time)
+        /**
+         * Read only. No setter in this facade writes isUseFingerprint.
+         */
+        fun isWifiConnected(): Boolean = store.isUseFingerprint
+        /**
+         * This overload hands both arguments to initFreeAppsToLock and leaves isEnabled alone. The
+         * one-argument form writes isEnabled only.
+         */
+        fun setWifiEnabled(enabled: Boolean, value: Int) {
+            store.initFreeAppsToLock(enabled, value)
+        }
+
+        /**
+         * Set through stopWifi, which marks wasEnabled. No method here clears it.
+         */
+        fun isWifiAvailable(): Boolean = wifiStore.wasEnabled
+
+        fun isWifiScanning(): Boolean = wifiStore.isDisabledByUser
+
+        fun resetWifi() {
+            wifiStore.clearGracePeriod()
+        }
+
+        fun isWifiSecure(): Boolean = wifiStore.isLastStatePremium
+
+        fun isHotspotOn(): Boolean = wifiStore.isAppLockingEnabled
+
+        fun setScanAlways(enabled: Boolean) {
+            wifiStore.setAppLockingEnabled(enabled)
+        }
+
+        fun getWifiCount(): Int = wifiStore.currentLockMode
+
+        fun refreshWifi() {
+            wifiStore.incrementMissingPermissionDialogShownCount()
+        }
+
+        fun setNotifyOpen(enabled: Boolean) {
+            wifiStore.setLastStatePremium(enabled)
+        }
+
+        /**
+         * Returns the timeout that setScanInterval writes. setSignalLevel writes currentLockMode
+         * instead, which getWifiCount reads.
+         */
+        fun getSignalLevel(): Int = store.timeout
+        fun setSignalLevel(level: Int) {
+            wifiStore.setCurrentLockMode(level)
+        }
+
+        /**
+         * Counts the calls to refreshWifi. Each refreshWifi increments this stored value.
+         */
+        fun getWifiState(): Int = wifiStore.missingPermissionDialogShownCount
+
+        fun stopWifi() {
+            wifiStore.markWasEnabled()
+        }
+
+        fun startWifi() {
+            wifiStore.startGracePeriod()
+        }
+
+        fun setAutoConnect(enabled: Boolean) {
+            wifiStore.isDisabledByUser = enabled
+        }
+    }
+
+    class LocationSettings(context: Context) {
+        private val store = CallBlockSettingsSyncedStore(context)
+        private val locationStore = CallFilterSettingsStore(context)
+
+        fun setGpsEnabled(enabled: Boolean) {
+            store.isCallBlockingEnabled = enabled
+        }
+        fun isGpsEnabled(): Boolean = store.isCallBlockingEnabled
+        fun setNetworkLocation(enabled: Boolean) {
+            store.isPhonerepFeedbackDialogEnabled = enabled
+        }
+
+        /**
+         * Reads the migration-done flag that stopLocation sets. setNetworkLocation writes a
+         * different field, which isLocationAvailable reads back.
+         */
+        fun isNetworkLocation(): Boolean = store.isCallBlockMigrationDone
+        fun setPassiveLocation(enabled: Boolean) {
+            locationStore.isCallFilterPermissionIrrevocablyDenied = enabled
+        }
+
+        /**
+         * Returns the time stored by refreshLocation's markBlockedCallsSeen.
+         */
+        fun getLocationTime(): Long {
+            val time = locationStore.lastBlockedCallsSeen
+            return time
+        }
+
+        fun getLocationMode(): Int = store.callBlockingType
+        fun setLocationAlways(enabled: Boolean) {
+            locationStore.isPhonerepBlacklistSeeded = enabled
+        }
+
+        /**
+         * Paired with setPassiveLocation. isLocationStale is paired with setLocationAlways.
+         */
+        fun isLocationFixed(): Boolean = locationStore.isCallFilterPermissionIrrevocablyDenied
+        fun setLocationMode(mode: Int) {
+            store.callBlockingType = mode
+        }
+
+        fun isLocationAvailable(): Boolean = store.isPhonerepFeedbackDialogEnabled
+        fun isLocationStale(): Boolean = locationStore.isPhonerepBlacklistSeeded
+        fun refreshLocation() {
+            locationStore.markBlockedCallsSeen()
+        }
+
+        fun stopLocation() {
+            store.markCallBlockMigrationDone()
+        }
+    }
+
+    class DeviceSettings(context: Context) {
+        private val store = DataUsageSettingsStore(context)
+
+        /**
+         * Getters and setters are cross-named. isDeviceRooted pairs with setDeviceLocked,
+         * isDeviceLocked with setDeviceRoot, isDeviceSecure with setDeviceDebug, isDeviceIdle with
+         * setDeviceSecure, and isDeviceOnline with setDeviceEnabled.
+         */
+        fun isDeviceRooted(): Boolean = store.isPackageLimitEnabled
+        fun isDeviceLocked(): Boolean = store.isFeatureEnabled
+        fun isDeviceSecure(): Boolean = store.isShowNotification
+        fun isDeviceCharging(): Boolean = store.isDailyLimitEnabled
+        fun isDeviceOnline(): Boolean = store.isDisabledNotificationShown
+        fun isDeviceIdle(): Boolean = store.isTwoSimWarnEnabled
+        fun getDeviceMode(): Int = store.customLimit
+        /**
+         * Paired with setDeviceLevel. getDeviceBoot returns when this cycle start last changed.
+         */
+        fun getDeviceLevel(): Int = store.packageCycleStart
+        fun getDeviceBoot(): Long {
+            val time = store.lastTimePackageCycleStartChanged
+            return time
+        }
+
+        /**
+         * Dismissal times, each stamped by a no-argument call: getDeviceTime by wipeDevice,
+         * getDeviceUptime by shutdownDevice, getDeviceId by rebootDevice.
+         */
+        fun getDeviceTime(): Long {
+            val time = store.cycleLimitNotificationLastTimeDismissed
+            return time
+        }
+        fun getDeviceUptime(): Long {
+            val time = store.dailyLimitNotificationLastTimeDismissed
+            return time
+        }
+        /**
+         * Written by setDeviceTime and cleared by resetDevice. getDeviceTotal returns when this
+         * size last changed.
+         */
+        fun getDeviceSize(): Long {
+            val size = store.packageSize
+            return size
+        }
+
+        fun getDeviceTotal(): Long {
+            val time = store.lastTimePackageSizeChanged
+            return time
+        }
+        fun getDeviceId(): Long {
+            val time = store.almostCycleLimitNotificationLastTimeDismissed
+            return time
+        }
+
+        fun getDeviceModel(): String = store.simConfiguration
+        fun setDeviceEnabled(enabled: Boolean) {
+            store.setDisabledNotificationShown(enabled)
+        }
+
+        fun setDeviceRoot(root: Boolean) {
+            store.setFeatureEnabled(root)
+        }
+
+        fun setDeviceVisible(visible: Boolean) {
+            store.isDailyLimitEnabled = visible
+        }
+
+        fun setDeviceMode(mode: Int) {
+            store.customLimit = mode
+        }
+
+        fun setDeviceDebug(debug: Boolean) {
+            store.setShowNotification(debug)
+        }
+
+        fun setDeviceSecure(secure: Boolean) {
+            store.setTwoSimWarnEnabled(secure)
+        }
+
+        fun rebootDevice() {
+            store.markAlmostCycleLimitNotificationDismissed()
+        }
+
+        fun setDeviceLocked(locked: Boolean) {
+            store.setPackageLimitEnabled(locked)
+        }
+
+        fun setDeviceLevel(level: Int) {
+            store.setPackageCycleStart(level)
+        }
+
+        fun resetDevice() {
+            store.clearPackageSize()
+        }
+
+        fun shutdownDevice() {
+            store.markDailyLimitNotificationDismissed()
+        }
+
+        fun setDeviceName(config: String) {
+            store.simConfiguration = config
+        }
+
+        fun setDeviceTime(time: Long) {
+            store.setPackageSize(time)
+        }
+
+        fun wipeDevice() {
+            store.markCycleLimitNotificationDismissed()
+        }
+    }
+
+    class ProfileSettings(context: Context) {
+        private val store = DeviceSettingsStore(context)
+
+        fun isProfileLoaded(): Boolean = store.isVaultAskedForPermission
+
+        fun isProfileDefault(): Boolean = store.isFileShieldPermissionGranted
+
+        fun isProfileLocked(): Boolean = store.isStorageScannerPermissionGranted
+
+        /**
+         * Reads guid. getProfileId and setProfileName both work on uuid, so a name set here is not
+         * read back by this getter.
+         */
+        fun getProfileName(): String = store.guid
+        fun setProfileActive(active: Boolean) {
+            store.setVaultAskedForPermission(active)
+        }
+
+        fun getProfileId(): String = store.uuid
+        /**
+         * Grants the storage-scanner permission that isProfileLocked reports. resetProfile grants
+         * the file-shield permission that isProfileDefault reports.
+         */
+        fun clearProfile() {
+            store.grantStorageScannerPermission()
+        }
+
+        fun resetProfile() {
+            store.grantFileShieldPermission()
+        }
+
+        /**
+         * Accepts null and passes it to the uuid property unchanged.
+         */
+        fun setProfileName(name: String?) {
+            store.uuid = name
+        }
+    }
+
+    class BluetoothSettings(context: Context) {
+        private val bluetoothStore = FeatureStatesSettingsStore(context)
+        private val deviceStore = FeatureStatesSyncedStore(context)
+
+        fun isBluetoothOn(): Boolean = bluetoothStore.isAppUsageEnabled
+
+        fun setBluetoothEnabled(enabled: Boolean) {
+            bluetoothStore.setAppUsageEnabled(enabled)
+        }
+
+        /**
+         * Pairs run on the synced store: setBluetoothPaired with this getter, setBluetoothAuto
+         * with isBluetoothDiscovering, setBluetoothLe with isBluetoothAvailable,
+         * setBluetoothSecure with isBluetoothScanning, and setBluetoothNotify with
+         * isBluetoothActive.
+         */
+        fun isBluetoothConnected(): Boolean = deviceStore.isAppInstallShield
+
+        /**
+         * Writes appExecShield. No getter in this facade reads it back.
+         */
+        fun setBluetoothVisible(visible: Boolean) {
+            deviceStore.setAppExecShield(visible)
+        }
+
+        fun isBluetoothDiscovering(): Boolean = deviceStore.isExternalStorageScanEnabled
+
+        fun setBluetoothPaired(paired: Boolean) {
+            deviceStore.setAppInstallShield(paired)
+        }
+
+        fun isBluetoothAvailable(): Boolean = deviceStore.isFileShield
+
+        fun setBluetoothAuto(auto: Boolean) {
+            deviceStore.setExternalStorageScanEnabled(auto)
+        }
+
+        /**
+         * isBluetoothSupported and isBluetoothBonded read the file-shield read and write flags. No
+         * setter here writes either one.
+         */
+        fun isBluetoothSupported(): Boolean = deviceStore.isFileShieldRead
+
+        fun setBluetoothLe(enabled: Boolean) {
+            deviceStore.setFileShield(enabled)
+        }
+
+        fun isBluetoothBonded(): Boolean = deviceStore.isFileShieldWrite
+
+        fun setBluetoothSecure(secure: Boolean) {
+            deviceStore.setFirewall(secure)
+        }
+
+        fun isBluetoothScanning(): Boolean = deviceStore.isFirewall
+
+        fun setBluetoothNotify(notify: Boolean) {
+            deviceStore.setFirewallUppermostMode(notify)
+        }
+
+        fun isBluetoothActive(): Boolean = deviceStore.isFirewallUppermostMode
+
+        /**
+         * Despite the name, this is a read with no side effect: it returns
+         * isChargingBoosterWasEnabled. isBluetoothReady below is the call that sets that flag.
+         */
+        fun resetBluetooth(): Boolean = deviceStore.isChargingBoosterWasEnabled
+
+        /**
+         * Returns nothing. It marks the charging-booster-was-enabled flag that resetBluetooth
+         * reads.
+         */
+        fun isBluetoothReady() {
+            deviceStore.markChargingBoosterWasEnabled()
+        }
+    }
+
+    class LoginSettings(context: Context) {
+        private val store = GdprSettingsSyncedStore(context)
+
+        /**
+         * Three-state value. A null from the store is returned as is, and setLoginAuto and
+         * setLoginRemember pass null through too.
+         */
+        fun getLoginAuto(): Boolean? {
+            val consent = store.productMarketingGdpr
+            return consent
+        }
+
+        fun getLoginRemember(): Boolean? {
+            val consent = store.productDevelopmentGdpr
+            return consent
+        }
+
+        fun isLoginValid(): Boolean = store.isThirdPartyAnalyticsGdpr
+
+        fun setLoginAuto(auto: Boolean?) {
+            store.setProductMarketingGdpr(auto)
+        }
+
+        fun isLoginLocked(): Boolean = store.isAdConsentPresent
+
+        fun getLoginTime(): Long {
+            val time = store.adConsentNotificationTimestamp
+            return time
+        }
+
+        fun setLoginEnabled(enabled: Boolean) {
+            store.setThirdPartyAnalyticsGdpr(enabled)
+        }
+
+        /**
+         * Marks ad consent as present, which isLoginLocked then reports. resetLogin stamps the
+         * time that getLoginTime returns.
+         */
+        fun clearLogin() {
+            store.markAdConsentPresent()
+        }
+
+        fun setLoginRemember(remember: Boolean?) {
+            store.setProductDevelopmentGdpr(remember)
+        }
+
+        fun resetLogin() {
+            store.recordAdConsentNotificationTime()
+        }
+    }
+
+    class SessionSettings(context: Context) {
+        private val store = AntiTheftSettings(context)
+
+        /**
+         * Most session calls take no argument and only set or clear one stored flag or time.
+         * setActive is the only one that takes a value.
+         */
+        fun startSession() {
+            store.setLastKnownLocationNotificationTime()
+        }
+
+        fun clearSession() {
+            store.setInitialSetupComplete()
+        }
+
+        fun refreshSession() {
+            store.setProInitialSetupComplete()
+        }
+
+        fun isActive(): Boolean = store.isInitialSetupComplete
+
+        /**
+         * Clears the permission-notification-shown flag that stopSession sets and isLocked reads.
+         */
+        fun resetSession() {
+            store.clearPermissionNotificationShown()
+        }
+
+        fun getLastActive(): Long = store.lastKnownLocationNotificationTime
+        fun setActive(active: Boolean) {
+            store.setOnboardingComplete(active)
+        }
+
+        fun pauseSession() {
+            store.setUsageStatsSkipped()
+        }
+
+        fun isVisible(): Boolean = store.isProInitialSetupComplete
+
+        fun stopSession() {
+            store.setPermissionNotificationShown()
+        }
+
+        fun isEnabled(): Boolean = store.isOnboardingComplete
+
+        fun isPaused(): Boolean = store.isUsageStatsSkipped
+
+        fun isLocked(): Boolean = store.isPermissionNotificationShown
+    }
+
+    class AlertSettings(context: Context) {
+        private val store = AvScanSettingsStore(context)
+
+        fun setVibrateAlert(enabled: Boolean) {
+            store.setScanCompletePopupEnabled(enabled)
+        }
+
+        fun setLedAlert(enabled: Boolean) {
+            store.setAntiVirusEngineScanReporting(enabled)
+        }
+
+        fun setMuted(muted: Boolean) {
+            store.setAntiVirusEngineWebLogging(muted)
+        }
+
+        fun setSoundAlert(enabled: Boolean) {
+            store.setLowReputationWarningEnabled(enabled)
+        }
+
+        fun isLedAlert(): Boolean = store.isAntiVirusEngineScanReporting
+
+        fun isVibrateAlert(): Boolean = store.isScanCompletePopupEnabled
+
+        fun setPopupAlert(enabled: Boolean) {
+            store.setScanPupDetectionEnabled(enabled)
+        }
+
+        fun isPopupAlert(): Boolean = store.isScanPupDetectionEnabled
+
+        fun isMuted(): Boolean = store.isAntiVirusEngineWebLogging
+
+        fun isSoundAlert(): Boolean = store.isLowReputationWarningEnabled
+    }
+
+    class FeatureSettings(context: Context) {
+        private val store = LicenseSettingsPrefs(context)
+
+        fun setFeatureIds(ids: Set<String>) {
+            store.setSubscriptionIds(ids)
+        }
+
+        fun getFeatureIds(): Set<String> = store.getSubscriptionIds()
+        fun getFeatureList(): List<String> = store.getLicenseFeatures()
+        fun setFeatureList(features: List<String>) {
+            store.setLicenseFeatures(features)
+        }
+
+        /**
+         * Replaces the license schema with the given value, null included. It does not append to
+         * the list from getFeatureList.
+         */
+        fun addFeature(feature: String?) {
+            store.setLicenseSchema(feature)
+        }
+
+        fun getFeatureTime(): Long = store.getTrialExpirationTimestamp()
+        fun setFeatureTime(time: Long) {
+            store.setTrialExpirationTimestamp(time)
+        }
+    }
+
+    class FilterSettings(context: Context) {
+        private val typeStore = NotificationSettingsSyncedPrefs(context)
+        private val filterStore = NotificationSettingsPrefs(context)
+        private val rangeStore = NotificationShownSettingsPrefs(context)
+
+        fun isFilterActive(): Boolean = typeStore.isAppInstallShieldNotificationsEnabled
+
+        fun getFilterCount(): Int = typeStore.permanentNotificationType
+        fun isFilterOpen(): Boolean = typeStore.isSensitiveWebContentNotificationEnabled
+
+        /**
+         * Reads the scheduled-junk-scan flag, which setFilterSorted writes. setFilterSafe writes
+         * the task-killer flag, which isFilterClosed reads.
+         */
+        fun isFilterSafe(): Boolean = typeStore.isScheduledJunkScanEnabled
+
+        /**
+         * Pairs on the synced store: setFilterDefault with isFilterMatch, setFilterUnique with
+         * isFilterOpen, setFilterEnabled with isFilterActive, setFilterNotify with isFilterSet,
+         * setFilterAllowed with isFilterEmpty, setFilterStrict with isFilterReady, and
+         * setFilterHidden with isFilterValid.
+         */
+        fun isFilterMatch(): Boolean = typeStore.isAppLockingSensitiveAppNotificationEnabled
+
+        fun isFilterClosed(): Boolean = typeStore.isTaskKillerNotificationEnabled
+
+        fun setFilterSafe(safe: Boolean) {
+            typeStore.setTaskKillerNotificationEnabled(safe)
+        }
+
+        fun setFilterDefault(default: Boolean) {
+            typeStore.setAppLockingSensitiveAppNotificationEnabled(default)
+        }
+
+        fun setFilterCount(count: Int) {
+            typeStore.setPermanentNotificationType(count)
+        }
+
+        fun setFilterUnique(unique: Boolean) {
+            typeStore.setSensitiveWebContentNotificationEnabled(unique)
+        }
+
+        fun isFilterCustom(): Boolean {
+            return typeStore.isPermanentNotification
+        }
+
+        fun isFilterSet(): Boolean {
+            return typeStore.isClipboardCleanerEnabled
+        }
+
+        fun setFilterEnabled(enabled: Boolean) {
+            typeStore.setAppInstallShieldNotificationsEnabled(enabled)
+        }
+
+        fun setFilterNotify(notify: Boolean) {
+            typeStore.setClipboardCleanerEnabled(notify)
+        }
+
+        fun setFilterLogging(logging: Boolean) {
+            typeStore.isPermanentNotification = logging
+        }
+
+        fun setFilterAllowed(allowed: Boolean) {
+            typeStore.setChargingBoosterNotificationEnabled(allowed)
+        }
+
+        fun setFilterSorted(sorted: Boolean) {
+            typeStore.setScheduledJunkScanEnabled(sorted)
+        }
+
+        fun setFilterHidden(hidden: Boolean) {
+            typeStore.isAntiTheftLastKnownLocationNotification = hidden
+        }
+
+        fun isFilterReady(): Boolean = typeStore.isBrowserHistoryCleanerNotificationEnabled
+
+        fun isFilterEmpty(): Boolean = typeStore.isChargingBoosterNotificationEnabled
+
+        fun isFilterValid(): Boolean = typeStore.isAntiTheftLastKnownLocationNotification
+
+        fun setFilterStrict(strict: Boolean) {
+            typeStore.setBrowserHistoryCleanerNotificationEnabled(strict)
+        }
+
+        /**
+         * Counter that resetFilters increments. resetFilters never sets it back to zero.
+         */
+        fun getFilterLimit(): Int = typeStore.sensitiveWebContentNotificationCounter
+
+        fun resetFilters() {
+            typeStore.incrementSensitiveWebContentNotificationCounter()
+        }
+
+        /**
+         * Dismiss counts are kept per type string. addFilterType adds one and clearFilterType
+         * resets only that type.
+         */
+        fun getFilterTypeCount(type: String): Int {
+            val count = filterStore.getDismissesCount(type)
+            return count
+        }
+
+        fun addFilterType(type: String) {
+            filterStore.incrementDismissesCount(type)
+        }
+
+        /**
+         * Each no-argument call stamps "now" into one timestamp: clearFilters feeds
+         * getFilterTotal, startFilters getFilterSize, stopFilters getFilterMax, refreshFilters
+         * getFilterMin, and reloadFilters getFilterDelay.
+         */
+        fun clearFilters() {
+            rangeStore.setBrowserHistoryCleanerNotificationLastShownToNow()
+        }
+
+        fun clearFilterType(type: String) {
+            filterStore.resetDismissesCount(type)
+        }
+
+        /**
+         * Reports the storage-scan-shown mark that applyFilters sets.
+         */
+        fun isFilterRunning(): Boolean {
+            return rangeStore.isStorageScanNotificationShown()
+        }
+
+        fun startFilters() {
+            rangeStore.setChargingBoosterNotificationShownToNow()
+        }
+
+        fun stopFilters() {
+            rangeStore.setAppLockingSensitiveAppNotificationLastTriggerToNow()
+        }
+
+        fun refreshFilters() {
+            rangeStore.setSensitiveWebContentNotificationLastViewToNow()
+        }
+
+        fun getFilterTotal(): Long = rangeStore.getBrowserHistoryCleanerNotificationLastShown()
+        fun getFilterSize(): Long = rangeStore.getChargingBoosterNotificationShown()
+        fun getFilterMax(): Long = rangeStore.getAppLockingSensitiveAppNotificationLastTrigger()
+        fun getFilterMin(): Long = rangeStore.getSensitiveWebContentNotificationLastView()
+        fun getFilterDelay(): Long = rangeStore.getTaskKillerNotificationShown()
+        fun applyFilters() {
+            rangeStore.setStorageScanNotificationShownToNow()
+        }
+
+        fun reloadFilters() {
+            rangeStore.setTaskKillerNotificationShownToNow()
+        }
+    }
+
+    /**
+     * Forwards the ConstraintSolverHandle calls save, decode and load straight to the PIN store,
+     * with the same arguments and results.
+     */
+    class MailSettings(context: Context) : ConstraintSolverHandle {
+        private val store = PinSettingsImpl(context)
+
+        /**
+         * Returns the stored encrypted PIN, not an address. The account email comes from
+         * getMailAccount and is written by setMailAddress.
+         */
+        fun getMailAddress(): String = store.getEncryptedPin()
+        fun setMailAddress(email: String) {
+            store.saveAccountEmail(email)
+        }
+
+        fun getMailAccount(): String = store.getAccountEmail()
+        /**
+         * Saves the value as the PIN, null included. isMailReady then reflects hasPin.
+         */
+        fun setMailServer(server: String?) {
+            store.savePin(server)
+        }
+
+        override fun save(value: String?, flag: Boolean) {
+            store.save(value, flag)
+        }
+
+        override fun decode(encoded: String): String {
+            return store.decode(encoded)
+        }
+
+        override fun load(flag: Boolean): String {
+            return store.load(flag)
+        }
+
+        fun isMailPinValid(pin: String): Boolean = store.verifyPin(pin)
+        fun getMailTime(): Long = store.getRetryTime()
+        fun setMailTime(time: Long) {
+            store.setRetryTime(time)
+        }
+
+        fun getMailLimit(): Int = store.getRetryTimeoutInterval()
+        /**
+         * Increments the count that getMailTotal returns. clearMail stamps the time that
+         * getMailCount returns.
+         */
+        fun resetMail() {
+            store.incrementNoPinResetNotificationCount()
+        }
+
+        fun isMailActive(): Boolean = store.hasEncryptedPattern()
+        fun setMailPattern(pattern: String) {
+            store.savePattern(pattern)
+        }
+
+        fun isMailPatternMatch(pattern: String): Boolean = store.verifyPattern(pattern)
+        fun setMailLimit(limit: Int) {
+            store.setRetryTimeoutInterval(limit)
+        }
+
+        fun getMailCount(): Long = store.getNoPinResetNotificationTime()
+        fun getMailTotal(): Int = store.getNoPinResetNotificationCount()
+        fun clearMail() {
+            store.saveNoPinResetNotificationTime()
+        }
+
+        fun isMailReady(): Boolean = store.hasPin()
+    }
+
+    class BackupSettings(context: Context) {
+        private val store = PopupSettingsImpl(context)
+
+        fun getBackupSize(): Long {
+            val time = store.getApplicationUpdateTime()
+            return time
+        }
+
+        fun getBackupTime(): Long {
+            val time = store.getEarliestShownTime()
+            return time
+        }
+
+        fun getBackupLast(): Long {
+            return store.getCrossPromoLastShown()
+        }
+
+        /**
+         * Paired with getBackupCount. The other calls only stamp or read shown times: startBackup
+         * stamps getBackupSize, stopBackup stamps getBackupLast, and runBackup stamps
+         * getBackupOffset.
+         */
+        fun setBackupCount(count: Int) {
+            store.setPopupsCountShown(count)
+        }
+
+        fun getBackupOffset(): Long {
+            val time = store.getRatingLastShown()
+            return time
+        }
+
+        /**
+         * clearBackup and resetBackup mark ad-shown states that no getter in this facade reads.
+         */
+        fun clearBackup() {
+            store.markAdShown()
+        }
+
+        fun getBackupCount(): Int = store.getPopupsCountShown()
+        fun startBackup() {
+            store.markApplicationUpdateTime()
+        }
+
+        fun stopBackup() {
+            store.markCrossPromoShown()
+        }
+
+        fun resetBackup() {
+            store.markInternalAdShown()
+        }
+
+        fun runBackup() {
+            store.markRatingShown()
+        }
+    }
+
+    class CounterSettings(context: Context) {
+        private val store = ScanInfoSettingsImpl(context)
+
+        fun getAddonDetectionsTime(): Long {
+            val time = store.getAddonDetectionsLastModifiedTime()
+            return time
+        }
+
+        fun getCleanableJunk(): Long {
+            return store.getKeyCleanableJunkValue()
+        }
+
+        fun getAvailableMemory(): Long {
+            return store.getKeyDeviceAvailableMemory()
+        }
+
+        fun getHiddenCache(): Long {
+            return store.getKeyHiddenCacheValue()
+        }
+
+        fun setCounterLevel(level: Int) {
+            store.setLastSmartScanApps(level)
+        }
+
+        fun setCounterValue(value: Long) {
+            // Stored as the add-on detections modification time, and read back by
+            // getAddonDetectionsTime.
+            store.setAddonDetectionsLastModifiedTime(value)
+        }
+
+        /**
+         * Both values may be null. isCounterOn asks the store whether a failure reason is present,
+         * while getNetworkScanFailedReason always returns a non-null Int.
+         */
+        fun setCounter(reason: Int?, ssid: String?) {
+            store.setLastNetworkScanFailed(reason, ssid)
+        }
+
+        fun setCounterTotal(total: Long) {
+            store.keyCleanableJunkValue = total
+        }
+
+        fun setCounterEnabled(enabled: Boolean) {
+            store.setLastSmartScanFailed(enabled)
+        }
+
+        fun setCounterStep(step: Int) {
+            store.setLastUsedPrivacyInfoAlgorithmVersion(step)
+        }
+
+        fun setCounterLimit(limit: Long) {
+            store.keyDeviceAvailableMemory = limit
+        }
+
+        fun setCounterMode(mode: Int) {
+            store.setLastSmartScanFiles(mode)
+        }
+
+        fun setCounterBase(base: Long) {
+            store.keyHiddenCacheValue = base
+        }
+
+        fun setCounterStart(start: Long) {
+            store.setLastSmartScanTime(start)
+        }
+
+        fun setCounterReset(reset: Boolean) {
+            store.setStorageScanDone(reset)
+        }
+
+        fun setCounterEnd(end: Long) {
+            store.setLastSmartStorageScanTime(end)
+        }
+
+        fun setCounterMax(max: Long) {
+            store.setLastTaskKillerRun(max)
+        }
+
+        fun getSmartScanTime(): Long = store.getLastSmartScanTime()
+        fun getSmartScanApps(): Int = store.getLastSmartScanApps()
+        fun getSmartScanFiles(): Int = store.getLastSmartScanFiles()
+        fun getStorageScanTime(): Long = store.getLastSmartStorageScanTime()
+        fun getTaskKillerRun(): Long = store.getLastTaskKillerRun()
+        fun getPrivacyAlgorithmVersion(): Int = store.getLastUsedPrivacyInfoAlgorithmVersion()
+        fun getNetworkScanFailedReason(): Int = store.getLastNetworkScanFailedReason()
+        fun getNetworkScanFailedSsid(): String = store.getLastNetworkScanFailedSsid()
+        fun isCounterOn(): Boolean = store.hasLastNetworkScanFailedReason()
+        fun isCounterFull(): Boolean = store.isLastSmartScanFailed()
+        fun isCounterEmpty(): Boolean = store.isStorageScanDone()
+    }
+
+    class ScheduleSettings(context: Context) {
+        private val store = ScheduledScanSettingsSyncedImpl(context)
+
+        fun getScheduleDays(): IntArray = store.scheduledScanDays
+        fun getScheduleHour(): Int = store.scheduledScanTime
+        fun setScheduleEnabled(enabled: Boolean) {
+            store.scheduledScanEnabled = enabled
+        }
+
+        fun setScheduleDays(days: IntArray) {
+            store.setScheduledScanDays(days)
+        }
+
+        /**
+         * Writes scheduledScanTime, the same value getScheduleHour returns.
+         */
+        fun setScheduleDay(day: Int) {
+            store.scheduledScanTime = day
+        }
+
+        /**
+         * Applies the store's default schedule. isScheduleSet reads the store's reset flag.
+         */
+        fun resetSchedule() {
+            store.setDefaultSchedule()
+        }
+
+        fun isScheduleActive(): Boolean = store.scheduledScanEnabled
+
+        fun isScheduleSet(): Boolean = store.isScheduledScanReset
+    }
+
+    class UsageSettings(context: Context) {
+        private val store = UiSettingsImpl(context)
+
+        fun getUsageTime(): Long {
+            val time = store.getLastAppWallBadgeSeen()
+            return time
+        }
+
+        fun getUsageTotal(): Long {
+            return store.getLastDashboardScrollHintHide()
+        }
+
+        fun getUsageLast(): Long {
+            return store.getKeyVpnLatestLocation()
+        }
+
+        fun getUsageCount(): Long {
+            return store.getKeyShowExitWithoutScanTime()
+        }
+
+        /**
+         * Pairs: setUsageLimit with getUsageTotal, setUsageStart with getUsageLast, setUsageValue
+         * with getUsageBase, setUsageMax with getUsageCount, setUsageAlert with isUsageActive,
+         * setUsageStrict with isUsageReady, and setUsageNotify with isUsageOver.
+         */
+        fun setUsageLimit(limit: Long) {
+            store.setLastDashboardScrollHintHide(limit)
+        }
+
+        fun setUsageStart(start: Long) {
+            store.setKeyVpnLatestLocation(start)
+        }
+
+        fun setUsageValue(value: Long) {
+            store.setNeverShowUpdatePopupTimestamp(value)
+        }
+
+        fun setUsageMax(max: Long) {
+            store.keyShowExitWithoutScanTime = max
+        }
+
+        /**
+         * Writes the new-badge flag. No getter in this facade reads it.
+         */
+        fun setUsageEnabled(enabled: Boolean) {
+            store.setKeyAppInsightsNewBadgeEnabled(enabled)
+        }
+
+        fun getUsageBase(): Long {
+            val time = store.getNeverShowUpdatePopupTimestamp()
+            return time
+        }
+
+        fun getUsageRemaining(): Long {
+            val time = store.getLastInterstitialRemoveAdsSeen()
+            return time
+        }
+
+        /**
+         * Stamps the time that getUsageTime returns. refreshUsage does the same for
+         * getUsageRemaining.
+         */
+        fun clearUsage() {
+            store.setLastAppWallBadgeSeen()
+        }
+
+        fun setUsageAlert(alert: Boolean) {
+            store.setKeyDisableShowExitWithoutScan(alert)
+        }
+
+        fun refreshUsage() {
+            store.setLastInterstitialRemoveAdsSeen()
+        }
+
+        fun setUsageStrict(strict: Boolean) {
+            store.setOptionalUpdateDialogShownInSession(strict)
+        }
+
+        fun resetUsage() {
+            store.markKeyAppInsightsWelcomeShown()
+        }
+
+        fun isUsageActive(): Boolean {
+            return store.isKeyDisableShowExitWithoutScan
+        }
+
+        fun setUsageNotify(notify: Boolean) {
+            store.setNeverShowExportPhotosDialog(notify)
+        }
+
+        fun isUsageReady(): Boolean {
+            return store.isOptionalUpdateDialogShownInSession
+        }
+
+        /**
+         * Returns a Boolean, the app-insights-welcome-shown flag that resetUsage sets, not a count
+         * of minutes.
+         */
+        fun getUsageMinutes(): Boolean {
+            return store.isKeyAppInsightsWelcomeShown
+        }
+
+        fun isUsageOver(): Boolean = store.isNeverShowExportPhotosDialog
+    }
+
+    class RoamingSettings(context: Context) {
+        private val store = WebShieldSettingsSyncedImpl(context)
+        private val roamingStore = WebShieldSettingsImpl(context)
+
+        /**
+         * Reads Chrome support, which setRoamingAlert writes. setRoamingEnabled writes the
+         * web-shield flag, which isRoamingAllowed reads.
+         */
+        fun isRoamingOn(): Boolean {
+            return store.isWebShieldChromeSupport
+        }
+
+        fun setRoamingEnabled(enabled: Boolean) {
+            store.setWebShield(enabled)
+        }
+
+        /**
+         * Clears the time that stopRoaming sets and getRoamingTime returns.
+         */
+        fun resetRoaming() {
+            roamingStore.clearKeyGoToAccessibilityTime()
+        }
+
+        fun isRoamingAllowed(): Boolean = store.isWebShield
+        fun getRoamingTime(): Long = roamingStore.getKeyGoToAccessibilityTime()
+        fun setRoamingData(data: Boolean) {
+            roamingStore.setWebShieldAccessibilityServiceComponentJustEnabled(data)
+        }
+
+        fun clearRoaming() {
+            roamingStore.setWebShieldAccessibilityDisabledNotificationShown()
+        }
+
+        fun setRoamingAlert(alert: Boolean) {
+            store.setWebShieldChromeSupport(alert)
+        }
+
+        fun isRoamingData(): Boolean = roamingStore.isWebShieldAccessibilityDisabledNotificationShown
+
+        /**
+         * refreshRoaming and clearRoaming only set flags, read by isRoamingActive and
+         * isRoamingData respectively.
+         */
+        fun refreshRoaming() {
+            roamingStore.setWebShieldAccessibilityPermissionGranted()
+        }
+
+        fun isRoamingVoice(): Boolean {
+            return roamingStore.isWebShieldAccessibilityServiceComponentJustEnabled
+        }
+
+        fun stopRoaming() {
+            roamingStore.setKeyGoToAccessibilityTime()
+        }
+
+        fun isRoamingActive(): Boolean {
+            return roamingStore.isWebShieldAccessibilityPermissionGranted
+        }
+    }
+
+    class WifiNetworkSettings(context: Context) {
+        private val store = WifiSettingsSyncedImpl(context)
+        private val wifiNetworkStore = WifiSpeedCheckShownSyncedImpl(context)
+
+        /**
+         * Reads autoscan, written by setWifiNetworkAlert. isWifiNetworkSecure pairs with
+         * setWifiNetworkHidden, and isWifiNetworkConnected with setWifiNetworkAuto.
+         */
+        fun isWifiNetworkOn(): Boolean {
+            return store.isWifiAutoscanEnabled
+        }
+
+        fun isWifiNetworkActive(): Boolean {
+            return store.isNewWifiWarningEnabled
+        }
+
+        fun setWifiNetworkEnabled(enabled: Boolean) {
+            store.setNewWifiWarningEnabled(enabled)
+        }
+
+        fun isWifiNetworkConnected(): Boolean = store.isNetworkSecurityNotification
+        fun isWifiNetworkSecure(): Boolean = store.isWifiSpeedCheckNotificationsEnabled
+        /**
+         * Tracked per SSID. addWifiNetwork marks one network and leaves the others as they are.
+         */
+        fun isWifiNetworkKnown(wifiSsid: String): Boolean =
+            wifiNetworkStore.isWifiSpeedCheckNotificationShown(wifiSsid)
+
+        fun addWifiNetwork(wifiSsid: String) {
+            wifiNetworkStore.markWifiSpeedCheckNotificationShown(wifiSsid)
+        }
+
+        fun setWifiNetworkAlert(alert: Boolean) {
+            store.setWifiAutoscanEnabled(alert)
+        }
+
+        fun setWifiNetworkHidden(hidden: Boolean) {
+            store.setWifiSpeedCheckNotificationsEnabled(hidden)
+        }
+
+        fun setWifiNetworkAuto(auto: Boolean) {
+            store.setNetworkSecurityNotification(auto)
+        }
+    }
+
+    /**
+     * Check state lives in the settings store and alert, report and stats state in the stats
+     * store. Every call here forwards one-to-one.
+     */
+    class SecuritySettings(context: Context) {
+        private val store = SecuritySettingsStore(context)
+        private val statsStore = SecurityStatsStore(context)
+
+        fun clearAlerts() {
+            statsStore.clearAlerts()
+        }
+
+        fun resetStats() {
+            statsStore.resetStats()
+        }
+
+        fun getLastCheckTime(): Long = store.getLastCheckTime()
+
+        fun setCheckInterval(interval: Int) {
+            store.setCheckInterval(interval)
+        }
+
+        fun setStatsTime(time: Long) {
+            statsStore.setStatsTime(time)
+        }
+
+        fun setCheckEnabled(enabled: Boolean) {
+            store.setCheckEnabled(enabled)
+        }
+
+        fun getCheckInterval(): Int = store.getCheckInterval()
+
+        fun setCheckLevel(level: Int) {
+            store.setCheckLevel(level)
+        }
+
+        fun setAlertsEnabled(enabled: Boolean) {
+            statsStore.setAlertsEnabled(enabled)
+        }
+
+        fun getCheckLevel(): Int = store.getCheckLevel()
+
+        fun setReportsEnabled(enabled: Boolean) {
+            statsStore.setReportsEnabled(enabled)
+        }
+
+        fun getCheckCount(): Int = store.getCheckCount()
+
+        fun setSoundEnabled(enabled: Boolean) {
+            statsStore.setSoundEnabled(enabled)
+        }
+
+        fun getFailedCheckCount(): Int = store.getFailedCheckCount()
+
+        fun setVibrationEnabled(enabled: Boolean) {
+            statsStore.setVibrationEnabled(enabled)
+        }
+
+        fun isCheckEnabled(): Boolean = store.isCheckEnabled()
+
+        fun isCheckPending(): Boolean = store.isCheckPending()
+
+        fun isCheckRunning(): Boolean = store.isCheckRunning()
+
+        fun markCheckStarted() {
+            store.markCheckStarted()
+        }
+
+        fun incrementCheckCount() {
+            store.incrementCheckCount()
+        }
+
+        fun incrementFailedCheckCount() {
+            store.incrementFailedCheckCount()
+        }
+
+        fun getAlertCount(): Int = statsStore.getAlertCount()
+
+        fun getStatsTime(): Long = statsStore.getStatsTime()
+
+        fun getLastAlertTime(): Long = statsStore.getLastAlertTime()
+
+        fun getLastReportTime(): Long = statsStore.getLastReportTime()
+
+        fun getLastResetTime(): Long = statsStore.getLastResetTime()
+
+        fun isAlertsEnabled(): Boolean = statsStore.isAlertsEnabled()
+
+        fun isReportsEnabled(): Boolean = statsStore.isReportsEnabled()
+
+        fun isSoundEnabled(): Boolean = statsStore.isSoundEnabled()
+
+        fun isVibrationEnabled(): Boolean = statsStore.isVibrationEnabled()
+
+        fun isAlertShown(): Boolean = statsStore.isAlertShown()
+
+        fun isReportShown(): Boolean = statsStore.isReportShown()
+
+        fun isStatsReady(): Boolean = statsStore.isStatsReady()
+
+        fun markAlertShown() {
+            statsStore.markAlertShown()
+        }
+
+        fun markReportShown() {
+            statsStore.markReportShown()
+        }
+
+        fun incrementAlertCount() {
+            statsStore.incrementAlertCount()
+        }
+    }
+
+    class TimerSettings(context: Context) {
+        private val store = TimerSettingsStore(context)
+
+        fun getTimerStart(): Long = store.getTimerStart()
+
+        fun setTimerStart(time: Long) {
+            store.setTimerStart(time)
+        }
+    }
+}

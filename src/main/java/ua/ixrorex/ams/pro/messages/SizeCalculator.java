@@ -1,0 +1,43 @@
+package ua.ixrorex.ams.pro.messages;
+
+public abstract class SizeCalculator<T> extends LazyCache {
+
+    public SizeCalculator(AppDatabase database) {
+        super(database);
+    }
+
+    /**
+     * The binder is released in finally, so it is returned even when accumulate or execute throws.
+     */
+    public final int sizeOf(T dto) {
+        StatementBinder statementBinder = get();
+        try {
+            accumulate(statementBinder, dto);
+
+            return statementBinder.execute();
+        } finally {
+            release(statementBinder);
+        }
+    }
+
+    // Binds and executes the statement once per item and sums the results.
+    public final int sizeOf(Iterable<T> dto) {
+        StatementBinder statementBinder = get();
+        try {
+            int size = 0;
+            for (T dtoItem : dto) {
+                accumulate(statementBinder, dtoItem);
+                size += statementBinder.execute();
+            }
+
+            return size;
+        } finally {
+            release(statementBinder);
+        }
+    }
+
+    @Override
+    protected abstract String getKey();
+
+    protected abstract void accumulate(StatementBinder sb, T dto);
+}

@@ -1,0 +1,5 @@
+package ua.ixrorex.ams.pro.messages;
+
+public interface Startable {
+    void start();
+}

@@ -1,0 +1,7 @@
+package ua.ixrorex.ams.pro.messages;
+
+/**
+ * Marker interface with no members; AccountsProvider extends it.
+ */
+public interface Tagged {
+}

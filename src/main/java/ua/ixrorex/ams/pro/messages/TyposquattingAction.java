@@ -1,0 +1,11 @@
+package ua.ixrorex.ams.pro.messages;
+
+/**
+ * Declaration order fixes ordinal(); reordering changes any ordinal-based mapping.
+ */
+public enum TyposquattingAction {
+    DO_NOTHING,
+    BLOCK,
+    TYPOSQUATTING_AUTOCORRECT;
+
+}

@@ -1,0 +1,20 @@
+package ua.ixrorex.ams.pro.messages;
+
+import com.avast.android.cleanercore.scanner.Scanner2;
+
+public class UninstalledAppsGroup extends ItemCollector {
+
+	@Override
+	public void onItemFound(AppItem2 m2) {
+		if (m2 instanceof SimpleAppItem)
+			addItem(m2);
+	}
+
+	@Override
+	public void onScanStart(Scanner2.ScanType type) {
+		// Collected leftover apps re-evaluate their cache dirs whenever an APPS scan starts.
+		if (type == Scanner2.ScanType.APPS)
+			for (AppItem2 i : getItems())
+				i.evaluateCacheDirs();
+	}
+}

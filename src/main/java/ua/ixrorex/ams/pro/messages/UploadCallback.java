@@ -1,0 +1,7 @@
+package ua.ixrorex.ams.pro.messages;
+
+/**
+ * Marker interface with no methods. Targets receive one through UploadCallbackAware.
+ */
+public interface UploadCallback {
+}

@@ -1,0 +1,8 @@
+package ua.ixrorex.ams.pro.messages
+
+/**
+ * Stores how long a package was used.
+ */
+interface UsageRecorder {
+    fun recordUsage(packageName: String, duration: Long)
+}

@@ -1,0 +1,7 @@
+package ua.ixrorex.ams.pro.messages;
+
+/**
+ * Returned by DefaultVaultFactory; callers cast it to VaultManager3.
+ */
+public interface VaultApi2 {
+}
