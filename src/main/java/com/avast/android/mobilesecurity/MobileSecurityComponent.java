@@ -61,6 +61,811 @@ import ua.ixrorex.ams.pro.messages.LoggingTracker;
 import ua.ixrorex.ams.pro.messages.RxObservable;
 import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
 import ua.ixrorex.ams.pro.messages.MobileDataController;
+import com.avast.android.charging.Charging;
+import com.avast.android.feed.Feed;
+import com.avast.android.mobilesecurity.feed.AvFactory;
+import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldController;
+import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldServiceHelper;
+import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldHelperFactory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+import ua.ixrorex.ams.pro.messages.Ffl2Manager;
+import ua.ixrorex.ams.pro.messages.VaultManager;
+import ua.ixrorex.ams.pro.messages.VaultManagerFactory;
+import ua.ixrorex.ams.pro.messages.DeleteExportDialogFactory;
+import ua.ixrorex.ams.pro.messages.VaultAccessHelper;
+import ua.ixrorex.ams.pro.messages.SpeedCheckViewModelFactory;
+import ua.ixrorex.ams.pro.messages.SpeedCheckPresenterFactory;
+import ua.ixrorex.ams.pro.messages.AppLockingDbHelper;
+import ua.ixrorex.ams.pro.messages.AppLockingDbHelperFactory;
+import ua.ixrorex.ams.pro.messages.PopupVisibility;
+import ua.ixrorex.ams.pro.messages.SecureLineMonitorFactory;
+import ua.ixrorex.ams.pro.messages.SensitiveContentNotifier;
+import ua.ixrorex.ams.pro.messages.SensitiveContentNotifierFactory;
+import ua.ixrorex.ams.pro.messages.AppSettingsProvider;
+import ua.ixrorex.ams.pro.messages.AppSettingsProviderFactory;
+import ua.ixrorex.ams.pro.messages.BrowserCleaningTracker;
+import ua.ixrorex.ams.pro.messages.BrowserCleaningTrackerFactory;
+import ua.ixrorex.ams.pro.messages.TrackingConfigBundler;
+import ua.ixrorex.ams.pro.messages.HttpClient;
+import com.avast.android.dagger.android.modules.CommonModule;
+import com.avast.android.mobilesecurity.abtest.AbTestManager;
+import com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory;
+import com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleaner;
+import com.avast.android.mobilesecurity.app.main.MainHelperFactory;
+import com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao;
+import com.avast.android.mobilesecurity.app.powersave.PowerSaveDependencies;
+import com.avast.android.mobilesecurity.app.subscription.AppSubscriptionHelper;
+import com.avast.android.mobilesecurity.app.taskkiller.TaskKillerHelper;
+import com.avast.android.mobilesecurity.applocking.AppLocking;
+import com.avast.android.mobilesecurity.applocking.AppLockingFactory;
+import com.avast.android.mobilesecurity.applocking.AppLockingSuggester;
+import com.avast.android.mobilesecurity.applocking.db.dao.LockedAppDao;
+import com.avast.android.mobilesecurity.billing.BillingService;
+import com.avast.android.mobilesecurity.chargingscreen.ChargingCardProvider;
+import com.avast.android.mobilesecurity.chargingscreen.ChargingCardProviderFactory;
+import com.avast.android.mobilesecurity.chargingscreen.ChargingProviderFactory;
+import com.avast.android.mobilesecurity.chargingscreen.ChargingScreenController;
+import com.avast.android.mobilesecurity.chargingscreen.ChargingScreenProvider;
+import com.avast.android.mobilesecurity.chargingscreen.ChargingTrackerFactory;
+import com.avast.android.mobilesecurity.cleanup.rx.CleanupObservables_Factory;
+import com.avast.android.mobilesecurity.cleanup.rx.CleanupObservablesModule_ObservablesFactory;
+import com.avast.android.mobilesecurity.cleanup.rx.CleanupState;
+import com.avast.android.mobilesecurity.feed.ActivityLogCardFactory;
+import com.avast.android.mobilesecurity.feed.AppLockImagesCardFactory;
+import com.avast.android.mobilesecurity.feed.AppLockingCardFactory;
+import com.avast.android.mobilesecurity.feed.AppLockingStateCardFactory;
+import com.avast.android.mobilesecurity.feed.CompositeCardVariablesProviderFactory;
+import com.avast.android.mobilesecurity.feed.FeedCardBinder;
+import com.avast.android.mobilesecurity.feed.FeedCardTrackerFactory;
+import com.avast.android.mobilesecurity.feed.FeedDataCache;
+import com.avast.android.mobilesecurity.feed.FeedDataCacheFactory;
+import com.avast.android.mobilesecurity.feed.FeedDataSource;
+import com.avast.android.mobilesecurity.feed.FeedIdProvider;
+import com.avast.android.mobilesecurity.feed.FeedInitializer;
+import com.avast.android.mobilesecurity.feed.FeedInitializerFactory;
+import com.avast.android.mobilesecurity.feed.FeedItemMapper;
+import com.avast.android.mobilesecurity.feed.FeedListenerFactory;
+import com.avast.android.mobilesecurity.feed.FeedListenerImpl;
+import com.avast.android.mobilesecurity.feed.FeedProviderFactory;
+import com.avast.android.mobilesecurity.feed.FeedScheduler;
+import com.avast.android.mobilesecurity.feed.FeedVariablesFactory;
+import com.avast.android.mobilesecurity.feed.GatewayMacAddressProvider;
+import com.avast.android.mobilesecurity.feed.GatewayMacAddressProviderFactory;
+import com.avast.android.mobilesecurity.feed.NetworksCountCardFactory;
+import com.avast.android.mobilesecurity.feed.SmartScanCardFactory;
+import com.avast.android.mobilesecurity.feed.SpecifiedLowStorageDescriptionCardFactory;
+import com.avast.android.mobilesecurity.feed.SpecifiedLowStorageTitleCardFactory;
+import com.avast.android.mobilesecurity.feed.StorageScanCardFactory;
+import com.avast.android.mobilesecurity.feed.TaskKillerCardFactory;
+import com.avast.android.mobilesecurity.feed.TaskKillerHomepageCardBuilder;
+import com.avast.android.mobilesecurity.feed.TaskKillerStateCardFactory;
+import com.avast.android.mobilesecurity.feed.TrialCountdown01Factory;
+import com.avast.android.mobilesecurity.feed.TrialCountdown02Factory;
+import com.avast.android.mobilesecurity.feed.TrialCountdown03Factory;
+import com.avast.android.mobilesecurity.feed.TrialCountdown04Factory;
+import com.avast.android.mobilesecurity.feed.TrialCountdown05Factory;
+import com.avast.android.mobilesecurity.feed.TrialCountdown06Factory;
+import com.avast.android.mobilesecurity.feed.UnspecifiedLowStorageDescriptionCardFactory;
+import com.avast.android.mobilesecurity.feed.VaarFeedClientFactory;
+import com.avast.android.mobilesecurity.feed.WifiSecurityNeverScannedFactory;
+import com.avast.android.mobilesecurity.feed.WifiSecurityNotScannedRecentlyFactory;
+import com.avast.android.mobilesecurity.feed.WifiSpeedNeverCheckedFactory;
+import com.avast.android.mobilesecurity.feed.WifiSpeedNotCheckedRecentlyFactory;
+import com.avast.android.mobilesecurity.feed.XpromoPopupDescriptionCardFactory;
+import com.avast.android.mobilesecurity.feed.XpromoPopupTitleCardFactory;
+import com.avast.android.mobilesecurity.flavored.FlavoredFactory;
+import com.avast.android.mobilesecurity.lock.LockSettingsHelper;
+import com.avast.android.mobilesecurity.networksecurity.db.dao.ScanInfoDao;
+import com.avast.android.mobilesecurity.networksecurity.db.dao.WifiSpeedCheckDao;
+import com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolder;
+import com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxModel;
+import com.avast.android.mobilesecurity.networksecurity.rx.ScanResult2;
+import com.avast.android.mobilesecurity.networksecurity.rx.ScanResultObservableFactory;
+import com.avast.android.mobilesecurity.pin.notification.PinNotificationHelper;
+import com.avast.android.mobilesecurity.powersave.BatterySaverFactory;
+import com.avast.android.mobilesecurity.powersave.PowerSaveController;
+import com.avast.android.mobilesecurity.powersave.PowerSaveControllerFactory;
+import com.avast.android.mobilesecurity.powersave.PowerSaveProviderFactory;
+import com.avast.android.mobilesecurity.receiver.ReceiverHelper;
+import com.avast.android.mobilesecurity.removefreeapk.RemoveFreeApkHelper;
+import com.avast.android.mobilesecurity.removefreeapk.RemoveFreeApkModule;
+import com.avast.android.mobilesecurity.scanner.StoragePermissionManagerFactory;
+import com.avast.android.mobilesecurity.scanner.db.IgnoredResultDaoFactory;
+import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseHelper;
+import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseHelperFactory;
+import com.avast.android.mobilesecurity.scanner.db.VirusScannerResultDaoFactory;
+import com.avast.android.mobilesecurity.scanner.db.VulnerabilityScannerResultDaoFactory;
+import com.avast.android.mobilesecurity.scanner.db.dao.IgnoredResultDao;
+import com.avast.android.mobilesecurity.scanner.db.dao.VirusScannerResultDao;
+import com.avast.android.mobilesecurity.scanner.db.dao.VulnerabilityScannerResultDao;
+import com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldController;
+import com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldControllerFactory;
+import com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldController;
+import com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldController;
+import com.avast.android.mobilesecurity.scanner.rx.ResultsSummaryObservableFactory;
+import com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummary;
+import com.avast.android.mobilesecurity.scanner.rx.ScannerRxBuilder;
+import com.avast.android.mobilesecurity.scanner.rx.ScannerRxHelper;
+import com.avast.android.mobilesecurity.scanner.rx.ScannerState;
+import com.avast.android.mobilesecurity.scanner.rx.ScannerStateObservableFactory;
+import com.avast.android.mobilesecurity.settings.PartnerPrefsFactory;
+import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
+import com.avast.android.mobilesecurity.taskkiller.rx.RunningTasksReport;
+import com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerMonitorFactory;
+import com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerObservablesFactory;
+import com.avast.android.mobilesecurity.vpn.VpnFeatureFlag;
+import com.avast.android.mobilesecurity.vpn.VpnManager;
+import com.avast.android.mobilesecurity.wifi.rx.WifiCheckResult;
+import com.avast.android.notification.NotificationBuilder2;
+import com.avast.android.notification.NotificationCenter;
+import com.avast.android.notification.internal.push.PushConfig;
+import dagger.internal.SetFactory;
+import retrofit.client.Client;
+import ua.ixrorex.ams.pro.messages.ActivityLogTitleProviderFactory;
+import ua.ixrorex.ams.pro.messages.AppLockImagesProviderFactory;
+import ua.ixrorex.ams.pro.messages.AppLockingVariableProviderFactory;
+import ua.ixrorex.ams.pro.messages.BrowserHistoryTitleProviderFactory;
+import ua.ixrorex.ams.pro.messages.CtaCardModelFactory;
+import ua.ixrorex.ams.pro.messages.FeedAdLoader;
+import ua.ixrorex.ams.pro.messages.FeedAdLoaderFactory;
+import ua.ixrorex.ams.pro.messages.IgnoredIssuesProviderFactory;
+import ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelperFactory;
+import ua.ixrorex.ams.pro.messages.MainScreenConfigFactory;
+import ua.ixrorex.ams.pro.messages.MatrixCardFactoryProvider;
+import ua.ixrorex.ams.pro.messages.NetworksCountDescriptionProviderFactory;
+import ua.ixrorex.ams.pro.messages.PackageExclusions;
+import ua.ixrorex.ams.pro.messages.RealtimeShieldsStarterFactory;
+import ua.ixrorex.ams.pro.messages.RunningAppsCache;
+import ua.ixrorex.ams.pro.messages.RunningAppsCacheFactory;
+import ua.ixrorex.ams.pro.messages.RunningAppsProvider;
+import ua.ixrorex.ams.pro.messages.RunningAppsProviderFactory;
+import ua.ixrorex.ams.pro.messages.SmartScanDescriptionProviderFactory;
+import ua.ixrorex.ams.pro.messages.SpecifiedLowStorageDescriptionProviderFactory;
+import ua.ixrorex.ams.pro.messages.SpecifiedLowStorageTitleProviderFactory;
+import ua.ixrorex.ams.pro.messages.StorageScanDescriptionProviderFactory;
+import ua.ixrorex.ams.pro.messages.SystemPackageExclusions;
+import ua.ixrorex.ams.pro.messages.TaskKillerFactory;
+import ua.ixrorex.ams.pro.messages.TaskKillerFactoryFactory;
+import ua.ixrorex.ams.pro.messages.TaskKillerHomepageCardFactory;
+import ua.ixrorex.ams.pro.messages.TrialCountdownVariableProviderFactoryProvider;
+import ua.ixrorex.ams.pro.messages.UnspecifiedLowStorageDescriptionProviderFactory;
+import ua.ixrorex.ams.pro.messages.WifiSecurityVariableProviderFactoryProvider;
+import ua.ixrorex.ams.pro.messages.WifiSpeedCheckVariableProviderFactoryProvider;
+import ua.ixrorex.ams.pro.messages.XpromoPopupDescriptionProviderFactory;
+import ua.ixrorex.ams.pro.messages.XpromoPopupTitleProviderFactory;
+import com.avast.android.mobilesecurity.abtest.ABTestProvider;
+import com.avast.android.mobilesecurity.abtest.AbTestModuleFactory;
+import com.avast.android.mobilesecurity.adc.AdcHelper;
+import com.avast.android.mobilesecurity.adc.AdcNotificationHelper;
+import com.avast.android.mobilesecurity.androidjob.AndroidJobHelperFactory;
+import com.avast.android.mobilesecurity.androidjob.JobManagerFactory;
+import com.avast.android.mobilesecurity.antitheft.AntiTheftController;
+import com.avast.android.mobilesecurity.antitheft.AntiTheftControllerFactory;
+import com.avast.android.mobilesecurity.antitheft.AntiTheftDatabaseFactory;
+import com.avast.android.mobilesecurity.antitheft.AntiTheftDatabaseHelperFactory;
+import com.avast.android.mobilesecurity.antitheft.AntiTheftFactory;
+import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelper;
+import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory;
+import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationControllerFactory;
+import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationFactoryProvider;
+import com.avast.android.mobilesecurity.antitheft.permissions.PermissionsManager;
+import com.avast.android.mobilesecurity.app.appinsights.AppInsightsFactory;
+import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationFactoryProvider;
+import com.avast.android.mobilesecurity.app.main.MainHelper;
+import com.avast.android.mobilesecurity.app.main.routing.RoutingFactory;
+import com.avast.android.mobilesecurity.app.main.routing.RoutingHelper;
+import com.avast.android.mobilesecurity.app.main.routing.RoutingHelper2;
+import com.avast.android.mobilesecurity.app.networksecurity.WifiVpnPresenterFactory;
+import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiFactory;
+import com.avast.android.mobilesecurity.app.shields.ShieldInteractor;
+import com.avast.android.mobilesecurity.app.shields.ShieldInteractorFactory;
+import com.avast.android.mobilesecurity.app.shields.ShieldStatusHelperFactory;
+import com.avast.android.mobilesecurity.applocking.AppLockingDaoFactory;
+import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHelperFactory;
+import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintManagerFactory;
+import com.avast.android.mobilesecurity.billing.BillingManager2;
+import com.avast.android.mobilesecurity.billing.BillingProviderSource;
+import com.avast.android.mobilesecurity.billing.ExitOverlayScreenThemeFactory;
+import com.avast.android.mobilesecurity.billing.MenuExtensionConfigFactory;
+import com.avast.android.mobilesecurity.burger.BurgerAttributes;
+import com.avast.android.mobilesecurity.burger.BurgerHelper;
+import com.avast.android.mobilesecurity.burger.BurgerManager;
+import com.avast.android.mobilesecurity.bus.BusHelper;
+import com.avast.android.mobilesecurity.bus.BusHelper2;
+import com.avast.android.mobilesecurity.bus.BusLogWriter;
+import com.avast.android.mobilesecurity.bus.BusLogWriterFactory;
+import com.avast.android.mobilesecurity.callblock.CallBlockingController;
+import com.avast.android.mobilesecurity.callblock.database.BlockHistoryDaoFactory;
+import com.avast.android.mobilesecurity.callblock.database.CallBlockDaoFactory;
+import com.avast.android.mobilesecurity.callblock.database.CallBlockingDatabaseFactory;
+import com.avast.android.mobilesecurity.callblock.feedback.CallerCheckReceiver;
+import com.avast.android.mobilesecurity.callblock.feedback.CallerCheckReceiverFactory;
+import com.avast.android.mobilesecurity.campaign.CampaignBindingFactory;
+import com.avast.android.mobilesecurity.campaign.CampaignDataFactory;
+import com.avast.android.mobilesecurity.campaign.CampaignProviderFactory;
+import com.avast.android.mobilesecurity.campaign.CampaignServiceFactory;
+import com.avast.android.mobilesecurity.campaign.PartnerIdStore;
+import com.avast.android.mobilesecurity.campaign.PartnerIdStoreFactory;
+import com.avast.android.mobilesecurity.campaign.PromoCampaignFactory;
+import com.avast.android.mobilesecurity.feed.FeedManagerFactory;
+import com.avast.android.mobilesecurity.feed.InterstitialAdLoaderFactory;
+import com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdFactory;
+import com.avast.android.mobilesecurity.firewall.FirewallDaoFactory;
+import com.avast.android.mobilesecurity.firewall.db.dao.FirewallRuleDao;
+import com.avast.android.mobilesecurity.flavored.FlavoredAppLockingRouterFactory;
+import com.avast.android.mobilesecurity.flavored.FlavoredCallbackFactory;
+import com.avast.android.mobilesecurity.gdpr.GdprConsentFactory;
+import com.avast.android.mobilesecurity.gdpr.GdprManagerFactory;
+import com.avast.android.mobilesecurity.gdpr.GdprServiceFactory;
+import com.avast.android.mobilesecurity.gdpr.notification.AdConsentControllerFactory;
+import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
+import com.avast.android.mobilesecurity.killswitch.KillSwitchHelper;
+import com.avast.android.mobilesecurity.network.AnalyticsHelperFactory;
+import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityJobFactory;
+import com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao;
+import com.avast.android.mobilesecurity.notification.NotificationChannelCreatorFactory;
+import com.avast.android.mobilesecurity.notification.NotificationHelper;
+import com.avast.android.mobilesecurity.prevcar.PrevCarFactory;
+import com.avast.android.mobilesecurity.prevcar.PrevCarHelperFactory;
+import com.avast.android.mobilesecurity.receiver.AppInstallMonitorReceiver;
+import com.avast.android.mobilesecurity.receiver.AppInstallMonitorReceiverFactory;
+import com.avast.android.mobilesecurity.receiver.NetworkStateReceiverFactory;
+import com.avast.android.mobilesecurity.receiver.UsageReceiverFactory;
+import com.avast.android.mobilesecurity.scanner.ScanResultCleanerFactory;
+import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseFactory;
+import com.avast.android.mobilesecurity.scanner.engine.di.AntiVirusEngineComponentFactory;
+import com.avast.android.mobilesecurity.scanner.engine.di.AntiVirusEngineComponentImpl;
+import com.avast.android.mobilesecurity.scanner.engine.results.ScanResultTracker;
+import com.avast.android.mobilesecurity.scanner.engine.results.ScanResultTrackerFactory;
+import com.avast.android.mobilesecurity.settings.SettingsCacheFactory;
+import com.avast.android.mobilesecurity.settings.SettingsManager;
+import com.avast.android.mobilesecurity.settings.SettingsStore;
+import com.avast.android.mobilesecurity.settings.migration.CommonMigrationFactory;
+import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverter;
+import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverterFactory;
+import com.avast.android.mobilesecurity.shepherd2.Shepherd2Config;
+import com.avast.android.mobilesecurity.shepherd2.Shepherd2StringFactory;
+import com.avast.android.mobilesecurity.stats.StatsFactory;
+import com.avast.android.mobilesecurity.subscription.SubscriptionHelper;
+import com.avast.android.mobilesecurity.util.UtilHelperFactory;
+import com.avast.android.mobilesecurity.vpn.BurgerVpnTrackerFactory;
+import com.avast.android.mobilesecurity.vpn.VpnControllerFactory;
+import com.avast.android.mobilesecurity.vpn.VpnCoreFactory;
+import com.avast.android.mobilesecurity.vpn.VpnFactory;
+import com.avast.android.mobilesecurity.vpn.VpnHelperFactory;
+import com.avast.android.mobilesecurity.vpn.VpnInitializerFactory;
+import com.avast.android.mobilesecurity.vpn.VpnPolicyFactory;
+import com.avast.android.mobilesecurity.vpn.VpnProvider;
+import com.avast.android.mobilesecurity.vpn.VpnStateFactory;
+import com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx;
+import ua.ixrorex.ams.pro.messages.AppInfoInitializer;
+import ua.ixrorex.ams.pro.messages.AppLockingRoutingFactory;
+import ua.ixrorex.ams.pro.messages.CallFilterBlacklistManagerFactory;
+import ua.ixrorex.ams.pro.messages.CallFilterConfigReporterFactory;
+import ua.ixrorex.ams.pro.messages.Callback;
+import ua.ixrorex.ams.pro.messages.CampaignReporter;
+import ua.ixrorex.ams.pro.messages.CampaignReporterFactory;
+import ua.ixrorex.ams.pro.messages.CrashReporterFactory;
+import ua.ixrorex.ams.pro.messages.DashboardPopupManagerFactory;
+import ua.ixrorex.ams.pro.messages.FeatureController;
+import ua.ixrorex.ams.pro.messages.FirewallDatabaseHelper;
+import ua.ixrorex.ams.pro.messages.FirewallDatabaseHelperFactory;
+import ua.ixrorex.ams.pro.messages.NetworkSecurityHelper;
+import ua.ixrorex.ams.pro.messages.PartnerIdInitializerFactory;
+import ua.ixrorex.ams.pro.messages.PartnerIdTrackerFactory;
+import ua.ixrorex.ams.pro.messages.ReportingTaskFactory;
+import ua.ixrorex.ams.pro.messages.RetryPolicyFactory;
+import ua.ixrorex.ams.pro.messages.SpeedCheckController;
+import ua.ixrorex.ams.pro.messages.SpeedCheckControllerFactory;
+import ua.ixrorex.ams.pro.messages.SubscriptionStateFactory;
+import ua.ixrorex.ams.pro.messages.VpnSessionManagerFactory;
+import android.arch.lifecycle.ViewModel;
+import com.avast.android.mobilesecurity.activitylog.ActivityLogDumpShieldsReceiver;
+import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationActivateBroadcastReceiver;
+import com.avast.android.mobilesecurity.antitheft.permissions.PermissionsCheckerJob;
+import com.avast.android.mobilesecurity.antitheft.view.DeviceLockScreenView;
+import com.avast.android.mobilesecurity.app.account.AccountActivity;
+import com.avast.android.mobilesecurity.app.account.AccountConnectedFragment;
+import com.avast.android.mobilesecurity.app.account.AccountDisconnectedFragment;
+import com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragment;
+import com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragment;
+import com.avast.android.mobilesecurity.app.antitheft.ActivationFragment;
+import com.avast.android.mobilesecurity.app.antitheft.AntiTheftActivity;
+import com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragment;
+import com.avast.android.mobilesecurity.app.antitheft.AuthSuccessFragment;
+import com.avast.android.mobilesecurity.app.antitheft.CommandHistoryFragment;
+import com.avast.android.mobilesecurity.app.antitheft.EmailLoginFragment;
+import com.avast.android.mobilesecurity.app.antitheft.LoginActivity;
+import com.avast.android.mobilesecurity.app.antitheft.LoginFragment;
+import com.avast.android.mobilesecurity.app.antitheft.LoginTypeFragment;
+import com.avast.android.mobilesecurity.app.antitheft.RequestAuthorizationActivity;
+import com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragment;
+import com.avast.android.mobilesecurity.app.antitheft.TheftieCheckFragment;
+import com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragment;
+import com.avast.android.mobilesecurity.app.antitheft.WebActivationDisconnectedFragment;
+import com.avast.android.mobilesecurity.app.appinsights.AppInsightsFragment;
+import com.avast.android.mobilesecurity.app.appinsights.AppInsightsWelcomeFragment;
+import com.avast.android.mobilesecurity.app.appinsights.UsageFragment;
+import com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragment;
+import com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragment;
+import com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragment;
+import com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedItemViewHolder;
+import com.avast.android.mobilesecurity.app.callfilter.CallFilterFragment;
+import com.avast.android.mobilesecurity.app.cleanup.CleanupFragment;
+import com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragment;
+import com.avast.android.mobilesecurity.app.feed.FeedFragment;
+import com.avast.android.mobilesecurity.app.locking.AppLockingFragment;
+import com.avast.android.mobilesecurity.app.locking.AppLockingPermissionSetupFragment;
+import com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragment;
+import com.avast.android.mobilesecurity.app.locking.ChangeLockActivity;
+import com.avast.android.mobilesecurity.app.locking.FingerprintSetupFragment;
+import com.avast.android.mobilesecurity.app.locking.LockedEmptyOverlayActivity;
+import com.avast.android.mobilesecurity.app.locking.LockingSettingsFragment;
+import com.avast.android.mobilesecurity.app.locking.ResetLockActivity;
+import com.avast.android.mobilesecurity.app.locking.SetLockActivity;
+import com.avast.android.mobilesecurity.app.locking.dialog.AppLockingMissingDialogEmptyActivity;
+import com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentViewModel;
+import com.avast.android.mobilesecurity.app.privacy.AppDetailPerformanceView;
+import com.avast.android.mobilesecurity.app.subscription.PurchaseOverlayActivity;
+import com.avast.android.mobilesecurity.base.BaseActivity;
+import com.avast.android.mobilesecurity.base.BaseFragment;
+import com.avast.android.mobilesecurity.base.MultiPaneActivity;
+import com.avast.android.mobilesecurity.cleanup.CleanupScanService;
+import com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerReceiver;
+import com.avast.android.mobilesecurity.notification.AppLockingNotificationService;
+import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService;
+import com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationService;
+import com.avast.android.mobilesecurity.view.LockView;
+import dagger.internal.MapProviderFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import ua.ixrorex.ams.pro.messages.ChargingCardHelperFactory;
+import ua.ixrorex.ams.pro.messages.MainViewModelFactory;
+import ua.ixrorex.ams.pro.messages.CallEnderImplFactory;
+import ua.ixrorex.ams.pro.messages.PhoneNumberHelperImplFactory;
+import ua.ixrorex.ams.pro.messages.SpannedTextProvider;
+import android.content.Context;
+import com.obvivik.widget.WidgetCleanupReceiver;
+import com.obvivik.widget.WidgetNetworkScanReceiver;
+import com.obvivik.widget.WidgetPopupAdPreloadReceiver;
+import com.obvivik.widget.WidgetSmartScanReceiver;
+import com.obvivik.widget.WidgetTaskKillerReceiver;
+import com.avast.android.mobilesecurity.app.datausage.DataUsageFragment;
+import com.avast.android.mobilesecurity.app.datausage.fetch.DataUsageFetchService;
+import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoaderService;
+import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationDismissBroadcastReceiver;
+import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiver;
+import com.avast.android.mobilesecurity.app.firewall.FirewallFragment;
+import com.avast.android.mobilesecurity.app.help.HelpFragment;
+import com.avast.android.mobilesecurity.app.main.DrawerFragment;
+import com.avast.android.mobilesecurity.app.main.EulaFragment;
+import com.avast.android.mobilesecurity.app.main.ExportedRouterActivity;
+import com.avast.android.mobilesecurity.app.main.MainActivityV2;
+import com.avast.android.mobilesecurity.app.main.MainFragment;
+import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityFragment;
+import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsFragment;
+import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiDialogActivity;
+import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiJob;
+import com.avast.android.mobilesecurity.app.powersave.PowerSaveActivationProgressFragment;
+import com.avast.android.mobilesecurity.app.powersave.PowerSaveFragment;
+import com.avast.android.mobilesecurity.app.powersave.PowerSaveSettingsFragment;
+import com.avast.android.mobilesecurity.app.results.AbstractFinishedDialogActivity;
+import com.avast.android.mobilesecurity.app.results.CleanupFinishedDialogActivity;
+import com.avast.android.mobilesecurity.app.results.NetworkScannerFinishedDialogActivity;
+import com.avast.android.mobilesecurity.app.results.NetworkScannerSecuredDialogActivity;
+import com.avast.android.mobilesecurity.app.results.SmartScannerFinishedDialogActivity;
+import com.avast.android.mobilesecurity.app.results.TaskKillerFinishedDialogActivity;
+import com.avast.android.mobilesecurity.app.scanner.ReportFalsePositiveActivity;
+import com.avast.android.mobilesecurity.app.scanner.ScannerFragment;
+import com.avast.android.mobilesecurity.app.sensitivewebcontent.SensitiveWebContentInterstitialFragment;
+import com.avast.android.mobilesecurity.app.settings.FirewallSettingsFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsAboutFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsAppLockingFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsChargingBoosterFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsCommunityFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsDataUsageAlertsFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsDataUsageSetupFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsDeveloperFeedsFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsDeveloperNotificationsFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsDeveloperPopupsFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsNotificationsFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsPerformanceNotificationFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsPermanentNotificationFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsRealtimeProtectionFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsRealtimeProtectionNotificationFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsScheduledScanFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsSubscriptionFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsWifiNetworkingNotificationFragment;
+import com.avast.android.mobilesecurity.app.subscription.DirectPurchaseActivity;
+import com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsActivity;
+import com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsFragment;
+import com.avast.android.mobilesecurity.app.subscription.PurchaseActivity;
+import com.avast.android.mobilesecurity.app.subscription.emotionalpromo.EmotionalPromoFragment;
+import com.avast.android.mobilesecurity.app.subscription.paginatedpromo.PaginatedPromoMainFragment;
+import com.avast.android.mobilesecurity.app.subscription.vpnpromo.VpnPromoFragment;
+import com.avast.android.mobilesecurity.app.taskkiller.TaskKillerFragment;
+import com.avast.android.mobilesecurity.app.vault.core.VaultService;
+import com.avast.android.mobilesecurity.app.vault.expandedimage.VaultExpandedImageFragment;
+import com.avast.android.mobilesecurity.app.vault.imagepicker.viewmodel.ImagePickerFragment;
+import com.avast.android.mobilesecurity.app.vault.main.VaultAuthorizationActivity;
+import com.avast.android.mobilesecurity.app.vault.main.VaultMainFragment;
+import com.avast.android.mobilesecurity.app.vpn.VpnLocationFragment;
+import com.avast.android.mobilesecurity.app.vpn.VpnMainFragment;
+import com.avast.android.mobilesecurity.app.wifispeedcheck.WifiSpeedCheckFragment;
+import com.avast.android.mobilesecurity.applocking.TemporaryDisableApplockingService;
+import com.avast.android.mobilesecurity.callblock.CallBlockingModuleFactory;
+import com.avast.android.mobilesecurity.callblock.CallBlockingService;
+import com.avast.android.mobilesecurity.callblock.feedback.CallerCheckDialogActivity;
+import com.avast.android.mobilesecurity.callblock.feedback.CallerCheckIntentService;
+import com.avast.android.mobilesecurity.campaign.CampaignRouterActivity;
+import com.avast.android.mobilesecurity.cleanup.job.CleanupScheduledJob;
+import com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerService;
+import com.avast.android.mobilesecurity.datausage.notification.DataUsageCancelNotificationService;
+import com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationDismissedBroadcastReceiver;
+import com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationOpenedBroadcastReceiver;
+import com.avast.android.mobilesecurity.firewall.ApplyFirewallRulesJob;
+import com.avast.android.mobilesecurity.gdpr.dialog.AdConsentActivityDialog;
+import com.avast.android.mobilesecurity.gdpr.notification.AdConsentNotificationBroadcastReceiver;
+import com.avast.android.mobilesecurity.migration.Ams4MigrationTask;
+import com.avast.android.mobilesecurity.migration.CallBlockingMigrationService;
+import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityService;
+import com.avast.android.mobilesecurity.networksecurity.UnignoreNetworkSecurityScanResultsJob;
+import com.avast.android.mobilesecurity.networksecurity.notification.AutoScanFinishedActivateVpnBroadcastReceiver;
+import com.avast.android.mobilesecurity.notification.CancelTaskKillerNotificationReceiver;
+import com.avast.android.mobilesecurity.notification.NotificationDisablerBroadcastReceiver;
+import com.avast.android.mobilesecurity.notification.NotificationOpenedBroadcastReceiver;
+import com.avast.android.mobilesecurity.notification.TaskKillerNotificationService;
+import com.avast.android.mobilesecurity.overlay.OverlayService;
+import com.avast.android.mobilesecurity.pin.notification.NoPinResetAccountAuthenticationActivity;
+import com.avast.android.mobilesecurity.pin.notification.NoPinResetAccountNotificationBroadcastReceiver;
+import com.avast.android.mobilesecurity.rate.RatingBoosterDialogActivity;
+import com.avast.android.mobilesecurity.receiver.BootCompletedReceiver;
+import com.avast.android.mobilesecurity.receiver.NotificationScreenOffReceiver;
+import com.avast.android.mobilesecurity.scanner.ScheduledSmartScannerReceiver;
+import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldPermissionNotificationJob;
+import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldService;
+import com.avast.android.mobilesecurity.scanner.engine.update.VpsUpdateJob;
+import com.avast.android.mobilesecurity.scanner.notification.ScheduledStorageScanNotificationReceiver;
+import com.avast.android.mobilesecurity.service.BaseIntentService;
+import com.avast.android.mobilesecurity.service.BaseService;
+import com.avast.android.mobilesecurity.service.BootCompletedNotificationService;
+import com.avast.android.mobilesecurity.service.KeepAliveService;
+import com.avast.android.mobilesecurity.service.feature.BrowserHistoryCleanerService;
+import com.avast.android.mobilesecurity.settings.DevSettings;
+import com.avast.android.mobilesecurity.settings.DevSettingsImpl;
+import com.avast.android.mobilesecurity.bus.BusFactory;
+import com.avast.android.mobilesecurity.scanner.engine.di.AntiVirusEngineComponent;
+import com.avast.android.mobilesecurity.taskkiller.TaskKillerService;
+import com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckService;
+import ua.ixrorex.ams.pro.messages.EventBus;
+import ua.ixrorex.ams.pro.messages.PhoneNumberHelper;
+import android.hardware.fingerprint.FingerprintManager;
+import com.avast.android.mobilesecurity.feed.FeedBuilder;
+import ua.ixrorex.ams.pro.messages.Settings2;
+import com.avast.android.burger.EventLogger;
+import com.avast.android.mobilesecurity.adc.AdcInitializer;
+import com.avast.android.mobilesecurity.antitheft.AntiTheftPolicy;
+import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactoryProvider;
+import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationController;
+import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationActivateBroadcastReceiverMembersInjector;
+import com.avast.android.mobilesecurity.antitheft.permissions.PermissionsCheckerJobMembersInjector;
+import com.avast.android.mobilesecurity.antitheft.view.DeviceLockScreenViewMembersInjector;
+import com.avast.android.mobilesecurity.app.antitheft.WebActivationDisconnectedFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.appinsights.AppInsightsFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.appinsights.AppInsightsWelcomeFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.appinsights.UsageFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.locking.AppLockingFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.locking.AppLockingPermissionSetupFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.locking.ChangeLockActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.locking.LockedEmptyOverlayActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.locking.ResetLockActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.locking.SetLockActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.locking.dialog.AppLockingMissingDialogEmptyActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.main.routing.Navigator;
+import com.avast.android.mobilesecurity.app.networksecurity.newwifi.WifiStateReceiver;
+import com.avast.android.mobilesecurity.app.privacy.AppDetailPerformanceViewMembersInjector;
+import com.avast.android.mobilesecurity.app.shields.ShieldStatusHelper;
+import com.avast.android.mobilesecurity.base.ActivityMembersInjector;
+import com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector;
+import com.avast.android.mobilesecurity.burger.BurgerEventSink;
+import com.avast.android.mobilesecurity.campaign.AmsCampaigns;
+import com.avast.android.mobilesecurity.campaign.CampaignsInitializer;
+import com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner;
+import com.avast.android.mobilesecurity.eula.EulaSettings;
+import com.avast.android.mobilesecurity.gdpr.ConsentController;
+import com.avast.android.mobilesecurity.gdpr.GdprConsentManager;
+import com.avast.android.mobilesecurity.gdpr.GdprEngine;
+import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityManager;
+import com.avast.android.mobilesecurity.notification.NotificationChannelCreator;
+import com.avast.android.mobilesecurity.pin.notification.PinResetAccountNotificationFactory;
+import com.avast.android.mobilesecurity.prevcar.PrevCarController;
+import com.avast.android.mobilesecurity.receiver.NetworkStateReceiver2;
+import com.avast.android.mobilesecurity.receiver.ScreenUnlockedReceiver;
+import com.avast.android.mobilesecurity.scanner.AppInstalledReceiver;
+import com.avast.android.mobilesecurity.scanner.ScanResultCleaner;
+import com.avast.android.mobilesecurity.stats.StatusEventSubscriber;
+import com.avast.android.mobilesecurity.util.ViewServerController;
+import com.avast.android.mobilesecurity.vpn.VpnInitializer;
+import ua.ixrorex.ams.pro.messages.CrashReporter;
+import ua.ixrorex.ams.pro.messages.PartnerIdTracker;
+import ua.ixrorex.ams.pro.messages.RealtimeShieldsStarter;
+import ua.ixrorex.ams.pro.messages.StateChangeListener;
+import com.avast.android.mobilesecurity.feed.FeatureServiceDependencyFactory;
+import com.avast.android.mobilesecurity.feed.ResultsFlowKeyBuilder;
+import ua.ixrorex.ams.pro.messages.SettingsMigrationHelper;
+import com.avast.android.mobilesecurity.app.firewall.FirewallFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.firewall.FirewallHandlerFactory_Factory;
+import com.avast.android.mobilesecurity.app.main.DrawerFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.main.ExportedRouterActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.main.MainActivityV2MembersInjector;
+import com.avast.android.mobilesecurity.app.main.MainFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiDialogActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.settings.FirewallSettingsFragmentMembersInjector;
+import com.avast.android.mobilesecurity.base.BaseActivityMembersInjector;
+import com.avast.android.mobilesecurity.base.EventBusActivityMembersInjector;
+import com.avast.android.mobilesecurity.cleanup.job.CleanupScheduledJob_MembersInjector;
+import com.avast.android.mobilesecurity.feed.AxFactory;
+import com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper;
+import com.avast.android.mobilesecurity.firewall.ApplyFirewallRulesJobMembersInjector;
+import com.avast.android.mobilesecurity.gdpr.dialog.AdConsentActivityDialogMembersInjector;
+import com.avast.android.mobilesecurity.gdpr.dialog.ConsentTextFormatter;
+import com.avast.android.mobilesecurity.gdpr.notification.AdConsentReceiverInjector;
+import com.avast.android.mobilesecurity.networksecurity.UnignoreJobMembersInjector;
+import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao;
+import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldPermissionNotificationJobMembersInjector;
+import com.avast.android.mobilesecurity.scanner.engine.update.VpsUpdateJobMembersInjector;
+import com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory;
+import com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory;
+import com.avast.android.mobilesecurity.subscription.SubscriptionFactory;
+import com.avast.android.mobilesecurity.vpn.VpnHelper;
+import ua.ixrorex.ams.pro.messages.MatrixCardFactory;
+import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiJobMembersInjector;
+import com.avast.android.mobilesecurity.app.networksecurity.newwifi.db.KnownWifiDao;
+import com.avast.android.mobilesecurity.app.powersave.PowerSaveActivationProgressFragmentInjector;
+import com.avast.android.mobilesecurity.app.powersave.PowerSaveFragmentInjector;
+import com.avast.android.mobilesecurity.app.powersave.PowerSavePermissionHelperFactory;
+import com.avast.android.mobilesecurity.app.powersave.PowerSaveSettingsFragmentInjector;
+import com.avast.android.mobilesecurity.app.results.CleanupFinishedDialogActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.results.FinishedDialogActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.results.NetworkScannerFinishedDialogActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.results.NetworkScannerSecuredDialogActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.results.SmartScannerFinishedDialogActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.results.TaskKillerFinishedDialogActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.subscription.DirectPurchaseActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.subscription.PurchaseActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.subscription.emotionalpromo.EmotionalPromoFragmentMembersInjector;
+import com.avast.android.mobilesecurity.callblock.database.dao.BlackListDao;
+import com.avast.android.mobilesecurity.callblock.feedback.CallerCheckDialogActivityMembersInjector;
+import com.avast.android.mobilesecurity.callblock.feedback.CallerCheckIntentServiceMembersInjector;
+import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityServiceMembersInjector;
+import com.avast.android.mobilesecurity.overlay.OverlayServiceMembersInjector;
+import com.avast.android.mobilesecurity.scanner.notification.ScheduledStorageScanNotificationReceiverMembersInjector;
+import com.avast.android.mobilesecurity.service.IntentServiceInjector;
+import com.avast.android.mobilesecurity.service.ServiceInjector;
+import ua.ixrorex.ams.pro.messages.ComponentDependency;
+import ua.ixrorex.ams.pro.messages.Tracker;
+import com.avast.android.mobilesecurity.app.help.HelpFragmentInjector;
+import com.avast.android.mobilesecurity.app.sensitivewebcontent.SensitiveWebContentInterstitialInjector;
+import com.avast.android.mobilesecurity.app.settings.SettingsAboutInjector;
+import com.avast.android.mobilesecurity.app.settings.SettingsAppLockingInjector;
+import com.avast.android.mobilesecurity.app.settings.SettingsChargingBoosterInjector;
+import com.avast.android.mobilesecurity.app.subscription.PromoSubscriptionHelperFactory;
+import com.avast.android.mobilesecurity.app.subscription.SubscriptionFragmentInjector;
+import com.avast.android.mobilesecurity.app.subscription.paginatedpromo.PaginatedPromoInjector;
+import com.avast.android.mobilesecurity.app.subscription.vpnpromo.VpnPromoInjector;
+import com.avast.android.mobilesecurity.app.vault.core.VaultServiceInjector;
+import com.avast.android.mobilesecurity.applocking.TemporaryDisableApplockingInjector;
+import com.avast.android.mobilesecurity.callblock.CallBlockingServiceMembersInjector;
+import com.avast.android.mobilesecurity.callblock.CallHelperFactory;
+import com.avast.android.mobilesecurity.callblock.ContactsHelperFactory;
+import com.avast.android.mobilesecurity.callblock.database.dao.BlockHistoryDao;
+import com.avast.android.mobilesecurity.campaign.CampaignRouterInjector;
+import com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerInjector;
+import com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerState;
+import com.avast.android.mobilesecurity.migration.CallBlockingMigrationReceiver;
+import com.avast.android.mobilesecurity.migration.CallBlockingMigrationServiceInjector;
+import com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityState;
+import com.avast.android.mobilesecurity.notification.NotificationDisablerInjector;
+import com.avast.android.mobilesecurity.notification.NotificationOpenedInjector;
+import com.avast.android.mobilesecurity.receiver.BootCompletedReceiverInjector;
+import com.avast.android.mobilesecurity.receiver.NotificationScreenOffInjector;
+import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldServiceMembersInjector;
+import com.avast.android.mobilesecurity.service.BootCompletedNotificationServiceMembersInjector;
+import com.avast.android.mobilesecurity.service.KeepAliveServiceMembersInjector;
+import com.avast.android.mobilesecurity.service.feature.BrowserHistoryServiceInjector;
+import com.avast.android.mobilesecurity.service.feature.FeatureMembers;
+import com.avast.android.mobilesecurity.settings.SettingsFactory2;
+import com.avast.android.mobilesecurity.subscription.SubscriptionHelperFactory;
+import com.avast.android.mobilesecurity.taskkiller.TaskKillerInjector;
+import com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDao;
+import com.avast.android.mobilesecurity.wakelock.WakeLockManager;
+import com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory;
+import com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckInjector;
+import com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckResult;
+import com.evernote.android.job.i;
+import com.avast.android.mobilesecurity.app.scanner.ScannerFragment_MembersInjector;
+import com.avast.android.mobilesecurity.app.settings.PerformanceNotificationInjector;
+import com.avast.android.mobilesecurity.app.settings.PermanentNotificationInjector;
+import com.avast.android.mobilesecurity.app.settings.ScheduledScanFragmentInjector;
+import com.avast.android.mobilesecurity.app.settings.SettingsCommunityInjector;
+import com.avast.android.mobilesecurity.app.settings.SettingsDataUsageAlertsInjector;
+import com.avast.android.mobilesecurity.app.settings.SettingsDataUsageSetupFragmentInjector;
+import com.avast.android.mobilesecurity.app.settings.SettingsDeveloperFeedsFragmentInjector;
+import com.avast.android.mobilesecurity.app.settings.SettingsDeveloperNotificationsFragmentInjector;
+import com.avast.android.mobilesecurity.app.settings.SettingsDeveloperPopupsFragmentInjector;
+import com.avast.android.mobilesecurity.app.settings.SettingsInjector;
+import com.avast.android.mobilesecurity.app.settings.SettingsNotificationsFragmentInjector;
+import com.avast.android.mobilesecurity.app.settings.SettingsRealtimeProtectionFragmentInjector;
+import com.avast.android.mobilesecurity.app.settings.SettingsRealtimeProtectionNotificationFragmentInjector;
+import com.avast.android.mobilesecurity.app.settings.SubscriptionInjector;
+import com.avast.android.mobilesecurity.app.settings.WifiNetworkingNotificationFragmentInjector;
+import com.avast.android.mobilesecurity.base.BaseFragment_MembersInjector;
+import com.avast.android.mobilesecurity.migration.Ams4MigrationTaskInjector;
+import com.avast.android.mobilesecurity.scanner.ScheduledSmartScannerReceiverInjector;
+import com.avast.android.mobilesecurity.scanner.StoragePermissionManager;
+import com.obvivik.widget.CleanupReceiverInjector;
+import com.obvivik.widget.NetworkScanReceiverInjector;
+import com.obvivik.widget.PopupAdPreloadReceiverInjector;
+import com.obvivik.widget.SmartScanReceiverInjector;
+import com.obvivik.widget.TaskKillerReceiverInjector;
+import com.avast.android.mobilesecurity.antitheft.permissions.PermissionsManagerFactory;
+import com.avast.android.mobilesecurity.app.datausage.DataUsageFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.datausage.fetch.DataUsageFetchServiceMembersInjector;
+import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoader;
+import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoaderServiceMembersInjector;
+import com.avast.android.mobilesecurity.app.main.routing.ActivityRouter;
+import com.avast.android.mobilesecurity.app.taskkiller.TaskKillerFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.vault.expandedimage.VaultExpandedImageFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.vault.imagepicker.viewmodel.ImagePickerFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.vault.main.VaultAuthorizationActivityMembersInjector;
+import com.avast.android.mobilesecurity.app.vault.main.VaultMainFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.vpn.VpnLocationFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.vpn.VpnMainFragmentInjector;
+import com.avast.android.mobilesecurity.app.wifispeedcheck.WifiSpeedCheckFragmentMembersInjector;
+import com.avast.android.mobilesecurity.billing.BillingFactory;
+import com.avast.android.mobilesecurity.datausage.db.dao.DataUsageDao;
+import com.avast.android.mobilesecurity.datausage.notification.DataUsageCancelNotificationServiceMembersInjector;
+import com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationDismissedBroadcastReceiverMembersInjector;
+import com.avast.android.mobilesecurity.datausage.notification.DataUsagePermanentNotificationFactory;
+import com.avast.android.mobilesecurity.feed.FeedIdResolver;
+import com.avast.android.mobilesecurity.feed.FeedResultsFlowProvider;
+import com.avast.android.mobilesecurity.networksecurity.notification.AutoScanFinishedActivateVpnBroadcastReceiverMembersInjector;
+import com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScanResult;
+import com.avast.android.mobilesecurity.notification.CancelTaskKillerNotificationReceiverMembersInjector;
+import com.avast.android.mobilesecurity.notification.TaskKillerNotificationServiceMembersInjector;
+import com.avast.android.mobilesecurity.pin.notification.NoPinResetAccountAuthenticationActivityMembersInjector;
+import com.avast.android.mobilesecurity.pin.notification.NoPinResetAccountNotificationBroadcastReceiverMembersInjector;
+import com.avast.android.mobilesecurity.rate.RatingBoosterDialogActivityMembersInjector;
+import com.avast.android.mobilesecurity.wifi.rx.WifiCheckState;
+import com.avast.android.notification.NotificationManager;
+import ua.ixrorex.ams.pro.messages.ActivityResultHandler;
+import ua.ixrorex.ams.pro.messages.AnalyticsTracker;
+import ua.ixrorex.ams.pro.messages.ImportPicker;
+import ua.ixrorex.ams.pro.messages.VaultAuthHelper;
+import com.avast.android.mobilesecurity.antitheft.permissions.PermissionsCheckerReceiver;
+import com.avast.android.mobilesecurity.app.antitheft.dialog.CloudUploadSettingsDialog;
+import com.avast.android.mobilesecurity.app.feedback.FeedbackFragment;
+import com.avast.android.mobilesecurity.app.privacy.AppDetailFragment;
+import com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragment;
+import com.avast.android.mobilesecurity.app.scanner.BaseIgnoreListFragment;
+import com.avast.android.mobilesecurity.app.scanner.IgnoredIssuesFragment;
+import com.avast.android.mobilesecurity.app.scanner.NetworkSecurityIgnoreListFragment;
+import com.avast.android.mobilesecurity.app.scanner.ScannerIgnoreListFragment;
+import com.avast.android.mobilesecurity.app.scanner.ScannerResultsFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsDeveloperFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsUpdateFragment;
+import com.avast.android.mobilesecurity.app.shields.VirusScannerShieldDialogActivity;
+import com.avast.android.mobilesecurity.app.shields.WebShieldDialogActivity;
+import com.avast.android.mobilesecurity.app.shields.WebShieldTypoDialogActivity;
+import com.avast.android.mobilesecurity.networksecurity.engine.di.VanillaNetworkSecurityModule;
+import com.avast.android.mobilesecurity.networksecurity.engine.results.NetworkSecurityResultsModule;
+import com.avast.android.mobilesecurity.scanner.AddonAppInstallJob;
+import com.avast.android.mobilesecurity.scanner.AddonScannerService;
+import com.avast.android.mobilesecurity.scanner.DeleteFilesService;
+import com.avast.android.mobilesecurity.scanner.ReportService;
+import com.avast.android.mobilesecurity.scanner.SmartScannerService;
+import com.avast.android.mobilesecurity.scanner.UntrustedSourceInstallScannerService;
+import com.avast.android.mobilesecurity.scanner.VpsOutdatedCheckJob;
+import com.avast.android.mobilesecurity.scanner.engine.di.VanillaAntiVirusEngineModule;
+import com.avast.android.mobilesecurity.scanner.engine.results.ScannerResultsModule;
+import com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldService;
+import com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldService;
+import com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldService;
+import com.avast.android.mobilesecurity.scanner.engine.update.OneTimeVirusDatabaseUpdateService;
+import com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateService;
+import com.avast.android.mobilesecurity.stats.MobileSecurityStatusJob;
+import ua.ixrorex.ams.pro.licensing.AppScanner;
+import ua.ixrorex.ams.pro.messages.ContextAviFactory;
+import ua.ixrorex.ams.pro.licensing.DeviceStateProvider;
+import ua.ixrorex.ams.pro.messages.NetworkScanManagerFactory;
+import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import ua.ixrorex.ams.pro.messages.SecurityScanner;
+import com.avast.android.mobilesecurity.abtest.AbTestRule;
+import com.avast.android.mobilesecurity.app.feedback.FeedbackFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.scanner.BaseIgnoreListFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.scanner.IgnoredIssuesFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.scanner.NetworkSecurityIgnoreListFragment_MembersInjector;
+import com.avast.android.mobilesecurity.app.scanner.ScannerIgnoreListFragment_MembersInjector;
+import com.avast.android.mobilesecurity.app.scanner.ScannerResultsFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.settings.SettingsDeveloperFragmentMembersInjector;
+import com.avast.android.mobilesecurity.app.settings.UpdateFragmentInjector;
+import com.avast.android.mobilesecurity.campaign.CampaignCallback;
+import com.avast.android.mobilesecurity.feed.FeedFactory;
+import com.avast.android.mobilesecurity.networksecurity.engine.di.EngineSource;
+import com.avast.android.mobilesecurity.scanner.DeleteFilesServiceMembersInjector;
+import com.avast.android.mobilesecurity.scanner.ReportServiceInjector;
+import com.avast.android.mobilesecurity.scanner.ScanTaskFactoryProvider;
+import com.avast.android.mobilesecurity.scanner.SmartScannerServiceInjector;
+import com.avast.android.mobilesecurity.scanner.db.dao.IgnoredScanResultDao;
+import com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngine;
+import com.avast.android.mobilesecurity.scanner.engine.EngineConfig;
+import com.avast.android.mobilesecurity.scanner.engine.di.VanillaAntiVirusEngineSubcomponent;
+import com.avast.android.mobilesecurity.scanner.engine.results.VirusScannerResultProcessor;
+import com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldService_MembersInjector;
+import com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldService_MembersInjector;
+import com.avast.android.mobilesecurity.scanner.engine.update.OneTimeVirusDatabaseUpdateServiceMembersInjector;
+import com.avast.android.mobilesecurity.stats.MobileSecurityStatusJobMembersInjector;
+import com.avast.android.mobilesecurity.stats.StatsCollectorFactory;
+import com.avast.android.dagger.android.modules.ConnectivityAndroidServicesModule;
+import com.avast.android.dagger.android.modules.SecurityAndroidServicesModule;
+import com.avast.android.mobilesecurity.abtest.ABTestModule;
+import com.avast.android.mobilesecurity.activitylog.db.ActivityLogDatabaseModule;
+import com.avast.android.mobilesecurity.adc.AdcModule;
+import com.avast.android.mobilesecurity.androidjob.AndroidJobModule;
+import com.avast.android.mobilesecurity.antitheft.AntiTheftDaggerModule;
+import com.avast.android.mobilesecurity.app.main.routing.RoutingModule;
+import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityModule;
+import com.avast.android.mobilesecurity.applocking.AppLockingModule;
+import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintModule;
+import com.avast.android.mobilesecurity.battery.BatteryUsageModule;
+import com.avast.android.mobilesecurity.billing.BillingModule;
+import com.avast.android.mobilesecurity.burger.BurgerModule;
+import com.avast.android.mobilesecurity.callblock.database.CallBlockingDatabaseModule;
+import com.avast.android.mobilesecurity.campaign.AmsCampaignsModule;
+import com.avast.android.mobilesecurity.chargingscreen.ChargingScreenModule;
+import com.avast.android.mobilesecurity.cleanup.rx.CleanupObservablesModule;
+import com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerObservablesModule;
+import com.avast.android.mobilesecurity.datausage.DataUsageModule;
+import com.avast.android.mobilesecurity.datausage.db.DataUsageDatabaseModule;
+import com.avast.android.mobilesecurity.feed.FeedModule;
+import com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdModule;
+import com.avast.android.mobilesecurity.ffl2.Ffl2Module;
+import com.avast.android.mobilesecurity.firewall.FirewallModule;
+import com.avast.android.mobilesecurity.flavored.FlavoredModule;
+import com.avast.android.mobilesecurity.gdpr.GdprModule;
+import com.avast.android.mobilesecurity.network.NetworkModule;
+import com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityDatabaseModule;
+import com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityObservablesModule;
+import com.avast.android.mobilesecurity.notification.NotificationCenterModule;
+import com.avast.android.mobilesecurity.prevcar.PrevCarModule;
+import com.avast.android.mobilesecurity.scanner.ScannerServiceMembersInjector;
+import com.avast.android.mobilesecurity.scanner.VpsOutdatedCheckJobMembersInjector;
+import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseModule;
+import com.avast.android.mobilesecurity.scanner.engine.results.InMemoryIgnoredPackagesModule;
+import com.avast.android.mobilesecurity.scanner.engine.results.VulnerabilityResultProcessor;
+import com.avast.android.mobilesecurity.scanner.engine.shields.UrlInfoCache;
+import com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateListener;
+import com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateMembersInjector;
+import com.avast.android.mobilesecurity.scanner.rx.ScannerObservablesModule;
+import com.avast.android.mobilesecurity.settings.migration.CommonMigrationModule;
+import com.avast.android.mobilesecurity.shepherd2.Shepherd2Module;
+import com.avast.android.mobilesecurity.subscription.LicenseCheckHelperModule;
+import com.avast.android.mobilesecurity.taskkiller.TaskKillerModule;
+import com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerObservablesModule;
+import com.avast.android.mobilesecurity.tracking.TrackingModule;
+import com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDatabaseModule;
+import com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservablesModule;
+import com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckObservablesModule;
+import com.avast.android.mobilesecurity.abtest.AbTestStore;
+import com.avast.android.mobilesecurity.app.shields.VirusScannerShieldMembersInjector;
+import com.avast.android.mobilesecurity.app.shields.WebShieldMembersInjector;
+import com.avast.android.mobilesecurity.app.shields.WebShieldTypoMembersInjector;
+import dagger.internal.Preconditions;
 
 /**
  * The app-wide object graph, created only through builder(). Nearly every getter here builds a new
@@ -664,5 +1469,6132 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private ImageListPresenter getImageListPresenter() {
     return new ImageListPresenter(getContext(), getSystemStateHelper());
+  }
+
+    private Provider<HttpClient> httpClientProvider;
+    private Provider<com.avast.android.notification.internal.push.d> pushNotificationProvider;
+    private com.avast.android.mobilesecurity.abtest.AbTestSettings abTestManager;
+    private Provider<com.avast.android.mobilesecurity.vpn.VpnHelper> vpnConnectionProvider;
+    private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnServiceProvider;
+    private com.avast.android.mobilesecurity.vpn.VpnManager vpnManager;
+    private Provider<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> shepherdProvider;
+    private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerConfigProvider2;
+    private com.avast.android.mobilesecurity.burger.BurgerHelper burgerHelper;
+    private ServiceHelper fragmentHelper;
+    private com.avast.android.mobilesecurity.billing.BillingManager2 billingHelper;
+    private Provider<com.avast.android.mobilesecurity.billing.BillingManager> billingProviderSourceProvider;
+    private Provider<com.avast.android.mobilesecurity.billing.BillingService> billingProvider;
+    private com.avast.android.mobilesecurity.subscription.SubscriptionStateFactory subscriptionHelper;
+    private Provider<com.avast.android.mobilesecurity.settings.DevSettings> settingsProvider;
+    private com.avast.android.mobilesecurity.settings.SettingsStore settingsManager;
+    private com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory licenseChecker;
+    private com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory subscriptionManager;
+    private Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionProvider;
+    private com.avast.android.mobilesecurity.abtest.AbTestManager abTestHelper;
+    private Provider<AppLockingDbHelper> appLockingDbHelperProvider;
+    private Provider<com.avast.android.mobilesecurity.applocking.db.dao.LockedAppDao> appLockDao;
+    private Provider<com.avast.android.mobilesecurity.callblock.CallBlockingReceiver> callBlockReceiverProvider;
+    private Provider<com.avast.android.mobilesecurity.callblock.CallBlockingController> callBlockProvider;
+    private Provider<com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleaner> browserCleanerProvider;
+    private Provider<BrowserCleaningTracker> browserCleaningTrackerProvider;
+    private Provider<com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner> clipboardCleanerProvider;
+    private Provider<VaultManager> vaultManagerProvider;
+    private Provider<com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDbHelper> openWifiDbHelperProvider;
+    private Provider<com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao> openWifiCheckerProvider;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityDatabaseHelper> networkSecurityDatabaseProvider;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.ScanInfoDao> networkSecurityDaoProvider;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao> networkDaoProvider2;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao> networkAlertDao;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao> networkDaoProvider4;
+    private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDaoHolder networkSecurityDaos;
+    private Provider<AppComponent> appComponentProvider;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolder> networkEngineProvider;
+    private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxModel networkSecurityRx;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.WifiSpeedCheckDao> wifiSpeedCheckDaoProvider;
+    private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckDataSource wifiSpeedCheckDataSource;
+    private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx wifiSpeedCheckRx;
+    private com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservables wifiCheckObservables;
+    private Provider<com.avast.android.mobilesecurity.abtest.ABTestProvider> abTestConfig;
+    private Provider<Set<com.avast.android.mobilesecurity.abtest.AbTestRule>> abTestGroups;
+    private Provider<TrackingConfigBundler> shepherdSettings;
+    private Provider<com.avast.android.mobilesecurity.ffl2.Ffl2AccountManager> ffl2AccountManagerProvider;
+    private Provider<Ffl2Manager> ffl2ManagerProvider;
+    private Provider<com.avast.android.mobilesecurity.notification.NotificationCenterHolder> notificationDispatcher;
+    private Provider<com.avast.android.notification.j> notificationProvider;
+    private Provider<SensitiveContentNotifier> feedUpdater;
+    private Provider<com.avast.android.mobilesecurity.activitylog.db.ActivityLogDatabase> activityLogDatabase;
+    private com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory activityLogManager;
+    private Provider<WebShieldController> shieldsProvider;
+    private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.UrlInfoCache> scanShieldProvider;
+    private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDbHelper> urlHistoryDatabase;
+    private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDao> urlHistoryDao;
+    private Provider<WebShieldServiceHelper> shieldProviderB;
+    private com.avast.android.mobilesecurity.base.FlavorHelper flavorHelper;
+    private Provider<PopupVisibility> popupVisibilityProvider;
+    private Provider<Charging> chargingProvider;
+    private Provider<com.avast.android.mobilesecurity.feed.FeedIdProvider> feedProvider;
+    private Provider<Feed> feedProvider3;
+    private ContextFactory appContext;
+    private com.avast.android.mobilesecurity.settings.SettingsFactory2 settingsHelper;
+
+    /**
+     * Builds a new VaultAccessHelper on every call. Only the VaultManager inside is shared,
+     * because vaultManagerProvider is a DoubleCheck provider.
+     */
+    private VaultAccessHelper createAccountSync() {
+        return new VaultAccessHelper(getSettingsHelper(), vaultManagerProvider.get());
+    }
+
+    /**
+     * Each call returns a new VaultServiceStarter; nothing here caches it.
+     */
+    private com.avast.android.mobilesecurity.app.vault.core.VaultServiceStarter createVaultManager() {
+        return new com.avast.android.mobilesecurity.app.vault.core.VaultServiceStarter(getContext());
+    }
+
+    /**
+     * The settings factory is passed in as a provider, not resolved, so settings are read only
+     * when the dialog factory asks for them.
+     */
+    private DeleteExportDialogFactory createSettingsObserver() {
+        return new DeleteExportDialogFactory(settingsHelper);
+    }
+
+    private com.avast.android.mobilesecurity.feed.LazyFeedCardFactory createFeedRepository() {
+        // Both arguments are Provider<Lazy<T>>, so the Feed and the feed-id provider are not
+        // resolved until a card needs them. feedProvider is scoped, so every Lazy from it yields
+        // the same FeedIdProvider instance.
+        return new com.avast.android.mobilesecurity.feed.LazyFeedCardFactory(ProviderOfLazy.create(feedProvider3), ProviderOfLazy.create(feedProvider));
+    }
+
+    private AppSettingsProvider createSessionManager() {
+        return new AppSettingsProvider(getContext());
+    }
+
+    private com.avast.android.mobilesecurity.subscription.SubscriptionRepository createSubscriptionRepository() {
+        // The billing service is resolved now, at construction. Settings are deferred:
+        // DoubleCheck.lazy caches the first settings value for this repository only, and each call
+        // to this method gets its own Lazy.
+        return new com.avast.android.mobilesecurity.subscription.SubscriptionRepository(billingProvider.get(), getBus(), DoubleCheck.lazy(settingsHelper));
+    }
+
+    // Wires the providers; DelegateFactory placeholders break the dependency cycles.
+    private void initialize(Builder builder) {
+        // Assigned first because almost every later factory captures appContext. A field read
+        // before its assignment is null, and that null would be captured instead.
+        this.appContext = ContextFactory.create(builder.appModule);
+        this.appSettingsProviderFactory = AppSettingsProviderFactory.create(appContext);
+        this.settingsHelper = com.avast.android.mobilesecurity.settings.SettingsFactory2.create(builder.settingsModule, appSettingsProviderFactory);
+        this.busHelper3 = com.avast.android.mobilesecurity.bus.BusFactory.create(builder.busModule);
+        this.eulaProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.eula.EulaManagerFactory.create(busHelper3, settingsHelper));
+        this.eulaHelper2 = com.avast.android.mobilesecurity.eula.EulaSettings.create(builder.eulaModule, eulaProvider);
+        this.engineUpdateProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateListenerFactory.create(settingsHelper));
+        this.handlerProvider = DoubleCheck.provider(HandlerFactory.create(builder.appModule));
+        this.speedCheckViewModelProvider = DoubleCheck.provider(SpeedCheckViewModelFactory.create());
+        // Placeholder for the GdprConsentManager provider. The speed-check presenter and the
+        // consent manager depend on each other. Any get() on this placeholder before
+        // setDelegatedProvider runs fails with IllegalStateException.
+        this.gdprProvider3 = new DelegateFactory<>();
+        this.speedCheckPresenterProvider = DoubleCheck.provider(SpeedCheckPresenterFactory.create(appContext, speedCheckViewModelProvider, gdprProvider3, settingsHelper));
+        // Keep a typed handle on the placeholder before the field is overwritten.
+        // speedCheckPresenterProvider keeps pointing at the placeholder, while consumers wired
+        // after this point get the scoped provider directly.
+        DelegateFactory<com.avast.android.mobilesecurity.gdpr.GdprConsentManager> delegate = (DelegateFactory<com.avast.android.mobilesecurity.gdpr.GdprConsentManager>) gdprProvider3;
+        this.gdprProvider3 = DoubleCheck.provider(com.avast.android.mobilesecurity.gdpr.GdprConsentManagerFactory.create(speedCheckPresenterProvider, settingsHelper));
+        // Closes the cycle. A DelegateFactory accepts its delegate only once, and a second
+        // setDelegatedProvider call throws IllegalStateException.
+        delegate.setDelegatedProvider(gdprProvider3);
+        this.antiVirusEngineInitializerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineInitializerFactory.create(appContext, settingsHelper, busHelper3, eulaHelper2, engineUpdateProvider, handlerProvider, gdprProvider3));
+        this.trackerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.TrackerConfigFactory.create(builder.trackingModule));
+        this.gaTrackerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.GaTrackerFactory.create(builder.trackingModule, appContext, settingsHelper));
+        this.stethoHelper = com.avast.android.mobilesecurity.stetho.StethoHelper.create(builder.stethoModule, com.avast.android.mobilesecurity.stetho.StethoConfigFactory.create());
+        this.httpClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoHelper));
+        // Placeholder for the notification center. The push config needs it, and the center is
+        // built much later from notificationDispatcher, which reaches the push config again
+        // through analytics and Shepherd.
+        this.notificationManagerProvider = new DelegateFactory<>();
+        this.pushNotificationProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.PushConfigFactory.create(builder.notificationCenterModule, notificationManagerProvider));
+        this.safeguardConfigBundlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.SafeguardConfigBundlerFactory.create(builder.notificationCenterModule));
+        this.abTestManager = com.avast.android.mobilesecurity.abtest.AbTestSettings.create(settingsHelper);
+        this.vpnConnectionProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnHelperFactory.create(appContext));
+        this.vpnServiceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnProviderFactory.create(builder.vpnModule, vpnConnectionProvider));
+        this.vpnManager = com.avast.android.mobilesecurity.vpn.VpnManager.create(builder.vpnModule, vpnServiceProvider);
+        // Placeholder for Shepherd2Config. The Burger config needs it now, but the real config
+        // needs abTestGroups. Those lead through the A/B test manager, the subscription checks and
+        // billing back to burgerConfigProvider.
+        this.shepherdProvider = new DelegateFactory<>();
+        this.burgerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.BurgerFactory.create(builder.shepherd2Module, shepherdProvider, busHelper3, settingsHelper));
+        this.burgerConfigProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerManagerFactory.create(appContext, settingsHelper, burgerConfigProvider, eulaHelper2, httpClientProvider));
+        this.burgerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerProviderFactory.create(builder.burgerModule, burgerConfigProvider2));
+        this.burgerHelper = com.avast.android.mobilesecurity.burger.BurgerHelper.create(burgerProvider);
+        this.burgerClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.EventLoggerFactory.create(builder.burgerModule, burgerHelper));
+        this.analyticsTrackerProvider = new DelegateFactory<>();
+        this.fragmentHelper = ServiceHelper.create(builder.appModule);
+        this.billingHelper = com.avast.android.mobilesecurity.billing.BillingManager2.create(builder.billingModule);
+        this.billingProviderSourceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingManagerFactory.create(builder.billingModule, appContext, busHelper3, burgerClientProvider, settingsHelper, analyticsTrackerProvider, fragmentHelper, burgerConfigProvider, billingHelper));
+        this.billingProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingServiceFactory.create(builder.billingModule, billingProviderSourceProvider));
+        this.subscriptionHelper = com.avast.android.mobilesecurity.subscription.SubscriptionStateFactory.create(billingProvider, busHelper3, settingsHelper);
+        this.settingsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.settings.DevSettingsFactory.create(appContext));
+        this.settingsManager = com.avast.android.mobilesecurity.settings.SettingsStore.create(builder.settingsModule, settingsProvider);
+        this.licenseChecker = com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory.create(settingsManager, billingProvider, busHelper3, settingsHelper);
+        this.subscriptionManager = com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory.create(billingProvider, busHelper3, settingsHelper);
+        this.subscriptionProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.subscription.LicenseCheckHelperFactory.create(builder.licenseCheckHelperModule, subscriptionHelper, licenseChecker, subscriptionManager));
+        this.abTestHelper = com.avast.android.mobilesecurity.abtest.AbTestManager.create(abTestManager, vpnManager, subscriptionProvider);
+        this.abTestConfig = DoubleCheck.provider(com.avast.android.mobilesecurity.abtest.ABTestProviderFactory.create(builder.abTestModule, abTestHelper));
+        this.abTestGroups = DoubleCheck.provider(com.avast.android.mobilesecurity.abtest.AbTestRuleFactory.create(builder.abTestModule, abTestConfig));
+        // Same pattern as the GDPR cycle: keep the placeholder that burgerConfigProvider captured,
+        // then replace the field with the scoped provider.
+        DelegateFactory<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> delegate_1 = (DelegateFactory<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config>) shepherdProvider;
+        this.shepherdProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.Shepherd2ConfigFactory.create(appContext, busHelper3, httpClientProvider, settingsHelper, MapFactory.emptyMapProvider(), pushNotificationProvider, safeguardConfigBundlerProvider, gdprProvider3, abTestGroups));
+        // From here on, Burger config lookups through the placeholder reach this single scoped
+        // Shepherd2Config.
+        delegate_1.setDelegatedProvider(shepherdProvider);
+        this.shepherdSettings = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.Shepherd2ModuleFactory.create(builder.shepherd2Module, shepherdProvider));
+        // Hold the analytics placeholder that the billing manager captured before the field is
+        // replaced.
+        DelegateFactory<AnalyticsTracker2> delegate_2 = (DelegateFactory<AnalyticsTracker2>) analyticsTrackerProvider;
+        this.analyticsTrackerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.TrackerManagerFactory.create(builder.trackingModule, appContext, trackerConfigProvider, gaTrackerProvider, shepherdSettings));
+        delegate_2.setDelegatedProvider(analyticsTrackerProvider);
+        this.ffl2AccountManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.ffl2.Ffl2AccountManagerFactory.create(appContext, settingsHelper, busHelper3));
+        this.ffl2ManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.ffl2.Ffl2ModuleFactory.create(builder.ffl2Module, ffl2AccountManagerProvider));
+        this.notificationDispatcher = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterHolderFactory.create(appContext, analyticsTrackerProvider, burgerProvider, ffl2ManagerProvider, gdprProvider3));
+        DelegateFactory<com.avast.android.notification.c> delegate_3 = (DelegateFactory<com.avast.android.notification.c>) notificationManagerProvider;
+        this.notificationManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterFactory.create(builder.notificationCenterModule, notificationDispatcher));
+        delegate_3.setDelegatedProvider(notificationManagerProvider);
+        // Takes the notification center as a provider, so the center is created only when a
+        // notification is first built.
+        this.notificationProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationBuilder2Factory.create(builder.notificationCenterModule, appContext, notificationManagerProvider));
+        this.feedUpdater = DoubleCheck.provider(SensitiveContentNotifierFactory.create(appContext, settingsHelper, busHelper3, notificationProvider, vpnManager));
+        // One scoped database instance. The DAO provider below wraps it, so all activity-log
+        // access shares the same database object.
+        this.activityLogDatabase = DoubleCheck.provider(com.avast.android.mobilesecurity.activitylog.db.ActivityLogDatabaseFactory.create(appContext));
+        this.activityLogDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.activitylog.db.ActivityLogDaoFactory.create(builder.activityLogDatabaseModule, activityLogDatabase));
+        this.activityLogManager = com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory.create(appContext, activityLogDaoProvider);
+        // Several shields and features receive the same activityLogManager and
+        // notificationProvider, so they write to one activity log and one notification builder.
+        this.shieldsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldControllerFactory.create(appContext, settingsHelper, notificationProvider, busHelper3, activityLogManager, analyticsTrackerProvider));
+        this.scanShieldProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.UrlInfoCacheFactory.create());
+        this.urlHistoryDatabase = DoubleCheck.provider(com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDbHelperFactory.create(appContext));
+        this.urlHistoryDao = DoubleCheck.provider(com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDaoFactory.create(builder.urlHistoryDatabaseModule, urlHistoryDatabase));
+        // urlHistoryDao and scanShieldProvider are scoped, so every web shield helper shares the
+        // same URL cache and history DAO.
+        this.shieldProviderB = DoubleCheck.provider(WebShieldHelperFactory.create(appContext, activityLogManager, scanShieldProvider, burgerProvider, urlHistoryDao));
+        this.flavorHelper = com.avast.android.mobilesecurity.base.FlavorHelper.create(eulaHelper2, settingsHelper, subscriptionProvider);
+        this.popupVisibilityProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.flavored.FlavoredBaseFactory.create(builder.flavoredModule, flavorHelper));
+        this.burgerHandlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerHandlerFactory.create(builder.burgerModule, burgerHelper));
+        this.chargingProvider = new DelegateFactory<>();
+        this.chargingScreenProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.chargingscreen.ChargingScreenControllerFactory.create(appContext, chargingProvider, settingsHelper, notificationProvider, analyticsTrackerProvider));
+        this.feedProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.feed.FeedIdProviderFactory.create(appContext, subscriptionProvider));
+        // The engine holder only receives the initializer provider. The scoped antivirus engine
+        // initializer is created on the first get(), not here.
+        this.shieldEngineHolder = com.avast.android.mobilesecurity.scanner.engine.shields.ShieldEngineHolder.create(appContext, antiVirusEngineInitializerProvider);
+        this.shieldsEngine = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldControllerFactory.create(settingsHelper, busHelper3, activityLogManager, shieldEngineHolder));
+        this.scanShieldsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldControllerFactory.create(appContext, settingsHelper, notificationProvider, busHelper3, activityLogManager));
+        this.appLockingProvider = new DelegateFactory<>();
+        // The database helper is scoped, so the locked-app DAO and everything built on it share
+        // one helper instance.
+        this.appLockingDbHelperProvider = DoubleCheck.provider(AppLockingDbHelperFactory.create(appContext));
+        this.appLockDao = DoubleCheck.provider(com.avast.android.mobilesecurity.applocking.LockedAppDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
+        this.appLockingManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.applocking.AppLockingSuggesterFactory.create(builder.appLockingModule, appContext, appLockingProvider, appLockDao));
+        this.callBlockReceiverProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.callblock.CallBlockingReceiverFactory.create(appContext));
+        this.callBlockProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.callblock.CallBlockingControllerFactory.create(appContext, activityLogManager, busHelper3, callBlockReceiverProvider, eulaHelper2, settingsHelper, notificationProvider));
+        this.browserCleanerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFactory.create(appContext));
+        this.browserCleaningTrackerProvider = DoubleCheck.provider(BrowserCleaningTrackerFactory.create(appContext, browserCleanerProvider));
+        this.clipboardCleanerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerFactory.create(appContext, settingsHelper, notificationProvider, busHelper3, browserCleaningTrackerProvider));
+        this.vaultManagerProvider = DoubleCheck.provider(VaultManagerFactory.create(appContext, subscriptionProvider));
+        this.openWifiDbHelperProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDbHelperFactory.create(appContext));
+        this.openWifiCheckerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.networksecurity.OpenWifiDaoFactory.create(builder.networkSecurityModule, openWifiDbHelperProvider));
+        // Receives providers, not instances, for every feature it reports on. It must be created
+        // after all of them are assigned, or it would capture null fields.
+        this.feedConfig = AvFactory.create(appContext, shieldsEngine, scanShieldsProvider, shieldsProvider, appLockingProvider, appLockingManagerProvider, callBlockProvider, clipboardCleanerProvider, settingsHelper, chargingProvider, browserCleaningTrackerProvider, subscriptionProvider, vaultManagerProvider, openWifiCheckerProvider);
+        this.networkSecurityDatabaseProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityDatabaseHelperFactory.create(appContext));
+        this.networkSecurityDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.ScanInfoDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
+        this.networkDaoProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
+        this.networkAlertDao = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.IgnoredResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
+        this.networkDaoProvider4 = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.PromoResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
+        this.networkSecurityDaos = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDaoHolder.create(networkSecurityDaoProvider, networkDaoProvider2, networkAlertDao, networkDaoProvider4);
+        this.secureLineMonitorProvider = DoubleCheck.provider(SecureLineMonitorFactory.create(appContext, busHelper3));
+        this.appComponentProvider = InstanceFactory.create(this);
+        this.networkEngineProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolderFactory.create(appComponentProvider));
+        // Raw Provider cast drops the generic check. A type mismatch would only surface as a
+        // ClassCastException when the engine holder is used.
+        this.networkSecurityRx = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxModel.create(appContext, networkSecurityDaos, secureLineMonitorProvider, busHelper3, (Provider) networkEngineProvider);
+        this.wifiSpeedCheckDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.WifiSpeedCheckDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
+        this.wifiSpeedCheckDataSource = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckDataSource.create(wifiSpeedCheckDaoProvider);
+        // Speed-check and the network-security model share the same networkSecurityRx holder and
+        // the same scoped DAOs underneath.
+        this.wifiSpeedCheckRx = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx.create(appContext, networkSecurityRx, wifiSpeedCheckDataSource);
+        this.wifiCheckObservables = com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservables.create(networkSecurityRx, wifiSpeedCheckRx);
+        // Scoped wrapper around the combined observables, so every consumer of the Wi-Fi check
+        // stream gets one shared instance.
+        this.wifiRxProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservablesFactory.create(builder.wifiCheckObservablesModule, wifiCheckObservables));
+        this.taskKillerRxProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerRxFactory.create(builder.taskKillerModule));
+        this.taskKillerObservablesProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerObservablesFactory.create(builder.taskKillerModule));
+    }
+
+    private Provider<WifiSpeedCheckDao> networkSecurityDaoProvider2;
+    private Provider<ChargingScreenController> chargingScreenProvider;
+    private Provider<AppInstallShieldController> shieldsEngine;
+    private Provider<FileShieldController> scanShieldsProvider;
+    private Provider<AppLocking> appLockingProvider;
+    private TaskKillerHelper taskKillerHelper;
+    private AppLockImagesProviderFactory feedLoader;
+    private AppLockImagesCardFactory feedProvider2;
+    private BrowserHistoryTitleProviderFactory powerSaveLoader;
+    private FeedItemMapper powerSaveNotifier;
+    private IgnoredIssuesProviderFactory scannerLoader;
+    private FeedScheduler scannerNotifier;
+    private NetworksCountDescriptionProviderFactory openWifiLoader;
+    private NetworksCountCardFactory openWifiNotifier;
+    private TaskKillerFactoryFactory shieldsLoader;
+    private TaskKillerCardFactory shieldsNotifier;
+    private TaskKillerStateCardFactory shieldsStateNotifier;
+    private TaskKillerHomepageCardFactory taskKillerLoader;
+    private TaskKillerHomepageCardBuilder taskKillerNotifier;
+    private TaskKillerFactory cleanupLoader;
+    private FeedCardBinder cleanupNotifier;
+    private ActivityLogTitleProviderFactory statisticsLoader;
+    private ActivityLogCardFactory statisticsNotifier;
+    private Provider<GatewayMacAddressProvider> feedAdapterProvider;
+    private WifiSpeedCheckVariableProviderFactoryProvider feedRepository;
+    private WifiSpeedNeverCheckedFactory feedUpdateNotifier;
+    private WifiSpeedNotCheckedRecentlyFactory feedRefreshNotifier;
+    private SmartScanDescriptionProviderFactory wifiLoader;
+    private SmartScanCardFactory wifiNotifier;
+    private StorageScanDescriptionProviderFactory networkLoader;
+    private StorageScanCardFactory networkNotifier;
+    private Provider<RxObservable<WifiCheckResult>> wifiRxProvider;
+    private Provider<PackageExclusions> packageExclusionsProvider;
+    private Provider<SystemPackageExclusions> systemPackageExclusionsProvider;
+    private Provider<RunningAppsProvider> runningAppsProvider;
+    private Provider<RunningAppsCache> runningAppsCacheProvider;
+    private TaskKillerMonitorFactory taskKillerRxHelper;
+    private Provider<RxObservable<RunningTasksReport>> taskKillerRxProvider;
+    private CleanupObservables_Factory cleanupRxHelper;
+    private Provider<RxObservable<CleanupState>> cleanupRxProvider;
+    private Provider<RxObservable<ScanResult2>> networkSecurityRxProvider;
+    private Provider<ScannerDatabaseHelper> scannerDbProvider;
+    private Provider<VirusScannerResultDao> scannerDaoProvider;
+    private Provider<VulnerabilityScannerResultDao> vulnerabilityResultDaoProvider;
+    private ScannerRxHelper scannerRxHelper;
+    private ScannerRxBuilder scannerRxBuilder;
+    private Provider<RxObservable<ScannerState>> scannerStateProvider;
+    private Provider<RxObservable<ScannerResultsSummary>> resultsSummaryProvider;
+    private CtaCardModelFactory scannerRepository;
+    private Provider<ChargingCardProvider> chargingCardProvider;
+    private Provider<ChargingScreenProvider> chargingScreenContentProvider;
+    private Provider<AppExecShieldController> appExecShieldProvider;
+    private ReceiverHelper receiverHelper;
+    private CommonModule commonModule;
+    private Provider<Client> retrofitClientProvider;
+    private ServiceFactory appModuleHelper;
+    private Provider<FeedDataCache> feedDataCacheProvider;
+    private Provider<FeedListenerImpl> feedListenerProvider;
+    private FeedCardTrackerFactory feedCardTracker;
+    private FeedDataSource feedDataSource;
+    private Provider<FeedInitializer> feedInitializerProvider;
+    private Provider<FeedAdLoader> feedAdLoaderProvider;
+
+    /**
+     * Builds this part of the object graph in dependency order. Each create() captures the current
+     * value of the fields passed to it, not the field itself. A field must therefore be assigned
+     * above its first use, or the factory keeps whatever the field held then, possibly null.
+     * appContext, settingsHelper, busHelper3 and the placeholders in chargingProvider and
+     * appLockingProvider must already be set when this runs. Providers wrapped in
+     * DoubleCheck.provider are created lazily, once, and then shared.
+     */
+    private void initProviders(final AppComponentBuilder builder) {
+        runningAppsProvider = DoubleCheck.provider(RunningAppsProviderFactory.create(appContext, packageExclusionsProvider, systemPackageExclusionsProvider, settingsHelper));
+        // One shared running-apps cache over one shared running-apps provider. The task killer
+        // monitor, the task killer loaders, cleanupLoader and the composite card variables
+        // provider all take this same cache provider.
+        runningAppsCacheProvider = DoubleCheck.provider(RunningAppsCacheFactory.create(runningAppsProvider));
+        taskKillerRxHelper = TaskKillerMonitorFactory.create(appContext, settingsHelper, busHelper3, runningAppsCacheProvider);
+        // The observable is a singleton even though taskKillerRxHelper is not wrapped. The same
+        // holds for the cleanup observable built from cleanupRxHelper.
+        taskKillerRxProvider = DoubleCheck.provider(TaskKillerObservablesFactory.create(builder.taskKillerObservablesModule, taskKillerRxHelper));
+        cleanupRxHelper = CleanupObservables_Factory.create(appContext, busHelper3, settingsHelper);
+        cleanupRxProvider = DoubleCheck.provider(CleanupObservablesModule_ObservablesFactory.create(builder.cleanupObservablesModule, cleanupRxHelper));
+        networkSecurityRxProvider = DoubleCheck.provider(ScanResultObservableFactory.create(builder.networkSecurityObservablesModule, networkSecurityRx));
+        scannerDbProvider = DoubleCheck.provider(ScannerDatabaseHelperFactory.create(appContext));
+        // The three scanner DAOs share one DoubleCheck database helper, so they all go through the
+        // same ScannerDatabaseHelper instance. Each DAO is itself a singleton.
+        scannerDaoProvider = DoubleCheck.provider(VirusScannerResultDaoFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
+        ignoredResultDaoProvider = DoubleCheck.provider(IgnoredResultDaoFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
+        vulnerabilityResultDaoProvider = DoubleCheck.provider(VulnerabilityScannerResultDaoFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
+        // scannerRxHelper and scannerRxBuilder are not wrapped in DoubleCheck, so nothing here
+        // makes them single shared instances. The state and summary observables built from
+        // scannerRxBuilder are each DoubleCheck singletons.
+        scannerRxHelper = ScannerRxHelper.create(scannerDaoProvider, ignoredResultDaoProvider, vulnerabilityResultDaoProvider);
+        scannerRxBuilder = ScannerRxBuilder.create(scannerRxHelper, busHelper3, settingsHelper);
+        scannerStateProvider = DoubleCheck.provider(ScannerStateObservableFactory.create(builder.scannerObservablesModule, scannerRxBuilder));
+        resultsSummaryProvider = DoubleCheck.provider(ResultsSummaryObservableFactory.create(builder.scannerObservablesModule, scannerRxBuilder));
+        // wifiRxProvider, subscriptionProvider, analyticsTrackerProvider and vpnManager are read
+        // here as already set. appLockingProvider is still the placeholder at this point, so
+        // reaching AppLocking through this repository before the delegate is set throws.
+        scannerRepository = CtaCardModelFactory.create(appContext, wifiRxProvider, taskKillerRxProvider, cleanupRxProvider, networkSecurityRxProvider, scannerStateProvider, resultsSummaryProvider, settingsHelper, subscriptionProvider, appLockingProvider, analyticsTrackerProvider, vpnManager);
+        // MatrixCardFactoryProvider.getInstance() passes one shared factory instance rather than a
+        // per-call one. feedConfig and feedProvider must be set before this method runs.
+        chargingCardProvider = DoubleCheck.provider(ChargingCardProviderFactory.create(feedProvider, feedConfig, MatrixCardFactoryProvider.getInstance(), scannerRepository, busHelper3));
+        chargingScreenContentProvider = DoubleCheck.provider(ChargingTrackerFactory.create(appContext, notificationProvider, chargingScreenProvider, chargingCardProvider, analyticsTrackerProvider, fragmentHelper, burgerProvider));
+        // The charging provider was handed out as a delegate before; point the delegate at the real provider.
+        DelegateFactory<Charging> chargingDelegate = (DelegateFactory) chargingProvider;
+        // chargingProvider still holds the DelegateFactory placeholder here, and the cast just
+        // above must run before this reassignment. After it the field holds a DoubleCheck, and the
+        // cast would throw ClassCastException. Anything given chargingProvider before this method
+        // ran kept the placeholder object, not this field.
+        chargingProvider = DoubleCheck.provider(ChargingProviderFactory.create(builder.chargingScreenModule, chargingScreenContentProvider));
+        // This closes the cycle: anything holding the placeholder now reaches the single Charging
+        // instance. A Dagger DelegateFactory throws if get() is called before a delegate is set,
+        // and it accepts a delegate only once. So this must run exactly once, before any holder of
+        // the placeholder asks for Charging.
+        chargingDelegate.setDelegatedProvider(chargingProvider);
+        appExecShieldProvider = DoubleCheck.provider(AppExecShieldControllerFactory.create(appContext, settingsHelper));
+        receiverHelper = ReceiverHelper.create(appContext, busHelper3);
+        commonModule = CommonModule.create(builder.securityAndroidServicesModule, appContext);
+        retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, analyticsHelperProvider));
+        appModuleHelper = ServiceFactory.create(builder.appModule);
+        taskKillerHelper = TaskKillerHelper.create(appContext);
+        feedLoader = AppLockImagesProviderFactory.create(appContext, appLockingProvider, taskKillerHelper);
+        feedProvider2 = AppLockImagesCardFactory.create(builder.feedModule, feedLoader);
+        powerSaveLoader = BrowserHistoryTitleProviderFactory.create(appContext, browserCleanerProvider);
+        powerSaveNotifier = FeedItemMapper.create(builder.feedModule, powerSaveLoader);
+        scannerLoader = IgnoredIssuesProviderFactory.create(appContext, ignoredResultDaoProvider, scannerDaoProvider, vulnerabilityResultDaoProvider, networkAlertDao, (Provider) networkEngineProvider);
+        scannerNotifier = FeedScheduler.create(builder.feedModule, scannerLoader);
+        openWifiLoader = NetworksCountDescriptionProviderFactory.create(appContext, openWifiCheckerProvider);
+        openWifiNotifier = NetworksCountCardFactory.create(builder.feedModule, openWifiLoader);
+        shieldsLoader = TaskKillerFactoryFactory.create(appContext, browserCleaningTrackerProvider, runningAppsCacheProvider);
+        shieldsNotifier = TaskKillerCardFactory.create(builder.feedModule, shieldsLoader);
+        // shieldsNotifier and shieldsStateNotifier share shieldsLoader. Likewise the Wi-Fi speed,
+        // Wi-Fi security and app locking card pairs each share one loader, and all six trial
+        // countdown cards share trialCountdownLoader.
+        shieldsStateNotifier = TaskKillerStateCardFactory.create(builder.feedModule, shieldsLoader);
+        taskKillerLoader = TaskKillerHomepageCardFactory.create(appContext, runningAppsCacheProvider, taskKillerHelper);
+        taskKillerNotifier = TaskKillerHomepageCardBuilder.create(builder.feedModule, taskKillerLoader);
+        cleanupLoader = TaskKillerFactory.create(appContext, runningAppsCacheProvider, taskKillerHelper);
+        cleanupNotifier = FeedCardBinder.create(builder.feedModule, cleanupLoader);
+        statisticsLoader = ActivityLogTitleProviderFactory.create(appContext, activityLogManager);
+        statisticsNotifier = ActivityLogCardFactory.create(builder.feedModule, statisticsLoader);
+        feedAdapterProvider = DoubleCheck.provider(GatewayMacAddressProviderFactory.create(appContext, (Provider) networkEngineProvider));
+        feedRepository = WifiSpeedCheckVariableProviderFactoryProvider.create(appContext, feedAdapterProvider);
+        // Both Wi-Fi speed cards read networkSecurityDaoProvider2. The Wi-Fi security cards below
+        // read networkSecurityDaoProvider instead.
+        feedUpdateNotifier = WifiSpeedNeverCheckedFactory.create(builder.feedModule, feedRepository, networkSecurityDaoProvider2);
+        feedRefreshNotifier = WifiSpeedNotCheckedRecentlyFactory.create(builder.feedModule, feedRepository, networkSecurityDaoProvider2);
+        wifiLoader = SmartScanDescriptionProviderFactory.create(appContext, settingsHelper);
+        wifiNotifier = SmartScanCardFactory.create(builder.feedModule, wifiLoader);
+        networkLoader = StorageScanDescriptionProviderFactory.create(appContext, settingsHelper);
+        networkNotifier = StorageScanCardFactory.create(builder.feedModule, networkLoader);
+        wifiSecurityLoader = WifiSecurityVariableProviderFactoryProvider.create(appContext, feedAdapterProvider);
+        wifiSecurityNeverScannedCard = WifiSecurityNeverScannedFactory.create(builder.feedModule, wifiSecurityLoader, networkSecurityDaoProvider);
+        wifiSecurityNotScannedCard = WifiSecurityNotScannedRecentlyFactory.create(builder.feedModule, wifiSecurityLoader, networkSecurityDaoProvider);
+        appLockingLoader = AppLockingVariableProviderFactory.create(appContext, appLockingManagerProvider);
+        appLockingCard = AppLockingCardFactory.create(builder.feedModule, appLockingLoader);
+        appLockingStateCard = AppLockingStateCardFactory.create(builder.feedModule, appLockingLoader);
+        xpromoPopupTitleLoader = XpromoPopupTitleProviderFactory.create(appContext, settingsHelper);
+        xpromoPopupTitleCard = XpromoPopupTitleCardFactory.create(builder.feedModule, xpromoPopupTitleLoader);
+        specifiedLowStorageTitleLoader = SpecifiedLowStorageTitleProviderFactory.create(appContext);
+        specifiedLowStorageTitleCard = SpecifiedLowStorageTitleCardFactory.create(builder.feedModule, specifiedLowStorageTitleLoader);
+        unspecifiedLowStorageDescriptionLoader = UnspecifiedLowStorageDescriptionProviderFactory.create(appContext);
+        unspecifiedLowStorageDescriptionCard = UnspecifiedLowStorageDescriptionCardFactory.create(builder.feedModule, unspecifiedLowStorageDescriptionLoader);
+        specifiedLowStorageDescriptionLoader = SpecifiedLowStorageDescriptionProviderFactory.create(appContext);
+        specifiedLowStorageDescriptionCard = SpecifiedLowStorageDescriptionCardFactory.create(builder.feedModule, specifiedLowStorageDescriptionLoader);
+        xpromoPopupDescriptionLoader = XpromoPopupDescriptionProviderFactory.create(appContext);
+        xpromoPopupDescriptionCard = XpromoPopupDescriptionCardFactory.create(builder.feedModule, xpromoPopupDescriptionLoader);
+        trialCountdownLoader = TrialCountdownVariableProviderFactoryProvider.create(appContext, subscriptionProvider);
+        trialCountdown01Card = TrialCountdown01Factory.create(builder.feedModule, trialCountdownLoader);
+        trialCountdown02Card = TrialCountdown02Factory.create(builder.feedModule, trialCountdownLoader);
+        trialCountdown03Card = TrialCountdown03Factory.create(builder.feedModule, trialCountdownLoader);
+        trialCountdown04Card = TrialCountdown04Factory.create(builder.feedModule, trialCountdownLoader);
+        trialCountdown05Card = TrialCountdown05Factory.create(builder.feedModule, trialCountdownLoader);
+        trialCountdown06Card = TrialCountdown06Factory.create(builder.feedModule, trialCountdownLoader);
+        // The 28 is the number of addProvider calls in this chain and 0 the number of collection
+        // providers. Keep them in step when a card is added or removed. None of these card
+        // factories is wrapped in DoubleCheck, so nothing here makes their cards shared instances.
+        // Every card factory takes builder.feedModule plus one loader built just above it.
+        feedVariableProviders = SetFactory.builder(28, 0).addProvider(feedProvider2).addProvider(powerSaveNotifier).addProvider(scannerNotifier).addProvider(openWifiNotifier).addProvider(shieldsNotifier)
+                .addProvider(shieldsStateNotifier).addProvider(taskKillerNotifier).addProvider(cleanupNotifier).addProvider(statisticsNotifier).addProvider(feedUpdateNotifier).addProvider(feedRefreshNotifier)
+                .addProvider(wifiNotifier).addProvider(networkNotifier).addProvider(wifiSecurityNeverScannedCard).addProvider(wifiSecurityNotScannedCard).addProvider(appLockingCard).addProvider(appLockingStateCard)
+                .addProvider(xpromoPopupTitleCard).addProvider(specifiedLowStorageTitleCard).addProvider(unspecifiedLowStorageDescriptionCard).addProvider(specifiedLowStorageDescriptionCard).addProvider(xpromoPopupDescriptionCard).addProvider(trialCountdown01Card)
+                .addProvider(trialCountdown02Card).addProvider(trialCountdown03Card).addProvider(trialCountdown04Card).addProvider(trialCountdown05Card).addProvider(trialCountdown06Card).build();
+        // Takes the whole card set plus the running-apps cache and the gateway MAC address
+        // provider. It must come after the set is built.
+        compositeCardVariablesProvider = CompositeCardVariablesProviderFactory.create(feedVariableProviders, runningAppsCacheProvider, feedAdapterProvider);
+        feedVariablesFactory = FeedVariablesFactory.create(builder.feedModule, compositeCardVariablesProvider);
+        feedDataCacheProvider = DoubleCheck.provider(FeedDataCacheFactory.create(settingsHelper));
+        feedListenerProvider = DoubleCheck.provider(FeedListenerFactory.create(feedConfig));
+        feedCardTracker = FeedCardTrackerFactory.create(builder.feedModule, feedListenerProvider);
+        feedDataSource = FeedDataSource.create(builder.feedModule, appContext);
+        // Needs feedVariablesFactory, feedDataCacheProvider, feedCardTracker and feedDataSource
+        // from the lines above, plus gdprProvider and appModuleHelper, which must already be set.
+        feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, analyticsHelperProvider, settingsHelper, analyticsTrackerProvider, appModuleHelper, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
+                feedProvider, gdprProvider, feedDataSource));
+        // The Feed singleton is created from the initializer provider, so the Feed is built only
+        // once its initializer exists.
+        feedProvider3 = DoubleCheck.provider(FeedProviderFactory.create(builder.feedModule, feedInitializerProvider));
+        // Must precede the real AppLocking provider, which takes feedAdLoaderProvider.
+        feedAdLoaderProvider = DoubleCheck.provider(FeedAdLoaderFactory.create(subscriptionProvider, feedProvider3, feedProvider));
+        lockSettingsHelper = LockSettingsHelper.create(settingsHelper);
+        pinNotificationHelper = PinNotificationHelper.create(appContext, notificationProvider, settingsHelper);
+        // Needs both lockSettingsHelper and pinNotificationHelper from the two lines above. It is
+        // passed on to AppLocking.
+        lockRecoveryAccountHelper = LockRecoveryAccountHelperFactory.create(lockSettingsHelper, settingsHelper, pinNotificationHelper);
+        appSubscriptionProvider = DoubleCheck.provider(FlavoredFactory.create(builder.flavoredModule, SubscriptionDefaultsFactory.getInstance()));
+        // appSubscriptionHelper is passed to AppLocking below, so it must be assigned before that
+        // provider is built.
+        appSubscriptionHelper = AppSubscriptionHelper.create(appSubscriptionProvider);
+        // appLockingProvider is still the placeholder. scannerRepository and feedLoader above were
+        // built with it, so they reach AppLocking only through this delegate. Take the cast before
+        // the field is overwritten on the next line, or it fails.
+        DelegateFactory<AppLocking> appLockingDelegate = (DelegateFactory) appLockingProvider;
+        // The real AppLocking needs chargingProvider and feedAdLoaderProvider, so it must be built
+        // after both. The chargingProvider passed here is already the DoubleCheck one, not the
+        // placeholder.
+        appLockingProvider = DoubleCheck.provider(AppLockingFactory.create(appContext, chargingProvider, appLockDao, settingsHelper, appExecShieldProvider, busHelper3, receiverHelper,
+                notificationProvider, activityLogManager, commonModule, feedAdLoaderProvider, subscriptionProvider, lockRecoveryAccountHelper, appSubscriptionHelper, analyticsTrackerProvider));
+        // Until this line runs, a get() through the placeholder held by scannerRepository or
+        // feedLoader throws. The delegate can be set only once.
+        appLockingDelegate.setDelegatedProvider(appLockingProvider);
+        scannerProvider = DoubleCheck.provider(StoragePermissionManagerFactory.create(appContext, settingsHelper, notificationProvider));
+        // Combines the shield controllers with the StoragePermissionManager held in
+        // scannerProvider. scannerProvider must therefore be assigned first.
+        realtimeShieldsStarterProvider = DoubleCheck.provider(RealtimeShieldsStarterFactory.create(settingsHelper, shieldsEngine, scanShieldsProvider, shieldsProvider, scannerProvider));
+        // Power saving has a cycle inside this method. The battery saver initializer needs the
+        // controller, and the controller needs batterySaverModule, which is built from that
+        // initializer. A fresh DelegateFactory stands in for the controller so the initializer can
+        // be created first.
+        this.powerSaveProvider = new DelegateFactory<>();
+        batterySaverInitializerProvider = DoubleCheck.provider(PowerSaveProviderFactory.create(appContext, this.powerSaveProvider));
+        batterySaverModule = BatterySaverFactory.create(builder.batterySaverModule, batterySaverInitializerProvider);
+        // Capture the placeholder while the field still holds it. After the next assignment the
+        // field is a DoubleCheck and the cast would fail.
+        DelegateFactory<PowerSaveController> powerSaveDelegate = (DelegateFactory) this.powerSaveProvider;
+        this.powerSaveProvider = DoubleCheck.provider(PowerSaveControllerFactory.create(appContext, eulaHelper2, settingsHelper, batterySaverModule,
+                PowerSaveDependencies.getInstance(), busHelper3, notificationProvider));
+        // From here the initializer's placeholder forwards to the singleton controller. A get() on
+        // it before this point throws.
+        powerSaveDelegate.setDelegatedProvider(this.powerSaveProvider);
+        removeFreeApkModule = RemoveFreeApkModule.create(appContext);
+        partnerPrefsProvider = DoubleCheck.provider(PartnerPrefsFactory.create(appContext));
+        removeFreeApkHelper = RemoveFreeApkHelper.create(appContext, removeFreeApkModule, partnerPrefsProvider);
+        mainScreenConfigProvider = DoubleCheck.provider(MainScreenConfigFactory.create(appContext));
+        // Last step. It needs removeFreeApkHelper and mainScreenConfigProvider from just above,
+        // along with billingProvider and subscriptionProvider.
+        mainHelper = MainHelperFactory.create(appContext, billingProvider, subscriptionProvider, removeFreeApkHelper, mainScreenConfigProvider);
+    }
+
+    private Provider<VpnProvider> vpnProvider;
+    private ServiceHelper serviceHelper;
+    private Provider<SettingsStore> settingsStoreProvider;
+    private Provider<ScanInfoDao> scanInfoDaoProvider;
+    private Provider<PromoResultDao> promoResultDaoProvider;
+    private Provider<NetworkSecurityHelper> networkSecurityHelperProvider;
+    private Provider<ABTestProvider> abTestProvider;
+    private Provider<AppInfoInitializer> appInfoInitializerProvider;
+    private Provider<WebShieldController> webShieldControllerProvider;
+    private Provider<FeedIdProvider> feedIdProvider;
+    private Provider<AppInstallShieldController> appInstallShieldProvider;
+    private Provider<FileShieldController> fileShieldProvider;
+    private AppSubscriptionHelper appSubscriptionHelper;
+    private Provider<FeatureController> featureControllerProvider;
+    private Provider<PowerSaveController> powerSaveProvider;
+    private BatterySaverFactory batterySaverFactory;
+    private MainHelper mainHelper;
+    private Provider<Callback> callbackProvider;
+    private KillSwitchHelper killSwitchHelper;
+    private Provider<KillSwitchChecker> killSwitchProvider;
+    private Provider<CampaignReporter> campaignReporterProvider;
+    private Provider<AntiTheftController> antiTheftControllerProvider;
+    private Provider<AntiVirusEngineComponentImpl> scannerEngineProvider;
+    private AppInsightsFactory appInsightsFactory;
+    private Provider<FirewallDatabaseHelper> firewallDatabaseHelperProvider;
+    private Provider<FirewallRuleDao> firewallDaoProvider;
+    private Provider<AppInstallMonitorReceiver> appInstallMonitorReceiverProvider;
+    private Provider<SpeedCheckController> speedCheckControllerProvider;
+    private Provider<ScanResultTracker> scanResultTrackerProvider;
+    private Provider<ShieldInteractor> shieldInteractorProvider;
+    private Provider<ActivityForegroundTracker> activityForegroundTrackerProvider;
+    private AdcHelper adcHelper;
+    private NotificationHelper notificationHelper;
+    private Provider<Set<com.avast.android.push.c>> pushHandlersProvider;
+    private CommonMigrationFactory settingsMigration;
+    private Provider<ExitOverlayScreenTheme> exitOverlayThemeProvider;
+    private SubscriptionStateFactory subscriptionStateFactory;
+    private BusHelper busHelper;
+    private BusHelper2 busHelper2;
+    private Provider<BusLogWriter> busLogWriterProvider;
+    private Provider<CallerCheckReceiver> callerCheckReceiverProvider;
+    private Provider<PartnerIdStore> partnerIdStoreProvider;
+    private Provider<String> stringProvider;
+    private Provider<CampaignBundleConverter> campaignBundleConverterProvider;
+
+    /**
+     * Builds the providers in dependency order. Java passes the current field reference, not the
+     * field itself, so each factory keeps the provider it was given. A field assigned later in
+     * this method is never seen by an earlier call, and an unassigned field would be captured as
+     * null. Any reordering must keep every provider assigned before the first line that passes it.
+     * Because of the DoubleCheck wrapping, most graph objects are only created on the first get(),
+     * which lets the VPN cycle below be wired before anything resolves it.
+     */
+    private void initDependencies(AppComponentBuilder builder) {
+        // Must come before killSwitchHelper, which takes callbackProvider as its second-to-last
+        // argument.
+        callbackProvider = DoubleCheck.provider(FlavoredCallbackFactory.create(builder.flavoredModule, mainHelper));
+        // Left unscoped here. It is wrapped on the next line so that the kill-switch checker is
+        // one shared instance. antiTheftProvider (290) depends on that shared checker.
+        killSwitchHelper = KillSwitchHelper.create(appContext, bus, settingsHelper, billingProvider, appLockingProvider,
+                callBlockProvider, appExecShieldProvider, appInstallShieldProvider, fileShieldProvider,
+                webShieldControllerProvider, featureControllerProvider, chargingScreenProvider, powerSaveProvider,
+                callbackProvider, analyticsTrackerProvider);
+        killSwitchProvider = DoubleCheck.provider(killSwitchHelper);
+        dashboardPopupManagerProvider = DoubleCheck.provider(DashboardPopupManagerFactory.create(appContext, settingsHelper));
+        antiTheftNotificationHelper = AntiTheftNotificationHelper.create(appContext, notificationProvider);
+        routingHelper = RoutingHelper.create(chargingScreenProvider);
+        routingHelper2 = RoutingHelper2.create(chargingScreenProvider);
+        // Combines both routing helpers, each built on chargingScreenProvider. It must be built
+        // before the app-locking routing factory at 377 captures it.
+        routingProvider = DoubleCheck.provider(RoutingFactory.create(builder.routingModule, appContext, routingHelper, routingHelper2));
+        // Scoped so that the interstitial ad loader factory at 384 and any other user share one
+        // instance. It is built from feedInitializerProvider, so that field has to be set before
+        // this line.
+        interstitialProvider = DoubleCheck.provider(InterstitialAdFactory.create(builder.interstitialAdModule, appContext, feedInitializerProvider));
+        // The campaign binding is shared by promoCampaignFactory, which feeds campaignsProvider.
+        // campaignsProvider is in turn captured by the campaign reporter (296) and the campaign
+        // service (329). All three lines must therefore stay in this order and ahead of those
+        // users.
+        intProvider = DoubleCheck.provider(CampaignBindingFactory.create(builder.amsCampaignsModule, appContext));
+        promoCampaignFactory = PromoCampaignFactory.create(feedDataCacheProvider, subscriptionProvider, bus, settingsHelper, intProvider);
+        campaignsProvider = DoubleCheck.provider(CampaignProviderFactory.create(builder.amsCampaignsModule, promoCampaignFactory));
+        // Placeholder only. It is replaced at 278 and filled in at 279. Until then it must not be
+        // resolved.
+        vpnControllerProvider = new DelegateFactory<>();
+        vpnTrackerProvider = DoubleCheck.provider(BurgerVpnTrackerFactory.create(burgerConfigProvider2));
+        // Receives the placeholder, not the real controller. This is safe only because the state
+        // helper is built lazily, after 279 has run.
+        vpnStateHelperProvider = DoubleCheck.provider(VpnStateFactory.create(vpnControllerProvider, vpnTrackerProvider));
+        vpnHelperProvider = DoubleCheck.provider(VpnHelperFactory.create(builder.vpnModule, vpnStateHelperProvider));
+        // The retry policy is scoped, so the VPN policy at 273 and anything else resolving it see
+        // the same instance.
+        retryPolicyProvider = DoubleCheck.provider(RetryPolicyFactory.getInstance());
+        vpnPolicyProvider = DoubleCheck.provider(VpnPolicyFactory.create(builder.vpnModule, retryPolicyProvider));
+        vpnSessionManagerProvider = DoubleCheck.provider(VpnSessionManagerFactory.create(appContext, bus, settingsHelper,
+                vpnHelperProvider, vpnPolicyProvider, subscriptionProvider, analyticsTrackerProvider));
+        // The VPN controller and its state helper depend on each other; the delegate closes that cycle.
+        DelegateFactory<VpnController> vpnControllerDelegate = (DelegateFactory) vpnControllerProvider;
+        vpnControllerProvider = DoubleCheck.provider(VpnControllerFactory.create(builder.vpnModule, vpnSessionManagerProvider));
+        // Must run before anything calls get() on the delegate, or that call fails because no
+        // provider is set yet. It must run exactly once. The delegate then forwards to the
+        // DoubleCheck from 278, so the state helper and the direct users at 280 and 370 all get
+        // the same controller instance.
+        vpnControllerDelegate.setDelegatedProvider(vpnControllerProvider);
+        wifiVpnPresenterFactory = WifiVpnPresenterFactory.create(appContext, networkSecurityHelperProvider,
+                vpnControllerProvider, vpnHelperProvider, promoResultDaoProvider, subscriptionProvider, vpnManager);
+        // The database provider must exist before its helper on the next line captures it. Both
+        // are scoped, so the helper always wraps the same database.
+        antiTheftDatabaseProvider = DoubleCheck.provider(AntiTheftDatabaseFactory.create(builder.antiTheftDaggerModule, appContext));
+        antiTheftDatabaseHelper = DoubleCheck.provider(AntiTheftDatabaseHelperFactory.create(builder.antiTheftDaggerModule, antiTheftDatabaseProvider));
+        antiTheftNotificationHelper2 = AntiTheftNotificationHelperFactory.create(appContext);
+        // Unscoped. It is passed into the location controller below, which is scoped and so keeps
+        // the first notification factory it resolves.
+        lastKnownLocationNotificationFactory = LastKnownLocationNotificationFactoryProvider.create(appContext, antiTheftNotificationHelper2);
+        lastKnownLocationControllerProvider = DoubleCheck.provider(LastKnownLocationControllerFactory.create(appContext,
+                subscriptionProvider, settingsHelper, batterySaverFactory, notificationProvider, appSubscriptionHelper,
+                lastKnownLocationNotificationFactory));
+        preActivationNotificationProvider = DoubleCheck.provider(PreActivationNotificationFactoryProvider.create(appContext, settingsHelper));
+        // Depends on killSwitchProvider from 258, so it cannot move above that line.
+        antiTheftProvider = DoubleCheck.provider(AntiTheftFactory.create(builder.antiTheftDaggerModule, settingsHelper,
+                subscriptionProvider, killSwitchProvider));
+        // These two notification helpers are unscoped. Each consumer that resolves them may get a
+        // fresh object.
+        adcNotificationHelper = AdcNotificationHelper.create(appContext, settingsHelper, subscriptionProvider);
+        gdprNotificationHelper = AdConsentControllerFactory.create(appContext, subscriptionProvider, settingsHelper, notificationProvider);
+        // The builder's module instance is stored so that other parts of the component use the
+        // same module object the builder supplied. The same applies at 366 and 375.
+        settingsModule = builder.settingsModule;
+        settingsCacheProvider = DoubleCheck.provider(SettingsCacheFactory.create(appContext));
+        // Must precede the anti-theft controller at 298, the only line here that takes it.
+        campaignReporterProvider = DoubleCheck.provider(CampaignReporterFactory.create(appContext, settingsHelper,
+                campaignsProvider, appInfoInitializerProvider));
+        antiTheftControllerProvider = DoubleCheck.provider(AntiTheftControllerFactory.create(campaignReporterProvider));
+        // Takes appComponentProvider rather than individual dependencies, so the engine reaches
+        // the graph through the component itself when first resolved.
+        scannerEngineProvider = DoubleCheck.provider(AntiVirusEngineComponentFactory.create(appComponentProvider));
+        appInsightsFactory = AppInsightsFactory.create(appContext, notificationProvider, settingsHelper);
+        firewallDatabaseHelperProvider = DoubleCheck.provider(FirewallDatabaseHelperFactory.create(appContext));
+        // Chained on the scoped database helper from 301. The DAO and anything sharing the helper
+        // use one database. The install monitor receiver at 303 captures this DAO, so the order is
+        // fixed.
+        firewallDaoProvider = DoubleCheck.provider(FirewallDaoFactory.create(builder.firewallModule, firewallDatabaseHelperProvider));
+        appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, bus,
+                firewallDaoProvider, eulaHelper));
+        speedCheckControllerProvider = DoubleCheck.provider(SpeedCheckControllerFactory.create(appContext,
+                speedCheckDataProvider, trackingProvider, burgerProvider, appInfoInitializerProvider));
+        // Scoped so that the shield interactor (308) and other users share one tracker instance.
+        scanResultTrackerProvider = DoubleCheck.provider(ScanResultTrackerFactory.create(builder.inMemoryIgnoredPackagesModule));
+        shieldInteractorProvider = DoubleCheck.provider(ShieldInteractorFactory.create(appContext, settingsHelper,
+                ignoredResultDaoProvider, scanResultTrackerProvider, notificationProvider));
+        activityForegroundTrackerProvider = DoubleCheck.provider(ActivityForegroundTrackerFactory.create());
+        adcHelper = AdcHelper.create(builder.adcModule);
+        notificationHelper = NotificationHelper.create(builder.notificationCenterModule, notificationManagerProvider);
+        // The sizes 2 and 0 mean two single-element providers and no collection providers, which
+        // matches the two addProvider calls. If a handler is added, the counts should be updated
+        // with it. The set is not wrapped in DoubleCheck, so each get() builds it again from
+        // adcHelper and notificationHelper.
+        pushHandlersProvider = SetFactory.<com.avast.android.push.c>builder(2, 0).addProvider(adcHelper)
+                .addProvider(notificationHelper).build();
+        settingsMigration = CommonMigrationFactory.create(builder.commonMigrationModule, appContext, (Provider) settingsCacheProvider);
+        exitOverlayThemeProvider = DoubleCheck.provider(ExitOverlayScreenThemeFactory.create(builder.billingModule, appContext));
+        menuExtensionConfigProvider = DoubleCheck.provider(MenuExtensionConfigFactory.create(builder.billingModule));
+        // Unscoped factory captured by the scoped billing UI provider on the next line. Only the
+        // first resolution of nativeBillingUiProvider consumes it.
+        subscriptionStateFactory = SubscriptionStateFactory.create(vpnManager, subscriptionProvider);
+        nativeBillingUiProvider = DoubleCheck.provider(AbTestModuleFactory.create(builder.abTestModule, abTestProvider,
+                subscriptionStateFactory));
+        busHelper = BusHelper.create(builder.busModule, appContext);
+        busHelper2 = BusHelper2.create(builder.busModule, settingsManager);
+        // Both bus helpers come from the same busModule. They must be built first because the log
+        // writer captures them here.
+        busLogWriterProvider = DoubleCheck.provider(BusLogWriterFactory.create(busHelper, busHelper2));
+        callerCheckReceiverProvider = DoubleCheck.provider(CallerCheckReceiverFactory.create(appContext, settingsHelper));
+        partnerIdStoreProvider = DoubleCheck.provider(PartnerIdStoreFactory.create(appContext));
+        stringProvider = DoubleCheck.provider(Shepherd2StringFactory.create(builder.shepherd2Module, appContext));
+        // Needs stringProvider from 326 and shepherdProvider. The campaign service at 329 then
+        // captures this converter, so the chain 325 to 329 must keep its order.
+        campaignBundleConverterProvider = DoubleCheck.provider(CampaignBundleConverterFactory.create(builder.shepherd2Module,
+                shepherdProvider, stringProvider));
+        // CampaignDataFactory.create() is called inline. The service receives its own factory for
+        // that data, not a field shared with other lines.
+        campaignServiceProvider = DoubleCheck.provider(CampaignServiceFactory.create(appContext, burgerClientProvider,
+                partnerIdStoreProvider, CampaignDataFactory.create(), campaignBundleConverterProvider,
+                notificationManagerProvider, analyticsHelperProvider, settingsHelper, campaignsProvider,
+                analyticsTrackerProvider));
+        partnerIdTrackerProvider = DoubleCheck.provider(PartnerIdTrackerFactory.create(settingsHelper));
+        primaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.c.a(builder.connectivityAndroidServicesModule, appContext);
+        secondaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.d.a(builder.connectivityAndroidServicesModule, appContext);
+        // Both connectivity service factories come from the same connectivity module and are built
+        // on the two lines above. They must exist before this receiver captures them.
+        networkStateReceiverProvider = DoubleCheck.provider(NetworkStateReceiverFactory.create(primaryConnectivityServiceFactory,
+                secondaryConnectivityServiceFactory, bus));
+        crashReporterProvider = DoubleCheck.provider(CrashReporterFactory.create(appContext, gdprStateProvider));
+        shieldStatusHelperProvider = DoubleCheck.provider(ShieldStatusHelperFactory.create(appContext, ignoredResultDaoProvider, settingsHelper));
+        networkAnalyticsHelperProvider = DoubleCheck.provider(AnalyticsHelperFactory.create(builder.networkModule, appContext, stethoHelper));
+        // Unscoped and passed straight into the GDPR service. That service is scoped, so it keeps
+        // the manager from its first resolution.
+        gdprManager = GdprManagerFactory.create(builder.gdprModule);
+        gdprServiceProvider = DoubleCheck.provider(GdprServiceFactory.create(builder.gdprModule, appContext, bus,
+                settingsHelper, networkAnalyticsHelperProvider, subscriptionProvider, billingProvider, gdprManager,
+                gdprStateProvider));
+        callBlockDatabaseProvider = DoubleCheck.provider(CallBlockingDatabaseFactory.create(appContext));
+        // The call-block database is scoped and shared with the block history DAO at 382. Both
+        // DAOs therefore operate on the same database instance. Both lines must stay after 345.
+        callBlockDaoProvider = DoubleCheck.provider(CallBlockDaoFactory.create(builder.callBlockDatabaseModule, callBlockDatabaseProvider));
+        // The blacklist manager and the config reporter (349) must both exist before the reporting
+        // task at 350. That task is in turn captured by the GDPR consent provider at 352.
+        callFilterBlacklistManagerProvider = DoubleCheck.provider(CallFilterBlacklistManagerFactory.create(callBlockDaoProvider,
+                callBlockProvider, settingsHelper, gdprStateProvider));
+        callFilterConfigReporterProvider = DoubleCheck.provider(CallFilterConfigReporterFactory.create(callBlockProvider, gdprStateProvider));
+        reportingTaskProvider = DoubleCheck.provider(ReportingTaskFactory.create(appContext, callFilterBlacklistManagerProvider,
+                burgerProvider, bus, callFilterConfigReporterProvider));
+        // This has the widest set of inputs in the method. The GDPR service (342), the reporting
+        // task (350) and the crash reporter (338) must all be assigned before this line, along
+        // with the feed initializer and shepherd providers.
+        gdprConsentProvider = DoubleCheck.provider(GdprConsentFactory.create(builder.gdprModule, appContext,
+                antiVirusEngineInitializerProvider, trackingProvider, burgerProvider, bus, gdprServiceProvider,
+                reportingTaskProvider, settingsHelper, feedInitializerProvider, shepherdProvider, crashReporterProvider));
+        androidJobProvider = DoubleCheck.provider(AndroidJobHelperFactory.create(appContext));
+        // Wraps the scoped job helper from 355, so all job scheduling through this manager goes
+        // through a single helper.
+        jobManagerProvider = DoubleCheck.provider(JobManagerFactory.create(builder.androidJobModule, androidJobProvider));
+        statsProvider = DoubleCheck.provider(StatsFactory.create());
+        notificationChannelCreatorProvider = DoubleCheck.provider(NotificationChannelCreatorFactory.create(appContext,
+                notificationProvider, bus));
+        partnerIdInitializerProvider = DoubleCheck.provider(PartnerIdInitializerFactory.create(appContext));
+        prevCarProvider = DoubleCheck.provider(PrevCarFactory.create(builder.prevCarModule, PrevCarHelperFactory.create()));
+        // Built on scannerDbProvider. It must precede the result cleaner on the next line, which
+        // takes this DAO together with the virus and ignored-result DAOs.
+        addonScannerResultDaoProvider = DoubleCheck.provider(ScannerDatabaseFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
+        scanResultCleanerProvider = DoubleCheck.provider(ScanResultCleanerFactory.create(virusScannerResultDaoProvider,
+                addonScannerResultDaoProvider, ignoredResultDaoProvider));
+        usageReceiverProvider = DoubleCheck.provider(UsageReceiverFactory.create(appContext, bus));
+        stethoModule = builder.stethoModule;
+        utilProvider = DoubleCheck.provider(UtilHelperFactory.create(appContext));
+        vpnBackendProvider = DoubleCheck.provider(VpnFactory.create());
+        // Wraps the scoped backend from 368, so there is exactly one backend behind the VPN core.
+        vpnCoreProvider = DoubleCheck.provider(VpnCoreFactory.create(builder.vpnModule, vpnBackendProvider));
+        // Uses the real controller provider assigned at 278, not the delegate. It resolves to the
+        // same single instance the state helper sees.
+        vpnInitializerProvider = DoubleCheck.provider(VpnInitializerFactory.create(appContext, settingsHelper,
+                vpnControllerProvider, vpnCoreProvider, vpnManager));
+        newWifiProvider = DoubleCheck.provider(NewWifiFactory.create(appContext, bus));
+        networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, scanInfoDaoProvider,
+                settingsHelper, notificationProvider, wifiSpeedCheckRx));
+        appModule = builder.appModule;
+        antiTheftPermissionsManager = PermissionsManager.create(appContext);
+        // Captures routingProvider from 263. It is then wrapped by the flavored router on the next
+        // line, which makes the router a single instance.
+        appLockingRoutingFactory = AppLockingRoutingFactory.create(appContext, appLockingProvider, routingProvider, appSubscriptionHelper);
+        appLockingRouterProvider = DoubleCheck.provider(FlavoredAppLockingRouterFactory.create(builder.flavoredModule, appLockingRoutingFactory));
+        fingerprintManagerProvider = DoubleCheck.provider(FingerprintManagerFactory.create(builder.fingerprintModule, appContext));
+        // The fingerprint helper wraps the scoped manager from 379, so both share one underlying
+        // manager.
+        fingerprintHelperProvider = DoubleCheck.provider(FingerprintHelperFactory.create(fingerprintManagerProvider));
+        appLockingDaoProvider = DoubleCheck.provider(AppLockingDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
+        blockHistoryDaoProvider = DoubleCheck.provider(BlockHistoryDaoFactory.create(builder.callBlockDatabaseModule, callBlockDatabaseProvider));
+        feedManagerFactory = FeedManagerFactory.create(feedProvider, feedIdProvider);
+        // Captures the interstitial provider (264) and the dashboard popup manager (259). Both
+        // must be assigned before this line.
+        interstitialAdLoaderFactory = InterstitialAdLoaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
+                subscriptionProvider);
+    }
+
+
+    private Provider<ThreadPoolExecutor> threadPoolProvider;
+
+    private Provider<com.avast.android.mobilesecurity.migration.CallBlockingMigrationReceiver>
+            migrationProvider;
+    private Provider<com.avast.android.notification.safeguard.SafeGuardChecker>
+            safeguardNotificationProvider;
+    private Provider<PurchaseScreenTheme>
+            purchaseThemeProvider;
+    private Provider<ContextInitializer>
+            appSubscriptionProvider;
+    private Provider<RxObservable<com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckResult>>
+            wifiSpeedRxProvider;
+    private Provider<RxObservable<com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerState>>
+            clipboardRxProvider;
+    private Provider<com.avast.android.mobilesecurity.battery.PowerUsageSource> batteryProvider;
+    private Provider<com.avast.android.mobilesecurity.app.networksecurity.newwifi.db.KnownWifiDao>
+            knownWifiDaoProvider;
+    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper>
+            firstInterstitialProvider;
+    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper>
+            secondInterstitialProvider;
+    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper>
+            thirdInterstitialProvider;
+    private Provider<com.avast.android.mobilesecurity.app.networksecurity.newwifi.db.KnownWifiDbHelper>
+            newWifiDaoProvider;
+    private Provider<com.avast.android.mobilesecurity.datausage.db.DataUsageDatabaseHelper>
+            dataUsageDatabase;
+    private Provider<com.avast.android.mobilesecurity.wakelock.WakeLockManager> wakeLockProvider;
+    private com.avast.android.mobilesecurity.vpn.VpnManagerFactory vpnManagerProvider;
+    private Provider<com.avast.android.mobilesecurity.gdpr.ConsentController> gdprProvider2;
+    private Provider<SpannedTextProvider> spannedTextProvider;
+    /**
+     * Maps a ViewModel class to the provider that builds it. Only classes put into this map can be
+     * created through viewModelFactory.
+     */
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelClassMap;
+    private Provider<com.avast.android.mobilesecurity.viewmodel.ViewModelFactory> viewModelFactory;
+    private Provider<com.avast.android.mobilesecurity.app.main.routing.Router> routingProvider;
+    private Provider<com.avast.android.mobilesecurity.burger.BurgerHandler> burgerHandlerProvider;
+
+    /**
+     * These hold bare factories, not DoubleCheck providers, so every get() builds a new instance.
+     * A scoped provider that receives one of them keeps whatever it built from it, while other
+     * consumers get their own instances.
+     */
+    private com.avast.android.mobilesecurity.app.firewall.FirewallHandlerFactory_Factory firewallHelper;
+    private com.avast.android.mobilesecurity.app.subscription.SubscriptionHelperFactory subscriptionHelper2;
+    private MainViewModelFactory mainViewModelFactory;
+
+
+    private com.avast.android.mobilesecurity.app.eula.EulaHelperFactory eulaHelper;
+    private com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory wifiSpeedCheckHelper;
+    private com.avast.android.mobilesecurity.app.help.HelpFactory helpHelper;
+    private ChargingCardHelperFactory chargingCardHelperFactory;
+
+    private com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerStateSourceFactory clipboardRxHelper;
+
+    private com.avast.android.mobilesecurity.callblock.CallBlockingModuleCallEnderFactory callBlockHelper;
+    private com.avast.android.mobilesecurity.callblock.CallBlockingModulePhoneNumberHelperFactory callBlockRulesHelper;
+
+    private com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentViewModel_Factory appDetailViewModel;
+
+    private com.avast.android.mobilesecurity.gdpr.notification.AdConsentControllerFactory
+            gdprNotificationHelper;
+    private BatterySaverModule batterySaverModule2;
+
+    private com.avast.android.mobilesecurity.app.main.routing.RoutingHelper routingHelper;
+
+    private CommonAndroidServicesModule commonServicesModule;
+
+    /**
+     * Wires the second batch of providers. create() stores the reference it is given at call time,
+     * so a field that is still null when passed stays null inside that factory, and assigning the
+     * field later does not repair it. Fields this method reads but never assigns, such as
+     * appContext, settingsHelper, notificationManagerProvider and firewallDaoProvider, must
+     * already be set before it runs. Within the method, each field must be assigned before the
+     * first create() call that takes it. The comments below mark those chains.
+     */
+    private void initProviders2(AppComponentBuilder builder) {
+        // Reads notificationManagerProvider and does not assign it. It must be non-null before
+        // this runs.
+        this.safeguardNotificationProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.notification.SafeGuardCheckerFactory
+                                .create(
+                                        builder.notificationCenterModule,
+                                        notificationManagerProvider));
+        // Must stay above spannedTextProvider, which captures this factory.
+        this.eulaHelper = com.avast.android.mobilesecurity.app.eula.EulaHelperFactory.create(appContext);
+        // Scoped, so the flavored text provider is built only once, on the first get(). After that
+        // it holds whatever it took from the unscoped eulaHelper for the life of the component.
+        this.spannedTextProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.flavored.FlavoredSpannedTextProviderFactory.create(
+                                builder.flavoredModule, eulaHelper));
+        // Unscoped. Each get() yields a new handler over the shared firewall DAO provider.
+        this.firewallHelper =
+                (com.avast.android.mobilesecurity.app.firewall.FirewallHandlerFactory_Factory.create(
+                        this.appContext, this.firewallDaoProvider, this.settingsHelper));
+        // The three interstitial providers do not depend on each other, so their order among
+        // themselves does not matter. Each one is scoped separately, which gives one ad wrapper
+        // per slot. All three need feedInitializerProvider to be set already.
+        this.firstInterstitialProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.feed.interstitial.FirstInterstitialAdFactory.create(
+                                builder.interstitialAdModule,
+                                this.appContext,
+                                this.feedInitializerProvider));
+        this.thirdInterstitialProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.feed.interstitial.ThirdInterstitialAdFactory.create(
+                                builder.interstitialAdModule,
+                                this.appContext,
+                                this.feedInitializerProvider));
+        this.secondInterstitialProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.feed.interstitial.SecondInterstitialAdFactory.create(
+                                builder.interstitialAdModule,
+                                this.appContext,
+                                this.feedInitializerProvider));
+        // Unscoped and needs ten dependencies, none of which are assigned in this method.
+        // vpnManagerProvider is a bare factory passed as a Provider, so the consumer gets a new
+        // VPN manager on each get(). This assignment must come before
+        // wifiSecurityCallbackProvider.
+        this.mainViewModelFactory =
+                MainViewModelFactory.create(
+                        this.appContext,
+                        this.subscriptionProvider,
+                        this.chargingScreenProvider,
+                        this.appLockingProvider,
+                        this.settingsHelper,
+                        this.shieldsProvider,
+                        this.vpnManagerProvider,
+                        this.vpnControllerProvider,
+                        this.routingProvider,
+                        this.appSubscriptionHelper);
+        // Scoped. The callback is created once and keeps the mainViewModelFactory reference
+        // captured here, which is why that field has to be assigned first.
+        this.wifiSecurityCallbackProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.flavored.FlavoredWifiSecurityCallbackFactory.create(
+                                builder.flavoredModule, mainViewModelFactory));
+        // Module references are copied off the builder onto the component. The component keeps no
+        // field holding the builder itself.
+        this.drawerModule = builder.drawerModule;
+        // Scoped, so every consumer shares a single executor created on first use.
+        this.threadPoolProvider =
+                DoubleCheck.provider(AppModuleThreadPoolExecutorFactory.create(builder.appModule));
+        // Must precede knownWifiDaoProvider. Both are scoped, so exactly one DB helper backs the
+        // one DAO.
+        this.newWifiDaoProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.app.networksecurity.newwifi.db.KnownWifiDbHelperFactory
+                                .create(appContext));
+        this.knownWifiDaoProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.app.networksecurity.KnownWifiDaoFactory.create(
+                                builder.networkSecurityModule, this.newWifiDaoProvider));
+        this.commonServicesModule = builder.commonAndroidServicesModule;
+        this.batterySaverModule2 = builder.batterySaverModule;
+        // Captures vpnManagerProvider and menuExtensionConfigProvider as they are at this point.
+        // Neither is assigned in this method, so both must already be set.
+        this.purchaseThemeProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.billing.PurchaseScreenThemeFactory.create(
+                                builder.billingModule,
+                                appContext,
+                                vpnManagerProvider,
+                                menuExtensionConfigProvider));
+        // Must be assigned before subscriptionHelper2, which receives it as one of its arguments.
+        this.analyticsTrackerFactory = (AnalyticsTrackerFactory.create(this.fragmentHelper));
+        // Unscoped. gdprProvider2, analyticsTrackerProvider, burgerHandlerProvider,
+        // appSubscriptionHelper and gdprNotificationHelper are not assigned here, so each must
+        // already be set when this runs.
+        this.subscriptionHelper2 =
+                (com.avast.android.mobilesecurity.app.subscription.SubscriptionHelperFactory.create(
+                        this.appContext, gdprProvider2,
+                        this.settingsHelper, analyticsTrackerProvider,
+                        this.burgerHandlerProvider, this.analyticsTrackerFactory,
+                        appSubscriptionHelper,
+                        gdprNotificationHelper));
+        this.migrationProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.migration.CallBlockingMigrationReceiverFactory.create());
+        // Scoped call ender. It must be created before callBlockHelper, which wraps it.
+        this.callEnderProvider =
+                DoubleCheck.provider(CallEnderImplFactory.create(appContext));
+        // Unscoped module factory. Because it delegates to the scoped callEnderProvider, every
+        // get() still goes through the one shared call ender.
+        this.callBlockHelper =
+                (com.avast.android.mobilesecurity.callblock.CallBlockingModuleCallEnderFactory.create(
+                        builder.callBlockingModule, callEnderProvider));
+        // Must precede callBlockRulesHelper. The same pattern applies as with the call ender:
+        // scoped underneath, unscoped module factory on top.
+        this.phoneNumberHelperProvider =
+                DoubleCheck.provider(PhoneNumberHelperImplFactory.create(appContext));
+        this.callBlockRulesHelper =
+                (com.avast.android.mobilesecurity.callblock.CallBlockingModulePhoneNumberHelperFactory.create(
+                        builder.callBlockingModule, phoneNumberHelperProvider));
+        this.wakeLockProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.wakelock.WakeLockManagerFactory.create(appContext));
+        // Both observable providers below are scoped, so each source factory gets turned into one
+        // observable that all subscribers share.
+        this.networkSecurityStateProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.networksecurity.rx.ScanStateObservableFactory.create(
+                                builder.networkSecurityObservablesModule, networkSecurityRx));
+        this.wifiSpeedRxProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckObservablesFactory.create(
+                                builder.wifiSpeedCheckObservablesModule,
+                                wifiSpeedCheckRx));
+        // Unscoped state source. It must be assigned before clipboardRxProvider, which captures
+        // it.
+        this.clipboardRxHelper =
+                (com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerStateSourceFactory.create(
+                        busHelper3, clipboardCleanerProvider));
+        // Scoped. The observable is built once, from a single state source obtained through
+        // clipboardRxHelper.
+        this.clipboardRxProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerObservableFactory.create(
+                                builder.clipboardCleanerObservablesModule,
+                                clipboardRxHelper));
+        // networkEngineProvider is passed through a raw Provider cast.
+        // browserCleaningTrackerProvider and networkSecurityDaoProvider2 are not assigned here.
+        this.wifiSpeedCheckHelper =
+                (com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory.create(this.appContext, busHelper3,
+                        (Provider) networkEngineProvider, networkSecurityDaoProvider2,
+                        this.browserCleaningTrackerProvider));
+        // Must precede streamSourceProvider, which captures this factory.
+        this.helpHelper =
+                (com.avast.android.mobilesecurity.app.help.HelpFactory.create(appContext));
+        this.streamSourceProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.flavored.FlavoredStreamSourceFactory.create(
+                                builder.flavoredModule, helpHelper));
+        // The about-fragment factory is created inline and never stored. Only this scoped settings
+        // provider holds it, and it is used once, when that provider first builds its instance.
+        this.checkableProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.flavored.FlavoredSettingsFactory.create(
+                                builder.flavoredModule,
+                                com.avast.android.mobilesecurity.app.settings.SettingsAboutFragmentFactory.create()));
+        // Must precede cardClickListenerProvider. chargingScreenProvider and
+        // appSubscriptionProvider must already be set.
+        this.chargingCardHelperFactory =
+                (ChargingCardHelperFactory.create(this.appContext,
+                        chargingScreenProvider, this.appSubscriptionProvider));
+        this.cardClickListenerProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.flavored.FlavoredCardClickListenerFactory.create(
+                                builder.flavoredModule, chargingCardHelperFactory));
+        // The single database helper behind dataUsageDaoProvider, so it must be assigned first.
+        this.dataUsageDatabase =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.datausage.db.DataUsageDatabaseHelperFactory.create(appContext));
+        this.dataUsageDaoProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.datausage.db.DataUsageDaoFactory.create(
+                                builder.dataUsageDatabaseModule,
+                                this.dataUsageDatabase));
+        // Scoped and shared by dataUsageLoaderProvider, batteryProvider and appDetailViewModel
+        // below. This assignment must stay above all three.
+        this.networkUsageProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.datausage.DataUsageStatsProviderFactory.create(
+                                builder.dataUsageModule, this.appContext));
+        // Scoped loader. It captures the DAO and usage providers assigned just above.
+        this.dataUsageLoaderProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.datausage.DataUsageLoaderFactory.create(
+                                builder.dataUsageModule,
+                                this.appContext, this.settingsHelper,
+                                this.dataUsageDaoProvider, this.networkUsageProvider));
+        this.dataUsageNotification =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory.create(
+                                appContext,
+                                this.settingsHelper,
+                                this.notificationProvider));
+        this.busModule = builder.busModule;
+        this.callBlockingModule = builder.callBlockingModule;
+        this.eulaModule = builder.eulaModule;
+        this.vpnModule = builder.vpnModule;
+        this.widgetHelperModule = builder.widgetHelperModule;
+        this.rawProvider =
+                DoubleCheck.provider(com.avast.android.mobilesecurity.widget.WidgetHelperFactory.create());
+        this.scanHistoryDao =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.scanner.db.PermissionScanResultDaoFactory.create(
+                                builder.scannerDatabaseModule,
+                                scannerDbProvider));
+        // Must precede appDetailViewModel, which takes this provider.
+        this.batteryProvider =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.battery.BatteryUsageFactory.create(
+                                builder.batteryUsageModule,
+                                this.appContext, this.networkUsageProvider, this.settingsHelper));
+        // Unscoped, not wrapped in DoubleCheck, so the view model is not memoized here. Each
+        // request for it goes through this factory again.
+        this.appDetailViewModel =
+                (com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentViewModel_Factory.create(
+                        batteryProvider, this.networkUsageProvider, this.settingsHelper));
+        // The argument 1 is the expected map size and matches the single entry put here. Raise it
+        // in step when more ViewModel classes are registered. Each added class needs its own put()
+        // before build().
+        this.viewModelClassMap =
+                (MapProviderFactory.<Class<? extends ViewModel>, ViewModel>
+                        builder(1)
+                        .put(AppDetailFragmentViewModel.class, appDetailViewModel)
+                        .build());
+        // Scoped factory over the map built just above, so it must come last in this chain.
+        this.viewModelFactory =
+                DoubleCheck.provider(
+                        com.avast.android.mobilesecurity.viewmodel.ViewModelFactory_Factory.create(viewModelClassMap));
+    }
+
+    /**
+     * Each overload hands off to a private helper for that type. Java chooses the overload from
+     * the argument's declared type at compile time, not from its runtime class.
+     */
+    @Override
+    public void inject(WebShieldAccessibilityService serv) {
+        injectWebShieldService(serv);
+    }
+
+    @Override
+    public void inject(AccountActivity activity) {
+        injectAccountActivity(activity);
+    }
+
+    @Override
+    public void inject(AccountConnectedFragment fragment) {
+        injectAccountConnectedFragment(fragment);
+    }
+
+    @Override
+    public void inject(AccountDisconnectedFragment fragment) {
+        injectAccountDisconnectedFragment(fragment);
+    }
+
+    @Override
+    public void inject(AccountEmailLoginFragment fragment) {
+        injectAccountEmailLoginFragment(fragment);
+    }
+
+    @Override
+    public void inject(ActivityLogFragment fragment) {
+        injectActivityLogFragment(fragment);
+    }
+
+    @Override
+    public void inject(ActivityLogDumpShieldsReceiver receiver) {
+        injectActivityLogDumpShieldsReceiver(receiver);
+    }
+
+    @Override
+    public void inject(FeedFragment fragment) {
+        injectFeedFragment(fragment);
+    }
+
+    @Override
+    public void inject(AntiTheftActivity activity) {
+        injectAntiTheftActivity(activity);
+    }
+
+    @Override
+    public void inject(LoginActivity activity) {
+        injectLoginActivity(activity);
+    }
+
+    @Override
+    public void inject(RequestAuthorizationActivity activity) {
+        injectRequestAuthorizationActivity(activity);
+    }
+
+    @Override
+    public void inject(ActivationFragment fragment) {
+        injectActivationFragment(fragment);
+    }
+
+    @Override
+    public void inject(AntiTheftFragment fragment) {
+        injectAntiTheftFragment(fragment);
+    }
+
+    @Override
+    public void inject(AuthSuccessFragment fragment) {
+        injectAuthSuccessFragment(fragment);
+    }
+
+    @Override
+    public void inject(CommandHistoryFragment fragment) {
+        injectCommandHistoryFragment(fragment);
+    }
+
+    @Override
+    public void inject(EmailLoginFragment fragment) {
+        injectEmailLoginFragment(fragment);
+    }
+
+    @Override
+    public void inject(LoginFragment fragment) {
+        injectLoginFragment(fragment);
+    }
+
+    @Override
+    public void inject(LoginTypeFragment fragment) {
+        injectLoginTypeFragment(fragment);
+    }
+
+    @Override
+    public void inject(RequestPermissionsFragment fragment) {
+        injectRequestPermissionsFragment(fragment);
+    }
+
+    @Override
+    public void inject(TheftieCheckFragment fragment) {
+        injectTheftieCheckFragment(fragment);
+    }
+
+    @Override
+    public void inject(WebActivationConnectedFragment fragment) {
+        injectWebActivationConnectedFragment(fragment);
+    }
+
+    @Override
+    public void inject(WebActivationDisconnectedFragment fragment) {
+        injectWebActivationDisconnectedFragment(fragment);
+    }
+
+    @Override
+    public void inject(DeviceLockScreenView deviceView) {
+        injectDeviceLockScreenView(deviceView);
+    }
+
+    @Override
+    public void inject(LastKnownLocationNotificationActivateBroadcastReceiver receiver) {
+        injectLastKnownLocationReceiver(receiver);
+    }
+
+    @Override
+    public void inject(PermissionsCheckerJob job) {
+        injectPermissionsCheckerJob(job);
+    }
+
+    @Override
+    public void inject(ApplicationInitializer applicationInitializer) {
+        injectApplicationInitializer(applicationInitializer);
+    }
+
+    @Override
+    public void inject(AppInsightsFragment fragment) {
+        injectAppInsightsFragment(fragment);
+    }
+
+    @Override
+    public void inject(AppInsightsWelcomeFragment fragment) {
+        injectAppInsightsWelcomeFragment(fragment);
+    }
+
+    @Override
+    public void inject(UsageFragment fragment) {
+        injectUsageFragment(fragment);
+    }
+
+    @Override
+    public void inject(AppDetailPerformanceView view) {
+        injectAppDetailPerformanceView(view);
+    }
+
+    @Override
+    public void inject(AppLockingFragment fragment) {
+        injectAppLockingFragment(fragment);
+    }
+
+    @Override
+    public void inject(AppLockingMissingDialogEmptyActivity activity) {
+        injectAppLockingMissingDialogEmptyActivity(activity);
+    }
+
+    @Override
+    public void inject(ChangeLockActivity activity) {
+        injectChangeLockActivity(activity);
+    }
+
+    @Override
+    public void inject(LockedEmptyOverlayActivity lockedEmptyOverlayActivity) {
+        injectLockedEmptyOverlayActivity(lockedEmptyOverlayActivity);
+    }
+
+    @Override
+    public void inject(ResetLockActivity activity) {
+        injectResetLockActivity(activity);
+    }
+
+    @Override
+    public void inject(SetLockActivity activity) {
+        injectSetLockActivity(activity);
+    }
+
+    @Override
+    public void inject(AppLockingPermissionSetupFragment fragment) {
+        injectAppLockingPermissionSetupFragment(fragment);
+    }
+
+    @Override
+    public void inject(AppLockingSetupFragment fragment) {
+        injectAppLockingSetupFragment(fragment);
+    }
+
+    @Override
+    public void inject(FingerprintSetupFragment fragment) {
+        injectFingerprintSetupFragment(fragment);
+    }
+
+    @Override
+    public void inject(LockingSettingsFragment fragment) {
+        injectLockingSettingsFragment(fragment);
+    }
+
+    @Override
+    public void inject(LockView lockView) {
+        injectLockView(lockView);
+    }
+
+    @Override
+    public void inject(AppLockingNotificationService service) {
+        injectAppLockingNotificationService(service);
+    }
+
+    /**
+     * A subclass instance passed through a BaseActivity reference lands here, not in a more
+     * specific overload such as inject(MultiPaneActivity). Only the members this path injects get
+     * set.
+     */
+    @Override
+    public void inject(BaseActivity activity) {
+        injectBaseActivity(activity);
+    }
+
+    /**
+     * This overload is chosen only when the argument's static type is MultiPaneActivity.
+     */
+    @Override
+    public void inject(MultiPaneActivity activity) {
+        injectMultiPaneActivity(activity);
+    }
+
+    /**
+     * A fragment typed as BaseFragment at the call site is handled here, even when a more specific
+     * overload exists for its runtime class.
+     */
+    @Override
+    public void inject(BaseFragment fragment) {
+        injectBaseFragment(fragment);
+    }
+
+    /**
+     * The view-holder is injected through the same graph as activities, so it receives the same
+     * scoped instances that they do.
+     */
+    @Override
+    public void inject(CallFilterBlockedItemViewHolder holder) {
+        injectCallFilterBlockedItemViewHolder(holder);
+    }
+
+    @Override
+    public void inject(PurchaseOverlayActivity activity) {
+        injectPurchaseOverlayActivity(activity);
+    }
+
+    @Override
+    public void inject(BrowserHistoryCleanerFragment browserCleaningFragment) {
+        injectBrowserHistoryCleanerFragment(browserCleaningFragment);
+    }
+
+    @Override
+    public void inject(CallFilterBlacklistFragment fragment) {
+        injectCallFilterBlacklistFragment(fragment);
+    }
+
+    @Override
+    public void inject(CallFilterBlockedCallsFragment fragment) {
+        injectCallFilterBlockedCallsFragment(fragment);
+    }
+
+    @Override
+    public void inject(CallFilterFragment fragment) {
+        injectCallFilterFragment(fragment);
+    }
+
+    @Override
+    public void inject(CleanupFragment fragment) {
+        injectCleanupFragment(fragment);
+    }
+
+    @Override
+    public void inject(CleanupScanService service) {
+        injectCleanupScanService(service);
+    }
+
+    @Override
+    public void inject(ClipboardCleanerFragment fragment) {
+        injectClipboardCleanerFragment(fragment);
+    }
+
+    @Override
+    public void inject(ClipboardCleanerReceiver receiver) {
+        injectClipboardCleanerReceiver(receiver);
+    }
+
+    /**
+     * The migration service takes the component's shared scoped instances, just like every other
+     * inject target.
+     */
+    @Override
+    public void inject(AvgSettingsMigrationService avgSettingsMigrationService) {
+        injectAvgSettingsMigrationService(avgSettingsMigrationService);
+    }
+
+    public Context getContext() {
+        // The context is resolved through ContextFactory on every call rather than held in a
+        // field.
+        return ContextFactory.provideContext(appModule);
+    }
+
+    @Override
+    public AntiVirusEngineComponent getScannerEngine() {
+        // Each call asks the provider again. Whether callers share one engine or get a fresh one
+        // depends on how the provider is bound, not on this getter. The field is typed to the
+        // implementation while the method returns the interface, so changing the implementation
+        // only touches the field type.
+        return scannerEngineProvider.get();
+    }
+
+    public PhoneNumberHelper getCallBlockingComponent() {
+        // The argument is evaluated first, so phoneNumberHelperProvider.get() runs on every call.
+        // What callers receive is whatever the module's proxy returns for that value.
+        return CallBlockingModuleFactory.proxyProvideContactsHelper(callBlockingModule, phoneNumberHelperProvider.get());
+    }
+
+    public DevSettings getSettingsHelper2() {
+        // This follows the same pattern as getCallBlockingComponent. The DevSettingsImpl from the
+        // provider goes to SettingsStore together with the module, and callers see only the
+        // DevSettings interface.
+        return SettingsStore.proxyProvideDevSettings(settingsModule, settingsProvider.get());
+    }
+
+    @Override
+    public BillingService getBilling() {
+        // As with getScannerEngine, billingProvider decides whether instances are shared, not this
+        // method.
+        return billingProvider.get();
+    }
+
+    @Override
+    public EventBus getBus() {
+        // No provider sits in front of the bus. Each call goes to BusFactory with the module, so
+        // whether callers share one EventBus is decided there.
+        return BusFactory.proxyProvideBus(busModule);
+    }
+
+    /**
+     * Each overload forwards to a helper named after its target, but the helper names do not
+     * always match the parameter type. Here "BroadcastReceiver" is shortened to "Receiver". Trace
+     * a type by the call, not by the type name.
+     */
+    @Override
+    public void inject(PreActivationNotificationShowBroadcastReceiver object) {
+        injectPreActivationNotificationShowReceiver(object);
+    }
+
+    @Override
+    public void inject(PreActivationNotificationDismissBroadcastReceiver object) {
+        injectPreActivationNotificationDismissReceiver(object);
+    }
+
+    @Override
+    public void inject(EulaFragment object) {
+        injectEulaFragment(object);
+    }
+
+    @Override
+    public void inject(ReportFalsePositiveActivity object) {
+        injectReportFalsePositiveActivity(object);
+    }
+
+    @Override
+    public void inject(FirewallApiWrapper object) {
+        injectFirewallApiWrapper(object);
+    }
+
+    @Override
+    public void inject(FirewallFragment object) {
+        injectFirewallFragment(object);
+    }
+
+    @Override
+    public void inject(FirewallSettingsFragment object) {
+        injectFirewallSettingsFragment(object);
+    }
+
+    @Override
+    public void inject(AdConsentActivityDialog object) {
+        injectAdConsentActivityDialog(object);
+    }
+
+    @Override
+    public void inject(AdConsentNotificationBroadcastReceiver object) {
+        injectAdConsentNotificationReceiver(object);
+    }
+
+    @Override
+    public void inject(ApplyFirewallRulesJob object) {
+        injectApplyFirewallRulesJob(object);
+    }
+
+    @Override
+    public void inject(CleanupScheduledJob object) {
+        injectCleanupScheduledJob(object);
+    }
+
+    @Override
+    public void inject(UnignoreNetworkSecurityScanResultsJob object) {
+        // The helper name drops "NetworkSecurity" from the job type.
+        injectUnignoreScanResultsJob(object);
+    }
+
+    @Override
+    public void inject(VpsUpdateJob object) {
+        injectVpsUpdateJob(object);
+    }
+
+    @Override
+    public void inject(WebShieldPermissionNotificationJob object) {
+        // The helper name omits "Notification" from the job type.
+        injectWebShieldPermissionJob(object);
+    }
+
+    @Override
+    public void inject(ExportedRouterActivity object) {
+        injectExportedRouterActivity(object);
+    }
+
+    @Override
+    public void inject(MainActivityV2 object) {
+        // The activity type is MainActivityV2, but the helper has no "V2" suffix.
+        injectMainActivity(object);
+    }
+
+    @Override
+    public void inject(MainFragment object) {
+        injectMainFragment(object);
+    }
+
+    @Override
+    public void inject(DrawerFragment object) {
+        injectDrawerFragment(object);
+    }
+
+    @Override
+    public void inject(NewWifiDialogActivity object) {
+        injectNewWifiDialogActivity(object);
+    }
+
+    @Override
+    public void inject(NetworkSecurityFragment object) {
+        injectNetworkSecurityFragment(object);
+    }
+
+    @Override
+    public void inject(NetworkSecurityResultsFragment object) {
+        injectNetworkSecurityResultsFragment(object);
+    }
+
+    @Override
+    public void inject(NetworkSecurityService object) {
+        injectNetworkSecurityService(object);
+    }
+
+    @Override
+    public void inject(NewWifiJob object) {
+        injectNewWifiJob(object);
+    }
+
+    @Override
+    public void inject(ScheduledStorageScanNotificationReceiver object) {
+        injectScheduledStorageScanNotificationReceiver(object);
+    }
+
+    @Override
+    public void inject(OverlayService object) {
+        injectOverlayService(object);
+    }
+
+    @Override
+    public void inject(CallerCheckDialogActivity object) {
+        injectCallerCheckDialogActivity(object);
+    }
+
+    @Override
+    public void inject(CallerCheckIntentService object) {
+        injectCallerCheckIntentService(object);
+    }
+
+    /**
+     * Java picks an inject overload from the compile-time type of the argument, not its runtime
+     * class. If a type listed here extends another type that also has an overload, a caller
+     * holding the general reference gets the general injector. Pass the most specific declared
+     * type.
+     */
+    @Override
+    public void inject(AbstractFinishedDialogActivity object) {
+        injectAbstractFinishedDialogActivity(object);
+    }
+
+    /**
+     * This type has its own overload next to AbstractFinishedDialogActivity's. Only a reference
+     * declared with this type reaches this injector.
+     */
+    @Override
+    public void inject(CleanupFinishedDialogActivity object) {
+        injectCleanupFinishedDialogActivity(object);
+    }
+
+    @Override
+    public void inject(NetworkScannerFinishedDialogActivity object) {
+        injectNetworkScannerFinishedDialogActivity(object);
+    }
+
+    @Override
+    public void inject(NetworkScannerSecuredDialogActivity object) {
+        injectNetworkScannerSecuredDialogActivity(object);
+    }
+
+    @Override
+    public void inject(SmartScannerFinishedDialogActivity object) {
+        injectSmartScannerFinishedDialogActivity(object);
+    }
+
+    @Override
+    public void inject(TaskKillerFinishedDialogActivity object) {
+        injectTaskKillerFinishedDialogActivity(object);
+    }
+
+    @Override
+    public void inject(PowerSaveFragment object) {
+        injectPowerSaveFragment(object);
+    }
+
+    @Override
+    public void inject(PowerSaveSettingsFragment object) {
+        injectPowerSaveSettingsFragment(object);
+    }
+
+    @Override
+    public void inject(PowerSaveActivationProgressFragment object) {
+        injectPowerSaveActivationProgressFragment(object);
+    }
+
+    @Override
+    public void inject(DirectPurchaseActivity object) {
+        injectDirectPurchaseActivity(object);
+    }
+
+    @Override
+    public void inject(InterstitialRemoveAdsActivity object) {
+        injectInterstitialRemoveAdsActivity(object);
+    }
+
+    @Override
+    public void inject(PurchaseActivity object) {
+        injectPurchaseActivity(object);
+    }
+
+    @Override
+    public void inject(EmotionalPromoFragment object) {
+        injectEmotionalPromoFragment(object);
+    }
+
+    @Override
+    public void inject(InterstitialRemoveAdsFragment object) {
+        injectInterstitialRemoveAdsFragment(object);
+    }
+
+    @Override
+    public void inject(PaginatedPromoMainFragment object) {
+        injectPaginatedPromoMainFragment(object);
+    }
+
+    @Override
+    public void inject(VpnPromoFragment object) {
+        injectVpnPromoFragment(object);
+    }
+
+    @Override
+    public void inject(CampaignRouterActivity object) {
+        injectCampaignRouterActivity(object);
+    }
+
+    @Override
+    public void inject(BootCompletedReceiver object) {
+        injectBootCompletedReceiver(object);
+    }
+
+    @Override
+    public void inject(NotificationDisablerBroadcastReceiver object) {
+        injectNotificationDisablerReceiver(object);
+    }
+
+    @Override
+    public void inject(NotificationOpenedBroadcastReceiver object) {
+        injectNotificationOpenedReceiver(object);
+    }
+
+    @Override
+    public void inject(NotificationScreenOffReceiver object) {
+        injectNotificationScreenOffReceiver(object);
+    }
+
+    @Override
+    public void inject(SensitiveWebContentInterstitialFragment object) {
+        // The helper name omits "Interstitial" from the fragment type.
+        injectSensitiveWebContentFragment(object);
+    }
+
+    /**
+     * The same overload rule applies here. An object passed as BaseService, or below as
+     * BaseIntentService, gets only the injector for that declared type, whatever its runtime
+     * class.
+     */
+    @Override
+    public void inject(BaseService object) {
+        injectBaseService(object);
+    }
+
+    @Override
+    public void inject(BaseIntentService object) {
+        injectBaseIntentService(object);
+    }
+
+    @Override
+    public void inject(BootCompletedNotificationService object) {
+        injectBootCompletedNotificationService(object);
+    }
+
+    @Override
+    public void inject(CallBlockingMigrationService object) {
+        injectCallBlockingMigrationService(object);
+    }
+
+    @Override
+    public void inject(CallBlockingService object) {
+        injectCallBlockingService(object);
+    }
+
+    @Override
+    public void inject(KeepAliveService object) {
+        injectKeepAliveService(object);
+    }
+
+    @Override
+    public void inject(WebShieldService object) {
+        injectWebShieldService(object);
+    }
+
+    @Override
+    public void inject(BrowserHistoryCleanerService object) {
+        injectBrowserHistoryCleanerService(object);
+    }
+
+    @Override
+    public void inject(ClipboardCleanerService object) {
+        injectClipboardCleanerService(object);
+    }
+
+    @Override
+    public void inject(TaskKillerService object) {
+        injectTaskKillerService(object);
+    }
+
+    @Override
+    public void inject(TemporaryDisableApplockingService object) {
+        injectTemporaryDisableApplockingService(object);
+    }
+
+    @Override
+    public void inject(VaultService object) {
+        injectVaultService(object);
+    }
+
+    @Override
+    public void inject(WifiSpeedCheckService object) {
+        injectWifiSpeedCheckService(object);
+    }
+
+    @Override
+    public void inject(HelpFragment object) {
+        injectHelpFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsAboutFragment object) {
+        injectSettingsAboutFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsAppLockingFragment object) {
+        injectSettingsAppLockingFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsChargingBoosterFragment object) {
+        injectSettingsChargingBoosterFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsCommunityFragment object) {
+        injectSettingsCommunityFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsDataUsageAlertsFragment object) {
+        injectSettingsDataUsageAlertsFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsDataUsageSetupFragment object) {
+        injectSettingsDataUsageSetupFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsDeveloperFeedsFragment object) {
+        injectSettingsDeveloperFeedsFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsDeveloperNotificationsFragment object) {
+        injectSettingsDeveloperNotificationsFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsDeveloperPopupsFragment object) {
+        injectSettingsDeveloperPopupsFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsFragment object) {
+        injectSettingsFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsNotificationsFragment object) {
+        injectSettingsNotificationsFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsPerformanceNotificationFragment object) {
+        injectSettingsPerformanceNotificationFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsPermanentNotificationFragment object) {
+        injectSettingsPermanentNotificationFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsRealtimeProtectionFragment object) {
+        injectSettingsRealtimeProtectionFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsRealtimeProtectionNotificationFragment object) {
+        injectSettingsRealtimeProtectionNotificationFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsScheduledScanFragment object) {
+        injectSettingsScheduledScanFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsSubscriptionFragment object) {
+        injectSettingsSubscriptionFragment(object);
+    }
+
+    @Override
+    public void inject(SettingsWifiNetworkingNotificationFragment object) {
+        injectSettingsWifiNetworkingNotificationFragment(object);
+    }
+
+    @Override
+    public void inject(ScannerFragment object) {
+        injectScannerFragment(object);
+    }
+
+    @Override
+    public void inject(ScheduledSmartScannerReceiver object) {
+        injectScheduledSmartScannerReceiver(object);
+    }
+
+    @Override
+    public void inject(Ams4MigrationTask object) {
+        injectAms4MigrationTask(object);
+    }
+
+    @Override
+    public void inject(TaskKillerFragment object) {
+        injectTaskKillerFragment(object);
+    }
+
+    @Override
+    public void inject(TaskKillerNotificationService object) {
+        injectTaskKillerNotificationService(object);
+    }
+
+    @Override
+    public void inject(CancelTaskKillerNotificationReceiver object) {
+        injectCancelTaskKillerNotificationReceiver(object);
+    }
+
+    @Override
+    public void inject(VaultAuthorizationActivity object) {
+        injectVaultAuthorizationActivity(object);
+    }
+
+    @Override
+    public void inject(ImagePickerFragment object) {
+        injectImagePickerFragment(object);
+    }
+
+    @Override
+    public void inject(VaultExpandedImageFragment object) {
+        injectVaultExpandedImageFragment(object);
+    }
+
+    @Override
+    public void inject(VaultMainFragment object) {
+        injectVaultMainFragment(object);
+    }
+
+    @Override
+    public void inject(VpnMainFragment object) {
+        injectVpnMainFragment(object);
+    }
+
+    @Override
+    public void inject(VpnLocationFragment object) {
+        injectVpnLocationFragment(object);
+    }
+
+    @Override
+    public void inject(AutoScanFinishedActivateVpnBroadcastReceiver object) {
+        injectAutoScanFinishedActivateVpnReceiver(object);
+    }
+
+    @Override
+    public void inject(WidgetCleanupReceiver object) {
+        injectWidgetCleanupReceiver(object);
+    }
+
+    @Override
+    public void inject(WidgetNetworkScanReceiver object) {
+        injectWidgetNetworkScanReceiver(object);
+    }
+
+    @Override
+    public void inject(WidgetPopupAdPreloadReceiver object) {
+        injectWidgetPopupAdPreloadReceiver(object);
+    }
+
+    @Override
+    public void inject(WidgetSmartScanReceiver object) {
+        injectWidgetSmartScanReceiver(object);
+    }
+
+    @Override
+    public void inject(WidgetTaskKillerReceiver object) {
+        injectWidgetTaskKillerReceiver(object);
+    }
+
+    @Override
+    public void inject(WifiSpeedCheckFragment object) {
+        injectWifiSpeedCheckFragment(object);
+    }
+
+    @Override
+    public void inject(NoPinResetAccountNotificationBroadcastReceiver object) {
+        injectNoPinResetAccountNotificationReceiver(object);
+    }
+
+    @Override
+    public void inject(NoPinResetAccountAuthenticationActivity object) {
+        injectNoPinResetAccountAuthenticationActivity(object);
+    }
+
+    @Override
+    public void inject(RatingBoosterDialogActivity object) {
+        injectRatingBoosterDialogActivity(object);
+    }
+
+    @Override
+    public void inject(DataUsageFragment object) {
+        injectDataUsageFragment(object);
+    }
+
+    @Override
+    public void inject(DataUsageLoaderService object) {
+        injectDataUsageLoaderService(object);
+    }
+
+    @Override
+    public void inject(DataUsageFetchService object) {
+        injectDataUsageFetchService(object);
+    }
+
+    @Override
+    public void inject(DataUsageCancelNotificationService object) {
+        injectDataUsageCancelNotificationService(object);
+    }
+
+    @Override
+    public void inject(DataUsageNotificationDismissedBroadcastReceiver object) {
+        injectDataUsageNotificationDismissedReceiver(object);
+    }
+
+    @Override
+    public void inject(DataUsageNotificationOpenedBroadcastReceiver object) {
+        // This helper is named without "Opened". It is separate from the helper used for the
+        // dismissed receiver just above, so keep the two apart when editing either one.
+        injectDataUsageNotificationReceiver(object);
+    }
+
+    private Provider<Settings2> settings2Provider;
+    private Provider<com.avast.android.mobilesecurity.vpn.VpnStateHolder> vpnStateProvider;
+    private Provider<com.avast.android.mobilesecurity.callblock.CallBlockingHelper> callBlockingProvider;
+    private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDao> urlHistoryDaoProvider;
+    private Provider<WebShieldServiceHelper> webShieldServiceHelperProvider;
+    private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory antiTheftNotificationFactory;
+    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapperManager> interstitialProvider;
+    private Provider<SensitiveContentNotifier> sensitiveContentNotifierProvider;
+    private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponentFactory networkSecurityComponentFactory;
+    private Provider<com.avast.android.mobilesecurity.antitheft.database.AntiTheftDatabaseHelper> antiTheftDatabaseHelperProvider;
+    private Provider<FingerprintManager> fingerprintManagerProvider;
+    private Provider<com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticator> fingerprintAuthenticatorProvider;
+    private Provider widgetDataProvider;
+    private AppContextFactory appContextFactory;
+    private com.avast.android.mobilesecurity.bus.BusFactory busFactory;
+    private Provider<com.avast.android.mobilesecurity.eula.EulaManager> eulaManagerProvider;
+    private Provider<com.avast.android.mobilesecurity.gdpr.GdprConsentHelper> gdprConsentProvider;
+
+    /**
+     * Nothing is cached here. Each call asks the module for a helper and resolves the EULA manager
+     * at that moment, so every activity injection below makes its own call.
+     */
+    @Override
+    public com.avast.android.mobilesecurity.eula.EulaHelper getEulaHelper() {
+        return com.avast.android.mobilesecurity.eula.EulaHelperFactory.provideEulaHelper(eulaModule, eulaManagerProvider.get());
+    }
+
+    /**
+     * A new helper is built on every call. It receives providers rather than resolved objects, so
+     * the fingerprint manager and authenticator are obtained only when the helper itself calls
+     * get() on them.
+     */
+    @Override
+    public com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHelper getFingerprintHelper() {
+        return new com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHelper(appContextFactory, fingerprintManagerProvider, busFactory, fingerprintAuthenticatorProvider);
+    }
+
+    /**
+     * The feed fragment injection uses the same provider. It and callers of this method share one
+     * instance only if that provider is scoped.
+     */
+    @Override
+    public PopupVisibility getPopupVisibility() {
+        return popupVisibilityProvider.get();
+    }
+
+    /**
+     * The VPN state is read at call time, and callers get a boolean snapshot rather than a live
+     * view. Unlike its neighbours, this method overrides nothing.
+     */
+    public boolean isVpnActive() {
+        return com.avast.android.mobilesecurity.vpn.VpnModuleFactory.provideIsVpnActive(vpnModule, vpnStateProvider.get());
+    }
+
+    /**
+     * The manager is built again on every call, around whatever createSessionManager() returns at
+     * that moment. Each feed and anti-theft fragment below makes its own call during injection.
+     */
+    @Override
+    public DashboardPopupManager getDashboardPopupManager() {
+        return com.avast.android.mobilesecurity.settings.SettingsModuleFactory.provideDashboardPopupManager(settingsModule, createSessionManager());
+    }
+
+    @Override
+    public SafeguardConfigBundler getSafeguardConfigBundler() {
+        return safeguardConfigBundlerProvider.get();
+    }
+
+    @Override
+    public com.avast.android.notification.j getNotificationManager() {
+        return notificationManagerProvider.get();
+    }
+
+    /**
+     * The widget data is resolved on every call, not once for the component.
+     */
+    @Override
+    public com.avast.android.mobilesecurity.widget.WidgetHelper getWidgetHelper() {
+        return com.avast.android.mobilesecurity.widget.WidgetHelperModuleFactory.provideWidgetHelper(widgetHelperModule, widgetDataProvider.get());
+    }
+
+    /**
+     * Each call returns a new subcomponent, so state held inside one is not shared with the next.
+     */
+    @Override
+    public com.avast.android.mobilesecurity.scanner.engine.di.ScannerEngineComponent createScannerEngineComponent() {
+        return new ScannerEngineComponentImpl();
+    }
+
+    /**
+     * As with the scanner engine, each call gives a new subcomponent instance.
+     */
+    @Override
+    public com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkEngineComponent createNetworkEngineComponent() {
+        return new NetworkEngineComponentImpl();
+    }
+
+    /**
+     * Every service dependency is resolved eagerly. Each one is obtained before this method
+     * returns, not on first use, and the same service instance is returned for chaining.
+     */
+    private WebShieldAccessibilityService injectWebShieldAccessibilityService(WebShieldAccessibilityService service) {
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectEngineInitializer(service, antiVirusEngineInitializerProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectBus(service, getBus());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectBrowserCleaningTracker(service, browserCleaningTrackerProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectWebShieldController(service, webShieldControllerProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectWebShieldServiceHelper(service, webShieldServiceHelperProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectUrlHistoryDao(service, urlHistoryDaoProvider.get());
+        return service;
+    }
+
+    /**
+     * Base activity members are set first, then the account-specific ones. This matches field
+     * injection order for a class and its superclass.
+     */
+    private AccountActivity injectAccountActivity(AccountActivity activity) {
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerHandler(activity, burgerHandlerProvider.get());
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        // The lazy members here (kill-switch checker, analytics helper, license checker,
+        // notification helpers) are resolved on their first get(). They are then cached for this
+        // activity only, so another activity gets its own Lazy.
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectMKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsHelper(activity, DoubleCheck.lazy(analyticsHelperProvider));
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectSafeguardConfigBundler(activity, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectBillingHelper(activity, billingProvider.get());
+        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectBus(activity, getBus());
+        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectLicenseCheckHelper(activity, DoubleCheck.lazy(subscriptionProvider));
+        // The anti-theft notification helper reaches this activity through its factory behind a
+        // lazy wrapper. The anti-theft fragments below receive a helper built eagerly at injection
+        // instead.
+        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectAntiTheftNotificationHelper(activity, DoubleCheck.lazy(antiTheftNotificationFactory));
+        // The notification manager is lazy here, while the fragments below receive it eagerly via
+        // get().
+        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectNotificationManager(activity, DoubleCheck.lazy(notificationManagerProvider));
+        return activity;
+    }
+
+    /**
+     * Every fragment injector starts with the same three base members. The context and bundler are
+     * resolved now; the fragment helper is lazy, created at most once per fragment.
+     */
+    private AccountConnectedFragment injectAccountConnectedFragment(AccountConnectedFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        com.avast.android.mobilesecurity.app.account.AccountConnectedFragmentInjector.injectLicenseCheckHelper(fragment, DoubleCheck.lazy(subscriptionProvider));
+        return fragment;
+    }
+
+    private AccountDisconnectedFragment injectAccountDisconnectedFragment(AccountDisconnectedFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        com.avast.android.mobilesecurity.app.account.AccountDisconnectedFragmentInjector.injectRouting(fragment, routingProvider.get());
+        com.avast.android.mobilesecurity.app.account.AccountDisconnectedFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
+        return fragment;
+    }
+
+    private AccountEmailLoginFragment injectAccountEmailLoginFragment(AccountEmailLoginFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
+        com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.injectBus(fragment, getBus());
+        return fragment;
+    }
+
+    private ActivityLogFragment injectActivityLogFragment(ActivityLogFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        // The DAO and call blocking helper are resolved at injection. The log helper comes from
+        // activityLogHelper(), called once per injected fragment.
+        com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectActivityLogDao(fragment, activityLogDaoProvider.get());
+        com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectActivityLogHelper(fragment, activityLogHelper());
+        com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectBus(fragment, getBus());
+        com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectCallBlockingHelper(fragment, callBlockingProvider.get());
+        // The call blocking component is fetched once, during injection, and kept by the fragment.
+        com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectCallBlockingComponent(fragment, getCallBlockingComponent());
+        return fragment;
+    }
+
+    /**
+     * A receiver gets only the bus. It is resolved at injection and not wrapped lazily.
+     */
+    private ActivityLogDumpShieldsReceiver injectActivityLogDumpShieldsReceiver(ActivityLogDumpShieldsReceiver receiver) {
+        com.avast.android.mobilesecurity.activitylog.ActivityLogDumpShieldsReceiverInjector.injectBus(receiver, getBus());
+        return receiver;
+    }
+
+    /**
+     * The feed fragment takes the widest set of members. Some are resolved eagerly now; others are
+     * lazy and created only if the fragment uses them.
+     */
+    private FeedFragment injectFeedFragment(FeedFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectBus(fragment, getBus());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeed(fragment, feedProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeedIdProvider(fragment, feedIdProvider.get());
+        // FeedBuilder.create() yields a fresh factory on each injection. The lazy wrapper then
+        // builds at most one builder per fragment, so feed fragments never share one.
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeedBuilder(fragment, DoubleCheck.lazy(FeedBuilder.create()));
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectGdprConsentHelper(fragment, gdprConsentProvider.get());
+        // The scan results processor, cleanup helper and cleanup data helper are each created by
+        // their method during injection. That gives one object per fragment per injection.
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectScanResultsProcessor(fragment, scanResultsProcessor());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectInterstitialAdWrapperManager(fragment, DoubleCheck.lazy(interstitialProvider));
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectLicenseCheckHelper(fragment, subscriptionProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectPopupVisibility(fragment, popupVisibilityProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectScanInfoDao(fragment, networkSecurityDaoProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectAnalyticsHelper(fragment, DoubleCheck.lazy(analyticsHelperProvider));
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectPowerSaveController(fragment, DoubleCheck.lazy(powerSaveProvider));
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupHelper(fragment, cleanupHelper());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupDataHelper(fragment, cleanupDataHelper());
+        // The dashboard popup manager is built fresh for this fragment; see
+        // getDashboardPopupManager().
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
+        // This sets the feed fragment's own bundler field in addition to the base field set above.
+        // Each field receives the result of a separate get().
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectNotificationManager(fragment, notificationManagerProvider.get());
+        // The network security component is created only when the fragment first asks for it, then
+        // cached for that fragment.
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectNetworkSecurityComponent(fragment, DoubleCheck.lazy(networkSecurityComponentFactory));
+        // The VPN flag is boxed from a snapshot taken at injection. Later VPN state changes do not
+        // reach the fragment through this value.
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectIsVpnActive(fragment, Boolean.valueOf(isVpnActive()));
+        return fragment;
+    }
+
+    /**
+     * The anti-theft activity receives the same six base members as the other activities, plus
+     * routing.
+     */
+    private AntiTheftActivity injectAntiTheftActivity(AntiTheftActivity activity) {
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerHandler(activity, burgerHandlerProvider.get());
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectMKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsHelper(activity, DoubleCheck.lazy(analyticsHelperProvider));
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectSafeguardConfigBundler(activity, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftActivityInjector.injectRouting(activity, routingProvider.get());
+        return activity;
+    }
+
+    /**
+     * The login activity receives only the base activity members.
+     */
+    private LoginActivity injectLoginActivity(LoginActivity activity) {
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerHandler(activity, burgerHandlerProvider.get());
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectMKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsHelper(activity, DoubleCheck.lazy(analyticsHelperProvider));
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectSafeguardConfigBundler(activity, safeguardConfigBundlerProvider.get());
+        return activity;
+    }
+
+    private RequestAuthorizationActivity injectRequestAuthorizationActivity(RequestAuthorizationActivity activity) {
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerHandler(activity, burgerHandlerProvider.get());
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectMKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsHelper(activity, DoubleCheck.lazy(analyticsHelperProvider));
+        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectSafeguardConfigBundler(activity, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.RequestAuthorizationActivityInjector.injectRouting(activity, routingProvider.get());
+        // The lock PIN helper is created during injection by lockPinHelper(), one per activity
+        // instance.
+        com.avast.android.mobilesecurity.app.antitheft.RequestAuthorizationActivityInjector.injectLockPinHelper(activity, lockPinHelper());
+        return activity;
+    }
+
+    private ActivationFragment injectActivationFragment(ActivationFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
+        // antiTheftHelper() is called per injection. This fragment and the main anti-theft
+        // fragment each hold the result of their own call.
+        com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectAntiTheftHelper(fragment, antiTheftHelper());
+        com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
+        return fragment;
+    }
+
+    private AntiTheftFragment injectAntiTheftFragment(AntiTheftFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftHelper(fragment, antiTheftHelper());
+        // The notification helper is built eagerly here, unlike the lazy factory given to the
+        // account activity.
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftNotificationHelper(fragment, antiTheftNotificationHelper());
+        // The license checker is resolved eagerly here. The account screens receive it lazily
+        // through the same provider.
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectLicenseCheckHelper(fragment, subscriptionProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
+        // The fragment's own bundler field is set again, apart from the base field, from a second
+        // get().
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectNotificationManager(fragment, notificationManagerProvider.get());
+        // subscriptionHelper() runs during injection. The theft check fragment makes its own
+        // separate call.
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectSubscriptionHelper(fragment, subscriptionHelper());
+        return fragment;
+    }
+
+    private AuthSuccessFragment injectAuthSuccessFragment(AuthSuccessFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        com.avast.android.mobilesecurity.app.antitheft.AuthSuccessFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
+        return fragment;
+    }
+
+    private CommandHistoryFragment injectCommandHistoryFragment(CommandHistoryFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        com.avast.android.mobilesecurity.app.antitheft.CommandHistoryFragmentMembersInjector.injectBus(fragment, getBus());
+        // The command history fragment reads through the anti-theft database helper, resolved at
+        // injection.
+        com.avast.android.mobilesecurity.app.antitheft.CommandHistoryFragmentMembersInjector.injectDatabaseHelper(fragment, antiTheftDatabaseHelperProvider.get());
+        return fragment;
+    }
+
+    private EmailLoginFragment injectEmailLoginFragment(EmailLoginFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        com.avast.android.mobilesecurity.app.antitheft.EmailLoginFragmentInjector.injectRouting(fragment, routingProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.EmailLoginFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
+        return fragment;
+    }
+
+    private LoginFragment injectLoginFragment(LoginFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        com.avast.android.mobilesecurity.app.antitheft.LoginFragmentInjector.injectRouting(fragment, routingProvider.get());
+        // The login fragment gets a freshly built dashboard popup manager; see
+        // getDashboardPopupManager().
+        com.avast.android.mobilesecurity.app.antitheft.LoginFragmentInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
+        // As in the feed and anti-theft fragments, this bundler field is separate from the base
+        // one and filled by its own get().
+        com.avast.android.mobilesecurity.app.antitheft.LoginFragmentInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.LoginFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
+        return fragment;
+    }
+
+    private LoginTypeFragment injectLoginTypeFragment(LoginTypeFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        com.avast.android.mobilesecurity.app.antitheft.LoginTypeFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
+        return fragment;
+    }
+
+    private RequestPermissionsFragment injectRequestPermissionsFragment(RequestPermissionsFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectRouting(fragment, routingProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectBus(fragment, getBus());
+        com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
+        // The permissions helper is created during injection by antiTheftPermissionsHelper(), one
+        // per fragment.
+        com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectPermissionsHelper(fragment, antiTheftPermissionsHelper());
+        return fragment;
+    }
+
+    private TheftieCheckFragment injectTheftieCheckFragment(TheftieCheckFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        com.avast.android.mobilesecurity.app.antitheft.TheftieCheckFragmentInjector.injectRouting(fragment, routingProvider.get());
+        // The license checker is eager here. It is fetched when the fragment is injected, not on
+        // first use.
+        com.avast.android.mobilesecurity.app.antitheft.TheftieCheckFragmentInjector.injectLicenseCheckHelper(fragment, subscriptionProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.TheftieCheckFragmentInjector.injectSubscriptionHelper(fragment, subscriptionHelper());
+        return fragment;
+    }
+
+    private WebActivationConnectedFragment injectWebActivationConnectedFragment(WebActivationConnectedFragment fragment) {
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
+        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectNotificationManager(fragment, notificationManagerProvider.get());
+        // As for the anti-theft fragment, the notification helper is built at injection, not
+        // deferred.
+        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectAntiTheftNotificationHelper(fragment, antiTheftNotificationHelper());
+        return fragment;
+    }
+
+    private Provider<EventLogger> eventLoggerProvider;
+    private Provider<AnalyticsTracker2> trackerProvider;
+    private PinResetAccountNotificationFactory pinNotificationHelper;
+    private Provider<RealtimeShieldsStarter> realtimeShieldsStarterProvider;
+    private Provider<AntiTheftController> antiTheftProvider;
+    private AppInsightsFactory appInsightsHelper;
+    private Provider<AppInstallMonitorReceiver> receiverProvider;
+    private Provider<ShieldInteractor> shieldsProvider2;
+    private Provider<ActivityForegroundTracker> appProvider;
+    private Provider<BusLogWriter> busProvider;
+    private Provider<CallerCheckReceiver> callBlockFeedbackProvider;
+    private AntiTheftNotificationFactoryProvider antiTheftNotificationHelper;
+    /**
+     * This provider feeds the trial length in days. The initializer unboxes its value, so the
+     * provider must never yield null.
+     */
+    private Provider<Integer> intProvider;
+    private Provider<AmsCampaigns> amsCampaignsProvider;
+    private Provider<LastKnownLocationController> antiTheftNotificationProvider;
+    private Provider<AntiTheftPolicy> antiTheftHelper;
+    private AdcInitializer adcHelper2;
+    private Provider<VpnInitializer> vpnProvider2;
+    private Provider<WifiStateReceiver> newWifiProvider;
+    private Provider<NetworkSecurityManager> networkSecurityProvider;
+    private PermissionsManager antiTheftPermissionsModule;
+    private Provider<StateChangeListener> stateChangeListenerProvider;
+    private Provider<CampaignsInitializer> campaignsInitializerProvider;
+    private Provider<PartnerIdTracker> partnerIdTrackerProvider;
+    private Provider<NetworkStateReceiver2> receiverProvider2;
+    private Provider<CrashReporter> crashReporterProvider;
+    private Provider<ShieldStatusHelper> shieldsProvider22;
+    private Provider<GdprEngine> gdprProvider;
+    /**
+     * The job manager reaches the initializer only through DoubleCheck.lazy, so it is not built
+     * during injection.
+     */
+    private Provider<com.evernote.android.job.i> jobManagerProvider;
+    private Provider<StatusEventSubscriber> statsProvider;
+    private Provider<NotificationChannelCreator> notificationChannelCreatorProvider;
+    private Provider<PrevCarController> prevCarProvider;
+    private Provider<ScanResultCleaner> scannerProvider2;
+    private Provider<ScreenUnlockedReceiver> screenUnlockedReceiverProvider;
+    private Provider<ViewServerController> utilProvider;
+    private EulaSettings eulaHelper2;
+    private Provider<GdprConsentManager> gdprProvider3;
+
+    /**
+     * Base-fragment members are set first and the subclass's own members after them. This matches
+     * the supertype-first order Dagger uses for a class hierarchy. The service helper is lazy, so
+     * it is built only when the fragment first asks for it.
+     */
+    private WebActivationDisconnectedFragment injectWebActivationDisconnectedFragment(WebActivationDisconnectedFragment fragment) {
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        WebActivationDisconnectedFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
+        WebActivationDisconnectedFragmentMembersInjector.injectAntiTheftSettings(fragment, getSettingsHelper());
+        return fragment;
+    }
+
+    /**
+     * A view has no base-class injector here. Its settings, tracker and lock manager are all
+     * resolved at injection time.
+     */
+    private DeviceLockScreenView injectDeviceLockScreenView(DeviceLockScreenView view) {
+        DeviceLockScreenViewMembersInjector.injectSettings(view, getSettingsHelper());
+        DeviceLockScreenViewMembersInjector.injectTracker(view, trackerProvider.get());
+        DeviceLockScreenViewMembersInjector.injectLockManager(view, lockManager());
+        return view;
+    }
+
+    /**
+     * The location controller is resolved when the receiver is injected. The application
+     * initializer receives the same provider lazily. Whether the two hold one instance depends on
+     * that provider's scope.
+     */
+    private LastKnownLocationNotificationActivateBroadcastReceiver injectLastKnownLocationNotificationActivateBroadcastReceiver(LastKnownLocationNotificationActivateBroadcastReceiver receiver) {
+        LastKnownLocationNotificationActivateBroadcastReceiverMembersInjector.injectLastKnownLocationController(receiver, antiTheftNotificationProvider.get());
+        return receiver;
+    }
+
+    /**
+     * Settings, the anti-theft notification factory and the notification manager are all resolved
+     * when the job is injected, not when it runs.
+     */
+    private PermissionsCheckerJob injectPermissionsCheckerJob(PermissionsCheckerJob job) {
+        PermissionsCheckerJobMembersInjector.injectSettingsProvider(job, getSettingsHelper());
+        PermissionsCheckerJobMembersInjector.injectNotificationFactory(job, antiTheftNotificationFactory());
+        PermissionsCheckerJobMembersInjector.injectNotificationManager(job, notificationProvider.get());
+        return job;
+    }
+
+    /**
+     * Fills every dependency of the application initializer and returns the same instance. There
+     * are two kinds. A dependency wrapped in DoubleCheck.lazy is not built until the initializer
+     * first calls get() on it, and after that it is built at most once for that Lazy. A dependency
+     * read with get() is resolved during this call, in the order listed. Moving a dependency from
+     * one kind to the other changes when it is constructed and how much work this method does
+     * before the initializer runs.
+     */
+    private ApplicationInitializer injectApplicationInitializer(ApplicationInitializer initializer) {
+        // DoubleCheck.lazy takes a Provider, so every field passed to it here acts as one,
+        // including the fields whose names do not say so. Each call creates a new Lazy, so the
+        // cached value belongs to this initializer alone. Whether it matches the instance another
+        // holder receives depends on the scope of the underlying provider.
+        ApplicationInitializerMembersInjector.injectAbilityProvider(initializer, DoubleCheck.lazy(antiTheftHelper));
+        ApplicationInitializerMembersInjector.injectActivityLogHelper(initializer, DoubleCheck.lazy(activityLogManager));
+        ApplicationInitializerMembersInjector.injectAdcInitializer(initializer, DoubleCheck.lazy(adcHelper2));
+        ApplicationInitializerMembersInjector.injectAdConsentNotificationController(initializer, DoubleCheck.lazy(gdprNotificationHelper));
+        // A new subscriber is constructed on every call instead of being taken from a provider, so
+        // this instance is held only by the initializer being injected.
+        ApplicationInitializerMembersInjector.injectAddonAppInstallSubscriber(initializer, new AppInstalledReceiver());
+        ApplicationInitializerMembersInjector.injectAms4Settings(initializer, settingsHelper());
+        ApplicationInitializerMembersInjector.injectAmsCampaigns(initializer, amsCampaignsProvider.get());
+        ApplicationInitializerMembersInjector.injectAntiTheftActivationReporter(initializer, antiTheftProvider.get());
+        ApplicationInitializerMembersInjector.injectAntiTheftNotificationFactory(initializer, DoubleCheck.lazy(antiTheftNotificationHelper));
+        ApplicationInitializerMembersInjector.injectAntiTheftPinProvider(initializer, settingsStorage());
+        ApplicationInitializerMembersInjector.injectScannerEngineComponent(initializer, scannerEngineProvider.get());
+        ApplicationInitializerMembersInjector.injectAntiVirusEngineInitializer(initializer, antiVirusEngineInitializerProvider.get());
+        ApplicationInitializerMembersInjector.injectAppInsightsWelcomeNotificationFactory(initializer, DoubleCheck.lazy(appInsightsHelper));
+        ApplicationInitializerMembersInjector.injectAppInstallMonitorReceiver(initializer, DoubleCheck.lazy(receiverProvider));
+        ApplicationInitializerMembersInjector.injectAppInfoInitializer(initializer, appInfoInitializerProvider.get());
+        ApplicationInitializerMembersInjector.injectShieldInteractor(initializer, shieldsProvider2.get());
+        ApplicationInitializerMembersInjector.injectActivityForegroundTracker(initializer, appProvider.get());
+        ApplicationInitializerMembersInjector.injectAppLocking(initializer, DoubleCheck.lazy(appLockingProvider));
+        ApplicationInitializerMembersInjector.injectAppSettings(initializer, getSettingsHelper());
+        ApplicationInitializerMembersInjector.injectAvastPushInitializer(initializer, avastPushInitializer());
+        ApplicationInitializerMembersInjector.injectAvgSettingsMigrationOperator(initializer, DoubleCheck.lazy(settingsMigration));
+        ApplicationInitializerMembersInjector.injectBillingInitializer(initializer, DoubleCheck.lazy(billingProvider));
+        ApplicationInitializerMembersInjector.injectBillingPurchaseCancelledReceiver(initializer, billingManager());
+        ApplicationInitializerMembersInjector.injectBurgerInitializer(initializer, DoubleCheck.lazy(burgerConfigProvider2));
+        ApplicationInitializerMembersInjector.injectBurgerTracker(initializer, DoubleCheck.lazy(burgerHandlerProvider));
+        ApplicationInitializerMembersInjector.injectBus(initializer, getBus());
+        ApplicationInitializerMembersInjector.injectBusLogger(initializer, busProvider.get());
+        ApplicationInitializerMembersInjector.injectCallerCheckReceiver(initializer, callBlockFeedbackProvider.get());
+        ApplicationInitializerMembersInjector.injectCallBlockingController(initializer, callBlockProvider.get());
+        ApplicationInitializerMembersInjector.injectCampaignsEventReporter(initializer, campaignReporterProvider.get());
+        ApplicationInitializerMembersInjector.injectCampaignsInitializer(initializer, DoubleCheck.lazy(campaignsInitializerProvider));
+        ApplicationInitializerMembersInjector.injectCharging(initializer, DoubleCheck.lazy(chargingProvider));
+        ApplicationInitializerMembersInjector.injectChargingScreenInitializer(initializer, chargingScreenProvider.get());
+        ApplicationInitializerMembersInjector.injectClipboardCleaner(initializer, clipboardCleanerProvider.get());
+        ApplicationInitializerMembersInjector.injectCommonInitializer(initializer, partnerIdTrackerProvider.get());
+        ApplicationInitializerMembersInjector.injectNetworkStateReceiver(initializer, receiverProvider2.get());
+        ApplicationInitializerMembersInjector.injectGdprConsentManager(initializer, gdprProvider3.get());
+        ApplicationInitializerMembersInjector.injectCrashReportingInitializer(initializer, crashReporterProvider.get());
+        ApplicationInitializerMembersInjector.injectAccountRequestHeaders(initializer, accountManager());
+        ApplicationInitializerMembersInjector.injectDevSettings(initializer, getDevSettings());
+        ApplicationInitializerMembersInjector.injectEulaHelper(initializer, DoubleCheck.lazy(eulaHelper2));
+        ApplicationInitializerMembersInjector.injectFeedInitializer(initializer, DoubleCheck.lazy(feedInitializerProvider));
+        ApplicationInitializerMembersInjector.injectFfl2(initializer, ffl2ManagerProvider.get());
+        ApplicationInitializerMembersInjector.injectShieldStatusHelper(initializer, shieldsProvider22.get());
+        ApplicationInitializerMembersInjector.injectGdprConsentHelper(initializer, DoubleCheck.lazy(gdprProvider2));
+        ApplicationInitializerMembersInjector.injectGdprLibraryHelper(initializer, DoubleCheck.lazy(gdprProvider));
+        ApplicationInitializerMembersInjector.injectJobManager(initializer, DoubleCheck.lazy(jobManagerProvider));
+        ApplicationInitializerMembersInjector.injectKillswitchOperator(initializer, DoubleCheck.lazy(killSwitchProvider));
+        ApplicationInitializerMembersInjector.injectLastKnownLocationController(initializer, DoubleCheck.lazy(antiTheftNotificationProvider));
+        ApplicationInitializerMembersInjector.injectLicenseCheckHelper(initializer, DoubleCheck.lazy(subscriptionProvider));
+        ApplicationInitializerMembersInjector.injectLocationStateChangedReceiver(initializer, connectivityReceiver());
+        ApplicationInitializerMembersInjector.injectStatusEventSubscriber(initializer, statsProvider.get());
+        ApplicationInitializerMembersInjector.injectNotificationManager(initializer, DoubleCheck.lazy(notificationProvider));
+        ApplicationInitializerMembersInjector.injectNotificationChannelsHelper(initializer, DoubleCheck.lazy(notificationChannelCreatorProvider));
+        ApplicationInitializerMembersInjector.injectPartnerInitializer(initializer, partnerIdInitializerProvider.get());
+        ApplicationInitializerMembersInjector.injectPhoneRepInitializer(initializer, phoneRepManagerProvider.get());
+        ApplicationInitializerMembersInjector.injectPinResetAccountNotificationFactory(initializer, DoubleCheck.lazy(pinNotificationHelper));
+        ApplicationInitializerMembersInjector.injectPopupController(initializer, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        ApplicationInitializerMembersInjector.injectPowerSaveController(initializer, DoubleCheck.lazy(powerSaveProvider));
+        ApplicationInitializerMembersInjector.injectPrevCarController(initializer, prevCarProvider.get());
+        ApplicationInitializerMembersInjector.injectRealtimeProtectionController(initializer, realtimeShieldsStarterProvider.get());
+        ApplicationInitializerMembersInjector.injectScanResultCleaner(initializer, scannerProvider2.get());
+        ApplicationInitializerMembersInjector.injectScreenOnOffReceiver(initializer, screenReceiver());
+        ApplicationInitializerMembersInjector.injectScreenUnlockedReceiver(initializer, screenUnlockedReceiverProvider.get());
+        // This field and the app-settings field set earlier are separate initializer members. Both
+        // are filled from getSettingsHelper().
+        ApplicationInitializerMembersInjector.injectSettings(initializer, getSettingsHelper());
+        ApplicationInitializerMembersInjector.injectShepherd2Initializer(initializer, DoubleCheck.lazy(shepherdProvider));
+        ApplicationInitializerMembersInjector.injectStethoInitializer(initializer, stethoInitializer());
+        ApplicationInitializerMembersInjector.injectTracker(initializer, trackerProvider.get());
+        ApplicationInitializerMembersInjector.injectVaultInitializer(initializer, vaultManagerProvider.get());
+        ApplicationInitializerMembersInjector.injectViewServerController(initializer, utilProvider.get());
+        ApplicationInitializerMembersInjector.injectVpnInitializer(initializer, DoubleCheck.lazy(vpnProvider2));
+        ApplicationInitializerMembersInjector.injectWebShieldController(initializer, DoubleCheck.lazy(webShieldControllerProvider));
+        ApplicationInitializerMembersInjector.injectWifiStateReceiver(initializer, newWifiProvider.get());
+        ApplicationInitializerMembersInjector.injectNetworkSecurityManager(initializer, networkSecurityProvider.get());
+        // The trial length comes from an Integer provider and is unboxed here, so a null from that
+        // provider throws NullPointerException. The exception leaves this method before the
+        // return, and the fields set by the earlier lines stay set on the initializer.
+        ApplicationInitializerMembersInjector.injectTrialLengthDays(initializer, intProvider.get().intValue());
+        return initializer;
+    }
+
+    /**
+     * The app info controller and the permissions manager are lazy here, so opening the fragment
+     * does not build them until they are first used.
+     */
+    private AppInsightsFragment injectAppInsightsFragment(AppInsightsFragment fragment) {
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        AppInsightsFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
+        AppInsightsFragmentMembersInjector.injectAppInsightsTracker(fragment, appInsightsTracker());
+        // The subclass keeps its own service helper. Each injection fills it with a new
+        // ServiceHelper built from appModule. It is separate from the lazy service helper that the
+        // base-fragment injector set above.
+        AppInsightsFragmentMembersInjector.injectServiceHelper(fragment, ServiceHelper.create(appModule));
+        AppInsightsFragmentMembersInjector.injectSettings(fragment, getSettingsHelper());
+        AppInsightsFragmentMembersInjector.injectPermissionsManager(fragment, DoubleCheck.lazy(antiTheftPermissionsModule));
+        return fragment;
+    }
+
+    /**
+     * No BaseFragmentMembersInjector calls are made here. This method sets only the settings and
+     * the tracker.
+     */
+    private AppInsightsWelcomeFragment injectAppInsightsWelcomeFragment(AppInsightsWelcomeFragment fragment) {
+        AppInsightsWelcomeFragmentMembersInjector.injectSettings(fragment, getSettingsHelper());
+        AppInsightsWelcomeFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        return fragment;
+    }
+
+    /**
+     * Base-fragment members are set first. The app info controller is lazy, while the routing
+     * navigator is resolved at injection time.
+     */
+    private UsageFragment injectUsageFragment(UsageFragment fragment) {
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        UsageFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
+        UsageFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
+        // As in the insights fragment, the subclass service helper is a new ServiceHelper built
+        // from appModule on each injection. It is independent of the lazy base-class one.
+        UsageFragmentMembersInjector.injectServiceHelper(fragment, ServiceHelper.create(appModule));
+        return fragment;
+    }
+
+    /**
+     * The tracker is the only member this view receives.
+     */
+    private AppDetailPerformanceView injectAppDetailPerformanceView(AppDetailPerformanceView view) {
+        AppDetailPerformanceViewMembersInjector.injectTracker(view, trackerProvider.get());
+        return view;
+    }
+
+    /**
+     * Base-fragment members are set first. The subclass members after them are all resolved at
+     * injection time, so building this fragment also builds app locking, the DAO, the license
+     * helper and the kill-switch checker.
+     */
+    private AppLockingFragment injectAppLockingFragment(AppLockingFragment fragment) {
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        AppLockingFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
+        AppLockingFragmentMembersInjector.injectAppLocking(fragment, appLockingProvider.get());
+        AppLockingFragmentMembersInjector.injectLockedAppDao(fragment, appLockDao.get());
+        AppLockingFragmentMembersInjector.injectBus(fragment, getBus());
+        AppLockingFragmentMembersInjector.injectLicenseCheckHelper(fragment, subscriptionProvider.get());
+        AppLockingFragmentMembersInjector.injectLockPinHelper(fragment, lockPinHelper());
+        AppLockingFragmentMembersInjector.injectAppSettings(fragment, getSettingsHelper());
+        // The subclass has its own tracker field, which is set here as well as the base-class one.
+        // If the tracker provider is unscoped, the two get() calls may give the two fields
+        // different instances.
+        AppLockingFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        AppLockingFragmentMembersInjector.injectNotificationManager(fragment, notificationProvider.get());
+        // Unlike the activities, which receive the kill-switch checker lazily, this fragment
+        // resolves it with get() when it is injected.
+        AppLockingFragmentMembersInjector.injectKillSwitchChecker(fragment, killSwitchProvider.get());
+        AppLockingFragmentMembersInjector.injectSubscriptionHelper(fragment, subscriptionHelper());
+        AppLockingFragmentMembersInjector.injectLockedRequestAuthorization(fragment, stateChangeListenerProvider.get());
+        return fragment;
+    }
+
+    private AppLockingMissingDialogEmptyActivity injectAppLockingMissingDialogEmptyActivity(AppLockingMissingDialogEmptyActivity activity) {
+        // The shared activity members are set first. The kill-switch checker and the dashboard
+        // popup manager are wrapped lazily, so each activity gets its own Lazy and builds them
+        // only on first use. The remaining members are resolved at injection time.
+        ActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
+        ActivityMembersInjector.injectBurgerTracker(activity, burgerHandlerProvider.get());
+        ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        ActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        ActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        ActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        AppLockingMissingDialogEmptyActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
+        AppLockingMissingDialogEmptyActivityMembersInjector.injectAppLocking(activity, appLockingProvider.get());
+        AppLockingMissingDialogEmptyActivityMembersInjector.injectSettings(activity, getSettingsHelper());
+        return activity;
+    }
+
+    /**
+     * The six shared activity members are set in the same order as for the other activities. Only
+     * the routing navigator is specific to this activity.
+     */
+    private ChangeLockActivity injectChangeLockActivity(ChangeLockActivity activity) {
+        ActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
+        ActivityMembersInjector.injectBurgerTracker(activity, burgerHandlerProvider.get());
+        ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        ActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        ActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        ActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        ChangeLockActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
+        return activity;
+    }
+
+    /**
+     * Only the overlay's own members are set here. None of the shared ActivityMembersInjector
+     * fields, such as popup visibility, tracker or EULA helper, are set by this method.
+     */
+    private LockedEmptyOverlayActivity injectLockedEmptyOverlayActivity(LockedEmptyOverlayActivity activity) {
+        LockedEmptyOverlayActivityMembersInjector.injectBus(activity, getBus());
+        LockedEmptyOverlayActivityMembersInjector.injectFingerprintHelper(activity, fingerprintHelperProvider.get());
+        LockedEmptyOverlayActivityMembersInjector.injectSettings(activity, getSettingsHelper());
+        return activity;
+    }
+
+    /**
+     * The shared activity members are set first. Then come the reset screen's navigator, bus and
+     * settings, all resolved at injection time.
+     */
+    private ResetLockActivity injectResetLockActivity(ResetLockActivity activity) {
+        ActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
+        ActivityMembersInjector.injectBurgerTracker(activity, burgerHandlerProvider.get());
+        ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        ActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        ActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        ActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        ResetLockActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
+        ResetLockActivityMembersInjector.injectBus(activity, getBus());
+        ResetLockActivityMembersInjector.injectSettings(activity, getSettingsHelper());
+        return activity;
+    }
+
+    /**
+     * The shared activity members are set first, then the lock-setup members. All of the
+     * lock-setup members are resolved at injection time rather than lazily.
+     */
+    private SetLockActivity injectSetLockActivity(SetLockActivity activity) {
+        ActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
+        ActivityMembersInjector.injectBurgerTracker(activity, burgerHandlerProvider.get());
+        ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        ActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        ActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        ActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        SetLockActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
+        SetLockActivityMembersInjector.injectBus(activity, getBus());
+        SetLockActivityMembersInjector.injectFingerprintHelper(activity, fingerprintHelperProvider.get());
+        SetLockActivityMembersInjector.injectLockPinHelper(activity, lockPinHelper());
+        SetLockActivityMembersInjector.injectSettings(activity, getSettingsHelper());
+        // The subclass tracker is set in addition to the shared activity tracker. The same rule
+        // holds: two get() calls may return different instances if the provider is unscoped.
+        SetLockActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        SetLockActivityMembersInjector.injectVaultManager(activity, vaultManagerProvider.get());
+        return activity;
+    }
+
+    /**
+     * Here the app info controller is resolved eagerly, while the insights and usage fragments
+     * receive it lazily. The permission watcher comes from antiTheftPermissionsHelper().
+     */
+    private AppLockingPermissionSetupFragment injectAppLockingPermissionSetupFragment(AppLockingPermissionSetupFragment fragment) {
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        AppLockingPermissionSetupFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
+        AppLockingPermissionSetupFragmentMembersInjector.injectAppInfoController(fragment, appInfoControllerProvider.get());
+        AppLockingPermissionSetupFragmentMembersInjector.injectPermissionWatcher(fragment, antiTheftPermissionsHelper());
+        return fragment;
+    }
+
+  private Provider<com.avast.android.mobilesecurity.app.eula.EulaController2> eulaController;
+
+  private Provider<com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHardwareChecker> fingerprintHelperProvider;
+
+  private Provider<com.avast.android.mobilesecurity.applocking.db.dao.AppLockingDao> appLockingDao;
+
+  private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlockHistoryDao> callBlockDaoBProvider;
+
+  private FeatureServiceDependencyFactory featureServiceDependency;
+
+  private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlackListDao> callBlockDaoProvider;
+
+  private com.avast.android.mobilesecurity.bus.BusFactory busHelper3;
+
+  /**
+   * Base fragment members are set first, then the members declared for this fragment. The
+   * analytics tracker reaches this fragment twice: once resolved now through the base injector,
+   * and once as a lazy holder of its own.
+   */
+  private AppLockingSetupFragment injectAppLockingSetupFragment(
+      AppLockingSetupFragment instance) {
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    // DoubleCheck.lazy wraps the source in a new Lazy for every call. The value is obtained on the
+    // first Lazy.get() and cached inside that holder only. Building and injecting the fragment
+    // does not resolve it.
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
+    com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
+    // This is a separate holder from the tracker injected eagerly above. It resolves and caches on
+    // its own the first time the fragment calls it.
+    com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectLazyAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
+    return instance;
+  }
+
+  private FingerprintSetupFragment injectFingerprintSetupFragment(
+      FingerprintSetupFragment instance) {
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    com.avast.android.mobilesecurity.app.locking.FingerprintSetupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
+    return instance;
+  }
+
+  private LockingSettingsFragment injectLockingSettingsFragment(
+      LockingSettingsFragment instance) {
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
+    com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
+    com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
+    com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectSubscriptionHelper(instance, subscriptionHelper());
+    return instance;
+  }
+
+  /**
+   * A view takes none of the base fragment members. Everything it needs, including the service
+   * helper and analytics tracker, is set here directly.
+   */
+  private LockView injectLockView(LockView instance) {
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectActivityLogHelper(instance, activityLogHelper());
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectNavigator(instance, routingProvider.get());
+    // The locked-app DAO is deferred here, so its provider is not touched until the view first
+    // uses it. The notification service below resolves the same provider eagerly.
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLockedAppDao(instance, DoubleCheck.lazy(appLockDao));
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectFeedAdLoader(instance, feedAdLoaderProvider.get());
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectBus(instance, bus());
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLockViewHelper(instance, lockViewHelper());
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    return instance;
+  }
+
+  /**
+   * The kill switch checker comes from the shared intent-service injector, ahead of the members
+   * declared by this service. If the appLockingProvider binding fails, the failure shows on first
+   * use of the Lazy, not during injection.
+   */
+  private AppLockingNotificationService injectAppLockingNotificationService(
+      AppLockingNotificationService instance) {
+    com.avast.android.mobilesecurity.service.IntentServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectAppLocking(instance, DoubleCheck.lazy(appLockingProvider));
+    // This is resolved at injection time, unlike the lazy DAO given to LockView.
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectLockedAppDao(instance, appLockDao.get());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectAppLockingDao(instance, appLockingDao.get());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectNotificationBuilder(instance, notificationProvider.get());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectSubscriptionHelper(instance, subscriptionHelper());
+    return instance;
+  }
+
+  /**
+   * These six activity members are the set every activity injector here repeats in the same order.
+   * When BaseActivity gains or loses a member, update MultiPaneActivity, PurchaseOverlayActivity
+   * and ReportFalsePositiveActivity as well.
+   */
+  private BaseActivity injectBaseActivity(BaseActivity instance) {
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaManager(instance, eulaManager());
+    // The kill switch checker and dashboard popup manager are deferred. The popup visibility,
+    // event sink and tracker are resolved as soon as the activity is injected.
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    return instance;
+  }
+
+  private MultiPaneActivity injectMultiPaneActivity(MultiPaneActivity instance) {
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaManager(instance, eulaManager());
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    // The multi-pane activity adds only the bus, after the full base activity set.
+    com.avast.android.mobilesecurity.base.MultiPaneActivityMembersInjector.injectBus(instance, bus());
+    return instance;
+  }
+
+  /**
+   * These three members are what every fragment injector above sets before its own members. Adding
+   * a base fragment field means adding the call to each of those methods, not only to this one.
+   */
+  private BaseFragment injectBaseFragment(BaseFragment instance) {
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    return instance;
+  }
+
+  /**
+   * A view holder gets just two members and none of the base fragment members.
+   */
+  private CallFilterBlockedItemViewHolder injectCallFilterBlockedItemViewHolder(
+      CallFilterBlockedItemViewHolder instance) {
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedItemViewHolderMembersInjector.injectCallBlockingController(instance, callBlockProvider.get());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedItemViewHolderMembersInjector.injectCallFilterHelper(instance, callFilterHelper());
+    return instance;
+  }
+
+  /**
+   * The full base activity set comes first. Then the subclass injector sets a dashboard popup
+   * manager again.
+   */
+  private PurchaseOverlayActivity injectPurchaseOverlayActivity(
+      PurchaseOverlayActivity instance) {
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaManager(instance, eulaManager());
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    // This is a second, independent Lazy over the same provider, not the one created two lines
+    // above. Each holder resolves on its own first use. If the binding is not shared, the two can
+    // end up holding different instances.
+    com.avast.android.mobilesecurity.app.subscription.PurchaseOverlayActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    return instance;
+  }
+
+  private BrowserHistoryCleanerFragment injectBrowserHistoryCleanerFragment(
+      BrowserHistoryCleanerFragment instance) {
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
+    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectBrowserHistoryCleaner(instance, browserCleanerProvider.get());
+    // The feed and feed id provider are deferred, so opening the fragment does not create them
+    // until it actually asks.
+    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
+    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
+    // FeedBuilder.create() is called on every injection, so each fragment instance gets its own
+    // lazy source rather than one shared with other fragments.
+    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeedBuilder(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectBurger(instance, burgerProvider.get());
+    return instance;
+  }
+
+  private CallFilterBlacklistFragment injectCallFilterBlacklistFragment(
+      CallFilterBlacklistFragment instance) {
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    // The blacklist DAO and call blocking controller are resolved when the fragment is injected.
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectBlackListDao(instance, callBlockDaoProvider.get());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectCallFilterHelper(instance, callFilterHelper());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectBus(instance, bus());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectCallBlockingController(instance, callBlockProvider.get());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
+    return instance;
+  }
+
+  private CallFilterBlockedCallsFragment injectCallFilterBlockedCallsFragment(
+      CallFilterBlockedCallsFragment instance) {
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectBlockHistoryDao(instance, callBlockDaoBProvider.get());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectSettings(instance, appSettings());
+    return instance;
+  }
+
+  /**
+   * Context and the analytics tracker are set twice: once through the base fragment injector, and
+   * once through this fragment's own injector. Each set calls the provider again. The two fields
+   * hold the same object only if the binding returns a shared one.
+   */
+  private CallFilterFragment injectCallFilterFragment(CallFilterFragment instance) {
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    // This context goes to the field declared by this fragment, separate from the base fragment's
+    // context set above.
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectContext(instance, context());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBus(instance, bus());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBlackListDao(instance, callBlockDaoProvider.get());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBlockHistoryDao(instance, callBlockDaoBProvider.get());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectCallBlockingController(instance, callBlockProvider.get());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectCallFilterHelper(instance, callFilterHelper());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectSettings(instance, appSettings());
+    // This is an eager tracker for this fragment's own field, in addition to the one set by the
+    // base injector.
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectSubscriptionHelper(instance, subscriptionHelper());
+    return instance;
+  }
+
+  /**
+   * This mixes eager and deferred members. The navigator, app info controller and license helper
+   * resolve now. The feed, feed id provider, permissions manager and a second analytics tracker
+   * wait for first use.
+   */
+  private CleanupFragment injectCleanupFragment(CleanupFragment instance) {
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectAppInfoController(instance, appInfoControllerProvider.get());
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedHelper(instance, feedHelper());
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
+    // This is a lazy tracker, distinct from the eager one set through the base fragment injector.
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectLazyAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
+    return instance;
+  }
+
+  /**
+   * Service members are set in three layers: the shared service injector, then the feature-service
+   * injector, then this service's own injector.
+   */
+  private CleanupScanService injectCleanupScanService(CleanupScanService instance) {
+    com.avast.android.mobilesecurity.service.ServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
+    com.avast.android.mobilesecurity.service.feature.FeatureMembers.injectFeatureServiceDependency(instance, DoubleCheck.lazy(featureServiceDependency));
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectForegroundTracker(instance, appProvider.get());
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectBus(instance, bus());
+    // Unlike the cleanup and cleaner fragments, the service takes the feed and feed id provider
+    // resolved at injection time. Any failure in those providers therefore surfaces while the
+    // service is being injected.
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectFeed(instance, feedProvider3.get());
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectFeedIdProvider(instance, feedProvider.get());
+    // A new key builder is constructed for each service instance. It is not shared with other
+    // services or kept by this component.
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectResultsFlowKeyBuilder(instance, new ResultsFlowKeyBuilder());
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectSettings(instance, appSettings());
+    return instance;
+  }
+
+  private ClipboardCleanerFragment injectClipboardCleanerFragment(
+      ClipboardCleanerFragment instance) {
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
+    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectBurger(instance, burgerProvider.get());
+    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
+    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
+    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeedBuilder(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    return instance;
+  }
+
+  /**
+   * The receiver's three members are all resolved at injection, because a broadcast receiver has
+   * no later setup step in this component.
+   */
+  private ClipboardCleanerReceiver injectClipboardCleanerReceiver(
+      ClipboardCleanerReceiver instance) {
+    com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerReceiver_MembersInjector.injectClipboardCleaner(instance, clipboardCleanerProvider.get());
+    com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerReceiver_MembersInjector.injectSafeGuardChecker(instance, safeguardNotificationProvider.get());
+    com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerReceiver_MembersInjector.injectSettings(instance, appSettings());
+    return instance;
+  }
+
+  /**
+   * The kill switch checker is set through the shared intent-service injector before the migration
+   * service's own members.
+   */
+  private AvgSettingsMigrationService injectAvgSettingsMigrationService(
+      AvgSettingsMigrationService instance) {
+    com.avast.android.mobilesecurity.service.IntentServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
+    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectSettings(instance, appSettings());
+    // The migration helper comes from its static getInstance(), not from a provider held by this
+    // component. Changing how it is built here has no effect on that instance.
+    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectSettingsMigrationHelper(instance, SettingsMigrationHelper.getInstance());
+    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectNotificationBuilder(instance, notificationProvider.get());
+    return instance;
+  }
+
+  /**
+   * This receiver and the dismiss receiver below both take the EULA controller from the same
+   * provider, resolved at injection.
+   */
+  private PreActivationNotificationShowBroadcastReceiver injectPreActivationNotificationShowReceiver(
+      PreActivationNotificationShowBroadcastReceiver instance) {
+    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectEulaController(instance, eulaController.get());
+    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectSettings(instance, appSettings());
+    return instance;
+  }
+
+  /**
+   * This receiver gets only the EULA controller, with no settings, unlike the show receiver above.
+   */
+  private PreActivationNotificationDismissBroadcastReceiver injectPreActivationNotificationDismissReceiver(
+      PreActivationNotificationDismissBroadcastReceiver instance) {
+    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationDismissBroadcastReceiverMembersInjector.injectEulaController(instance, eulaController.get());
+    return instance;
+  }
+
+  /**
+   * No base fragment members are set here. The fragment gets its own service helper, and almost
+   * everything is deferred. Only the spanned text provider and settings are resolved when the
+   * fragment is injected.
+   */
+  private EulaFragment injectEulaFragment(EulaFragment instance) {
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBurger(instance, DoubleCheck.lazy(burgerProvider));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(eulaHelper2));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaController(instance, DoubleCheck.lazy(eulaController));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSpannedTextProvider(instance, spannedTextProvider.get());
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBusFactory(instance, DoubleCheck.lazy(busHelper3));
+    // The tracker is deferred here, while most fragments above receive it eagerly through the base
+    // injector.
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
+    return instance;
+  }
+
+  /**
+   * The full base activity set comes first, then only the bus for this activity.
+   */
+  private ReportFalsePositiveActivity injectReportFalsePositiveActivity(
+      ReportFalsePositiveActivity instance) {
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaManager(instance, eulaManager());
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.avast.android.mobilesecurity.app.scanner.ReportFalsePositiveActivity_MembersInjector.injectBus(instance, bus());
+    return instance;
+  }
+
+  /**
+   * The firewall wrapper gets its bus, settings and rule DAO, all resolved at injection. It takes
+   * none of the activity or fragment base members.
+   */
+  private FirewallApiWrapper injectFirewallApiWrapper(FirewallApiWrapper instance) {
+    com.avast.android.mobilesecurity.firewall.FirewallApiWrapperMembersInjector.injectBus(instance, bus());
+    com.avast.android.mobilesecurity.firewall.FirewallApiWrapperMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.firewall.FirewallApiWrapperMembersInjector.injectFirewallRuleDao(instance, firewallDaoProvider.get());
+    return instance;
+  }
+
+    /**
+     * Each inject method fills the given instance in place and returns that same instance.
+     * Injectors named for a base type run first, then the type's own injector, so any value the
+     * type's own injector writes is set after the base values. Arguments are evaluated in call
+     * order, so a provider that throws stops the method before any later member is set.
+     */
+    private FirewallFragment injectFirewallFragment(FirewallFragment instance) {
+        BaseFragmentMembersInjector.injectContext(instance, getContext());
+        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        // DoubleCheck.lazy defers the helper's get() until the fragment first asks for it, then
+        // keeps that result for this one Lazy. Because fragmentHelper is passed here, it has to
+        // act as a provider of the service helper.
+        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        FirewallFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
+        FirewallFragmentMembersInjector.injectBus(instance, getBus());
+        FirewallFragmentMembersInjector.injectFirewallApiWrapper(instance, firewallApiWrapper());
+        FirewallFragmentMembersInjector.injectFirewallRuleDao(instance, firewallDaoProvider.get());
+        // The handler factory is wrapped lazily, so it is built only if the fragment uses it.
+        // Calling get() here instead would build it on every injection.
+        FirewallFragmentMembersInjector.injectFirewallHandlerFactory(instance, DoubleCheck.lazy(firewallHelper));
+        FirewallFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
+        FirewallFragmentMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        FirewallFragmentMembersInjector.injectSubscriptionHelper(instance, subscriptionHelper());
+        return instance;
+    }
+
+    /**
+     * The settings fragment gets only the base members and the settings helper. None of the
+     * firewall rule members are set here.
+     */
+    private FirewallSettingsFragment injectFirewallSettingsFragment(
+            FirewallSettingsFragment instance) {
+        BaseFragmentMembersInjector.injectContext(instance, getContext());
+        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        FirewallSettingsFragmentMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        return instance;
+    }
+
+    private AdConsentActivityDialog injectAdConsentActivityDialog(
+            AdConsentActivityDialog instance) {
+        // The six base activity members are set in the same order in every activity method here.
+        // The kill switch checker and dashboard popup manager are lazy; the other four resolve
+        // now.
+        BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        // The billing service resolves now, when the dialog is injected, not on first use.
+        AdConsentActivityDialogMembersInjector.injectBillingService(instance, billingProvider.get());
+        AdConsentActivityDialogMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        AdConsentActivityDialogMembersInjector.injectSubscriptionHelper(instance, subscriptionHelper());
+        // The base injector above already set the burger sink eagerly. This is a second, lazy
+        // handle: a separate Lazy around the same provider, resolved only when the dialog first
+        // calls it.
+        AdConsentActivityDialogMembersInjector
+                .injectBurgerEventSink(instance, DoubleCheck.lazy(burgerHandlerProvider));
+        AdConsentActivityDialogMembersInjector
+                .injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        AdConsentActivityDialogMembersInjector.injectConsentController(instance, gdprProvider2.get());
+        AdConsentActivityDialogMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
+        AdConsentActivityDialogMembersInjector.injectGdprNotificationHelper(instance, gdprNotificationHelper());
+        // A new formatter is made for each dialog injected, so it is not shared between instances.
+        AdConsentActivityDialogMembersInjector.injectConsentTextFormatter(instance, new ConsentTextFormatter());
+        AdConsentActivityDialogMembersInjector.injectBus(instance, getBus());
+        return instance;
+    }
+
+    /**
+     * The receiver has no base injector calls, and everything it gets is resolved at injection
+     * time.
+     */
+    private AdConsentNotificationBroadcastReceiver injectAdConsentNotificationReceiver(
+            AdConsentNotificationBroadcastReceiver instance) {
+        AdConsentReceiverInjector.injectGdprNotificationBuilder(instance, gdprNotificationBuilder());
+        AdConsentReceiverInjector.injectGdprNotificationHelper(instance, gdprNotificationHelper());
+        AdConsentReceiverInjector.injectNotificationBuilder(instance, notificationProvider.get());
+        AdConsentReceiverInjector.injectSettingsHelper(instance, getSettingsHelper());
+        return instance;
+    }
+
+    /**
+     * The jobs take their members eagerly; none of them is handed a Lazy.
+     */
+    private ApplyFirewallRulesJob injectApplyFirewallRulesJob(ApplyFirewallRulesJob instance) {
+        ApplyFirewallRulesJobMembersInjector.injectBus(instance, getBus());
+        ApplyFirewallRulesJobMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        ApplyFirewallRulesJobMembersInjector.injectFirewallApiWrapper(instance, firewallApiWrapper());
+        ApplyFirewallRulesJobMembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
+        return instance;
+    }
+
+    private CleanupScheduledJob injectCleanupScheduledJob(CleanupScheduledJob instance) {
+        CleanupScheduledJob_MembersInjector.injectCleanupRxHelper(instance, cleanupRxHelper());
+        CleanupScheduledJob_MembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        CleanupScheduledJob_MembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
+        return instance;
+    }
+
+    /**
+     * Only the three network security DAOs are injected into this job.
+     */
+    private UnignoreNetworkSecurityScanResultsJob injectUnignoreScanResultsJob(
+            UnignoreNetworkSecurityScanResultsJob instance) {
+        UnignoreJobMembersInjector.injectIgnoredResultDao(instance, networkAlertDao.get());
+        UnignoreJobMembersInjector.injectNetworkSecurityResultDao(instance, networkDaoProvider2.get());
+        UnignoreJobMembersInjector.injectScanInfoDao(instance, networkSecurityDaoProvider.get());
+        return instance;
+    }
+
+    private VpsUpdateJob injectVpsUpdateJob(VpsUpdateJob instance) {
+        VpsUpdateJobMembersInjector
+                .injectSettingsHelper(instance, getSettingsHelper());
+        return instance;
+    }
+
+    private WebShieldPermissionNotificationJob injectWebShieldPermissionJob(
+            WebShieldPermissionNotificationJob instance) {
+        WebShieldPermissionNotificationJobMembersInjector
+                .injectNotificationBuilder(instance, notificationProvider.get());
+        WebShieldPermissionNotificationJobMembersInjector
+                .injectSettingsHelper(instance, getSettingsHelper());
+        WebShieldPermissionNotificationJobMembersInjector
+                .injectWebShieldController(instance, shieldsProvider.get());
+        return instance;
+    }
+
+    private ExportedRouterActivity injectExportedRouterActivity(ExportedRouterActivity instance) {
+        BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        ExportedRouterActivityMembersInjector.injectNavigator(instance, routingProvider.get());
+        // The charging screen controller is wrapped lazily, so injecting this router does not
+        // build it unless the activity uses it.
+        ExportedRouterActivityMembersInjector.injectChargingScreenController(instance, DoubleCheck.lazy(chargingScreenProvider));
+        return instance;
+    }
+
+    private MainActivityV2 injectMainActivity(MainActivityV2 instance) {
+        BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        // The bus is set twice, once by the event bus injector and once by the activity's own
+        // injector. Each call evaluates getBus() separately.
+        EventBusActivityMembersInjector.injectBus(instance, getBus());
+        MainActivityV2MembersInjector.injectNavigator(instance, routingProvider.get());
+        // Popup visibility, the EULA helper, the kill switch checker and the dashboard popup
+        // manager were already passed to the base injector. The activity's own injector gets its
+        // own values, and its lazies are new wrappers, distinct from the base ones.
+        MainActivityV2MembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+        MainActivityV2MembersInjector.injectBus(instance, getBus());
+        MainActivityV2MembersInjector.injectEulaHelper(instance, getEulaHelper());
+        MainActivityV2MembersInjector.injectFeedInitializer(instance, DoubleCheck.lazy(feedInitializerProvider));
+        MainActivityV2MembersInjector.injectAxFactory(instance, DoubleCheck.lazy(featureServiceDependency));
+        // SubscriptionFactory.create() is called on every injection. The value behind it is
+        // requested only when the activity first uses this Lazy.
+        MainActivityV2MembersInjector.injectSubscription(instance, DoubleCheck.lazy(SubscriptionFactory.create()));
+        MainActivityV2MembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+        // The fragments here get the license check helper eagerly, but the activity gets it
+        // lazily.
+        MainActivityV2MembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(subscriptionProvider));
+        MainActivityV2MembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        MainActivityV2MembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        return instance;
+    }
+
+    private MainFragment injectMainFragment(MainFragment instance) {
+        BaseFragmentMembersInjector.injectContext(instance, getContext());
+        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        // Each interstitial wrapper comes from its own provider and is resolved at injection time.
+        // The order of these three calls fixes which wrapper lands in which slot.
+        MainFragmentMembersInjector.injectInterstitialHelper(instance, interstitialHelper());
+        MainFragmentMembersInjector.injectFirstInterstitialAd(instance, firstInterstitialProvider.get());
+        MainFragmentMembersInjector.injectSecondInterstitialAd(instance, secondInterstitialProvider.get());
+        MainFragmentMembersInjector.injectThirdInterstitialAd(instance, thirdInterstitialProvider.get());
+        MainFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
+        MainFragmentMembersInjector.injectFeedIdProvider(instance, feedProvider.get());
+        MainFragmentMembersInjector.injectFileShieldController(instance, scanShieldsProvider.get());
+        MainFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
+        // The dashboard popup manager is resolved eagerly here, while the activities receive it
+        // lazily.
+        MainFragmentMembersInjector.injectDashboardPopupManager(instance, dashboardPopupManagerProvider.get());
+        MainFragmentMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        // The analytics tracker reaches this fragment twice: eagerly through the base injector and
+        // lazily through the fragment's own injector.
+        MainFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
+        // A new card factory is made for each fragment injected.
+        MainFragmentMembersInjector.injectMatrixCardFactory(instance, new MatrixCardFactory());
+        MainFragmentMembersInjector.injectMainScreenHelper(instance, mainScreenHelper());
+        MainFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
+        MainFragmentMembersInjector.injectBus(instance, getBus());
+        MainFragmentMembersInjector.injectScannerResults(instance, scannerResultsProvider.get());
+        MainFragmentMembersInjector.injectMainActivityHelper(instance, mainActivityHelper());
+        MainFragmentMembersInjector.injectMainRouting(instance, mainRouting());
+        MainFragmentMembersInjector.injectSubscriptionHelper(instance, subscriptionHelper());
+        return instance;
+    }
+
+    private DrawerFragment injectDrawerFragment(DrawerFragment instance) {
+        BaseFragmentMembersInjector.injectContext(instance, getContext());
+        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        DrawerFragmentMembersInjector.injectBus(instance, getBus());
+        DrawerFragmentMembersInjector.injectGdprConsentManager(instance, gdprProvider3.get());
+        DrawerFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
+        DrawerFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        DrawerFragmentMembersInjector.injectDrawerHelper(instance, drawerHelper());
+        DrawerFragmentMembersInjector.injectWifiCheckResults(instance, wifiRxProvider.get());
+        DrawerFragmentMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        DrawerFragmentMembersInjector.injectDrawerDependency(instance, drawerDependency());
+        // isVpnActive() is evaluated once, when the drawer is injected, and the fragment keeps
+        // whatever it returned at that moment.
+        DrawerFragmentMembersInjector.injectVpnActive(instance, isVpnActive());
+        DrawerFragmentMembersInjector.injectSubscriptionHelper(instance, subscriptionHelper());
+        DrawerFragmentMembersInjector.injectEmailLoginHelper(instance, emailLoginHelper());
+        return instance;
+    }
+
+    private NewWifiDialogActivity injectNewWifiDialogActivity(NewWifiDialogActivity instance) {
+        BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        NewWifiDialogActivityMembersInjector.injectNavigator(instance, routingProvider.get());
+        NewWifiDialogActivityMembersInjector.injectBus(instance, getBus());
+        NewWifiDialogActivityMembersInjector.injectVpnActive(instance, isVpnActive());
+        NewWifiDialogActivityMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
+        NewWifiDialogActivityMembersInjector.injectNetworkSecurityRxModel(instance, networkSecurityRxModel());
+        NewWifiDialogActivityMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        NewWifiDialogActivityMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
+        NewWifiDialogActivityMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnProvider));
+        return instance;
+    }
+
+    private NetworkSecurityFragment injectNetworkSecurityFragment(
+            NetworkSecurityFragment instance) {
+        BaseFragmentMembersInjector.injectContext(instance, getContext());
+        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        NetworkSecurityFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
+        NetworkSecurityFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
+        NetworkSecurityFragmentMembersInjector.injectFeedHelper(instance, feedHelper());
+        NetworkSecurityFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
+        // FeedBuilder.create() runs on every injection. The builder itself is obtained only on
+        // first use of the Lazy.
+        NetworkSecurityFragmentMembersInjector
+                .injectFeedBuilder(instance, DoubleCheck.lazy(FeedBuilder.create()));
+        NetworkSecurityFragmentMembersInjector.injectEngineHolder(instance, networkEngineProvider.get());
+        NetworkSecurityFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
+        NetworkSecurityFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
+        NetworkSecurityFragmentMembersInjector.injectNetworkSecurityRxModel(instance, networkSecurityRxModel());
+        NetworkSecurityFragmentMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        NetworkSecurityFragmentMembersInjector.injectBus(instance, getBus());
+        NetworkSecurityFragmentMembersInjector.injectVpnActive(instance, isVpnActive());
+        NetworkSecurityFragmentMembersInjector.injectSubscriptionHelper(instance, subscriptionHelper());
+        return instance;
+    }
+
+    private NetworkSecurityResultsFragment injectNetworkSecurityResultsFragment(
+            NetworkSecurityResultsFragment instance) {
+        BaseFragmentMembersInjector.injectContext(instance, getContext());
+        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        NetworkSecurityResultsFragmentMembersInjector.injectBus(instance, getBus());
+        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityRepository(instance, networkSecurityRepository());
+        NetworkSecurityResultsFragmentMembersInjector.injectEngineHolder(instance, networkEngineProvider.get());
+        NetworkSecurityResultsFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
+        NetworkSecurityResultsFragmentMembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
+        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityAdapter(instance, networkSecurityAdapter());
+        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityScanner(instance, networkSecurityScanner());
+        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityStore(instance, networkSecurityStore());
+        NetworkSecurityResultsFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
+        NetworkSecurityResultsFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
+        // The VPN helper and controller are lazy, while isVpnActive() below is evaluated at
+        // injection time.
+        NetworkSecurityResultsFragmentMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnProvider));
+        NetworkSecurityResultsFragmentMembersInjector.injectVpnController(instance, DoubleCheck.lazy(vpnControllerProvider));
+        NetworkSecurityResultsFragmentMembersInjector.injectVpnActive(instance, isVpnActive());
+        NetworkSecurityResultsFragmentMembersInjector.injectWifiCheckResults(instance, wifiRxProvider.get());
+        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityHelper(instance, networkSecurityHelper());
+        return instance;
+    }
+
+
+    private Provider<ComponentDependency> componentDependencyProvider;
+    /**
+     * This field, permissionsManagerFactory, axFactory and eulaSettingsFactory are held by
+     * concrete type but are only ever passed to DoubleCheck.lazy, which accepts a
+     * javax.inject.Provider. Each of these types must keep implementing Provider, or every lazy
+     * injection of it stops compiling.
+     */
+    private ServiceHelper serviceHelperProvider;
+    private Provider<BillingService> billingServiceProvider;
+    private Provider<LicenseCheckHelper> licenseCheckHelperProvider;
+    private Provider<OpenWifiDao> openWifiDaoProvider;
+    private Provider<EngineHolder> engineHolderProvider;
+    private Provider<BurgerEventSink> burgerEventSinkProvider;
+    private Provider<FeedIdProvider> feedIdProviderProvider;
+    private Provider<PowerSaveController> powerSaveControllerProvider;
+    private Provider<KillSwitchChecker> killSwitchCheckerProvider;
+    private Provider<NativeBillingUiProvider> nativeBillingUiProviderProvider;
+    private Provider<Navigator> navigatorProvider;
+    private Provider<VpnHelper> vpnHelperProvider;
+    private PermissionsManager permissionsManagerFactory;
+    private AxFactory axFactory;
+    private Provider<ThreadPoolExecutor> threadPoolExecutorProvider;
+    private Provider<BlackListDao> blackListDaoProvider;
+    private EulaSettings eulaSettingsFactory;
+
+    /**
+     * Fills the service in place and returns the same instance. Everything except the feed popup
+     * loader is resolved now via get(), so the engine holder, executor and both result DAOs must
+     * be obtainable before the service does any work.
+     */
+    private NetworkSecurityService injectNetworkSecurityService(NetworkSecurityService instance) {
+        // The kill switch checker goes through the shared ServiceInjector before the
+        // service-specific members, matching OverlayService.
+        ServiceInjector.injectKillSwitchChecker(instance, this.killSwitchCheckerProvider.get());
+        NetworkSecurityServiceMembersInjector.injectActivityForegroundTracker(instance, this.activityForegroundTrackerProvider.get());
+        NetworkSecurityServiceMembersInjector.injectActivityLogHelper(instance, activityLogHelper());
+        // DoubleCheck.lazy defers axFactory.get() until the service first asks for the loader,
+        // then caches that single result. Every call here builds a separate Lazy, so the cache
+        // belongs to this service instance only.
+        NetworkSecurityServiceMembersInjector.injectFeedPopupLoader(instance, DoubleCheck.lazy(this.axFactory));
+        NetworkSecurityServiceMembersInjector.injectEngineComponentHolder(instance, this.engineHolderProvider.get());
+        NetworkSecurityServiceMembersInjector.injectBus(instance, getBus());
+        // isVpnActive() is read once here and stored as a plain value. A VPN switched on or off
+        // after the service is injected is not seen through this field.
+        NetworkSecurityServiceMembersInjector.injectIsVpnEnabled(instance, isVpnActive());
+        NetworkSecurityServiceMembersInjector.injectExecutor(instance, this.threadPoolExecutorProvider.get());
+        NetworkSecurityServiceMembersInjector.injectNotificationManager(instance, this.notificationManagerProvider.get());
+        NetworkSecurityServiceMembersInjector.injectNetworkSecurityResultDao(instance, this.networkSecurityResultDaoProvider.get());
+        NetworkSecurityServiceMembersInjector.injectIgnoredResultDao(instance, this.ignoredResultDaoProvider.get());
+        NetworkSecurityServiceMembersInjector.injectBurger(instance, this.burgerProvider.get());
+        NetworkSecurityServiceMembersInjector.injectSettings(instance, getSettingsHelper());
+        NetworkSecurityServiceMembersInjector.injectActivityRouter(instance, this.navigatorProvider.get());
+        return instance;
+    }
+
+    /**
+     * Every dependency except the settings helper arrives as a Lazy. No DAO, router, VPN
+     * controller or license helper is resolved until the job first calls get() on it, and one
+     * never touched is never created.
+     */
+    private NewWifiJob injectNewWifiJob(NewWifiJob instance) {
+        NewWifiJobMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(this.navigatorProvider));
+        NewWifiJobMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(this.eulaSettingsFactory));
+        NewWifiJobMembersInjector.injectKnownWifiDao(instance, DoubleCheck.lazy(this.knownWifiDaoProvider));
+        NewWifiJobMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(this.licenseCheckHelperProvider));
+        NewWifiJobMembersInjector.injectNetworkSecurityResultDao(instance, DoubleCheck.lazy(this.networkSecurityResultDaoProvider));
+        NewWifiJobMembersInjector.injectOpenWifiDao(instance, DoubleCheck.lazy(this.openWifiDaoProvider));
+        NewWifiJobMembersInjector.injectSettings(instance, getSettingsHelper());
+        NewWifiJobMembersInjector.injectVpnController(instance, DoubleCheck.lazy(this.vpnControllerProvider));
+        NewWifiJobMembersInjector.injectWifiSpeedCheckDao(instance, DoubleCheck.lazy(this.wifiSpeedCheckDaoProvider));
+        return instance;
+    }
+
+    /**
+     * Both members are fetched with get() each time a receiver instance is injected, so each
+     * delivery pays for resolving them.
+     */
+    private ScheduledStorageScanNotificationReceiver injectScheduledStorageScanNotificationReceiver(ScheduledStorageScanNotificationReceiver instance) {
+        ScheduledStorageScanNotificationReceiverMembersInjector.injectSettings(instance, getSettingsHelper());
+        ScheduledStorageScanNotificationReceiverMembersInjector.injectNotificationManager(instance, this.notificationManagerProvider.get());
+        return instance;
+    }
+
+    /**
+     * windowManager() is called once per injection, and its result is stored on the service.
+     */
+    private OverlayService injectOverlayService(OverlayService instance) {
+        ServiceInjector.injectKillSwitchChecker(instance, this.killSwitchCheckerProvider.get());
+        OverlayServiceMembersInjector.injectWindowManager(instance, windowManager());
+        return instance;
+    }
+
+    /**
+     * The tracker is injected twice: eagerly through the shared activity injector and as a Lazy
+     * through this dialog's own injector. Both draw on trackerProvider, so changing that binding
+     * changes both.
+     */
+    private CallerCheckDialogActivity injectCallerCheckDialogActivity(CallerCheckDialogActivity instance) {
+        // The shared activity members come first. Kill switch checker and dashboard popup manager
+        // are Lazy, while popup visibility, event sink, EULA helper and tracker are resolved
+        // immediately.
+        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
+        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        CallerCheckDialogActivityMembersInjector.injectBurger(instance, this.burgerProvider.get());
+        CallerCheckDialogActivityMembersInjector.injectBlackListDao(instance, this.blackListDaoProvider.get());
+        CallerCheckDialogActivityMembersInjector.injectSettingsManager(instance, getBus());
+        CallerCheckDialogActivityMembersInjector.injectSettings(instance, getSettingsHelper());
+        CallerCheckDialogActivityMembersInjector.injectActivityRouter(instance, this.navigatorProvider.get());
+        CallerCheckDialogActivityMembersInjector.injectTracker(instance, DoubleCheck.lazy(this.trackerProvider));
+        return instance;
+    }
+
+    private CallerCheckIntentService injectCallerCheckIntentService(CallerCheckIntentService instance) {
+        // IntentServiceInjector, not ServiceInjector, sets the kill switch checker here; the two
+        // are separate injectors for the two service kinds.
+        IntentServiceInjector.injectKillSwitchChecker(instance, this.killSwitchCheckerProvider.get());
+        CallerCheckIntentServiceMembersInjector.injectBlackListDao(instance, this.blackListDaoProvider.get());
+        CallerCheckIntentServiceMembersInjector.injectSettings(instance, getSettingsHelper());
+        CallerCheckIntentServiceMembersInjector.injectSecureStorage(instance, getCallBlockingComponent());
+        return instance;
+    }
+
+    /**
+     * Sets the members shared by every finished dialog: first the ones all activities receive,
+     * then the feed ID provider and license helper. The subclass methods below repeat these eight
+     * calls instead of calling this one, so a change here must be copied into each of them.
+     */
+    private AbstractFinishedDialogActivity injectAbstractFinishedDialogActivity(AbstractFinishedDialogActivity instance) {
+        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
+        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        return instance;
+    }
+
+    private CleanupFinishedDialogActivity injectCleanupFinishedDialogActivity(CleanupFinishedDialogActivity instance) {
+        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
+        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        // Runs after the shared tracker setter. If both setters target the same field, the value
+        // set here is the one kept, so base-class injections stay first.
+        CleanupFinishedDialogActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        return instance;
+    }
+
+    private NetworkScannerFinishedDialogActivity injectNetworkScannerFinishedDialogActivity(NetworkScannerFinishedDialogActivity instance) {
+        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
+        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        NetworkScannerFinishedDialogActivityMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(this.navigatorProvider));
+        // licenseCheckHelperProvider is asked a second time for this subclass setter. The two
+        // fields hold the same object only if that binding hands out one shared instance.
+        NetworkScannerFinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        NetworkScannerFinishedDialogActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        NetworkScannerFinishedDialogActivityMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(this.vpnHelperProvider));
+        // Like the service above, this activity gets the VPN state as it was at injection, not a
+        // live check.
+        NetworkScannerFinishedDialogActivityMembersInjector.injectIsVpnEnabled(instance, isVpnActive());
+        return instance;
+    }
+
+    private NetworkScannerSecuredDialogActivity injectNetworkScannerSecuredDialogActivity(NetworkScannerSecuredDialogActivity instance) {
+        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
+        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        NetworkScannerSecuredDialogActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        return instance;
+    }
+
+    private SmartScannerFinishedDialogActivity injectSmartScannerFinishedDialogActivity(SmartScannerFinishedDialogActivity instance) {
+        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
+        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        // The router is resolved at injection, while the tracker set eagerly above for the base
+        // class is passed again as a Lazy for this subclass.
+        SmartScannerFinishedDialogActivityMembersInjector.injectActivityRouter(instance, this.navigatorProvider.get());
+        SmartScannerFinishedDialogActivityMembersInjector.injectTracker(instance, DoubleCheck.lazy(this.trackerProvider));
+        SmartScannerFinishedDialogActivityMembersInjector.injectSettings(instance, getSettingsHelper());
+        return instance;
+    }
+
+    private TaskKillerFinishedDialogActivity injectTaskKillerFinishedDialogActivity(TaskKillerFinishedDialogActivity instance) {
+        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
+        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        TaskKillerFinishedDialogActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        TaskKillerFinishedDialogActivityMembersInjector.injectSettings(instance, getSettingsHelper());
+        return instance;
+    }
+
+    /**
+     * Base fragment members come first: context and tracker eagerly, the analytics helper as a
+     * Lazy over serviceHelperProvider.
+     */
+    private PowerSaveFragment injectPowerSaveFragment(PowerSaveFragment instance) {
+        BaseFragmentMembersInjector.injectContext(instance, getContext());
+        BaseFragmentMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(this.serviceHelperProvider));
+        PowerSaveFragmentInjector.setActivityRouter(instance, this.navigatorProvider.get());
+        PowerSaveFragmentInjector.setBus(instance, getBus());
+        PowerSaveFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider));
+        PowerSaveFragmentInjector.setFeedIdResolver(instance, this.feedIdProviderProvider.get());
+        PowerSaveFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(this.licenseCheckHelperProvider));
+        PowerSaveFragmentInjector.setPowerSaveController(instance, this.powerSaveControllerProvider.get());
+        // The helper is obtained from the factory at injection time, not deferred like the other
+        // lazy members of this fragment.
+        PowerSaveFragmentInjector.setPowerSavePermissionHelper(instance, PowerSavePermissionHelperFactory.createPowerSavePermissionHelper());
+        PowerSaveFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(this.permissionsManagerFactory));
+        PowerSaveFragmentInjector.setTracker(instance, DoubleCheck.lazy(this.trackerProvider));
+        PowerSaveFragmentInjector.setIabHandler(instance, subscriptionHelper());
+        return instance;
+    }
+
+    /**
+     * Both power-save members are resolved eagerly, so the battery saver helper and controller
+     * exist as soon as the fragment is injected.
+     */
+    private PowerSaveSettingsFragment injectPowerSaveSettingsFragment(PowerSaveSettingsFragment instance) {
+        BaseFragmentMembersInjector.injectContext(instance, getContext());
+        BaseFragmentMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(this.serviceHelperProvider));
+        PowerSaveSettingsFragmentInjector.injectBatterySaverHelper(instance, batterySaverHelper());
+        PowerSaveSettingsFragmentInjector.injectPowerSaveController(instance, this.powerSaveControllerProvider.get());
+        return instance;
+    }
+
+    /**
+     * Nearly everything is passed as a Lazy. Injection resolves only the context, tracker, router
+     * and subscription helper up front; the feed, controller and permission pieces wait for first
+     * use.
+     */
+    private PowerSaveActivationProgressFragment injectPowerSaveActivationProgressFragment(PowerSaveActivationProgressFragment instance) {
+        BaseFragmentMembersInjector.injectContext(instance, getContext());
+        BaseFragmentMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(this.serviceHelperProvider));
+        PowerSaveActivationProgressFragmentInjector.setActivityRouter(instance, this.navigatorProvider.get());
+        PowerSaveActivationProgressFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider));
+        PowerSaveActivationProgressFragmentInjector.setFeedIdResolver(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
+        // createResultsFlowFactory() runs now, during injection. Only the value from the returned
+        // provider's get() is deferred, and DoubleCheck caches it after the first call.
+        PowerSaveActivationProgressFragmentInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.createResultsFlowFactory()));
+        PowerSaveActivationProgressFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(this.licenseCheckHelperProvider));
+        PowerSaveActivationProgressFragmentInjector.setPowerSaveController(instance, DoubleCheck.lazy(this.powerSaveControllerProvider));
+        // create() is called at injection, but the helper itself is produced on first get() and
+        // then cached. PowerSaveFragment instead receives a helper directly, with no Lazy around
+        // it.
+        PowerSaveActivationProgressFragmentInjector.setPowerSavePermissionHelper(instance, DoubleCheck.lazy(PowerSavePermissionHelperFactory.create()));
+        PowerSaveActivationProgressFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(this.permissionsManagerFactory));
+        PowerSaveActivationProgressFragmentInjector.setTracker(instance, DoubleCheck.lazy(this.trackerProvider));
+        PowerSaveActivationProgressFragmentInjector.setIabHandler(instance, subscriptionHelper());
+        return instance;
+    }
+
+    /**
+     * Every member here is resolved at injection time, including the billing service, menu
+     * extension config and purchase screen theme; none is wrapped in a Lazy.
+     */
+    private DirectPurchaseActivity injectDirectPurchaseActivity(DirectPurchaseActivity instance) {
+        DirectPurchaseActivityMembersInjector.injectBillingService(instance, this.billingServiceProvider.get());
+        DirectPurchaseActivityMembersInjector.injectPurchaseLauncher(instance, subscriptionHelper());
+        DirectPurchaseActivityMembersInjector.injectMenuExtensionConfig(instance, this.menuExtensionConfigProvider.get());
+        DirectPurchaseActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        DirectPurchaseActivityMembersInjector.injectPurchaseScreenTheme(instance, this.purchaseScreenThemeProvider.get());
+        // Boxed with Boolean.valueOf because this setter takes a Boolean. The value is still fixed
+        // at injection time and does not follow later VPN changes.
+        DirectPurchaseActivityMembersInjector.injectIsVpnEnabled(instance, Boolean.valueOf(isVpnActive()));
+        return instance;
+    }
+
+    /**
+     * Only the license helper is added after the shared activity members; it is resolved eagerly,
+     * not as a Lazy.
+     */
+    private InterstitialRemoveAdsActivity injectInterstitialRemoveAdsActivity(InterstitialRemoveAdsActivity instance) {
+        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
+        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        InterstitialRemoveAdsActivityMembersInjector.injectSettingsManager(instance, getBus());
+        InterstitialRemoveAdsActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        return instance;
+    }
+
+    private PurchaseActivity injectPurchaseActivity(PurchaseActivity instance) {
+        PurchaseActivityMembersInjector.injectBillingService(instance, this.billingServiceProvider.get());
+        PurchaseActivityMembersInjector.injectPurchaseLauncher(instance, subscriptionHelper());
+        PurchaseActivityMembersInjector.injectMenuExtensionConfig(instance, this.menuExtensionConfigProvider.get());
+        PurchaseActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        PurchaseActivityMembersInjector.injectPurchaseScreenTheme(instance, this.purchaseScreenThemeProvider.get());
+        PurchaseActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        // Same injection-time VPN snapshot as DirectPurchaseActivity, boxed for a Boolean setter.
+        PurchaseActivityMembersInjector.injectIsVpnEnabled(instance, Boolean.valueOf(isVpnActive()));
+        PurchaseActivityMembersInjector.injectNativeBillingUiProvider(instance, this.nativeBillingUiProviderProvider.get());
+        return instance;
+    }
+
+    /**
+     * After the base fragment members, only the license helper is deferred; the screen helper from
+     * subscriptionScreenHelper() is obtained during injection.
+     */
+    private EmotionalPromoFragment injectEmotionalPromoFragment(EmotionalPromoFragment instance) {
+        BaseFragmentMembersInjector.injectContext(instance, getContext());
+        BaseFragmentMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(this.serviceHelperProvider));
+        EmotionalPromoFragmentMembersInjector.injectInterstitialRemoveAdsHelperFactory(instance, subscriptionScreenHelper());
+        EmotionalPromoFragmentMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(this.licenseCheckHelperProvider));
+        return instance;
+    }
+
+  private Provider<VulnerabilityScannerResultDao> vulnerabilityScannerResultDaoProvider;
+
+  private Provider<RxObservable<ScannerResultsSummary>> scannerResultsSummaryProvider;
+
+  private Provider<BlockHistoryDao> blockHistoryDaoProvider;
+
+  private PromoSubscriptionHelperFactory promoSubscriptionHelperFactory;
+
+  private CallHelperFactory callHelperFactory;
+
+  private ContactsHelperFactory contactsHelperFactory;
+
+  /**
+   * Subscription fragments take the shared fragment base trio first: context, tracker and lazy
+   * analytics. Every fragment method in this class repeats that trio, so a new fragment type needs
+   * the same three calls.
+   */
+  private InterstitialRemoveAdsFragment injectInterstitialRemoveAdsFragment(
+      InterstitialRemoveAdsFragment interstitialRemoveAdsFragment) {
+    BaseFragmentMembersInjector.injectContext(interstitialRemoveAdsFragment, getContext());
+    BaseFragmentMembersInjector.injectTracker(interstitialRemoveAdsFragment, analyticsTrackerProvider.get());
+    // Deferred, so the fragment helper is only built if the fragment actually uses analytics.
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(interstitialRemoveAdsFragment, DoubleCheck.lazy(fragmentHelper));
+    SubscriptionFragmentInjector.setSubscriptionScreenHelper(interstitialRemoveAdsFragment, subscriptionScreenHelper());
+    // SubscriptionHelperFactory.create() builds a new factory on every injection. With the Lazy
+    // around it, the helper is made at most once per fragment and only when first used.
+    SubscriptionFragmentInjector.setSubscriptionHelper(interstitialRemoveAdsFragment,
+        DoubleCheck.lazy(SubscriptionHelperFactory.create()));
+    // Lazy here, whereas VpnPromoFragment and the settings fragments receive the license helper
+    // eagerly. Turning this into get() would resolve it while the fragment is being injected.
+    SubscriptionFragmentInjector.setLicenseCheckHelper(interstitialRemoveAdsFragment,
+        DoubleCheck.lazy(subscriptionProvider));
+    return interstitialRemoveAdsFragment;
+  }
+
+  /**
+   * Unlike the other subscription fragments, this one gets no subscription screen helper. Its
+   * subscription helper comes from promoSubscriptionHelperFactory, not SubscriptionHelperFactory.
+   */
+  private PaginatedPromoMainFragment injectPaginatedPromoMainFragment(
+      PaginatedPromoMainFragment paginatedPromoMainFragment) {
+    BaseFragmentMembersInjector.injectContext(paginatedPromoMainFragment, getContext());
+    BaseFragmentMembersInjector.injectTracker(paginatedPromoMainFragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(paginatedPromoMainFragment, DoubleCheck.lazy(fragmentHelper));
+    PaginatedPromoInjector.setSubscriptionHelper(paginatedPromoMainFragment, DoubleCheck.lazy(promoSubscriptionHelperFactory));
+    PaginatedPromoInjector.setLicenseCheckHelper(paginatedPromoMainFragment,
+        DoubleCheck.lazy(subscriptionProvider));
+    return paginatedPromoMainFragment;
+  }
+
+  private VpnPromoFragment injectVpnPromoFragment(VpnPromoFragment vpnPromoFragment) {
+    BaseFragmentMembersInjector.injectContext(vpnPromoFragment, getContext());
+    BaseFragmentMembersInjector.injectTracker(vpnPromoFragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(vpnPromoFragment, DoubleCheck.lazy(fragmentHelper));
+    VpnPromoInjector.setSubscriptionScreenHelper(vpnPromoFragment, subscriptionScreenHelper());
+    // Resolved now, not lazily, so the license helper exists before the fragment runs any
+    // lifecycle code.
+    VpnPromoInjector.setLicenseCheckHelper(vpnPromoFragment, subscriptionProvider.get());
+    return vpnPromoFragment;
+  }
+
+  /**
+   * The only activity here. It gets no context, tracker or kill-switch checker. Both settings and
+   * navigation are deferred until the router first uses them.
+   */
+  private CampaignRouterActivity injectCampaignRouterActivity(
+      CampaignRouterActivity campaignRouterActivity) {
+    CampaignRouterInjector.setSettingsHelper(campaignRouterActivity, DoubleCheck.lazy(settingsHelper));
+    CampaignRouterInjector.setNavigator(campaignRouterActivity, DoubleCheck.lazy(routingProvider));
+    CampaignRouterInjector.setPurchaseLauncher(campaignRouterActivity, subscriptionHelper());
+    return campaignRouterActivity;
+  }
+
+  /**
+   * The receiver needs only the web shield controller, resolved during injection.
+   */
+  private BootCompletedReceiver injectBootCompletedReceiver(BootCompletedReceiver bootCompletedReceiver) {
+    BootCompletedReceiverInjector.setShieldController(bootCompletedReceiver, shieldsProvider.get());
+    return bootCompletedReceiver;
+  }
+
+  /**
+   * All four dependencies are resolved eagerly while the receiver is being injected.
+   */
+  private NotificationDisablerBroadcastReceiver injectNotificationDisablerReceiver(
+      NotificationDisablerBroadcastReceiver notificationDisablerBroadcastReceiver) {
+    NotificationDisablerInjector.setSettingsHelper(notificationDisablerBroadcastReceiver, getSettingsHelper());
+    NotificationDisablerInjector.setPowerSaveController(notificationDisablerBroadcastReceiver, powerSaveProvider.get());
+    NotificationDisablerInjector.setNetworkSecurityManager(notificationDisablerBroadcastReceiver, networkSecurityProvider.get());
+    NotificationDisablerInjector.setTracker(notificationDisablerBroadcastReceiver, analyticsTrackerProvider.get());
+    return notificationDisablerBroadcastReceiver;
+  }
+
+  private NotificationOpenedBroadcastReceiver injectNotificationOpenedReceiver(
+      NotificationOpenedBroadcastReceiver notificationOpenedBroadcastReceiver) {
+    NotificationOpenedInjector.setSettingsHelper(notificationOpenedBroadcastReceiver, getSettingsHelper());
+    return notificationOpenedBroadcastReceiver;
+  }
+
+  private NotificationScreenOffReceiver injectNotificationScreenOffReceiver(
+      NotificationScreenOffReceiver notificationScreenOffReceiver) {
+    NotificationScreenOffInjector.setNotificationBuilder(notificationScreenOffReceiver, notificationProvider.get());
+    return notificationScreenOffReceiver;
+  }
+
+  private SensitiveWebContentInterstitialFragment injectSensitiveWebContentFragment(
+      SensitiveWebContentInterstitialFragment sensitiveWebContentInterstitialFragment) {
+    BaseFragmentMembersInjector.injectContext(sensitiveWebContentInterstitialFragment, getContext());
+    BaseFragmentMembersInjector.injectTracker(sensitiveWebContentInterstitialFragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(fragmentHelper));
+    // The base injection above already supplied a tracker through get(). This is a second handle,
+    // taken lazily from the same provider. Whether both handles end up as the same object depends
+    // on how that provider is scoped.
+    SensitiveWebContentInterstitialInjector.setTracker(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(analyticsTrackerProvider));
+    SensitiveWebContentInterstitialInjector.setLicenseCheckHelper(sensitiveWebContentInterstitialFragment, subscriptionProvider.get());
+    SensitiveWebContentInterstitialInjector.setVpnHelper(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(vpnProvider));
+    return sensitiveWebContentInterstitialFragment;
+  }
+
+  /**
+   * Used for services that need nothing beyond the kill-switch checker. Subclasses with more
+   * members have their own methods below and set the checker themselves.
+   */
+  private BaseService injectBaseService(BaseService baseService) {
+    ServiceInjector.setKillSwitchChecker(baseService, killSwitchProvider.get());
+    return baseService;
+  }
+
+  /**
+   * The IntentService counterpart of injectBaseIntentService, setting the same checker through
+   * IntentServiceInjector.
+   */
+  private BaseIntentService injectBaseIntentService(BaseIntentService baseIntentService) {
+    IntentServiceInjector.setKillSwitchChecker(baseIntentService, killSwitchProvider.get());
+    return baseIntentService;
+  }
+
+  /**
+   * This method does not call injectBaseIntentService, so the kill-switch setup is repeated here.
+   * Dropping that line would leave the checker unset for this service.
+   */
+  private BootCompletedNotificationService injectBootCompletedNotificationService(
+      BootCompletedNotificationService bootCompletedNotificationService) {
+    // Set through IntentServiceInjector, matching injectBaseIntentService, rather than through
+    // ServiceInjector.
+    IntentServiceInjector.setKillSwitchChecker(bootCompletedNotificationService, killSwitchProvider.get());
+    BootCompletedNotificationServiceMembersInjector.injectNotificationManager(bootCompletedNotificationService, notificationProvider.get());
+    BootCompletedNotificationServiceMembersInjector.injectVirusResultDao(bootCompletedNotificationService, virusScannerResultDaoProvider.get());
+    BootCompletedNotificationServiceMembersInjector.injectIgnoredResultDao(bootCompletedNotificationService, ignoredResultDaoProvider.get());
+    BootCompletedNotificationServiceMembersInjector.injectVulnerabilityResultDao(bootCompletedNotificationService, vulnerabilityScannerResultDaoProvider.get());
+    BootCompletedNotificationServiceMembersInjector.injectSettings(bootCompletedNotificationService, getSettingsHelper());
+    return bootCompletedNotificationService;
+  }
+
+  /**
+   * Every dependency is resolved during injection, including the migration receiver and the call
+   * blocking controller.
+   */
+  private CallBlockingMigrationService injectCallBlockingMigrationService(
+      CallBlockingMigrationService callBlockingMigrationService) {
+    ServiceInjector.setKillSwitchChecker(callBlockingMigrationService, killSwitchProvider.get());
+    CallBlockingMigrationServiceInjector.setBlackListDao(callBlockingMigrationService, blackListDaoProvider.get());
+    CallBlockingMigrationServiceInjector.setCallBlockingController(callBlockingMigrationService, callBlockProvider.get());
+    CallBlockingMigrationServiceInjector.setMigrationReceiver(callBlockingMigrationService, migrationProvider.get());
+    CallBlockingMigrationServiceInjector.setNotificationManager(callBlockingMigrationService, notificationProvider.get());
+    // Filled from getCallBlockingComponent(), not from contactsHelperFactory, which
+    // CallBlockingService uses for its own contacts helper.
+    CallBlockingMigrationServiceInjector.setContactsHelper(callBlockingMigrationService, getCallBlockingComponent());
+    return callBlockingMigrationService;
+  }
+
+  /**
+   * Apart from the kill-switch checker, everything is wrapped in DoubleCheck.lazy. Injecting this
+   * service therefore builds none of the DAOs, helpers, executor or wake-lock source. Each is
+   * created on its first get() and reused for the life of this service instance.
+   */
+  private CallBlockingService injectCallBlockingService(
+      CallBlockingService callBlockingService) {
+    ServiceInjector.setKillSwitchChecker(callBlockingService, killSwitchProvider.get());
+    CallBlockingServiceMembersInjector.injectActivityLogHelper(callBlockingService, DoubleCheck.lazy(activityLogManager));
+    CallBlockingServiceMembersInjector.injectBlackListDao(callBlockingService, DoubleCheck.lazy(blackListDaoProvider));
+    CallBlockingServiceMembersInjector.injectBlockHistoryDao(callBlockingService, DoubleCheck.lazy(blockHistoryDaoProvider));
+    CallBlockingServiceMembersInjector.injectCallHelper(callBlockingService, DoubleCheck.lazy(callHelperFactory));
+    CallBlockingServiceMembersInjector.injectContactsHelper(callBlockingService, DoubleCheck.lazy(contactsHelperFactory));
+    CallBlockingServiceMembersInjector.injectCallBlockingController(callBlockingService, DoubleCheck.lazy(callBlockProvider));
+    CallBlockingServiceMembersInjector.injectExecutor(callBlockingService, DoubleCheck.lazy(threadPoolProvider));
+    CallBlockingServiceMembersInjector.injectWakeLockProvider(callBlockingService, DoubleCheck.lazy(wakeLockProvider));
+    return callBlockingService;
+  }
+
+  /**
+   * Every dependency, including all eight state observables, is resolved during injection, so
+   * creating this service fetches each observable up front. These observable fields are
+   * RxObservable providers, not observables created here.
+   */
+  private KeepAliveService injectKeepAliveService(KeepAliveService keepAliveService) {
+    ServiceInjector.setKillSwitchChecker(keepAliveService, killSwitchProvider.get());
+    KeepAliveServiceMembersInjector.injectBus(keepAliveService, getBus());
+    KeepAliveServiceMembersInjector.injectJobManager(keepAliveService, jobManagerProvider.get());
+    KeepAliveServiceMembersInjector.injectSettings(keepAliveService, getSettingsHelper());
+    KeepAliveServiceMembersInjector.injectNotificationManager(keepAliveService, notificationProvider.get());
+    KeepAliveServiceMembersInjector.injectScannerStateObservable(keepAliveService, scannerStateProvider.get());
+    KeepAliveServiceMembersInjector.injectScannerResultsSummaryObservable(keepAliveService, scannerResultsSummaryProvider.get());
+    KeepAliveServiceMembersInjector.injectNetworkSecurityStateObservable(keepAliveService, networkSecurityStateProvider.get());
+    KeepAliveServiceMembersInjector.injectNetworkSecurityResultsObservable(keepAliveService, networkSecurityRxProvider.get());
+    KeepAliveServiceMembersInjector.injectWifiSpeedCheckStateObservable(keepAliveService, wifiSpeedRxProvider.get());
+    KeepAliveServiceMembersInjector.injectTaskKillerStateObservable(keepAliveService, taskKillerRxProvider.get());
+    KeepAliveServiceMembersInjector.injectCleanupStateObservable(keepAliveService, cleanupRxProvider.get());
+    KeepAliveServiceMembersInjector.injectClipboardCleanerStateObservable(keepAliveService, clipboardRxProvider.get());
+    KeepAliveServiceMembersInjector.injectWidgetHelper(keepAliveService, getWidgetManager());
+    return keepAliveService;
+  }
+
+  /**
+   * Sets no checker through ServiceInjector. The kill-switch operator arrives lazily through the
+   * service's own setter instead. Apart from the bus, nothing is resolved at injection time, so
+   * the antivirus engine initializer, DAOs and controllers are only built when the service first
+   * uses them.
+   */
+  private WebShieldService injectWebShieldService(WebShieldService webShieldService) {
+    WebShieldServiceMembersInjector.setAntiVirusEngineInitializer(webShieldService, DoubleCheck.lazy(antiVirusEngineInitializerProvider));
+    WebShieldServiceMembersInjector.setBus(webShieldService, getBus());
+    // Lazy, unlike every other service here, which gets the checker eagerly through get().
+    WebShieldServiceMembersInjector.setKillswitchOperator(webShieldService, DoubleCheck.lazy(killSwitchProvider));
+    WebShieldServiceMembersInjector.setSensitiveContentTrigger(webShieldService, DoubleCheck.lazy(sensitiveContentNotifierProvider));
+    WebShieldServiceMembersInjector.setWebShieldController(webShieldService, DoubleCheck.lazy(shieldsProvider));
+    WebShieldServiceMembersInjector.setWebShieldServiceHelper(webShieldService, DoubleCheck.lazy(webShieldServiceHelperProvider));
+    WebShieldServiceMembersInjector.setUrlEntryDao(webShieldService, DoubleCheck.lazy(urlHistoryDao));
+    return webShieldService;
+  }
+
+  /**
+   * Feature services share one pattern. First comes the kill-switch checker, then a lazy
+   * feature-service dependency, then the feature's own worker and the shared thread pool.
+   */
+  private BrowserHistoryCleanerService injectBrowserHistoryCleanerService(
+      BrowserHistoryCleanerService browserHistoryCleanerService) {
+    ServiceInjector.setKillSwitchChecker(browserHistoryCleanerService, killSwitchProvider.get());
+    FeatureMembers.injectFeatureServiceDependency(browserHistoryCleanerService, DoubleCheck.lazy(featureServiceDependency));
+    BrowserHistoryServiceInjector.setBrowserHistoryCleaner(browserHistoryCleanerService, browserCleanerProvider.get());
+    // The executor is resolved during injection from threadPoolProvider, the same provider the
+    // other feature services use.
+    BrowserHistoryServiceInjector.setExecutor(browserHistoryCleanerService, threadPoolProvider.get());
+    return browserHistoryCleanerService;
+  }
+
+  private ClipboardCleanerService injectClipboardCleanerService(
+      ClipboardCleanerService clipboardCleanerService) {
+    ServiceInjector.setKillSwitchChecker(clipboardCleanerService, killSwitchProvider.get());
+    FeatureMembers.injectFeatureServiceDependency(clipboardCleanerService, DoubleCheck.lazy(featureServiceDependency));
+    ClipboardCleanerInjector.setClipboardCleaner(clipboardCleanerService, clipboardCleanerProvider.get());
+    ClipboardCleanerInjector.setExecutor(clipboardCleanerService, threadPoolProvider.get());
+    return clipboardCleanerService;
+  }
+
+  /**
+   * Mixes eager and lazy injection. The trackers, cache, bus and executor are resolved now, but
+   * settings stay deferred until first use.
+   */
+  private TaskKillerService injectTaskKillerService(TaskKillerService taskKillerService) {
+    ServiceInjector.setKillSwitchChecker(taskKillerService, killSwitchProvider.get());
+    FeatureMembers.injectFeatureServiceDependency(taskKillerService, DoubleCheck.lazy(featureServiceDependency));
+    TaskKillerInjector.setActivityForegroundTracker(taskKillerService, activityForegroundTrackerProvider.get());
+    TaskKillerInjector.setBrowserCleaningTracker(taskKillerService, browserCleaningTrackerProvider.get());
+    TaskKillerInjector.setRunningAppsCache(taskKillerService, runningAppsCacheProvider.get());
+    TaskKillerInjector.setBus(taskKillerService, getBus());
+    TaskKillerInjector.setSettingsHelper(taskKillerService, DoubleCheck.lazy(settingsHelper));
+    TaskKillerInjector.setExecutor(taskKillerService, threadPoolProvider.get());
+    return taskKillerService;
+  }
+
+  /**
+   * Needs only the kill-switch checker and the app locking instance, both resolved during
+   * injection.
+   */
+  private TemporaryDisableApplockingService injectTemporaryDisableApplockingService(
+      TemporaryDisableApplockingService temporaryDisableApplockingService) {
+    ServiceInjector.setKillSwitchChecker(temporaryDisableApplockingService, killSwitchProvider.get());
+    TemporaryDisableApplockingInjector.setAppLocking(temporaryDisableApplockingService, appLockingProvider.get());
+    return temporaryDisableApplockingService;
+  }
+
+  /**
+   * Resolves the vault manager, notifications and tracker during injection, so they already exist
+   * when the service starts handling work.
+   */
+  private VaultService injectVaultService(VaultService vaultService) {
+    ServiceInjector.setKillSwitchChecker(vaultService, killSwitchProvider.get());
+    VaultServiceInjector.setBus(vaultService, getBus());
+    VaultServiceInjector.setVaultManager(vaultService, vaultManagerProvider.get());
+    VaultServiceInjector.setNotificationManager(vaultService, notificationProvider.get());
+    VaultServiceInjector.setTracker(vaultService, analyticsTrackerProvider.get());
+    return vaultService;
+  }
+
+  /**
+   * The executor comes from the shared pool provider. The speed-check factory is the field
+   * instance itself, not a provider result.
+   */
+  private WifiSpeedCheckService injectWifiSpeedCheckService(
+      WifiSpeedCheckService wifiSpeedCheckService) {
+    ServiceInjector.setKillSwitchChecker(wifiSpeedCheckService, killSwitchProvider.get());
+    FeatureMembers.injectFeatureServiceDependency(wifiSpeedCheckService, DoubleCheck.lazy(featureServiceDependency));
+    WifiSpeedCheckInjector.setExecutor(wifiSpeedCheckService, threadPoolProvider.get());
+    WifiSpeedCheckInjector.setWifiSpeedCheckFactory(wifiSpeedCheckService, wifiSpeedCheckHelper);
+    return wifiSpeedCheckService;
+  }
+
+  /**
+   * Navigator and license helper are resolved now. The stream source is deferred and built only if
+   * the fragment asks for it.
+   */
+  private HelpFragment injectHelpFragment(HelpFragment helpFragment) {
+    BaseFragmentMembersInjector.injectContext(helpFragment, getContext());
+    BaseFragmentMembersInjector.injectTracker(helpFragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(helpFragment, DoubleCheck.lazy(fragmentHelper));
+    HelpFragmentInjector.setNavigator(helpFragment, routingProvider.get());
+    HelpFragmentInjector.setBus(helpFragment, getBus());
+    HelpFragmentInjector.setLicenseCheckHelper(helpFragment, subscriptionProvider.get());
+    HelpFragmentInjector.setStreamSource(helpFragment, DoubleCheck.lazy(streamSourceProvider));
+    HelpFragmentInjector.setPurchaseLauncher(helpFragment, subscriptionHelper());
+    return helpFragment;
+  }
+
+  private SettingsAboutFragment injectSettingsAboutFragment(SettingsAboutFragment settingsAboutFragment) {
+    BaseFragmentMembersInjector.injectContext(settingsAboutFragment, getContext());
+    BaseFragmentMembersInjector.injectTracker(settingsAboutFragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsAboutFragment, DoubleCheck.lazy(fragmentHelper));
+    SettingsAboutInjector.setNavigator(settingsAboutFragment, routingProvider.get());
+    // isVpnActive() is read once, at injection, and stored as a boxed Boolean. If the VPN state
+    // changes afterwards, this fragment keeps the old value until it is injected again.
+    SettingsAboutInjector.setIsVpnEnabled(settingsAboutFragment, Boolean.valueOf(isVpnActive()));
+    return settingsAboutFragment;
+  }
+
+  /**
+   * The tracker reaches this fragment twice, once through the base injector and once through
+   * SettingsAppLockingInjector. Both come from get() on the same provider during injection.
+   */
+  private SettingsAppLockingFragment injectSettingsAppLockingFragment(
+      SettingsAppLockingFragment settingsAppLockingFragment) {
+    BaseFragmentMembersInjector.injectContext(settingsAppLockingFragment, getContext());
+    BaseFragmentMembersInjector.injectTracker(settingsAppLockingFragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsAppLockingFragment, DoubleCheck.lazy(fragmentHelper));
+    SettingsAppLockingInjector.setNavigator(settingsAppLockingFragment, routingProvider.get());
+    SettingsAppLockingInjector.setLicenseCheckHelper(settingsAppLockingFragment, subscriptionProvider.get());
+    SettingsAppLockingInjector.setSettingsHelper(settingsAppLockingFragment, getSettingsHelper());
+    SettingsAppLockingInjector.setTracker(settingsAppLockingFragment, analyticsTrackerProvider.get());
+    SettingsAppLockingInjector.setPurchaseLauncher(settingsAppLockingFragment, subscriptionHelper());
+    return settingsAppLockingFragment;
+  }
+
+  /**
+   * The charging screen controller and checkable are resolved during injection. The tracker passed
+   * to SettingsChargingBoosterInjector is deferred, even though the base injector already resolved
+   * one eagerly.
+   */
+  private SettingsChargingBoosterFragment injectSettingsChargingBoosterFragment(
+      SettingsChargingBoosterFragment settingsChargingBoosterFragment) {
+    BaseFragmentMembersInjector.injectContext(settingsChargingBoosterFragment, getContext());
+    BaseFragmentMembersInjector.injectTracker(settingsChargingBoosterFragment, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsChargingBoosterFragment, DoubleCheck.lazy(fragmentHelper));
+    SettingsChargingBoosterInjector.setChargingScreenController(settingsChargingBoosterFragment, chargingScreenProvider.get());
+    SettingsChargingBoosterInjector.setCheckable(settingsChargingBoosterFragment, checkableProvider.get());
+    SettingsChargingBoosterInjector.setLicenseCheckHelper(settingsChargingBoosterFragment, subscriptionProvider.get());
+    SettingsChargingBoosterInjector.setTracker(settingsChargingBoosterFragment, DoubleCheck.lazy(analyticsTrackerProvider));
+    SettingsChargingBoosterInjector.setPurchaseLauncher(settingsChargingBoosterFragment, subscriptionHelper());
+    return settingsChargingBoosterFragment;
+  }
+
+    /**
+     * Every provider field must be assigned before any inject method runs. The inject methods call
+     * get() on these fields without null checks, so an unset field fails with a
+     * NullPointerException during injection.
+     */
+    private Provider<com.avast.android.notification.internal.push.d> pushNotificationHandlerProvider;
+    private com.avast.android.mobilesecurity.billing.BillingModuleFactory billingModuleFactory;
+    private Provider<StoragePermissionManager> scannerProvider;
+    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialProvider> interstitialAdProvider;
+    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialProvider> crossPromoPopupProvider;
+
+    /**
+     * The method fills an existing fragment and returns the same instance so it can be chained.
+     * Members passed with get() are resolved now. Members wrapped in DoubleCheck.lazy are resolved
+     * on their first get() and then cached for this fragment only.
+     */
+    private SettingsCommunityFragment injectSettingsCommunityFragment(SettingsCommunityFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        // Every fragment method sets the same three base fragment members first and the screen's
+        // own members after them. When adding a screen, keep these three lines ahead of the
+        // screen-specific setters, which matches the supertype-first order of member injection.
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        // Burger is deferred behind Lazy and requested only on first use. The consent controller,
+        // consent state provider and license helper are resolved while the fragment is injected.
+        SettingsCommunityInjector.setBurger(fragment, DoubleCheck.lazy(burgerProvider));
+        SettingsCommunityInjector.setConsentController(fragment, gdprProvider2.get());
+        SettingsCommunityInjector.setConsentStateProvider(fragment, gdprProvider3.get());
+        SettingsCommunityInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
+        SettingsCommunityInjector.setSettings(fragment, getSettingsHelper());
+        // This is a second, separate call to trackerProvider.get(), apart from the base tracker
+        // above. The two fields hold the same object only if that binding is scoped.
+        SettingsCommunityInjector.setTracker(fragment, trackerProvider.get());
+        return fragment;
+    }
+
+    private SettingsDataUsageAlertsFragment injectSettingsDataUsageAlertsFragment(SettingsDataUsageAlertsFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        SettingsDataUsageAlertsInjector.setActivityRouter(fragment, routingProvider.get());
+        SettingsDataUsageAlertsInjector.setBus(fragment, getBus());
+        SettingsDataUsageAlertsInjector.setDataUsageNotificationFactory(fragment, getDataUsageNotificationFactory());
+        SettingsDataUsageAlertsInjector.setSettings(fragment, getSettingsHelper());
+        return fragment;
+    }
+
+    private SettingsDataUsageSetupFragment injectSettingsDataUsageSetupFragment(SettingsDataUsageSetupFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        SettingsDataUsageSetupFragmentInjector.setActivityRouter(fragment, routingProvider.get());
+        SettingsDataUsageSetupFragmentInjector.setDataUsageNotificationFactory(fragment, getDataUsageNotificationFactory());
+        SettingsDataUsageSetupFragmentInjector.setSettings(fragment, getSettingsHelper());
+        return fragment;
+    }
+
+    private SettingsDeveloperFeedsFragment injectSettingsDeveloperFeedsFragment(SettingsDeveloperFeedsFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        SettingsDeveloperFeedsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
+        // The developer feeds screen takes Feed lazily, like the scanner screen, so it is not
+        // requested until the screen first calls get().
+        SettingsDeveloperFeedsFragmentInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider3));
+        // Each injection wraps a fresh FeedBuilder.create() in its own DoubleCheck.lazy. Every
+        // fragment instance therefore caches its own result after the first Lazy.get(), and that
+        // cached value is not shared with other fragments or with the receiver through this Lazy.
+        SettingsDeveloperFeedsFragmentInjector.setFeedResultsFlowFactory(fragment, DoubleCheck.lazy(FeedBuilder.create()));
+        return fragment;
+    }
+
+    private SettingsDeveloperNotificationsFragment injectSettingsDeveloperNotificationsFragment(SettingsDeveloperNotificationsFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        SettingsDeveloperNotificationsFragmentInjector.setAntiTheftNotificationFactory(fragment, getAntiTheftNotificationFactory());
+        // AppLocking is the only deferred member of this screen. The AppLockingDao on the next
+        // line is resolved at injection and does not depend on AppLocking having been built.
+        SettingsDeveloperNotificationsFragmentInjector.setAppLocking(fragment, DoubleCheck.lazy(appLockingProvider));
+        SettingsDeveloperNotificationsFragmentInjector.setAppLockingDao(fragment, appLockDao.get());
+        SettingsDeveloperNotificationsFragmentInjector.setDataUsageNotificationFactory(fragment, getDataUsageNotificationFactory());
+        SettingsDeveloperNotificationsFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
+        SettingsDeveloperNotificationsFragmentInjector.setPinResetAccountNotificationFactory(fragment, getPinResetAccountNotificationFactory());
+        SettingsDeveloperNotificationsFragmentInjector.setAppInsightsNotificationFactory(fragment, tracker());
+        SettingsDeveloperNotificationsFragmentInjector.setRunningAppsCache(fragment, runningAppsCacheProvider.get());
+        SettingsDeveloperNotificationsFragmentInjector.setSensitiveContentTrigger(fragment, feedUpdater.get());
+        SettingsDeveloperNotificationsFragmentInjector.setLastKnownLocationNotificationFactory(fragment, getLastKnownLocationNotificationFactory());
+        SettingsDeveloperNotificationsFragmentInjector.setSettings(fragment, getSettingsHelper());
+        SettingsDeveloperNotificationsFragmentInjector.setNotificationManager(fragment, notificationProvider.get());
+        SettingsDeveloperNotificationsFragmentInjector.setIabHandler(fragment, getIabHandler());
+        return fragment;
+    }
+
+    private SettingsDeveloperPopupsFragment injectSettingsDeveloperPopupsFragment(SettingsDeveloperPopupsFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        SettingsDeveloperPopupsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
+        // The cross-promo popup provider and the interstitial ad provider have the same type,
+        // InterstitialProvider. Swapping crossPromoPopupProvider and interstitialAdProvider here
+        // would still compile, so only the field names keep the two bindings apart.
+        SettingsDeveloperPopupsFragmentInjector.setMainCrossPromoPopupProvider(fragment, crossPromoPopupProvider.get());
+        SettingsDeveloperPopupsFragmentInjector.setMainInterstitialAdProvider(fragment, interstitialAdProvider.get());
+        SettingsDeveloperPopupsFragmentInjector.setExitWithoutScanDialogHelperFactory(fragment, mainRouting());
+        return fragment;
+    }
+
+    private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        SettingsInjector.setBus(fragment, getBus());
+        SettingsInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
+        SettingsInjector.setSettings(fragment, getSettingsHelper());
+        SettingsInjector.setActivityRouter(fragment, routingProvider.get());
+        SettingsInjector.setSettingsHelper(fragment, cardClickListenerProvider.get());
+        SettingsInjector.setIabHandler(fragment, getIabHandler());
+        return fragment;
+    }
+
+    private SettingsNotificationsFragment injectSettingsNotificationsFragment(SettingsNotificationsFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        SettingsNotificationsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
+        // AppInfoController, Burger and FeedInitializer are deferred behind Lazy. The GDPR
+        // helpers, the notification center holder and the Shepherd initializer are resolved during
+        // injection.
+        SettingsNotificationsFragmentInjector.setAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
+        SettingsNotificationsFragmentInjector.setBurger(fragment, DoubleCheck.lazy(burgerProvider));
+        SettingsNotificationsFragmentInjector.setGdprLibraryHelper(fragment, gdprProvider.get());
+        SettingsNotificationsFragmentInjector.setConsentStateProvider(fragment, gdprProvider3.get());
+        SettingsNotificationsFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
+        SettingsNotificationsFragmentInjector.setNotificationCenterHolder(fragment, notificationDispatcher.get());
+        SettingsNotificationsFragmentInjector.setSettings(fragment, getSettingsHelper());
+        SettingsNotificationsFragmentInjector.setSettingsHelper(fragment, cardClickListenerProvider.get());
+        SettingsNotificationsFragmentInjector.setFeedInitializer(fragment, DoubleCheck.lazy(feedInitializerProvider));
+        SettingsNotificationsFragmentInjector.setShepherd2Initializer(fragment, shepherdProvider.get());
+        return fragment;
+    }
+
+    private SettingsPerformanceNotificationFragment injectSettingsPerformanceNotificationFragment(SettingsPerformanceNotificationFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        PerformanceNotificationInjector.setBus(fragment, getBus());
+        PerformanceNotificationInjector.setChargingScreenController(fragment, chargingScreenProvider.get());
+        PerformanceNotificationInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
+        PerformanceNotificationInjector.setPowerSaveController(fragment, powerSaveProvider.get());
+        PerformanceNotificationInjector.setSettings(fragment, getSettingsHelper());
+        // The base fragment already received a tracker eagerly. This one is a Lazy that calls
+        // trackerProvider.get() on its first use and then returns that same value on every later
+        // get().
+        PerformanceNotificationInjector.setTracker(fragment, DoubleCheck.lazy(trackerProvider));
+        PerformanceNotificationInjector.setIabHandler(fragment, getIabHandler());
+        return fragment;
+    }
+
+    private SettingsPermanentNotificationFragment injectSettingsPermanentNotificationFragment(SettingsPermanentNotificationFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        // This screen receives only the bus and settings beyond the base members. Nothing else
+        // needs to be ready before it is injected.
+        PermanentNotificationInjector.setBus(fragment, getBus());
+        PermanentNotificationInjector.setSettings(fragment, getSettingsHelper());
+        return fragment;
+    }
+
+    private SettingsRealtimeProtectionFragment injectSettingsRealtimeProtectionFragment(SettingsRealtimeProtectionFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        SettingsRealtimeProtectionFragmentInjector.setActivityRouter(fragment, routingProvider.get());
+        // The AntiVirusEngineInitializer and all four shield and scanner controllers are obtained
+        // eagerly. Opening this screen requests each of them from its provider during injection,
+        // not on first use.
+        SettingsRealtimeProtectionFragmentInjector.setAntiVirusEngineInitializer(fragment, antiVirusEngineInitializerProvider.get());
+        SettingsRealtimeProtectionFragmentInjector.setAppInstallShieldController(fragment, shieldsEngine.get());
+        SettingsRealtimeProtectionFragmentInjector.setFileShieldController(fragment, scanShieldsProvider.get());
+        SettingsRealtimeProtectionFragmentInjector.setStorageScannerController(fragment, scannerProvider.get());
+        SettingsRealtimeProtectionFragmentInjector.setWebShieldController(fragment, shieldsProvider.get());
+        SettingsRealtimeProtectionFragmentInjector.setSettings(fragment, getSettingsHelper());
+        SettingsRealtimeProtectionFragmentInjector.setBus(fragment, getBus());
+        SettingsRealtimeProtectionFragmentInjector.setScannerResultsSummaryObservable(fragment, scannerResultsSummaryProvider.get());
+        SettingsRealtimeProtectionFragmentInjector.setNetworkSecurityScanResultsObservable(fragment, networkSecurityRxProvider.get());
+        SettingsRealtimeProtectionFragmentInjector.setPromoResultDao(fragment, networkDaoProvider4.get());
+        return fragment;
+    }
+
+    private SettingsRealtimeProtectionNotificationFragment injectSettingsRealtimeProtectionNotificationFragment(SettingsRealtimeProtectionNotificationFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        SettingsRealtimeProtectionNotificationFragmentInjector.setActivityRouter(fragment, routingProvider.get());
+        SettingsRealtimeProtectionNotificationFragmentInjector.setBus(fragment, getBus());
+        SettingsRealtimeProtectionNotificationFragmentInjector.setClipboardCleaner(fragment, clipboardCleanerProvider.get());
+        SettingsRealtimeProtectionNotificationFragmentInjector.setLastKnownLocationController(fragment, antiTheftNotificationProvider.get());
+        SettingsRealtimeProtectionNotificationFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
+        SettingsRealtimeProtectionNotificationFragmentInjector.setSettings(fragment, getSettingsHelper());
+        // The VPN state is read once, when the fragment is injected, and passed as a boxed
+        // Boolean. The fragment keeps that snapshot and does not see a later change unless it is
+        // injected again.
+        SettingsRealtimeProtectionNotificationFragmentInjector.setIsVpnEnabled(fragment, Boolean.valueOf(isVpnActive()));
+        SettingsRealtimeProtectionNotificationFragmentInjector.setIabHandler(fragment, getIabHandler());
+        return fragment;
+    }
+
+    private SettingsScheduledScanFragment injectSettingsScheduledScanFragment(SettingsScheduledScanFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        ScheduledScanFragmentInjector.setSettings(fragment, getSettingsHelper());
+        ScheduledScanFragmentInjector.setTracker(fragment, trackerProvider.get());
+        ScheduledScanFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
+        ScheduledScanFragmentInjector.setIabHandler(fragment, getIabHandler());
+        return fragment;
+    }
+
+    private SettingsSubscriptionFragment injectSettingsSubscriptionFragment(SettingsSubscriptionFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        // LicenseCheckHelper and BillingService are handed over as Lazy values. Neither is
+        // requested from its provider until the subscription screen first calls get(). Every other
+        // screen in this class resolves LicenseCheckHelper eagerly at injection.
+        SubscriptionInjector.setLicenseCheckHelper(fragment, DoubleCheck.lazy(subscriptionProvider));
+        // Billing is requested only through this Lazy, so injecting the subscription screen never
+        // itself builds a BillingService.
+        SubscriptionInjector.setBillingService(fragment, DoubleCheck.lazy(billingProvider));
+        SubscriptionInjector.setActivityRouter(fragment, routingProvider.get());
+        SubscriptionInjector.setTracker(fragment, trackerProvider.get());
+        SubscriptionInjector.setFeedCardActions(fragment, getFeedCardActions());
+        return fragment;
+    }
+
+    private SettingsWifiNetworkingNotificationFragment injectSettingsWifiNetworkingNotificationFragment(SettingsWifiNetworkingNotificationFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        WifiNetworkingNotificationFragmentInjector.setBus(fragment, getBus());
+        WifiNetworkingNotificationFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
+        WifiNetworkingNotificationFragmentInjector.setSettings(fragment, getSettingsHelper());
+        WifiNetworkingNotificationFragmentInjector.setNetworkSecurityManager(fragment, networkSecurityProvider.get());
+        WifiNetworkingNotificationFragmentInjector.setWifiAutoscanController(fragment, getWifiAutoscanController());
+        WifiNetworkingNotificationFragmentInjector.setIabHandler(fragment, getIabHandler());
+        return fragment;
+    }
+
+    /**
+     * Feed and the screen's tracker are deferred behind Lazy, so the feed is requested only when
+     * the scanner first needs it. The feed ID resolver, the results summary observable and the
+     * license helper are resolved while the fragment is injected.
+     */
+    private ScannerFragment injectScannerFragment(ScannerFragment fragment) {
+        BaseFragment_MembersInjector.injectContext(fragment, getContext());
+        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        ScannerFragment_MembersInjector.setActivityRouter(fragment, routingProvider.get());
+        ScannerFragment_MembersInjector.setFeedIdResolver(fragment, feedProvider.get());
+        ScannerFragment_MembersInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider3));
+        ScannerFragment_MembersInjector.setFeedProgressAdHelperFactory(fragment, getFeedProgressAdHelperFactory());
+        ScannerFragment_MembersInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
+        ScannerFragment_MembersInjector.setScannerResultsSummaryObservable(fragment, scannerResultsSummaryProvider.get());
+        ScannerFragment_MembersInjector.setScannerRxProcessor(fragment, getScannerRxProcessor());
+        ScannerFragment_MembersInjector.setSettings(fragment, getSettingsHelper());
+        // As on the performance screen, the screen-level tracker is a Lazy that is resolved
+        // separately from the eager base tracker.
+        ScannerFragment_MembersInjector.setTracker(fragment, DoubleCheck.lazy(trackerProvider));
+        return fragment;
+    }
+
+    /**
+     * A receiver is not a fragment, so none of the BaseFragment members are set here. Only the
+     * receiver's own five members are injected.
+     */
+    private ScheduledSmartScannerReceiver injectScheduledSmartScannerReceiver(ScheduledSmartScannerReceiver receiver) {
+        ScheduledSmartScannerReceiverInjector.setActivityLogHelper(receiver, getActivityLogHelper());
+        ScheduledSmartScannerReceiverInjector.setSettings(receiver, getSettingsHelper());
+        // Fragments take Feed as a Lazy, but the receiver resolves it eagerly. The feed is
+        // requested from feedProvider3 at injection time, whether or not this receiver later uses
+        // it.
+        ScheduledSmartScannerReceiverInjector.setFeed(receiver, feedProvider3.get());
+        ScheduledSmartScannerReceiverInjector.setFeedIdResolver(receiver, feedProvider.get());
+        // This Lazy is built anew for each injected receiver, so whatever it caches lasts only as
+        // long as this receiver instance.
+        ScheduledSmartScannerReceiverInjector.setFeedResultsFlowFactory(receiver, DoubleCheck.lazy(FeedBuilder.create()));
+        return receiver;
+    }
+
+    /**
+     * Every member of the migration task is resolved eagerly. A provider that cannot build its
+     * object therefore fails here, at injection time, before the task instance is returned.
+     */
+    private Ams4MigrationTask injectAms4MigrationTask(Ams4MigrationTask task) {
+        Ams4MigrationTaskInjector.setAppLockingMigrationHelper(task, getAppLockingMigrationHelper());
+        Ams4MigrationTaskInjector.setCallBlockHelper(task, getCallBlockHelper());
+        // The call blocking migration receiver is taken with get() at injection. Whether repeated
+        // injections share one instance depends on how migrationProvider is scoped.
+        Ams4MigrationTaskInjector.setCallBlockingMigrationReceiver(task, migrationProvider.get());
+        Ams4MigrationTaskInjector.setSettings(task, getSettingsHelper());
+        Ams4MigrationTaskInjector.setBus(task, getBus());
+        Ams4MigrationTaskInjector.setEulaHelper(task, getEulaHelper());
+        // The notification manager is resolved now through notificationProvider.get(). The
+        // developer notifications screen obtains it the same way.
+        Ams4MigrationTaskInjector.setNotificationManager(task, notificationProvider.get());
+        return task;
+    }
+  
+  /**
+   * Declared as the factory type but passed to DoubleCheck.lazy, so the factory itself serves as
+   * the Provider. The same holds for permissionsManagerProvider.
+   */
+  private FirebaseAnalyticsFactory firebaseAnalyticsProvider;
+  
+  private BillingFactory billingFactory;
+  
+  private Provider<NotificationManager> notificationBuilderProvider;
+  
+  private Provider<FeedIdResolver> providesFeedIdProvider;
+  
+  private Provider<RxObservable<WifiCheckState>> wifiCheckRxObservableProvider;
+  
+  private Provider<RxObservable<NetworkSecurityScanResult>> networkSecurityResultRxObservableProvider;
+  
+  /**
+   * Kept for the direct provideFirebaseAnalytics call in injectDataUsageFragment, which bypasses
+   * the lazy factory.
+   */
+  private AppModule mobileSecurityModule;
+  
+  private Provider<Feed> providesFeedProvider;
+  
+  private Provider<ActivityRouter> activityRouterProvider;
+  
+  private Provider<NetworkSecurityManager> networkSecurityManagerProvider;
+  
+  private PermissionsManagerFactory permissionsManagerProvider;
+  
+  private Provider<DataUsagePermanentNotificationFactory> dataUsageNotificationProvider;
+
+  /**
+   * Every fragment method starts with the same three base-fragment calls. A new fragment type must
+   * repeat them, or its base members stay unset.
+   */
+  private TaskKillerFragment injectTaskKillerFragment(TaskKillerFragment instance) {
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    // Wrapped lazily, so analytics is resolved only when the fragment first uses it, not when it
+    // is injected.
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    TaskKillerFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
+    TaskKillerFragmentMembersInjector.setBurger(instance, burgerProvider.get());
+    TaskKillerFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, feedHelper());
+    TaskKillerFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    TaskKillerFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
+    // create() is called again on every injection. Each Lazy caches only what its own provider
+    // returns on first use.
+    TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    // Resolved eagerly with get(), unlike the Feed members just above.
+    TaskKillerFragmentMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+    // The tracker reaches this fragment twice: eagerly through the base injector, and here as a
+    // Lazy. These are separate get() calls on the same provider.
+    TaskKillerFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(trackerProvider));
+    TaskKillerFragmentMembersInjector.setSettings(instance, getSettingsHelper());
+    TaskKillerFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
+    TaskKillerFragmentMembersInjector.setAppInfoController(instance, appInfoControllerProvider.get());
+    return instance;
+  }
+
+  private TaskKillerNotificationService injectTaskKillerNotificationService(
+      TaskKillerNotificationService instance) {
+    // Services receive the kill switch checker eagerly. The activity methods below receive it as a
+    // Lazy.
+    IntentServiceInjector.setKillSwitchChecker(instance, killSwitchCheckerProvider.get());
+    TaskKillerNotificationServiceMembersInjector.setRunningAppsCache(instance, runningAppsCacheProvider.get());
+    TaskKillerNotificationServiceMembersInjector.setSettings(instance, getSettingsHelper());
+    TaskKillerNotificationServiceMembersInjector.setNotificationBuilder(instance, notificationBuilderProvider.get());
+    return instance;
+  }
+
+  private CancelTaskKillerNotificationReceiver injectCancelTaskKillerNotificationReceiver(
+      CancelTaskKillerNotificationReceiver instance) {
+    CancelTaskKillerNotificationReceiverMembersInjector.setNotificationBuilder(instance, notificationBuilderProvider.get());
+    return instance;
+  }
+
+  /**
+   * Activity methods share the same six ActivityMembersInjector calls before their own members.
+   * Keep the three activity methods in step when that base set changes.
+   */
+  private VaultAuthorizationActivity injectVaultAuthorizationActivity(
+      VaultAuthorizationActivity instance) {
+    ActivityMembersInjector.setPopupVisibility(instance, popupVisibilityProvider.get());
+    ActivityMembersInjector.setBurgerEventSink(instance, burgerHandlerProvider.get());
+    ActivityMembersInjector.setEulaManager(instance, getEulaHelper());
+    // Lazy, so the kill switch checker and the dashboard popup manager are not resolved until the
+    // activity first asks for them.
+    ActivityMembersInjector.setKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
+    ActivityMembersInjector.setDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    ActivityMembersInjector.setTracker(instance, trackerProvider.get());
+    // The only member specific to this activity; everything above is the shared activity base.
+    VaultAuthorizationActivityMembersInjector.setLockPinHelper(instance, lockPinHelper());
+    return instance;
+  }
+
+  private ImagePickerFragment injectImagePickerFragment(ImagePickerFragment instance) {
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    // Same three base calls as the other fragments, then vault-specific members.
+    ImagePickerFragmentMembersInjector.setBus(instance, getBus());
+    ImagePickerFragmentMembersInjector.setEulaHelper(instance, eulaHelper());
+    ImagePickerFragmentMembersInjector.setVaultManager(instance, vaultManagerProvider.get());
+    ImagePickerFragmentMembersInjector.setAccountSync(instance, createAccountSync());
+    return instance;
+  }
+
+  private VaultExpandedImageFragment injectVaultExpandedImageFragment(
+      VaultExpandedImageFragment instance) {
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    VaultExpandedImageFragmentMembersInjector.setBus(instance, getBus());
+    VaultExpandedImageFragmentMembersInjector.setVaultManager(instance, vaultManagerProvider.get());
+    // The service starter slot is filled from createVaultManager(), separately from the
+    // vaultManagerProvider value set just above.
+    VaultExpandedImageFragmentMembersInjector.setVaultServiceStarter(instance, createVaultManager());
+    VaultExpandedImageFragmentMembersInjector.setAccountSync(instance, createAccountSync());
+    VaultExpandedImageFragmentMembersInjector.setSettings(instance, getSettingsHelper());
+    VaultExpandedImageFragmentMembersInjector.setSettingsObserver(instance, createSettingsObserver());
+    return instance;
+  }
+
+  private VaultMainFragment injectVaultMainFragment(VaultMainFragment instance) {
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    VaultMainFragmentMembersInjector.setBus(instance, getBus());
+    VaultMainFragmentMembersInjector.setSettingsObserver(instance, createSettingsObserver());
+    VaultMainFragmentMembersInjector.setSettings(instance, getSettingsHelper());
+    // ImportPicker, ActivityResultHandler and VaultAuthHelper are built with new on each
+    // injection. Every fragment instance therefore gets its own objects, not provided ones.
+    VaultMainFragmentMembersInjector.setImportPicker(instance, new ImportPicker());
+    VaultMainFragmentMembersInjector.setVaultManager(instance, vaultManagerProvider.get());
+    VaultMainFragmentMembersInjector.setAccountSync(instance, createAccountSync());
+    VaultMainFragmentMembersInjector.setVaultServiceStarter(instance, createVaultManager());
+    VaultMainFragmentMembersInjector.setActivityResultHandler(instance, new ActivityResultHandler());
+    // The tracker is set a second time here, through the subclass injector, with its own get()
+    // call.
+    VaultMainFragmentMembersInjector.setTracker(instance, trackerProvider.get());
+    VaultMainFragmentMembersInjector.setVaultAuthHelper(instance, new VaultAuthHelper());
+    VaultMainFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
+    return instance;
+  }
+
+  /**
+   * Wires the VPN screen to several observable sources (scan results, Wi-Fi check state, secure
+   * line monitor) plus the VPN controller, all resolved eagerly.
+   */
+  private VpnMainFragment injectVpnMainFragment(VpnMainFragment instance) {
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    VpnMainFragmentInjector.setActivityRouter(instance, activityRouterProvider.get());
+    VpnMainFragmentInjector.setBus(instance, getBus());
+    VpnMainFragmentInjector.setFeedAdapterFactory(instance, feedCardHelper());
+    VpnMainFragmentInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    VpnMainFragmentInjector.setNetworkSecurityScanResults(instance, networkSecurityResultRxObservableProvider.get());
+    VpnMainFragmentInjector.setWifiCheckState(instance, wifiCheckRxObservableProvider.get());
+    VpnMainFragmentInjector.setSecureLineConnector(instance, secureLineMonitorProvider.get());
+    VpnMainFragmentInjector.setTracker(instance, trackerProvider.get());
+    VpnMainFragmentInjector.setVpnHelper(instance, vpnHelperProvider.get());
+    VpnMainFragmentInjector.setVpnSessionManager(instance, vpnControllerProvider.get());
+    return instance;
+  }
+
+  private VpnLocationFragment injectVpnLocationFragment(VpnLocationFragment instance) {
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    VpnLocationFragmentMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    // The VPN controller fills the session manager slot here, as in injectVpnMainFragment.
+    VpnLocationFragmentMembersInjector.setVpnSessionManager(instance, vpnControllerProvider.get());
+    return instance;
+  }
+
+  /**
+   * The license helper is resolved when the receiver is injected. The VPN helper is resolved only
+   * if the receiver calls get() on its Lazy.
+   */
+  private AutoScanFinishedActivateVpnBroadcastReceiver injectAutoScanFinishedActivateVpnReceiver(
+      AutoScanFinishedActivateVpnBroadcastReceiver instance) {
+    AutoScanFinishedActivateVpnBroadcastReceiverMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    AutoScanFinishedActivateVpnBroadcastReceiverMembersInjector.setVpnHelper(instance, DoubleCheck.lazy(vpnHelperProvider));
+    return instance;
+  }
+
+  /**
+   * Widget receivers first get the popup-ad-preload members, then their own. Feed and
+   * FeedIdResolver are resolved eagerly here even though a Lazy for the same providers follows.
+   * That Lazy makes its own get() call on first use.
+   */
+  private WidgetCleanupReceiver injectWidgetCleanupReceiver(WidgetCleanupReceiver instance) {
+    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
+    CleanupReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    CleanupReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
+    CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    return instance;
+  }
+
+  private WidgetNetworkScanReceiver injectWidgetNetworkScanReceiver(
+      WidgetNetworkScanReceiver instance) {
+    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
+    NetworkScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
+    NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    // Only the network scan receiver also takes a widget helper.
+    NetworkScanReceiverInjector.injectWidgetHelper(instance, getWidgetManager());
+    return instance;
+  }
+
+  /**
+   * This receiver has only the popup-ad-preload members that the other widget receivers share.
+   */
+  private WidgetPopupAdPreloadReceiver injectWidgetPopupAdPreloadReceiver(
+      WidgetPopupAdPreloadReceiver instance) {
+    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
+    return instance;
+  }
+
+  /**
+   * Same layout as injectWidgetCleanupReceiver, with the smart scan injector in place of the
+   * cleanup one.
+   */
+  private WidgetSmartScanReceiver injectWidgetSmartScanReceiver(WidgetSmartScanReceiver instance) {
+    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
+    SmartScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    SmartScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
+    SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    return instance;
+  }
+
+  /**
+   * Same layout as injectWidgetCleanupReceiver, with the task killer injector in place of the
+   * cleanup one.
+   */
+  private WidgetTaskKillerReceiver injectWidgetTaskKillerReceiver(WidgetTaskKillerReceiver instance) {
+    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
+    TaskKillerReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    TaskKillerReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
+    TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    return instance;
+  }
+
+  private WifiSpeedCheckFragment injectWifiSpeedCheckFragment(WifiSpeedCheckFragment instance) {
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    WifiSpeedCheckFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
+    WifiSpeedCheckFragmentMembersInjector.setBurger(instance, burgerProvider.get());
+    // Feed members follow the same mix as injectTaskKillerFragment: Feed, resolver and results
+    // flow are lazy, while the progress ad helper factory comes straight from feedHelper().
+    WifiSpeedCheckFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    WifiSpeedCheckFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, feedHelper());
+    WifiSpeedCheckFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
+    WifiSpeedCheckFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    WifiSpeedCheckFragmentMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    WifiSpeedCheckFragmentMembersInjector.setNetworkSecurityManager(instance, networkSecurityManagerProvider.get());
+    WifiSpeedCheckFragmentMembersInjector.setBrowserCleaningTracker(instance, browserCleaningTrackerProvider.get());
+    WifiSpeedCheckFragmentMembersInjector.setBus(instance, getBus());
+    WifiSpeedCheckFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
+    return instance;
+  }
+
+  /**
+   * Same activity base set as injectVaultAuthorizationActivity, followed by the lock PIN helper.
+   */
+  private NoPinResetAccountAuthenticationActivity injectNoPinResetAccountAuthenticationActivity(
+      NoPinResetAccountAuthenticationActivity instance) {
+    ActivityMembersInjector.setPopupVisibility(instance, popupVisibilityProvider.get());
+    ActivityMembersInjector.setBurgerEventSink(instance, burgerHandlerProvider.get());
+    ActivityMembersInjector.setEulaManager(instance, getEulaHelper());
+    ActivityMembersInjector.setKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
+    ActivityMembersInjector.setDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    ActivityMembersInjector.setTracker(instance, trackerProvider.get());
+    NoPinResetAccountAuthenticationActivityMembersInjector.setLockPinHelper(instance, lockPinHelper());
+    return instance;
+  }
+
+  private NoPinResetAccountNotificationBroadcastReceiver injectNoPinResetAccountNotificationReceiver(
+      NoPinResetAccountNotificationBroadcastReceiver instance) {
+    // The receiver's only member is the PIN reset notification factory.
+    NoPinResetAccountNotificationBroadcastReceiverMembersInjector.setPinResetAccountNotificationFactory(instance, pinNotificationHelper());
+    return instance;
+  }
+
+  private RatingBoosterDialogActivity injectRatingBoosterDialogActivity(
+      RatingBoosterDialogActivity instance) {
+    ActivityMembersInjector.setPopupVisibility(instance, popupVisibilityProvider.get());
+    ActivityMembersInjector.setBurgerEventSink(instance, burgerHandlerProvider.get());
+    ActivityMembersInjector.setEulaManager(instance, getEulaHelper());
+    ActivityMembersInjector.setKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
+    ActivityMembersInjector.setDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    ActivityMembersInjector.setTracker(instance, trackerProvider.get());
+    // The tracker is injected twice, once by the base activity injector and once here, each with
+    // its own get(). Whether both calls yield one object depends on how the provider is scoped.
+    RatingBoosterDialogActivityMembersInjector.setTracker(instance, trackerProvider.get());
+    return instance;
+  }
+
+  private DataUsageFragment injectDataUsageFragment(DataUsageFragment instance) {
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    DataUsageFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
+    DataUsageFragmentMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    // The feed card factory slot is filled from createFeedRepository().
+    DataUsageFragmentMembersInjector.setFeedCardFactory(instance, createFeedRepository());
+    DataUsageFragmentMembersInjector.setBus(instance, getBus());
+    DataUsageFragmentMembersInjector.setDataUsageNotificationFactory(instance, dataUsageNotificationHelper());
+    DataUsageFragmentMembersInjector.setSettings(instance, getSettingsHelper());
+    // The permissions manager stays lazy here, as in the task killer fragment and the data usage
+    // loader service.
+    DataUsageFragmentMembersInjector.setPermissionsManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+    // Calls the module provision method directly instead of going through the lazy factory. It
+    // therefore runs on every injection, at injection time.
+    DataUsageFragmentMembersInjector.setServiceDependency(instance, FirebaseAnalyticsFactory.provideFirebaseAnalytics(mobileSecurityModule));
+    return instance;
+  }
+
+  /**
+   * Uses ServiceInjector for the kill switch checker, while the intent services use
+   * IntentServiceInjector. The base type of the service decides which one applies.
+   */
+  private DataUsageLoaderService injectDataUsageLoaderService(DataUsageLoaderService instance) {
+    ServiceInjector.setKillSwitchChecker(instance, killSwitchCheckerProvider.get());
+    DataUsageLoaderServiceMembersInjector.setBus(instance, getBus());
+    DataUsageLoaderServiceMembersInjector.setDataUsageLoader(instance, dataUsageLoaderProvider.get());
+    // Two notification members: a factory from dataUsageNotificationHelper() and a
+    // permanent-notification factory from its own provider. Both are needed.
+    DataUsageLoaderServiceMembersInjector.setNotificationFactory(instance, dataUsageNotificationHelper());
+    DataUsageLoaderServiceMembersInjector.setPermaNotificationFactory(instance, dataUsageNotificationProvider.get());
+    DataUsageLoaderServiceMembersInjector.setSettings(instance, getSettingsHelper());
+    DataUsageLoaderServiceMembersInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+    // The notification manager comes from the provider named notificationBuilderProvider, the same
+    // one the task killer classes use.
+    DataUsageLoaderServiceMembersInjector.setNotificationManager(instance, notificationBuilderProvider.get());
+    return instance;
+  }
+
+  /**
+   * The fetch service needs only the kill switch checker and the data usage DAO, both resolved
+   * eagerly.
+   */
+  private DataUsageFetchService injectDataUsageFetchService(DataUsageFetchService instance) {
+    IntentServiceInjector.setKillSwitchChecker(instance, killSwitchCheckerProvider.get());
+    DataUsageFetchServiceMembersInjector.setDataUsageDao(instance, dataUsageDaoProvider.get());
+    return instance;
+  }
+
+  /**
+   * Not a service base type handled here, so there is no kill switch checker call; only the
+   * notification factory and the settings are set.
+   */
+  private DataUsageCancelNotificationService injectDataUsageCancelNotificationService(
+      DataUsageCancelNotificationService instance) {
+    DataUsageCancelNotificationServiceMembersInjector.setDataUsageNotificationFactory(instance, dataUsageNotificationHelper());
+    DataUsageCancelNotificationServiceMembersInjector.setSettings(instance, getSettingsHelper());
+    return instance;
+  }
+
+  /**
+   * Shares the notification factory source with the cancel service and the loader service.
+   */
+  private DataUsageNotificationDismissedBroadcastReceiver injectDataUsageNotificationDismissedReceiver(
+      DataUsageNotificationDismissedBroadcastReceiver instance) {
+    DataUsageNotificationDismissedBroadcastReceiverMembersInjector.setDataUsageNotificationFactory(instance, dataUsageNotificationHelper());
+    return instance;
+  }
+
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityInfoDao> networkSecurityInfoDaoProvider;
+
+    private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDao> urlEntryDaoProvider;
+
+    private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldController> appInstallShieldControllerProvider;
+
+    private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldController> fileShieldControllerProvider;
+
+    private com.avast.android.mobilesecurity.app.main.routing.NavigatorFactory navigatorFactory;
+
+    private Provider<DeviceStateProvider> deviceStateProvider;
+
+    private Provider<com.avast.android.mobilesecurity.scanner.db.dao.AddonScannerResultDao> addonScannerDaoProvider;
+
+    private Provider<com.avast.android.mobilesecurity.scanner.db.dao.PermissionScanResultDao> scanHistoryDao;
+
+    private Provider<com.avast.android.mobilesecurity.eula.EulaManager> eulaProvider;
+
+    private Provider<com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateHelper> virusDatabaseUpdateHelperProvider;
+
+    /**
+     * Sets the notification helper and returns the same receiver it was given, so the call can be
+     * used inside an expression.
+     */
+    private DataUsageNotificationOpenedBroadcastReceiver injectDataUsageNotificationReceiver(
+            DataUsageNotificationOpenedBroadcastReceiver dataUsageNotificationOpenedBroadcastReceiver) {
+        com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationOpenedBroadcastReceiverInjector.inject(
+                dataUsageNotificationOpenedBroadcastReceiver, dataUsageNotificationHelper());
+        return dataUsageNotificationOpenedBroadcastReceiver;
+    }
+
+    @Override
+    public void inject(PermissionsCheckerReceiver permissionsCheckerReceiver) {
+        
+    }
+
+    @Override
+    public void inject(CloudUploadSettingsDialog cloudUploadSettingsDialog) {
+        
+    }
+
+    @Override
+    public void inject(com.avast.android.mobilesecurity.app.networksecurity.newwifi.WifiStateReceiver wifiStateReceiver) {
+        
+    }
+
+    @Override
+    public void inject(com.avast.android.mobilesecurity.billing.BillingCallback billingCallback) {
+        
+    }
+
+    @Override
+    public void inject(com.avast.android.mobilesecurity.callblock.feedback.CallerCheckReceiver callerCheckReceiver) {
+        
+    }
+
+    @Override
+    public void inject(com.avast.android.mobilesecurity.receiver.AppInstallMonitorReceiver appInstallMonitorReceiver) {
+        
+    }
+
+    @Override
+    public void inject(com.avast.android.mobilesecurity.receiver.ScreenUnlockedReceiver screenUnlockedReceiver) {
+        
+    }
+
+    @Override
+    public void inject(com.avast.android.mobilesecurity.scanner.engine.shields.PackageInstallShieldReceiver packageInstallShieldReceiver) {
+        
+    }
+
+    /**
+     * Network security component. It builds its own scoped scanner and result processor on top of
+     * the enclosing component's DAOs, settings, analytics and bus.
+     */
+    private final class NetworkEngineComponentImpl
+            implements com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkEngineComponent {
+        private Provider<com.avast.android.mobilesecurity.networksecurity.NetworkSecurityInitializer> scanResultsProvider;
+
+        private NetworkScanManagerFactory networkScanManagerFactory;
+
+        private Provider<SecurityScanner> securityScannerProvider;
+
+        private com.avast.android.mobilesecurity.networksecurity.engine.results.DefaultResultProcessorFactory resultsFactory;
+
+        private Provider<com.avast.android.mobilesecurity.networksecurity.engine.results.ResultProcessor> resultProcessorProvider;
+
+        private final VanillaNetworkSecurityModule vanillaNetworkSecurityModule;
+
+        private final NetworkSecurityResultsModule networkSecurityResultsModule;
+
+        /**
+         * The modules are assigned before initialize() because the factories created there take
+         * them as arguments.
+         */
+        private NetworkEngineComponentImpl() {
+              
+            this.vanillaNetworkSecurityModule = new VanillaNetworkSecurityModule();
+              
+            this.networkSecurityResultsModule = new NetworkSecurityResultsModule();
+              
+            this.initialize();
+        }
+
+        /**
+         * Order matters here too: scanResultsProvider feeds networkScanManagerFactory, which feeds
+         * securityScannerProvider, and resultsFactory feeds resultProcessorProvider. The enclosing
+         * component's fields read here are taken at this moment, so this component must only be
+         * built after those fields are assigned.
+         */
+        private void initialize() {
+            // DoubleCheck makes this a single instance per NetworkEngineComponentImpl, created on
+            // the first get() and built only once even under concurrent calls.
+            this.scanResultsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.NetworkSecurityInitializerFactory.create(MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.settingsHelper));
+            // Unscoped on its own; it is handed to the scoped securityScannerProvider created on
+            // the next line.
+            this.networkScanManagerFactory = NetworkScanManagerFactory.create(this.scanResultsProvider, MobileSecurityComponent.this.threadPoolProvider);
+            this.securityScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkEngineProvidesFactory.create(this.vanillaNetworkSecurityModule, this.networkScanManagerFactory));
+            this.resultsFactory = com.avast.android.mobilesecurity.networksecurity.engine.results.DefaultResultProcessorFactory.create(MobileSecurityComponent.this.networkDaoProvider2, MobileSecurityComponent.this.networkSecurityInfoDaoProvider, MobileSecurityComponent.this.networkDaoProvider4, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.openWifiCheckerProvider, MobileSecurityComponent.this.networkAlertDao);
+            // Scoped, so every ScanEngineFactory returned by createComponent shares one result
+            // processor.
+            this.resultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.results.NetworkResultsFactory.create(this.networkSecurityResultsModule, this.resultsFactory));
+        }
+
+        /**
+         * Repeated calls return the same scanner instance for this component.
+         */
+        @Override
+        public SecurityScanner getEngine() {
+            return this.securityScannerProvider.get();
+        }
+
+        /**
+         * Returns a new ScanEngineFactory on every call. The scanner and result processor
+         * providers it receives are scoped, so all these factories share those two instances.
+         */
+        @Override
+        public com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory createComponent() {
+            return new com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory(MobileSecurityComponent.this.appContext, this.securityScannerProvider, MobileSecurityComponent.this.networkDaoProvider2, this.resultProcessorProvider, MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.busHelper3);
+        }
+    }
+
+    /**
+     * Scanner component. It owns the scoped engine holder, scan engine, result cache and result
+     * processors, and injects the services, jobs, fragments and dialogs listed below.
+     */
+    private final class ScannerEngineComponentImpl
+            implements com.avast.android.mobilesecurity.scanner.engine.di.ScannerEngineComponent {
+        private Provider<com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineHolder> antiVirusEngineHolderProvider;
+
+        private Provider<ScanEngineProvider<com.avast.android.mobilesecurity.scanner.engine.ScanEngine>> scanEngineProvider;
+
+        private Provider<com.avast.android.mobilesecurity.scanner.engine.results.ScanResultsCache> scanResultsCacheProvider;
+
+        private com.avast.android.mobilesecurity.scanner.engine.results.AddonResultProcessorFactory addonResultProcessorFactory;
+
+        private Provider<com.avast.android.mobilesecurity.scanner.engine.results.AddonResultProcessor> addonResultProcessorProvider;
+
+        private ContextAviFactory contextAviFactory;
+
+        private Provider<AppScanner> appScannerProvider;
+
+        private com.avast.android.mobilesecurity.app.privacy.AppsPrivacyLoaderFactory appsPrivacyLoaderFactory;
+
+        private com.avast.android.mobilesecurity.scanner.engine.results.VirusScannerResultProcessorFactory virusScannerResultProcessorFactory;
+
+        private Provider<com.avast.android.mobilesecurity.scanner.engine.results.VirusScannerResultProcessor> virusScannerResultProcessorProvider;
+
+        private com.avast.android.mobilesecurity.stats.StatsCollectorFactory statsCollectorFactory;
+
+        private com.avast.android.mobilesecurity.scanner.engine.VulnerabilityScannerFactory vulnerabilityScannerFactory;
+
+        private Provider<ScanEngineProvider<com.avast.android.mobilesecurity.scanner.engine.VulnerabilityScanner>> vulnerabilityScannerProvider;
+
+        private com.avast.android.mobilesecurity.scanner.engine.results.VulnerabilityResultsFactory vulnerabilityResultsFactory;
+
+        private Provider<com.avast.android.mobilesecurity.scanner.engine.results.VulnerabilityResultProcessor> vulnerabilityResultProcessorProvider;
+
+        private com.avast.android.mobilesecurity.scanner.ScanTaskFactoryProvider scanTaskFactory;
+
+        private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.ShieldManager> shieldManagerProvider;
+
+        private Provider<com.avast.android.mobilesecurity.scanner.VulnerabilityScannerController> vulnerabilityScannerControllerProvider;
+
+        private final VanillaAntiVirusEngineModule vanillaAntiVirusEngineModule = new VanillaAntiVirusEngineModule();
+
+        private final ScannerResultsModule scannerResultsModule = new ScannerResultsModule();
+
+        /**
+         * Field initializers run before this constructor body, so both modules already exist when
+         * initialize() passes them to the factories.
+         */
+        private ScannerEngineComponentImpl() {
+            this.initialize();
+        }
+
+        /**
+         * Unscoped: each call creates a new helper. The providers it is given still hand out their
+         * shared instances where they are scoped.
+         */
+        private com.avast.android.mobilesecurity.scanner.AddonScanHelper addonScanHelper() {
+            return new com.avast.android.mobilesecurity.scanner.AddonScanHelper(MobileSecurityComponent.this.appContext,
+                    this.scanEngineProvider, this.appScannerProvider, MobileSecurityComponent.this.scanHistoryDao,
+                    MobileSecurityComponent.this.addonScannerDaoProvider, this.addonResultProcessorProvider);
+        }
+
+        /**
+         * New helper on every call; only the DAO providers passed in are shared.
+         */
+        private com.avast.android.mobilesecurity.app.privacy.AppPrivacyHelper appPrivacyHelper() {
+            return new com.avast.android.mobilesecurity.app.privacy.AppPrivacyHelper(MobileSecurityComponent.this.appContext,
+                    MobileSecurityComponent.this.addonScannerDaoProvider, MobileSecurityComponent.this.scanHistoryDao);
+        }
+
+        /**
+         * New helper on every call, wired to the component's shared providers.
+         */
+        private com.avast.android.mobilesecurity.app.scanner.ScannerIssuesHelper scannerIssuesHelper() {
+            return new com.avast.android.mobilesecurity.app.scanner.ScannerIssuesHelper(MobileSecurityComponent.this.routingProvider,
+                    MobileSecurityComponent.this.ignoredResultDaoProvider,
+                    MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider, MobileSecurityComponent.this.busHelper3,
+                    this.scanEngineProvider, MobileSecurityComponent.this.appInstallShieldControllerProvider,
+                    MobileSecurityComponent.this.fileShieldControllerProvider,
+                    MobileSecurityComponent.this.webShieldControllerProvider);
+        }
+
+        /**
+         * Each assignment must come after every provider it reads, because a factory keeps the
+         * field's value from the moment it is created. If a line moves above its inputs, the
+         * factory gets a null provider, and this only fails when that object is first requested.
+         * For example, scanEngineProvider needs antiVirusEngineHolderProvider from the line
+         * before, and scanTaskFactory needs both result processor providers set above it.
+         */
+        private void initialize() {
+            this.antiVirusEngineHolderProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineHolderFactory.create(
+                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.antiVirusEngineInitializerProvider,
+                    MobileSecurityComponent.this.burgerProvider, MobileSecurityComponent.this.urlEntryDaoProvider));
+            // The same engine module instance serves this provider, appScannerProvider and
+            // vulnerabilityScannerProvider.
+            this.scanEngineProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.ScanEngineProvidesFactory.create(
+                    this.vanillaAntiVirusEngineModule, MobileSecurityComponent.this.antiVirusEngineInitializerProvider,
+                    this.antiVirusEngineHolderProvider));
+            // This one scoped cache goes to both the addon and the virus result processor
+            // factories, so the two processors share the same cache within this component.
+            this.scanResultsCacheProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.ScanResultsCacheFactory.create());
+            this.addonResultProcessorFactory = com.avast.android.mobilesecurity.scanner.engine.results.AddonResultProcessorFactory.create(
+                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.addonScannerDaoProvider,
+                    MobileSecurityComponent.this.scanHistoryDao, this.scanResultsCacheProvider);
+            this.addonResultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.AddonResultProcessorProvidesFactory.create(
+                    this.scannerResultsModule, this.addonResultProcessorFactory));
+            this.contextAviFactory = ContextAviFactory.create(MobileSecurityComponent.this.appContext);
+            this.appScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.AppScannerProvidesFactory.create(
+                    this.vanillaAntiVirusEngineModule, this.contextAviFactory));
+            this.appsPrivacyLoaderFactory = com.avast.android.mobilesecurity.app.privacy.AppsPrivacyLoaderFactory.create(
+                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.scanHistoryDao);
+            this.virusScannerResultProcessorFactory = com.avast.android.mobilesecurity.scanner.engine.results.VirusScannerResultProcessorFactory.create(
+                    MobileSecurityComponent.this.virusScannerResultDaoProvider, this.scanResultsCacheProvider,
+                    MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider);
+            this.virusScannerResultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.VirusScannerResultProcessorProvidesFactory.create(
+                    this.scannerResultsModule, this.virusScannerResultProcessorFactory));
+            this.statsCollectorFactory = com.avast.android.mobilesecurity.stats.StatsCollectorFactory.create(
+                    MobileSecurityComponent.this.settingsHelper, this.scanEngineProvider,
+                    MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider,
+                    MobileSecurityComponent.this.virusScannerResultDaoProvider, MobileSecurityComponent.this.ignoredResultDaoProvider,
+                    MobileSecurityComponent.this.fileShieldControllerProvider,
+                    MobileSecurityComponent.this.appInstallShieldControllerProvider,
+                    MobileSecurityComponent.this.webShieldControllerProvider, MobileSecurityComponent.this.gdprProvider3);
+            this.vulnerabilityScannerFactory = com.avast.android.mobilesecurity.scanner.engine.VulnerabilityScannerFactory.create(
+                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.appInstallShieldControllerProvider,
+                    MobileSecurityComponent.this.fileShieldControllerProvider, MobileSecurityComponent.this.webShieldControllerProvider);
+            // Built on scanEngineProvider, so the vulnerability scanner uses the same scoped
+            // engine as the other scans in this component.
+            this.vulnerabilityScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.VulnerabilityScannerProvidesFactory.create(
+                    this.vanillaAntiVirusEngineModule, this.vulnerabilityScannerFactory, this.scanEngineProvider));
+            this.vulnerabilityResultsFactory = com.avast.android.mobilesecurity.scanner.engine.results.VulnerabilityResultsFactory.create(
+                    MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider,
+                    MobileSecurityComponent.this.fileShieldControllerProvider, MobileSecurityComponent.this.webShieldControllerProvider,
+                    MobileSecurityComponent.this.analyticsTrackerProvider);
+            // This scoped processor is shared by scanTaskFactory, shieldManagerProvider and
+            // vulnerabilityScannerControllerProvider, so results from all three go through one
+            // instance.
+            this.vulnerabilityResultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.VulnerabilityResultProcessorProvidesFactory.create(
+                    this.scannerResultsModule, this.vulnerabilityResultsFactory));
+            this.scanTaskFactory = com.avast.android.mobilesecurity.scanner.ScanTaskFactoryProvider.create(
+                    MobileSecurityComponent.this.appContext, this.scanEngineProvider, this.appScannerProvider,
+                    MobileSecurityComponent.this.virusScannerResultDaoProvider, this.virusScannerResultProcessorProvider,
+                    this.vulnerabilityScannerProvider, this.vulnerabilityResultProcessorProvider,
+                    MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider,
+                    MobileSecurityComponent.this.burgerHandlerProvider, MobileSecurityComponent.this.busHelper3);
+            this.shieldManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.ShieldManagerFactory.create(
+                    MobileSecurityComponent.this.busHelper3, this.vulnerabilityResultProcessorProvider));
+            this.vulnerabilityScannerControllerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.VulnerabilityScannerControllerFactory.create(
+                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.busHelper3, this.vulnerabilityScannerProvider,
+                    this.vulnerabilityResultProcessorProvider, MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider));
+        }
+
+        /**
+         * Each inject override delegates to a private method that sets the members in a fixed
+         * order and returns the same instance.
+         */
+        @Override
+        public void inject(AddonAppInstallJob job) {
+            injectAddonAppInstallJob(job);
+        }
+
+        @Override
+        public void inject(AddonScannerService service) {
+            injectAddonScannerService(service);
+        }
+
+        @Override
+        public void inject(AppsPrivacyFragment fragment) {
+            injectAppsPrivacyFragment(fragment);
+        }
+
+        @Override
+        public void inject(AppDetailFragment fragment) {
+            injectAppDetailFragment(fragment);
+        }
+
+        @Override
+        public void inject(AppExecShieldService service) {
+            injectAppExecShieldService(service);
+        }
+
+        @Override
+        public void inject(AppInstallShieldService service) {
+            injectAppInstallShieldService(service);
+        }
+
+        @Override
+        public void inject(DeleteFilesService service) {
+            injectDeleteFilesService(service);
+        }
+
+        @Override
+        public void inject(FeedbackFragment fragment) {
+            injectFeedbackFragment(fragment);
+        }
+
+        @Override
+        public void inject(FileShieldService service) {
+            injectFileShieldService(service);
+        }
+
+        @Override
+        public void inject(MobileSecurityStatusJob job) {
+            injectMobileSecurityStatusJob(job);
+        }
+
+        @Override
+        public void inject(OneTimeVirusDatabaseUpdateService service) {
+            injectOneTimeVirusDatabaseUpdateService(service);
+        }
+
+        @Override
+        public void inject(ReportService service) {
+            injectReportService(service);
+        }
+
+        @Override
+        public void inject(BaseIgnoreListFragment fragment) {
+            injectBaseIgnoreListFragment(fragment);
+        }
+
+        @Override
+        public void inject(NetworkSecurityIgnoreListFragment fragment) {
+            injectNetworkSecurityIgnoreListFragment(fragment);
+        }
+
+        @Override
+        public void inject(ScannerIgnoreListFragment fragment) {
+            injectScannerIgnoreListFragment(fragment);
+        }
+
+        @Override
+        public void inject(IgnoredIssuesFragment fragment) {
+            injectIgnoredIssuesFragment(fragment);
+        }
+
+        @Override
+        public void inject(ScannerResultsFragment fragment) {
+            injectScannerResultsFragment(fragment);
+        }
+
+        @Override
+        public void inject(SmartScannerService service) {
+            injectSmartScannerService(service);
+        }
+
+        @Override
+        public void inject(SettingsDeveloperFragment fragment) {
+            injectSettingsDeveloperFragment(fragment);
+        }
+
+        @Override
+        public void inject(SettingsUpdateFragment fragment) {
+            injectSettingsUpdateFragment(fragment);
+        }
+
+        @Override
+        public void inject(UntrustedSourceInstallScannerService service) {
+            injectUntrustedSourceInstallScannerService(service);
+        }
+
+        @Override
+        public void inject(VirusDatabaseUpdateService service) {
+            injectVirusDatabaseUpdateService(service);
+        }
+
+        @Override
+        public void inject(VirusScannerShieldDialogActivity activity) {
+            injectVirusScannerShieldDialogActivity(activity);
+        }
+
+        @Override
+        public void inject(VpsOutdatedCheckJob job) {
+            injectVpsOutdatedCheckJob(job);
+        }
+
+        @Override
+        public void inject(WebShieldTypoDialogActivity activity) {
+            injectWebShieldTypoDialogActivity(activity);
+        }
+
+        @Override
+        public void inject(WebShieldDialogActivity activity) {
+            injectWebShieldDialogActivity(activity);
+        }
+
+        /**
+         * Returns the same ScanEngineProvider instance on every call within this component.
+         */
+        @Override
+        public ScanEngineProvider<com.avast.android.mobilesecurity.scanner.engine.ScanEngine> getScanEngine() {
+            return this.scanEngineProvider.get();
+        }
+
+        /**
+         * Scoped, so every caller gets one shared ShieldManager per component.
+         */
+        @Override
+        public com.avast.android.mobilesecurity.scanner.engine.shields.ShieldManager getShieldManager() {
+            return this.shieldManagerProvider.get();
+        }
+
+        /**
+         * Scoped, so every caller gets one shared controller per component.
+         */
+        @Override
+        public com.avast.android.mobilesecurity.scanner.VulnerabilityScannerController getVulnerabilityScannerController() {
+            return this.vulnerabilityScannerControllerProvider.get();
+        }
+
+        /**
+         * The AddonAppInstallJobInjector.inject overloads are chosen by argument type, so each
+         * call sets a different member. Changing an argument expression changes which member is
+         * set.
+         */
+        private AddonAppInstallJob injectAddonAppInstallJob(AddonAppInstallJob job) {
+            // scanEngineProvider is scoped, so this job receives the same engine as every other
+            // class injected by this component.
+            com.avast.android.mobilesecurity.scanner.AddonAppInstallJobInjector.inject(job, this.scanEngineProvider.get());
+            com.avast.android.mobilesecurity.scanner.AddonAppInstallJobInjector.inject(job,
+                    MobileSecurityComponent.this.addonScannerDaoProvider.get());
+            com.avast.android.mobilesecurity.scanner.AddonAppInstallJobInjector.inject(job, this.addonResultProcessorProvider.get());
+            return job;
+        }
+
+        /**
+         * The base service member is set first, then the members declared for AddonScannerService.
+         */
+        private AddonScannerService injectAddonScannerService(AddonScannerService service) {
+            com.avast.android.mobilesecurity.service.BaseServiceInjector.inject(service,
+                    MobileSecurityComponent.this.killSwitchProvider.get());
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service,
+                    MobileSecurityComponent.this.threadPoolProvider.get());
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service,
+                    MobileSecurityComponent.this.notificationManagerProvider.get());
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service,
+                    MobileSecurityComponent.this.addonScannerDaoProvider.get());
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service,
+                    MobileSecurityComponent.this.burgerProvider.get());
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service,
+                    MobileSecurityComponent.this.gdprProvider3.get());
+            // packageHelper() and addonScanHelper() run once per injection, so each service gets
+            // its own helper instances. The scan engine below is the component's single scoped
+            // instance.
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service,
+                    MobileSecurityComponent.this.packageHelper());
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service, addonScanHelper());
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service, this.scanEngineProvider.get());
+            return service;
+        }
+
+        /**
+         * Base fragment members are injected before the members specific to AppsPrivacyFragment.
+         */
+        private AppsPrivacyFragment injectAppsPrivacyFragment(AppsPrivacyFragment fragment) {
+            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment, MobileSecurityComponent.this.context());
+            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment,
+                    MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            // DoubleCheck.lazy delays creating the helper until the fragment first calls get(),
+            // then returns that same object afterwards. A new Lazy is made on each injection, so
+            // the caching is per fragment.
+            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment,
+                    DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment,
+                    MobileSecurityComponent.this.settings());
+            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment,
+                    MobileSecurityComponent.this.routingProvider.get());
+            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment,
+                    MobileSecurityComponent.this.packageHelper());
+            // The loader factory itself is passed, not a loader, so the fragment creates its
+            // loaders when it needs them.
+            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment, this.appsPrivacyLoaderFactory);
+            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment, this.scanEngineProvider.get());
+            return fragment;
+        }
+
+        private AppDetailFragment injectAppDetailFragment(AppDetailFragment fragment) {
+            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment, MobileSecurityComponent.this.context());
+            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment,
+                    MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment,
+                    DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment, appPrivacyHelper());
+            com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment,
+                    MobileSecurityComponent.this.settings());
+            // Wrapped in a Lazy so the permissions object is only created if the fragment actually
+            // reads it.
+            com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment,
+                    DoubleCheck.lazy(MobileSecurityComponent.this.antiTheftPermissionsModule));
+            // Besides the tracker set eagerly through BaseFragmentInjector above, this one is a
+            // Lazy, resolved on its first get() and cached after that.
+            com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.injectAnalyticsTracker(fragment,
+                    DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
+            // viewModelFactory.get() is called once per injection, so each fragment holds whatever
+            // instance the provider returns at that moment.
+            com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment,
+                    MobileSecurityComponent.this.viewModelFactory.get());
+            return fragment;
+        }
+
+        /**
+         * Only the engine initializer and the settings are set on this service, in that order.
+         */
+        private AppExecShieldService injectAppExecShieldService(AppExecShieldService service) {
+            com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldServiceInjector.inject(service,
+                    MobileSecurityComponent.this.antiVirusEngineInitializerProvider.get());
+            com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldServiceInjector.inject(service,
+                    MobileSecurityComponent.this.settings());
+            return service;
+        }
+
+        /**
+         * Providers owned by the scanner subcomponent; the outer component's fields cover
+         * everything else. Methods here read from both, so a dependency moved between the two
+         * scopes must be updated at every call site.
+         */
+        private StatsCollectorFactory statsTracker;
+        private EngineConfig engineConfig;
+        private ScanTaskFactoryProvider scannerSettings;
+        private Provider<ScanEngineProvider<AntiVirusEngine>> engineSetProvider;
+        private Provider<VirusScannerResultProcessor> scanResultsStoreProvider;
+
+        /**
+         * Only the anti-virus engine and the bus are resolved eagerly here. Every other dependency
+         * is a Lazy, so building this service does not force the database, settings or kill switch
+         * to be created. The same instance that was passed in is returned, with its fields filled.
+         */
+        private AppInstallShieldService injectAppInstallShieldService(AppInstallShieldService service) {
+            AppInstallShieldService_MembersInjector.injectActivityLog(service, DoubleCheck.lazy(MobileSecurityComponent.this.activityLogManager));
+            // The engine comes from this subcomponent's provider, not the outer component. It is
+            // the only engine source used across these methods.
+            AppInstallShieldService_MembersInjector.injectAntiVirusEngine(service, this.engineSetProvider.get());
+            AppInstallShieldService_MembersInjector.injectAntiVirusEngineInitializer(service, DoubleCheck.lazy(MobileSecurityComponent.this.antiVirusEngineInitializerProvider));
+            AppInstallShieldService_MembersInjector.injectBus(service, MobileSecurityComponent.this.getBus());
+            AppInstallShieldService_MembersInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
+            AppInstallShieldService_MembersInjector.injectScanResultTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.resultsProvider));
+            AppInstallShieldService_MembersInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
+            AppInstallShieldService_MembersInjector.injectVirusScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.scannerDaoProvider));
+            AppInstallShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(this.scanResultsStoreProvider));
+            AppInstallShieldService_MembersInjector.injectKillSwitch(service, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
+            return service;
+        }
+
+        /**
+         * The kill switch is resolved first, with get(), before the engine and the bus. Any
+         * failure while creating it therefore surfaces before the remaining fields are touched.
+         */
+        private DeleteFilesService injectDeleteFilesService(DeleteFilesService service) {
+            // IntentServiceInjector sets the field shared by intent services. The service-specific
+            // injector then fills the rest, mirroring the class hierarchy from base to subclass.
+            IntentServiceInjector.injectKillSwitch(service, (KillSwitchChecker) MobileSecurityComponent.this.killSwitchProvider.get());
+            DeleteFilesServiceMembersInjector.injectAntiVirusEngine(service, this.engineSetProvider.get());
+            DeleteFilesServiceMembersInjector.injectBus(service, MobileSecurityComponent.this.getBus());
+            return service;
+        }
+
+        /**
+         * BaseFragmentMembersInjector steps come first for every fragment here. Context, analytics
+         * tracker and fragment helper are set before the fragment's own fields.
+         */
+        private FeedbackFragment injectFeedbackFragment(FeedbackFragment fragment) {
+            BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
+            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            // Resolved eagerly, so the engine provider runs once per injected fragment. Whether
+            // instances are shared depends on how that provider is scoped.
+            FeedbackFragmentMembersInjector.injectAntiVirusEngine(fragment, this.engineSetProvider.get());
+            FeedbackFragmentMembersInjector.injectLicenseCheckHelper(fragment, (LicenseCheckHelper) MobileSecurityComponent.this.subscriptionProvider.get());
+            FeedbackFragmentMembersInjector.injectSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
+            return fragment;
+        }
+
+        /**
+         * Activity log helper and bus are plain values; the remaining dependencies are Lazy. None
+         * of the lazy ones is created until the service first asks for it.
+         */
+        private FileShieldService injectFileShieldService(FileShieldService service) {
+            FileShieldService_MembersInjector.injectActivityLogHelper(service, MobileSecurityComponent.this.activityLogHelper());
+            FileShieldService_MembersInjector.injectAntiVirusEngineInitializer(service, DoubleCheck.lazy(MobileSecurityComponent.this.antiVirusEngineInitializerProvider));
+            FileShieldService_MembersInjector.injectBus(service, MobileSecurityComponent.this.getBus());
+            FileShieldService_MembersInjector.injectFileShieldController(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanShieldsProvider));
+            FileShieldService_MembersInjector.injectKillSwitch(service, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
+            FileShieldService_MembersInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
+            FileShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(this.scanResultsStoreProvider));
+            return service;
+        }
+
+        /**
+         * The job receives only a Lazy stats collector. Injecting it therefore never builds the
+         * collector until the job uses it.
+         */
+        private MobileSecurityStatusJob injectMobileSecurityStatusJob(MobileSecurityStatusJob job) {
+            MobileSecurityStatusJobMembersInjector.injectStatsCollector(job, DoubleCheck.lazy(this.statsTracker));
+            return job;
+        }
+
+        /**
+         * The order is shared intent-service fields first (the kill switch), then this service's
+         * own fields.
+         */
+        private OneTimeVirusDatabaseUpdateService injectOneTimeVirusDatabaseUpdateService(OneTimeVirusDatabaseUpdateService service) {
+            IntentServiceInjector.injectKillSwitch(service, (KillSwitchChecker) MobileSecurityComponent.this.killSwitchProvider.get());
+            OneTimeVirusDatabaseUpdateServiceMembersInjector.injectActivityLogHelper(service, MobileSecurityComponent.this.activityLogHelper());
+            OneTimeVirusDatabaseUpdateServiceMembersInjector.injectAntiVirusEngine(service, this.engineSetProvider.get());
+            OneTimeVirusDatabaseUpdateServiceMembersInjector.injectBus(service, MobileSecurityComponent.this.getBus());
+            return service;
+        }
+
+        /**
+         * Everything is resolved eagerly here, including the notification builder. A failure in
+         * any provider surfaces at injection, not when a report is sent.
+         */
+        private ReportService injectReportService(ReportService service) {
+            IntentServiceInjector.injectKillSwitch(service, (KillSwitchChecker) MobileSecurityComponent.this.killSwitchProvider.get());
+            ReportServiceInjector.injectAntiVirusEngine(service, this.engineSetProvider.get());
+            ReportServiceInjector.injectNotificationBuilder(service, (NotificationBuilder2) MobileSecurityComponent.this.notificationProvider.get());
+            return service;
+        }
+
+        /**
+         * These are the steps for every ignore-list fragment.
+         * injectNetworkSecurityIgnoreListFragment and injectScannerIgnoreListFragment repeat them
+         * line for line before adding their own fields. A change here must be copied into both, or
+         * the subclasses end up with fields left unset.
+         */
+        private BaseIgnoreListFragment injectBaseIgnoreListFragment(BaseIgnoreListFragment fragment) {
+            BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
+            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
+            BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
+            BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
+            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityStore(fragment, MobileSecurityComponent.this.networkSecurityStore());
+            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityAdapter(fragment, MobileSecurityComponent.this.networkSecurityAdapter());
+            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityScanner(fragment, MobileSecurityComponent.this.networkSecurityScanner());
+            BaseIgnoreListFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
+            BaseIgnoreListFragmentMembersInjector.injectVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
+            // This sets a second analytics tracker field, a Lazy one, after the eager tracker
+            // already set by BaseFragmentMembersInjector. Both are assigned, and each comes from
+            // the same outer provider.
+            BaseIgnoreListFragmentMembersInjector.injectAnalyticsTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
+            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityHelper(fragment, MobileSecurityComponent.this.networkSecurityHelper());
+            return fragment;
+        }
+
+        /**
+         * The steps are the full BaseFragment and BaseIgnoreListFragment sequence, followed by the
+         * three network-security fields specific to this fragment.
+         */
+        private NetworkSecurityIgnoreListFragment injectNetworkSecurityIgnoreListFragment(NetworkSecurityIgnoreListFragment fragment) {
+            BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
+            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
+            BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
+            BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
+            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityStore(fragment, MobileSecurityComponent.this.networkSecurityStore());
+            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityAdapter(fragment, MobileSecurityComponent.this.networkSecurityAdapter());
+            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityScanner(fragment, MobileSecurityComponent.this.networkSecurityScanner());
+            BaseIgnoreListFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
+            BaseIgnoreListFragmentMembersInjector.injectVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
+            BaseIgnoreListFragmentMembersInjector.injectAnalyticsTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
+            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityHelper(fragment, MobileSecurityComponent.this.networkSecurityHelper());
+            // The subclass fields are set last, after all base-class fields, matching the
+            // base-to-subclass order used throughout.
+            NetworkSecurityIgnoreListFragment_MembersInjector.injectNetworkSecurityResultDao(fragment, (NetworkSecurityResultDao) MobileSecurityComponent.this.networkDaoProvider2.get());
+            NetworkSecurityIgnoreListFragment_MembersInjector.injectIgnoredResultDao(fragment, (IgnoredResultDao) MobileSecurityComponent.this.networkAlertDao.get());
+            // The provider is typed for EngineHolder but its value is cast to EngineSource. If the
+            // held object is not an EngineSource, injection fails here with a ClassCastException.
+            NetworkSecurityIgnoreListFragment_MembersInjector.injectEngineSource(fragment, (EngineSource) MobileSecurityComponent.this.networkEngineProvider.get());
+            return fragment;
+        }
+
+        /**
+         * This repeats the BaseIgnoreListFragment sequence, then adds the vulnerability and
+         * ignored-result DAOs specific to this fragment.
+         */
+        private ScannerIgnoreListFragment injectScannerIgnoreListFragment(ScannerIgnoreListFragment fragment) {
+            BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
+            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
+            BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
+            BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
+            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityStore(fragment, MobileSecurityComponent.this.networkSecurityStore());
+            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityAdapter(fragment, MobileSecurityComponent.this.networkSecurityAdapter());
+            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityScanner(fragment, MobileSecurityComponent.this.networkSecurityScanner());
+            BaseIgnoreListFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
+            BaseIgnoreListFragmentMembersInjector.injectVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
+            BaseIgnoreListFragmentMembersInjector.injectAnalyticsTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
+            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityHelper(fragment, MobileSecurityComponent.this.networkSecurityHelper());
+            // Both DAOs are resolved eagerly, unlike SmartScannerService, which receives the same
+            // providers wrapped in Lazy.
+            ScannerIgnoreListFragment_MembersInjector.injectVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider.get());
+            ScannerIgnoreListFragment_MembersInjector.injectIgnoredScanResultDao(fragment, (IgnoredScanResultDao) MobileSecurityComponent.this.ignoredScanResultDaoProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Beyond the base-fragment fields, this fragment only needs the license check helper.
+         */
+        private IgnoredIssuesFragment injectIgnoredIssuesFragment(IgnoredIssuesFragment fragment) {
+            BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
+            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            IgnoredIssuesFragmentMembersInjector.injectLicenseCheckHelper(fragment, (LicenseCheckHelper) MobileSecurityComponent.this.subscriptionProvider.get());
+            return fragment;
+        }
+
+        /**
+         * The fragment gets an eager analytics tracker from the base injector and a Lazy one from
+         * its own injector. Both draw from the same provider.
+         */
+        private ScannerResultsFragment injectScannerResultsFragment(ScannerResultsFragment fragment) {
+            BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
+            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            ScannerResultsFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
+            ScannerResultsFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
+            ScannerResultsFragmentMembersInjector.injectVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
+            ScannerResultsFragmentMembersInjector.injectIgnoredScanResultDao(fragment, (IgnoredScanResultDao) MobileSecurityComponent.this.ignoredScanResultDaoProvider.get());
+            ScannerResultsFragmentMembersInjector.injectVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider.get());
+            ScannerResultsFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
+            ScannerResultsFragmentMembersInjector.injectNotificationBuilder(fragment, (NotificationBuilder2) MobileSecurityComponent.this.notificationProvider.get());
+            // The results processor comes from an outer component method, not a provider field, so
+            // it is resolved each time a fragment is injected.
+            ScannerResultsFragmentMembersInjector.injectScanResultsProcessor(fragment, MobileSecurityComponent.this.scanResultsProcessor());
+            ScannerResultsFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
+            ScannerResultsFragmentMembersInjector.injectSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
+            ScannerResultsFragmentMembersInjector.injectAnalyticsTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
+            ScannerResultsFragmentMembersInjector.injectNetworkSecurityScanner(fragment, MobileSecurityComponent.this.networkSecurityScanner());
+            return fragment;
+        }
+
+        /**
+         * Only the kill switch is resolved eagerly. Every other dependency is a Lazy, so starting
+         * the service builds nothing else until it is used.
+         */
+        private SmartScannerService injectSmartScannerService(SmartScannerService service) {
+            // ServiceInjector rather than IntentServiceInjector is used here. The shared
+            // kill-switch field is still set before the service-specific ones.
+            ServiceInjector.injectKillSwitch(service, (KillSwitchChecker) MobileSecurityComponent.this.killSwitchProvider.get());
+            SmartScannerServiceInjector.injectActivityLog(service, DoubleCheck.lazy(MobileSecurityComponent.this.activityLogManager));
+            SmartScannerServiceInjector.injectAppStateManager(service, DoubleCheck.lazy(MobileSecurityComponent.this.appProvider));
+            SmartScannerServiceInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
+            SmartScannerServiceInjector.injectBurgerEventSink(service, DoubleCheck.lazy(MobileSecurityComponent.this.burgerHandlerProvider));
+            // The bus is taken lazily from busHelper3 rather than through getBus() as elsewhere.
+            // Any change to how the bus is provided must cover both paths.
+            SmartScannerServiceInjector.injectBus(service, DoubleCheck.lazy(MobileSecurityComponent.this.busHelper3));
+            SmartScannerServiceInjector.injectCampaignCallback(service, DoubleCheck.lazy(MobileSecurityComponent.this.campaignProvider2));
+            SmartScannerServiceInjector.injectFeedFactory(service, DoubleCheck.lazy(MobileSecurityComponent.this.featureServiceDependency));
+            SmartScannerServiceInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
+            SmartScannerServiceInjector.injectScanTaskFactoryProvider(service, DoubleCheck.lazy(this.scannerSettings));
+            SmartScannerServiceInjector.injectNotificationBuilder(service, DoubleCheck.lazy(MobileSecurityComponent.this.notificationProvider));
+            SmartScannerServiceInjector.injectThreadPoolExecutor(service, DoubleCheck.lazy(MobileSecurityComponent.this.threadPoolProvider));
+            SmartScannerServiceInjector.injectAnalyticsTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
+            SmartScannerServiceInjector.injectVirusScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.scannerDaoProvider));
+            SmartScannerServiceInjector.injectVulnerabilityScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider));
+            return service;
+        }
+
+        /**
+         * This fragment pulls in the widest mix of dependencies. Burger, Ffl2Manager, the A/B test
+         * rules and a subscription repository are all resolved when the fragment is injected.
+         */
+        private SettingsDeveloperFragment injectSettingsDeveloperFragment(SettingsDeveloperFragment fragment) {
+            BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
+            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            SettingsDeveloperFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
+            SettingsDeveloperFragmentMembersInjector.injectAntiVirusEngine(fragment, this.engineSetProvider.get());
+            SettingsDeveloperFragmentMembersInjector.injectSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
+            SettingsDeveloperFragmentMembersInjector.injectBurger(fragment, (Burger) MobileSecurityComponent.this.burgerProvider.get());
+            SettingsDeveloperFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
+            SettingsDeveloperFragmentMembersInjector.injectFfl2Manager(fragment, (Ffl2Manager) MobileSecurityComponent.this.ffl2ManagerProvider.get());
+            // createSubscriptionRepository() is called on each injection, so each fragment
+            // instance is handed the result of a separate call.
+            SettingsDeveloperFragmentMembersInjector.injectSubscriptionRepository(fragment, MobileSecurityComponent.this.createSubscriptionRepository());
+            // The provider's Set is passed through a raw cast. Its element type is not checked at
+            // this point.
+            SettingsDeveloperFragmentMembersInjector.injectAbTestRules(fragment, (Set) MobileSecurityComponent.this.abTestGroups.get());
+            return fragment;
+        }
+
+        /**
+         * Base-fragment fields come first. Then come the engine, bus, settings and card click
+         * listener, all resolved eagerly.
+         */
+        private SettingsUpdateFragment injectSettingsUpdateFragment(SettingsUpdateFragment fragment) {
+            BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
+            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            UpdateFragmentInjector.injectAntiVirusEngine(fragment, this.engineSetProvider.get());
+            UpdateFragmentInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
+            UpdateFragmentInjector.injectSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
+            UpdateFragmentInjector.injectCardClickListener(fragment, (CardClickListener) MobileSecurityComponent.this.cardClickListenerProvider.get());
+            return fragment;
+        }
+
+    private Provider<VulnerabilityResultProcessor> scanResultsRecorderProvider;
+
+    /**
+     * Base-class members are injected before those of the class itself, here the
+     * IntentServiceInjector step before the scanner service fields. Keep that order when adding
+     * injectors.
+     */
+    private UntrustedSourceInstallScannerService injectUntrustedSourceInstallScannerService(
+        UntrustedSourceInstallScannerService instance) {
+      // The kill switch checker is resolved eagerly here, whereas the dialog activities receive it
+      // through a Lazy.
+      IntentServiceInjector.inject(instance, killSwitchProvider.get());
+      ScannerServiceMembersInjector.injectBus(instance, getBus());
+      ScannerServiceMembersInjector.injectSettings(instance, getSettingsHelper());
+      ScannerServiceMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+      // The scanner service gets the virus scanner result processor, while the outdated-check job
+      // below gets the vulnerability result processor.
+      ScannerServiceMembersInjector.injectResultProcessor(instance, scanResultsStoreProvider.get());
+      ScannerServiceMembersInjector.injectAntiVirusEngineInitializer(instance, antiVirusEngineInitializerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The six ActivityMembersInjector calls are identical in all three dialog activities, so a
+     * change to that base set has to be made in each of them.
+     */
+    private VirusScannerShieldDialogActivity injectVirusScannerShieldDialogActivity(
+        VirusScannerShieldDialogActivity instance) {
+      ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+      ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+      ActivityMembersInjector.injectScannerResultsHelper(instance, getEulaHelper());
+      // DoubleCheck.lazy defers the provider call until the first Lazy.get() and then returns the
+      // same value on later calls. The wrapper is created per injection, so that caching holds for
+      // one activity instance, not across instances.
+      ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+      ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+      // The tracker, by contrast, is resolved now, so obtaining it is part of injecting every
+      // dialog.
+      ActivityMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+      // Runs after all base activity injections, so the activity's own members are set last.
+      VirusScannerShieldMembersInjector.injectScannerResultsHelper(instance, getScannerResultsHelper());
+      VirusScannerShieldMembersInjector.injectNavigator(instance, routingProvider.get());
+      VirusScannerShieldMembersInjector.injectCampaignCallback(instance, campaignProvider2.get());
+      VirusScannerShieldMembersInjector.injectResultTracker(instance, resultsProvider.get());
+      return instance;
+    }
+
+    private VpsOutdatedCheckJob injectVpsOutdatedCheckJob(VpsOutdatedCheckJob instance) {
+      // Only the engine is resolved when the job is injected. Bus, notifications, result DAO and
+      // result processor are wrapped lazily and are created only if the job run asks for them.
+      VpsOutdatedCheckJobMembersInjector.injectAntiVirusEngine(instance, engineSetProvider.get());
+      VpsOutdatedCheckJobMembersInjector.injectBus(instance, DoubleCheck.lazy(busHelper3));
+      VpsOutdatedCheckJobMembersInjector.injectNotificationManager(instance, DoubleCheck.lazy(notificationProvider));
+      VpsOutdatedCheckJobMembersInjector.injectResultDao(instance, DoubleCheck.lazy(resultDaoProvider));
+      VpsOutdatedCheckJobMembersInjector.injectResultProcessor(instance, DoubleCheck.lazy(scanResultsRecorderProvider));
+      return instance;
+    }
+
+    /**
+     * Beyond the base set, the typo dialog needs the scan engine and the URL info cache as well as
+     * the campaign callback.
+     */
+    private WebShieldTypoDialogActivity injectWebShieldTypoDialogActivity(WebShieldTypoDialogActivity instance) {
+      ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+      ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+      ActivityMembersInjector.injectScannerResultsHelper(instance, getEulaHelper());
+      ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+      ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+      ActivityMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+      WebShieldTypoMembersInjector.injectCampaignCallback(instance, campaignProvider2.get());
+      WebShieldTypoMembersInjector.injectScanEngine(instance, engineSetProvider.get());
+      WebShieldTypoMembersInjector.injectUrlInfoCache(instance, scanShieldProvider.get());
+      return instance;
+    }
+
+    /**
+     * Beyond the base set, this dialog receives only a campaign callback.
+     */
+    private WebShieldDialogActivity injectWebShieldDialogActivity(WebShieldDialogActivity instance) {
+      ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+      ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+      ActivityMembersInjector.injectScannerResultsHelper(instance, getEulaHelper());
+      ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+      ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+      ActivityMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+      WebShieldMembersInjector.injectCampaignCallback(instance, campaignProvider2.get());
+      return instance;
+    }
+
+    /**
+     * Every dependency of the update service is resolved at injection time, so a failure creating
+     * any of them, the engine included, surfaces here rather than during an update.
+     */
+    private VirusDatabaseUpdateService injectVirusDatabaseUpdateService(VirusDatabaseUpdateService instance) {
+      VirusDatabaseUpdateMembersInjector.injectActivityLogHelper(instance, activityLogHelper());
+      VirusDatabaseUpdateMembersInjector.injectScanEngine(instance, engineSetProvider.get());
+      VirusDatabaseUpdateMembersInjector.injectAntiVirusEngineInitializer(instance, antiVirusEngineInitializerProvider.get());
+      VirusDatabaseUpdateMembersInjector.injectBus(instance, getBus());
+      VirusDatabaseUpdateMembersInjector.injectJobManager(instance, jobManagerProvider.get());
+      VirusDatabaseUpdateMembersInjector.injectSettings(instance, getSettingsHelper());
+      VirusDatabaseUpdateMembersInjector.injectBurger(instance, burgerProvider.get());
+      return instance;
+    }
+    }
+
+    private Provider<IgnoredScanResultDao> ignoredScanResultDaoProvider;
+    private Provider<ScanResultTracker> resultsProvider;
+    private Provider<CampaignCallback> campaignProvider2;
+
+  private Provider<VirusDatabaseUpdateListener> engineUpdateProvider;
+
+  private Provider<VulnerabilityScannerResultDao> resultDaoProvider;
+
+  private BillingManager2 billingManager;
+
+  private SettingsSubscriptionStateFactory settingsSubscriptionStateFactory;
+
+  /**
+   * Collects module instances before the component is created.
+   */
+  public static final class AppComponentBuilder {
+    private AppModule appModule;
+
+    private SettingsModule settingsModule;
+
+    private BusModule busModule;
+
+    private EulaModule eulaModule;
+
+    private TrackingModule trackingModule;
+
+    private StethoModule stethoModule;
+
+    private NetworkModule networkModule;
+
+    private NotificationCenterModule notificationCenterModule;
+
+    private VpnModule vpnModule;
+
+    private Shepherd2Module shepherd2Module;
+
+    private BurgerModule burgerModule;
+
+    private BillingModule billingModule;
+
+    private LicenseCheckHelperModule licenseCheckHelperModule;
+
+    private ABTestModule abTestModule;
+
+    private Ffl2Module ffl2Module;
+
+    private ActivityLogDatabaseModule activityLogDatabaseModule;
+
+    private UrlHistoryDatabaseModule urlHistoryDatabaseModule;
+
+    private FlavoredModule flavoredModule;
+
+    private AppLockingModule appLockingModule;
+
+    private NetworkSecurityModule networkSecurityModule;
+
+    private NetworkSecurityDatabaseModule networkSecurityDatabaseModule;
+
+    private WifiCheckObservablesModule wifiCheckObservablesModule;
+
+    private TaskKillerModule taskKillerModule;
+
+    private TaskKillerObservablesModule taskKillerObservablesModule;
+
+    private CleanupObservablesModule cleanupObservablesModule;
+
+    private NetworkSecurityObservablesModule networkSecurityObservablesModule;
+
+    private ScannerDatabaseModule scannerDatabaseModule;
+
+    private ScannerObservablesModule scannerObservablesModule;
+
+    private ChargingScreenModule chargingScreenModule;
+
+    private SecurityAndroidServicesModule securityAndroidServicesModule;
+
+    private FeedModule feedModule;
+
+    private BatterySaverModule batterySaverModule;
+
+    private RoutingModule routingModule;
+
+    private CallBlockingModule callBlockingModule;
+
+    private InterstitialAdModule interstitialAdModule;
+
+    private AmsCampaignsModule amsCampaignsModule;
+
+    private AntiTheftDaggerModule antiTheftDaggerModule;
+
+    private FirewallModule firewallModule;
+
+    private InMemoryIgnoredPackagesModule inMemoryIgnoredPackagesModule;
+
+    private AdcModule adcModule;
+
+    private CommonMigrationModule commonMigrationModule;
+
+    private ConnectivityAndroidServicesModule connectivityAndroidServicesModule;
+
+    private GdprModule gdprModule;
+
+    private CallBlockingDatabaseModule callBlockingDatabaseModule;
+
+    private AndroidJobModule androidJobModule;
+
+    private PrevCarModule prevCarModule;
+
+    private FingerprintModule fingerprintModule;
+
+    private DrawerModule drawerModule;
+
+    private CommonAndroidServicesModule commonAndroidServicesModule;
+
+    private WifiSpeedCheckObservablesModule wifiSpeedCheckObservablesModule;
+
+    private ClipboardCleanerObservablesModule clipboardCleanerObservablesModule;
+
+    private WidgetHelperModule widgetHelperModule;
+
+    private DataUsageDatabaseModule dataUsageDatabaseModule;
+
+    private DataUsageModule dataUsageModule;
+
+    private BatteryUsageModule batteryUsageModule;
+
+    /**
+     * Private, so builders can be created only from code inside MobileSecurityComponent.
+     */
+    private AppComponentBuilder() {
+    }
+
+    public AppComponentBuilder appModule(AppModule appModule) {
+      // Passing null throws NullPointerException at once rather than failing later in build(). A
+      // module that has been set can therefore never be cleared back to null.
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    // AppModule is required; every other module falls back to a default instance.
+    public AppComponent build() {
+      // Only AppModule has no default. build() throws IllegalStateException naming its class when
+      // appModule(...) was never called.
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      };
+      // A module left unset is replaced here by a new no-argument instance and stored back in the
+      // builder. A second build() on the same builder therefore reuses those same module objects
+      // instead of making fresh ones.
+      if (settingsModule == null) {
+        this.settingsModule = new SettingsModule();
+      };
+      if (busModule == null) {
+        this.busModule = new BusModule();
+      };
+      if (eulaModule == null) {
+        this.eulaModule = new EulaModule();
+      };
+      if (trackingModule == null) {
+        this.trackingModule = new TrackingModule();
+      };
+      if (stethoModule == null) {
+        this.stethoModule = new StethoModule();
+      };
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      };
+      if (notificationCenterModule == null) {
+        this.notificationCenterModule = new NotificationCenterModule();
+      };
+      if (vpnModule == null) {
+        this.vpnModule = new VpnModule();
+      };
+      if (shepherd2Module == null) {
+        this.shepherd2Module = new Shepherd2Module();
+      };
+      if (burgerModule == null) {
+        this.burgerModule = new BurgerModule();
+      };
+      if (billingModule == null) {
+        this.billingModule = new BillingModule();
+      };
+      if (licenseCheckHelperModule == null) {
+        this.licenseCheckHelperModule = new LicenseCheckHelperModule();
+      };
+      if (abTestModule == null) {
+        this.abTestModule = new ABTestModule();
+      };
+      if (ffl2Module == null) {
+        this.ffl2Module = new Ffl2Module();
+      };
+      if (activityLogDatabaseModule == null) {
+        this.activityLogDatabaseModule = new ActivityLogDatabaseModule();
+      };
+      if (urlHistoryDatabaseModule == null) {
+        this.urlHistoryDatabaseModule = new UrlHistoryDatabaseModule();
+      };
+      if (flavoredModule == null) {
+        this.flavoredModule = new FlavoredModule();
+      };
+      if (appLockingModule == null) {
+        this.appLockingModule = new AppLockingModule();
+      };
+      if (networkSecurityModule == null) {
+        this.networkSecurityModule = new NetworkSecurityModule();
+      };
+      if (networkSecurityDatabaseModule == null) {
+        this.networkSecurityDatabaseModule = new NetworkSecurityDatabaseModule();
+      };
+      if (wifiCheckObservablesModule == null) {
+        this.wifiCheckObservablesModule = new WifiCheckObservablesModule();
+      };
+      if (taskKillerModule == null) {
+        this.taskKillerModule = new TaskKillerModule();
+      };
+      if (taskKillerObservablesModule == null) {
+        this.taskKillerObservablesModule = new TaskKillerObservablesModule();
+      };
+      if (cleanupObservablesModule == null) {
+        this.cleanupObservablesModule = new CleanupObservablesModule();
+      };
+      if (networkSecurityObservablesModule == null) {
+        this.networkSecurityObservablesModule = new NetworkSecurityObservablesModule();
+      };
+      if (scannerDatabaseModule == null) {
+        this.scannerDatabaseModule = new ScannerDatabaseModule();
+      };
+      if (scannerObservablesModule == null) {
+        this.scannerObservablesModule = new ScannerObservablesModule();
+      };
+      if (chargingScreenModule == null) {
+        this.chargingScreenModule = new ChargingScreenModule();
+      };
+      if (securityAndroidServicesModule == null) {
+        this.securityAndroidServicesModule = new SecurityAndroidServicesModule();
+      };
+      if (feedModule == null) {
+        this.feedModule = new FeedModule();
+      };
+      if (batterySaverModule == null) {
+        this.batterySaverModule = new BatterySaverModule();
+      };
+      if (routingModule == null) {
+        this.routingModule = new RoutingModule();
+      };
+      if (callBlockingModule == null) {
+        this.callBlockingModule = new CallBlockingModule();
+      };
+      if (interstitialAdModule == null) {
+        this.interstitialAdModule = new InterstitialAdModule();
+      };
+      if (amsCampaignsModule == null) {
+        this.amsCampaignsModule = new AmsCampaignsModule();
+      };
+      if (antiTheftDaggerModule == null) {
+        this.antiTheftDaggerModule = new AntiTheftDaggerModule();
+      };
+      if (firewallModule == null) {
+        this.firewallModule = new FirewallModule();
+      };
+      if (inMemoryIgnoredPackagesModule == null) {
+        this.inMemoryIgnoredPackagesModule = new InMemoryIgnoredPackagesModule();
+      };
+      if (adcModule == null) {
+        this.adcModule = new AdcModule();
+      };
+      if (commonMigrationModule == null) {
+        this.commonMigrationModule = new CommonMigrationModule();
+      };
+      if (connectivityAndroidServicesModule == null) {
+        this.connectivityAndroidServicesModule = new ConnectivityAndroidServicesModule();
+      };
+      if (gdprModule == null) {
+        this.gdprModule = new GdprModule();
+      };
+      if (callBlockingDatabaseModule == null) {
+        this.callBlockingDatabaseModule = new CallBlockingDatabaseModule();
+      };
+      if (androidJobModule == null) {
+        this.androidJobModule = new AndroidJobModule();
+      };
+      if (prevCarModule == null) {
+        this.prevCarModule = new PrevCarModule();
+      };
+      if (fingerprintModule == null) {
+        this.fingerprintModule = new FingerprintModule();
+      };
+      if (drawerModule == null) {
+        this.drawerModule = new DrawerModule();
+      };
+      if (commonAndroidServicesModule == null) {
+        this.commonAndroidServicesModule = new CommonAndroidServicesModule();
+      };
+      if (wifiSpeedCheckObservablesModule == null) {
+        this.wifiSpeedCheckObservablesModule = new WifiSpeedCheckObservablesModule();
+      };
+      if (clipboardCleanerObservablesModule == null) {
+        this.clipboardCleanerObservablesModule = new ClipboardCleanerObservablesModule();
+      };
+      if (widgetHelperModule == null) {
+        this.widgetHelperModule = new WidgetHelperModule();
+      };
+      if (dataUsageDatabaseModule == null) {
+        this.dataUsageDatabaseModule = new DataUsageDatabaseModule();
+      };
+      if (dataUsageModule == null) {
+        this.dataUsageModule = new DataUsageModule();
+      };
+      if (batteryUsageModule == null) {
+        this.batteryUsageModule = new BatteryUsageModule();
+      };
+      // The component takes its modules from this builder, so every module field must be non-null
+      // by this point. The defaults above ensure that for all modules except appModule, which is
+      // checked first.
+      return new MobileSecurityComponent(this);
+    }
   }
 }

@@ -1,4 +1,0 @@
-package ua.ixrorex.ams.pro.messages;
-
-public class Placeholder {
-}
