@@ -335,12 +335,29 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
                 .build()
     }
 
+    /**
+     * The app's graph, under the name most callers use.
+     */
+    val appComponent: AppComponent
+        get() = getComponent()
+
+    /**
+     * The kill switch checker, under the name the receivers and jobs use.
+     */
+    fun getKillSwitchComponent(): KillSwitchChecker = killSwitchChecker()
+
     companion object {
 
         @JvmStatic
-        operator fun get(context: Context): MobileSecurityApplication {
+        fun fromContext(context: Context): MobileSecurityApplication {
             // Throws ClassCastException if the application context is not this class.
             return context.applicationContext as MobileSecurityApplication
         }
+
+        @JvmStatic
+        fun resolve(context: Context): MobileSecurityApplication = fromContext(context)
+
+        @JvmStatic
+        fun getAppComponent(context: Context): AppComponent = fromContext(context).appComponent
     }
 }

@@ -1,6 +1,6 @@
 package com.avast.android.mobilesecurity.killswitch;
 
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Answers whether a kill switch is on, either for everything or for one given argument.
@@ -21,6 +21,6 @@ public interface KillSwitchChecker {
      *            the object to check the kill switch for
      * @return true if the kill switch is enabled
      */
-    public boolean isEnabledFor(g type);
+    public boolean isEnabledFor(FragmentActivity type);
 
 }

@@ -11,7 +11,7 @@ import com.avast.android.mobilesecurity.applocking.db.dao.AppLockingDao;
 import com.avast.android.mobilesecurity.applocking.db.dao.LockedAppDao;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseLauncher;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
-import com.avast.android.mobilesecurity.service.BaseServiceInjector;
+import com.avast.android.mobilesecurity.service.ServiceInjector;
 import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
 import com.avast.android.notification.NotificationBuilder2;
 
@@ -43,8 +43,8 @@ public final class AppLockingNotificationServiceInjector implements MembersInjec
   }
 
   public void injectAppLockingNotificationService(AppLockingNotificationService instance) {
-    // The kill switch field lives in the base service, so it is set through BaseServiceInjector.
-    BaseServiceInjector.injectKillSwitch(instance, killSwitchProvider.get());
+    // The kill switch field lives in the base service, so it is set through ServiceInjector.
+    ServiceInjector.injectKillSwitch(instance, killSwitchProvider.get());
     // AppLocking is wrapped in DoubleCheck.lazy: it is resolved on the first get() and cached. All
     // other dependencies are fetched eagerly here.
     injectAppLocking(instance, DoubleCheck.lazy(appLockingProvider));
