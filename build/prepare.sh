@@ -11,7 +11,7 @@ mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r
 
 # AARs: classes.jar (and libs/*.jar) onto the class path, res/ into the resource step.
 packages="com.avast.android.feed:com.avast.android.charging:com.avast.android.campaigns:com.avast.android.notification"
-resdirs=(-S src/main/res)
+resdirs=(-S $T/res-main)
 for aar in $T/aars/*.aar $T/test-aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aar/$name
@@ -29,6 +29,10 @@ for aar in $T/aars/*.aar $T/test-aars/*.aar; do
     fi
   fi
 done
+
+# The app's res, with the ids that the code writes out as numbers pinned (build/pin_ids.py).
+rm -rf $T/res-main && cp -r src/main/res $T/res-main && mkdir -p $T/res-main/values
+python3 build/pin_ids.py $T/res-main/values/public.xml $T/res-main "${resdirs[@]:2}"
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${resdirs[@]}" -A src/main/assets \
