@@ -19,7 +19,7 @@ import javax.inject.Singleton;
 
 import ua.ixrorex.ams.pro.messages.CloseUtils;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
-import ua.ixrorex.ams.pro.messages.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Appends every bus message to a file as a timestamped line and trims the file once it grows past

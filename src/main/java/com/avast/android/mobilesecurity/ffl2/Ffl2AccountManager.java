@@ -16,7 +16,7 @@ import ua.ixrorex.ams.pro.messages.Ffl2Config;
 import ua.ixrorex.ams.pro.messages.Ffl2Manager;
 import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.Settings2;
-import ua.ixrorex.ams.pro.messages.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Owns the single account instance and initialises it at most once.

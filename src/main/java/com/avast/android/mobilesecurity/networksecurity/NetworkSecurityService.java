@@ -51,7 +51,7 @@ import ua.ixrorex.ams.pro.messages.NetworkUtils2;
 import ua.ixrorex.ams.pro.messages.ScanFinishedEvent2;
 import ua.ixrorex.ams.pro.messages.SecurityScanner;
 import ua.ixrorex.ams.pro.messages.Settings2;
-import ua.ixrorex.ams.pro.messages.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Runs Wi-Fi security scans and passes their events to bound ScanListeners. lock guards the

@@ -26,7 +26,7 @@ import ua.ixrorex.ams.pro.messages.PowerSaveStateChangedEvent;
 import ua.ixrorex.ams.pro.messages.PowerSource2;
 import ua.ixrorex.ams.pro.messages.PowerSourceListener;
 import ua.ixrorex.ams.pro.messages.Settings2;
-import ua.ixrorex.ams.pro.messages.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Turns power save on and off from battery level and power source. It backs up device settings in

@@ -17,7 +17,7 @@ import javax.inject.Singleton;
 import ua.ixrorex.ams.pro.messages.AppUninstalledEvent;
 import ua.ixrorex.ams.pro.messages.FileDeletedEvent;
 import ua.ixrorex.ams.pro.messages.Loggers;
-import ua.ixrorex.ams.pro.messages.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Removes stored scan results of uninstalled apps and deleted files.

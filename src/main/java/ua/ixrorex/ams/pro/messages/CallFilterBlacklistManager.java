@@ -1,5 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
+import com.squareup.otto.Subscribe;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;

@@ -1,5 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
+import com.squareup.otto.Subscribe;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;

@@ -26,7 +26,7 @@ import ua.ixrorex.ams.pro.messages.PowerSource2;
 import ua.ixrorex.ams.pro.messages.PowerSourceListener;
 import ua.ixrorex.ams.pro.messages.SettingsStore2;
 import ua.ixrorex.ams.pro.messages.Settings2;
-import ua.ixrorex.ams.pro.messages.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Singleton, so the listener-registered flags and the plugged state are shared by every caller. It

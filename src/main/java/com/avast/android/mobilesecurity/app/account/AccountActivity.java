@@ -29,7 +29,7 @@ import ua.ixrorex.ams.pro.messages.EmailLoginConnectedEvent;
 import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.RestoreLicenseEvent;
-import ua.ixrorex.ams.pro.messages.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows either the connected or the disconnected account fragment, and swaps between them when

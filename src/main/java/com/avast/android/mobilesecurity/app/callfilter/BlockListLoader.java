@@ -17,7 +17,7 @@ import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.ObservingLoader;
 import ua.ixrorex.ams.pro.messages.Settings2;
-import ua.ixrorex.ams.pro.messages.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Produces the call filter rows. Rows chosen by flag bits come first, then the active block list

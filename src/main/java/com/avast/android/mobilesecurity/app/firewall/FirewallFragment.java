@@ -45,7 +45,7 @@ import ua.ixrorex.ams.pro.messages.FirewallRuleItem;
 import ua.ixrorex.ams.pro.messages.FirewallStateChangedEvent;
 import ua.ixrorex.ams.pro.messages.OnSwipeListener;
 import ua.ixrorex.ams.pro.messages.Settings2;
-import ua.ixrorex.ams.pro.messages.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Lists firewall rules under loader id 1 and toggles the firewall with the switch bar. The list is

@@ -20,7 +20,7 @@ import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.ObservingLoader;
 import ua.ixrorex.ams.pro.messages.Settings2;
-import ua.ixrorex.ams.pro.messages.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Loads every installed package with its lock state for the app locking list. It blocks until the

@@ -18,7 +18,7 @@ import ua.ixrorex.ams.pro.messages.IndexedMap;
 import ua.ixrorex.ams.pro.messages.ScanDecision;
 import ua.ixrorex.ams.pro.messages.SensitiveContentNotifier;
 import ua.ixrorex.ams.pro.messages.ShieldStatsDumpRequestEvent;
-import ua.ixrorex.ams.pro.messages.Subscribe;
+import com.squareup.otto.Subscribe;
 import ua.ixrorex.ams.pro.messages.TyposquattingAction;
 import ua.ixrorex.ams.pro.messages.UrlBlockerService;
 import ua.ixrorex.ams.pro.messages.UrlHistoryReporter;

@@ -24,7 +24,7 @@ import ua.ixrorex.ams.pro.messages.ImagePickerBinding;
 import ua.ixrorex.ams.pro.messages.ImportHost;
 import ua.ixrorex.ams.pro.messages.ListHolder;
 import ua.ixrorex.ams.pro.messages.PhotoPickerAdapter;
-import ua.ixrorex.ams.pro.messages.Subscribe;
+import com.squareup.otto.Subscribe;
 import ua.ixrorex.ams.pro.messages.VaultAccessHelper;
 import ua.ixrorex.ams.pro.messages.VaultManager;
 
