@@ -72,7 +72,7 @@ public final class ConsentController{
 	 * the new value. Listeners are then told through an AntivirusInfoUpdateEvent.
 	 */
 	public void onCommunityIqChanged(boolean enabled) {
-		FeatureNames.gdpr.log( "Community IQ switched to "+enabled );
+		FeatureNames.gdpr.debug( "Community IQ switched to "+enabled );
 		settings.getAlerts().setCommunityIq(enabled);
 		engineInitializer.reinitialize();
 
@@ -84,7 +84,7 @@ public final class ConsentController{
 	 * gdprEngine.refresh, so the refresh runs after every store holds the new value.
 	 */
 	public void onProductDevelopmentConsentChanged(boolean enabled) {
-		FeatureNames.gdpr.log( "Product development consent switched to "+enabled );
+		FeatureNames.gdpr.debug( "Product development consent switched to "+enabled );
 		settings.getLogin().setProductDevelopmentConsent(Boolean.valueOf(enabled));
 		lazyScheduler.get().shutdown();
 		shepherdSettings.setProductDevelopmentConsent(Boolean.valueOf(enabled));
@@ -93,7 +93,7 @@ public final class ConsentController{
 	}
 
 	public void onThirdPartyAnalyticsChanged(boolean enabled) {
-		FeatureNames.gdpr.log( "3rd party analytics consent switched to "+enabled );
+		FeatureNames.gdpr.debug( "3rd party analytics consent switched to "+enabled );
 
 		settings.getLogin().setThirdPartyAnalyticsConsent(enabled);
 		// Consent code for TaskEvent: 2 when granted, 1 when withdrawn.
@@ -134,7 +134,7 @@ public final class ConsentController{
 			engineInitializer.reinitialize();
 
 			consentStore.post(new AntivirusInfoUpdateEvent());
-			FeatureNames.gdpr.log( "User consents updated for free license." );
+			FeatureNames.gdpr.debug( "User consents updated for free license." );
 		}
 		lazyScheduler.get().shutdown();
 	}

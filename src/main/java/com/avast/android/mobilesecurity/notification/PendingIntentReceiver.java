@@ -37,7 +37,7 @@ public class PendingIntentReceiver extends BroadcastReceiver {
             try {
                 originalIntent.send();
             } catch (PendingIntent.CanceledException e) {
-                FeatureNames.common.d("Can't send extracted PendingIntent " + originalIntent.toString());
+                FeatureNames.common.debug("Can't send extracted PendingIntent " + originalIntent.toString());
             }
         }
     }

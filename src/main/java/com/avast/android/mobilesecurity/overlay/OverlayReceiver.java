@@ -56,7 +56,7 @@ public class OverlayReceiver extends KillSwitchReceiver {
                         break;
                     default:
                         listener.onUnknownStopReason(reason);
-                        FeatureNames.appLock.d("Possible unknown stop process cancel reason: %s.", reason);
+                        FeatureNames.appLock.debug("Possible unknown stop process cancel reason: %s.", reason);
                         break;
                 }
             }
@@ -79,7 +79,7 @@ public class OverlayReceiver extends KillSwitchReceiver {
             try {
                 context.unregisterReceiver(this);
             } catch (IllegalArgumentException exception) {
-                FeatureNames.appLock.e("Overlay receiver is already unregistered.");
+                FeatureNames.appLock.error("Overlay receiver is already unregistered.");
             }
             // Cleared even after a failed unregister, so a later register call goes through.
             registered = false;

@@ -61,7 +61,7 @@ public class AppInstallMonitorReceiver extends KillSwitchReceiver {
         super.onReceive(context, intent);
 
         if (!isKillSwitchOff()) {
-            FeatureNames.common.log("AppInstallMonitorReceiver is disabled by killswitch.");
+            FeatureNames.common.debug("AppInstallMonitorReceiver is disabled by killswitch.");
             return;
         }
 
@@ -92,7 +92,7 @@ public class AppInstallMonitorReceiver extends KillSwitchReceiver {
                 eventBus.get().post(new AppUninstalledEvent(packageName));
                 firewallAppDao.get().removeRulesForPackage(packageName);
                 boolean isSensitive = AppLockingUtils.isSensitiveApp(packageName);
-                FeatureNames.appLock.log("App uninstalled: " + packageName + "; is sensitive=" + isSensitive);
+                FeatureNames.appLock.debug("App uninstalled: " + packageName + "; is sensitive=" + isSensitive);
 
                 // Before Lollipop a sensitive app always triggers the notice; on Lollipop and
                 // later, only when usage access settings are available.
@@ -108,7 +108,7 @@ public class AppInstallMonitorReceiver extends KillSwitchReceiver {
             if (!TextUtils.isEmpty(packageName)) {
                 eventBus.get().post(new AppInstalledEvent(packageName));
                 boolean isSensitive = AppLockingUtils.isSensitiveApp(packageName);
-                FeatureNames.appLock.log("App installed: " + packageName + "; is sensitive=" + isSensitive);
+                FeatureNames.appLock.debug("App installed: " + packageName + "; is sensitive=" + isSensitive);
                 if (isSensitive && (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP
                     || !UsageAccess2.isUsageSettingsUnavailable(context)))
                 {

@@ -27,7 +27,7 @@ public class BootCompletedReceiver extends KillSwitchReceiver {
         // When the kill switch is not off, the receiver logs and returns before injection, so no
         // dependency is used.
         if (!isKillSwitchOff()) {
-            FeatureNames.common.log("BootCompletedReceiver is disabled by killswitch.");
+            FeatureNames.common.debug("BootCompletedReceiver is disabled by killswitch.");
             return;
         }
 

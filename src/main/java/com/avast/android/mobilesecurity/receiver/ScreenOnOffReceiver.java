@@ -56,7 +56,7 @@ public class ScreenOnOffReceiver extends KillSwitchReceiver {
         super.onReceive(context, intent);
 
         if (!isKillSwitchOff()) {
-            FeatureNames.common.log("ScreenOnOffReceiver is disabled by killswitch.");
+            FeatureNames.common.debug("ScreenOnOffReceiver is disabled by killswitch.");
             return;
         }
 

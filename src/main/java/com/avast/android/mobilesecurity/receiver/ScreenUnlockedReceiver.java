@@ -36,7 +36,7 @@ public class ScreenUnlockedReceiver extends KillSwitchReceiver {
         super.onReceive(context, intent);
 
         if (!isKillSwitchOff()) {
-            FeatureNames.common.log("ScreenUnlockedReceiver is disabled by killswitch.");
+            FeatureNames.common.debug("ScreenUnlockedReceiver is disabled by killswitch.");
             return;
         }
 

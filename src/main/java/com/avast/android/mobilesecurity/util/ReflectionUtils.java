@@ -29,7 +29,7 @@ public final class ReflectionUtils {
             try {
                 result = (T) field.get(object);
             } catch (IllegalAccessException e) {
-                FeatureNames.util.log(e, "Failed to get private field for " + clazz.getName());
+                FeatureNames.util.error(e, "Failed to get private field for " + clazz.getName());
             }
 
             // Puts the accessibility flag back the way it was found.
@@ -71,7 +71,7 @@ public final class ReflectionUtils {
             try {
                 field.set(object, value);
             } catch (IllegalAccessException e) {
-                FeatureNames.util.log(e, "Failed to set private field for " + clazz.getName());
+                FeatureNames.util.error(e, "Failed to set private field for " + clazz.getName());
                 result = false;
             }
 

@@ -49,7 +49,7 @@ public final class ServiceStarter {
         try {
             return ServiceMarker.class.isAssignableFrom(Class.forName(component.getClassName()));
         } catch (final ClassNotFoundException cnfe) {
-            FeatureNames.util.warning(cnfe, "Class for service intent not found.");
+            FeatureNames.util.warn(cnfe, "Class for service intent not found.");
             return false;
         }
     }

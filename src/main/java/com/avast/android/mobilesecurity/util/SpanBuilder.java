@@ -77,7 +77,7 @@ public class SpanBuilder {
                     spannable
                         .setSpan(span, spanBounds.get(i * 2), spanBounds.get(i * 2 + 1), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 } catch (IndexOutOfBoundsException e) {
-                    FeatureNames.amsAntiTheft.logFailure(e, "Unable to build span for '" + text + "'.");
+                    FeatureNames.amsAntiTheft.error(e, "Unable to build span for '" + text + "'.");
                 }
             }
         }

@@ -114,17 +114,17 @@ public class ViewServerController implements Application.ActivityLifecycleCallba
                     // false. An IOException leaves result false.
                     result = viewServer.c() || viewServer.a();
                 } catch (IOException e) {
-                    FeatureNames.util.log("Can't start ViewServer.", e);
+                    FeatureNames.util.debug("Can't start ViewServer.", e);
                 }
 
                 if (result) {
-                    FeatureNames.util.log("ViewServer was started.");
+                    FeatureNames.util.debug("ViewServer was started.");
                 }
             } else {
                 // The second call is made only when the first returns true.
                 boolean result = !viewServer.c() || viewServer.b();
                 if (result) {
-                    FeatureNames.util.log("ViewServer was stopped.");
+                    FeatureNames.util.debug("ViewServer was stopped.");
                 }
             }
 

@@ -45,9 +45,9 @@ class RssFeedParser {
                 feedStream.close();
             }
         } catch (IOException ex) {
-            FeatureNames.help.e(ex, "Failed to open connection");
+            FeatureNames.help.error(ex, "Failed to open connection");
         } catch (XmlPullParserException ex) {
-            FeatureNames.help.e(ex, "Failed to initialize Xml parser");
+            FeatureNames.help.error(ex, "Failed to initialize Xml parser");
         }
         return items;
     }
@@ -97,9 +97,9 @@ class RssFeedParser {
                 eventType = parser.next();
             }
         } catch (IOException ex) {
-            FeatureNames.help.e(ex, "Failure while getting next parsing event.");
+            FeatureNames.help.error(ex, "Failure while getting next parsing event.");
         } catch (XmlPullParserException ex) {
-            FeatureNames.help.e(ex, "Failure during parsing.");
+            FeatureNames.help.error(ex, "Failure during parsing.");
         }
     }
 
