@@ -177,4 +177,11 @@ public final class AppFlavor {
             return null;
         }
     }
+
+    /**
+     * @return True if the legal pages' addresses put the country before the language.
+     */
+    public static boolean usesCountryFirstUrl() {
+        return isAvg();
+    }
 }
