@@ -9,7 +9,7 @@ import androidx.core.content.edit
  */
 class AvScanSettingsStore(context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName = "AVScanSettingsSyncedImpl"
+    override fun getPrefsName() = "AVScanSettingsSyncedImpl"
 
     /**
      * Copies all five flags from AppSettings in one edit, so readers never see a partial copy.

@@ -9,7 +9,7 @@ import androidx.core.content.edit
  */
 class CallBlockSettingsSyncedStore(context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName = "CallBlockSettingsSyncedImpl"
+    override fun getPrefsName() = "CallBlockSettingsSyncedImpl"
 
     /**
      * Copies all four values from AppSettings in one edit. An existing migration flag here is

@@ -9,7 +9,7 @@ import androidx.core.content.edit
  */
 class CallFilterSettingsStore(context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName = "CallBlockSettingsImpl"
+    override fun getPrefsName() = "CallBlockSettingsImpl"
 
     /**
      * Copies the last-seen time and both flags from SecureSettings in one edit, replacing whatever

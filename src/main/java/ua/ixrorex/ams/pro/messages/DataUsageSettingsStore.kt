@@ -11,7 +11,7 @@ import androidx.core.content.edit
  */
 class DataUsageSettingsStore(context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName = "DataUsageSettingsImpl"
+    override fun getPrefsName() = "DataUsageSettingsImpl"
 
     /**
      * Each value is read from SecureSettings under the same key, falling back to what this store
@@ -135,7 +135,7 @@ class DataUsageSettingsStore(context: Context) : PrefsBasedStore(context) {
     /**
      * Returns an empty string when nothing is stored.
      */
-    fun getSimConfiguration(): String = prefs.getString(KEY_DATAUSAGE_SIM_CONFIGURATION, "")
+    fun getSimConfiguration(): String = prefs.getString(KEY_DATAUSAGE_SIM_CONFIGURATION, "") ?: ""
 
     /**
      * -1 means no change time has been recorded for the package size.

@@ -12,7 +12,7 @@ import java.util.UUID
  */
 class DeviceSettingsStore(private val context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName = "DeviceSettingsImpl"
+    override fun getPrefsName() = "DeviceSettingsImpl"
 
     /**
      * Copies ids and permission flags from SecureSettings and the alphabet flag from AppSettings

@@ -9,7 +9,7 @@ import androidx.core.content.edit
  */
 class FeatureStatesSettingsStore(context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName = "FeatureStatesSettingsImpl"
+    override fun getPrefsName() = "FeatureStatesSettingsImpl"
 
     /**
      * Copies only the app usage flag from SecureSettings.

@@ -10,7 +10,7 @@ import androidx.core.content.edit
  */
 class FeatureStatesSyncedStore(context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName = "FeatureStatesSettingsSyncedImpl"
+    override fun getPrefsName() = "FeatureStatesSettingsSyncedImpl"
 
     /**
      * Copies every feature flag from AppSettings in one edit. "key_app_info_switch_state" is

@@ -9,7 +9,7 @@ import androidx.core.content.edit
  */
 class GdprSettingsSyncedStore(context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName = "GdprSettingsSyncedImpl"
+    override fun getPrefsName() = "GdprSettingsSyncedImpl"
 
     /**
      * The two product consents are tri-state. A null from AppSettings removes the key, so "not
@@ -17,8 +17,8 @@ class GdprSettingsSyncedStore(context: Context) : PrefsBasedStore(context) {
      */
     override fun handleEvent(settings: AppSettings, secureSettings: SecureSettings) {
         prefs.edit {
-            putBooleanOrRemove(KEY_PRODUCT_DEVELOPMENT_GDPR, settings.productDevelopmentGdpr())
-            putBooleanOrRemove(KEY_PRODUCT_MARKETING_GDPR, settings.productMarketingGdpr())
+            putBooleanOrRemove(KEY_PRODUCT_DEVELOPMENT_GDPR, settings.productDevelopmentGdpr)
+            putBooleanOrRemove(KEY_PRODUCT_MARKETING_GDPR, settings.productMarketingGdpr)
             putBoolean(KEY_THIRD_PARTY_ANALYTICS_GDPR, settings.isThirdPartyAnalyticsGdpr())
             putBoolean(KEY_AD_CONSENT_PRESENT, settings.isAdConsentPresent())
             putLong(KEY_AD_CONSENT_NOTIFICATION_TIMESTAMP, settings.adConsentNotificationTimestamp)

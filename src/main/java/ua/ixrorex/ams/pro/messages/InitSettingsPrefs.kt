@@ -9,7 +9,7 @@ import androidx.core.content.edit
  */
 class InitSettingsPrefs(context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName = "InitSettingsImpl"
+    override fun getPrefsName() = "InitSettingsImpl"
 
     override fun handleEvent(settings: AppSettings, secureSettings: SecureSettings) {
         // Every key goes into this single edit, so they are applied together and overwrite

@@ -8,7 +8,7 @@ import ua.ixrorex.ams.pro.R
 
 class InitSyncedSettingsPrefs(context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName: String = "InitSettingsSyncedImpl"
+    override fun getPrefsName(): String = "InitSettingsSyncedImpl"
     private val resources: Resources = context.resources
 
     override fun handleEvent(settings: AppSettings, secureSettings: SecureSettings) {

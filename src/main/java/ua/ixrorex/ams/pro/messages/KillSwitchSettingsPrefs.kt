@@ -5,7 +5,7 @@ import androidx.core.content.edit
 
 class KillSwitchSettingsPrefs(context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName = "KillSwitchSettingsImpl"
+    override fun getPrefsName() = "KillSwitchSettingsImpl"
 
     companion object {
 

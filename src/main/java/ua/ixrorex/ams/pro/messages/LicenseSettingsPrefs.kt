@@ -5,7 +5,7 @@ import androidx.core.content.edit
 
 class LicenseSettingsPrefs(context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName: String = "LicenseSettingsSynced"
+    override fun getPrefsName(): String = "LicenseSettingsSynced"
 
     override fun handleEvent(settings: AppSettings, secureSettings: SecureSettings) {
         prefs.edit {

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 
 class NotificationSettingsPrefs(context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName: String = "NotificationSettingsImpl"
+    override fun getPrefsName(): String = "NotificationSettingsImpl"
 
     override fun handleEvent(settings: AppSettings, secureSettings: SecureSettings) {
         prefs.edit {

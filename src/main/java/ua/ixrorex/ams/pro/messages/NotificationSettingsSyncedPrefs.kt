@@ -11,7 +11,7 @@ import com.avast.android.mobilesecurity.util.AppFlavor
  */
 class NotificationSettingsSyncedPrefs(context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName: String = "NotificationSettingsSyncedImpl"
+    override fun getPrefsName(): String = "NotificationSettingsSyncedImpl"
 
     override fun handleEvent(settings: AppSettings, secureSettings: SecureSettings) {
         prefs.edit {

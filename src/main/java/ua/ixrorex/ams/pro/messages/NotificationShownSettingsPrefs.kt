@@ -8,7 +8,7 @@ import androidx.core.content.edit
  */
 class NotificationShownSettingsPrefs(context: Context) : PrefsBasedStore(context) {
 
-    override val prefsName: String = "NotificationShownSettingsSynced"
+    override fun getPrefsName(): String = "NotificationShownSettingsSynced"
 
     /**
      * Every key is overwritten in one edit with the source values.

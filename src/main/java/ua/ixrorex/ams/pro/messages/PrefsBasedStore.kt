@@ -15,9 +15,12 @@ abstract class PrefsBasedStore(private val context: Context) {
         context.getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE)
     }
 
-    abstract fun handleEvent(settings: PrimarySettings, settingsSSW: SecureSettings)
+    abstract fun handleEvent(settings: AppSettings, secureSettings: SecureSettings)
 
     companion object {
-        fun currentTimeMillis() = System.currentTimeMillis()
+        fun now() = System.currentTimeMillis()
+
+        val currentTimeMs: Long
+            get() = now()
     }
 }
