@@ -82,7 +82,7 @@ public class NetworkSecurityInitializer {
 
         @Override
         public void errorWithException(String msg, Throwable throwable) {
-            FeatureNames.networkSecurity.errorWithException(throwable, msg);
+            FeatureNames.networkSecurity.error(throwable, msg);
         }
     }
 }

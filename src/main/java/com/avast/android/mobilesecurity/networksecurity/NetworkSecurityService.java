@@ -408,11 +408,11 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
             if (success && networkInfo != null) {
                 try {
                     List<NetworkSecurityResult> nonIgnoredResults = NetworkSecurityIgnoreHelper.removeIgnoredResults(
-                            mNetworkSecurityResultDao.getResults(networkInfo.getSsid(), networkInfo.getGatewayMac()),
+                            mNetworkSecurityResultDao.findByNetwork(networkInfo.getSsid(), networkInfo.getGatewayMac()),
                             mIgnoredResultDao.getIgnoredResults(networkInfo.getSsid(), networkInfo.getGatewayMac()));
                     return nonIgnoredResults != null ? nonIgnoredResults.size() : 0;
                 } catch (SQLException e) {
-                    FeatureNames.networkSecurity.errorWithException(e, "Failed to query for all IgnoredResult items.");
+                    FeatureNames.networkSecurity.error(e, "Failed to query for all IgnoredResult items.");
                     return 0;
                 }
             }

@@ -61,13 +61,13 @@ public class UnignoreNetworkSecurityScanResultsJob extends KillSwitchJob {
                     // Both the ignored-result entries and the result rows for the network pair are
                     // unignored.
                     mIgnoredResultDao.unignore(ssid, gatewayMac);
-                    mResultsDao.unignore(ssid, gatewayMac);
+                    mResultsDao.deleteByNetwork(ssid, gatewayMac);
                 }
             }
         } catch (SQLException e) {
             // An SQLException ends the pass, so the remaining scans wait for the next daily run.
             // The job still returns SUCCESS.
-            FeatureNames.networkSecurity.errorWithException(e, "Failed to unignore network security result.");
+            FeatureNames.networkSecurity.error(e, "Failed to unignore network security result.");
         }
 
         return DailyJob.DailyJobResult.SUCCESS;

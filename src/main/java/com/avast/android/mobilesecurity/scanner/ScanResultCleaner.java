@@ -65,7 +65,7 @@ public class ScanResultCleaner {
         try {
             virusResultDao.get().deleteByPackageName(packageName);
         } catch (SQLException e) {
-            Loggers.SCANNER.e(e, "Failed to remove VirusScannerResult item.");
+            Loggers.SCANNER.error(e, "Failed to remove VirusScannerResult item.");
         }
     }
 
@@ -78,7 +78,7 @@ public class ScanResultCleaner {
             deleteBuilder.where().eq("path", path);
             deleteBuilder.delete();
         } catch (SQLException e) {
-            Loggers.SCANNER.e(e, "Failed to remove VirusScannerResult item.");
+            Loggers.SCANNER.error(e, "Failed to remove VirusScannerResult item.");
         }
     }
 
@@ -90,7 +90,7 @@ public class ScanResultCleaner {
             deleteBuilder.where().eq("package_name", packageName);
             deleteBuilder.delete();
         } catch (SQLException e) {
-            Loggers.SCANNER.e(e, "Failed to remove IgnoredResult item.");
+            Loggers.SCANNER.error(e, "Failed to remove IgnoredResult item.");
         }
     }
 
@@ -101,7 +101,7 @@ public class ScanResultCleaner {
             deleteBuilder.where().eq("path", path);
             deleteBuilder.delete();
         } catch (SQLException e) {
-            Loggers.SCANNER.e(e, "Failed to remove IgnoredResult item.");
+            Loggers.SCANNER.error(e, "Failed to remove IgnoredResult item.");
         }
     }
 
@@ -109,7 +109,7 @@ public class ScanResultCleaner {
         try {
             addonResultDao.get().deleteByPackageName(packageName);
         } catch (SQLException e) {
-            Loggers.SCANNER.e(e, "Failed to remove AddonScannerResult item.");
+            Loggers.SCANNER.error(e, "Failed to remove AddonScannerResult item.");
         }
     }
 }

@@ -98,7 +98,7 @@ public class SubmitFileResult {
 				cursor = payloadEnd;
 			}
 		} catch (Exception e) {
-			Loggers.sdkLog.error("Exception parsing file submit result", e);
+			Loggers.sdkLog.error(e, "Exception parsing file submit result");
 			// Any parse failure, including a short buffer, is reported as this code rather than
 			// thrown.
 			result.result = EngineResult.RESULT_ERROR_UNKNOWN_ERROR;

@@ -39,7 +39,7 @@ public abstract class VpsUpdateService extends JobIntentService {
             // id per service class.
             enqueueWork(context, Class.forName(component.getClassName()), 10000, work);
         } catch (ClassNotFoundException e) {
-            Loggers.vpsLog.error("VpsUpdateService enqueueWork, class not found.", e);
+            Loggers.vpsLog.error(e, "VpsUpdateService enqueueWork, class not found.");
         }
     }
 

@@ -24,17 +24,17 @@ abstract class IgnoredPromoManager(private val promoResultDao: PromoResultDao) {
     fun ignorePromoItem(ssid: String, macGateway: String) {
         // Database failures are logged and not rethrown, so callers never see them.
         try {
-            promoResultDao.updatePromoIgnored(ssid, macGateway, promoType, true)
+            promoResultDao.setIgnored(ssid, macGateway, promoType, true)
         } catch (e: SQLException) {
-            Loggers.DATABASE.e(e, "Failed to unignore promo item for ssid %s and mac %s", ssid, macGateway)
+            Loggers.DATABASE.error(e, "Failed to unignore promo item for ssid %s and mac %s", ssid, macGateway)
         }
     }
 
     fun unignorePromoItem(ssid: String, macGateway: String) {
         try {
-            promoResultDao.updatePromoIgnored(ssid, macGateway, promoType, false)
+            promoResultDao.setIgnored(ssid, macGateway, promoType, false)
         } catch (e: java.sql.SQLException) {
-            Loggers.DATABASE.e(e, "Failed to unignore promo item for ssid %s and mac %s", ssid, macGateway)
+            Loggers.DATABASE.error(e, "Failed to unignore promo item for ssid %s and mac %s", ssid, macGateway)
         }
     }
 }

@@ -31,7 +31,7 @@ public class NetworkSecurityIgnoreHelper {
         try {
             dao.createOrUpdate(ignoreResult);
         } catch (SQLException e) {
-            FeatureNames.networkSecurity.e(e, "Failed to ignore network security result.");
+            FeatureNames.networkSecurity.error(e, "Failed to ignore network security result.");
         }
     }
 
@@ -43,7 +43,7 @@ public class NetworkSecurityIgnoreHelper {
             dao.deleteIgnoredResult(result.getNetworkSsid(), result.getDefaultGatewayMac(), result.getScanType(),
                     result.getIssueType());
         } catch (SQLException e) {
-            FeatureNames.networkSecurity.e(e, "Failed to unignore network security result.");
+            FeatureNames.networkSecurity.error(e, "Failed to unignore network security result.");
         }
     }
 

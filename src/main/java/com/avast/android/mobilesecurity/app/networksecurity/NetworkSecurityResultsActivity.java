@@ -34,7 +34,7 @@ public class NetworkSecurityResultsActivity extends BaseSinglePaneActivity {
      */
     public static void start(Context context, Bundle extras) {
         if (!hasRequiredExtras(extras)) {
-            FeatureNames.ui.d("The extras must contain all needed parameters.");
+            FeatureNames.ui.debug("The extras must contain all needed parameters.");
             return;
         }
 

@@ -73,12 +73,12 @@ public class NetworkSecurityResultsLoader extends ObservingLoader<ScanResult2> {
      */
     public ScanResult2 registerObservers() {
         // Logs the SSID and gateway MAC in plain text.
-        FeatureNames.networkSecurity.log("Loading results for " + ssid + ", " + gatewayMac);
+        FeatureNames.networkSecurity.debug("Loading results for " + ssid + ", " + gatewayMac);
         try {
             NetworkSecurityScanInfo scanInfo = scanInfoDao.getScanInfo(ssid, gatewayMac);
-            List<NetworkSecurityResult> results = resultDao.getResults(ssid, gatewayMac);
+            List<NetworkSecurityResult> results = resultDao.findByNetwork(ssid, gatewayMac);
             List<NetworkSecurityIgnoredResult> ignoredResults = ignoredResultDao.getIgnoredResults(ssid, gatewayMac);
-            List<NetworkSecurityPromoResult> promoResults = promoResultDao.getPromoResults(ssid, gatewayMac);
+            List<NetworkSecurityPromoResult> promoResults = promoResultDao.findByNetwork(ssid, gatewayMac);
 
             // Once a scan is recorded, missing lists become empty, so a scanned network with no
             // issues differs from one never scanned (null scanInfo, lists as the DAOs return
@@ -92,7 +92,7 @@ public class NetworkSecurityResultsLoader extends ObservingLoader<ScanResult2> {
 
             return new ScanResult2(new NetworkInfo2(ssid, gatewayMac), scanInfo, results, ignoredResults, promoResults);
         } catch (SQLException e) {
-            FeatureNames.networkSecurity.e(e, "Failed to load data from NetworkSecurityResult table.");
+            FeatureNames.networkSecurity.error(e, "Failed to load data from NetworkSecurityResult table.");
             return null;
         }
     }

@@ -23,7 +23,7 @@ public class ScannerActivity extends BaseSinglePaneActivity {
      */
     public static void start(Context context, Bundle extras) {
         if (!validateArguments(extras)) {
-            FeatureNames.SCANNER.log("The extras must contain all needed parameters.");
+            FeatureNames.scanner.debug("The extras must contain all needed parameters.");
             return;
         }
         Intent intent = new Intent(context, ScannerActivity.class);

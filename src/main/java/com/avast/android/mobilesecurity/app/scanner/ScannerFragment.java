@@ -458,7 +458,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
             return;
         }
         if (!scannerService.stopScan()) {
-            FeatureNames.SCANNER.log("Smart Scan is already stopped.");
+            FeatureNames.scanner.debug("Smart Scan is already stopped.");
         }
     }
 
@@ -594,7 +594,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
             // The scan state is read from the service on every (re)connect, since it can change
             // while the fragment is unbound.
             scannerService = (com.avast.android.mobilesecurity.scanner.SmartScannerService.ScannerBinder) service;
-            FeatureNames.SCANNER.log("Smart scan running: %s", scannerService.isRunning());
+            FeatureNames.scanner.debug("Smart scan running: %s", scannerService.isRunning());
             scannerService.addListener(scannerListener, true);
             if (!scannerService.isRunning()) {
                 // A service that is idle, with no earlier run or finish recorded, means this
@@ -629,7 +629,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
 
         @Override
         public void onScanStarted(int scanType) {
-            FeatureNames.SCANNER.log("Smart Scan started by user, scan type: %d", scanType);
+            FeatureNames.scanner.debug("Smart Scan started by user, scan type: %d", scanType);
             startedByUser = true;
         }
 

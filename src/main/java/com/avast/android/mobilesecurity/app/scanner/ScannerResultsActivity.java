@@ -18,7 +18,7 @@ import ua.ixrorex.ams.pro.messages.FeatureNames;
 public class ScannerResultsActivity extends BaseSinglePaneActivity {
     public static void start(Context context, Bundle extras) {
         if (!validateArguments(extras)) {
-            FeatureNames.SCANNER.d("The extras must contain all needed parameters.");
+            FeatureNames.scanner.debug("The extras must contain all needed parameters.");
             return;
         }
         Intent intent = new Intent(context, ScannerResultsActivity.class);

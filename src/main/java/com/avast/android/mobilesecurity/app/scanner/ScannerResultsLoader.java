@@ -146,7 +146,7 @@ class ScannerResultsLoader extends ObservingLoader {
         try {
             virusScannerResults = virusScannerResultDao.queryForAll();
         } catch (SQLException ex) {
-            FeatureNames.scanner.e(ex, "Failed to load data from VirusScannerResult table.");
+            FeatureNames.scanner.error(ex, "Failed to load data from VirusScannerResult table.");
             virusScannerResults = Collections.emptyList();
         }
 
@@ -154,7 +154,7 @@ class ScannerResultsLoader extends ObservingLoader {
         try {
             ignoredResults = ignoredResultDao.queryForAll();
         } catch (SQLException ex) {
-            FeatureNames.scanner.e(ex, "Failed to load data from IgnoredResult table.");
+            FeatureNames.scanner.error(ex, "Failed to load data from IgnoredResult table.");
             ignoredResults = Collections.emptyList();
         }
 
@@ -175,7 +175,7 @@ class ScannerResultsLoader extends ObservingLoader {
         try {
             vulnerabilityScannerResults = vulnerabilityScannerResultDao.queryForAll();
         } catch (SQLException ex) {
-            FeatureNames.scanner.e(ex, "Failed to load data from VulnerabilityScannerResult table.");
+            FeatureNames.scanner.error(ex, "Failed to load data from VulnerabilityScannerResult table.");
             // On failure it returns an empty list without calling filterVulnerable.
             return Collections.emptyList();
         }
@@ -214,7 +214,7 @@ class ScannerResultsLoader extends ObservingLoader {
             // A failed query gives an empty result list, so this network appears to have no
             // findings.
             results = Collections.emptyList();
-            FeatureNames.scanner.e(e, "Failed to load data from NetworkSecurityResult table.");
+            FeatureNames.scanner.error(e, "Failed to load data from NetworkSecurityResult table.");
         }
         //Finding IgnoredResults
         List<NetworkSecurityIgnoredResult> ignoredResults;
@@ -232,7 +232,7 @@ class ScannerResultsLoader extends ObservingLoader {
         } catch (SQLException ex) {
             // A failed query acts as if no result were ignored.
             ignoredResults = Collections.emptyList();
-            FeatureNames.scanner.e(ex, "Failed to load data from NetworkSecurityIgnoredResult table.");
+            FeatureNames.scanner.error(ex, "Failed to load data from NetworkSecurityIgnoredResult table.");
         }
         // Mode 1 returns results that have a matching ignore entry; any other mode returns those
         // without one.

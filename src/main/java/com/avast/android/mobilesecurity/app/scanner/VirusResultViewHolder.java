@@ -111,7 +111,7 @@ class VirusResultViewHolder extends AbstractResultItemViewHolder<List<VirusScann
                     ApplicationInfo appInfo = pm.getApplicationInfo(packageName, 0);
                     virusObjectName = appInfo.loadLabel(pm).toString();
                 } catch (PackageManager.NameNotFoundException e) {
-                    FeatureNames.ui.log("Can't load application label.", new Object[0]);
+                    FeatureNames.ui.debug("Can't load application label.", new Object[0]);
                     virusObjectName = packageName;
                 }
             }

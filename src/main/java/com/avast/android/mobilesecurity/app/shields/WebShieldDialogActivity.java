@@ -42,7 +42,7 @@ public class WebShieldDialogActivity extends AlarmDialogActivity {
             }
             context.startActivity(intent);
         } else {
-            AppLog.ui.debug("Wrong input data, do nothing.");
+            FeatureNames.ui.debug("Wrong input data, do nothing.");
         }
     }
 
@@ -94,9 +94,9 @@ public class WebShieldDialogActivity extends AlarmDialogActivity {
         // without data leaves the dialog already on screen unchanged.
         if (intent == null || intent.getExtras() == null) {
             if (fromOnNewIntent) {
-                AppLog.ui.debug("No new data to show, do nothing.");
+                FeatureNames.ui.debug("No new data to show, do nothing.");
             } else {
-                AppLog.ui.debug("No data to show, finish.");
+                FeatureNames.ui.debug("No data to show, finish.");
                 finish();
             }
             return;
@@ -111,9 +111,9 @@ public class WebShieldDialogActivity extends AlarmDialogActivity {
 
         if (!isValidInput(scannedUrl, worstScanResult)) {
             if (fromOnNewIntent) {
-                AppLog.ui.debug("Wrong input data, do nothing.");
+                FeatureNames.ui.debug("Wrong input data, do nothing.");
             } else {
-                AppLog.ui.debug("Wrong input data, finish.");
+                FeatureNames.ui.debug("Wrong input data, finish.");
                 finish();
             }
             return;
@@ -122,7 +122,7 @@ public class WebShieldDialogActivity extends AlarmDialogActivity {
         // A repeat alert for the URL already shown is ignored, so the campaign event is not sent
         // twice for it.
         if (fromOnNewIntent && scannedUrl.equals(this.scannedUrl)) {
-            AppLog.ui.debug("Same scanned url, do nothing.");
+            FeatureNames.ui.debug("Same scanned url, do nothing.");
             return;
         }
 

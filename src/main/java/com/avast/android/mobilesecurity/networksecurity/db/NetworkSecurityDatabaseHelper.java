@@ -18,7 +18,7 @@ import java.sql.SQLException;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import ua.ixrorex.ams.pro.messages.AppLog;
+import ua.ixrorex.ams.pro.messages.FeatureNames;
 
 /**
  * Custom {@link OrmLiteSqliteOpenHelper} implementation.
@@ -49,7 +49,7 @@ public class NetworkSecurityDatabaseHelper extends OrmLiteSqliteOpenHelper
 	{
 		try
 		{
-			AppLog.database.info("Creating database '" + DATABASE_NAME + "' with version '" + DATABASE_VERSION + "'");
+			FeatureNames.database.info("Creating database '" + DATABASE_NAME + "' with version '" + DATABASE_VERSION + "'");
 			// Fresh installs create all five tables here, so any table added by an upgrade step
 			// must also be listed here.
 			TableUtils.createTable(connectionSource, NetworkSecurityResult.class);
@@ -59,7 +59,7 @@ public class NetworkSecurityDatabaseHelper extends OrmLiteSqliteOpenHelper
 			TableUtils.createTable(connectionSource, NetworkSecurityPromoResult.class);
 		} catch (SQLException e)
 		{
-			AppLog.database.e("Can't create database '" + DATABASE_NAME + "'", e);
+			FeatureNames.database.error(e, "Can't create database '" + DATABASE_NAME + "'");
 			throw new RuntimeException(e);
 		}
 	}
@@ -67,7 +67,7 @@ public class NetworkSecurityDatabaseHelper extends OrmLiteSqliteOpenHelper
 	@Override
 	public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion)
 	{
-		AppLog.database.info("Upgrading database '" + DATABASE_NAME + "' with version '" + oldVersion + "' to version '" + newVersion + "'.");
+		FeatureNames.database.info("Upgrading database '" + DATABASE_NAME + "' with version '" + oldVersion + "' to version '" + newVersion + "'.");
 		int upgradeOldVersion = oldVersion;
 		try
 		{
@@ -93,7 +93,7 @@ public class NetworkSecurityDatabaseHelper extends OrmLiteSqliteOpenHelper
 			// Success is logged only when the steps reached newVersion. Otherwise nothing is
 			// logged and no exception is thrown.
 			if (upgradeOldVersion == newVersion)
-				AppLog.database.info("Database '" + DATABASE_NAME + "' with version '" + oldVersion + "' was successfully upgraded to version '" + newVersion + "'.");
+				FeatureNames.database.info("Database '" + DATABASE_NAME + "' with version '" + oldVersion + "' was successfully upgraded to version '" + newVersion + "'.");
 		} catch (SQLException ex)
 		{
 			// upgradeOldVersion names the step that failed, because it is bumped only after its

@@ -38,7 +38,7 @@ public class AutoScanFinishedActivateVpnBroadcastReceiver extends KillSwitchRece
         super.onReceive(context, intent);
 
         if (!isKillSwitchOff()) {
-            FeatureNames.common.log("AutoScanFinishedActivateVpnBroadcastReceiver is disabled by killswitch.");
+            FeatureNames.common.debug("AutoScanFinishedActivateVpnBroadcastReceiver is disabled by killswitch.");
             return;
         }
 

@@ -73,10 +73,10 @@ public class NetworkSecurityResultLoader extends DaoObservingSource<ScanResult2>
             final String ssid = gatewayInfo.getSsid();
             final String macAddress = gatewayInfo.getGatewayMac();
 
-            final NetworkSecurityScanInfo info = scanInfoDao.queryScanInfo(ssid, macAddress);
-            List<NetworkSecurityResult> results = resultDao.queryResults(ssid, macAddress);
-            List<NetworkSecurityIgnoredResult> ignoredResults = ignoredResultDao.queryIgnoredResults(ssid, macAddress);
-            List<NetworkSecurityPromoResult> promoResults = promoResultDao.queryPromoResults(ssid, macAddress);
+            final NetworkSecurityScanInfo info = scanInfoDao.getScanInfo(ssid, macAddress);
+            List<NetworkSecurityResult> results = resultDao.findByNetwork(ssid, macAddress);
+            List<NetworkSecurityIgnoredResult> ignoredResults = ignoredResultDao.getIgnoredResults(ssid, macAddress);
+            List<NetworkSecurityPromoResult> promoResults = promoResultDao.findByNetwork(ssid, macAddress);
 
             // A stored scan info without stored results means empty result lists
             if (info != null && results == null) {
@@ -91,7 +91,7 @@ public class NetworkSecurityResultLoader extends DaoObservingSource<ScanResult2>
 
             return new ScanResult2(gatewayInfo, info, results, ignoredResults, promoResults);
         } catch (SQLException e) {
-            FeatureNames.networkSecurity.e(e, "Failed to load data from NetworkSecurityResult table.");
+            FeatureNames.networkSecurity.error(e, "Failed to load data from NetworkSecurityResult table.");
         }
 
         return null;

@@ -53,14 +53,14 @@ class ScannerResultsSummaryLoader extends DaoObservingSource<ScannerResultsSumma
         try {
             virusResults = virusResultDao.queryForAll();
         } catch (SQLException e) {
-            FeatureNames.scanner.e(e, "Failed to load data from VirusScannerResult table.");
+            FeatureNames.scanner.error(e, "Failed to load data from VirusScannerResult table.");
             virusResults = Collections.emptyList();
         }
         List<IgnoredResult> ignoredResults;
         try {
             ignoredResults = ignoredResultDao.queryForAll();
         } catch (SQLException e) {
-            FeatureNames.scanner.e(e, "Failed to load data from IgnoredResult table.");
+            FeatureNames.scanner.error(e, "Failed to load data from IgnoredResult table.");
             ignoredResults = Collections.emptyList();
         }
 
@@ -74,7 +74,7 @@ class ScannerResultsSummaryLoader extends DaoObservingSource<ScannerResultsSumma
         try {
             vulnerabilityResults = vulnerabilityResultDao.queryForAll();
         } catch (SQLException e) {
-            FeatureNames.scanner.e(e, "Failed to load data from VulnerabilityScannerResult table.");
+            FeatureNames.scanner.error(e, "Failed to load data from VulnerabilityScannerResult table.");
             vulnerabilityResults = Collections.emptyList();
         }
         // Tweaks are counted per row, without package grouping or the IgnoredResult table.

@@ -9,7 +9,7 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.ixrorex.ams.pro.messages.AppLog;
+import ua.ixrorex.ams.pro.messages.FeatureNames;
 
 /**
  * Implements operations required to access URL history database.
@@ -34,7 +34,7 @@ public class UrlEntryDaoImpl extends BaseDaoImpl<UrlEntry, Integer> implements U
         try {
             create(urlEntry);
         } catch (SQLException e) {
-            AppLog.database.log("Failed to add URL '" + url + "' to history.");
+            FeatureNames.database.debug("Failed to add URL '" + url + "' to history.");
         }
     }
 
@@ -84,7 +84,7 @@ public class UrlEntryDaoImpl extends BaseDaoImpl<UrlEntry, Integer> implements U
         try {
             entries.addAll(builder.query());
         } catch (SQLException e) {
-            AppLog.database.log("Unable to list URL history.");
+            FeatureNames.database.debug("Unable to list URL history.");
             // return empty list
         }
         // Never null: on a query failure the empty list is returned.

@@ -13,7 +13,7 @@ import java.sql.SQLException;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import ua.ixrorex.ams.pro.messages.AppLog;
+import ua.ixrorex.ams.pro.messages.FeatureNames;
 
 /**
  * One helper per component, so the app shares one open helper for url_history.db.
@@ -37,9 +37,9 @@ public class UrlHistoryDbHelper extends OrmLiteSqliteOpenHelper {
     public void onCreate(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource) {
         try {
             TableUtils.createTable(connectionSource, UrlEntry.class);
-            AppLog.database.log("URL history database created.");
+            FeatureNames.database.debug("URL history database created.");
         } catch (SQLException e) {
-            AppLog.database.log("Unable to create URL history database.");
+            FeatureNames.database.debug("Unable to create URL history database.");
             // onCreate cannot throw SQLException, so it is wrapped. The failure then aborts
             // opening the database instead of leaving it without the table.
             throw new RuntimeException(e);
@@ -49,7 +49,7 @@ public class UrlHistoryDbHelper extends OrmLiteSqliteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource,
                           int oldVersion, int newVersion) {
-        AppLog.database.log("Upgrading URL history database " + oldVersion + " \u2192 " + newVersion);
+        FeatureNames.database.debug("Upgrading URL history database " + oldVersion + " \u2192 " + newVersion);
     }
 
 }

@@ -37,11 +37,11 @@ public class WifiSpeedCheckLoader extends DaoObservingSource<WifiSpeedCheckRecor
             String ssid = checkRequest.getSsid();
             String gatewayMac = checkRequest.getGatewayMac();
             // A null query result is passed into the record, which isInfoStale treats as stale.
-            WifiSpeedCheckInfo speedCheckInfo = dao.queryInfo(ssid, gatewayMac);
+            WifiSpeedCheckInfo speedCheckInfo = dao.findByNetwork(ssid, gatewayMac);
             return new WifiSpeedCheckRecord(checkRequest, speedCheckInfo);
         } catch (SQLException ex) {
             // SQL failures are logged and yield null instead of propagating.
-            FeatureNames.microFeature.e(ex, "Failed to load data from WifiSpeedCheckInfo table.");
+            FeatureNames.microFeature.error(ex, "Failed to load data from WifiSpeedCheckInfo table.");
             return null;
         }
     }

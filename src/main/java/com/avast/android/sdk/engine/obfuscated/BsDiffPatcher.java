@@ -69,7 +69,7 @@ public class BsDiffPatcher {
       final byte[] computedSha256 = Digest.digest(Digest.DigestAlgorithm.SHA256, data, dataOffset, dataLength);
       return bytesMatch(hash, hashOffset, computedSha256, 0, hashLength);
     } catch (NoSuchAlgorithmException e) {
-      Loggers.vpsLog.d(e, "Cannot compute SHA-256 hash");
+      Loggers.vpsLog.debug(e, "Cannot compute SHA-256 hash");
       return false;
     }
   }

@@ -185,12 +185,12 @@ public final class DiffSet {
         }
 
       } catch (IOException e) {
-        Loggers.vpsLog.d(e, "Cannot read data from VPS apk file.");
+        Loggers.vpsLog.debug(e, "Cannot read data from VPS apk file.");
         // I/O errors map to RESULT_INITIALIZATION_FAIL; a missing digest maps to
         // RESULT_DATA_VERIFICATION_FAIL.
         throw new EngineCodeException("Cannot read data from VPS apk file.", RESULT_INITIALIZATION_FAIL, e);
       } catch (NoSuchAlgorithmException e) {
-        Loggers.vpsLog.d(e, "Cannot get instance of SHA-256 digest");
+        Loggers.vpsLog.debug(e, "Cannot get instance of SHA-256 digest");
         throw new EngineCodeException("Cannot get instance of SHA-256 digest", RESULT_DATA_VERIFICATION_FAIL, e);
       } finally {
         // A close failure is only logged, so it never replaces the result or a pending exception.
@@ -198,7 +198,7 @@ public final class DiffSet {
           try {
             zipFile.close();
           } catch (IOException e) {
-            Loggers.vpsLog.d(e, "Cannot close zip file: " + zipFile.getName());
+            Loggers.vpsLog.debug(e, "Cannot close zip file: " + zipFile.getName());
           }
         }
       }
@@ -234,7 +234,7 @@ public final class DiffSet {
         final String relativeFileName = DiffFileUtils.relativePath(diffSourceDir, file);
         // A file whose relative path cannot be found aborts the whole build.
         if (relativeFileName == null) {
-          Loggers.vpsLog.d("Cannot find file " + file.getAbsolutePath() + " in " + diffSourceDir.getAbsolutePath());
+          Loggers.vpsLog.debug("Cannot find file " + file.getAbsolutePath() + " in " + diffSourceDir.getAbsolutePath());
           throw new EngineCodeException("Cannot find file " + file.getAbsolutePath() + " in " +
               diffSourceDir.getAbsolutePath(), RESULT_INITIALIZATION_FAIL);
         }
@@ -245,10 +245,10 @@ public final class DiffSet {
           byte[] fileHash = Digest.digest(Digest.DigestAlgorithm.SHA256, fileBytes);
           files.put(relativeFileName, new FileEntry(fileBytes, fileHash));
         } catch (IOException e) {
-          Loggers.vpsLog.d(e, "Cannot read data from file: " + file.getAbsolutePath());
+          Loggers.vpsLog.debug(e, "Cannot read data from file: " + file.getAbsolutePath());
           throw new EngineCodeException("Cannot read data from file: ", RESULT_INITIALIZATION_FAIL, e);
         } catch (NoSuchAlgorithmException e) {
-          Loggers.vpsLog.d(e, "Cannot get instance of SHA-256 digest");
+          Loggers.vpsLog.debug(e, "Cannot get instance of SHA-256 digest");
           throw new EngineCodeException("Cannot get instance of SHA-256 digest", RESULT_DATA_VERIFICATION_FAIL, e);
         }
       }

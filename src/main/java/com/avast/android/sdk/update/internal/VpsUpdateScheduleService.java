@@ -32,7 +32,7 @@ public class VpsUpdateScheduleService extends JobService{
             // time and schedules the next run. Job id 10000 matches VpsUpdateService.enqueueWork.
             JobIntentService.enqueueWork(getApplicationContext(), jobServiceClass, 10000, new Intent());
         } catch (ClassNotFoundException e) {
-            Loggers.vpsLog.error("VpsUpdateScheduleService enqueueWork, class not found.", e);
+            Loggers.vpsLog.error(e, "VpsUpdateScheduleService enqueueWork, class not found.");
         }
         return true;
     }

@@ -20,5 +20,5 @@ private fun WifiInfo?.hasConnectedState(): Boolean =
             else -> false
         }
     } ?: false.also {
-        Loggers.NETWORK.d("Cannot retrieve WifiInfo object.")
+        Loggers.NETWORK.debug("Cannot retrieve WifiInfo object.")
     }

@@ -36,7 +36,7 @@ public class OpenWifiDaoImpl extends BaseNotifyingDao<OpenWifiModel, Integer> im
             }
         } catch (SQLException e) {
             // Failures are only logged, so the caller cannot tell whether the save happened.
-            FeatureNames.NETWORK_SECURITY.error(e, "Failed to save known WiFi network: " + ssid);
+            FeatureNames.networkSecurity.error(e, "Failed to save known WiFi network: " + ssid);
         }
     }
 
@@ -50,7 +50,7 @@ public class OpenWifiDaoImpl extends BaseNotifyingDao<OpenWifiModel, Integer> im
 
             return knownWifiModel != null;
         } catch (SQLException e) {
-            FeatureNames.NETWORK_SECURITY.error(e, "Can't get known open WiFi network.");
+            FeatureNames.networkSecurity.error(e, "Can't get known open WiFi network.");
         }
 
         return false;
@@ -63,7 +63,7 @@ public class OpenWifiDaoImpl extends BaseNotifyingDao<OpenWifiModel, Integer> im
             // narrowed to int.
             return (int) queryBuilder().where().gt(OpenWifiModel.COLUMN_LAST_TIME_CONNECTED, time).countOf();
         } catch (SQLException e) {
-            FeatureNames.NETWORK_SECURITY.error(e, "Can't count connected open networks.");
+            FeatureNames.networkSecurity.error(e, "Can't count connected open networks.");
         }
 
         return 0;

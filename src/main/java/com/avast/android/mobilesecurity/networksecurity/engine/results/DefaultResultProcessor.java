@@ -3,10 +3,10 @@ package com.avast.android.mobilesecurity.networksecurity.engine.results;
 import android.text.TextUtils;
 
 import com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiStorage;
-import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityIssueDao;
-import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityPromoResultDao;
+import com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao;
+import com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao;
-import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityScanInfoDao;
+import com.avast.android.mobilesecurity.networksecurity.db.dao.ScanInfoDao;
 import com.avast.android.mobilesecurity.networksecurity.db.model.NetworkSecurityPromoResult;
 import com.avast.android.mobilesecurity.networksecurity.db.model.NetworkSecurityResult;
 import com.avast.android.mobilesecurity.networksecurity.db.model.NetworkSecurityScanInfo;
@@ -35,19 +35,19 @@ import ua.ixrorex.ams.pro.messages.WifiIssueEvent;
 public class DefaultResultProcessor implements ResultProcessor {
 
     private final NetworkSecurityResultDao resultDao;
-    private final NetworkSecurityScanInfoDao scanInfoDao;
-    private final NetworkSecurityPromoResultDao promoResultDao;
+    private final ScanInfoDao scanInfoDao;
+    private final PromoResultDao promoResultDao;
 
     private final AnalyticsTracker2 analyticsTracker;
 
     private final OpenWifiStorage openWifiStorage;
-    private final NetworkSecurityIssueDao issueDao;
+    private final IgnoredResultDao issueDao;
 
     @Inject
-    public DefaultResultProcessor(NetworkSecurityResultDao resultDao, NetworkSecurityScanInfoDao scanInfoDao,
-                                  NetworkSecurityPromoResultDao promoResultDao, AnalyticsTracker2 analyticsTracker,
+    public DefaultResultProcessor(NetworkSecurityResultDao resultDao, ScanInfoDao scanInfoDao,
+                                  PromoResultDao promoResultDao, AnalyticsTracker2 analyticsTracker,
                                   OpenWifiStorage openWifiStorage,
-                                  NetworkSecurityIssueDao issueDao) {
+                                  IgnoredResultDao issueDao) {
         this.resultDao = resultDao;
         this.scanInfoDao = scanInfoDao;
         this.promoResultDao = promoResultDao;
@@ -63,13 +63,13 @@ public class DefaultResultProcessor implements ResultProcessor {
     @Override
     public void processResult(NetworkScannerResult scannerResult) throws NetworkSecurityResultProcessorException {
         if (scannerResult == null) {
-            FeatureNames.scanner.log("No results to process, bailing...");
+            FeatureNames.scanner.debug("No results to process, bailing...");
             return;
         }
 
         NetworkInfo networkInfo = scannerResult.getNetworkInfo();
         if (networkInfo == null) {
-            FeatureNames.scanner.log("Can't process results without networkInfo, bailing...");
+            FeatureNames.scanner.debug("Can't process results without networkInfo, bailing...");
             return;
         }
 
@@ -224,11 +224,11 @@ public class DefaultResultProcessor implements ResultProcessor {
     private void savePromoResults(String ssid, String gatewayMac) throws SQLException {
         NetworkSecurityPromoResult promoResultRomZero =
                 new NetworkSecurityPromoResult(0, ssid, gatewayMac, false);
-        promoResultDao.savePromoResult(promoResultRomZero);
+        promoResultDao.saveResult(promoResultRomZero);
 
         NetworkSecurityPromoResult promoResultOpenWifi =
                 new NetworkSecurityPromoResult(1, ssid, gatewayMac, false);
-        promoResultDao.savePromoResult(promoResultOpenWifi);
+        promoResultDao.saveResult(promoResultOpenWifi);
     }
 
     private void reportNewIssue(NetworkSecurityResult result) throws SQLException {

@@ -1,10 +1,10 @@
 package com.avast.android.mobilesecurity.networksecurity.engine.results;
 
 import com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiStorage;
-import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityIssueDao;
-import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityPromoResultDao;
+import com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao;
+import com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao;
-import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityScanInfoDao;
+import com.avast.android.mobilesecurity.networksecurity.db.dao.ScanInfoDao;
 
 import dagger.internal.Factory;
 
@@ -19,26 +19,26 @@ import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 public final class DefaultResultProcessorFactory implements Factory<DefaultResultProcessor> {
   private final Provider<NetworkSecurityResultDao> resultDaoProvider;
 
-  private final Provider<NetworkSecurityScanInfoDao> scanInfoDaoProvider;
+  private final Provider<ScanInfoDao> scanInfoDaoProvider;
 
-  private final Provider<NetworkSecurityPromoResultDao> promoResultDaoProvider;
+  private final Provider<PromoResultDao> promoResultDaoProvider;
 
   private final Provider<AnalyticsTracker2> analyticsTrackerProvider;
 
   private final Provider<OpenWifiStorage> openWifiStorageProvider;
 
-  private final Provider<NetworkSecurityIssueDao> issueDaoProvider;
+  private final Provider<IgnoredResultDao> issueDaoProvider;
 
   /**
    * Providers are only stored here; nothing is resolved until get() is called.
    */
   public DefaultResultProcessorFactory(
       Provider<NetworkSecurityResultDao> resultDaoProvider,
-      Provider<NetworkSecurityScanInfoDao> scanInfoDaoProvider,
-      Provider<NetworkSecurityPromoResultDao> promoResultDaoProvider,
+      Provider<ScanInfoDao> scanInfoDaoProvider,
+      Provider<PromoResultDao> promoResultDaoProvider,
       Provider<AnalyticsTracker2> analyticsTrackerProvider,
       Provider<OpenWifiStorage> openWifiStorageProvider,
-      Provider<NetworkSecurityIssueDao> issueDaoProvider) {
+      Provider<IgnoredResultDao> issueDaoProvider) {
     this.resultDaoProvider = resultDaoProvider;
     this.scanInfoDaoProvider = scanInfoDaoProvider;
     this.promoResultDaoProvider = promoResultDaoProvider;
@@ -65,11 +65,11 @@ public final class DefaultResultProcessorFactory implements Factory<DefaultResul
    */
   public static DefaultResultProcessorFactory create(
       Provider<NetworkSecurityResultDao> resultDaoProvider,
-      Provider<NetworkSecurityScanInfoDao> scanInfoDaoProvider,
-      Provider<NetworkSecurityPromoResultDao> promoResultDaoProvider,
+      Provider<ScanInfoDao> scanInfoDaoProvider,
+      Provider<PromoResultDao> promoResultDaoProvider,
       Provider<AnalyticsTracker2> analyticsTrackerProvider,
       Provider<OpenWifiStorage> openWifiStorageProvider,
-      Provider<NetworkSecurityIssueDao> issueDaoProvider) {
+      Provider<IgnoredResultDao> issueDaoProvider) {
     return new DefaultResultProcessorFactory(
         resultDaoProvider,
         scanInfoDaoProvider,

@@ -20,7 +20,7 @@ class KnownWifiDaoImpl @Throws(SQLException::class) constructor(connectionSource
             // Only the SSIDs that are not saved yet are stored, each of them once.
             ssids.distinct().minus(savedSsids).map { KnownWifiModel(it) }.also { create(it) }
         } catch (e: SQLException) {
-            Loggers.DATABASE.e(e, "Failed to save known WiFi networks")
+            Loggers.DATABASE.error(e, "Failed to save known WiFi networks")
         }
     }
 
@@ -29,7 +29,7 @@ class KnownWifiDaoImpl @Throws(SQLException::class) constructor(connectionSource
             // Failures are logged and swallowed.
             create(KnownWifiModel(ssid))
         } catch (e: SQLException) {
-            Loggers.DATABASE.e(e, "Failed to save $ssid to known WiFi networks")
+            Loggers.DATABASE.error(e, "Failed to save $ssid to known WiFi networks")
         }
     }
 
@@ -38,7 +38,7 @@ class KnownWifiDaoImpl @Throws(SQLException::class) constructor(connectionSource
             // SelectArg binds the SSID as a query argument, so quotes in it need no escaping.
             queryBuilder().where().eq("ssid", SelectArg(ssid)).queryForFirst() != null
         } catch (e: SQLException) {
-            Loggers.DATABASE.e(e, "Can't get known WiFi network.")
+            Loggers.DATABASE.error(e, "Can't get known WiFi network.")
             // A database error reports the network as unknown.
             false
         }

@@ -38,13 +38,13 @@ public class KnownWifiDbHelper extends OrmLiteSqliteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
-            FeatureNames.NETWORK_SECURITY.debug("Creating database '" + DATABASE_NAME + "' with version '" + DATABASE_VERSION + "'");
+            FeatureNames.networkSecurity.debug("Creating database '" + DATABASE_NAME + "' with version '" + DATABASE_VERSION + "'");
             // Creates the table from the KnownWifiModel annotations.
             TableUtils.createTable(connectionSource, KnownWifiModel.class);
         } catch (SQLException e) {
             // Rethrown unchecked so that opening the database fails rather than continuing without
             // the table.
-            FeatureNames.NETWORK_SECURITY.error("Can't create database '" + DATABASE_NAME + "'", e);
+            FeatureNames.networkSecurity.error(e, "Can't create database '" + DATABASE_NAME + "'");
             throw new RuntimeException(e);
         }
     }
