@@ -109,15 +109,15 @@ public class ConstraintEvaluator {
 				boolean evaluation = false;
 				try {
 					evaluation = resolver.matches(constraint.getValueOperator(), constraint.getValue());
-					CampaignsLogger.LOGGER.debug(String.format("Resolver '%s' operator '%s' value '%s' evaluation = %s",
+					CampaignsLogger.log.debug(String.format("Resolver '%s' operator '%s' value '%s' evaluation = %s",
 							constraint.getName(), constraint.getValueOperator().getString(), constraint.getValue().getValue().toString(), evaluation));
 				} catch (Exception e) {
-					CampaignsLogger.LOGGER.e(e, "Error in constraint resolver meets criteria");
+					CampaignsLogger.log.error(e, "Error in constraint resolver meets criteria");
 				}
 				return evaluation;
 			}
 		}
-		CampaignsLogger.LOGGER.debug("Resolver '" + constraint.getName() + "' not found using default evaluation = " + constraint.isDefaultEvaluation());
+		CampaignsLogger.log.debug("Resolver '" + constraint.getName() + "' not found using default evaluation = " + constraint.isDefaultEvaluation());
 		return constraint.isDefaultEvaluation();
 	}
 

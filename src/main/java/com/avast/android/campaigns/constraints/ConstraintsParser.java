@@ -79,7 +79,7 @@ public class ConstraintsParser {
 
 	private Constraint parseSingle(JsonObject json) {
 
-		CampaignsLogger.LOGGER.verbose(json.toString());
+		CampaignsLogger.log.verbose(json.toString());
 		ConstraintValue constraintValue = null;
 		ConstraintOperator operator = null;
 		String constraintName = null;

@@ -123,7 +123,7 @@ public abstract class BaseNativeOverlayFragment extends BaseCampaignFragment {
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException notFoundException) {
-                    CampaignsLogger.LOG.e(notFoundException, "Activity was not found!");
+                    CampaignsLogger.log.error(notFoundException, "Activity was not found!");
                 }
                 // Counted as an action even when no activity could be started.
                 onSecondaryAction();

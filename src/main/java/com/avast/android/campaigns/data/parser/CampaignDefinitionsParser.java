@@ -24,9 +24,9 @@ public class CampaignDefinitionsParser {
         try {
             return gson.fromJson(responseFromServer, CampaignsResponse.class);
         } catch (JsonSyntaxException e) {
-            CampaignsLogger.LOG.e(e, "Not parseable json: " + responseFromServer);
+            CampaignsLogger.log.error(e, "Not parseable json: " + responseFromServer);
         } catch (Exception e) {
-            CampaignsLogger.LOG.e(e, "Error during parsing  " + responseFromServer);
+            CampaignsLogger.log.error(e, "Error during parsing  " + responseFromServer);
         }
         return null;
     }

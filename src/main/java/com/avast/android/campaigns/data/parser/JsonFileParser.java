@@ -31,7 +31,7 @@ public class JsonFileParser<T> {
         try {
             return gson.fromJson(json, type);
         } catch (JsonSyntaxException e) {
-            CampaignsLogger.LOG.e(e, "Not parsable json: " + json);
+            CampaignsLogger.log.error(e, "Not parsable json: " + json);
         }
         return null;
     }
@@ -50,7 +50,7 @@ public class JsonFileParser<T> {
             writer.flush();
             return true;
         } catch (IOException e) {
-            CampaignsLogger.LOG.e("MessagingParser: Cannot write to: " + file);
+            CampaignsLogger.log.error("MessagingParser: Cannot write to: " + file);
         } finally {
             CloseUtils.closeQuietly(writer);
         }
