@@ -129,13 +129,13 @@ public class CampaignDatabaseHelper extends OrmLiteSqliteOpenHelper {
                     messagingMetadata.add(MessagingMetadataDao.builder()
                             .setETag(data.getETag())
                             .setTimestamp(data.getTimestamp())
-                            .setCacheFileName(data.getCacheFileName())
+                            .setFileName(data.getCacheFileName())
                             .setCategory(data.getCategory())
                             .setCampaignId(data.getCampaignId())
-                            .setContentIdentifier(data.getContentIdentifier())
+                            .setContentId(data.getContentIdentifier())
                             .setIpmTest(data.getIpmTest())
                             .setMessagingId("purchase_screen")
-                            .setEncodedIncludedResourceFilenames(data.getEncodedIncludedResourceFilenames())
+                            .setResources(data.getEncodedIncludedResourceFilenames())
                             .build());
                 }
 

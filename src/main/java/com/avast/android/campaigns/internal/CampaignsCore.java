@@ -529,7 +529,7 @@ public class CampaignsCore {
 
 	private void applyRemoteConfig(Bundle values) {
 		// Always overwritten, and falls back to the default when the key is absent.
-		long delay = values.getLong("IpmSafeguardPeriod", TimeConstants.DEFAULT_IPM_SAFEGUARD_PERIOD);
+		long delay = values.getLong("IpmSafeguardPeriod", TimeConstants.TWELVE_HOURS_MILLIS);
 		mSettings.setIpmSafeguardInterval(delay);
 
 		// -1 marks a missing value and keeps the current dialog side.

@@ -61,7 +61,7 @@ public class CampaignManager {
         campaignsByKey.clear();
 
         for (com.avast.android.campaigns.data.pojo.i campaign : campaigns) {
-            CampaignKey key = CampaignKey.a(campaign.a(), campaign.b());
+            CampaignKey key = CampaignKey.create(campaign.a(), campaign.b());
             // Two campaigns with the same a() and b() share a key, and the later one in the list
             // wins.
             campaignsByKey.put(key, campaign);
@@ -86,7 +86,7 @@ public class CampaignManager {
         StringBuilder message = new StringBuilder("Active campaigns: ");
         List<CampaignKey> activeKeys = new ArrayList<>();
         for (com.avast.android.campaigns.data.pojo.i campaign : activeCampaigns) {
-            activeKeys.add(CampaignKey.a(campaign.a(), campaign.b()));
+            activeKeys.add(CampaignKey.create(campaign.a(), campaign.b()));
             message.append("[id: ").append(campaign.a()).append(", category: ").append(campaign.b()).append("], ");
         }
         com.avast.android.campaigns.k.a.a(message.toString(), new Object[0]);
@@ -95,7 +95,7 @@ public class CampaignManager {
         // like any other state.
         if (activeKeys.isEmpty()) {
             // placeholder key when no campaign is active
-            activeKeys.add(CampaignKey.a("nocampaign", "default"));
+            activeKeys.add(CampaignKey.create("nocampaign", "default"));
         }
 
         boolean active;
@@ -180,7 +180,7 @@ public class CampaignManager {
     }
 
     public com.avast.android.campaigns.data.pojo.i findCampaign(String campaignId, String category) {
-        return getCampaign(CampaignKey.a(campaignId, category));
+        return getCampaign(CampaignKey.create(campaignId, category));
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.avast.android.campaigns.CampaignKey;
 import com.avast.android.campaigns.MessagingKey;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -137,7 +138,7 @@ public class CampaignPreferences {
 
 	public long getIpmSafeguardInterval() {
 		synchronized (prefs) {
-			return prefs.getLong("ipm_safeguard_interval", TimeConstants.DEFAULT_SAFEGUARD_INTERVAL);
+			return prefs.getLong("ipm_safeguard_interval", TimeConstants.TWELVE_HOURS_MILLIS);
 		}
 	}
 

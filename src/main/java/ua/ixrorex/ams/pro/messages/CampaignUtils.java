@@ -181,9 +181,9 @@ public final class CampaignUtils {
         for (String str2 : split) {
             String[] split2 = str2.split(":");
             if (split2.length == 1) {
-                arrayList.add(CampaignKey.a(split2[0], "default"));
+                arrayList.add(CampaignKey.create(split2[0], "default"));
             } else if (split2.length == 2) {
-                arrayList.add(CampaignKey.a(split2[0], split2[1]));
+                arrayList.add(CampaignKey.create(split2[0], split2[1]));
             }
         }
         return arrayList;

@@ -88,7 +88,7 @@ public class MessagingManager {
             }
 
             for (final k messaging : messagings) {
-                final CampaignKey campaignKey = CampaignKey.a(messaging.g(), messaging.h());
+                final CampaignKey campaignKey = CampaignKey.create(messaging.g(), messaging.h());
                 final com.avast.android.campaigns.data.pojo.i campaign = campaignRepository.getCampaign(campaignKey);
                 // Messagings whose campaign is not in the repository are neither grouped nor
                 // indexed by key.
@@ -115,7 +115,7 @@ public class MessagingManager {
                 }
                 // Messagings with a placement outside the four cases join no set but are still
                 // indexed here.
-                final MessagingKey messagingKey = MessagingKey.a(messaging.a(), campaignKey);
+                final MessagingKey messagingKey = MessagingKey.create(messaging.a(), campaignKey);
                 messagingsByKey.put(messagingKey, messaging);
             }
 
@@ -147,12 +147,12 @@ public class MessagingManager {
 
             //check campaigns default screen id
             if(!TextUtils.isEmpty(currentCampaign.e())){
-                final MessagingKey ms = MessagingKey.a(currentCampaign.e(), entry.getKey());
+                final MessagingKey ms = MessagingKey.create(currentCampaign.e(), entry.getKey());
                 if (messagingsByKey.containsKey(ms) && messagingsByKey.get(ms).b().equals("purchase_screen"))
                     continue;
             }
             //check default SCREEN
-            final MessagingKey purchaseScreenKey = MessagingKey.a("purchase_screen", entry.getKey());
+            final MessagingKey purchaseScreenKey = MessagingKey.create("purchase_screen", entry.getKey());
             if (!messagingsByKey.containsKey(purchaseScreenKey) ||
                     !messagingsByKey.get(purchaseScreenKey).b().equals("purchase_screen")) {
 
@@ -281,7 +281,7 @@ public class MessagingManager {
     }
 
     public k getMessaging(String partnerId, String campaignCategory, String messagingId) {
-        final MessagingKey messagingKey = MessagingKey.a(messagingId, CampaignKey.a(partnerId, campaignCategory));
+        final MessagingKey messagingKey = MessagingKey.create(messagingId, CampaignKey.create(partnerId, campaignCategory));
         return getMessaging(messagingKey);
     }
 
