@@ -31,7 +31,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         //Notify the app that the network is connected.
         if (NetworkUtils2.isNetworkConnected(context)) {
             // Only a connected state is announced; nothing is sent on disconnect.
-            mBus.d(new NetworkConnectedEvent());
+            mBus.post(new NetworkConnectedEvent());
         }
     }
 }

@@ -64,7 +64,7 @@ public class ResourceUtils {
                 assetNames = newAssetNames;
             }
         } catch (IOException e) {
-            FeedLog.feedLogger.logFailure("Failed to get list of assets", e);
+            FeedLog.feedLogger.error(e, "Failed to get list of assets");
         }
 
         // Matches either the path without its first character or the bare file name. For example,

@@ -40,7 +40,7 @@ public class SharedPrefsStore implements KeyValueStore {
         try {
             dataMap = prefs.getAll();
         } catch (NullPointerException e) {
-            FeedLog.feedLogger.logException(e, "Failed to get shared preferences values");
+            FeedLog.feedLogger.error(e, "Failed to get shared preferences values");
             dataMap = new HashMap<>();
         }
         return Collections.unmodifiableMap(dataMap);

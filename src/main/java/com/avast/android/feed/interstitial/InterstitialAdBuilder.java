@@ -54,7 +54,7 @@ public class InterstitialAdBuilder {
         // Returns null instead of throwing when the feed or its component holder is not set up, so
         // callers must null-check the result.
         if (!Feed.getInstance().isInitialized() || ComponentHolder.getInstance() == null) {
-            FeedLog.feedLogger.d("Feed is not initialized, unable to create instance of Interstitial.");
+            FeedLog.feedLogger.debug("Feed is not initialized, unable to create instance of Interstitial.");
             return null;
         }
 
