@@ -12,8 +12,7 @@ class NativeAdClosedEvent(analytics: Analytics2, cacheKey: String) : NativeAdEve
     /**
      * A closed ad is not an error; the event is sent with its creatives.
      */
-    override val isErrorEvent: Boolean
-        get() = false
+    override fun isErrorEvent(): Boolean = false
 
     override fun isWithCreatives(): Boolean = true
 }

@@ -12,8 +12,7 @@ class NativeAdLeftApplicationEvent(analytics: Analytics2, cacheKey: String) : Na
     /**
      * Leaving the application is not an error; the event is sent with creatives.
      */
-    override val isErrorEvent: Boolean
-        get() = false
+    override fun isErrorEvent(): Boolean = false
 
     override fun isWithCreatives(): Boolean = true
 }

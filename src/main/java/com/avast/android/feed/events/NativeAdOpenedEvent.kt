@@ -13,8 +13,7 @@ class NativeAdOpenedEvent(analytics: Analytics2, cacheKey: String) : NativeAdEve
     /**
      * An opened ad is not an error; the event is sent with its creatives.
      */
-    override val isErrorEvent: Boolean
-        get() = false
+    override fun isErrorEvent(): Boolean = false
 
     override fun isWithCreatives(): Boolean = true
 }
