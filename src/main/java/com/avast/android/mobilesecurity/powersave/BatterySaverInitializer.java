@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import ua.ixrorex.ams.pro.messages.BatterySaver;
-import ua.ixrorex.ams.pro.messages.BatterySaverConfig;
+import ua.ixrorex.ams.pro.messages.BatteryConfig;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
 
 /**
@@ -37,7 +37,7 @@ public class BatterySaverInitializer {
     private synchronized void startMonitoring() {
         // Synchronized with this flag so concurrent callers cannot create two controllers.
         if (!started) {
-            controller = BatterySaver.create(new BatterySaverConfig.Builder()
+            controller = BatterySaver.create(new BatteryConfig.Builder()
                     .setContext(context)
                     .setAutoRegister(true)
                     .build());

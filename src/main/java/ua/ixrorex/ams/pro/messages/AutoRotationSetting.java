@@ -23,13 +23,13 @@ public class AutoRotationSetting implements ToggleController {
     @Override
     public boolean isAvailable() {
         if (this.contentResolver == null) {
-            AppLogger.logger.debug("Content resolver is null, not doing anything.");
+            DeviceSettingsLogger.logger.debug("Content resolver is null, not doing anything.");
             return false;
         }
         // From API 23, writing system settings needs a permission the user grants, so without it
         // the toggle reports unavailable instead of failing on write.
         if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this.context)) {
-            AppLogger.logger.debug("Permission for Settings not granted");
+            DeviceSettingsLogger.logger.debug("Permission for Settings not granted");
             return false;
         }
         try {
@@ -37,7 +37,7 @@ public class AutoRotationSetting implements ToggleController {
             Settings.System.getInt(this.contentResolver, Settings.System.ACCELEROMETER_ROTATION);
             return true;
         } catch (Settings.SettingNotFoundException e) {
-            AppLogger.logger.debug(e, "Settings.System.ACCELEROMETER_ROTATION is not available.");
+            DeviceSettingsLogger.logger.debug(e, "Settings.System.ACCELEROMETER_ROTATION is not available.");
             return false;
         }
     }
@@ -59,7 +59,7 @@ public class AutoRotationSetting implements ToggleController {
             // A missing key or any value other than 1 counts as disabled.
             return Settings.System.getInt(this.contentResolver, Settings.System.ACCELEROMETER_ROTATION) == 1;
         } catch (Settings.SettingNotFoundException e) {
-            AppLogger.logger.debug(e, "Settings.System.ACCELEROMETER_ROTATION is not available.");
+            DeviceSettingsLogger.logger.debug(e, "Settings.System.ACCELEROMETER_ROTATION is not available.");
             return false;
         }
     }

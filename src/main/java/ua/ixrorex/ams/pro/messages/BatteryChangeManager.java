@@ -92,7 +92,7 @@ public class BatteryChangeManager implements ListenerRegistry2 {
 	@Subscribe
 	public void batteryPercentageChanged(BatteryPercentageChangedEvent event) {
 		// The charge fraction is scaled to whole percent and truncated, e.g. 0.857 gives 85.
-		int level = (int) (event.getBatteryInfo().getChargeFraction() * 100);
+		int level = (int) (event.getBatteryInfo().getLevel() * 100);
 
 		// This runs before the cache is cleared below, so storeBatteryChange works on the
 		// previously cached history. The next read then reloads and includes the new entry.

@@ -145,7 +145,7 @@ public class DeviceSettingsManager implements DeviceSettingsApplier {
 		for (String permission : permissions) {
 			boolean granted = "android.permission.WRITE_SETTINGS".equals(permission) ?
 					Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(context) :
-					android.support.v4.content.c.b(context, permission) == PackageManager.PERMISSION_GRANTED;
+					android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
 
 			if (!granted) {
 				return false;

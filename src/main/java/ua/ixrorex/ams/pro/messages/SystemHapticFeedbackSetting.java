@@ -32,7 +32,7 @@ public class SystemHapticFeedbackSetting implements HapticFeedbackSetting {
                 result = true;
             }
         } catch (Settings.SettingNotFoundException ex) {
-            AppLogger.logger.debug(ex, "Settings.System.HAPTIC_FEEDBACK_ENABLED is not available.");
+            DeviceSettingsLogger.logger.debug(ex, "Settings.System.HAPTIC_FEEDBACK_ENABLED is not available.");
         }
         return result;
     }

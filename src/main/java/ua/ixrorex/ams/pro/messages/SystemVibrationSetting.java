@@ -24,26 +24,26 @@ public class SystemVibrationSetting implements VibrationSetting {
     @Override
     public boolean isAvailable() {
         if (this.contentResolver == null) {
-            AppLogger.logger.debug("Content resolver is null, not doing anything.");
+            DeviceSettingsLogger.logger.debug("Content resolver is null, not doing anything.");
             return false;
         }
         // A device with no vibrator service gets no toggle, even if the setting key exists.
         Vibrator vibrator = (Vibrator) this.context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator == null) {
-            AppLogger.logger.debug("Vibrator is not found.");
+            DeviceSettingsLogger.logger.debug("Vibrator is not found.");
             return false;
         }
         // From API 23, writes need the system-settings permission the user grants; without it the
         // toggle reports unavailable.
         if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this.context)) {
-            AppLogger.logger.debug("Permission for Settings not granted");
+            DeviceSettingsLogger.logger.debug("Permission for Settings not granted");
             return false;
         }
         try {
             Settings.System.getInt(this.contentResolver, Settings.System.VIBRATE_WHEN_RINGING);
             return true;
         } catch (Settings.SettingNotFoundException ex) {
-            AppLogger.logger.debug(ex, "Settings.System.VIBRATE_WHEN_RINGING is not available.");
+            DeviceSettingsLogger.logger.debug(ex, "Settings.System.VIBRATE_WHEN_RINGING is not available.");
             return false;
         }
     }
@@ -60,7 +60,7 @@ public class SystemVibrationSetting implements VibrationSetting {
             // of being thrown to the caller.
             return Settings.System.putInt(this.contentResolver, Settings.System.VIBRATE_WHEN_RINGING, enabled ? 1 : 0);
         } catch (IllegalArgumentException ex) {
-            AppLogger.logger.debug(ex, "Could not change vibrations settings.");
+            DeviceSettingsLogger.logger.debug(ex, "Could not change vibrations settings.");
             return false;
         }
     }
@@ -76,7 +76,7 @@ public class SystemVibrationSetting implements VibrationSetting {
                 result = true;
             }
         } catch (Settings.SettingNotFoundException ex) {
-            AppLogger.logger.debug(ex, "Settings.System.VIBRATE_WHEN_RINGING is not available.");
+            DeviceSettingsLogger.logger.debug(ex, "Settings.System.VIBRATE_WHEN_RINGING is not available.");
         }
         return result;
     }

@@ -58,11 +58,11 @@ public class WifiController implements WifiSetting {
         // A request to turn Wi-Fi on during airplane mode is dropped without queuing; a request to
         // turn it off is always queued.
         if (wifiOn && isAirplaneModeOn()) {
-            AppLogger.logger.debug("Airplane mode is turned on, so we don't want to turn Wifi ON.");
+            DeviceSettingsLogger.logger.debug("Airplane mode is turned on, so we don't want to turn Wifi ON.");
             return;
         }
         startProcessor();
-        AppLogger.logger.debug("Wifi change requested: " + wifiOn);
+        DeviceSettingsLogger.logger.debug("Wifi change requested: " + wifiOn);
         this.requestProcessor.enqueue(wifiOn);
     }
 
@@ -92,7 +92,7 @@ public class WifiController implements WifiSetting {
         try {
             this.wifiManager.setWifiEnabled(enabled);
         } catch (SecurityException e) {
-            AppLogger.logger.warn(e, "Nonsense happened and described in ABS-318.");
+            DeviceSettingsLogger.logger.warn(e, "Nonsense happened and described in ABS-318.");
         }
         waitForState(enabled);
     }
@@ -114,9 +114,9 @@ public class WifiController implements WifiSetting {
             ++waited;
         }
         if (isWifiEnabled() == wifiOn) {
-            AppLogger.logger.debug("Wifi state changed after " + (waited * sleepTime) + " ms.");
+            DeviceSettingsLogger.logger.debug("Wifi state changed after " + (waited * sleepTime) + " ms.");
         } else {
-            AppLogger.logger.debug("Wifi state changed timed out after " + (waited * sleepTime) + " ms.");
+            DeviceSettingsLogger.logger.debug("Wifi state changed timed out after " + (waited * sleepTime) + " ms.");
         }
     }
 
@@ -161,7 +161,7 @@ public class WifiController implements WifiSetting {
                 try {
                     this.requestSemaphore.acquire();
                 } catch (InterruptedException ex) {
-                    AppLogger.logger.warn(ex, getName() + " interrupted.");
+                    DeviceSettingsLogger.logger.warn(ex, getName() + " interrupted.");
                     return;
                 }
                 boolean state;
@@ -171,9 +171,9 @@ public class WifiController implements WifiSetting {
                     // into this state, so a burst of changes is applied once.
                     this.requestSemaphore.drainPermits();
                 }
-                AppLogger.logger.debug("Wifi change request taken: " + state);
+                DeviceSettingsLogger.logger.debug("Wifi change request taken: " + state);
                 applyWifiState(state);
-                AppLogger.logger.debug("Wifi change request finished.");
+                DeviceSettingsLogger.logger.debug("Wifi change request finished.");
             }
         }
     }

@@ -25,10 +25,10 @@ import com.avast.android.battery.internal.storage.StorageReader;
 import com.avast.android.battery.internal.storage.StorageReaderFactory;
 import com.avast.android.battery.internal.storage.StorageRecordFactory;
 import com.avast.android.battery.internal.storage.StorageWriter;
-import com.avast.android.device.settings.value.ValueController;
+import com.avast.android.device.settings.value.ScreenBrightnessValue;
 import com.avast.android.device.settings.value.ValueControllerImpl;
 import com.avast.android.device.settings.value.ValueControllerImplFactory;
-import com.avast.android.device.settings.value.ValueSetting;
+import com.avast.android.device.settings.value.SoundValue;
 import com.avast.android.device.settings.value.ValueSettingImpl;
 import com.avast.android.device.settings.value.ValueSettingImplFactory;
 
@@ -107,9 +107,9 @@ public final class DaggerBatterySaverComponent implements BatterySaverComponent 
     private Provider<WifiController> wifiControllerProvider;
     private Provider<WifiSetting> wifiSettingProvider;
     private Provider<ValueControllerImpl> valueControllerImplProvider;
-    private Provider<ValueController> valueControllerProvider;
+    private Provider<ScreenBrightnessValue> valueControllerProvider;
     private Provider<ValueSettingImpl> valueSettingImplProvider;
-    private Provider<ValueSetting> valueSettingProvider;
+    private Provider<SoundValue> valueSettingProvider;
     private Provider<DeviceSettingsManager> deviceSettingsManagerProvider;
     private Provider<BatteryChangeManager> batteryChangeManagerProvider;
     private Provider<BatterySaver> batterySaverProvider;

@@ -13,10 +13,10 @@ import javax.inject.Inject;
 import ua.ixrorex.ams.pro.messages.AppLog;
 import ua.ixrorex.ams.pro.messages.BatteryChangedEvent;
 import ua.ixrorex.ams.pro.messages.BatteryPercentageChangedEvent;
-import ua.ixrorex.ams.pro.messages.BatteryStatus;
+import ua.ixrorex.ams.pro.messages.BatteryInfo3;
 import ua.ixrorex.ams.pro.messages.ChargeState;
 import ua.ixrorex.ams.pro.messages.EventBus;
-import ua.ixrorex.ams.pro.messages.PowerSource;
+import ua.ixrorex.ams.pro.messages.PowerSource2;
 
 /**
  * Receiver that reacts on ACTION_BATTERY_CHANGED broadcasts and posts the result to the bus.
@@ -64,20 +64,20 @@ public class BatteryMonitorReceiver extends BroadcastReceiver {
             // is null if none exists or the call fails.
             return context.getApplicationContext().registerReceiver(null, ifilter);
         } catch (Exception e) {
-            AppLog.LOG.e(e, "Failed to obtain ACTION_BATTERY_CHANGED intent.");
+            AppLog.LOG.error(e, "Failed to obtain ACTION_BATTERY_CHANGED intent.");
         }
         return null;
     }
 
-    public static BatteryStatus getBatteryStatus(Context context) {
+    public static BatteryInfo3 getBatteryStatus(Context context) {
         Intent batteryIntent = readBatteryIntent(context);
         if (batteryIntent == null) {
             // Unable to obtain ACTION_BATTERY_CHANGED intent.
             return null;
         } else {
-            // BatteryStatus receives the inverse of the enabled flag.
+            // BatteryInfo3 receives the inverse of the enabled flag.
             boolean libraryEnabled = BatterySaverComponentHolder.getComponent().getConfigProvider().getConfig().isEnabled();
-            return new BatteryStatus(batteryIntent, !libraryEnabled);
+            return new BatteryInfo3(batteryIntent, !libraryEnabled);
         }
     }
 
@@ -88,7 +88,7 @@ public class BatteryMonitorReceiver extends BroadcastReceiver {
      * {@link Intent#ACTION_BATTERY_CHANGED} could not be obtained.
      */
     public static float getBatteryLevel(Context context) {
-        BatteryStatus bi = getBatteryStatus(context);
+        BatteryInfo3 bi = getBatteryStatus(context);
         // Returns 0 both for an empty battery and for a missing intent.
         return bi == null ? 0f : bi.getLevel();
     }
@@ -134,7 +134,7 @@ public class BatteryMonitorReceiver extends BroadcastReceiver {
      * lastEventTime unchanged.
      */
     private boolean isUnpluggedWhileCharging(BatteryChangedEvent event) {
-        return event.getBatteryInfo().getPowerSource() == PowerSource.UNPLUGGED
+        return event.getBatteryInfo().getPowerSource() == PowerSource2.UNPLUGGED
                 && event.getBatteryInfo().getChargeState() == ChargeState.CHARGING;
     }
 

@@ -12,12 +12,12 @@ import com.avast.android.battery.internal.di.BatterySaverComponentHolder;
 import javax.inject.Inject;
 
 import ua.ixrorex.ams.pro.messages.EventBus;
-import ua.ixrorex.ams.pro.messages.PowerSource;
+import ua.ixrorex.ams.pro.messages.PowerSource2;
 import ua.ixrorex.ams.pro.messages.PowerSourceChangedEvent;
 
 /**
  * Receiver that reacts on ACTION_POWER_CONNECTED and ACTION_POWER_DISCONNECTED broadcasts
- * and posts the resulting {@link PowerSource} to the bus.
+ * and posts the resulting {@link PowerSource2} to the bus.
  */
 public class PowerReceiver extends BroadcastReceiver {
 
@@ -43,11 +43,11 @@ public class PowerReceiver extends BroadcastReceiver {
         }
     }
 
-    public static PowerSource getPowerSource(Context context) {
+    public static PowerSource2 getPowerSource(Context context) {
         boolean enabled = BatterySaverComponentHolder.getComponent().getConfigProvider().getConfig().isEnabled();
 
         // While disabled, this always returns UNPLUGGED regardless of the real plug state.
-        return enabled ? PowerSource.getByPowerSource(getPluggedState(context)) : PowerSource.UNPLUGGED;
+        return enabled ? PowerSource2.getByPowerSource(getPluggedState(context)) : PowerSource2.UNPLUGGED;
     }
 
     private static int getPluggedState(Context context) {
@@ -76,15 +76,15 @@ public class PowerReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (action != null) {
             if (action.equals(Intent.ACTION_POWER_CONNECTED)) {
-                PowerSource payload = getPowerSource(context);
+                PowerSource2 payload = getPowerSource(context);
                 // Connect posts only when the source resolves to something other than UNPLUGGED or
                 // UNKNOWN.
-                if (payload != PowerSource.UNPLUGGED && payload != PowerSource.UNKNOWN) {
+                if (payload != PowerSource2.UNPLUGGED && payload != PowerSource2.UNKNOWN) {
                     mBus.post(new PowerSourceChangedEvent(payload));
                 }
             } else if (action.equals(Intent.ACTION_POWER_DISCONNECTED)) {
                 // Disconnect posts UNPLUGGED directly, without reading the plug state.
-                mBus.post(new PowerSourceChangedEvent(PowerSource.UNPLUGGED));
+                mBus.post(new PowerSourceChangedEvent(PowerSource2.UNPLUGGED));
             }
         }
     }
