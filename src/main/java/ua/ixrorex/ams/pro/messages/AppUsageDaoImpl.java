@@ -1,5 +1,10 @@
 package ua.ixrorex.ams.pro.messages;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import io.reactivex.Single;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -8,7 +13,7 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings("unchecked")
 public class AppUsageDaoImpl implements AppUsageDao {
-  private final AppDatabase database;
+  private final RoomDatabase database;
   
   private final EntityInserter insertAdapter;
   
@@ -18,34 +23,34 @@ public class AppUsageDaoImpl implements AppUsageDao {
   
   private final LazyCache deleteAllStatement;
   
-  public AppUsageDaoImpl(AppDatabase database) {
+  public AppUsageDaoImpl(RoomDatabase database) {
     this.database = database;
     // Parameter indexes 1–8 follow the column order in the INSERT text, so changing one requires
     // changing the other.
     this.insertAdapter = new EntityInserter<AppUsage>(database) {
       @Override
-      public void bindStatement(StatementBinder stmt, AppUsage e) {
-        stmt.writeLong(1, e.getId());
-        stmt.writeLong(2, e.getTime());
+      public void bindStatement(SupportSQLiteStatement stmt, AppUsage e) {
+        stmt.bindLong(1, e.getId());
+        stmt.bindLong(2, e.getTime());
         // Null strings are bound as SQL NULL explicitly.
         if (e.getPackageName() == null) {
-          stmt.writeNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.writeString(3, e.getPackageName());
+          stmt.bindString(3, e.getPackageName());
         }
-        stmt.writeLong(4, e.getEvent());
+        stmt.bindLong(4, e.getEvent());
         if (e.getReason() == null) {
-          stmt.writeNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.writeString(5, e.getReason());
+          stmt.bindString(5, e.getReason());
         }
         if (e.getConnectionType() == null) {
-          stmt.writeNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.writeString(6, e.getConnectionType());
+          stmt.bindString(6, e.getConnectionType());
         }
-        stmt.writeLong(7, e.getBatteryStatus());
-        stmt.writeLong(8, e.getBatteryPercentage());
+        stmt.bindLong(7, e.getBatteryStatus());
+        stmt.bindLong(8, e.getBatteryPercentage());
       }
 
       @Override
@@ -58,8 +63,8 @@ public class AppUsageDaoImpl implements AppUsageDao {
     // Matches on _id alone; other fields of the entity are ignored.
     this.deleteAdapter = new SizeCalculator<AppUsage>(database) {
       @Override
-      public void accumulate(StatementBinder stmt, AppUsage e) {
-        stmt.writeLong(1, e.getId());
+      public void accumulate(SupportSQLiteStatement stmt, AppUsage e) {
+        stmt.bindLong(1, e.getId());
       }
 
       @Override
@@ -71,28 +76,28 @@ public class AppUsageDaoImpl implements AppUsageDao {
     // changes a row's id.
     this.updateAdapter = new SizeCalculator<AppUsage>(database) {
       @Override
-      public void accumulate(StatementBinder stmt, AppUsage e) {
-        stmt.writeLong(1, e.getId());
-        stmt.writeLong(2, e.getTime());
+      public void accumulate(SupportSQLiteStatement stmt, AppUsage e) {
+        stmt.bindLong(1, e.getId());
+        stmt.bindLong(2, e.getTime());
         if (e.getPackageName() == null) {
-          stmt.writeNull(3);
+          stmt.bindNull(3);
         } else {
-          stmt.writeString(3, e.getPackageName());
+          stmt.bindString(3, e.getPackageName());
         }
-        stmt.writeLong(4, e.getEvent());
+        stmt.bindLong(4, e.getEvent());
         if (e.getReason() == null) {
-          stmt.writeNull(5);
+          stmt.bindNull(5);
         } else {
-          stmt.writeString(5, e.getReason());
+          stmt.bindString(5, e.getReason());
         }
         if (e.getConnectionType() == null) {
-          stmt.writeNull(6);
+          stmt.bindNull(6);
         } else {
-          stmt.writeString(6, e.getConnectionType());
+          stmt.bindString(6, e.getConnectionType());
         }
-        stmt.writeLong(7, e.getBatteryStatus());
-        stmt.writeLong(8, e.getBatteryPercentage());
-        stmt.writeLong(9, e.getId());
+        stmt.bindLong(7, e.getBatteryStatus());
+        stmt.bindLong(8, e.getBatteryPercentage());
+        stmt.bindLong(9, e.getId());
       }
 
       @Override
@@ -141,7 +146,7 @@ public class AppUsageDaoImpl implements AppUsageDao {
   @Override
   public List<AppUsage> getAll() {
     // Takes no bind arguments. There is no ORDER BY, so row order is not guaranteed.
-    final BoundQuery query = BoundQuery.obtain("SELECT * FROM appusage", 0);
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM appusage", 0);
     final Cursor cursor = database.query(query);
     try {
       // Columns are looked up by name once, so a missing column fails before any row is read.
@@ -195,10 +200,10 @@ public class AppUsageDaoImpl implements AppUsageDao {
   }
   
   @Override
-  public ResultSingle<AppUsage> getLatest() {
+  public Single<AppUsage> getLatest() {
     // "Latest" means the highest _id among events 1–4, not the largest time value.
-    final BoundQuery query = BoundQuery.obtain("SELECT * FROM appusage\n                WHERE event IN\n                (1, 2,\n                 3, 4)\n                ORDER BY _id DESC LIMIT 1", 0);
-    return ResultSingle.fromCallable(new Callable() {
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM appusage\n                WHERE event IN\n                (1, 2,\n                 3, 4)\n                ORDER BY _id DESC LIMIT 1", 0);
+    return Single.fromCallable(new Callable() {
       // The query is released only when this callable is garbage collected, because call() may run
       // later or more than once.
       @Override

@@ -1,5 +1,8 @@
 package ua.ixrorex.ams.pro.messages;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Inserts entities through a statement obtained from {@link LazyCache}. Derived classes only bind an entity to the
  * statement.
@@ -7,13 +10,13 @@ package ua.ixrorex.ams.pro.messages;
  * @param <T> The entity to insert.
  */
 public abstract class EntityInserter<T> extends LazyCache {
-    public EntityInserter(AppDatabase database) {
+    public EntityInserter(RoomDatabase database) {
         super(database);
     }
 
     public final void insertAll(Iterable<T> entities) {
         // One statement is borrowed for the whole batch and bound again for each entity.
-        StatementBinder binder = get();
+        SupportSQLiteStatement binder = get();
         try {
             for (T entity : entities) {
                 bindStatement(binder, entity);
@@ -29,7 +32,7 @@ public abstract class EntityInserter<T> extends LazyCache {
      * Inserts a single entity.
      */
     public final long insert(T entity) {
-        StatementBinder binder = get();
+        SupportSQLiteStatement binder = get();
         try {
             bindStatement(binder, entity);
             // Returns what executeInsert reports for this one row.
@@ -39,5 +42,5 @@ public abstract class EntityInserter<T> extends LazyCache {
         }
     }
 
-    protected abstract void bindStatement(StatementBinder statement, T entity);
+    protected abstract void bindStatement(SupportSQLiteStatement statement, T entity);
 }

@@ -1,5 +1,10 @@
 package ua.ixrorex.ams.pro.messages;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -11,7 +16,7 @@ import java.util.Set;
  */
 @SuppressWarnings("unchecked")
 public class JiffMeasurementDaoImpl implements JiffMeasurementDao {
-  private final AppDatabase database;
+  private final RoomDatabase database;
 
   private final EntityInserter insertAdapter;
 
@@ -19,54 +24,54 @@ public class JiffMeasurementDaoImpl implements JiffMeasurementDao {
 
   private final LazyCache deleteAdapter;
 
-  public JiffMeasurementDaoImpl(AppDatabase database) {
+  public JiffMeasurementDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new EntityInserter<JiffMeasurement>(database) {
       @Override
-      public String createQuery() {
+      public String getKey() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a fresh rowid. A non-zero id
         // is inserted as given, and OR ABORT fails on a duplicate.
         return "INSERT OR ABORT INTO `JiffMeasurement`(`_id`,`package_name`,`process_jiffies`,`total_jiffies`,`process_time`,`boot_timestamp`,`sent`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void bindStatement(StatementBinder statement, JiffMeasurement entity) {
-        statement.writeLong(1, entity.getId());
+      public void bindStatement(SupportSQLiteStatement statement, JiffMeasurement entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getPackageName() == null) {
-          statement.writeNull(2);
+          statement.bindNull(2);
         } else {
-          statement.writeString(2, entity.getPackageName());
+          statement.bindString(2, entity.getPackageName());
         }
-        statement.writeLong(3, entity.getProcessJiffies());
-        statement.writeLong(4, entity.getTotalJiffies());
-        statement.writeLong(5, entity.getProcessTime());
-        statement.writeLong(6, entity.getBootTime());
+        statement.bindLong(3, entity.getProcessJiffies());
+        statement.bindLong(4, entity.getTotalJiffies());
+        statement.bindLong(5, entity.getProcessTime());
+        statement.bindLong(6, entity.getBootTime());
         // sent is stored as 1 or 0 and read back as non-zero means true.
-        statement.writeLong(7, entity.isSent() ? 1L : 0L);
+        statement.bindLong(7, entity.getSent() ? 1L : 0L);
       }
     };
     this.updateAdapter = new SizeCalculator<JiffMeasurement>(database) {
       @Override
-      public String createQuery() {
+      public String getKey() {
         // The id is bound twice, at 1 for SET and at 8 for WHERE. If columns are added, the WHERE
         // placeholder must stay last.
         return "UPDATE OR ABORT `JiffMeasurement` SET `_id` = ?,`package_name` = ?,`process_jiffies` = ?,`total_jiffies` = ?,`process_time` = ?,`boot_timestamp` = ?,`sent` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void accumulate(StatementBinder statement, JiffMeasurement entity) {
-        statement.writeLong(1, entity.getId());
+      public void accumulate(SupportSQLiteStatement statement, JiffMeasurement entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getPackageName() == null) {
-          statement.writeNull(2);
+          statement.bindNull(2);
         } else {
-          statement.writeString(2, entity.getPackageName());
+          statement.bindString(2, entity.getPackageName());
         }
-        statement.writeLong(3, entity.getProcessJiffies());
-        statement.writeLong(4, entity.getTotalJiffies());
-        statement.writeLong(5, entity.getProcessTime());
-        statement.writeLong(6, entity.getBootTime());
-        statement.writeLong(7, entity.isSent() ? 1L : 0L);
-        statement.writeLong(8, entity.getId());
+        statement.bindLong(3, entity.getProcessJiffies());
+        statement.bindLong(4, entity.getTotalJiffies());
+        statement.bindLong(5, entity.getProcessTime());
+        statement.bindLong(6, entity.getBootTime());
+        statement.bindLong(7, entity.getSent() ? 1L : 0L);
+        statement.bindLong(8, entity.getId());
       }
     };
     this.deleteAdapter = new LazyCache(database) {
@@ -112,10 +117,10 @@ public class JiffMeasurementDaoImpl implements JiffMeasurementDao {
   public void deleteBefore(final long lastBootTimestamp) {
     // The statement is taken before the transaction and released only after it ends, even on
     // failure.
-    final StatementBinder stmt = deleteAdapter.get();
+    final SupportSQLiteStatement stmt = deleteAdapter.get();
     database.beginTransaction();
     try {
-      stmt.writeLong(1, lastBootTimestamp);
+      stmt.bindLong(1, lastBootTimestamp);
       stmt.execute();
       database.setTransactionSuccessful();
     } finally {
@@ -129,9 +134,9 @@ public class JiffMeasurementDaoImpl implements JiffMeasurementDao {
     // Only unsent rows from exactly this boot are returned. Compare getRecentJiffMeasurements,
     // which uses >=.
     final String _sql = "\n        SELECT *\n        FROM JiffMeasurement\n        WHERE boot_timestamp = ?\n        AND sent = 0\n        ";
-    final BoundQuery _statement = BoundQuery.obtain(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.writeLong(_argIndex, lastBootTimestamp);
+    _statement.bindLong(_argIndex, lastBootTimestamp);
     final Cursor cursor = database.query(_statement);
     try {
       // getColumnIndexOrThrow fails fast if the table schema no longer has a mapped column.
@@ -183,9 +188,9 @@ public class JiffMeasurementDaoImpl implements JiffMeasurementDao {
   public List<JiffMeasurement> getRecentJiffMeasurements(final long lastBootTimestamp) {
     // Unsent rows from this boot and any later boot timestamp are returned.
     final String _sql = "\n        SELECT *\n        FROM JiffMeasurement\n        WHERE boot_timestamp >= ?\n        AND sent = 0\n        ";
-    final BoundQuery _statement = BoundQuery.obtain(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.writeLong(_argIndex, lastBootTimestamp);
+    _statement.bindLong(_argIndex, lastBootTimestamp);
     final Cursor cursor = database.query(_statement);
     try {
       final int _cursorIndexOfId = cursor.getColumnIndexOrThrow("_id");
@@ -237,7 +242,7 @@ public class JiffMeasurementDaoImpl implements JiffMeasurementDao {
    */
   @Override
   public void deleteByPackages(final Set<String> packages, final long notSentBootTimestamp) {
-    final StringBuilder _stringBuilder = PlaceholderBuilder.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        UPDATE JiffMeasurement");
     _stringBuilder.append("\n");
@@ -246,7 +251,7 @@ public class JiffMeasurementDaoImpl implements JiffMeasurementDao {
     _stringBuilder.append("        WHERE package_name IN (");
     // One placeholder per package. With an empty set the IN list is empty and no row matches.
     final int _inputSize = packages.size();
-    PlaceholderBuilder.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("        AND boot_timestamp >= ");
@@ -254,21 +259,21 @@ public class JiffMeasurementDaoImpl implements JiffMeasurementDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("        ");
     final String _sql = _stringBuilder.toString();
-    final StatementBinder _stmt = database.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
     int _argIndex = 1;
     for (String _item : packages) {
       // A null package is bound as NULL, which never matches inside IN.
       if (_item == null) {
-        _stmt.writeNull(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.writeString(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     // The timestamp always follows the package placeholders, at index size + 1. For example, 3
     // packages put it at index 4.
     _argIndex = 1 + _inputSize;
-    _stmt.writeLong(_argIndex, notSentBootTimestamp);
+    _stmt.bindLong(_argIndex, notSentBootTimestamp);
     database.beginTransaction();
     try {
       _stmt.execute();

@@ -1,5 +1,9 @@
 package ua.ixrorex.ams.pro.messages;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -10,32 +14,32 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public class LastJiffMeasurementDaoImpl implements LastJiffMeasurementDao {
-  private final AppDatabase database;
+  private final RoomDatabase database;
 
   private final EntityInserter insertAdapter;
 
   private final LazyCache deleteAdapter;
 
-  public LastJiffMeasurementDaoImpl(AppDatabase database) {
+  public LastJiffMeasurementDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new EntityInserter<LastJiffMeasurement>(database) {
       @Override
-      public String createQuery() {
+      public String getKey() {
         return "INSERT OR ABORT INTO `LastJiffMeasurement`(`_id`,`package_name`,`pid`,`process_jiffies`,`total_jiffies`,`boot_time`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void bindStatement(StatementBinder statement, LastJiffMeasurement entity) {
-        statement.writeLong(1, entity.getId());
+      public void bindStatement(SupportSQLiteStatement statement, LastJiffMeasurement entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getPackageName() == null) {
-          statement.writeNull(2);
+          statement.bindNull(2);
         } else {
-          statement.writeString(2, entity.getPackageName());
+          statement.bindString(2, entity.getPackageName());
         }
-        statement.writeLong(3, entity.getPid());
-        statement.writeLong(4, entity.getProcessJiffies());
-        statement.writeLong(5, entity.getTotalJiffies());
-        statement.writeLong(6, entity.getBootTime());
+        statement.bindLong(3, entity.getPid());
+        statement.bindLong(4, entity.getProcessJiffies());
+        statement.bindLong(5, entity.getTotalJiffies());
+        statement.bindLong(6, entity.getBootTime());
       }
     };
     this.deleteAdapter = new LazyCache(database) {
@@ -64,7 +68,7 @@ public class LastJiffMeasurementDaoImpl implements LastJiffMeasurementDao {
 
   @Override
   public void deleteAll() {
-    final StatementBinder stmt = deleteAdapter.get();
+    final SupportSQLiteStatement stmt = deleteAdapter.get();
     database.beginTransaction();
     try {
       stmt.execute();
@@ -79,9 +83,9 @@ public class LastJiffMeasurementDaoImpl implements LastJiffMeasurementDao {
   public List<LastJiffMeasurement> getLastJiffMeasurements(final long bootTimestamp) {
     // Only rows whose boot_time equals the argument are returned.
     final String _sql = "\n        SELECT * FROM LastJiffMeasurement\n        WHERE boot_time = ?\n        ";
-    final BoundQuery _statement = BoundQuery.obtain(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.writeLong(_argIndex, bootTimestamp);
+    _statement.bindLong(_argIndex, bootTimestamp);
     final Cursor cursor = database.query(_statement);
     try {
       final int _cursorIndexOfId = cursor.getColumnIndexOrThrow("_id");

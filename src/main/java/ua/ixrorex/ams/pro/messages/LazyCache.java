@@ -1,5 +1,8 @@
 package ua.ixrorex.ams.pro.messages;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -8,25 +11,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public abstract class LazyCache {
 
-    private final AppDatabase source;
-    private volatile StatementBinder cached;
+    private final RoomDatabase source;
+    private volatile SupportSQLiteStatement cached;
     private final AtomicBoolean inUse = new AtomicBoolean(false);
 
 
-    public LazyCache(AppDatabase source) {
+    public LazyCache(RoomDatabase source) {
         this.source = source;
     }
 
     protected void prepare() {
-        this.source.verifyAccess();
+        this.source.assertNotMainThread();
     }
 
-    private StatementBinder createValue() {
+    private SupportSQLiteStatement createValue() {
         String key = getKey();
         return this.source.compileStatement(key);
     }
 
-    private StatementBinder getValue(boolean isCached) {
+    private SupportSQLiteStatement getValue(boolean isCached) {
         if (isCached) {
             if (cached == null) {
                 cached = createValue();
@@ -39,7 +42,7 @@ public abstract class LazyCache {
 
     protected abstract String getKey();
 
-    public StatementBinder get() {
+    public SupportSQLiteStatement get() {
         prepare();
         return getValue(inUse.compareAndSet(false, true));
     }
@@ -47,7 +50,7 @@ public abstract class LazyCache {
     /**
      * Only handing back the shared instance frees it. Any other statement passed here is ignored.
      */
-    public void release(StatementBinder value) {
+    public void release(SupportSQLiteStatement value) {
         if (value == cached) {
             inUse.set(false);
         }

@@ -1,5 +1,10 @@
 package ua.ixrorex.ams.pro.messages;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -11,62 +16,62 @@ import java.util.Set;
  * uid column; is_diff holds the sent flag as 1 or 0.
  */
 public class NetstatDaoImpl implements NetStatDao {
-  private final AppDatabase __db;
+  private final RoomDatabase __db;
   private final EntityInserter<NetStat> __insertAdapterOfNetStat;
   private final SizeCalculator<NetStat> __updateAdapterOfNetStat;
   private final LazyCache __preparedStmtOfDeleteBefore;
 
-  public NetstatDaoImpl(AppDatabase __db) {
+  public NetstatDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfNetStat = new EntityInserter<NetStat>(__db) {
       @Override
-      public String createQuery() {
+      public String getKey() {
         // nullif turns a bound 0 into NULL for the _id column.
         return "INSERT OR ABORT INTO `netstat`(`_id`,`uid`,`package_name`,`mobile_rx`,`mobile_tx`,`wifi_rx`,`wifi_tx`,`boot_timestamp`,`is_diff`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void bindStatement(StatementBinder statement, NetStat value) {
+      public void bindStatement(SupportSQLiteStatement statement, NetStat value) {
         // Parameter indexes must follow the column order of the query above.
-        statement.writeLong(1, value.getUid());
-        statement.writeLong(2, value.getPid());
+        statement.bindLong(1, value.getUid());
+        statement.bindLong(2, value.getPid());
         if (value.getPackageName() == null) {
-          statement.writeNull(3);
+          statement.bindNull(3);
         } else {
-          statement.writeString(3, value.getPackageName());
+          statement.bindString(3, value.getPackageName());
         }
-        statement.writeLong(4, value.getMobileIn());
-        statement.writeLong(5, value.getMobileOut());
-        statement.writeLong(6, value.getWifiIn());
-        statement.writeLong(7, value.getWifiOut());
-        statement.writeLong(8, value.getTimestamp());
-        statement.writeLong(9, value.isSent() ? 1 : 0);
+        statement.bindLong(4, value.getMobileIn());
+        statement.bindLong(5, value.getMobileOut());
+        statement.bindLong(6, value.getWifiIn());
+        statement.bindLong(7, value.getWifiOut());
+        statement.bindLong(8, value.getTimestamp());
+        statement.bindLong(9, value.getSent() ? 1 : 0);
       }
     };
     this.__updateAdapterOfNetStat = new SizeCalculator<NetStat>(__db) {
       @Override
-      public String createQuery() {
+      public String getKey() {
         return "UPDATE OR ABORT `netstat` SET `_id` = ?,`uid` = ?,`package_name` = ?,`mobile_rx` = ?,`mobile_tx` = ?,`wifi_rx` = ?,`wifi_tx` = ?,`boot_timestamp` = ?,`is_diff` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void accumulate(StatementBinder statement, NetStat value) {
-        statement.writeLong(1, value.getUid());
-        statement.writeLong(2, value.getPid());
+      public void accumulate(SupportSQLiteStatement statement, NetStat value) {
+        statement.bindLong(1, value.getUid());
+        statement.bindLong(2, value.getPid());
         if (value.getPackageName() == null) {
-          statement.writeNull(3);
+          statement.bindNull(3);
         } else {
-          statement.writeString(3, value.getPackageName());
+          statement.bindString(3, value.getPackageName());
         }
-        statement.writeLong(4, value.getMobileIn());
-        statement.writeLong(5, value.getMobileOut());
-        statement.writeLong(6, value.getWifiIn());
-        statement.writeLong(7, value.getWifiOut());
-        statement.writeLong(8, value.getTimestamp());
-        statement.writeLong(9, value.isSent() ? 1 : 0);
+        statement.bindLong(4, value.getMobileIn());
+        statement.bindLong(5, value.getMobileOut());
+        statement.bindLong(6, value.getWifiIn());
+        statement.bindLong(7, value.getWifiOut());
+        statement.bindLong(8, value.getTimestamp());
+        statement.bindLong(9, value.getSent() ? 1 : 0);
         // Parameter 10 feeds WHERE _id, which holds the entity's uid, so the row is matched by
         // uid.
-        statement.writeLong(10, value.getUid());
+        statement.bindLong(10, value.getUid());
       }
     };
     this.__preparedStmtOfDeleteBefore = new LazyCache(__db) {
@@ -107,11 +112,11 @@ public class NetstatDaoImpl implements NetStatDao {
   public void deleteBefore(final long timestamp) {
     // The cached statement is taken before the transaction and handed back in finally, so it is
     // returned even when the delete throws.
-    final StatementBinder _stmt = __preparedStmtOfDeleteBefore.get();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBefore.get();
     __db.beginTransaction();
     try {
       int _argIndex = 1;
-      _stmt.writeLong(_argIndex, timestamp);
+      _stmt.bindLong(_argIndex, timestamp);
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
@@ -130,11 +135,11 @@ public class NetstatDaoImpl implements NetStatDao {
             + "        WHERE boot_timestamp = ?\n"
             + "        AND is_diff = ?\n"
             + "        ";
-    final BoundQuery _query = BoundQuery.obtain(_sql, 2);
+    final RoomSQLiteQuery _query = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _query.writeLong(_argIndex, fromTimestamp);
+    _query.bindLong(_argIndex, fromTimestamp);
     _argIndex = 2;
-    _query.writeLong(_argIndex, diff ? 1 : 0);
+    _query.bindLong(_argIndex, diff ? 1 : 0);
     final Cursor _cursor = __db.query(_query);
     try {
       // Throws if the result lacks any of these columns.
@@ -195,7 +200,7 @@ public class NetstatDaoImpl implements NetStatDao {
 
   @Override
   public void deleteStats(final Set<Integer> uid, final long bootTimestamp) {
-    final StringBuilder _stringBuilder = PlaceholderBuilder.newBuilder();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("        UPDATE netstat");
     _stringBuilder.append("\n");
@@ -205,7 +210,7 @@ public class NetstatDaoImpl implements NetStatDao {
     final int _inputSize = uid.size();
     // One placeholder per set element. Example: three uids bind at indexes 1 to 3, and the
     // timestamp binds at 4.
-    PlaceholderBuilder.appendPlaceholders(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     // The lower bound is inclusive.
@@ -216,19 +221,19 @@ public class NetstatDaoImpl implements NetStatDao {
     final String _sql = _stringBuilder.toString();
     // The SQL text depends on the set size, so it is compiled on every call instead of being
     // cached.
-    final StatementBinder _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Integer _item : uid) {
       // A null uid binds NULL, which under SQL rules never matches an IN list.
       if (_item == null) {
-        _stmt.writeNull(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.writeLong(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       _argIndex ++;
     }
     _argIndex = 1 + _inputSize;
-    _stmt.writeLong(_argIndex, bootTimestamp);
+    _stmt.bindLong(_argIndex, bootTimestamp);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -247,9 +252,9 @@ public class NetstatDaoImpl implements NetStatDao {
             + "        WHERE boot_timestamp >= ?\n"
             + "        AND is_diff = 0\n"
             + "        ";
-    final BoundQuery _query = BoundQuery.obtain(_sql, 1);
+    final RoomSQLiteQuery _query = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _query.writeLong(_argIndex, fromTimestamp);
+    _query.bindLong(_argIndex, fromTimestamp);
     final Cursor _cursor = __db.query(_query);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");

@@ -1,8 +1,11 @@
 package ua.ixrorex.ams.pro.messages;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public abstract class SizeCalculator<T> extends LazyCache {
 
-    public SizeCalculator(AppDatabase database) {
+    public SizeCalculator(RoomDatabase database) {
         super(database);
     }
 
@@ -10,11 +13,11 @@ public abstract class SizeCalculator<T> extends LazyCache {
      * The binder is released in finally, so it is returned even when accumulate or execute throws.
      */
     public final int sizeOf(T dto) {
-        StatementBinder statementBinder = get();
+        SupportSQLiteStatement statementBinder = get();
         try {
             accumulate(statementBinder, dto);
 
-            return statementBinder.execute();
+            return statementBinder.executeUpdateDelete();
         } finally {
             release(statementBinder);
         }
@@ -22,12 +25,12 @@ public abstract class SizeCalculator<T> extends LazyCache {
 
     // Binds and executes the statement once per item and sums the results.
     public final int sizeOf(Iterable<T> dto) {
-        StatementBinder statementBinder = get();
+        SupportSQLiteStatement statementBinder = get();
         try {
             int size = 0;
             for (T dtoItem : dto) {
                 accumulate(statementBinder, dtoItem);
-                size += statementBinder.execute();
+                size += statementBinder.executeUpdateDelete();
             }
 
             return size;
@@ -39,5 +42,5 @@ public abstract class SizeCalculator<T> extends LazyCache {
     @Override
     protected abstract String getKey();
 
-    protected abstract void accumulate(StatementBinder sb, T dto);
+    protected abstract void accumulate(SupportSQLiteStatement sb, T dto);
 }

@@ -7,12 +7,12 @@ import ua.ixrorex.ams.pro.messages.AppUsageDao;
 import ua.ixrorex.ams.pro.messages.AppUsageDao2;
 import ua.ixrorex.ams.pro.messages.AppUsageDaoImpl;
 import ua.ixrorex.ams.pro.messages.AppUsageStatsDao;
-import ua.ixrorex.ams.pro.messages.CampaignSpec;
-import ua.ixrorex.ams.pro.messages.InvalidationTracker;
-import ua.ixrorex.ams.pro.messages.RoomOpenHelper;
-import ua.ixrorex.ams.pro.messages.SessionInfo;
-import ua.ixrorex.ams.pro.messages.SupportSQLiteDatabase;
-import ua.ixrorex.ams.pro.messages.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.TableInfo;
 
 /**
  * Schema version 3 is given to the delegate. Changing a table means raising that number and
@@ -24,7 +24,7 @@ public class AppUsageDatabase_Impl extends AppUsageDatabase {
   private volatile AppUsageStatsDao _appUsageStatsDao;
 
   @Override
-  protected SessionInfo createOpenHelper(CampaignSpec configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
@@ -114,9 +114,27 @@ public class AppUsageDatabase_Impl extends AppUsageDatabase {
         }
       }
     }, "bc11d2af50c7fcc9dc14c56050e92e36", "3a7b52bff7d492d30606390477cc72fb");
-    final SessionInfo.Builder _sessionInfoBuilder = SessionInfo.Builder.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
-    final SessionInfo _helper = configuration.type.create(_sessionInfoBuilder);
+    final SupportSQLiteOpenHelper.Configuration _sessionInfoBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sessionInfoBuilder);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `appusage`");
+      _db.execSQL("DELETE FROM `appusagestats`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

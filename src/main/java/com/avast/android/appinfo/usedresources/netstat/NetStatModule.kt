@@ -2,13 +2,13 @@ package com.avast.android.appinfo.usedresources.netstat
 
 import android.content.Context
 import android.os.Build
+import androidx.room.Room
 import com.avast.android.appinfo.usedresources.netstat.db.NetStatDatabase
 import com.avast.android.dagger.Application
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import ua.ixrorex.ams.pro.messages.NetStatDao
-import ua.ixrorex.ams.pro.messages.v
 
 @Module
 class NetStatModule {
@@ -16,14 +16,14 @@ class NetStatModule {
     @Provides
     @Singleton
     fun provideNetStatDatabase(@Application context: Context): NetStatDatabase {
-        val builder = v.a(context, NetStatDatabase::class.java, "netstat.db")
-        return builder.a()
+        val builder = Room.databaseBuilder(context, NetStatDatabase::class.java, "netstat.db")
+        return builder.build()
     }
 
     @Provides
     @Singleton
     fun provideNetStatDao(database: NetStatDatabase): NetStatDao {
-        return database.getDao()
+        return database.dao
     }
 
     @Provides

@@ -1,9 +1,9 @@
 package com.avast.android.appinfo.usedresources.netstat.db
 
-import ua.ixrorex.ams.pro.messages.AppDatabase
+import androidx.room.RoomDatabase
 import ua.ixrorex.ams.pro.messages.NetStatDao
 
-abstract class NetStatDatabase : AppDatabase() {
+abstract class NetStatDatabase : RoomDatabase() {
     /**
      * Exposes the NetStat DAO; the fetch service runs its writes inside this database's
      * transaction.

@@ -3,14 +3,14 @@ package com.avast.android.appinfo.usedresources.netstat.db;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import ua.ixrorex.ams.pro.messages.CampaignSpec;
-import ua.ixrorex.ams.pro.messages.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import ua.ixrorex.ams.pro.messages.NetStatDao;
 import ua.ixrorex.ams.pro.messages.NetstatDaoImpl;
-import ua.ixrorex.ams.pro.messages.RoomOpenHelper;
-import ua.ixrorex.ams.pro.messages.SessionInfo;
-import ua.ixrorex.ams.pro.messages.SupportSQLiteDatabase;
-import ua.ixrorex.ams.pro.messages.TableInfo;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.TableInfo;
 
 /**
  * Schema version 1 with the single table netstat.
@@ -23,7 +23,7 @@ public class NetStatDatabase_Impl extends NetStatDatabase {
   private volatile NetStatDao _netStatDao;
 
   @Override
-  protected SessionInfo createOpenHelper(CampaignSpec configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The first hash given below must equal the identity_hash written into room_master_table by
     // createAllTables.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
@@ -91,12 +91,29 @@ public class NetStatDatabase_Impl extends NetStatDatabase {
         }
       }
     }, "2841487c972ecfa6e8d640960126e3ef", "8aea3097c2dc0fb102d1c36e3d92949f");
-    final SessionInfo.Builder _sqliteConfigBuilder = SessionInfo.Builder.builder(configuration.context)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final SessionInfo _helper = configuration.type.create(_sqliteConfigBuilder);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfigBuilder);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `netstat`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

@@ -84,11 +84,11 @@ class NetStatFetchService : IntentService("NetStatFetchService") {
                 val currentIpV4 = currentStatsMapV4[uid]
                 val currentIpV6 = currentStatsMapV6[uid]
                 if (currentIpV4 == null && currentIpV6 == null) {
-                    update.add(NetStat(pid = uid, packageName = packageName, time = currentTime).applyTraffic(latestStats))
+                    update.add(NetStat(pid = uid, packageName = packageName, timestamp = currentTime).applyTraffic(latestStats))
                 } else if (currentIpV4 == null && currentIpV6 != null) {
                     insert.add(currentIpV6.applyTraffic(latestStats))
                 } else if (currentIpV4 != null && currentIpV6 == null) {
-                    update.add(NetStat(pid = uid, packageName = packageName, time = currentTime).applyTraffic(latestStats).subtract(currentIpV4))
+                    update.add(NetStat(pid = uid, packageName = packageName, timestamp = currentTime).applyTraffic(latestStats).subtract(currentIpV4))
                 } else if (currentIpV4 != null && currentIpV6 != null){
                     insert.add(currentIpV6.applyTraffic(latestStats).subtract(currentIpV4))
                 }

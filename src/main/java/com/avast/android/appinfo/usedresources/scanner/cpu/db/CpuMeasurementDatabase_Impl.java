@@ -3,16 +3,16 @@ package com.avast.android.appinfo.usedresources.scanner.cpu.db;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import ua.ixrorex.ams.pro.messages.CampaignSpec;
-import ua.ixrorex.ams.pro.messages.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import ua.ixrorex.ams.pro.messages.JiffMeasurementDao;
 import ua.ixrorex.ams.pro.messages.JiffMeasurementDaoImpl;
 import ua.ixrorex.ams.pro.messages.LastJiffMeasurementDao;
 import ua.ixrorex.ams.pro.messages.LastJiffMeasurementDaoImpl;
-import ua.ixrorex.ams.pro.messages.RoomOpenHelper;
-import ua.ixrorex.ams.pro.messages.SessionInfo;
-import ua.ixrorex.ams.pro.messages.SupportSQLiteDatabase;
-import ua.ixrorex.ams.pro.messages.TableInfo;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.util.TableInfo;
 
 /**
  * Database backed by the JiffMeasurement and LastJiffMeasurement tables. The CREATE statements,
@@ -29,10 +29,10 @@ public class CpuMeasurementDatabase_Impl extends CpuMeasurementDatabase {
     private volatile LastJiffMeasurementDao _lastJiffMeasurementDao;
 
     @Override
-    protected SessionInfo createOpenHelper(CampaignSpec configuration) {
-        final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.a(1) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void onCreate(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // Every column is NOT NULL and _id autoincrements. validateMigration expects
                 // exactly these columns and flags, so edit both places together.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `JiffMeasurement` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `package_name` TEXT NOT NULL, `process_jiffies` INTEGER NOT NULL, `total_jiffies` INTEGER NOT NULL, `process_time` INTEGER NOT NULL, `boot_timestamp` INTEGER NOT NULL, `sent` INTEGER NOT NULL)");
@@ -51,11 +51,11 @@ public class CpuMeasurementDatabase_Impl extends CpuMeasurementDatabase {
             }
 
             @Override
-            protected void onPreMigrate(SupportSQLiteDatabase db) {
+            protected void onCreate(SupportSQLiteDatabase db) {
                 // Null means no callbacks were registered, and the loop is skipped.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).onPreMigrate(db);
+                        mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
@@ -63,12 +63,12 @@ public class CpuMeasurementDatabase_Impl extends CpuMeasurementDatabase {
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
                 // The database is recorded and the invalidation tracker initialised before any
-                // onPostMigrate callback runs.
+                // onOpen callback runs.
                 mDatabase = _db;
                 internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).onPostMigrate(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
@@ -119,11 +119,29 @@ public class CpuMeasurementDatabase_Impl extends CpuMeasurementDatabase {
         }, "864035f07f30f34f89ce951efad02dc9", "1782b5467241559c306e2b6c9f99ed20");
         // The open helper built above becomes the callback for the database file named in the
         // configuration.
-        final SessionInfo.Builder _sqliteConfig = SessionInfo.Builder.builder(configuration.context)
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
                 .name(configuration.name)
                 .callback(_openHelper)
                 .build();
-        return configuration.type.create(_sqliteConfig);
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    }
+
+    @Override
+    public void clearAllTables() {
+      super.assertNotMainThread();
+      final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+      try {
+        super.beginTransaction();
+        _db.execSQL("DELETE FROM `JiffMeasurement`");
+        _db.execSQL("DELETE FROM `LastJiffMeasurement`");
+        super.setTransactionSuccessful();
+      } finally {
+        super.endTransaction();
+        _db.query("PRAGMA wal_checkpoint(FULL)").close();
+        if (!_db.inTransaction()) {
+          _db.execSQL("VACUUM");
+        }
+      }
     }
 
     @Override
