@@ -182,12 +182,12 @@ public class ScannerResultsAdapter extends RecyclerView.Adapter<AbstractResultIt
             List<VirusScannerResult> results = groups.get(i);
             for (int j = 0, size2 = results.size(); j < size2; j++) {
                 VirusScannerResult result = results.get(j);
-                PackageScanResult.Result res = result.getResult();
+                PackageScanResult.ResultType res = result.getResult();
                 ApplicationScanResult.CloudResult cloudRes = result.getCloudResult();
 
                 // A group counts as infected when either the local engine result or the cloud
                 // result says so.
-                if (res == PackageScanResult.Result.RESULT_INFECTED || cloudRes == ApplicationScanResult.CloudResult.RESULT_INFECTED) {
+                if (res == PackageScanResult.ResultType.RESULT_INFECTED || cloudRes == ApplicationScanResult.CloudResult.RESULT_INFECTED) {
                     filteredGroups.add(results);
                     break;
                 }
@@ -205,19 +205,19 @@ public class ScannerResultsAdapter extends RecyclerView.Adapter<AbstractResultIt
             List<VirusScannerResult> results = groups.get(i);
             for (int j = 0, size2 = results.size(); j < size2; j++) {
                 VirusScannerResult result = results.get(j);
-                PackageScanResult.Result res = result.getResult();
+                PackageScanResult.ResultType res = result.getResult();
                 ApplicationScanResult.CloudResult cloudRes = result.getCloudResult();
 
                 // Scan errors and skipped files are listed with suspicious items, so failed scans
                 // stay visible to the user.
-                if (res == PackageScanResult.Result.RESULT_SUSPICIOUS ||
-                        res == PackageScanResult.Result.RESULT_ERROR_INSUFFICIENT_SPACE ||
-                        res == PackageScanResult.Result.RESULT_ERROR_SCAN_INTERNAL_ERROR ||
-                        res == PackageScanResult.Result.RESULT_ERROR_SCAN_INVALID_CONTEXT ||
-                        res == PackageScanResult.Result.RESULT_ERROR_PRIVATE_FILE ||
-                        res == PackageScanResult.Result.RESULT_ERROR_SKIP ||
-                        res == PackageScanResult.Result.RESULT_ERROR_UNNAMED_VIRUS ||
-                        res == PackageScanResult.Result.RESULT_UNKNOWN_ERROR ||
+                if (res == PackageScanResult.ResultType.RESULT_SUSPICIOUS ||
+                        res == PackageScanResult.ResultType.RESULT_ERROR_INSUFFICIENT_SPACE ||
+                        res == PackageScanResult.ResultType.RESULT_ERROR_SCAN_INTERNAL_ERROR ||
+                        res == PackageScanResult.ResultType.RESULT_ERROR_SCAN_INVALID_CONTEXT ||
+                        res == PackageScanResult.ResultType.RESULT_ERROR_PRIVATE_FILE ||
+                        res == PackageScanResult.ResultType.RESULT_ERROR_SKIP ||
+                        res == PackageScanResult.ResultType.RESULT_ERROR_UNNAMED_VIRUS ||
+                        res == PackageScanResult.ResultType.RESULT_UNKNOWN_ERROR ||
                         cloudRes == ApplicationScanResult.CloudResult.RESULT_SUSPICIOUS ||
                         cloudRes == ApplicationScanResult.CloudResult.RESULT_ERROR_SCAN_INTERNAL_ERROR ||
                         cloudRes == ApplicationScanResult.CloudResult.RESULT_ERROR_SCAN_INVALID_CONTEXT ||

@@ -237,7 +237,7 @@ class VirusResultViewHolder extends AbstractResultItemViewHolder<List<VirusScann
             for (int i = 0; i < count; i++) {
                 final VirusScannerResult result = scannerResults.get(i);
 
-                if (result.getResult() == PackageScanResult.Result.RESULT_INFECTED
+                if (result.getResult() == PackageScanResult.ResultType.RESULT_INFECTED
                     || result.getCloudResult() == ApplicationScanResult.CloudResult.RESULT_INFECTED) {
                     return true;
                 }
@@ -254,7 +254,7 @@ class VirusResultViewHolder extends AbstractResultItemViewHolder<List<VirusScann
             for (int i = 0; i < count; i++) {
                 final VirusScannerResult result = scannerResults.get(i);
 
-                if (result.getResult() == PackageScanResult.Result.RESULT_SUSPICIOUS
+                if (result.getResult() == PackageScanResult.ResultType.RESULT_SUSPICIOUS
                     || result.getCloudResult() == ApplicationScanResult.CloudResult.RESULT_SUSPICIOUS) {
                     return true;
                 }

@@ -25,9 +25,9 @@ public class FalsePositiveReportNotification {
     public static AvastNotification buildFalsePositiveReportNotification(Context context, Uri uri, int appResult, String appPackageName, String appName, String appVersion) {
         List<Intent> intentStack = new LinkedList<>();
         intentStack.add(MainActivityV2.createIntent(context));
-        // appResult is an int mapped back through PackageScanResult.BY_VALUE, so it must be a
-        // value that map holds.
-        intentStack.add(ReportFalsePositiveActivity.createIntent(context, uri, PackageScanResult.BY_VALUE.get(appResult), appPackageName, appName, appVersion));
+        // appResult is an int mapped back through ResultType.get, so it must be a
+        // value a result type has.
+        intentStack.add(ReportFalsePositiveActivity.createIntent(context, uri, PackageScanResult.ResultType.get(appResult), appPackageName, appName, appVersion));
 
         AvastNotification.Builder notificationBuilder = new AvastNotification.Builder(R.drawable.ic_notification_white, "report_false_positive_notification");
 

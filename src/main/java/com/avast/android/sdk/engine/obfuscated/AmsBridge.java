@@ -12,8 +12,8 @@ import ua.ixrorex.ams.pro.messages.Sdk;
 public class AmsBridge extends SdkBridge {
 
     public AmsBridge(Context c, EngineConfig config) {
-        Uri streambackRegUrl = config.getStreambackRegistrationUri();
-        Uri streambackUrl = config.getStreambackUri();
+        Uri streambackRegUrl = config.getStreamBackRegistrationUri();
+        Uri streambackUrl = config.getStreamBackUri();
 
         String profileId = DeviceIdProvider.getDeviceId(c);
         Bundle options = new Bundle();

@@ -27,7 +27,7 @@ public class UrlInfoConverter {
                 setStreamBackUri(config.getStreamBackUri()).
                 setReportEnabled(config.isReportEnabled()).
                 setTimeout(config.getTimeout()).
-                setCallerCredentials(config.getCallerId(), config.getCallerKey()).
+                setCallerCredentials(config.getCallerId(), config.getApiKey()).
                 build();
     }
 }

@@ -1,0 +1,229 @@
+/*
+ * Stand-in for the scan engine's native detection core, which no registry serves. It keeps the
+ * engine's configuration and computes verdicts from the scanned bytes with a small table of test
+ * signatures (the EICAR anti-virus test string). It has no cloud, no URL reputation service and no
+ * virus database: those calls answer that nothing was done.
+ */
+package com.avast.android.sdk.engine.obfuscated;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+
+import com.avast.android.sdk.engine.ApplicationScanResult;
+import com.avast.android.sdk.engine.EngineConfig;
+import com.avast.android.sdk.engine.EngineResult;
+import com.avast.android.sdk.engine.InvalidConfigException;
+import com.avast.android.sdk.engine.PackageScanResult;
+import com.avast.android.sdk.engine.ProgressListener;
+import com.avast.android.sdk.engine.ScanAction;
+import com.avast.android.sdk.engine.Scanner2;
+import com.avast.android.sdk.engine.SubmitInfo;
+import com.avast.android.sdk.engine.UpdateInfo;
+import com.avast.android.sdk.engine.ValueProvider;
+import com.avast.android.urlinfo.LookupOptions;
+import com.avast.android.urlinfo.LookupResult;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class EngineCore {
+
+    /** A test signature: the bytes to find and the verdict a match gives. */
+    private static final class Signature {
+        final byte[] pattern;
+        final PackageScanResult.ResultType type;
+        final String name;
+
+        Signature(String pattern, PackageScanResult.ResultType type, String name) {
+            this.pattern = pattern.getBytes(StandardCharsets.US_ASCII);
+            this.type = type;
+            this.name = name;
+        }
+    }
+
+    private static final List<Signature> SIGNATURES = Collections.singletonList(
+            new Signature("X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*",
+                    PackageScanResult.ResultType.RESULT_INFECTED, "EICAR-Test-File"));
+
+    private static final int ENGINE_VERSION = 1;
+
+    private static final EngineCore INSTANCE = new EngineCore();
+
+    private EngineConfig config;
+    private int scanMode;
+    private String dataPath;
+
+    public static EngineCore getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void init(Context context, EngineConfig engineConfig) throws InvalidConfigException {
+        new ConfigValidator(context).validateConfig(engineConfig);
+        ComponentLocator.init(context);
+        config = engineConfig;
+    }
+
+    public synchronized boolean isInitialized() {
+        return config != null;
+    }
+
+    public synchronized EngineConfig getConfig() {
+        return config;
+    }
+
+    public synchronized void updateConfig(Context context, EngineConfig engineConfig) throws InvalidConfigException {
+        init(context, engineConfig);
+    }
+
+    public Integer getEngineVersion(Context context) {
+        return ENGINE_VERSION;
+    }
+
+    public synchronized void setScanMode(Context context, int scanMode) {
+        this.scanMode = scanMode;
+    }
+
+    public synchronized void setDataPath(String path) {
+        this.dataPath = path;
+    }
+
+    /**
+     * Scans the package archive (the given file, or the installed package's APK) and the files it
+     * holds are not unpacked: the archive's bytes are searched for each signature.
+     */
+    public List<PackageScanResult> scanPackage(Context context, Integer scannerId, File apkFile,
+            PackageInfo packageInfo, long jobId) {
+        File file = apkFile;
+        if (file == null && packageInfo != null && packageInfo.applicationInfo != null
+                && packageInfo.applicationInfo.sourceDir != null) {
+            file = new File(packageInfo.applicationInfo.sourceDir);
+        }
+        List<PackageScanResult> results = new ArrayList<>();
+        if (file == null || !file.isFile()) {
+            results.add(new PackageScanResult(PackageScanResult.ResultType.RESULT_ERROR_SCAN_INVALID_CONTEXT, null));
+            return results;
+        }
+        if (!file.canRead()) {
+            results.add(new PackageScanResult(PackageScanResult.ResultType.RESULT_ERROR_PRIVATE_FILE, null));
+            return results;
+        }
+        try {
+            for (Signature signature : matches(file)) {
+                results.add(new PackageScanResult(signature.type, signature.name));
+            }
+        } catch (IOException e) {
+            results.clear();
+            results.add(new PackageScanResult(PackageScanResult.ResultType.RESULT_ERROR_SCAN_INTERNAL_ERROR, null));
+            return results;
+        }
+        if (results.isEmpty()) {
+            results.add(new PackageScanResult(PackageScanResult.ResultType.RESULT_OK, null));
+        }
+        return results;
+    }
+
+    /** The signatures found in the file's bytes, read in chunks that overlap by a pattern's length. */
+    private static List<Signature> matches(File file) throws IOException {
+        int longest = 0;
+        for (Signature signature : SIGNATURES) {
+            longest = Math.max(longest, signature.pattern.length);
+        }
+        List<Signature> found = new ArrayList<>();
+        byte[] buffer = new byte[Math.max(64 * 1024, 2 * longest)];
+        int filled = 0;
+        try (InputStream in = new FileInputStream(file)) {
+            int read;
+            while ((read = in.read(buffer, filled, buffer.length - filled)) != -1) {
+                filled += read;
+                for (Signature signature : SIGNATURES) {
+                    if (!found.contains(signature) && indexOf(buffer, filled, signature.pattern) >= 0) {
+                        found.add(signature);
+                    }
+                }
+                if (filled == buffer.length) {
+                    int keep = Math.min(longest - 1, filled);
+                    System.arraycopy(buffer, filled - keep, buffer, 0, keep);
+                    filled = keep;
+                }
+            }
+        }
+        return found;
+    }
+
+    private static int indexOf(byte[] data, int length, byte[] pattern) {
+        outer:
+        for (int i = 0; i + pattern.length <= length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    /** No URL reputation service stands behind this core: every lookup ends in an unknown error. */
+    public List<LookupResult> checkUrl(Context context, Integer scannerId, String url, LookupOptions options) {
+        List<LookupResult> results = new ArrayList<>();
+        results.add(new LookupResult(url, LookupResult.ResultCode.RESULT_UNKNOWN_ERROR, null));
+        return results;
+    }
+
+    public void reportUrl(Context context, Integer scannerId, String url, LookupResult lookupResult,
+            boolean dataComplete, boolean safeClick) {
+        // no reporting server
+    }
+
+    /** This core keeps no virus database, so there is no VPS information. */
+    public Scanner2 createScanner(Context context, Integer scannerId) {
+        return null;
+    }
+
+    /** No update server stands behind this core: the update is left uninitialized, which reads as failed. */
+    public UpdateInfo startScan(Context context, ProgressListener progressListener) {
+        return new UpdateInfo();
+    }
+
+    /** No submission server stands behind this core. */
+    public EngineResult scanApp(Context context, File apk, PackageInfo pkgInfo, PackageScanResult appScanResult,
+            SubmitInfo submitInfo, ProgressListener progressListener) {
+        return null;
+    }
+
+    public void reportDetection(Context context, Integer scannerId, String detectionName, String detectionCategory,
+            ScanAction action) {
+        // no reporting server
+    }
+
+    /** The worst verdict of the file's scan, as the result type's value. */
+    public ValueProvider scanFileResult(Context context, Integer scannerId, String localFilePath, File tempFile) {
+        final List<PackageScanResult> results = scanPackage(context, scannerId,
+                tempFile != null ? tempFile : new File(localFilePath), null, 0);
+        return new ValueProvider() {
+            @Override
+            public int getValue() {
+                int worst = 0;
+                for (PackageScanResult result : results) {
+                    worst = Math.max(worst, result.getResultType().getResult());
+                }
+                return worst;
+            }
+        };
+    }
+
+    /** No cloud stands behind this core: no application gets a cloud verdict. */
+    public Map<String, ApplicationScanResult> scanApplications(Context context, Integer scannerId,
+            List<ApplicationInfo> appsToScan, List<File> rescanLevelsForScanner, long callAppsTimeout) {
+        return new HashMap<>();
+    }
+}
