@@ -42,7 +42,7 @@ public abstract class ABNTest implements Parcelable {
                 list.add(AutoValue_ABNTest.CREATOR.createFromParcel(parcel));
             }
         } catch (Exception e) {
-            Logs.burgerLog.e(e, "Unable to create list from parcelable");
+            Logs.burgerLog.error(e, "Unable to create list from parcelable");
         }
 
         return list;

@@ -24,7 +24,8 @@ import com.avast.android.burger.internal.dagger.SchedulerModule;
 import com.avast.android.burger.internal.dagger.StorageModule;
 import com.avast.android.burger.internal.scheduling.BurgerJob;
 import com.avast.android.burger.internal.scheduling.Scheduler;
-import com.evernote.android.job.i;
+import com.evernote.android.job.JobConfig;
+import com.evernote.android.job.JobManager;
 
 import javax.inject.Inject;
 
@@ -73,7 +74,7 @@ public final class Burger implements Application.ActivityLifecycleCallbacks, Eve
                 mScheduler.scheduleOneOff("BurgerJob");
             }
 
-            Logs.burgerLog.d("Data are stale on start");
+            Logs.burgerLog.debug("Data are stale on start");
             ComponentEnabler.setComponentEnabled(applicationContext, true, new ComponentName(applicationContext, AutoSenderBroadcastReceiver.class));
         }
 
@@ -96,19 +97,19 @@ public final class Burger implements Application.ActivityLifecycleCallbacks, Eve
 
         // Both logger levels come from getDataRetentionDays, which returns the config's logLevel
         // field.
-        Logs.burgerLog.logLevel = config.getDataRetentionDays();
-        Logs.burgerEventsLog.logLevel = config.getDataRetentionDays();
+        Logs.burgerLog.level = config.getDataRetentionDays();
+        Logs.burgerEventsLog.level = config.getDataRetentionDays();
 
         // Runs before the component graph is built.
         configure(applicationContext, config);
 
         final BurgerCore burgerCore = BurgerCore.create(DaggerBurgerComponent.builder()
-                .configModule(new ConfigModule(config, bundleProvider))
-                .backendModule(new BackendModule())
-                .analyticsModule(new AnalyticsModule())
-                .burgerModule(new BurgerModule(applicationContext))
-                .schedulerModule(new SchedulerModule())
-                .storageModule(new StorageModule())
+                .setConfigModule(new ConfigModule(config, bundleProvider))
+                .setBackendModule(new BackendModule())
+                .setAnalyticsModule(new AnalyticsModule())
+                .setBurgerModule(new BurgerModule(applicationContext))
+                .setSchedulerModule(new SchedulerModule())
+                .setStorageModule(new StorageModule())
                 .build());
 
         Burger burger = new Burger(applicationContext, burgerCore);
@@ -133,10 +134,10 @@ public final class Burger implements Application.ActivityLifecycleCallbacks, Eve
      * context.
      */
     private static void configure(Context context, BurgerConfig config){
-        com.evernote.android.job.e.a(config.isAnonymous());
-        com.evernote.android.job.e.b(Logs.burgerLog.isLoggable(Log.VERBOSE));
+        JobConfig.setAllowSmallerIntervalsForMarshmallow(config.isAnonymous());
+        JobConfig.setLogcatEnabled(Logs.burgerLog.isLoggable(Log.VERBOSE));
 
-        i.a(context);
+        JobManager.create(context);
     }
 
     /**
@@ -170,14 +171,14 @@ public final class Burger implements Application.ActivityLifecycleCallbacks, Eve
             throw new IllegalArgumentException("Event is not valid. Check that your event type is set.");
         }
 
-        Logs.burgerEventsLog.d("Adding event:\n%s", event.toString());
+        Logs.burgerEventsLog.debug("Adding event:\n%s", event.toString());
 
         String typeString = event.getTypeString();
 
         // The last send time is stored under the event's type string. Events of the same type
         // share one window.
         if (EventFormatter.isEventExpired(event, mSettings.getLong(typeString))) {
-            Logs.burgerEventsLog.d("Threshold filter - ignoring event:\n%s", event.toString());
+            Logs.burgerEventsLog.debug("Threshold filter - ignoring event:\n%s", event.toString());
             return;
         }
 

@@ -3,13 +3,13 @@ package com.avast.android.burger;
 import android.content.Context;
 
 import com.avast.android.burger.internal.scheduling.BurgerJobCreator;
-import com.evernote.android.job.f;
-import com.evernote.android.job.i;
+import com.evernote.android.job.JobCreator;
+import com.evernote.android.job.JobManager;
 
-public class BurgerAddAndroidJobReceiver extends f.a {
+public class BurgerAddAndroidJobReceiver extends JobCreator.AddJobCreatorReceiver {
     @Override
-    protected void a(Context context, i jobRequest) {
+    protected void addJobCreator(Context context, JobManager jobRequest) {
         // Adds a new BurgerJobCreator to the given jobRequest on every call.
-        jobRequest.a(new BurgerJobCreator());
+        jobRequest.addJobCreator(new BurgerJobCreator());
     }
 }

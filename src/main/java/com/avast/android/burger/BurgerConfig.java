@@ -142,7 +142,7 @@ public abstract class BurgerConfig {
      * @see Builder#setBatchSize(int)
      * @return used events block size
      */
-    public abstract int getBatchSize();
+    public abstract int getConnectTimeout();
 
     /**
      * return maximum size of the batch
@@ -184,7 +184,7 @@ public abstract class BurgerConfig {
      * @see Builder#setMaxEventsPerRequest(int)
      * @return maximum count of events to save in request
      */
-    public abstract int getMaxEventsPerRequest();
+    public abstract int getReadTimeout();
 
     /**
      * return settings timeout

@@ -154,7 +154,7 @@ public class ShepherdConfigManager implements ConfigUpdateManager.ConfigUpdateLi
                 try {
                     return configObject.getAsJsonObject(prefix).get(suffix).getAsString();
                 } catch (IllegalArgumentException | ClassCastException e) {
-                    Shepherd2Log.log.d(e, "The field has different type than String");
+                    Shepherd2Log.log.debug(e, "The field has different type than String");
                     return defaultValue;
                 }
             }
@@ -233,7 +233,7 @@ public class ShepherdConfigManager implements ConfigUpdateManager.ConfigUpdateLi
                     // IllegalArgumentException, and yields defaultValue.
                     return configObject.getAsJsonObject(prefix).get(suffix).getAsInt();
                 } catch (IllegalArgumentException | ClassCastException e) {
-                    Shepherd2Log.log.d(e, "The field has different type than int");
+                    Shepherd2Log.log.debug(e, "The field has different type than int");
                     return defaultValue;
                 }
             }
@@ -259,7 +259,7 @@ public class ShepherdConfigManager implements ConfigUpdateManager.ConfigUpdateLi
                         try {
                             result.add(element.getAsInt());
                         } catch (IllegalArgumentException | ClassCastException e) {
-                            Shepherd2Log.log.d(e, "The array contain different type than integer");
+                            Shepherd2Log.log.debug(e, "The array contain different type than integer");
                             return null;
                         }
                     }
@@ -287,7 +287,7 @@ public class ShepherdConfigManager implements ConfigUpdateManager.ConfigUpdateLi
                 try {
                     return configObject.getAsJsonObject(prefix).get(suffix).getAsLong();
                 } catch (IllegalArgumentException | ClassCastException e) {
-                    Shepherd2Log.log.d(e, "The field has different type than Long");
+                    Shepherd2Log.log.debug(e, "The field has different type than Long");
                     return defaultValue;
                 }
             }
@@ -314,7 +314,7 @@ public class ShepherdConfigManager implements ConfigUpdateManager.ConfigUpdateLi
                     // while "yes", "1" or 1 give false rather than defaultValue.
                     return configObject.getAsJsonObject(prefix).get(suffix).getAsBoolean();
                 } catch (IllegalArgumentException | ClassCastException e) {
-                    Shepherd2Log.log.d(e, "The field has different type than boolean");
+                    Shepherd2Log.log.debug(e, "The field has different type than boolean");
                     return defaultValue;
                 }
             }

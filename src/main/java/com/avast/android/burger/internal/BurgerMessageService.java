@@ -149,7 +149,7 @@ public final class BurgerMessageService extends JobIntentService {
 
                 // A BurgerJob is scheduled only after a successful save and only when the
                 // JobManager lookup for the "BurgerJob" tag is empty.
-                if (recordSaved && JobManager.create(this.getApplicationContext()).a("BurgerJob").size() == 0) {
+                if (recordSaved && JobManager.create(this.getApplicationContext()).getAllJobRequestsForTag("BurgerJob").size() == 0) {
                     // no BurgerJob pending yet, schedule one
                     BurgerJob.schedule(component);
                 }

@@ -37,7 +37,7 @@ public class CertificateVerifier {
         Resources res = c.getResources();
         if (res == null) {
             // Call made before or during application's updating
-            Ffl2Log.log.d("App is updating, no resources available. Skipping certificate check");
+            Ffl2Log.log.debug("App is updating, no resources available. Skipping certificate check");
             return;
         }
         Signature[] signatures = getAppSignatures(c);
@@ -64,7 +64,7 @@ public class CertificateVerifier {
         Resources res = c.getResources();
         if (res == null) {
             // Call made before or during application's updating
-            Ffl2Log.log.d("App is updating, no resources available. Skipping conflict check.");
+            Ffl2Log.log.debug("App is updating, no resources available. Skipping conflict check.");
             return;
         }
 
@@ -107,7 +107,7 @@ public class CertificateVerifier {
             MessageDigest md = MessageDigest.getInstance("SHA1");
             result = toHexString(md.digest(mCert.getEncoded()));
         } catch (NoSuchAlgorithmException | CertificateException e) {
-            Ffl2Log.log.e(e, "Error in verifying signature");
+            Ffl2Log.log.error(e, "Error in verifying signature");
         }
 
         return result;
@@ -153,7 +153,7 @@ public class CertificateVerifier {
             PackageInfo packageInfo = pm.getPackageInfo(c.getPackageName(), PackageManager.GET_SIGNATURES);
             signatures = packageInfo.signatures;
         } catch (PackageManager.NameNotFoundException e) {
-            Ffl2Log.log.e(e,"Failed to check app's signatures");
+            Ffl2Log.log.error(e,"Failed to check app's signatures");
             signatures = null;
         }
         return signatures;

@@ -81,7 +81,7 @@ public class RetryingClient implements Client {
                     ffl.requestAppClientId();
                 } else {
                     // Keys won't match, sync doesn't work
-                    Ffl2Log.log.f("Expired keys doesn't match, synchronization doesn't work");
+                    Ffl2Log.log.wtf("Expired keys doesn't match, synchronization doesn't work");
                 }
             }
         }

@@ -75,7 +75,7 @@ public final class EventQueue extends PersistentQueue implements EventStore {
     }
 
     @Override
-    public void clearEvents(Context context) {
+    public void trimOldest(Context context) {
         clear(context);
     }
 

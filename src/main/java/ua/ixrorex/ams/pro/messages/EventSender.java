@@ -23,7 +23,7 @@ import java.util.concurrent.Semaphore;
 
 import javax.inject.Inject;
 
-import ua.ixrorex.ams.pro.messages.ResponseBody;
+import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
@@ -123,7 +123,7 @@ public final class EventSender {
         if (3 == result
                 || 4 == result
                 || 2 == result) {
-            settings.setDuplicateInstallRemovalPending(false);
+            settings.setDuplicateInstallRemovalComplete(true);
         }
         return result;
     }
@@ -236,7 +236,7 @@ public final class EventSender {
      */
     private Envelope buildEnvelope() {
         Envelope.Builder builder = new Envelope.Builder();
-        List<Record> records = storage.loadRecords(context);
+        List<Record> records = storage.trimOldest(context);
         if (records.isEmpty()) {
             return null;
         }
@@ -350,7 +350,7 @@ public final class EventSender {
      * prefix.
      */
     private DedupState createDedupState(long currentTimestamp) {
-        if (settings.isDuplicateInstallRemovalPending()) {
+        if (!settings.isDuplicateInstallRemovalComplete()) {
             BurgerConfig config = configProvider.getConfig();
             if (config != null) {
                 int prefix = config.getEventTypePrefix();

@@ -80,7 +80,7 @@ public final class MessageSplitter {
                 chunkBuilder.event.add(remove);
                 chunk = chunkBuilder.build();
             } else {
-                Logs.burgerLog.warn("Discarding too large event:" + com.avast.android.burger.event.d.e(remove), new Object[0]);
+                Logs.burgerLog.warn("Discarding too large event:" + com.avast.android.burger.event.EventFormatter.toDebugString(remove), new Object[0]);
             }
             encodedSize = Record.ADAPTER.encodedSize(newBuilder.build());
             if (Record.ADAPTER.encodedSize(chunk) > 950000) {

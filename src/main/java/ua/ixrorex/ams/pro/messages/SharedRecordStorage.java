@@ -87,7 +87,7 @@ public final class SharedRecordStorage extends PersistentQueue implements Record
                 }
                 // Appending is allowed only while the last record holds fewer events than the
                 // configured cap; a missing last record also refuses.
-                if (record == null || record.event.size() >= this.config.getConfig().m()) {
+                if (record == null || record.event.size() >= this.config.getConfig().getConnectTimeout()) {
                     return false;
                 }
                 if (!product.equals(record.product)) {
@@ -116,6 +116,6 @@ public final class SharedRecordStorage extends PersistentQueue implements Record
 
     @Override
     protected int getMaxSize() {
-        return this.config.getConfig().l();
+        return this.config.getConfig().getReadTimeout();
     }
 }

@@ -45,13 +45,13 @@ public class BackendModule {
     @Singleton
     @Provides
     public EventApi provideRetrofitService(AnalyticsHelper client, ApplicationIdProvider appIdProvider) {
-        return new retrofit2.m.a()
-                .a(appIdProvider.getApplicationId())
-                .a(client)
-                .a(ConverterFactoryProvider.create())
-                .a(CallAdapterFactoryProvider.create())
-                .a()
-                .a(EventApi.class);
+        return new retrofit2.Retrofit.Builder()
+                .baseUrl(appIdProvider.getApplicationId())
+                .callFactory(client)
+                .addConverterFactory(ConverterFactoryProvider.create())
+                .addCallAdapterFactory(CallAdapterFactoryProvider.create())
+                .build()
+                .create(EventApi.class);
     }
 
     // EventSender shares the scoped RecordStore, EventApi, ConfigProvider and BurgerPreferences

@@ -232,61 +232,61 @@ public final class DaggerBurgerComponent implements BurgerComponent {
    * injected object, so state is shared across them.
    */
   private Burger injectBurgerFields(Burger instance) {
-    BurgerMembersInjector.injectSetSettings(instance, settingsProvider.get());
-    BurgerMembersInjector.injectSetDataSenderHelper(instance, jobHelperProvider.get());
-    BurgerMembersInjector.injectSetScheduler(instance, schedulerProvider.get());
-    BurgerMembersInjector.injectSetConfigProvider(instance, configStoreProvider.get());
+    BurgerMembersInjector.setSettings(instance, settingsProvider.get());
+    BurgerMembersInjector.setDataSenderHelper(instance, jobHelperProvider.get());
+    BurgerMembersInjector.setScheduler(instance, schedulerProvider.get());
+    BurgerMembersInjector.setConfigProvider(instance, configStoreProvider.get());
     return instance;
   }
 
   private BurgerCore injectCoreFields(BurgerCore instance) {
-    BurgerCoreMembersInjector.injectSetContext(
+    BurgerCoreMembersInjector.setContext(
         instance, BurgerContextFactory.proxyProvideContext(burgerModule));
-    BurgerCoreMembersInjector.injectSetConfigProvider(instance, configStoreProvider.get());
-    BurgerCoreMembersInjector.injectSetTopicFilter(instance, coreHelperProvider.get());
-    BurgerCoreMembersInjector.injectSetDynamicConfig(instance, identityProvider.get());
-    BurgerCoreMembersInjector.injectSetScheduler(instance, schedulerProvider.get());
-    BurgerCoreMembersInjector.injectSetSettings(instance, settingsProvider.get());
+    BurgerCoreMembersInjector.setConfigProvider(instance, configStoreProvider.get());
+    BurgerCoreMembersInjector.setTopicFilter(instance, coreHelperProvider.get());
+    BurgerCoreMembersInjector.setDynamicConfig(instance, identityProvider.get());
+    BurgerCoreMembersInjector.setScheduler(instance, schedulerProvider.get());
+    BurgerCoreMembersInjector.setSettings(instance, settingsProvider.get());
     return instance;
   }
 
   private ReferralReceiver injectReceiverFields(ReferralReceiver instance) {
     // Receives its own BurgerConfig from createBurgerConfig(), not a shared instance.
-    ReferralReceiverMembersInjector.injectSetBurgerConfig(instance, createBurgerConfig());
-    ReferralReceiverMembersInjector.injectSetSettings(instance, settingsProvider.get());
+    ReferralReceiverMembersInjector.setBurgerConfig(instance, createBurgerConfig());
+    ReferralReceiverMembersInjector.setSettings(instance, settingsProvider.get());
     return instance;
   }
 
   private BurgerMessageService injectServiceFields(BurgerMessageService instance) {
-    BurgerMessageServiceMembersInjector.injectSetTopicFilter(instance, coreHelperProvider.get());
-    BurgerMessageServiceMembersInjector.injectSetPersistedEventsManager(instance, storageHelperProvider.get());
-    BurgerMessageServiceMembersInjector.injectSetPersistedRecordsManager(instance, storageDaoProvider.get());
-    BurgerMessageServiceMembersInjector.injectSetBurgerConfig(instance, createBurgerConfig());
+    BurgerMessageServiceMembersInjector.setTopicFilter(instance, coreHelperProvider.get());
+    BurgerMessageServiceMembersInjector.setPersistedEventsManager(instance, storageHelperProvider.get());
+    BurgerMessageServiceMembersInjector.setPersistedRecordsManager(instance, storageDaoProvider.get());
+    BurgerMessageServiceMembersInjector.setBurgerConfig(instance, createBurgerConfig());
     return instance;
   }
 
   private TemplateBurgerEvent.Builder injectBuilderFields(TemplateBurgerEvent.Builder instance) {
-    BuilderMembersInjector.injectSetCommonCustomParams(instance, createCustomParams());
-    BuilderMembersInjector.injectSetBurgerConfig(instance, createBurgerConfig());
+    BuilderMembersInjector.setCommonCustomParams(instance, createCustomParams());
+    BuilderMembersInjector.setBurgerConfig(instance, createBurgerConfig());
     return instance;
   }
 
   private BurgerJob injectJobFields(BurgerJob instance) {
-    BurgerJobMembersInjector.injectSetHelper(instance, jobHelperProvider.get());
-    BurgerJobMembersInjector.injectSetSettings(instance, settingsProvider.get());
-    BurgerJobMembersInjector.injectSetConfig(instance, createBurgerConfig());
-    BurgerJobMembersInjector.injectSetScheduler(instance, schedulerProvider.get());
+    BurgerJobMembersInjector.setHelper(instance, jobHelperProvider.get());
+    BurgerJobMembersInjector.setSettings(instance, settingsProvider.get());
+    BurgerJobMembersInjector.setConfig(instance, createBurgerConfig());
+    BurgerJobMembersInjector.setScheduler(instance, schedulerProvider.get());
     return instance;
   }
 
   private HeartBeatJob injectHeartBeatFields(HeartBeatJob instance) {
-    HeartBeatJobMembersInjector.injectSetBurgerConfig(instance, createBurgerConfig());
-    HeartBeatJobMembersInjector.injectSetSettings(instance, settingsProvider.get());
+    HeartBeatJobMembersInjector.setBurgerConfig(instance, createBurgerConfig());
+    HeartBeatJobMembersInjector.setSettings(instance, settingsProvider.get());
     return instance;
   }
 
   private DeviceInfoJob injectDeviceInfoFields(DeviceInfoJob instance) {
-    DeviceInfoJobMembersInjector.injectSetSettings(instance, settingsProvider.get());
+    DeviceInfoJobMembersInjector.setSettings(instance, settingsProvider.get());
     return instance;
   }
 

@@ -9,7 +9,7 @@ import com.avast.android.burger.internal.AutoSenderBroadcastReceiver;
 import com.avast.android.burger.internal.BurgerMessageService;
 import com.avast.android.burger.internal.dagger.BurgerComponent;
 import com.avast.android.burger.internal.dagger.ComponentHolder;
-import com.evernote.android.job.c;
+import com.evernote.android.job.Job;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
@@ -27,7 +27,7 @@ import ua.ixrorex.ams.pro.messages.NetworkUtils2;
  * Periodic sending job. A run either sends pending data now or reschedules, with a retry job under
  * the tag "BurgerRetryJob".
  */
-public final class BurgerJob extends c {
+public final class BurgerJob extends Job {
     public static final long HOUR_MILLIS = TimeUnit.HOURS.toMillis(1L);
     /**
      * 1 h + 12 h = 13 h, i.e. 46,800,000 ms.
@@ -114,19 +114,19 @@ public final class BurgerJob extends c {
             value = "SF_SWITCH_FALLTHROUGH",
             justification = "Fallthrough is intended"
     )
-    protected c.b a(com.evernote.android.job.c.a params) {
+    protected Job.Result onRunJob(Job.Params params) {
         // Missing dependencies reschedule rather than fail, so the job runs again later.
         if(!this.injectDependencies()) {
             Logs.burgerLog.debug("Job DI failed. " + this.toString(), new Object[0]);
-            return c.b.RESCHEDULE;
+            return Job.Result.RESCHEDULE;
         } else {
-            c.b result = null;
-            Context context = this.l();
+            Job.Result result = null;
+            Context context = getContext();
             int eventType = 0;
             int networkDataEventType;
             // With compression enabled nothing is sent and the run counts as SUCCESS.
             if(this.mConfig.isCompressionEnabled()) {
-                result = c.b.SUCCESS;
+                result = Job.Result.SUCCESS;
                 eventType = 2;
             } else if(!NetworkUtils2.isNetworkConnected(context)) {
                 if(isExpired(this.mSettings.getBurgerJob())) {
@@ -134,13 +134,13 @@ public final class BurgerJob extends c {
                     this.notifyEvent(networkDataEventType, context);
                 }
 
-                result = c.b.RESCHEDULE;
+                result = Job.Result.RESCHEDULE;
                 eventType = 8;
             }
 
             if(result == null) {
                 eventType = this.mHelper.send();
-                result = c.b.RESCHEDULE;
+                result = Job.Result.RESCHEDULE;
                 // Send result to outcome. 0 or unknown: notify 0, FAILURE. 1–3: SUCCESS. 4: notify
                 // 2, SUCCESS. 6–9: notify 4–7, RESCHEDULE. 5: RESCHEDULE with no notification. 10:
                 // notify 8, FAILURE.
@@ -148,16 +148,16 @@ public final class BurgerJob extends c {
                     case 0:
                     default:
                         this.notifyEvent(0, context);
-                        result = c.b.FAILURE;
+                        result = Job.Result.FAILURE;
                         break;
                     case 1:
                     case 2:
                     case 3:
-                        result = c.b.SUCCESS;
+                        result = Job.Result.SUCCESS;
                         break;
                     case 4:
                         this.notifyEvent(2, context);
-                        result = c.b.SUCCESS;
+                        result = Job.Result.SUCCESS;
                         break;
                     case 6:
                         this.notifyEvent(4, context);
@@ -173,7 +173,7 @@ public final class BurgerJob extends c {
                         break;
                     case 10:
                         this.notifyEvent(8, context);
-                        result = c.b.FAILURE;
+                        result = Job.Result.FAILURE;
                 }
             }
 
@@ -185,9 +185,9 @@ public final class BurgerJob extends c {
                         setReceiverEnabled(context, true);
                     }
 
-                    String networkStateDuration = params.b();
+                    String networkStateDuration = params.getTag();
                     byte i = -1;
-                    // String switch on params.b(). The hashCode cases only preselect; equals()
+                    // String switch on params.getTag(). The hashCode cases only preselect; equals()
                     // decides. Renaming a tag means changing both the literal and its case value.
                     switch(networkStateDuration.hashCode()) {
                         case -351725654:
@@ -214,18 +214,18 @@ public final class BurgerJob extends c {
                             break;
                         case 1:
                             maxRetries = 5;
-                            // Once params.g() exceeds 5, the retry run gives up as FAILURE.
-                            if(params.g() > maxRetries) {
+                            // Once params.getFailureCount() exceeds 5, the retry run gives up as FAILURE.
+                            if(params.getFailureCount() > maxRetries) {
                                 Logs.burgerLog.info("bRJ: Reached max number of retries.");
-                                result = c.b.FAILURE; // number of retries reached its max!
+                                result = Job.Result.FAILURE; // number of retries reached its max!
                             }
                     }
                     break;
                 case SUCCESS:
                     // A success stores either the regular or the reset timestamp, depending on
-                    // params.d(), and disables the receiver. FAILURE changes no stored state.
-                    if(!params.d()) {
-                        this.mSettings.updateBurgerJobRegular();
+                    // params.isExact(), and disables the receiver. FAILURE changes no stored state.
+                    if(!params.isExact()) {
+                        this.mSettings.resetBurgerJobRegular();
                     } else {
                         this.mSettings.resetBurgerJob();
                     }

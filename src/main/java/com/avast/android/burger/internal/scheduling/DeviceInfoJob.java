@@ -7,7 +7,7 @@ import com.avast.android.burger.event.DeviceInfoEvent;
 import com.avast.android.burger.internal.BurgerMessageService;
 import com.avast.android.burger.internal.dagger.BurgerComponent;
 import com.avast.android.burger.internal.dagger.ComponentHolder;
-import com.evernote.android.job.c;
+import com.evernote.android.job.Job;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ import ua.ixrorex.ams.pro.messages.SharedBurgerPreferences;
 /**
  * Sends device info only when its content fingerprint changed since the last sent value.
  */
-public final class DeviceInfoJob extends c {
+public final class DeviceInfoJob extends Job {
     @Inject
     BurgerPreferences mSettings;
 
@@ -34,9 +34,9 @@ public final class DeviceInfoJob extends c {
     }
 
     @Override
-    protected c.b a(com.evernote.android.job.c.a params) {
+    protected Job.Result onRunJob(Job.Params params) {
         this.injectDependencies();
-        Context context = this.l();
+        Context context = getContext();
         // Unlike the other jobs, failed injection is not fatal: it falls back to
         // SharedBurgerPreferences built from the context.
         if(this.mSettings == null) {
@@ -50,12 +50,12 @@ public final class DeviceInfoJob extends c {
         // FAILURE.
         if(packedEvent == null) {
             Logs.burgerLog.debug("DeviceInfoJob: Unable to get device info bytes", new Object[0]);
-            return c.b.RESCHEDULE;
+            return Job.Result.RESCHEDULE;
         } else {
             String fingerprint = HashUtils.sha1Hex(packedEvent.toByteArray());
             if(TextUtils.isEmpty(fingerprint)) {
                 Logs.burgerLog.debug("DeviceInfoJob: Unable to prepare fingerprint", new Object[0]);
-                return c.b.FAILURE;
+                return Job.Result.FAILURE;
             } else {
                 // The fingerprint is stored only after sendEvent returns, so if that call throws,
                 // the next run sends again.
@@ -67,7 +67,7 @@ public final class DeviceInfoJob extends c {
                 // Marked done on every success, including when nothing was sent because the
                 // fingerprint matched.
                 this.mSettings.markDeviceInfoDone();
-                return c.b.SUCCESS;
+                return Job.Result.SUCCESS;
             }
         }
     }

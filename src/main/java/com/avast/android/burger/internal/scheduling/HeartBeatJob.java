@@ -11,7 +11,7 @@ import com.avast.android.burger.event.TimedBurgerEvent;
 import com.avast.android.burger.internal.BurgerMessageService;
 import com.avast.android.burger.internal.dagger.BurgerComponent;
 import com.avast.android.burger.internal.dagger.ComponentHolder;
-import com.evernote.android.job.c;
+import com.evernote.android.job.Job;
 
 import javax.inject.Inject;
 
@@ -21,7 +21,7 @@ import ua.ixrorex.ams.pro.messages.Logs;
 /**
  * Sends lifecycle and charging events, each throttled per event type string.
  */
-public final class HeartBeatJob extends c {
+public final class HeartBeatJob extends Job {
     @Inject
     BurgerConfig mBurgerConfig;
     @Inject
@@ -36,15 +36,15 @@ public final class HeartBeatJob extends c {
     }
 
     @Override
-    protected c.b a(com.evernote.android.job.c.a params) {
+    protected Job.Result onRunJob(Job.Params params) {
         this.injectDependencies();
         // Both injected fields are required. Without them the run fails and is not rescheduled.
         if(this.mBurgerConfig != null && this.mSettings != null) {
-            Context context = this.l();
-            return sendHeartBeat(this.mBurgerConfig, this.mSettings, context, true)?c.b.SUCCESS:c.b.FAILURE;
+            Context context = getContext();
+            return sendHeartBeat(this.mBurgerConfig, this.mSettings, context, true)?Job.Result.SUCCESS:Job.Result.FAILURE;
         } else {
-            Logs.burgerLog.error("Failed to run job with tag " + params.b() + ". DI failed.");
-            return c.b.FAILURE;
+            Logs.burgerLog.error("Failed to run job with tag " + params.getTag() + ". DI failed.");
+            return Job.Result.FAILURE;
         }
     }
 
@@ -80,7 +80,7 @@ public final class HeartBeatJob extends c {
         if(EventFormatter.isOutdated(burgerEvent.getTimestamp(), lastAreSentTimestamp, onlyDueEvents)) {
             BurgerMessageService.sendEvent(context, burgerEvent);
             // Stores the dispatch time, not the event's own timestamp.
-            settings.putLong5(persistKey, System.currentTimeMillis());
+            settings.putLong(persistKey, System.currentTimeMillis());
         } else {
             Logs.burgerEventsLog.debug("HeartBeatJob: Threshold filter - ignoring event:\n" + burgerEvent.toString(), new Object[0]);
         }

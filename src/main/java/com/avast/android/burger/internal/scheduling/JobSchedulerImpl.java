@@ -68,12 +68,12 @@ public final class JobSchedulerImpl implements Scheduler {
 
                 jobBuilder = newJobBuilder(tag)
                         .setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
-                        .a(minTimeMs, maxTimeMs)
+                        .setExecutionWindow(minTimeMs, maxTimeMs)
                         .setBackoffCriteria(TimeUnit.HOURS.toMillis(1), JobRequest.BackoffPolicy.LINEAR);
                 break;
             case "BurgerRetryJob":
                 long intervalMs = clampToRange(interval, 1, 3074457345618258602L, "interval");
-                jobBuilder = newJobBuilder(tag).a(intervalMs);
+                jobBuilder = newJobBuilder(tag).setExact(intervalMs);
                 break;
             case "HeartBeatJob":
                 // The floor depends on config: 60000 ms when anonymous, otherwise 900000 ms.
@@ -84,14 +84,14 @@ public final class JobSchedulerImpl implements Scheduler {
                         3074457345618258602L,
                         "interval"
                 );
-                jobBuilder = newJobBuilder(tag).b(intervalReportMs);
+                jobBuilder = newJobBuilder(tag).setPeriodic(intervalReportMs);
                 break;
             default:
                 Logs.burgerLog.warn("Unknown tag for scheduling");
                 return;
         }
 
-        final JobRequest job = jobBuilder.b();
+        final JobRequest job = jobBuilder.build();
         scheduleSafely(job);
     }
 
@@ -105,41 +105,41 @@ public final class JobSchedulerImpl implements Scheduler {
                 if (deviceInfoDelayOverride != null) {
                     // The override is clamped to [1, 600000] ms, with the tag as the warning name.
                     // This branch skips newJobBuilder and sets no backoff criteria.
-                    jobBuilder = new JobRequest.Builder(tag).a(clampToRange(deviceInfoDelayOverride, 1, TimeUnit.MINUTES.toMillis(10), tag));
+                    jobBuilder = new JobRequest.Builder(tag).setExact(clampToRange(deviceInfoDelayOverride, 1, TimeUnit.MINUTES.toMillis(10), tag));
                 } else {
                     jobBuilder = newJobBuilder(tag)
-                            .a(TimeUnit.MINUTES.toMillis(1), TimeUnit.MINUTES.toMillis(10))
+                            .setExecutionWindow(TimeUnit.MINUTES.toMillis(1), TimeUnit.MINUTES.toMillis(10))
                             .setBackoffCriteria(TimeUnit.SECONDS.toMillis(10), JobRequest.BackoffPolicy.LINEAR);
                 }
                 break;
             case "HeartBeatJob":
-                jobBuilder = newJobBuilder(tag).a(100);
+                jobBuilder = newJobBuilder(tag).setExact(100);
                 break;
             case "BurgerJob":
-                jobBuilder = newJobBuilder(tag).a(1);
+                jobBuilder = newJobBuilder(tag).setExact(1);
                 break;
             default:
                 Logs.burgerLog.warn("Unknown tag for scheduling");
                 return;
         }
 
-        scheduleSafely(jobBuilder.b());
+        scheduleSafely(jobBuilder.build());
     }
 
     @Override
     public boolean hasActiveJob(String tag) {
         // Returns true if at least one job for the tag fails the u() check, and false for an empty
         // set. The one-element branch gives the same result as the loop.
-        Set<JobRequest> jobs = JobManager.a().a(tag);
+        Set<JobRequest> jobs = JobManager.instance().getAllJobRequestsForTag(tag);
 
         if (jobs.isEmpty()) {
             return false;
         } else if (jobs.size() == 1) {
             JobRequest[] jobsArray = jobs.toArray(new JobRequest[1]);
-            return !jobsArray[0].u();
+            return !jobsArray[0].isTransient();
         } else {
             for (JobRequest job : jobs) {
-                if (!job.u()) {
+                if (!job.isTransient()) {
                     return true;
                 }
             }
@@ -149,20 +149,20 @@ public final class JobSchedulerImpl implements Scheduler {
     }
 
     private JobRequest.Builder newJobBuilder(String tag) {
-        return new JobRequest.Builder(tag).d(true);
+        return new JobRequest.Builder(tag).setUpdateCurrent(true);
     }
 
     private void scheduleSafely(JobRequest job) {
         // Only IllegalStateException is caught, so other exceptions reach the caller.
         try {
-            job.D();
+            job.schedule();
         } catch (IllegalStateException e) {
             StringBuilder builder = new StringBuilder();
             // Only the job count limit message lists the pending jobs. Any other message leaves
             // the log suffix empty.
             if (e.getMessage() != null && e.getMessage().contains("Apps may not schedule more than")) {
                 String prefix = "Pending jobs: [";
-                for (JobRequest pending : JobManager.a().b()) {
+                for (JobRequest pending : JobManager.instance().getAllJobRequests()) {
                     builder.append(prefix);
                     builder.append('"').append(pending.toString()).append('"');
                     prefix = ", ";
