@@ -122,7 +122,7 @@ public final class SharedBurgerPreferences implements BurgerPreferences {
 
     @Override
     public void resetBurgerJobRegular() {
-        setBurgerJob(System.currentTimeMillis());
+        setBurgerJobRegular(System.currentTimeMillis());
     }
 
     @Override
