@@ -10,7 +10,7 @@ import java.util.Arrays;
 /**
  * Loader that keeps its last result and reloads when any DAO from getDaos() reports a change.
  */
-public abstract class ObservingLoader<D> extends android.support.v4.content.a<D> {
+public abstract class ObservingLoader<D> extends android.support.v4.content.AsyncTaskLoader<D> {
 
     private NotifyingDao[] daos;
     private ChangeListener[] observers;

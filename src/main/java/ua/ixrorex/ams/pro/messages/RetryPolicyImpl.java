@@ -35,7 +35,7 @@ public class RetryPolicyImpl implements RetryPolicy {
     public long getDelay(VpnSession session, int rule) {
         // Callers must check selectRule first: -1 has no rule, so the lookup below returns null.
         if (rule == -1) {
-            FeatureNames.vpn.e("Obtain delay when no rule can be applied!!!");
+            FeatureNames.vpn.error("Obtain delay when no rule can be applied!!!");
         }
         RetryRule selectedRule = rules.get(rule);
         return selectedRule.getDelayMillis(session);

@@ -73,7 +73,7 @@ public class VpnSession {
             // ms.
             long duration = disconnectedAt > 0 ? connectionLostAt - disconnectedAt : 0;
             lostDuration += duration;
-            FeatureNames.vpn.a("Connection lost marked.");
+            FeatureNames.vpn.verbose("Connection lost marked.");
         }
     }
 

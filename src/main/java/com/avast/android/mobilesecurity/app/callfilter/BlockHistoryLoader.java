@@ -35,7 +35,7 @@ public class BlockHistoryLoader extends ObservingLoader {
         try {
             return buildHistoryItems(historyDao.getAllEntries());
         } catch (SQLException e) {
-            FeatureNames.callBlock.e(e, "Failed to load data from BlockHistoryEntry table.");
+            FeatureNames.callBlock.error(e, "Failed to load data from BlockHistoryEntry table.");
         }
 
         // A failed query is logged and gives an empty, immutable list instead of null.

@@ -82,7 +82,7 @@ public class BlockListLoader extends ObservingLoader {
             }
         } catch (SQLException e) {
             // The flag rows built so far are still returned after a query failure.
-            FeatureNames.callBlock.e(e, "Failed to load data from BlackListEntry table.");
+            FeatureNames.callBlock.error(e, "Failed to load data from BlackListEntry table.");
         }
         return entries;
     }

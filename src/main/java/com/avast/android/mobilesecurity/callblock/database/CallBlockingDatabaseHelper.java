@@ -47,10 +47,10 @@ public class CallBlockingDatabaseHelper extends OrmLiteSqliteOpenHelper {
             // rethrows and the database open fails.
             TableUtils.createTable(connectionSource, BlackListEntry.class);
             TableUtils.createTable(connectionSource, BlockHistoryEntry.class);
-            FeatureNames.database.b("Database successfully created: " + DATABASE_NAME + ", v" + DATABASE_VERSION);
+            FeatureNames.database.debug("Database successfully created: " + DATABASE_NAME + ", v" + DATABASE_VERSION);
         }
         catch (SQLException e) {
-            FeatureNames.database.e(e, "Unable to create database " + DATABASE_NAME);
+            FeatureNames.database.error(e, "Unable to create database " + DATABASE_NAME);
             // Rethrown unchecked because onCreate cannot declare SQLException.
             throw new RuntimeException(e);
         }

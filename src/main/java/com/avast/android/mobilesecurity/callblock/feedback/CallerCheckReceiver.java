@@ -62,7 +62,7 @@ public class CallerCheckReceiver extends KillSwitchReceiver {
 
         // While the kill switch is on nothing runs, not even injection.
         if (!isKillSwitchOff()) {
-            FeatureNames.common.b("CallerCheckReceiver is disabled by killswitch.");
+            FeatureNames.common.debug("CallerCheckReceiver is disabled by killswitch.");
             return;
         }
 
@@ -94,11 +94,11 @@ public class CallerCheckReceiver extends KillSwitchReceiver {
             // three pass does the check service start.
             if (incomingNumber != null) {
                 if (!settings.getLocation().isCallerCheckEnabled()) {
-                    FeatureNames.callBlock.b("PhoneRep dialog - disabled");
+                    FeatureNames.callBlock.debug("PhoneRep dialog - disabled");
                 } else if (isAlreadyReplied(context)) {
-                    FeatureNames.callBlock.b("PhoneRep dialog - already replied before about number " + incomingNumber);
+                    FeatureNames.callBlock.debug("PhoneRep dialog - already replied before about number " + incomingNumber);
                 } else if (isLimitReached(context)) {
-                    FeatureNames.callBlock.b("PhoneRep dialog - limit of dialogs reached");
+                    FeatureNames.callBlock.debug("PhoneRep dialog - limit of dialogs reached");
                 } else {
                     CallerCheckIntentService.start(context, incomingNumber);
                 }
@@ -138,7 +138,7 @@ public class CallerCheckReceiver extends KillSwitchReceiver {
                     default:
                         break;
                 }
-                FeatureNames.callBlock.b("incoming call with number " + incomingNumber + " ended - ask for feedback? " + askForFeedback);
+                FeatureNames.callBlock.debug("incoming call with number " + incomingNumber + " ended - ask for feedback? " + askForFeedback);
                 // The setting is read again because it may have changed during the call.
                 if (askForFeedback && settings.getLocation().isCallerCheckEnabled()) {
                     // Keeps one date overall and one per number, matching the count of 1 used in

@@ -42,7 +42,7 @@ public class ImageThumbnailViewModel extends SelectableItemViewModel<SelectableI
         try {
             new ThumbnailLoadTask(context, item.mId, this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (RejectedExecutionException e) {
-            FeatureNames.vault.e(e, e.getMessage());
+            FeatureNames.vault.error(e, e.getMessage());
         }
     }
 
