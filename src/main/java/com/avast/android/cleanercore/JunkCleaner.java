@@ -55,7 +55,7 @@ public class JunkCleaner {
         final CleanItemsQueue<CacheEntry> queue = getQueue();
         // System caches are cleared only below Android M and only when LargeDataGroup is disabled.
         // The restore runs when the observer is notified, which can be after clean() has returned.
-        if (scanner.isGroupDisabled(LargeDataGroup.class) && android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        if (!scanner.isGroupEnabled(LargeDataGroup.class) && android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // move the external caches of these apps aside while the system caches are cleared, then move them back
             DebugLog.b("JunkClean - delete system caches");
             swapCacheKeepDirs(false);
@@ -102,7 +102,7 @@ public class JunkCleaner {
             if (excludedTypes.contains(groupType)) {
                 continue;
             }
-            ScannerModule group = scanFromCache ? scanner.findGroup(groupType) : scanner.getGroup(groupType);
+            ScannerModule<?> group = scanFromCache ? scanner.findGroup(groupType) : scanner.getGroup(groupType);
             for (CacheEntry item : group.getItems()) {
                 // skip entries carrying flag 4
                 if (item.supportsFlag(4)) {

@@ -71,7 +71,7 @@ public class Scanner2 extends ScannerCore {
                         synchronized (appLock) {
                             if (!appsScanned) {
                                 fullAppScan();
-                                runScan(ScanType.APPS);
+                                postEvaluateAll(ScanType.APPS);
 
                                 // Set only after both steps return normally; an exception leaves
                                 // the phase marked unscanned so the next run retries it.
@@ -129,7 +129,7 @@ public class Scanner2 extends ScannerCore {
 
 
             DebugLog.warn("Scanner.fullScan() - spent time: " + (SystemClock.uptimeMillis() - start) / 1000f + "s");
-            DebugLog.info("Scanner.fullScan() - time spent in group match code: " + (FileExtensions.getGroupMatchTimeMs() / 1000f) + "s");
+            DebugLog.info("Scanner.fullScan() - time spent in group match code: " + (groupManager.getScanTime() / 1000f) + "s");
 
             notifyScanSuspended();
 
@@ -166,7 +166,7 @@ public class Scanner2 extends ScannerCore {
             scanFailed = false;
 
 
-            DebugLog.info("Scanner.initialScan() - time spent in group match code during initial scan: " + (FileExtensions.getGroupMatchTimeMs() / 1000f) + "s");
+            DebugLog.info("Scanner.initialScan() - time spent in group match code during initial scan: " + (groupManager.getScanTime() / 1000f) + "s");
         }
     }
 
@@ -220,7 +220,7 @@ public class Scanner2 extends ScannerCore {
                 long start3 = SystemClock.uptimeMillis();
 
                 scanFolder(storageRoot);
-                runScan(ScanType.STORAGE);
+                postEvaluateAll(ScanType.STORAGE);
 
                 storageScanned = true;
                 storageScanFailed = false;

@@ -608,7 +608,7 @@ public class ScannerCore implements CoreService {
         }
 
         protected void notifyScanStarted() {
-            this.appInfoCache.onScanStarted();
+            this.appInfoCache.open();
 
             for (ScanListener l : this.listeners) {
                 l.onScanStarted();

@@ -22,7 +22,7 @@ public class AppCacheGroup extends ItemCollector {
 	protected Map<String, LinkedHashSet<CategoryCacheItem>> cache = new WeakHashMap<String, LinkedHashSet<CategoryCacheItem>>();
 
 	@Override
-	public void onItemFound(AppItem2 item) {
+	public void onAppItemFound(AppItem2 item) {
 		Set<CategoryCacheItem> sections = getSections(item);
 		if (sections != null)
 			for (CategoryCacheItem section : sections)
@@ -64,7 +64,7 @@ public class AppCacheGroup extends ItemCollector {
 			addToMap(sectionMap, app.getDirDbEntry(), app.getExternalDir());
 		if (app.getObbSize() > 0) {
 			File f = eu.inmite.android.fw.a.a(DeviceStorageManager.class).getObbDirFor(app.getPackageName());
-			CacheDirectory dir = storage.findOrCreateDirectory(f, app, null);
+			CacheDirectory dir = scanSettings.findOrCreateDirectory(f, app, null);
 			if (dir != null)
 				addToMap(sectionMap, CacheDirType.OBB, dir);
 		}

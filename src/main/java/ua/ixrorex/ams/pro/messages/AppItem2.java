@@ -55,7 +55,7 @@ public class AppItem2 extends StorageItem {
      * When set, stats.externalCacheSize counts as data in getDataDirsSize instead of as cache, and
      * clearCache leaves it alone.
      */
-    private com.avast.android.cleanercore.internal.directorydb.model.a dirDbEntry;
+    private com.avast.android.cleanercore.internal.directorydb.model.CacheDirType dirDbEntry;
     private CharSequence label;
     private final String packageName;
     private final boolean systemApp;
@@ -364,7 +364,7 @@ public class AppItem2 extends StorageItem {
         this.externalDir = externalDir;
     }
 
-    public void setDirDbEntry(com.avast.android.cleanercore.internal.directorydb.model.a dirDbEntry) {
+    public void setDirDbEntry(com.avast.android.cleanercore.internal.directorydb.model.CacheDirType dirDbEntry) {
         this.dirDbEntry = dirDbEntry;
     }
 
@@ -425,7 +425,7 @@ public class AppItem2 extends StorageItem {
         return dirDbEntry != null;
     }
 
-    public com.avast.android.cleanercore.internal.directorydb.model.a getDirDbEntry() {
+    public com.avast.android.cleanercore.internal.directorydb.model.CacheDirType getDirDbEntry() {
         return dirDbEntry;
     }
 

@@ -13,7 +13,7 @@ import java.util.Stack;
  */
 public class CacheDirectory extends StorageItem implements CacheNode {
 
-    private com.avast.android.cleanercore.internal.directorydb.model.a dirDbEntry;
+    private com.avast.android.cleanercore.internal.directorydb.model.CacheDirType dirDbEntry;
     /**
      * The sentinel means "inherit from parent". getOwner never returns it.
      */
@@ -268,11 +268,11 @@ public class CacheDirectory extends StorageItem implements CacheNode {
         locked = true;
     }
 
-    public com.avast.android.cleanercore.internal.directorydb.model.a getDirDbEntry() {
+    public com.avast.android.cleanercore.internal.directorydb.model.CacheDirType getDirDbEntry() {
         return dirDbEntry != null ? dirDbEntry : (!isRoot() ? getParent().getDirDbEntry() : null);
     }
 
-    public void setDirDbEntry(com.avast.android.cleanercore.internal.directorydb.model.a dirDbEntry) {
+    public void setDirDbEntry(com.avast.android.cleanercore.internal.directorydb.model.CacheDirType dirDbEntry) {
         this.dirDbEntry = dirDbEntry;
     }
 

@@ -7,9 +7,9 @@ import java.util.Set;
  */
 public class CategoryCacheItem extends CacheItem {
 
-    private final com.avast.android.cleanercore.internal.directorydb.model.a category;
+    private final com.avast.android.cleanercore.internal.directorydb.model.CacheDirType category;
 
-    public CategoryCacheItem(AppItem2 appItem, com.avast.android.cleanercore.internal.directorydb.model.a category, Set<CacheDirectory> cacheDirs) {
+    public CategoryCacheItem(AppItem2 appItem, com.avast.android.cleanercore.internal.directorydb.model.CacheDirType category, Set<CacheDirectory> cacheDirs) {
         super(appItem);
         this.category = category;
         for (CacheDirectory cacheDir : cacheDirs) {
@@ -27,7 +27,11 @@ public class CategoryCacheItem extends CacheItem {
     @Override
     public CharSequence getLabel() {
         // The label comes from the category, not from the app.
-        return category.getLocalizedName(com.avast.android.cleanercore.scanner.f.k());
+        return category.getLocalizedName(com.avast.android.cleanercore.scanner.ScannerCore.getAppContext());
     }
 
+
+    public com.avast.android.cleanercore.internal.directorydb.model.CacheDirType getCategory() {
+        return category;
+    }
 }

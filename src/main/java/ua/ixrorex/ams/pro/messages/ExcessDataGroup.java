@@ -6,7 +6,7 @@ package ua.ixrorex.ams.pro.messages;
 public class ExcessDataGroup extends ItemCollector {
 
 	@Override
-	public void onItemFound(AppItem2 m2) {
+	public void onAppItemFound(AppItem2 m2) {
 		long cacheSize = m2.getCacheDirsSize() - m2.getStatsCacheSize();
 
 		if (cacheSize > 0)

@@ -26,7 +26,7 @@ public class FileItem extends StorageItem implements CacheNode {
         displayPath = getPath();
         this.parentDir = parentDir;
         // nameEquals and nameMatches compare against this derived name, not against getName().
-        fileName = com.avast.android.cleanercore.scanner.d.a(getName());
+        fileName = com.avast.android.cleanercore.scanner.FileExtensions.getExtension(getName());
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class GenericItemCollector<T extends CacheEntry> extends Scanner
 			items.add(item);
 		}
 
-		eu.inmite.android.fw.a.a(com.avast.android.cleanercore.scanner.i.class).a(item, this);
+		eu.inmite.android.fw.a.a(com.avast.android.cleanercore.scanner.ScanObserver.class).onItemFound(item, this);
 	}
 
 	/**

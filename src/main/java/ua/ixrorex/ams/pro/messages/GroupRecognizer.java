@@ -45,7 +45,7 @@ public class GroupRecognizer {
 
 	public void runGroups(AppItem2 app) {
 		for (ScannerModule<CacheEntry> group : groups)
-			group.onItemFound(app);
+			group.onAppItemFound(app);
 	}
 
 	/**

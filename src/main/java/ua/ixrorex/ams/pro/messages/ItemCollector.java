@@ -42,7 +42,7 @@ public abstract class ItemCollector extends ScannerModule {
 			items.add(item);
 		}
 
-		eu.inmite.android.fw.a.a(com.avast.android.cleanercore.scanner.i.class).a(item, this);
+		eu.inmite.android.fw.a.a(com.avast.android.cleanercore.scanner.ScanObserver.class).onItemFound(item, this);
 	}
 
 	@Override

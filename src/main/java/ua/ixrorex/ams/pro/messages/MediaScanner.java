@@ -13,7 +13,7 @@ public class MediaScanner extends GenericItemCollector<FileItem> {
         if (item instanceof FileItem) {
             FileItem fileItem = (FileItem) item;
 
-            return !fileItem.isInLockedDir() && !fileItem.nameEquals("nomedia") && fileItem.nameMatches(com.avast.android.cleanercore.scanner.d.c);
+            return !fileItem.isInLockedDir() && !fileItem.nameEquals("nomedia") && fileItem.nameMatches(com.avast.android.cleanercore.scanner.FileExtensions.AUDIO_EXTENSIONS);
         }
 
         return false;

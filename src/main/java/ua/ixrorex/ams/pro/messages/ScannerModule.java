@@ -10,13 +10,15 @@ public abstract class ScannerModule<T extends CacheEntry> {
 		this.scanSettings = scanSettings;
 	}
 
-	public void onScanStart(final com.avast.android.cleanercore.scanner.f.a type) {}
+	public void onScanStart(final com.avast.android.cleanercore.scanner.Scanner2.ScanType type) {}
 
 	public void onAppItemFound(final AppItem2 item) {}
 
 	public void onItemFound(final CacheEntry item) {}
 
 	public void onResult(final CacheDirectory item) {}
+
+	public void postEvaluate(final com.avast.android.cleanercore.scanner.Scanner2.ScanType type) {}
 
 	public abstract Set<T> getItems();
 

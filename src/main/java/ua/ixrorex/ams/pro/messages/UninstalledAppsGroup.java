@@ -5,7 +5,7 @@ import com.avast.android.cleanercore.scanner.Scanner2;
 public class UninstalledAppsGroup extends ItemCollector {
 
 	@Override
-	public void onItemFound(AppItem2 m2) {
+	public void onAppItemFound(AppItem2 m2) {
 		if (m2 instanceof SimpleAppItem)
 			addItem(m2);
 	}

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.avast.android.cleanercore.scanner.ScanListener;
+import com.avast.android.cleanercore.scanner.ScannerCore.ScanListener;
 import com.avast.android.cleanercore.scanner.Scanner2;
 import com.avast.android.cleanercore.scanner.ScannerProvider;
 
@@ -108,8 +108,32 @@ public class ScannerService extends IntentService {
             Scanner2 scanner = getScanner(this.getApplicationContext());
             ScanListener listener = new ScanListener() {
                 @Override
-                public void updateProgress(int progress, int i1, CharSequence s) {
+                public void onProgress(int progress, int i1, CharSequence s) {
                     notifyProgress(progress);
+                }
+
+                @Override
+                public void onScanStarted() {
+                }
+
+                @Override
+                public void onJunkAlmostScanned() {
+                }
+
+                @Override
+                public void onScanCancelled() {
+                }
+
+                @Override
+                public void onScanStopped() {
+                }
+
+                @Override
+                public void onScanSuspended() {
+                }
+
+                @Override
+                public void onScanCompleted() {
                 }
             };
             scanner.addListener(listener);
