@@ -11,7 +11,7 @@ import com.avast.android.mobilesecurity.activitylog.ActivityLogHelper
 import com.avast.android.mobilesecurity.antitheft.AntiTheftCallback
 import com.avast.android.mobilesecurity.antitheft.AntiTheftInstance
 import com.avast.android.mobilesecurity.app.account.AccountErrorHelper
-import com.avast.android.mobilesecurity.app.eula.EulaController
+import com.avast.android.mobilesecurity.app.eula.EulaController2
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiJob
 import com.avast.android.mobilesecurity.eula.EulaAcceptedEvent
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker
@@ -36,7 +36,7 @@ import ua.ixrorex.ams.pro.messages.NetworkChangedEvent
 import ua.ixrorex.ams.pro.messages.NetworkUtils
 import ua.ixrorex.ams.pro.messages.OutOfMemoryHandler
 import ua.ixrorex.ams.pro.messages.ScreenOnEvent
-import ua.ixrorex.ams.pro.messages.Settings
+import ua.ixrorex.ams.pro.messages.Settings2
 import ua.ixrorex.ams.pro.messages.Subscribe
 import ua.ixrorex.ams.pro.messages.UuidChangedEvent
 
@@ -50,13 +50,13 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
     lateinit var bus: EventBus
 
     @Inject
-    lateinit var settings: Settings
+    lateinit var settings: Settings2
 
     @Inject
     lateinit var activityLogHelper: Lazy<ActivityLogHelper>
 
     @Inject
-    lateinit var preActivationNotificationFactory: EulaController
+    lateinit var preActivationNotificationFactory: EulaController2
 
     val preEulaComponent: PreEulaComponent by lazy { createPreEulaComponent() }
     open val applicationInitializer: ApplicationInitializer by lazy { ApplicationInitializer(this) }
@@ -155,7 +155,7 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
 
         // Activated installs start the init service. Otherwise only the pre-activation
         // notification is shown.
-        if (settings.security().isActivated()) {
+        if (settings.getSecurity().isActivated()) {
             InitService.start(context)
         } else {
             showPreActivationNotification()
@@ -186,7 +186,7 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
         // subscription is refreshed, but the UUID is left unchanged.
         if (null != account) {
             bus.post(UuidChangedEvent(account.uuid))
-            settings.profile().setUuid(account.uuid)
+            settings.getProfile().setUuid(account.uuid)
             ApplicationInitializer.onAccountUuid(account.uuid)
         }
 
@@ -245,7 +245,7 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
             }
 
             // Schedules the new-network job only while the notified flag is unset.
-            if (!settings.security().isNewWifiNotified()) {
+            if (!settings.getSecurity().isNewWifiNotified()) {
                 NewWifiJob.instance.schedule(context)
             }
         }
@@ -330,8 +330,8 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
     }
 
     protected open fun createPreEulaComponent(): PreEulaComponent {
-        return DaggerPreEulaComponent.builder()
-                .preEulaModule(PreEulaModule(this))
+        return DaggerApplicationComponent.builder()
+                .setPreEulaModule(PreEulaModule(this))
                 .build()
     }
 

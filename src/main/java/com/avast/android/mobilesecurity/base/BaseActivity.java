@@ -220,7 +220,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             return true;
         }
 
-        if (DeviceUtils.isTablet(this) && getSupportFragmentManager().b()) {
+        if (DeviceUtils.isTablet(this) && getSupportFragmentManager().popBackStackImmediate()) {
             return true;
         }
         return super.onSupportNavigateUp();
@@ -230,10 +230,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public boolean shouldTrackResume() {
         return true;
-    }
-
-    protected final boolean isResumed() {
-        return resumed;
     }
 
 }

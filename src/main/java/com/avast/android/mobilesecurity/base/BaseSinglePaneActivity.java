@@ -43,9 +43,9 @@ public abstract class BaseSinglePaneActivity extends BaseActivity {
 
             FragmentManager fm = getSupportFragmentManager();
 
-            FragmentTransaction trans = fm.a();
-            trans.a(R.id.single_pane_content, fragment);
-            trans.c();
+            FragmentTransaction trans = fm.beginTransaction();
+            trans.add(R.id.single_pane_content, fragment);
+            trans.commit();
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class BaseSinglePaneActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -98,21 +98,21 @@ public abstract class BaseSinglePaneActivity extends BaseActivity {
      */
     protected Fragment getCurrentFragment() {
         final FragmentManager fm = getSupportFragmentManager();
-        return fm.a(R.id.single_pane_content);
+        return fm.findFragmentById(R.id.single_pane_content);
     }
 
     protected void replaceFragment(Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction trans = fm.a();
-        trans.b(R.id.single_pane_content, fragment);
-        trans.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        trans.c();
+        FragmentTransaction trans = fm.beginTransaction();
+        trans.replace(R.id.single_pane_content, fragment);
+        trans.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        trans.commit();
     }
 
     @Override
     protected BackPressHandler getBackPressHandler() {
         // Back presses go to the hosted fragment only if it implements BackPressHandler.
-        final Fragment fragment = getSupportFragmentManager().a(R.id.single_pane_content);
+        final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.single_pane_content);
         if (fragment instanceof BackPressHandler) {
             return (BackPressHandler) fragment;
         } else {
@@ -123,7 +123,7 @@ public abstract class BaseSinglePaneActivity extends BaseActivity {
     @Override
     protected NavigateUpHandler getNavigateUpHandler() {
         // Navigate-up goes to the hosted fragment only if it implements NavigateUpHandler.
-        final Fragment fragment = getSupportFragmentManager().a(R.id.single_pane_content);
+        final Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.single_pane_content);
         if (fragment instanceof NavigateUpHandler) {
             return (NavigateUpHandler) fragment;
         } else {
