@@ -1,5 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
+import ua.ixrorex.ams.pro.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v4.widget.ImageViewCompat;

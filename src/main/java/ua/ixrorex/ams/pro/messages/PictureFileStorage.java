@@ -1,5 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
+import android.util.AtomicFile;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ExifInterface;

@@ -1,5 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
+import android.util.AtomicFile;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
