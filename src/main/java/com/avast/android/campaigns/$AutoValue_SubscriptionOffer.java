@@ -66,49 +66,49 @@ abstract class $AutoValue_SubscriptionOffer extends $$AutoValue_SubscriptionOffe
     @Override
     public void write(JsonWriter jsonWriter, SubscriptionOffer object) throws IOException {
       if (object == null) {
-        jsonWriter.f();
+        jsonWriter.nullValue();
         return;
       }
       // Every field is written in this fixed order, including null ones, each passed through its
       // adapter as given.
-      jsonWriter.d();
-      jsonWriter.a("id");
+      jsonWriter.beginObject();
+      jsonWriter.name("id");
       this.stringAdapter.write(jsonWriter, object.getId());
-      jsonWriter.a("providerSku");
+      jsonWriter.name("providerSku");
       this.stringAdapter.write(jsonWriter, object.getProviderSku());
-      jsonWriter.a("providerName");
+      jsonWriter.name("providerName");
       this.stringAdapter.write(jsonWriter, object.getProviderName());
-      jsonWriter.a("type");
+      jsonWriter.name("type");
       this.integerAdapter.write(jsonWriter, object.getType());
-      jsonWriter.a("monthPeriod");
+      jsonWriter.name("monthPeriod");
       this.doubleAdapter.write(jsonWriter, object.getMonthPeriod());
-      jsonWriter.a("prcatTitle");
+      jsonWriter.name("prcatTitle");
       this.stringAdapter.write(jsonWriter, object.getPrcatTitle());
-      jsonWriter.a("prcatDescription");
+      jsonWriter.name("prcatDescription");
       this.stringAdapter.write(jsonWriter, object.getPrcatDescription());
-      jsonWriter.a("prcatLocalizedPrice");
+      jsonWriter.name("prcatLocalizedPrice");
       this.stringAdapter.write(jsonWriter, object.getPrcatLocalizedPrice());
-      jsonWriter.a("storeTitle");
+      jsonWriter.name("storeTitle");
       this.stringAdapter.write(jsonWriter, object.getStoreTitle());
-      jsonWriter.a("storeDescription");
+      jsonWriter.name("storeDescription");
       this.stringAdapter.write(jsonWriter, object.getStoreDescription());
-      jsonWriter.a("storeLocalizedPrice");
+      jsonWriter.name("storeLocalizedPrice");
       this.stringAdapter.write(jsonWriter, object.getStoreLocalizedPrice());
-      jsonWriter.a("storePriceMicros");
+      jsonWriter.name("storePriceMicros");
       this.longAdapter.write(jsonWriter, object.getStorePriceMicros());
-      jsonWriter.a("storeCurrencyCode");
+      jsonWriter.name("storeCurrencyCode");
       this.stringAdapter.write(jsonWriter, object.getStoreCurrencyCode());
-      jsonWriter.e();
+      jsonWriter.endObject();
     }
 
     @Override
     public SubscriptionOffer read(JsonReader jsonReader) throws IOException {
       // A JSON null in place of the object reads as a null SubscriptionOffer.
-      if (jsonReader.f() == JsonToken.NULL) {
-        jsonReader.j();
+      if (jsonReader.peek() == JsonToken.NULL) {
+        jsonReader.nextNull();
         return null;
       }
-      jsonReader.c();
+      jsonReader.beginObject();
       // Fields missing from the JSON stay null.
       String id = null;
       String providerSku = null;
@@ -123,12 +123,12 @@ abstract class $AutoValue_SubscriptionOffer extends $$AutoValue_SubscriptionOffe
       String storeLocalizedPrice = null;
       Long storePriceMicros = null;
       String storeCurrencyCode = null;
-      while (jsonReader.e()) {
-        String _name = jsonReader.g();
+      while (jsonReader.hasNext()) {
+        String _name = jsonReader.nextName();
         // An explicit null value is consumed and skipped, so it never overwrites a value already
         // read under the same name.
-        if (jsonReader.f() == JsonToken.NULL) {
-          jsonReader.j();
+        if (jsonReader.peek() == JsonToken.NULL) {
+          jsonReader.nextNull();
           continue;
         }
         // With duplicate names, the last non-null value wins.
@@ -187,11 +187,11 @@ abstract class $AutoValue_SubscriptionOffer extends $$AutoValue_SubscriptionOffe
           }
           // Unrecognized names land here, so extra JSON properties do not fail the read.
           default: {
-            jsonReader.n();
+            jsonReader.skipValue();
           }
         }
       }
-      jsonReader.d();
+      jsonReader.endObject();
       // If no non-null "id" was read, id is still null when passed here.
       return new AutoValue_SubscriptionOffer(
           id,

@@ -10,12 +10,12 @@ public final class ResultsFlowKeyBuilder {
   /**
    * @param value e.g. {@link #sourceName(int)}
    */
-  public com.avast.android.feed.j buildKey(String value) {
+  public com.avast.android.feed.CustomParameters buildKey(String value) {
     // The key name is always "key_ams_results_flow"; only the value changes.
-    return new com.avast.android.feed.j("key_ams_results_flow", value);
+    return new com.avast.android.feed.CustomParameters("key_ams_results_flow", value);
   }
 
-  public com.avast.android.feed.j buildKeyForSource(int resultsSource) {
+  public com.avast.android.feed.CustomParameters buildKeyForSource(int resultsSource) {
     return buildKey(sourceName(resultsSource));
   }
 

@@ -1,7 +1,7 @@
 package ua.ixrorex.ams.pro.messages;
 
-import com.avast.android.feed.j;
-import com.avast.android.feed.k;
+import com.avast.android.feed.CustomParameters;
+import com.avast.android.feed.CustomParametersProvider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,28 +9,28 @@ import java.util.Map;
 /**
  * Provides caching of custom parameters.
  */
-public class CachingCustomParametersProvider implements k {
-    private final k delegate;
+public class CachingCustomParametersProvider implements CustomParametersProvider {
+    private final CustomParametersProvider delegate;
     /**
      * Plain HashMap with no locking of its own; callers must lock on this instance, as
      * CustomParametersManager does.
      */
-    private final Map<String, j> entries = new HashMap<>();
+    private final Map<String, CustomParameters> entries = new HashMap<>();
 
-    public CachingCustomParametersProvider(k delegate) {
+    public CachingCustomParametersProvider(CustomParametersProvider delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public j a(String feedId) {
-        j parameters = entries.get(feedId);
+    public CustomParameters getCustomParameters(String feedId) {
+        CustomParameters parameters = entries.get(feedId);
         // A null from the delegate is stored too but still reads back as null, so such feeds reach
         // the delegate on every call.
         if (parameters == null) {
-            parameters = delegate.a(feedId);
+            parameters = delegate.getCustomParameters(feedId);
             entries.put(feedId, parameters);
 
-            FeedLog.feedLogger.a("Cached custom parameters for feed: \"" + feedId + "\"", new Object[0]);
+            FeedLog.feedLogger.debug("Cached custom parameters for feed: \"" + feedId + "\"", new Object[0]);
         }
         return parameters;
     }

@@ -12,14 +12,14 @@ import javax.inject.Provider;
  */
 public final class CampaignPreferencesFactory implements Factory<CampaignPreferences> {
     private final Provider<Context> contextProvider;
-    private final Provider<com.google.gson.f> gsonProvider;
+    private final Provider<com.google.gson.Gson> gsonProvider;
 
     @Override
     public CampaignPreferences get() {
         return newInstance();
     }
 
-    public CampaignPreferencesFactory(Provider<Context> provider, Provider<com.google.gson.f> provider2) {
+    public CampaignPreferencesFactory(Provider<Context> provider, Provider<com.google.gson.Gson> provider2) {
         this.contextProvider = provider;
         this.gsonProvider = provider2;
     }
@@ -28,7 +28,7 @@ public final class CampaignPreferencesFactory implements Factory<CampaignPrefere
         return new CampaignPreferences(this.contextProvider.get(), this.gsonProvider.get());
     }
 
-    public static CampaignPreferencesFactory create(Provider<Context> provider, Provider<com.google.gson.f> provider2) {
+    public static CampaignPreferencesFactory create(Provider<Context> provider, Provider<com.google.gson.Gson> provider2) {
         return new CampaignPreferencesFactory(provider, provider2);
     }
 }

@@ -3,7 +3,7 @@ package ua.ixrorex.ams.pro.messages;
 import android.text.TextUtils;
 
 import com.avast.android.feed.FeedConfig;
-import com.avast.android.feed.j;
+import com.avast.android.feed.CustomParameters;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 public class CustomParametersManager {
 
-    private final HashMap<String, j> parametersByFeed = new HashMap<>();
+    private final HashMap<String, CustomParameters> parametersByFeed = new HashMap<>();
 
     private final CachingCustomParametersProvider cachingProvider;
 
@@ -26,7 +26,7 @@ public class CustomParametersManager {
         }
     }
 
-    public void putParameters(String feedId, j parameters) {
+    public void putParameters(String feedId, CustomParameters parameters) {
         // Empty feed ids and null parameters are dropped silently; a later put for the same feed
         // replaces the earlier one.
         if (TextUtils.isEmpty(feedId) || parameters == null) {
@@ -44,25 +44,25 @@ public class CustomParametersManager {
         }
 
         Object value = null;
-        j parameters;
+        CustomParameters parameters;
         // The lock covers only the map lookup; the key lookup below runs outside it.
         synchronized (parametersByFeed) {
             parameters = parametersByFeed.get(feedId);
         }
         if (parameters != null) {
-            value = parameters.a(key);
+            value = parameters.get(key);
         }
 
         // Explicit parameters win; the provider is asked only when they yield null for the key,
         // and its answer stays cached per feed until clearCache.
         if (value == null && cachingProvider != null) {
-            j cachedParameters;
+            CustomParameters cachedParameters;
             // Same lock as clearCache, since the provider's map is unsynchronized.
             synchronized (cachingProvider) {
-                cachedParameters = cachingProvider.a(feedId);
+                cachedParameters = cachingProvider.getCustomParameters(feedId);
             }
             if (cachedParameters != null) {
-                value = cachedParameters.a(key);
+                value = cachedParameters.get(key);
             }
         }
 

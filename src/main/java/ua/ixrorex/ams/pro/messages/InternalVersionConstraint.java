@@ -38,7 +38,7 @@ public class InternalVersionConstraint implements ConstraintSet {
             // -1 still reaches the operator. A condition such as "smaller than 100" therefore
             // matches when the package lookup fails.
             versionCode = -1;
-            CampaignsLogger.log.f(e, "Package name from context not found by package manager.");
+            CampaignsLogger.log.wtf(e, "Package name from context not found by package manager.");
         }
 
         return operator.evaluate(value, versionCode);

@@ -35,7 +35,7 @@ public class MarketingVersionConstraint implements ConstraintSet {
             PackageInfo packageInfo = pkgManager.getPackageInfo(packageName, 0);
             versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            CampaignsLogger.log.f(e, "Package name from context not found by package manager.");
+            CampaignsLogger.log.wtf(e, "Package name from context not found by package manager.");
         }
 
         // A missing version name, from a failed lookup or an unset name, makes the constraint
