@@ -70,7 +70,7 @@ public class ChargingActivity extends AppCompatActivity {
         // Without initialize() in this process there is nothing to inject from, so the screen
         // closes at once.
         if (Charging.getInstance().getComponent() == null) {
-            ChargingLoggers.chargingScreenLog.d("LibraryComponent in ChargingActivity is NULL. Finish.");
+            ChargingLoggers.chargingScreenLog.debug("LibraryComponent in ChargingActivity is NULL. Finish.");
 
             finish();
             return;

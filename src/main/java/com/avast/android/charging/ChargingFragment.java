@@ -55,7 +55,7 @@ public abstract class ChargingFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Without the library component nothing can be injected, so the host activity is closed.
         if (Charging.getInstance().getComponent() == null) {
-            ChargingLoggers.chargingScreenLog.d("LibraryComponent in ChargingFragment is NULL. Finish.");
+            ChargingLoggers.chargingScreenLog.debug("LibraryComponent in ChargingFragment is NULL. Finish.");
 
             getActivity().finish();
             return;

@@ -34,7 +34,7 @@ public class UserPresentReceiver extends BroadcastReceiver {
         // inject both Lazy fields are filled.
         if (mStartActivityIntentHolder == null) {
             if (Charging.getInstance().getComponent() == null) {
-                ChargingLoggers.chargingScreenLog.d("LibraryComponent in UserPresentReceiver is NULL. Do nothing.");
+                ChargingLoggers.chargingScreenLog.debug("LibraryComponent in UserPresentReceiver is NULL. Do nothing.");
                 return;
             }
             Charging.getInstance().getComponent().inject(this);

@@ -46,7 +46,7 @@ public class BatterySaverInitializer {
             try {
                 controller.start();
             } catch (IllegalArgumentException e) {
-                FeatureNames.bus.d("Failed to start Battery Saver monitoring. Bus already registered.");
+                FeatureNames.bus.debug("Failed to start Battery Saver monitoring. Bus already registered.");
             }
 
             // Set even when start threw, so a failed start is never retried.

@@ -11,6 +11,10 @@ public final class AppInfoResources {
     public static final Logger networkResources = new Logger("appinfo.resources.Network");
     public static final Logger storageResources = new Logger("appinfo.resources.Storage");
     public static final Logger netStatsResources = new Logger("appinfo.resources.netStats");
+    public static final Logger logger = new Logger("appinfo");
+    public static final Logger cpu = new Logger("appinfo.cpu");
+    public static final Logger scheduler = new Logger("appinfo.scheduler");
+    public static final Logger alarm = new Logger("appinfo.alarm");
 
     /**
      * Always returns false.
@@ -19,4 +23,11 @@ public final class AppInfoResources {
         return false;
     }
 
+
+    /**
+     * Debug logging of the app info library; off, as {@link #isEnabled()}.
+     */
+    public static boolean isDebugEnabled() {
+        return isEnabled();
+    }
 }

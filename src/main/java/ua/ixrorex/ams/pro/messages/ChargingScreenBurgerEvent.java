@@ -28,7 +28,7 @@ abstract public class ChargingScreenBurgerEvent extends TemplateBurgerEvent {
 			sb.append("\"BatteryPercentage\": \"").append(chargingState.battery_percentage).append("\", ");
 			sb.append("\"EnabledDuration\": \"").append(chargingState.enabled_duration).append('\"');
         } catch (final Exception e) {
-			ChargingLoggers.chargingScreenLog.e(e, "Unable to parse own blob");
+			ChargingLoggers.chargingScreenLog.error(e, "Unable to parse own blob");
 		}
 
 		return sb.append("}}}").toString();

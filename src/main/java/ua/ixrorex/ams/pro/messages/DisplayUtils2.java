@@ -26,7 +26,7 @@ public class DisplayUtils2 {
     public static boolean isTablet(Context context) {
         // A null context is logged and reported as not a tablet.
         if (context == null) {
-            ChargingLoggers.chargingScreenLog.d("Missing context; unable to check if the device is tablet.");
+            ChargingLoggers.chargingScreenLog.debug("Missing context; unable to check if the device is tablet.");
             return false;
         }
         return context.getResources().getBoolean(com.avast.android.charging.n.a.device_tablet);

@@ -71,7 +71,7 @@ public class MatrixCard extends AbstractCustomCard implements View.OnClickListen
         if (this.holder == null) { //cannot refresh data without holder
             return;
         }
-        Loggers.MATRIX_CARD.d("AbstractMatrixCard: Refresh tiles, new are: " + Arrays.toString(tiles));
+        Loggers.MATRIX_CARD.debug("AbstractMatrixCard: Refresh tiles, new are: " + Arrays.toString(tiles));
         // Kept so onClick can map a tapped view back to its item.
         this.tiles = tiles;
         holder.updateTile(0, this.tiles[0]);
@@ -92,7 +92,7 @@ public class MatrixCard extends AbstractCustomCard implements View.OnClickListen
 
     @Override
     public void onOpen() {
-        Loggers.MATRIX_CARD.d("AbstractMatrixCard: register observer of " + model.getClass());
+        Loggers.MATRIX_CARD.debug("AbstractMatrixCard: register observer of " + model.getClass());
         // Registration follows open and close, so the model only pushes updates while the card is
         // open.
         model.addObserver(this);
@@ -100,7 +100,7 @@ public class MatrixCard extends AbstractCustomCard implements View.OnClickListen
 
     @Override
     public void onClose() {
-        Loggers.MATRIX_CARD.d("AbstractMatrixCard: unregister observer of " + model.getClass());
+        Loggers.MATRIX_CARD.debug("AbstractMatrixCard: unregister observer of " + model.getClass());
         model.removeObserver(this);
     }
 
@@ -110,7 +110,7 @@ public class MatrixCard extends AbstractCustomCard implements View.OnClickListen
         tiles = null;
         bound = false;
         holder = null;
-        Loggers.MATRIX_CARD.d("Destroyed!");
+        Loggers.MATRIX_CARD.debug("Destroyed!");
     }
 
     @Override
@@ -127,7 +127,7 @@ public class MatrixCard extends AbstractCustomCard implements View.OnClickListen
     public void onClick(View view) {
         // Without CtaActionListener the tap is only logged, and no analytics event is sent either.
         if (!(model instanceof CtaActionListener)) {
-            Loggers.MATRIX_CARD.e("Cannot delegate card click to " + model.getClass() + " class. Class should implement TileClickListener interface.");
+            Loggers.MATRIX_CARD.error("Cannot delegate card click to " + model.getClass() + " class. Class should implement TileClickListener interface.");
             return;
         }
         // The analytics event needs both analytics and a non-empty mAnalyticsId. The tile action
@@ -137,7 +137,7 @@ public class MatrixCard extends AbstractCustomCard implements View.OnClickListen
             CardActionFiredEvent action = new CardActionFiredEvent(CardEventData.newBuilder(this).build());
             analytics.a(action);
         } else {
-            Loggers.MATRIX_CARD.d("Matrix card is not injected!");
+            Loggers.MATRIX_CARD.debug("Matrix card is not injected!");
         }
 
         CtaItem tile;
@@ -162,7 +162,7 @@ public class MatrixCard extends AbstractCustomCard implements View.OnClickListen
 
         String tag = tile.getTag();
         ((CtaActionListener)model).onAction(tile.getType(), tag);
-        Loggers.MATRIX_CARD.d("AbstractMatrixCard: clicked Tile: " + tag);
+        Loggers.MATRIX_CARD.debug("AbstractMatrixCard: clicked Tile: " + tag);
     }
 
 

@@ -156,13 +156,13 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
     }
 
     private void onTaskKillerStateChanged(RunningTasksReport state) throws Exception {
-        Loggers.MATRIX_CARD.d("taskKillerState changed.");
+        Loggers.MATRIX_CARD.debug("taskKillerState changed.");
         taskKillerState = state;
         notifyObservers();
     }
 
     private void onScannerStateChanged(ScannerState state) throws Exception {
-        Loggers.MATRIX_CARD.d("scannerState changed.");
+        Loggers.MATRIX_CARD.debug("scannerState changed.");
         scannerState = state;
         notifyObservers();
     }
@@ -173,19 +173,19 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
     }
 
     private void onCleanupStateChanged(CleanupState state) throws Exception {
-        Loggers.MATRIX_CARD.d("cleanupState changed.");
+        Loggers.MATRIX_CARD.debug("cleanupState changed.");
         cleanupState = state;
         notifyObservers();
     }
 
     private void onWifiStateChanged(WifiCheckResult result) throws Exception {
-        Loggers.MATRIX_CARD.d("wifiCheckState changed.");
+        Loggers.MATRIX_CARD.debug("wifiCheckState changed.");
         wifiState = result;
         notifyObservers();
     }
 
     private void onNetworkSecurityChanged(ScanResult2 state) throws Exception {
-        Loggers.MATRIX_CARD.d("newtworkSecurityScanResults changed.");
+        Loggers.MATRIX_CARD.debug("newtworkSecurityScanResults changed.");
         networkSecurityState = state;
         notifyObservers();
     }
@@ -303,59 +303,59 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
             switch (r) {
                 case 40:
                     if (context.getResources().getBoolean(R.bool.att_enabled) && !AntiTheftManager.getInstance(context).isSirenOn()) {
-                        Loggers.MATRIX_CARD.d("ANTITHEFT condition true");
+                        Loggers.MATRIX_CARD.debug("ANTITHEFT condition true");
                         return r;
                     } else {
-                        Loggers.MATRIX_CARD.d("ANTITHEFT condition false");
+                        Loggers.MATRIX_CARD.debug("ANTITHEFT condition false");
                     }
                     break;
                 case 50:
                     boolean isMigrationInProgress = appLocking.isMigrationInProgress();
                     if ((appLocking.isEnabled() && isMigrationInProgress) || !subscription.isAppLockingAllowed()) {
-                        Loggers.MATRIX_CARD.d("APPLOCKING condition false");
+                        Loggers.MATRIX_CARD.debug("APPLOCKING condition false");
                     } else {
-                        Loggers.MATRIX_CARD.d("APPLOCKING condition true");
+                        Loggers.MATRIX_CARD.debug("APPLOCKING condition true");
                         return r;
                     }
                     break;
                 case 70:
                     if (!dataUsage.getDataUsageSettings().isEnabled()) {
-                        Loggers.MATRIX_CARD.d("DATA_USAGE condition true");
+                        Loggers.MATRIX_CARD.debug("DATA_USAGE condition true");
                         return r;
                     } else {
-                        Loggers.MATRIX_CARD.d("DATA_USAGE condition false");
+                        Loggers.MATRIX_CARD.debug("DATA_USAGE condition false");
                     }
                     break;
                 case 120:
                     if (vpnEnabled && !subscription.isPro() && isVpnAvailable()) {
-                        Loggers.MATRIX_CARD.d("VPN_PRO_BADGE condition true");
+                        Loggers.MATRIX_CARD.debug("VPN_PRO_BADGE condition true");
                         // Candidate 120 is returned as 122, the code buildIntents handles.
                         return 122;
                     } else {
-                        Loggers.MATRIX_CARD.d("VPN_PRO_BADGE condition false");
+                        Loggers.MATRIX_CARD.debug("VPN_PRO_BADGE condition false");
                     }
                     break;
                 case 20:
                     // WIFI_SCAN is not offered while VPN is connected
                     if (!isWifiEnabled() || VpnStateUtil.isVpnConnected()) {
-                        Loggers.MATRIX_CARD.d("WIFI_SCAN condition false");
+                        Loggers.MATRIX_CARD.debug("WIFI_SCAN condition false");
                     } else {
-                        Loggers.MATRIX_CARD.d("WIFI_SCAN condition true");
+                        Loggers.MATRIX_CARD.debug("WIFI_SCAN condition true");
                         return r;
                     }
                     break;
                 case 30:
                     if (isWifiEnabled()) {
-                        Loggers.MATRIX_CARD.d("WIFI_SPEED condition true");
+                        Loggers.MATRIX_CARD.debug("WIFI_SPEED condition true");
                         return r;
                     } else {
-                        Loggers.MATRIX_CARD.d("WIFI_SPEED condition false");
+                        Loggers.MATRIX_CARD.debug("WIFI_SPEED condition false");
                     }
                     break;
 
             }
         }
-        Loggers.MATRIX_CARD.d("PHOTO_VAULT condition true");
+        Loggers.MATRIX_CARD.debug("PHOTO_VAULT condition true");
         return 60;
     }
 

@@ -3,7 +3,7 @@ package ua.ixrorex.ams.pro.messages
 interface NetStatDao {
     fun insert(netStats: List<NetStat>)
 
-    fun getStats(pageSize: Long): List<NetStat>
+    fun getStats(startTime: Long): List<NetStat>
 
     /**
      * Takes the same pageSize as getStats, plus a value for the sent flag.
@@ -12,7 +12,7 @@ interface NetStatDao {
 
     fun update(list: List<NetStat>)
 
-    fun deleteStats(uids: Set<Int>, timestamp: Long)
+    fun deleteStats(pids: Set<Int>, endTime: Long)
 
     fun deleteBefore(timestamp: Long)
 }

@@ -49,7 +49,7 @@ class ProcStatReader @Inject constructor() {
                 // Clamps the sum so a negative total is never returned.
                 max(sum, 0L)
             } catch (e: IOException) {
-                if (AppInfoResources.isEnabled) {
+                if (AppInfoResources.isEnabled()) {
                     AppInfoResources.cpuResources
                         .error(e, "Cannot get sum (path: $path)")
                 }
@@ -74,7 +74,7 @@ class ProcStatReader @Inject constructor() {
                 ),
             )
         } catch (e: FileNotFoundException) {
-            if (AppInfoResources.isEnabled) {
+            if (AppInfoResources.isEnabled()) {
                 AppInfoResources.cpuResources.error(e, "$path not found.")
             }
         }

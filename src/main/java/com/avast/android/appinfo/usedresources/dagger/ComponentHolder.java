@@ -14,7 +14,7 @@ public class ComponentHolder {
         if (ComponentHolder.component == null || override) {
             ComponentHolder.component = component;
         } else {
-            AppInfoResources.resources.d("Component holder already set");
+            AppInfoResources.resources.debug("Component holder already set");
         }
     }
 

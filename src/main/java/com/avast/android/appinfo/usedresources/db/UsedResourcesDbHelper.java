@@ -50,7 +50,7 @@ public class UsedResourcesDbHelper extends OrmLiteSqliteOpenHelper {
             TableUtils.createTable(connectionSource, RadioMeasurement.class);
             TableUtils.createTable(connectionSource, ConsumptionMeasuringChange.class);
         } catch (SQLException e) {
-            AppInfoResources.databaseResources.e("Can't create database '" + DATABASE_NAME + "'", e);
+            AppInfoResources.databaseResources.error("Can't create database '" + DATABASE_NAME + "'", e);
             // onCreate cannot throw the checked SQLException, so it is rethrown unchecked and
             // opening the database fails.
             throw new RuntimeException(e);

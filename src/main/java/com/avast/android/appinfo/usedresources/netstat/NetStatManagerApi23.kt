@@ -13,7 +13,7 @@ import com.avast.analytics.proto.blob.appinfo.NetworkInfo
 import com.avast.android.appinfo.usedresources.netstat.fetch.UidTraffic
 import java.lang.reflect.InvocationTargetException
 import ua.ixrorex.ams.pro.messages.AppInfoResources
-import ua.ixrorex.ams.pro.messages.MorePackageUtils
+import ua.ixrorex.ams.pro.messages.ApplicationInfoLookup
 
 @TargetApi(Build.VERSION_CODES.M)
 internal class NetStatManagerApi23(private val context: Context) : NetStatSource {
@@ -40,7 +40,7 @@ internal class NetStatManagerApi23(private val context: Context) : NetStatSource
         return try {
             AppInfoResources.logger.debug("NetStatManagerApi23: Fetching stats from system...")
             val end = System.currentTimeMillis()
-            val packages = MorePackageUtils.getInstalledPackagesSafely(context)
+            val packages = ApplicationInfoLookup.getInstalledPackages(context)
             val info = PackageUidMapper.mapUidToPackageName(packages)
             // One mobile summary is taken per subscriber ID, plus one wifi summary. With no
             // subscriber IDs, only wifi traffic is reported.
@@ -57,8 +57,8 @@ internal class NetStatManagerApi23(private val context: Context) : NetStatSource
                     data.getOrPut(reusedBucket.uid) { UidTraffic(reusedBucket.uid) }
                         .add(
                             type == ConnectivityManager.TYPE_MOBILE,
-                            reusedBucket.rxBytes,
-                            reusedBucket.txBytes
+                            reusedBucket.txBytes,
+                            reusedBucket.rxBytes
                         )
                 }
             }
@@ -92,7 +92,7 @@ internal class NetStatManagerApi23(private val context: Context) : NetStatSource
             val getSubscriberIdMethod = TelephonyManager::class.java.getMethod("getSubscriberId", Int::class.javaPrimitiveType)
             // A null list throws here and is caught below, which also gives an empty list.
             val subscriptionInfoList = subscriptionManager.activeSubscriptionInfoList
-            return subscriptionInfoList.filterNotNull()
+            return subscriptionInfoList!!.filterNotNull()
                 .map { getSubscriberIdMethod.invoke(telephonyManager, it.subscriptionId) as? String }
                 .filterNotNull()
         } catch (e: NoSuchMethodException) {
@@ -110,10 +110,10 @@ internal class NetStatManagerApi23(private val context: Context) : NetStatSource
 
     private fun UidTraffic.buildNetworkInfo(): NetworkInfo =
         NetworkInfo.Builder()
-            .mobile_out(this.mobileOutBytes)
-            .mobile_in(this.mobileInBytes)
-            .wifi_out(this.wifiOutBytes)
-            .wifi_in(this.wifiInBytes)
+            .mobile_out(this.mobileOut)
+            .mobile_in(this.mobileIn)
+            .wifi_out(this.wifiOut)
+            .wifi_in(this.wifiIn)
             .build()
 
     private fun String?.nullToUnknown(): String = if (this == null) "unknown" else this

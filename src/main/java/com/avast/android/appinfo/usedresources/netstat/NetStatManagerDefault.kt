@@ -10,9 +10,9 @@ internal class NetStatManagerDefault(val database: NetStatDatabase) : NetStatSou
 
     override fun getNetworkStats(startTime: Long): Map<String, NetworkInfo> {
         AppInfoResources.logger.debug("NetStatManagerDefault: Fetching stats from database...")
-        return database.a(Callable {
+        return database.runInTransaction(Callable {
             try {
-                val dao = database.getDao()
+                val dao = database.dao
                 val result = mutableMapOf<Int, MutableList<NetStat>>()
                 dao.getStats(startTime = startTime)
                     .forEach {
@@ -38,9 +38,9 @@ internal class NetStatManagerDefault(val database: NetStatDatabase) : NetStatSou
 
     private fun NetStat.buildNetworkInfo(): NetworkInfo =
         NetworkInfo.Builder()
-            .mobile_out(this.mobileTx)
-            .mobile_in(this.mobileRx)
-            .wifi_out(this.wifiTx)
-            .wifi_in(this.wifiRx)
+            .mobile_out(this.mobileOut)
+            .mobile_in(this.mobileIn)
+            .wifi_out(this.wifiOut)
+            .wifi_in(this.wifiIn)
             .build()
 }

@@ -15,5 +15,5 @@ internal object PackageUidMapper {
      * @return map `[uid: Int]` to `[packageName: String]`
      */
     fun mapUidToPackageName(apps: List<PackageInfo>): Map<Int, String> =
-        apps.associate { it.applicationInfo.uid to it.applicationInfo.packageName }
+        apps.associate { it.applicationInfo!!.uid to it.applicationInfo!!.packageName }
 }

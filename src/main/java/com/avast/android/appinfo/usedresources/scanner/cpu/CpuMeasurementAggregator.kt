@@ -17,10 +17,10 @@ internal class CpuMeasurementAggregator @Inject constructor(
      */
     @Synchronized
     fun fetchStats(startTime: Long): Map<String, Long> {
-        AppInfoResources.cpu.d("Cpu Measurements Aggregator: Fetching stats from cpuMeasurementDatabase...")
+        AppInfoResources.cpu.debug("Cpu Measurements Aggregator: Fetching stats from cpuMeasurementDatabase...")
 
         if (!CpuMeasurementScheduler.isSupported()) {
-            AppInfoResources.cpu.d("Cpu Measurements NOT supported.")
+            AppInfoResources.cpu.debug("Cpu Measurements NOT supported.")
             emptyMap<String, Long>()
         }
 
@@ -45,12 +45,12 @@ internal class CpuMeasurementAggregator @Inject constructor(
                 jiffMeasurementsPerPackage.mapValues { entry -> entry.value.sumOf { it.processTime } }
                     .also { cpuUsageMap ->
                         for (entry in cpuUsageMap.entries) {
-                            AppInfoResources.cpu.d("Mapping $entry")
+                            AppInfoResources.cpu.debug("Mapping $entry")
                         }
                     }
 
             } catch (e: Exception) {
-                AppInfoResources.cpu.w(e, "Cpu Measurements Aggregator: Failed to fetch data.")
+                AppInfoResources.cpu.warn(e, "Cpu Measurements Aggregator: Failed to fetch data.")
                 emptyMap<String, Long>()
             }
         }

@@ -31,7 +31,7 @@ internal object CpuMeasurementScheduler {
         if ( isSupported() ) {
             CpuMeasurementIntentService.requestMeasurement(context)
         } else {
-            AppInfoResources.scheduler.d("CPU measurement not supported. No need to measure now.")
+            AppInfoResources.scheduler.debug("CPU measurement not supported. No need to measure now.")
         }
     }
     /**
@@ -47,10 +47,10 @@ internal object CpuMeasurementScheduler {
                     setAlarm(it, timeMillis, createPendingIntent(context))
                 }
             } catch (e: Exception) {
-                AppInfoResources.scheduler.w(e,"Failed to schedule CPU measurement.")
+                AppInfoResources.scheduler.warn(e,"Failed to schedule CPU measurement.")
             }
         } else {
-            AppInfoResources.scheduler.d("CPU measurement not supported. No need to schedule.")
+            AppInfoResources.scheduler.debug("CPU measurement not supported. No need to schedule.")
         }
     }
 
@@ -67,7 +67,7 @@ internal object CpuMeasurementScheduler {
      */
     @JvmStatic
     fun cancelMeasurement(context: Context) {
-        AppInfoResources.alarm.d("Cancelling alarm for CPU measurement.")
+        AppInfoResources.alarm.debug("Cancelling alarm for CPU measurement.")
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager
         alarmManager?.cancel(createPendingIntent(context))
     }

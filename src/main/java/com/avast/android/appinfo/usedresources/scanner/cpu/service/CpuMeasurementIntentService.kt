@@ -50,17 +50,17 @@ internal class CpuMeasurementIntentService : IntentService("CpuMeasurementIntent
     lateinit var lastJiffMeasurementDao: LastJiffMeasurementDao
 
     override fun onHandleIntent(intent: Intent?) {
-        if (AppInfoResources.isDebugEnabled()) AppInfoResources.cpu.d("CpuMeasurementIntentService: onHandleWork")
+        if (AppInfoResources.isDebugEnabled()) AppInfoResources.cpu.debug("CpuMeasurementIntentService: onHandleWork")
 
         // inject dependencies unless already done
         if (!measurementInjected && !injectDependencies()) {
-            if (AppInfoResources.isDebugEnabled()) AppInfoResources.cpu.d("CpuMeasurementIntentService: Dependency injection failed during measurement.")
+            if (AppInfoResources.isDebugEnabled()) AppInfoResources.cpu.debug("CpuMeasurementIntentService: Dependency injection failed during measurement.")
             return
         }
 
         val last = cpuMeasurementProvider.processUsages
         if (last.isEmpty()) {
-            AppInfoResources.cpu.w("CpuMeasurementIntentService: Can't measure CPU usage.")
+            AppInfoResources.cpu.warn("CpuMeasurementIntentService: Can't measure CPU usage.")
             return
         }
 
@@ -158,7 +158,7 @@ internal class CpuMeasurementIntentService : IntentService("CpuMeasurementIntent
             // store to database
             storeResults(insertMeasurements, updateMeasurements, currentTime, lastMeasurements)
         } catch (e: SQLiteException) {
-            AppInfoResources.cpu.w("CpuMeasurementIntentService: Can't read/write CPU usage.")
+            AppInfoResources.cpu.warn("CpuMeasurementIntentService: Can't read/write CPU usage.")
         } finally {
             // schedule next measurement if requested
             scheduleNextIfRequested(intent)
@@ -224,10 +224,10 @@ internal class CpuMeasurementIntentService : IntentService("CpuMeasurementIntent
                 // Next run's timeInterval starts from this value.
                 settings.putLong("LastCpuMeasurement", timestamp)
 
-                AppInfoResources.cpu.d("CpuMeasurementIntentService: Stats stored to cpuMeasurementDatabase...")
+                AppInfoResources.cpu.debug("CpuMeasurementIntentService: Stats stored to cpuMeasurementDatabase...")
             })
         } catch (e: Exception) {
-            AppInfoResources.cpu.w(e, "CpuMeasurementIntentService: Cannot update Data Usage entries.")
+            AppInfoResources.cpu.warn(e, "CpuMeasurementIntentService: Cannot update Data Usage entries.")
         }
     }
 
