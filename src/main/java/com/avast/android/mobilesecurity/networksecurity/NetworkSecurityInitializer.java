@@ -52,7 +52,7 @@ public class NetworkSecurityInitializer {
 
         @Override
         public void verbose(String msg) {
-            FeatureNames.networkSecurity.verbose(msg);
+            FeatureNames.networkSecurity.debug(msg);
         }
 
         @Override
@@ -62,17 +62,17 @@ public class NetworkSecurityInitializer {
 
         @Override
         public void debugWithException(String msg, Throwable throwable) {
-            FeatureNames.networkSecurity.infoWithException(throwable, msg);
+            FeatureNames.networkSecurity.info(throwable, msg);
         }
 
         @Override
         public void infoWithException(String msg, Throwable throwable) {
-            FeatureNames.networkSecurity.warningWithException(throwable, msg);
+            FeatureNames.networkSecurity.warn(throwable, msg);
         }
 
         @Override
         public void warning(String msg) {
-            FeatureNames.networkSecurity.warning(msg);
+            FeatureNames.networkSecurity.warn(msg);
         }
 
         @Override
