@@ -1,8 +1,8 @@
 /*
  * Stand-in for the scan engine's native detection core, which no registry serves. It keeps the
  * engine's configuration and computes verdicts from the scanned bytes with a small table of test
- * signatures (the EICAR anti-virus test string). It has no cloud, no URL reputation service and no
- * virus database: those calls answer that nothing was done.
+ * signatures (the EICAR anti-virus test string) and hands URL lookups on to the URL info engine. It
+ * has no cloud and no virus database: those calls answer that nothing was done.
  */
 package com.avast.android.sdk.engine.obfuscated;
 
@@ -23,6 +23,7 @@ import com.avast.android.sdk.engine.UpdateInfo;
 import com.avast.android.sdk.engine.ValueProvider;
 import com.avast.android.urlinfo.LookupOptions;
 import com.avast.android.urlinfo.LookupResult;
+import com.avast.android.urlinfo.UrlInfoManager;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -59,6 +60,7 @@ public class EngineCore {
     private static final EngineCore INSTANCE = new EngineCore();
 
     private EngineConfig config;
+    private boolean urlInfoInitialized;
     private int scanMode;
     private String dataPath;
 
@@ -68,6 +70,16 @@ public class EngineCore {
 
     public synchronized void init(Context context, EngineConfig engineConfig) throws InvalidConfigException {
         new ConfigValidator(context).validateConfig(engineConfig);
+        try {
+            if (urlInfoInitialized) {
+                UrlInfoManager.reinitialize(context, UrlInfoConverter.buildUrlInfo(engineConfig));
+            } else {
+                UrlInfoManager.initialize(context, UrlInfoConverter.buildUrlInfo(engineConfig));
+                urlInfoInitialized = true;
+            }
+        } catch (com.avast.android.urlinfo.InvalidConfigException | IllegalArgumentException e) {
+            throw new InvalidConfigException(e.getMessage());
+        }
         ComponentLocator.init(context);
         config = engineConfig;
     }
@@ -172,16 +184,14 @@ public class EngineCore {
         return -1;
     }
 
-    /** No URL reputation service stands behind this core: every lookup ends in an unknown error. */
+    /** URL reputation is the URL info engine's: the lookup is handed on to it. */
     public List<LookupResult> checkUrl(Context context, Integer scannerId, String url, LookupOptions options) {
-        List<LookupResult> results = new ArrayList<>();
-        results.add(new LookupResult(url, LookupResult.ResultCode.RESULT_UNKNOWN_ERROR, null));
-        return results;
+        return UrlInfoManager.lookup(context, url, options);
     }
 
     public void reportUrl(Context context, Integer scannerId, String url, LookupResult lookupResult,
             boolean dataComplete, boolean safeClick) {
-        // no reporting server
+        UrlInfoManager.reportVerdict(context, url, lookupResult, false, safeClick);
     }
 
     /** This core keeps no virus database, so there is no VPS information. */
