@@ -10,7 +10,7 @@ import com.avast.android.ffl2.api.RetryingClient;
 import com.avast.android.vaar.retrofit.client.EnvelopeClient;
 
 import ua.ixrorex.ams.pro.messages.RetrofitLogger;
-import ua.ixrorex.ams.pro.messages.WireConverter;
+import com.avast.android.account.internal.api.WireConverter;
 
 @Singleton
 public class AdcApiProvider {

@@ -5,7 +5,7 @@ import com.avast.android.push.PushConfig;
 import retrofit.RestAdapter;
 
 import ua.ixrorex.ams.pro.messages.RetrofitLogger;
-import ua.ixrorex.ams.pro.messages.WireConverter;
+import com.avast.android.account.internal.api.WireConverter;
 
 public class HeartBeatApiProvider {
 

@@ -22,13 +22,13 @@ public final class LocaleReceiver extends BroadcastReceiver {
         // Only the locale-change action forces a registration refresh. Any other action delivered
         // here is ignored.
         if (Intent.ACTION_LOCALE_CHANGED.equals(intent.getAction())) {
-            PushLog.LOGGER.verbose("Locale changed, refreshing registration.");
+            PushLog.LOG.verbose("Locale changed, refreshing registration.");
             try {
                 // PushManager throws IllegalStateException while app init is unfinished. The
                 // change is then only logged and dropped, not retried.
                 PushManager.getInstance().refreshRegistrationWithForce(true);
             } catch (IllegalStateException e) {
-                PushLog.LOGGER.verbose(e, "App init not finished, locale change ignored.");
+                PushLog.LOG.verbose(e, "App init not finished, locale change ignored.");
             }
         }
     }

@@ -3,7 +3,7 @@ package ua.ixrorex.ams.pro.messages;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.avast.android.push.ModuleListener;
+import com.avast.android.push.ModulePushMessageListener;
 import com.avast.android.push.PushConfig;
 import com.avast.android.push.api.HeartBeatApiProvider;
 import com.avast.push.proto.Heartbeat;
@@ -67,7 +67,7 @@ public class PushHandler implements Retryable {
             // afterwards.
             if (conditionEvaluator.evaluateBundle(extras)) {
                 if (pushContext.getMessageListener() != null) {
-                    pushContext.getMessageListener().onMessageReceived(extras);
+                    pushContext.getMessageListener().onMessage(extras);
                 }
                 String moduleIdStr = extras.getString("MODULE_ID");
                 if (TextUtils.isEmpty(moduleIdStr)) {
@@ -75,7 +75,7 @@ public class PushHandler implements Retryable {
                     return;
                 }
                 // Only the first listener with a matching module id receives the command.
-                for (ModuleListener listener : pushContext.getModuleListeners()) {
+                for (ModulePushMessageListener listener : pushContext.getModuleListeners()) {
                     if (moduleIdStr.equals(listener.getModuleId())) {
                         listener.onCommand(extras.getString("COMMAND_ID"), extras);
                         return;

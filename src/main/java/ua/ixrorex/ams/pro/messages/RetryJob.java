@@ -6,7 +6,7 @@ public final class RetryJob extends Job {
 
     @Override
     protected Job.Result onRunJob(Job.Params params) {
-        String tag = params.b();
+        String tag = params.getTag();
         
         // replace() strips every occurrence of "retry-", so callback tags must not contain it.
         if (tag.startsWith("retry-")) {
@@ -15,7 +15,7 @@ public final class RetryJob extends Job {
             // An unregistered tag throws here. A false result keeps the attempt count so that
             // backoff keeps growing.
             if (RetryManager.getInstance().getCallback(tag).retry()) {
-                RetryStateStore.getInstance(l()).setAttempts(tag, 0);
+                RetryStateStore.getInstance(getContext()).setAttempts(tag, 0);
             }
 
             return Job.Result.SUCCESS;

@@ -45,7 +45,7 @@ public final class RetryManager {
     public void init(Context appContext) {
         if (scheduler == null) {
             scheduler = new RetryScheduler(appContext);
-            JobManager.create(appContext).a(new RetryJobCreator());
+            JobManager.create(appContext).addJobCreator(new RetryJobCreator());
         }
     }
 

@@ -42,7 +42,7 @@ public final class RetryScheduler {
     }
 
     private void scheduleJob(int backoff, String tag) {
-        new JobRequest.Builder(("retry-" + tag)).a(backoff(backoff), backoff * 1000).setRequiredNetworkType(JobRequest.NetworkType.CONNECTED).b(false).b().D();
+        new JobRequest.Builder(("retry-" + tag)).setExecutionWindow(backoff(backoff), backoff * 1000).setRequiredNetworkType(JobRequest.NetworkType.CONNECTED).setRequiresCharging(false).build().schedule();
     }
 
     /**

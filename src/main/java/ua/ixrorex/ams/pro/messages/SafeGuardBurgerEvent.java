@@ -18,10 +18,10 @@ public abstract class SafeGuardBurgerEvent extends TemplateBurgerEvent {
 
     protected SafeGuardBurgerEvent(int eventType, SafeGuardInfo info, String trackingName, String action, boolean optOut, boolean dryRun) {
         // The blob type passed here must match the "blobType" value that toString prints.
-        super(d()
-                .a(com.avast.android.burger.event.d.a(eventType, burgerEventParams, 2))
-                .a(1) //blob type
-                .a(encodeDetails(info, trackingName, action, optOut, dryRun)));
+        super(newBuilder2()
+                .setEventType(com.avast.android.burger.event.EventFormatter.withValueAt(eventType, burgerEventParams, 2))
+                .setBlobType(1) //blob type
+                .setBlob(encodeDetails(info, trackingName, action, optOut, dryRun)));
     }
 
     /**
@@ -30,23 +30,23 @@ public abstract class SafeGuardBurgerEvent extends TemplateBurgerEvent {
      */
     private static byte[] encodeDetails(SafeGuardInfo info, String trackingName, String action, boolean optOut, boolean dryRun) {
         NotificationDetails.Builder notificationDetailsBuilder = new NotificationDetails.Builder();
-        if (info.e() != null) {
-            notificationDetailsBuilder.campaign_id(info.e());
+        if (info.getCampaignId() != null) {
+            notificationDetailsBuilder.campaign_id(info.getCampaignId());
         }
-        if (info.f() != null) {
-            notificationDetailsBuilder.campaign_category(info.f());
+        if (info.getCampaignCategory() != null) {
+            notificationDetailsBuilder.campaign_category(info.getCampaignCategory());
         }
         if (action != null) {
             notificationDetailsBuilder.action(action);
         }
-        notificationDetailsBuilder.source(info.a())
-                .priority(info.c())
-                .safe_guard_count(info.d())
+        notificationDetailsBuilder.source(info.getNotificationSource())
+                .priority(info.toProtoPriority())
+                .safe_guard_count(info.shouldCountToSafeGuard())
                 .tracking_name(trackingName)
                 .opt_out_state(optOut)
                 .dry_run(dryRun)
-                .notification_type(toNotificationType(info.g()))
-                .campaign_type(toCampaignType(info.h()));
+                .notification_type(toNotificationType(info.getNotificationType()))
+                .campaign_type(toCampaignType(info.getCampaignType()));
         return notificationDetailsBuilder.build().encode();
     }
 
@@ -83,12 +83,12 @@ public abstract class SafeGuardBurgerEvent extends TemplateBurgerEvent {
     public String toString() {
         // The stored blob is decoded again, so the output shows what was actually encoded rather
         // than the constructor arguments.
-        StringBuilder builder = com.avast.android.burger.event.d.a(c(), false);
+        StringBuilder builder = com.avast.android.burger.event.EventFormatter.appendEventJson(getEvent(), false);
         builder.append(", \"blobType\":").append(1);
         builder.append(',');
         builder.append("\"blob\": {");
         try {
-            NotificationDetails details = NotificationDetails.ADAPTER.decode(c().blob.toByteArray());
+            NotificationDetails details = NotificationDetails.ADAPTER.decode(getEvent().blob.toByteArray());
             // A null field prints as the word null inside quotes, for example "campaignId":
             // "null".
             builder.append("\"campaignId\": \"").append(details.campaign_id).append('\"');

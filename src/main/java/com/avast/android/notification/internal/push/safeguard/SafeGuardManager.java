@@ -26,13 +26,13 @@ import ua.ixrorex.ams.pro.messages.UserDismissedBurgerEvent;
 @Singleton
 public class SafeGuardManager implements SafeGuardTracker, SafeGuardChecker {
 
-    private final com.avast.android.burger.c analytics;
+    private final com.avast.android.burger.EventLogger analytics;
     private final ConfigProvider settings;
     private final NotificationTimestampStore timestamps;
     private final SafeGuardConfig config;
 
     @Inject
-    public SafeGuardManager(com.avast.android.burger.c analytics, ConfigProvider settings, NotificationTimestampStore timestamps, SafeGuardConfig config) {
+    public SafeGuardManager(com.avast.android.burger.EventLogger analytics, ConfigProvider settings, NotificationTimestampStore timestamps, SafeGuardConfig config) {
         this.analytics = analytics;
         this.settings = settings;
         this.timestamps = timestamps;
@@ -101,7 +101,7 @@ public class SafeGuardManager implements SafeGuardTracker, SafeGuardChecker {
 
     private void trackEvent(SafeGuardBurgerEvent event) {
         Loggers.SAFE_GUARD.info("Tracked event: %s", event.toString());
-        analytics.a(event);
+        analytics.logEvent(event);
     }
 
     @Override
