@@ -21,11 +21,11 @@ public class AdcJob extends Job {
     protected Result onRunJob(Params params) {
         AdcLog.log.verbose("Starting periodic update");
 
-        // The injector may not exist yet when the job runs. While params.g() is at most 1 the job
+        // The injector may not exist yet when the job runs. While the failure count is at most 1 the job
         // is rescheduled, and after that it fails.
         AdcInjector adcInjector = Adc.getInstance().getComponent();
         if (adcInjector == null) {
-            if (params.g() > 1) {
+            if (params.getFailureCount() > 1) {
                 return Result.FAILURE;
             } else {
                 return Result.RESCHEDULE;

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import ua.ixrorex.ams.pro.messages.AdcLog;
-import ua.ixrorex.ams.pro.messages.AsyncWork;
+import ua.ixrorex.ams.pro.messages.BackgroundTask;
 
 /**
  * Schedules the periodic ADC update.
@@ -28,18 +28,18 @@ public class PeriodicUpdateScheduler {
     }
 
     public void schedulePeriodicUpdate() {
-        new AsyncWork() {
+        new BackgroundTask() {
             @Override
             public void doWork() {
-                // The request is built on the AsyncWork pool, not on the caller's thread, and
+                // The request is built on the BackgroundTask pool, not on the caller's thread, and
                 // needs a connected network. The interval is converted to milliseconds, e.g. 3600
                 // s becomes 3,600,000 ms.
                 new JobRequest.Builder("adc")
-                        .b(TimeUnit.SECONDS.toMillis(intervalSeconds))
+                        .setPeriodic(TimeUnit.SECONDS.toMillis(intervalSeconds))
                         .setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
-                        .b(false)
-                        .b()
-                        .D();
+                        .setRequiresCharging(false)
+                        .build()
+                        .schedule();
                 AdcLog.log.verbose("Periodic update scheduled");
             }
         }.startOnPool();

@@ -30,7 +30,7 @@ class ConnectionBroadcaster {
     intent.putExtra("account_brand_id", account.getBrandId());
     intent.putExtra("account_email", account.getEmail());
     intent.putExtra("account_uuid", account.getUuid());
-    broadcastManager.a(intent);
+    broadcastManager.sendBroadcast(intent);
   }
 
   /**
@@ -42,6 +42,6 @@ class ConnectionBroadcaster {
     intent.putExtra("account_brand_id", account.getBrandId());
     intent.putExtra("account_email", account.getEmail());
     intent.putExtra("account_uuid", account.getUuid());
-    broadcastManager.a(intent);
+    broadcastManager.sendBroadcast(intent);
   }
 }
