@@ -14,6 +14,7 @@ import com.avast.analytics.sender.proto.Record;
 import com.avast.android.burger.event.CodeEvent;
 import com.avast.android.burger.event.TemplateBurgerEvent;
 import com.avast.android.burger.internal.BurgerMessageService;
+import com.avast.android.burger.internal.dagger.ComponentHolder;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -22,7 +23,9 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -41,7 +44,8 @@ import ua.ixrorex.ams.pro.messages.AsyncBundleSource;
 /**
  * Analytics events: an event logged through Burger is queued by the message service, stored as a
  * record and sent by the sender to a local stand-in of the analytics backend, which keeps what it
- * receives and answers with the status the test gives it.
+ * receives and answers with the status the test gives it. A remote configuration bundle changes
+ * what is recorded.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -50,6 +54,7 @@ public class BurgerTest {
     private HttpServer server;
     private final List<byte[]> received = new CopyOnWriteArrayList<>();
     private volatile int status = 200;
+    private volatile boolean acknowledge = true;
 
     @After
     public void stopServer() {
@@ -74,12 +79,13 @@ public class BurgerTest {
                 .setCompressionEnabled(false)
                 .setUserInfo(new AnalyticsHelper())
                 .build();
-        Burger burger = Burger.initialize(context, config, new AsyncBundleSource<Bundle>() {
+        AsyncBundleSource<Bundle> remoteConfig = new AsyncBundleSource<Bundle>() {
             @Override
             protected Bundle buildBundle(Bundle settings) {
                 return settings;
             }
-        });
+        };
+        Burger burger = Burger.initialize(context, config, remoteConfig);
 
         // an event without a type is refused before anything is queued
         try {
@@ -108,6 +114,24 @@ public class BurgerTest {
         assertEquals(Arrays.asList(42, 1, 5), record.event.get(0).type);
         assertTrue(record.connection.send_time > 0);
 
+        // an answer without the acknowledgement keeps the record for the next run
+        CodeEvent unacknowledged = CodeEvent.create(6);
+        handle(context, unacknowledged);
+        acknowledge = false;
+        assertEquals(7, burger.mDataSenderHelper.send());
+        acknowledge = true;
+        assertEquals(3, burger.mDataSenderHelper.send());
+
+        // a filtering rule from the remote configuration is applied and drops matching events
+        Bundle remote = new Bundle();
+        remote.putStringArrayList("burgerFilteringRules", new ArrayList<>(Collections.singletonList("-42.1.*")));
+        remoteConfig.publish(remote);
+        assertEquals(Collections.singletonList("-42.1.*"),
+                ComponentHolder.get().configHolder().getConfig().getEventWhitelist());
+        handle(context, CodeEvent.create(7));
+        assertEquals(2, burger.mDataSenderHelper.send());
+        assertEquals(4, received.size());
+
         // initialize runs once per process
         try {
             Burger.initialize(context, config, null);
@@ -130,7 +154,7 @@ public class BurgerTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/receive3", exchange -> {
             received.add(readAll(exchange.getRequestBody()));
-            byte[] answer = "Receiver-Ack".getBytes("UTF-8");
+            byte[] answer = (acknowledge ? "Receiver-Ack" : "ok").getBytes("UTF-8");
             exchange.sendResponseHeaders(status, answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(answer);

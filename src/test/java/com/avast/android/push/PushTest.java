@@ -1,6 +1,7 @@
 package com.avast.android.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import retrofit.client.UrlConnectionClient;
+
+import ua.ixrorex.ams.pro.messages.PushTokenStore;
 
 /**
  * Push messages: the app registers its token with a local stand-in of the push server, then
@@ -79,6 +82,17 @@ public class PushTest {
         assertEquals("ams", request.product_id);
         assertEquals(Platform.ANDROID, request.platform);
 
+        // an unchanged token is not sent again unless forced
+        PushTokenStore tokens = new PushTokenStore(context);
+        for (int i = 0; i < 100 && !tokens.isTokenCurrent(request.native_token); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(tokens.isTokenCurrent(request.native_token));
+        PushManager.getInstance().refreshRegistration();
+        assertNull(received.get("/v1/register").poll(500, TimeUnit.MILLISECONDS));
+        PushManager.getInstance().refreshRegistrationWithForce(true);
+        assertNotNull(received.get("/v1/register").poll(10, TimeUnit.SECONDS));
+
         // a command for another module is dropped, one for this module reaches it
         deliver(context, message("7", "SHOW"));
         assertNull(module.command);
@@ -99,6 +113,28 @@ public class PushTest {
             echoed |= "heartbeatId".equals(entry.key) && "hb-1".equals(entry.value);
         }
         assertTrue(echoed);
+    }
+
+    @Test
+    public void delayedRegistrationWaitsForPermission() throws Exception {
+        startServer("/v1/register");
+        PushConfig config = PushConfig.builder()
+                .setApplicationContext(RuntimeEnvironment.getApplication())
+                .addModuleListener(new RecordingModule())
+                .setClient(new UrlConnectionClient())
+                .setProductId("ams")
+                .setPushServerUrl("http://127.0.0.1:" + server.getAddress().getPort())
+                .setNewInstall(false)
+                .setRegistrationDelayed(true)
+                .build();
+
+        PushManager.getInstance().init(config);
+        assertFalse(PushManager.getInstance().isRegistrationAllowed());
+        PushManager.getInstance().refreshRegistrationWithForce(true);
+        assertNull(received.get("/v1/register").poll(500, TimeUnit.MILLISECONDS));
+
+        PushManager.getInstance().setRegistrationAllowed(true);
+        assertNotNull(received.get("/v1/register").poll(10, TimeUnit.SECONDS));
     }
 
     private static Intent message(String moduleId, String commandId) {
