@@ -25,9 +25,9 @@ public class AsyncTaskExecutor {
             int counterId = counter.getAndIncrement();
             // Threads numbered 200 and above log with a tag; lower ones log an empty message.
             if (counterId < 200) {
-                SecureLineLog.logger.b("");
+                SecureLineLog.logger.debug("");
             } else {
-                SecureLineLog.logger.b("Avast AsyncTaskUtils", "");
+                SecureLineLog.logger.debug("Avast AsyncTaskUtils", "");
             }
 
             return new Thread(r, "Avast AsyncTask #" + counterId);

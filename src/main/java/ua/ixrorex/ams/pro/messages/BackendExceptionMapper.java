@@ -34,18 +34,18 @@ public class BackendExceptionMapper {
 			VaarException vaarException = (VaarException) retrofitError.getCause();
 			int vaarStatus = vaarException.b();
 			String vaarResponseString = readErrorBody(vaarException.a().getBody());
-			SecureLineLog.LOGGER.warn("Server response vaar error: " + vaarResponseString + " (Vaar status: " + vaarStatus + ")");
+			SecureLineLog.logger.warn("Server response vaar error: " + vaarResponseString + " (Vaar status: " + vaarStatus + ")");
 			return new VaarBackendException(vaarStatus, vaarResponseString);
 		} else if(retrofitError.getResponse() != null && retrofitError.getResponse().getStatus() != 200){
 			int status = retrofitError.getResponse().getStatus();
 			String httpResponseString = readErrorBody(retrofitError.getResponse().getBody());
-			SecureLineLog.LOGGER.warn("Server response http error: " + httpResponseString + " (Http code: " + status);
+			SecureLineLog.logger.warn("Server response http error: " + httpResponseString + " (Http code: " + status);
 			return new HttpBackendException(status, httpResponseString);
 		} else if (retrofitError.getKind() == RetrofitError.Kind.NETWORK) {
-			SecureLineLog.LOGGER.warn("Server network error: " + retrofitError.getMessage());
+			SecureLineLog.logger.warn("Server network error: " + retrofitError.getMessage());
 			return new NetworkBackendException(retrofitError.getMessage());
 		} else {
-			SecureLineLog.LOGGER.error("Unknown server error: " + retrofitError.getMessage());
+			SecureLineLog.logger.error("Unknown server error: " + retrofitError.getMessage());
 			return new BackendException(retrofitError.getMessage());
 		}
 	}
@@ -71,7 +71,7 @@ public class BackendExceptionMapper {
 				}
 			}
 		} catch (IOException e) {
-			SecureLineLog.LOGGER.warn("Error while reading response error body: " + e.getMessage());
+			SecureLineLog.logger.warn("Error while reading response error body: " + e.getMessage());
 		}
 		return sb.toString();
 	}

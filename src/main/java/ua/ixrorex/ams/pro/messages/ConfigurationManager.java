@@ -56,11 +56,11 @@ public class ConfigurationManager {
 
             @Override
             public void onError(BackendException e) {
-                // A VaarBackendException whose a() returns 1 maps to
+                // A VaarBackendException whose getVaarStatus() returns 1 maps to
                 // SERVICE_UNAVAILABLE_IN_CLIENT_LOCATION; any other value maps to
                 // UNKNOWN_PREPARE_ERROR.
                 if (e instanceof VaarBackendException) {
-                    if (((VaarBackendException) e).a() == 1) {
+                    if (((VaarBackendException) e).getVaarStatus() == 1) {
                         errorListener.setPrepareError(new SecureLinePrepareException(e.getMessage(), SecureLinePrepareException.ErrorCode.SERVICE_UNAVAILABLE_IN_CLIENT_LOCATION));
                     } else {
                         errorListener.setPrepareError(new SecureLinePrepareException(e.getMessage(), SecureLinePrepareException.ErrorCode.UNKNOWN_PREPARE_ERROR));

@@ -83,7 +83,7 @@ public class ControllerCommunicator {
             response = controllerApi.get().associateLicenseToClientIdentity(associateLicenseRequest.buildChecked());
             callTracker.reportAssociateLicenseSucceeded(callParams);
         } catch (RetrofitError e) {
-            SecureLineLog.LOGGER.warn("ControllerCommunicator: associateLicenseToClientIdentityResponse failed: " + e.getMessage());
+            SecureLineLog.logger.warn("ControllerCommunicator: associateLicenseToClientIdentityResponse failed: " + e.getMessage());
             BackendException exception = exceptionMapper.toBackendException(e);
             callTracker.reportAssociateLicenseFailed(callParams, exception);
             throw exception;
@@ -109,7 +109,7 @@ public class ControllerCommunicator {
             conf = controllerApi.get().getConfiguration(getConfigurationRequest.buildChecked());
             callTracker.reportConfigurationSucceeded(callParams);
         } catch (RetrofitError e) {
-            SecureLineLog.LOGGER.warn("ControllerCommunicator: getConfiguration failed: " + e.getMessage());
+            SecureLineLog.logger.warn("ControllerCommunicator: getConfiguration failed: " + e.getMessage());
 
             BackendException exception = exceptionMapper.toBackendException(e);
             callTracker.reportConfigurationFailed(callParams, exception);
@@ -134,7 +134,7 @@ public class ControllerCommunicator {
             credentials = controllerApi.get().getCredentials(getCredentialsRequest.buildChecked());
             callTracker.reportCredentialsSucceeded(callParams);
         } catch (RetrofitError e) {
-            SecureLineLog.LOGGER.warn("ControllerCommunicator: getCredentials failed: " + e.getMessage());
+            SecureLineLog.logger.warn("ControllerCommunicator: getCredentials failed: " + e.getMessage());
 
             BackendException exception = exceptionMapper.toBackendException(e);
             callTracker.reportCredentialsFailed(callParams, exception);
@@ -160,7 +160,7 @@ public class ControllerCommunicator {
             locations = controllerApi.get().getLocationList(getLocationListRequest.buildChecked());
             callTracker.reportGatewaysSucceeded(callParams);
         } catch (RetrofitError e) {
-            SecureLineLog.LOGGER.warn("ControllerCommunicator: getLocationList failed: " + e.getMessage());
+            SecureLineLog.logger.warn("ControllerCommunicator: getLocationList failed: " + e.getMessage());
 
             BackendException exception = exceptionMapper.toBackendException(e);
             callTracker.reportGatewaysFailed(callParams, exception);
@@ -195,7 +195,7 @@ public class ControllerCommunicator {
             optimalLocations = controllerApi.get().getOptimalLocations(getOptimalLocationsRequest.buildChecked());
             callTracker.reportOptimalLocationsSucceeded(callParams);
         } catch (RetrofitError e) {
-            SecureLineLog.LOGGER.warn("ControllerCommunicator: getOptimalLocations failed: " + e.getMessage());
+            SecureLineLog.logger.warn("ControllerCommunicator: getOptimalLocations failed: " + e.getMessage());
 
             BackendException exception = exceptionMapper.toBackendException(e);
             callTracker.reportOptimalLocationsFailed(callParams, exception);
@@ -210,7 +210,7 @@ public class ControllerCommunicator {
             authorizationResponse = controllerApi.get().getAuthorizationResult(ErrorInfo.newBuilder().setVpnName(vpnName).buildChecked());
             callTracker.reportAuthorizationResultSucceeded(callParams);
         } catch (RetrofitError e) {
-            SecureLineLog.LOGGER.warn("ControllerCommunicator: GetAuthorizationResult failed: " + e.getMessage());
+            SecureLineLog.logger.warn("ControllerCommunicator: GetAuthorizationResult failed: " + e.getMessage());
 
             BackendException exception = exceptionMapper.toBackendException(e);
             callTracker.reportAuthorizationResultFailed(callParams, exception);
@@ -230,7 +230,7 @@ public class ControllerCommunicator {
                     .buildChecked());
             callTracker.reportDataUsageSucceeded(callParams);
         } catch (RetrofitError e) {
-            SecureLineLog.LOGGER.warn("ControllerCommunicator: GetDataUsageResponse failed: " + e.getMessage());
+            SecureLineLog.logger.warn("ControllerCommunicator: GetDataUsageResponse failed: " + e.getMessage());
 
             BackendException exception = exceptionMapper.toBackendException(e);
             callTracker.reportDataUsageFailed(callParams, exception);
@@ -245,7 +245,7 @@ public class ControllerCommunicator {
             locationRecommendation = controllerApi.get().getRecommendedLocations(VpnNameInfo.newBuilder().setVpnName(vpnName).buildChecked());
             callTracker.reportRecommendedLocationsSucceeded(callParams);
         } catch (RetrofitError e) {
-            SecureLineLog.LOGGER.warn("ControllerCommunicator: GetRecommendedLocationsResponse failed: " + e.getMessage());
+            SecureLineLog.logger.warn("ControllerCommunicator: GetRecommendedLocationsResponse failed: " + e.getMessage());
 
             BackendException exception = exceptionMapper.toBackendException(e);
             callTracker.reportRecommendedLocationsFailed(callParams, exception);

@@ -69,7 +69,7 @@ public class CredentialsManager {
 				// Maps the backend error into the outcome. callback.onDone runs exactly once on
 				// every path.
 				if (be instanceof VaarBackendException) {
-					switch (((VaarBackendException) be).a()) {
+					switch (((VaarBackendException) be).getVaarStatus()) {
 						case 1:
 							outcome.setPrepareError(new SecureLinePrepareException(be.getMessage(),
 									SecureLinePrepareException.ErrorCode.REASSOCIATE_LICENSE));

@@ -88,7 +88,7 @@ public class LocationsManager {
 				// Vaar code 1 maps to SERVICE_UNAVAILABLE_IN_CLIENT_LOCATION, and any other code
 				// to UNKNOWN_PREPARE_ERROR.
 				if (be instanceof VaarBackendException) {
-					if (((VaarBackendException) be).a() != 1) {
+					if (((VaarBackendException) be).getVaarStatus() != 1) {
 						outcome.setPrepareError(new SecureLinePrepareException(be.getMessage(),
 								SecureLinePrepareException.ErrorCode.UNKNOWN_PREPARE_ERROR));
 					} else {

@@ -11,7 +11,7 @@ public class ProtoFileSaver {
     // Empty data never overwrites an existing file. If no file exists, the caller gets
     // EOFException instead.
     if (proto.b() == 0) {
-      SecureLineLog.logger.d("Zero length data! Not saving (file: " + file.getAbsolutePath() + ").");
+      SecureLineLog.logger.warn("Zero length data! Not saving (file: " + file.getAbsolutePath() + ").");
       if (!file.exists()) {
         throw new EOFException("Zero length data!");
       } else {

@@ -18,7 +18,7 @@ public class SecureLineNotifier {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                SecureLineLog.logger.c("Notifying SecureLineListener with onPrepareStateUpdated. Is prepared: " + isPrepared);
+                SecureLineLog.logger.info("Notifying SecureLineListener with onPrepareStateUpdated. Is prepared: " + isPrepared);
                 // The listener is looked up when the post runs, not when it is queued, so a
                 // listener set or cleared in between is honoured.
                 SecureLineListener listener = SecureLineCore.a().c().getSecureLineListener();
@@ -33,7 +33,7 @@ public class SecureLineNotifier {
     public static void notifyLocationsUpdated(final int flags) {
         handler.post(new Runnable() {
             @Override public void run() {
-                SecureLineLog.logger.c("Notifying SecureLineListener with onLocationsUpdated. Flags: " + flags);
+                SecureLineLog.logger.info("Notifying SecureLineListener with onLocationsUpdated. Flags: " + flags);
                 SecureLineListener listener = SecureLineCore.a().c().getSecureLineListener();
                 if (listener != null) {
                     listener.onLocationsUpdated(flags);

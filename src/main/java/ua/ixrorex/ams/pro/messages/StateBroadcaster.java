@@ -2,6 +2,8 @@ package ua.ixrorex.ams.pro.messages;
 
 import android.os.Bundle;
 
+import com.avast.android.sdk.secureline.model.OverallVpnState;
+
 public class StateBroadcaster {
 
     /**
@@ -17,7 +19,7 @@ public class StateBroadcaster {
 
     public static void broadcastLocal(ConnectionState state, Bundle extras) {
         Bundle newExtras = translateExtras(extras);
-        sender.notifyListener(state, newExtras);
+        sender.notifyListener(OverallVpnState.get(state.name()), newExtras);
     }
 
     private static Bundle translateExtras(Bundle oldExtras) {

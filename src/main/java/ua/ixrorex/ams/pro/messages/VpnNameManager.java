@@ -80,7 +80,7 @@ public class VpnNameManager {
             public void onError(BackendException error) {
                 if (error instanceof VaarBackendException) {
                     // Map the VAAR status code to a prepare error.
-                    switch (((VaarBackendException) error).a()) {
+                    switch (((VaarBackendException) error).getVaarStatus()) {
                         // Statuses 1 and 4 both map to DENIED_BY_LICENSE. Unlisted values fall to
                         // UNKNOWN_PREPARE_ERROR.
                         case 1:

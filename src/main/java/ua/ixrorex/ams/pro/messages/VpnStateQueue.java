@@ -87,7 +87,7 @@ class VpnStateQueue {
     /**
      * The report is dropped silently when no config or no listener is set.
      */
-    private void notifyListener(OverallVpnState state, Bundle bundle) {
+    void notifyListener(OverallVpnState state, Bundle bundle) {
         final SecureLineSdkConfig config = SecureLineCore.a().c();
         final SecureLineStateListener listener = config == null
                 ? null

@@ -148,7 +148,7 @@ public class SecureLineCore {
 
 		// A null stop intent is only logged. Nothing is sent to the service.
 		if (stopServiceIntent == null) {
-			SecureLineLog.LOGGER.d("Can not stop VPN. Null intent received.");
+			SecureLineLog.logger.warn("Can not stop VPN. Null intent received.");
 			return;
 		}
 		mVpnService.stop(stopServiceIntent);
@@ -200,7 +200,7 @@ public class SecureLineCore {
 
 	private void startVpnService(Intent startServiceIntent) {
 		if (startServiceIntent == null) {
-			SecureLineLog.LOGGER.d("Can not start VPN. Null intent received.");
+			SecureLineLog.logger.warn("Can not start VPN. Null intent received.");
 			return;
 		}
 		mVpnService.start(startServiceIntent);

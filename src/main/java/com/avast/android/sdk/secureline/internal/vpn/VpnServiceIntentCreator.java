@@ -88,7 +88,7 @@ public class VpnServiceIntentCreator {
         LocationsHolder locationsHolder = locationsSource.getHolder();
         if (locationsHolder == null || locationsHolder.getLocations() == null || locationsHolder.getLocations().isEmpty()
         ) {
-            SecureLineLog.LOGGER.e("VpnServiceIntentCreator:getStartVpnServiceInternal: Locations not ready.");
+            SecureLineLog.logger.error("VpnServiceIntentCreator:getStartVpnServiceInternal: Locations not ready.");
             return null;
         }
 
@@ -131,14 +131,14 @@ public class VpnServiceIntentCreator {
             selectedLocation = locationsHolder.getLocations().get(0);
         }
         if (selectedLocation == null) {
-            SecureLineLog.LOGGER.e("VpnServiceIntentCreator:getStartVpnServiceInternal: Failed to select a location.");
+            SecureLineLog.logger.error("VpnServiceIntentCreator:getStartVpnServiceInternal: Failed to select a location.");
             return null;
         }
 
         // The endpoint is chosen independently of the selected location.
         Endpoint endpoint = endpointSelector.selectEndpoint(transportSettings.getEndpoints(), 0);
         if (endpoint == null) {
-            SecureLineLog.LOGGER.e("VpnServiceIntentCreator:getStartVpnServiceInternal: Failed to choose an endpoint.");
+            SecureLineLog.logger.error("VpnServiceIntentCreator:getStartVpnServiceInternal: Failed to choose an endpoint.");
             return null;
         }
 
@@ -159,11 +159,11 @@ public class VpnServiceIntentCreator {
             }
             // The package is still unset when no resolved service belongs to this app.
             if (TextUtils.isEmpty(intent.getPackage())) {
-                SecureLineLog.LOGGER.e("VpnServiceIntentCreator:getStartVpnServiceInternal: Could not find VPN service.");
+                SecureLineLog.logger.error("VpnServiceIntentCreator:getStartVpnServiceInternal: Could not find VPN service.");
                 return null;
             }
         } else {
-            SecureLineLog.LOGGER.e("VpnServiceIntentCreator:getStartVpnServiceInternal: Could not find VPN service.");
+            SecureLineLog.logger.error("VpnServiceIntentCreator:getStartVpnServiceInternal: Could not find VPN service.");
             return null;
         }
 

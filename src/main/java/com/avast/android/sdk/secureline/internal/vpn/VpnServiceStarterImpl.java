@@ -22,7 +22,7 @@ public class VpnServiceStarterImpl implements VpnServiceStarter {
             return;
         }
         Bundle extras = intent.getExtras();
-        SecureLineLog.LOGGER.info("VpnServiceStarter start; Requested server id: " + extras.getString("openvpn_server_address"));
+        SecureLineLog.logger.info("VpnServiceStarter start; Requested server id: " + extras.getString("openvpn_server_address"));
         context.startService(intent);
     }
 
@@ -31,7 +31,7 @@ public class VpnServiceStarterImpl implements VpnServiceStarter {
         if(intent == null) {
             return;
         }
-        SecureLineLog.LOGGER.info("VpnServiceStarter stop");
+        SecureLineLog.logger.info("VpnServiceStarter stop");
         // Stop also goes through startService; the intent action tells the service to stop.
         context.startService(intent);
     }
