@@ -32,7 +32,7 @@ public class HistoryDbHelper extends OrmLiteSqliteOpenHelper {
         try {
             TableUtils.createTable(connectionSource, HistoryEntryModel.class);
         } catch (SQLException e) {
-            FeatureNames.logger.error(e, "Unable to create History database");
+            FeatureNames.amsAntiTheft.error(e, "Unable to create History database");
 
             // Rethrown unchecked, so the database is never left open without its table.
             throw new RuntimeException(e);
@@ -43,6 +43,6 @@ public class HistoryDbHelper extends OrmLiteSqliteOpenHelper {
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         // Upgrades only log. No schema change happens, so raising DATABASE_VERSION alone leaves
         // existing tables as they are.
-        FeatureNames.logger.debug("Upgrading History database: " + oldVersion + " -> " + newVersion);
+        FeatureNames.amsAntiTheft.debug("Upgrading History database: " + oldVersion + " -> " + newVersion);
     }
 }

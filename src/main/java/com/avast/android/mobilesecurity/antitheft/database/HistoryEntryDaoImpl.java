@@ -39,7 +39,7 @@ public class HistoryEntryDaoImpl extends BaseDaoImpl<HistoryEntryModel, Integer>
             final DeleteBuilder<HistoryEntryModel, Integer> deleteBuilder = deleteBuilder();
             deleteBuilder.where().lt(HistoryEntryModel.COLUMN_TIMESTAMP, oldestEntryTimestampToRemove);
             final int deletedItemsCount = deleteBuilder.delete();
-            FeatureNames.logger.debug("Items deleted from command history; "+deletedItemsCount);
+            FeatureNames.amsAntiTheft.debug("Items deleted from command history; "+deletedItemsCount);
         } catch (SQLException e) {
             // ignore
         }
