@@ -1,5 +1,7 @@
 package ua.ixrorex.ams.pro.messages;
 
+import com.avast.android.campaigns.data.pojo.Campaign2;
+
 import java.util.Comparator;
 
 /**
@@ -9,12 +11,12 @@ class CampaignPriorityComparator implements Comparator {
 
     @Override
     public int compare(Object lhs, Object rhs) {
-        return compareByPriority((com.avast.android.campaigns.data.pojo.i) lhs, (com.avast.android.campaigns.data.pojo.i) rhs);
+        return compareByPriority((Campaign2) lhs, (Campaign2) rhs);
     }
 
-    public int compareByPriority(com.avast.android.campaigns.data.pojo.i l, com.avast.android.campaigns.data.pojo.i r) {
-        // Descending by c(): the larger value sorts first, so index 0 of a sorted list holds the
+    public int compareByPriority(Campaign2 l, Campaign2 r) {
+        // Descending by priority: the larger value sorts first, so index 0 of a sorted list holds the
         // highest.
-        return r.c() - l.c();
+        return r.getPriority() - l.getPriority();
     }
 }
