@@ -17,7 +17,7 @@ import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.ObservingLoader;
 import ua.ixrorex.ams.pro.messages.Settings2;
-import ua.ixrorex.ams.pro.messages.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Produces the call filter rows. Rows chosen by flag bits come first, then the active block list
@@ -82,7 +82,7 @@ public class BlockListLoader extends ObservingLoader {
             }
         } catch (SQLException e) {
             // The flag rows built so far are still returned after a query failure.
-            FeatureNames.callBlock.e(e, "Failed to load data from BlackListEntry table.");
+            FeatureNames.callBlock.error(e, "Failed to load data from BlackListEntry table.");
         }
         return entries;
     }
