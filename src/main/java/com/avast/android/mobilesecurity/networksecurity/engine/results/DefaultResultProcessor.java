@@ -2,7 +2,7 @@ package com.avast.android.mobilesecurity.networksecurity.engine.results;
 
 import android.text.TextUtils;
 
-import com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiStorage;
+import com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao;
@@ -40,13 +40,13 @@ public class DefaultResultProcessor implements ResultProcessor {
 
     private final AnalyticsTracker2 analyticsTracker;
 
-    private final OpenWifiStorage openWifiStorage;
+    private final OpenWifiDao openWifiStorage;
     private final IgnoredResultDao issueDao;
 
     @Inject
     public DefaultResultProcessor(NetworkSecurityResultDao resultDao, ScanInfoDao scanInfoDao,
                                   PromoResultDao promoResultDao, AnalyticsTracker2 analyticsTracker,
-                                  OpenWifiStorage openWifiStorage,
+                                  OpenWifiDao openWifiStorage,
                                   IgnoredResultDao issueDao) {
         this.resultDao = resultDao;
         this.scanInfoDao = scanInfoDao;
@@ -113,7 +113,7 @@ public class DefaultResultProcessor implements ResultProcessor {
             if (result.isNoEncryption()) {
                 insertIssue(ssid, defaultGatewayMac, 1, 2, null);
 
-                // Open networks are also recorded in OpenWifiStorage with the current time.
+                // Open networks are also recorded in OpenWifiDao with the current time.
                 openWifiStorage.saveConnection(ssid, System.currentTimeMillis());
             } else if (result.isWeakEncryption()) {
                 insertIssue(ssid, defaultGatewayMac, 1, 3, null);

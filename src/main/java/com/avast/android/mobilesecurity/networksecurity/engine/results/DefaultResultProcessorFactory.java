@@ -1,6 +1,6 @@
 package com.avast.android.mobilesecurity.networksecurity.engine.results;
 
-import com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiStorage;
+import com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao;
@@ -25,7 +25,7 @@ public final class DefaultResultProcessorFactory implements Factory<DefaultResul
 
   private final Provider<AnalyticsTracker2> analyticsTrackerProvider;
 
-  private final Provider<OpenWifiStorage> openWifiStorageProvider;
+  private final Provider<OpenWifiDao> openWifiStorageProvider;
 
   private final Provider<IgnoredResultDao> issueDaoProvider;
 
@@ -37,7 +37,7 @@ public final class DefaultResultProcessorFactory implements Factory<DefaultResul
       Provider<ScanInfoDao> scanInfoDaoProvider,
       Provider<PromoResultDao> promoResultDaoProvider,
       Provider<AnalyticsTracker2> analyticsTrackerProvider,
-      Provider<OpenWifiStorage> openWifiStorageProvider,
+      Provider<OpenWifiDao> openWifiStorageProvider,
       Provider<IgnoredResultDao> issueDaoProvider) {
     this.resultDaoProvider = resultDaoProvider;
     this.scanInfoDaoProvider = scanInfoDaoProvider;
@@ -68,7 +68,7 @@ public final class DefaultResultProcessorFactory implements Factory<DefaultResul
       Provider<ScanInfoDao> scanInfoDaoProvider,
       Provider<PromoResultDao> promoResultDaoProvider,
       Provider<AnalyticsTracker2> analyticsTrackerProvider,
-      Provider<OpenWifiStorage> openWifiStorageProvider,
+      Provider<OpenWifiDao> openWifiStorageProvider,
       Provider<IgnoredResultDao> issueDaoProvider) {
     return new DefaultResultProcessorFactory(
         resultDaoProvider,
