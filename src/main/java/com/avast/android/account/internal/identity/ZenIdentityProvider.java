@@ -100,7 +100,7 @@ public class ZenIdentityProvider extends AbstractIdentity {
         }
 
         @Override
-        protected void onPostExecute(Void result) {
+        protected void onPostExecute(Object result) {
             // finish receives whatever doWork stored, either the signIn result or 303.
             finish(resultCode);
         }
