@@ -45,12 +45,12 @@ public class AppLockingDbHelper  extends OrmLiteSqliteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase database, ConnectionSource connectionSource) {
         try {
-            AppLog.appLocking.b("Creating database '" + DATABASE_NAME + "' with version '" + DATABASE_VERSION + "'");
+            FeatureNames.appLock.debug("Creating database '" + DATABASE_NAME + "' with version '" + DATABASE_VERSION + "'");
             TableUtils.createTable(connectionSource, LockedApp.class);
             TableUtils.createTable(connectionSource, LockableApp.class);
             insertDefaultRows(database);
         } catch (SQLException e) {
-            AppLog.appLocking.e("Can't create database '" + DATABASE_NAME + "'", e);
+            FeatureNames.appLock.error(e, "Can't create database '" + DATABASE_NAME + "'");
             // Rethrown unchecked. The platform runs onCreate in a transaction, so the failure
             // rolls back and no version is recorded.
             throw new RuntimeException(e);
@@ -79,7 +79,7 @@ public class AppLockingDbHelper  extends OrmLiteSqliteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
-        AppLog.appLocking.b("Upgrading database '" + DATABASE_NAME + "' with version '" + oldVersion + "'" +
+        FeatureNames.appLock.debug("Upgrading database '" + DATABASE_NAME + "' with version '" + oldVersion + "'" +
                 " to version '" + newVersion + "'.");
 
         // Steps run in sequence, each advancing currentVersion, so an old database passes through
@@ -94,7 +94,7 @@ public class AppLockingDbHelper  extends OrmLiteSqliteOpenHelper {
 
                 ++currentVersion;
             } catch (SQLException e) {
-                AppLog.appLocking.e("Can't upgrade database '" + DATABASE_NAME + "' from version 1 to 2", e);
+                FeatureNames.appLock.error(e, "Can't upgrade database '" + DATABASE_NAME + "' from version 1 to 2");
                 throw new RuntimeException(e);
             }
         }
@@ -102,7 +102,7 @@ public class AppLockingDbHelper  extends OrmLiteSqliteOpenHelper {
         // Only logs. A starting version with no handled step leaves currentVersion below
         // DATABASE_VERSION, and nothing is logged.
         if (currentVersion == DATABASE_VERSION) {
-            AppLog.appLocking.b("Database '" + DATABASE_NAME + "' with version '" + oldVersion + "'" +
+            FeatureNames.appLock.debug("Database '" + DATABASE_NAME + "' with version '" + oldVersion + "'" +
                     " was successfully upgraded to version '" + newVersion + "'.");
         }
     }

@@ -64,13 +64,13 @@ public class VpnManager implements VpnController {
         // The count is bumped before connecting, so the log shows the attempt just made.
         state.incrementAttempts(msg.arg1);
         vpnService.get().connect();
-        AppLog.VPN.debug("Reconnect attempt #%d for rule: %d",
+        FeatureNames.vpn.debug("Reconnect attempt #%d for rule: %d",
                 state.getAttempts(msg.arg1), msg.arg1);
       } else {
         // With no network, scheduleReconnect marks the reconnect as pending, and
         // onConnectivityChanged resumes it later.
         scheduleReconnect();
-        AppLog.VPN.debug("Reconnect attempt skipped: No connection.");
+        FeatureNames.vpn.debug("Reconnect attempt skipped: No connection.");
       }
       return true;
     }
@@ -134,7 +134,7 @@ public class VpnManager implements VpnController {
 
   @cze public void onLicenseChanged(LicenseChangedEvent event) {
     if (shouldKill()) {
-      AppLog.VPN.debug("No valid licence. Killing in %d seconds.", KILL_DELAY_SECONDS);
+      FeatureNames.vpn.debug("No valid licence. Killing in %d seconds.", KILL_DELAY_SECONDS);
       // The disconnect waits 30 s, and onKillTimeout checks again, so a licence that arrives in
       // the meantime keeps the connection.
       killTimer = dko.a(KILL_DELAY_SECONDS, TimeUnit.SECONDS)
@@ -146,7 +146,7 @@ public class VpnManager implements VpnController {
 
   private void onKillTimeout(Long l) throws Exception {
     if (shouldKill()) {
-      AppLog.VPN.debug("Time passed. Killing...");
+      FeatureNames.vpn.debug("Time passed. Killing...");
       vpnService.get().disconnect();
     }
   }
@@ -159,7 +159,7 @@ public class VpnManager implements VpnController {
   @cze public void onConnectivityChanged(NetworkStateSnapshot networkState) {
     // Acts only when a reconnect was parked waiting for network.
     if (reconnectPending && isNetworkAvailable()) {
-      AppLog.VPN.debug("Connection change triggering reconnection...");
+      FeatureNames.vpn.debug("Connection change triggering reconnection...");
       scheduleReconnect();
       notifyStateListeners();
     }
@@ -212,7 +212,7 @@ public class VpnManager implements VpnController {
 
   @Override
   public void onOverallVpnStateChanged(OverallVpnState state, Bundle stopReason) {
-    AppLog.VPN.verbose("OverallVpnStateChanged: " + state.name());
+    FeatureNames.vpn.verbose("OverallVpnStateChanged: " + state.name());
     switch (state) {
       case CONNECTING:
         // Keeps state 6 while a reconnect is pending, so a CONNECTING event from a scheduled
@@ -236,12 +236,12 @@ public class VpnManager implements VpnController {
         cancelReconnect();
         break;
       case STOPPING_ERROR:
-        AppLog.VPN.warn("Stopping reason: %s", StopReasonNames.getStopError(stopReason));
+        FeatureNames.vpn.warn("Stopping reason: %s", StopReasonNames.getStopError(stopReason));
         cancelReconnect();
         eventTracker.track(new VpnConnectionEvent("connection_failed", StopReasonNames.getStopError(stopReason)));
         break;
       case STOPPING_CONNECTION:
-        AppLog.VPN.warn("Stopping reason: %s", StopReasonNames.getStopConnection(stopReason));
+        FeatureNames.vpn.warn("Stopping reason: %s", StopReasonNames.getStopConnection(stopReason));
         eventTracker.track(new VpnConnectionEvent("connection_failed", StopReasonNames.getStopConnection(stopReason)));
         // Connection loss, timeout and system stops all try to reconnect.
         resetAndReconnect();
@@ -257,7 +257,7 @@ public class VpnManager implements VpnController {
     }
     // stopReason is used here for every state, so callers must pass a non-null Bundle.
     if (stopReason.containsKey("stopping_log")) {
-      AppLog.VPN.verbose("SL-SDK log: \n%s", stopReason.getString("stopping_log"));
+      FeatureNames.vpn.verbose("SL-SDK log: \n%s", stopReason.getString("stopping_log"));
     }
     notifyStateListeners();
   }
@@ -292,11 +292,11 @@ public class VpnManager implements VpnController {
       reconnectPending = false;
       state.setState(4);
       eventTracker.track(new VpnConnectionEvent("disconnected", "no_internet"));
-      AppLog.VPN.debug("No applicable rule for reconnection. Stopping...");
+      FeatureNames.vpn.debug("No applicable rule for reconnection. Stopping...");
     } else if (!isNetworkAvailable()) {
       reconnectPending = true;
       state.setState(6);
-      AppLog.VPN.debug("Reconnection rule applicable, but no internet. Waiting for connection...");
+      FeatureNames.vpn.debug("Reconnection rule applicable, but no internet. Waiting for connection...");
     } else {
       reconnectPending = false;
       // The delay is in milliseconds; for example, 5000 is sent as is and logged as 5 s.
@@ -307,14 +307,14 @@ public class VpnManager implements VpnController {
       // Carries the rule so the handler counts attempts per rule.
       message.arg1 = rule;
       reconnectHandler.sendMessageDelayed(message, delay);
-      AppLog.VPN.debug("Reconnection attempt scheduled after: %d s",
+      FeatureNames.vpn.debug("Reconnection attempt scheduled after: %d s",
               TimeUnit.MILLISECONDS.toSeconds(delay));
     }
   }
 
   @Override
   public void onPrepareSuccess(boolean isReady) {
-    AppLog.VPN.debug("Prepare successful. Will connect also: " + isReady);
+    FeatureNames.vpn.debug("Prepare successful. Will connect also: " + isReady);
     // State 3 here also keeps scheduleReconnect idle until the state changes.
     state.setState(3);
     notifyStateListeners();
@@ -336,7 +336,7 @@ public class VpnManager implements VpnController {
 
   @Override
   public void onPrepareError(SecureLineException e) {
-    AppLog.VPN.error(e, "Prepare error");
+    FeatureNames.vpn.error(e, "Prepare error");
     state.setState(2);
     state.setLocation(e.getMessage());
     notifyStateListeners();
@@ -349,7 +349,7 @@ public class VpnManager implements VpnController {
     // If the selected id is still missing after the refresh, nothing connects and the state is
     // left unchanged.
     if (l == null) {
-      AppLog.VPN.error("Optimal location refreshed, but not found in the list.");
+      FeatureNames.vpn.error("Optimal location refreshed, but not found in the list.");
       return;
     }
     vpnService.get().useLocation(l);
@@ -360,7 +360,7 @@ public class VpnManager implements VpnController {
 
   @Override
   public void onError(SecureLineException e) {
-    AppLog.VPN.error(e, "Optimal Location Refresh error");
+    FeatureNames.vpn.error(e, "Optimal Location Refresh error");
     state.setState(2);
     state.setLocation(e.getMessage());
     notifyStateListeners();

@@ -11,7 +11,7 @@ import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
 import ua.ixrorex.ams.pro.R;
-import ua.ixrorex.ams.pro.messages.AppLog;
+import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.EventBus;
 
 /**
@@ -51,7 +51,7 @@ public class FingerprintAuthenticator extends FingerprintManager.AuthenticationC
         // Both checks return false below API 23 or when the permission is missing, so listening
         // never starts there.
         if (hardwareChecker.isHardwareAvailable() && hardwareChecker.hasEnrolledFingerprints2()) {
-            AppLog.APP_LOCKING.debug("Start listening to fingerprint touch.");
+            FeatureNames.appLock.debug("Start listening to fingerprint touch.");
             try {
                 // At this point the fingerprintManager must be non-null.
                 cancellationSignal = new CancellationSignal();
@@ -61,13 +61,13 @@ public class FingerprintAuthenticator extends FingerprintManager.AuthenticationC
                 // below.
                 fingerprintManager.authenticate(null, cancellationSignal, 0, this, null);
             } catch (SecurityException ex) {
-                AppLog.APP_LOCKING.debug("Fingerprint permission rejected.");
+                FeatureNames.appLock.debug("Fingerprint permission rejected.");
                 // The new cancellation signal stays set, so a later stopListening still runs its
                 // cancel path.
                 eventBus.post(new FingerprintPermissionRejectedEvent());
             }
         } else {
-            AppLog.APP_LOCKING.debug("Fingerprint not available.");
+            FeatureNames.appLock.debug("Fingerprint not available.");
         }
     }
 
@@ -77,7 +77,7 @@ public class FingerprintAuthenticator extends FingerprintManager.AuthenticationC
     public void stopListening() {
         // Safe to call repeatedly or before starting; it does nothing without an active signal.
         if (cancellationSignal != null) {
-            AppLog.APP_LOCKING.debug("Stop listening for fingerprint touch.");
+            FeatureNames.appLock.debug("Stop listening for fingerprint touch.");
             // Set before cancel so that any error delivered for the cancelled session is dropped.
             stopped = true;
             cancellationSignal.cancel();
@@ -87,7 +87,7 @@ public class FingerprintAuthenticator extends FingerprintManager.AuthenticationC
 
     @Override
     public void onAuthenticationError(int errorCode, CharSequence errString) {
-        AppLog.APP_LOCKING.debug("On authentication error " + errorCode + " " + errString);
+        FeatureNames.appLock.debug("On authentication error " + errorCode + " " + errString);
         // Ignores errors once stopListening has run.
         if (stopped) {
             return;
@@ -112,7 +112,7 @@ public class FingerprintAuthenticator extends FingerprintManager.AuthenticationC
 
     @Override
     public void onAuthenticationHelp(int help, CharSequence helpString) {
-        AppLog.APP_LOCKING.debug("On authentication help " + help + " " + helpString);
+        FeatureNames.appLock.debug("On authentication help " + help + " " + helpString);
         String message = null;
         // Known acquisition problems use the app's own strings; any other code falls back to the
         // system text.

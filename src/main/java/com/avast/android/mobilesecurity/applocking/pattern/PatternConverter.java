@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.ixrorex.ams.pro.messages.AppLog;
+import ua.ixrorex.ams.pro.messages.FeatureNames;
 
 /**
  * Converts between a pattern and a string in which each character is one cell index.
@@ -18,7 +18,7 @@ public class PatternConverter {
         try {
             byteArray = string.getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
-            AppLog.APP_LOCKING.error("Unable to convert string to pattern. UTF-8 is not available.");
+            FeatureNames.appLock.error("Unable to convert string to pattern. UTF-8 is not available.");
             return result;
         }
 
@@ -46,7 +46,7 @@ public class PatternConverter {
         try {
             return new String(res, "UTF-8");
         } catch (UnsupportedEncodingException e) {
-            AppLog.APP_LOCKING.error("Unable to convert pattern to string. UTF-8 is not available.");
+            FeatureNames.appLock.error("Unable to convert pattern to string. UTF-8 is not available.");
             return "";
         }
     }
