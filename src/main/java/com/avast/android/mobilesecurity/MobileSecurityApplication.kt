@@ -37,7 +37,7 @@ import ua.ixrorex.ams.pro.messages.NetworkUtils
 import ua.ixrorex.ams.pro.messages.OutOfMemoryHandler
 import ua.ixrorex.ams.pro.messages.ScreenOnEvent
 import ua.ixrorex.ams.pro.messages.Settings2
-import ua.ixrorex.ams.pro.messages.Subscribe
+import com.squareup.otto.Subscribe
 import ua.ixrorex.ams.pro.messages.UuidChangedEvent
 
 /**

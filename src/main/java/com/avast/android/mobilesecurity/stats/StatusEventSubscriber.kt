@@ -3,7 +3,7 @@ package com.avast.android.mobilesecurity.stats
 import javax.inject.Inject
 import javax.inject.Singleton
 import ua.ixrorex.ams.pro.messages.EngineInfoPair
-import ua.ixrorex.ams.pro.messages.Subscribe
+import com.squareup.otto.Subscribe
 
 @Singleton
 class StatusEventSubscriber @Inject constructor() {
