@@ -10,7 +10,7 @@ public final class SubscriptionOfferFinder {
      * Returns the first offer whose id equals idOfOffer, or absent. A null idOfOffer throws as
      * soon as the list has an element.
      */
-    public static Optional<SubscriptionOffer> findOfferById(
+    public static Optional<SubscriptionOffer> findById(
             List<SubscriptionOffer> offers,final String idOfOffer) {
         return findFirstMatch(offers, new Predicate<SubscriptionOffer>() {
             @Override
@@ -21,14 +21,14 @@ public final class SubscriptionOfferFinder {
     }
 
     /**
-     * Same as findOfferById, but matches on alias. A null alias throws on a non-empty list.
+     * Same as findById, but matches on the provider's SKU. A null sku throws on a non-empty list.
      */
-    public static Optional<SubscriptionOffer> findOfferByAlias(
-            List<SubscriptionOffer> offers, final String alias) {
+    public static Optional<SubscriptionOffer> findBySku(
+            List<SubscriptionOffer> offers, final String sku) {
         return findFirstMatch(offers, new Predicate<SubscriptionOffer>() {
             @Override
             public boolean test(SubscriptionOffer subscriptionOffer) {
-                return alias.equals(subscriptionOffer.getAlias());
+                return sku.equals(subscriptionOffer.getProviderSku());
             }
         });
     }
