@@ -320,7 +320,7 @@ public class PowerSaveController {
         }
 
         //Backup device settings
-        DeviceSettingsProfile currentProfile = batterySaver.getProfileStore().getProfile();
+        DeviceSettingsProfile currentProfile = batterySaver.getProfileStore().getCurrentProfile();
         // The backup is written before the new profile is saved. configSaved also serves as the
         // active flag, so it is set last.
         state.setSavedWifiEnabled(currentProfile.isWifiEnabled());
@@ -366,7 +366,7 @@ public class PowerSaveController {
         }
 
         //Restore previous device settings
-        DeviceSettingsProfile currentProfile = batterySaver.getProfileStore().getProfile();
+        DeviceSettingsProfile currentProfile = batterySaver.getProfileStore().getCurrentProfile();
         DeviceSettingsProfile.Builder builder = currentProfile.toBuilder();
         builder.setAutosyncEnabled(state.isSavedAutosyncEnabled())
                 .setBluetoothEnabled(state.isSavedBluetoothEnabled())
@@ -391,7 +391,7 @@ public class PowerSaveController {
         new BackgroundTask() {
             @Override
             public void doWork() {
-                batterySaver.getProfileStore().save(profile);
+                batterySaver.getProfileStore().applyProfile(profile);
             }
         }.startOnPool();
     }
@@ -402,7 +402,7 @@ public class PowerSaveController {
      */
     public void refreshPowerSaveProfile() {
         if (isPowerSaveActive()) {
-            DeviceSettingsProfile currentProfile = batterySaver.getProfileStore().getProfile();
+            DeviceSettingsProfile currentProfile = batterySaver.getProfileStore().getCurrentProfile();
             saveProfile(buildProfile(currentProfile));
         }
     }
