@@ -124,7 +124,7 @@ public class TrackingEvents {
         public AnalyticsEvent2 getEvent() {
             // Warn about an event built from an action without a label
             if (null == mLabel) {
-                AntiTheftLog.LOGGER.debug("Use getEventWithLabel() when using Action without label!");
+                AntiTheftLog.LOG.debug("Use getEventWithLabel() when using Action without label!");
             }
             return new EnumEvent(this);
         }
