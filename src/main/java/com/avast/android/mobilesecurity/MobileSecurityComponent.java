@@ -312,7 +312,6 @@ import com.avast.android.mobilesecurity.prevcar.PrevCarHelperFactory;
 import com.avast.android.mobilesecurity.receiver.AppInstallMonitorReceiver;
 import com.avast.android.mobilesecurity.receiver.AppInstallMonitorReceiverFactory;
 import com.avast.android.mobilesecurity.receiver.NetworkStateReceiverFactory;
-import com.avast.android.mobilesecurity.receiver.UsageReceiverFactory;
 import com.avast.android.mobilesecurity.scanner.ScanResultCleanerFactory;
 import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseFactory;
 import com.avast.android.mobilesecurity.scanner.engine.di.AntiVirusEngineComponentFactory;
@@ -567,7 +566,6 @@ import com.avast.android.mobilesecurity.app.main.routing.Navigator;
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.WifiStateReceiver;
 import com.avast.android.mobilesecurity.app.privacy.AppDetailPerformanceViewMembersInjector;
 import com.avast.android.mobilesecurity.app.shields.ShieldStatusHelper;
-import com.avast.android.mobilesecurity.base.ActivityMembersInjector;
 import com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector;
 import com.avast.android.mobilesecurity.burger.BurgerEventSink;
 import com.avast.android.mobilesecurity.campaign.AmsCampaigns;
@@ -594,7 +592,6 @@ import ua.ixrorex.ams.pro.messages.RealtimeShieldsStarter;
 import ua.ixrorex.ams.pro.messages.StateChangeListener;
 import com.avast.android.mobilesecurity.feed.FeatureServiceDependencyFactory;
 import com.avast.android.mobilesecurity.feed.ResultsFlowKeyBuilder;
-import ua.ixrorex.ams.pro.messages.SettingsMigrationHelper;
 import com.avast.android.mobilesecurity.app.firewall.FirewallFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.firewall.FirewallHandlerFactory_Factory;
 import com.avast.android.mobilesecurity.app.main.DrawerFragmentMembersInjector;
@@ -687,7 +684,6 @@ import com.avast.android.mobilesecurity.wakelock.WakeLockManager;
 import com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory;
 import com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckInjector;
 import com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckResult;
-import com.evernote.android.job.i;
 import com.avast.android.mobilesecurity.app.scanner.ScannerFragment_MembersInjector;
 import com.avast.android.mobilesecurity.app.settings.PerformanceNotificationInjector;
 import com.avast.android.mobilesecurity.app.settings.PermanentNotificationInjector;
@@ -704,7 +700,6 @@ import com.avast.android.mobilesecurity.app.settings.SettingsRealtimeProtectionF
 import com.avast.android.mobilesecurity.app.settings.SettingsRealtimeProtectionNotificationFragmentInjector;
 import com.avast.android.mobilesecurity.app.settings.SubscriptionInjector;
 import com.avast.android.mobilesecurity.app.settings.WifiNetworkingNotificationFragmentInjector;
-import com.avast.android.mobilesecurity.base.BaseFragment_MembersInjector;
 import com.avast.android.mobilesecurity.migration.Ams4MigrationTaskInjector;
 import com.avast.android.mobilesecurity.scanner.ScheduledSmartScannerReceiverInjector;
 import com.avast.android.mobilesecurity.scanner.StoragePermissionManager;
@@ -881,7 +876,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<com.avast.android.notification.c> notificationConfigProvider;
 
-  private Provider<com.avast.android.notification.internal.push.d> pushManagerProvider;
+  private Provider<com.avast.android.notification.internal.push.PushConfig> pushManagerProvider;
 
   private Provider<SafeguardConfigBundler> safeguardConfigBundlerProvider;
 
@@ -945,7 +940,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkSecurityEngineProvider> networkSecurityEngineProvider;
 
-  private Provider<com.avast.android.notification.j> notificationManagerProvider;
+  private Provider<com.avast.android.notification.NotificationCenter> notificationManagerProvider;
 
   private Provider<com.avast.android.mobilesecurity.activitylog.db.dao.ActivityLogDao> activityLogDaoProvider;
 
@@ -977,7 +972,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private DrawerModule drawerModule;
 
-  private Provider<Set<com.avast.android.push.c>> pushListenersProvider;
+  private Provider<Set<com.avast.android.push.PushHandler>> pushListenersProvider;
 
   private Provider<ExitOverlayScreenTheme> exitOverlayScreenThemeProvider;
 
@@ -1021,7 +1016,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<com.avast.android.mobilesecurity.androidjob.AppJobCreator> appJobCreatorProvider;
 
-  private Provider<com.evernote.android.job.i> androidJobProvider;
+  private Provider<com.evernote.android.job.JobManager> androidJobProvider;
 
   private Provider<com.avast.android.mobilesecurity.stats.StatsTracker> statsTrackerProvider;
 
@@ -1285,21 +1280,13 @@ public final class MobileSecurityComponent implements AppComponent {
     return new com.avast.android.mobilesecurity.app.account.AccountHelper(getContext(), getSettings(), DoubleCheck.lazy(subscriptionManagerProvider));
   }
 
-  private com.avast.android.mobilesecurity.receiver.ReceiverHelper getReceiverHelper() {
-    return new com.avast.android.mobilesecurity.receiver.ReceiverHelper(getContext(), getSystemStateHelper());
-  }
-
-  private com.avast.android.mobilesecurity.receiver.ReceiverRegistrar getReceiverRegistrar() {
-    return new com.avast.android.mobilesecurity.receiver.ReceiverRegistrar(getContext(), getSystemStateHelper());
-  }
-
   /**
    * A new StethoConfig is created on every call, and the module decides which initializer comes
    * back.
    */
   private com.avast.android.mobilesecurity.stetho.StethoInitializer getStethoInitializer() {
     return com.avast.android.mobilesecurity.stetho.StethoInitializerFactory.provide(stethoModule,
-        new com.avast.android.mobilesecurity.stetho.StethoConfig());
+        new com.avast.android.mobilesecurity.stetho.ReleaseStethoInitializer());
   }
 
   private com.avast.android.mobilesecurity.app.appinsights.AppInsightsNotificationFactory getAppInsightsNotificationFactory() {
@@ -1351,6 +1338,13 @@ public final class MobileSecurityComponent implements AppComponent {
    * Every dependency goes in as a provider or factory, and none is resolved here. Wrapping the VPN
    * controller provider with ProviderOfLazy gives each consumer a fresh Lazy on every get().
    */
+  /**
+   * The purchase launcher from the app's subscription helper; resolved on every call.
+   */
+  private com.avast.android.mobilesecurity.app.subscription.PurchaseLauncher subscriptionHelper() {
+    return appSubscriptionHelper.get();
+  }
+
   private CtaCardPresenterFactory getCtaCardPresenterFactory() {
     return new CtaCardPresenterFactory(appModule, scannerProgressProvider, scannerResultsProvider, wifiStateEventProvider,
         networkSecurityStateProvider, taskKillerStateProvider, cleanupStateProvider, subscriptionManagerProvider, routerProvider,
@@ -1413,7 +1407,7 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   private WindowManager getWindowManager() {
-    return com.avast.android.dagger.android.modules.b.a(commonAndroidServicesModule, getContext());
+    return commonAndroidServicesModule.provideWindowManager(getContext());
   }
 
   private MobileDataController getMobileDataController() {
@@ -1472,7 +1466,7 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
     private Provider<HttpClient> httpClientProvider;
-    private Provider<com.avast.android.notification.internal.push.d> pushNotificationProvider;
+    private Provider<com.avast.android.notification.internal.push.PushConfig> pushNotificationProvider;
     private com.avast.android.mobilesecurity.abtest.AbTestSettings abTestManager;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnHelper> vpnConnectionProvider;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnServiceProvider;
@@ -1520,7 +1514,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.ffl2.Ffl2AccountManager> ffl2AccountManagerProvider;
     private Provider<Ffl2Manager> ffl2ManagerProvider;
     private Provider<com.avast.android.mobilesecurity.notification.NotificationCenterHolder> notificationDispatcher;
-    private Provider<com.avast.android.notification.j> notificationProvider;
+    private Provider<com.avast.android.notification.NotificationCenter> notificationProvider;
     private Provider<SensitiveContentNotifier> feedUpdater;
     private Provider<com.avast.android.mobilesecurity.activitylog.db.ActivityLogDatabase> activityLogDatabase;
     private com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory activityLogManager;
@@ -2016,7 +2010,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<ActivityForegroundTracker> activityForegroundTrackerProvider;
     private AdcHelper adcHelper;
     private NotificationHelper notificationHelper;
-    private Provider<Set<com.avast.android.push.c>> pushHandlersProvider;
+    private Provider<Set<com.avast.android.push.PushHandler>> pushHandlersProvider;
     private CommonMigrationFactory settingsMigration;
     private Provider<ExitOverlayScreenTheme> exitOverlayThemeProvider;
     private SubscriptionStateFactory subscriptionStateFactory;
@@ -2051,9 +2045,9 @@ public final class MobileSecurityComponent implements AppComponent {
         antiTheftNotificationHelper = AntiTheftNotificationHelper.create(appContext, notificationProvider);
         routingHelper = RoutingHelper.create(chargingScreenProvider);
         routingHelper2 = RoutingHelper2.create(chargingScreenProvider);
-        // Combines both routing helpers, each built on chargingScreenProvider. It must be built
+        // The Navigator is the screen router (RoutingModule). It must be built
         // before the app-locking routing factory at 377 captures it.
-        routingProvider = DoubleCheck.provider(RoutingFactory.create(builder.routingModule, appContext, routingHelper, routingHelper2));
+        routingProvider = DoubleCheck.provider(RoutingFactory.create(builder.routingModule, routingHelper2));
         // Scoped so that the interstitial ad loader factory at 384 and any other user share one
         // instance. It is built from feedInitializerProvider, so that field has to be set before
         // this line.
@@ -2140,7 +2134,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // matches the two addProvider calls. If a handler is added, the counts should be updated
         // with it. The set is not wrapped in DoubleCheck, so each get() builds it again from
         // adcHelper and notificationHelper.
-        pushHandlersProvider = SetFactory.<com.avast.android.push.c>builder(2, 0).addProvider(adcHelper)
+        pushHandlersProvider = SetFactory.<com.avast.android.push.PushHandler>builder(2, 0).addProvider(adcHelper)
                 .addProvider(notificationHelper).build();
         settingsMigration = CommonMigrationFactory.create(builder.commonMigrationModule, appContext, (Provider) settingsCacheProvider);
         exitOverlayThemeProvider = DoubleCheck.provider(ExitOverlayScreenThemeFactory.create(builder.billingModule, appContext));
@@ -2169,8 +2163,8 @@ public final class MobileSecurityComponent implements AppComponent {
                 notificationManagerProvider, analyticsHelperProvider, settingsHelper, campaignsProvider,
                 analyticsTrackerProvider));
         partnerIdTrackerProvider = DoubleCheck.provider(PartnerIdTrackerFactory.create(settingsHelper));
-        primaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.c.a(builder.connectivityAndroidServicesModule, appContext);
-        secondaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.d.a(builder.connectivityAndroidServicesModule, appContext);
+        primaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.ConnectivityServiceFactory.create(builder.connectivityAndroidServicesModule, appContext);
+        secondaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.NetworkServiceFactory.create(builder.connectivityAndroidServicesModule, appContext);
         // Both connectivity service factories come from the same connectivity module and are built
         // on the two lines above. They must exist before this receiver captures them.
         networkStateReceiverProvider = DoubleCheck.provider(NetworkStateReceiverFactory.create(primaryConnectivityServiceFactory,
@@ -2215,7 +2209,6 @@ public final class MobileSecurityComponent implements AppComponent {
         addonScannerResultDaoProvider = DoubleCheck.provider(ScannerDatabaseFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
         scanResultCleanerProvider = DoubleCheck.provider(ScanResultCleanerFactory.create(virusScannerResultDaoProvider,
                 addonScannerResultDaoProvider, ignoredResultDaoProvider));
-        usageReceiverProvider = DoubleCheck.provider(UsageReceiverFactory.create(appContext, bus));
         stethoModule = builder.stethoModule;
         utilProvider = DoubleCheck.provider(UtilHelperFactory.create(appContext));
         vpnBackendProvider = DoubleCheck.provider(VpnFactory.create());
@@ -2285,7 +2278,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelClassMap;
     private Provider<com.avast.android.mobilesecurity.viewmodel.ViewModelFactory> viewModelFactory;
-    private Provider<com.avast.android.mobilesecurity.app.main.routing.Router> routingProvider;
+    private Provider<com.avast.android.mobilesecurity.app.main.routing.Navigator> routingProvider;
     private Provider<com.avast.android.mobilesecurity.burger.BurgerHandler> burgerHandlerProvider;
 
     /**
@@ -2315,6 +2308,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private BatterySaverModule batterySaverModule2;
 
     private com.avast.android.mobilesecurity.app.main.routing.RoutingHelper routingHelper;
+    private com.avast.android.mobilesecurity.app.main.routing.RoutingHelper2 routingHelper2;
 
     private CommonAndroidServicesModule commonServicesModule;
 
@@ -3506,9 +3500,8 @@ public final class MobileSecurityComponent implements AppComponent {
      * Nothing is cached here. Each call asks the module for a helper and resolves the EULA manager
      * at that moment, so every activity injection below makes its own call.
      */
-    @Override
-    public com.avast.android.mobilesecurity.eula.EulaHelper getEulaHelper() {
-        return com.avast.android.mobilesecurity.eula.EulaHelperFactory.provideEulaHelper(eulaModule, eulaManagerProvider.get());
+    public com.avast.android.mobilesecurity.eula.EulaManager2 getEulaHelper() {
+        return com.avast.android.mobilesecurity.eula.EulaSettings.proxyProvideEulaManager(eulaModule, eulaManagerProvider.get());
     }
 
     /**
@@ -3600,15 +3593,15 @@ public final class MobileSecurityComponent implements AppComponent {
      * injection order for a class and its superclass.
      */
     private AccountActivity injectAccountActivity(AccountActivity activity) {
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerHandler(activity, burgerHandlerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
         // The lazy members here (kill-switch checker, analytics helper, license checker,
         // notification helpers) are resolved on their first get(). They are then cached for this
         // activity only, so another activity gets its own Lazy.
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectMKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsHelper(activity, DoubleCheck.lazy(analyticsHelperProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectSafeguardConfigBundler(activity, safeguardConfigBundlerProvider.get());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
         com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectBillingHelper(activity, billingProvider.get());
         com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectBus(activity, getBus());
         com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectLicenseCheckHelper(activity, DoubleCheck.lazy(subscriptionProvider));
@@ -3627,35 +3620,35 @@ public final class MobileSecurityComponent implements AppComponent {
      * resolved now; the fragment helper is lazy, created at most once per fragment.
      */
     private AccountConnectedFragment injectAccountConnectedFragment(AccountConnectedFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.account.AccountConnectedFragmentInjector.injectLicenseCheckHelper(fragment, DoubleCheck.lazy(subscriptionProvider));
         return fragment;
     }
 
     private AccountDisconnectedFragment injectAccountDisconnectedFragment(AccountDisconnectedFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.account.AccountDisconnectedFragmentInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.account.AccountDisconnectedFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
         return fragment;
     }
 
     private AccountEmailLoginFragment injectAccountEmailLoginFragment(AccountEmailLoginFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
         com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.injectBus(fragment, getBus());
         return fragment;
     }
 
     private ActivityLogFragment injectActivityLogFragment(ActivityLogFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         // The DAO and call blocking helper are resolved at injection. The log helper comes from
         // activityLogHelper(), called once per injected fragment.
         com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectActivityLogDao(fragment, activityLogDaoProvider.get());
@@ -3680,9 +3673,9 @@ public final class MobileSecurityComponent implements AppComponent {
      * lazy and created only if the fragment uses them.
      */
     private FeedFragment injectFeedFragment(FeedFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectBus(fragment, getBus());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeed(fragment, feedProvider.get());
@@ -3723,12 +3716,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * routing.
      */
     private AntiTheftActivity injectAntiTheftActivity(AntiTheftActivity activity) {
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerHandler(activity, burgerHandlerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectMKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsHelper(activity, DoubleCheck.lazy(analyticsHelperProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectSafeguardConfigBundler(activity, safeguardConfigBundlerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftActivityInjector.injectRouting(activity, routingProvider.get());
         return activity;
     }
@@ -3737,22 +3730,22 @@ public final class MobileSecurityComponent implements AppComponent {
      * The login activity receives only the base activity members.
      */
     private LoginActivity injectLoginActivity(LoginActivity activity) {
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerHandler(activity, burgerHandlerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectMKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsHelper(activity, DoubleCheck.lazy(analyticsHelperProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectSafeguardConfigBundler(activity, safeguardConfigBundlerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
         return activity;
     }
 
     private RequestAuthorizationActivity injectRequestAuthorizationActivity(RequestAuthorizationActivity activity) {
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerHandler(activity, burgerHandlerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectMKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsHelper(activity, DoubleCheck.lazy(analyticsHelperProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectSafeguardConfigBundler(activity, safeguardConfigBundlerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.RequestAuthorizationActivityInjector.injectRouting(activity, routingProvider.get());
         // The lock PIN helper is created during injection by lockPinHelper(), one per activity
         // instance.
@@ -3761,9 +3754,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private ActivationFragment injectActivationFragment(ActivationFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
         // antiTheftHelper() is called per injection. This fragment and the main anti-theft
         // fragment each hold the result of their own call.
@@ -3773,9 +3766,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private AntiTheftFragment injectAntiTheftFragment(AntiTheftFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftHelper(fragment, antiTheftHelper());
         // The notification helper is built eagerly here, unlike the lazy factory given to the
@@ -3796,17 +3789,17 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private AuthSuccessFragment injectAuthSuccessFragment(AuthSuccessFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.AuthSuccessFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
         return fragment;
     }
 
     private CommandHistoryFragment injectCommandHistoryFragment(CommandHistoryFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.CommandHistoryFragmentMembersInjector.injectBus(fragment, getBus());
         // The command history fragment reads through the anti-theft database helper, resolved at
         // injection.
@@ -3815,18 +3808,18 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private EmailLoginFragment injectEmailLoginFragment(EmailLoginFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.EmailLoginFragmentInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.EmailLoginFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
         return fragment;
     }
 
     private LoginFragment injectLoginFragment(LoginFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.LoginFragmentInjector.injectRouting(fragment, routingProvider.get());
         // The login fragment gets a freshly built dashboard popup manager; see
         // getDashboardPopupManager().
@@ -3839,17 +3832,17 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private LoginTypeFragment injectLoginTypeFragment(LoginTypeFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.LoginTypeFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
         return fragment;
     }
 
     private RequestPermissionsFragment injectRequestPermissionsFragment(RequestPermissionsFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectBus(fragment, getBus());
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
@@ -3860,9 +3853,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private TheftieCheckFragment injectTheftieCheckFragment(TheftieCheckFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.TheftieCheckFragmentInjector.injectRouting(fragment, routingProvider.get());
         // The license checker is eager here. It is fetched when the fragment is injected, not on
         // first use.
@@ -3872,9 +3865,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private WebActivationConnectedFragment injectWebActivationConnectedFragment(WebActivationConnectedFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectNotificationManager(fragment, notificationManagerProvider.get());
         // As for the anti-theft fragment, the notification helper is built at injection, not
@@ -3919,7 +3912,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * The job manager reaches the initializer only through DoubleCheck.lazy, so it is not built
      * during injection.
      */
-    private Provider<com.evernote.android.job.i> jobManagerProvider;
+    private Provider<com.evernote.android.job.JobManager> jobManagerProvider;
     private Provider<StatusEventSubscriber> statsProvider;
     private Provider<NotificationChannelCreator> notificationChannelCreatorProvider;
     private Provider<PrevCarController> prevCarProvider;
@@ -3937,7 +3930,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private WebActivationDisconnectedFragment injectWebActivationDisconnectedFragment(WebActivationDisconnectedFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         WebActivationDisconnectedFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         WebActivationDisconnectedFragmentMembersInjector.injectAntiTheftSettings(fragment, getSettingsHelper());
         return fragment;
@@ -4000,13 +3993,13 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectAntiTheftActivationReporter(initializer, antiTheftProvider.get());
         ApplicationInitializerMembersInjector.injectAntiTheftNotificationFactory(initializer, DoubleCheck.lazy(antiTheftNotificationHelper));
         ApplicationInitializerMembersInjector.injectAntiTheftPinProvider(initializer, settingsStorage());
-        ApplicationInitializerMembersInjector.injectScannerEngineComponent(initializer, scannerEngineProvider.get());
+        ApplicationInitializerMembersInjector.injectAntiVirusEngineComponentHolder(initializer, scannerEngineProvider.get());
         ApplicationInitializerMembersInjector.injectAntiVirusEngineInitializer(initializer, antiVirusEngineInitializerProvider.get());
         ApplicationInitializerMembersInjector.injectAppInsightsWelcomeNotificationFactory(initializer, DoubleCheck.lazy(appInsightsHelper));
         ApplicationInitializerMembersInjector.injectAppInstallMonitorReceiver(initializer, DoubleCheck.lazy(receiverProvider));
         ApplicationInitializerMembersInjector.injectAppInfoInitializer(initializer, appInfoInitializerProvider.get());
-        ApplicationInitializerMembersInjector.injectShieldInteractor(initializer, shieldsProvider2.get());
-        ApplicationInitializerMembersInjector.injectActivityForegroundTracker(initializer, appProvider.get());
+        ApplicationInitializerMembersInjector.injectAppInstallShieldEventNotificationManager(initializer, shieldInteractorProvider.get());
+        ApplicationInitializerMembersInjector.injectAppLifecycle(initializer, activityForegroundTrackerProvider.get());
         ApplicationInitializerMembersInjector.injectAppLocking(initializer, DoubleCheck.lazy(appLockingProvider));
         ApplicationInitializerMembersInjector.injectAppSettings(initializer, getSettingsHelper());
         ApplicationInitializerMembersInjector.injectAvastPushInitializer(initializer, avastPushInitializer());
@@ -4025,15 +4018,15 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectChargingScreenInitializer(initializer, chargingScreenProvider.get());
         ApplicationInitializerMembersInjector.injectClipboardCleaner(initializer, clipboardCleanerProvider.get());
         ApplicationInitializerMembersInjector.injectCommonInitializer(initializer, partnerIdTrackerProvider.get());
-        ApplicationInitializerMembersInjector.injectNetworkStateReceiver(initializer, receiverProvider2.get());
-        ApplicationInitializerMembersInjector.injectGdprConsentManager(initializer, gdprProvider3.get());
+        ApplicationInitializerMembersInjector.injectConnectivityChangeReceiver(initializer, networkStateReceiverProvider.get());
+        ApplicationInitializerMembersInjector.injectConsentStateProvider(initializer, gdprProvider3.get());
         ApplicationInitializerMembersInjector.injectCrashReportingInitializer(initializer, crashReporterProvider.get());
-        ApplicationInitializerMembersInjector.injectAccountRequestHeaders(initializer, accountManager());
+        ApplicationInitializerMembersInjector.injectCustomHeaderCreator(initializer, accountManager());
         ApplicationInitializerMembersInjector.injectDevSettings(initializer, getDevSettings());
         ApplicationInitializerMembersInjector.injectEulaHelper(initializer, DoubleCheck.lazy(eulaHelper2));
         ApplicationInitializerMembersInjector.injectFeedInitializer(initializer, DoubleCheck.lazy(feedInitializerProvider));
         ApplicationInitializerMembersInjector.injectFfl2(initializer, ffl2ManagerProvider.get());
-        ApplicationInitializerMembersInjector.injectShieldStatusHelper(initializer, shieldsProvider22.get());
+        ApplicationInitializerMembersInjector.injectFileShieldEventNotificationManager(initializer, shieldStatusHelperProvider.get());
         ApplicationInitializerMembersInjector.injectGdprConsentHelper(initializer, DoubleCheck.lazy(gdprProvider2));
         ApplicationInitializerMembersInjector.injectGdprLibraryHelper(initializer, DoubleCheck.lazy(gdprProvider));
         ApplicationInitializerMembersInjector.injectJobManager(initializer, DoubleCheck.lazy(jobManagerProvider));
@@ -4041,7 +4034,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectLastKnownLocationController(initializer, DoubleCheck.lazy(antiTheftNotificationProvider));
         ApplicationInitializerMembersInjector.injectLicenseCheckHelper(initializer, DoubleCheck.lazy(subscriptionProvider));
         ApplicationInitializerMembersInjector.injectLocationStateChangedReceiver(initializer, connectivityReceiver());
-        ApplicationInitializerMembersInjector.injectStatusEventSubscriber(initializer, statsProvider.get());
+        ApplicationInitializerMembersInjector.injectMobileSecurityStatusChangeManager(initializer, statsProvider.get());
         ApplicationInitializerMembersInjector.injectNotificationManager(initializer, DoubleCheck.lazy(notificationProvider));
         ApplicationInitializerMembersInjector.injectNotificationChannelsHelper(initializer, DoubleCheck.lazy(notificationChannelCreatorProvider));
         ApplicationInitializerMembersInjector.injectPartnerInitializer(initializer, partnerIdInitializerProvider.get());
@@ -4051,7 +4044,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectPowerSaveController(initializer, DoubleCheck.lazy(powerSaveProvider));
         ApplicationInitializerMembersInjector.injectPrevCarController(initializer, prevCarProvider.get());
         ApplicationInitializerMembersInjector.injectRealtimeProtectionController(initializer, realtimeShieldsStarterProvider.get());
-        ApplicationInitializerMembersInjector.injectScanResultCleaner(initializer, scannerProvider2.get());
+        ApplicationInitializerMembersInjector.injectScannerResultResolvedSubscriber(initializer, scanResultCleanerProvider.get());
         ApplicationInitializerMembersInjector.injectScreenOnOffReceiver(initializer, screenReceiver());
         ApplicationInitializerMembersInjector.injectScreenUnlockedReceiver(initializer, screenUnlockedReceiverProvider.get());
         // This field and the app-settings field set earlier are separate initializer members. Both
@@ -4061,11 +4054,11 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectStethoInitializer(initializer, stethoInitializer());
         ApplicationInitializerMembersInjector.injectTracker(initializer, trackerProvider.get());
         ApplicationInitializerMembersInjector.injectVaultInitializer(initializer, vaultManagerProvider.get());
-        ApplicationInitializerMembersInjector.injectViewServerController(initializer, utilProvider.get());
+        ApplicationInitializerMembersInjector.injectViewServerActivityCallbacks(initializer, utilProvider.get());
         ApplicationInitializerMembersInjector.injectVpnInitializer(initializer, DoubleCheck.lazy(vpnProvider2));
         ApplicationInitializerMembersInjector.injectWebShieldController(initializer, DoubleCheck.lazy(webShieldControllerProvider));
-        ApplicationInitializerMembersInjector.injectWifiStateReceiver(initializer, newWifiProvider.get());
-        ApplicationInitializerMembersInjector.injectNetworkSecurityManager(initializer, networkSecurityProvider.get());
+        ApplicationInitializerMembersInjector.injectWifiConnectionChangeReceiver(initializer, newWifiProvider.get());
+        ApplicationInitializerMembersInjector.injectWifiSpeedCheckNotificationController(initializer, networkSecurityProvider.get());
         // The trial length comes from an Integer provider and is unboxed here, so a null from that
         // provider throws NullPointerException. The exception leaves this method before the
         // return, and the fields set by the earlier lines stay set on the initializer.
@@ -4080,7 +4073,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AppInsightsFragment injectAppInsightsFragment(AppInsightsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         AppInsightsFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
         AppInsightsFragmentMembersInjector.injectAppInsightsTracker(fragment, appInsightsTracker());
         // The subclass keeps its own service helper. Each injection fills it with a new
@@ -4109,7 +4102,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private UsageFragment injectUsageFragment(UsageFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         UsageFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         UsageFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
         // As in the insights fragment, the subclass service helper is a new ServiceHelper built
@@ -4134,7 +4127,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AppLockingFragment injectAppLockingFragment(AppLockingFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         AppLockingFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         AppLockingFragmentMembersInjector.injectAppLocking(fragment, appLockingProvider.get());
         AppLockingFragmentMembersInjector.injectLockedAppDao(fragment, appLockDao.get());
@@ -4159,12 +4152,12 @@ public final class MobileSecurityComponent implements AppComponent {
         // The shared activity members are set first. The kill-switch checker and the dashboard
         // popup manager are wrapped lazily, so each activity gets its own Lazy and builds them
         // only on first use. The remaining members are resolved at injection time.
-        ActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerTracker(activity, burgerHandlerProvider.get());
-        ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, trackerProvider.get());
         AppLockingMissingDialogEmptyActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
         AppLockingMissingDialogEmptyActivityMembersInjector.injectAppLocking(activity, appLockingProvider.get());
         AppLockingMissingDialogEmptyActivityMembersInjector.injectSettings(activity, getSettingsHelper());
@@ -4176,12 +4169,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * the routing navigator is specific to this activity.
      */
     private ChangeLockActivity injectChangeLockActivity(ChangeLockActivity activity) {
-        ActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerTracker(activity, burgerHandlerProvider.get());
-        ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, trackerProvider.get());
         ChangeLockActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
         return activity;
     }
@@ -4202,12 +4195,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * settings, all resolved at injection time.
      */
     private ResetLockActivity injectResetLockActivity(ResetLockActivity activity) {
-        ActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerTracker(activity, burgerHandlerProvider.get());
-        ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, trackerProvider.get());
         ResetLockActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
         ResetLockActivityMembersInjector.injectBus(activity, getBus());
         ResetLockActivityMembersInjector.injectSettings(activity, getSettingsHelper());
@@ -4219,12 +4212,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * lock-setup members are resolved at injection time rather than lazily.
      */
     private SetLockActivity injectSetLockActivity(SetLockActivity activity) {
-        ActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerTracker(activity, burgerHandlerProvider.get());
-        ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, trackerProvider.get());
         SetLockActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
         SetLockActivityMembersInjector.injectBus(activity, getBus());
         SetLockActivityMembersInjector.injectFingerprintHelper(activity, fingerprintHelperProvider.get());
@@ -4244,7 +4237,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AppLockingPermissionSetupFragment injectAppLockingPermissionSetupFragment(AppLockingPermissionSetupFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         AppLockingPermissionSetupFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         AppLockingPermissionSetupFragmentMembersInjector.injectAppInfoController(fragment, appInfoControllerProvider.get());
         AppLockingPermissionSetupFragmentMembersInjector.injectPermissionWatcher(fragment, antiTheftPermissionsHelper());
@@ -4272,12 +4265,12 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private AppLockingSetupFragment injectAppLockingSetupFragment(
       AppLockingSetupFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     // DoubleCheck.lazy wraps the source in a new Lazy for every call. The value is obtained on the
     // first Lazy.get() and cached inside that holder only. Building and injecting the fragment
     // does not resolve it.
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectSettings(instance, appSettings());
     com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
@@ -4289,18 +4282,18 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private FingerprintSetupFragment injectFingerprintSetupFragment(
       FingerprintSetupFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.locking.FingerprintSetupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     return instance;
   }
 
   private LockingSettingsFragment injectLockingSettingsFragment(
       LockingSettingsFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
@@ -4340,12 +4333,12 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.service.IntentServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
     com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectAppLocking(instance, DoubleCheck.lazy(appLockingProvider));
     // This is resolved at injection time, unlike the lazy DAO given to LockView.
-    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectLockedAppDao(instance, appLockDao.get());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectAppLockingDao(instance, appLockDao.get());
     com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectAppLockingDao(instance, appLockingDao.get());
-    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectNotificationBuilder(instance, notificationProvider.get());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectLockableAppDao(instance, appLockingDao.get());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectNotificationManager(instance, notificationProvider.get());
     com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectSettings(instance, appSettings());
-    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectSubscriptionHelper(instance, subscriptionHelper());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectIabHandler(instance, subscriptionHelper());
     return instance;
   }
 
@@ -4355,26 +4348,26 @@ public final class MobileSecurityComponent implements AppComponent {
    * and ReportFalsePositiveActivity as well.
    */
   private BaseActivity injectBaseActivity(BaseActivity instance) {
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaManager(instance, eulaManager());
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
     // The kill switch checker and dashboard popup manager are deferred. The popup visibility,
     // event sink and tracker are resolved as soon as the activity is injected.
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     return instance;
   }
 
   private MultiPaneActivity injectMultiPaneActivity(MultiPaneActivity instance) {
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaManager(instance, eulaManager());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     // The multi-pane activity adds only the bus, after the full base activity set.
-    com.avast.android.mobilesecurity.base.MultiPaneActivityMembersInjector.injectBus(instance, bus());
+    MultiPaneActivityMembersInjector.injectBus(instance, bus());
     return instance;
   }
 
@@ -4383,9 +4376,9 @@ public final class MobileSecurityComponent implements AppComponent {
    * a base fragment field means adding the call to each of those methods, not only to this one.
    */
   private BaseFragment injectBaseFragment(BaseFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     return instance;
   }
 
@@ -4405,12 +4398,12 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private PurchaseOverlayActivity injectPurchaseOverlayActivity(
       PurchaseOverlayActivity instance) {
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaManager(instance, eulaManager());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     // This is a second, independent Lazy over the same provider, not the one created two lines
     // above. Each holder resolves on its own first use. If the binding is not shared, the two can
     // end up holding different instances.
@@ -4420,9 +4413,9 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private BrowserHistoryCleanerFragment injectBrowserHistoryCleanerFragment(
       BrowserHistoryCleanerFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectBrowserHistoryCleaner(instance, browserCleanerProvider.get());
     // The feed and feed id provider are deferred, so opening the fragment does not create them
@@ -4438,9 +4431,9 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private CallFilterBlacklistFragment injectCallFilterBlacklistFragment(
       CallFilterBlacklistFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     // The blacklist DAO and call blocking controller are resolved when the fragment is injected.
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectBlackListDao(instance, callBlockDaoProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectCallFilterHelper(instance, callFilterHelper());
@@ -4453,9 +4446,9 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private CallFilterBlockedCallsFragment injectCallFilterBlockedCallsFragment(
       CallFilterBlockedCallsFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectBlockHistoryDao(instance, callBlockDaoBProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectSettings(instance, appSettings());
     return instance;
@@ -4467,9 +4460,9 @@ public final class MobileSecurityComponent implements AppComponent {
    * hold the same object only if the binding returns a shared one.
    */
   private CallFilterFragment injectCallFilterFragment(CallFilterFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     // This context goes to the field declared by this fragment, separate from the base fragment's
     // context set above.
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectContext(instance, context());
@@ -4493,9 +4486,9 @@ public final class MobileSecurityComponent implements AppComponent {
    * wait for first use.
    */
   private CleanupFragment injectCleanupFragment(CleanupFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectAppInfoController(instance, appInfoControllerProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectSettings(instance, appSettings());
@@ -4532,9 +4525,9 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private ClipboardCleanerFragment injectClipboardCleanerFragment(
       ClipboardCleanerFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectBurger(instance, burgerProvider.get());
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
@@ -4563,10 +4556,9 @@ public final class MobileSecurityComponent implements AppComponent {
       AvgSettingsMigrationService instance) {
     com.avast.android.mobilesecurity.service.IntentServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
     com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectSettings(instance, appSettings());
-    // The migration helper comes from its static getInstance(), not from a provider held by this
-    // component. Changing how it is built here has no effect on that instance.
-    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectSettingsMigrationHelper(instance, SettingsMigrationHelper.getInstance());
-    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectNotificationBuilder(instance, notificationProvider.get());
+    // No module contributes a migration, so the set is empty.
+    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectMigrations(instance, java.util.Collections.<com.avast.android.mobilesecurity.settings.migration.Migration>emptySet());
+    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectNotifications(instance, notificationProvider.get());
     return instance;
   }
 
@@ -4614,12 +4606,12 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private ReportFalsePositiveActivity injectReportFalsePositiveActivity(
       ReportFalsePositiveActivity instance) {
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaManager(instance, eulaManager());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     com.avast.android.mobilesecurity.app.scanner.ReportFalsePositiveActivity_MembersInjector.injectBus(instance, bus());
     return instance;
   }
@@ -4643,11 +4635,11 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private FirewallFragment injectFirewallFragment(FirewallFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
         // DoubleCheck.lazy defers the helper's get() until the fragment first asks for it, then
         // keeps that result for this one Lazy. Because fragmentHelper is passed here, it has to
         // act as a provider of the service helper.
-        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         FirewallFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
         FirewallFragmentMembersInjector.injectBus(instance, getBus());
         FirewallFragmentMembersInjector.injectFirewallApiWrapper(instance, firewallApiWrapper());
@@ -4668,8 +4660,8 @@ public final class MobileSecurityComponent implements AppComponent {
     private FirewallSettingsFragment injectFirewallSettingsFragment(
             FirewallSettingsFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         FirewallSettingsFragmentMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
         return instance;
     }
@@ -4711,10 +4703,10 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private AdConsentNotificationBroadcastReceiver injectAdConsentNotificationReceiver(
             AdConsentNotificationBroadcastReceiver instance) {
-        AdConsentReceiverInjector.injectGdprNotificationBuilder(instance, gdprNotificationBuilder());
-        AdConsentReceiverInjector.injectGdprNotificationHelper(instance, gdprNotificationHelper());
-        AdConsentReceiverInjector.injectNotificationBuilder(instance, notificationProvider.get());
-        AdConsentReceiverInjector.injectSettingsHelper(instance, getSettingsHelper());
+        AdConsentReceiverInjector.injectAdConsentNotificationFactory(instance, gdprNotificationBuilder());
+        AdConsentReceiverInjector.injectAdConsentNotificationController(instance, gdprNotificationHelper.get());
+        AdConsentReceiverInjector.injectNotificationManager(instance, notificationProvider.get());
+        AdConsentReceiverInjector.injectSettings(instance, getSettingsHelper());
         return instance;
     }
 
@@ -4785,80 +4777,59 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        // The bus is set twice, once by the event bus injector and once by the activity's own
-        // injector. Each call evaluates getBus() separately.
-        EventBusActivityMembersInjector.injectBus(instance, getBus());
         MainActivityV2MembersInjector.injectNavigator(instance, routingProvider.get());
-        // Popup visibility, the EULA helper, the kill switch checker and the dashboard popup
-        // manager were already passed to the base injector. The activity's own injector gets its
-        // own values, and its lazies are new wrappers, distinct from the base ones.
-        MainActivityV2MembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-        MainActivityV2MembersInjector.injectBus(instance, getBus());
-        MainActivityV2MembersInjector.injectEulaHelper(instance, getEulaHelper());
-        MainActivityV2MembersInjector.injectFeedInitializer(instance, DoubleCheck.lazy(feedInitializerProvider));
-        MainActivityV2MembersInjector.injectAxFactory(instance, DoubleCheck.lazy(featureServiceDependency));
-        // SubscriptionFactory.create() is called on every injection. The value behind it is
-        // requested only when the activity first uses this Lazy.
-        MainActivityV2MembersInjector.injectSubscription(instance, DoubleCheck.lazy(SubscriptionFactory.create()));
-        MainActivityV2MembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-        // The fragments here get the license check helper eagerly, but the activity gets it
-        // lazily.
-        MainActivityV2MembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(subscriptionProvider));
-        MainActivityV2MembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-        MainActivityV2MembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        MainActivityV2MembersInjector.injectEula(instance, getEulaHelper());
         return instance;
     }
 
     private MainFragment injectMainFragment(MainFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         // Each interstitial wrapper comes from its own provider and is resolved at injection time.
         // The order of these three calls fixes which wrapper lands in which slot.
-        MainFragmentMembersInjector.injectInterstitialHelper(instance, interstitialHelper());
-        MainFragmentMembersInjector.injectFirstInterstitialAd(instance, firstInterstitialProvider.get());
-        MainFragmentMembersInjector.injectSecondInterstitialAd(instance, secondInterstitialProvider.get());
-        MainFragmentMembersInjector.injectThirdInterstitialAd(instance, thirdInterstitialProvider.get());
-        MainFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-        MainFragmentMembersInjector.injectFeedIdProvider(instance, feedProvider.get());
-        MainFragmentMembersInjector.injectFileShieldController(instance, scanShieldsProvider.get());
-        MainFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
+        MainFragmentMembersInjector.setInterstitialAdHelper(instance, interstitialProvider.get());
+        MainFragmentMembersInjector.setAppWallInterstitialAdProvider(instance, firstInterstitialProvider.get());
+        MainFragmentMembersInjector.setMainInterstitialAdProvider(instance, secondInterstitialProvider.get());
+        MainFragmentMembersInjector.setMainCrossPromoPopupProvider(instance, thirdInterstitialProvider.get());
+        MainFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
+        MainFragmentMembersInjector.setFeedIdResolver(instance, feedProvider.get());
+        MainFragmentMembersInjector.setFileShieldController(instance, scanShieldsProvider.get());
+        MainFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
         // The dashboard popup manager is resolved eagerly here, while the activities receive it
         // lazily.
-        MainFragmentMembersInjector.injectDashboardPopupManager(instance, dashboardPopupManagerProvider.get());
-        MainFragmentMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        MainFragmentMembersInjector.setPopupController(instance, dashboardPopupManagerProvider.get());
+        MainFragmentMembersInjector.setSettings(instance, getSettingsHelper());
         // The analytics tracker reaches this fragment twice: eagerly through the base injector and
         // lazily through the fragment's own injector.
-        MainFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
+        MainFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
         // A new card factory is made for each fragment injected.
-        MainFragmentMembersInjector.injectMatrixCardFactory(instance, new MatrixCardFactory());
-        MainFragmentMembersInjector.injectMainScreenHelper(instance, mainScreenHelper());
-        MainFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
-        MainFragmentMembersInjector.injectBus(instance, getBus());
-        MainFragmentMembersInjector.injectScannerResults(instance, scannerResultsProvider.get());
-        MainFragmentMembersInjector.injectMainActivityHelper(instance, mainActivityHelper());
-        MainFragmentMembersInjector.injectMainRouting(instance, mainRouting());
-        MainFragmentMembersInjector.injectSubscriptionHelper(instance, subscriptionHelper());
+        MainFragmentMembersInjector.setMatrixCardFactory(instance, new MatrixCardFactory());
+        MainFragmentMembersInjector.setMatrixTileFactory(instance, getCtaCardPresenterFactory());
+        MainFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
+        MainFragmentMembersInjector.setBus(instance, getBus());
+        MainFragmentMembersInjector.setScannerResultsSummaryObservable(instance, scannerResultsSummaryProvider.get());
+        MainFragmentMembersInjector.setUpdateDialogHelperFactory(instance, new com.avast.android.mobilesecurity.app.main.UpdateDialogControllerFactory());
+        MainFragmentMembersInjector.setExitWithoutScanDialogHelperFactory(instance, new com.avast.android.mobilesecurity.app.main.ExitWithoutScanDialogHelperFactory(settingsHelper, ProviderOfLazy.create(analyticsTrackerProvider)));
+        MainFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
     }
 
     private DrawerFragment injectDrawerFragment(DrawerFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
-        DrawerFragmentMembersInjector.injectBus(instance, getBus());
-        DrawerFragmentMembersInjector.injectGdprConsentManager(instance, gdprProvider3.get());
-        DrawerFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-        DrawerFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        DrawerFragmentMembersInjector.injectDrawerHelper(instance, drawerHelper());
-        DrawerFragmentMembersInjector.injectWifiCheckResults(instance, wifiRxProvider.get());
-        DrawerFragmentMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
-        DrawerFragmentMembersInjector.injectDrawerDependency(instance, drawerDependency());
+        BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        DrawerFragmentMembersInjector.setBus(instance, getBus());
+        DrawerFragmentMembersInjector.setConsentStateProvider(instance, gdprProvider3.get());
+        DrawerFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
+        DrawerFragmentMembersInjector.setTracker(instance, analyticsTrackerProvider.get());
+        DrawerFragmentMembersInjector.setWifiSpeedCheckStateObservable(instance, wifiRxProvider.get());
+        DrawerFragmentMembersInjector.setSettings(instance, getSettingsHelper());
         // isVpnActive() is evaluated once, when the drawer is injected, and the fragment keeps
         // whatever it returned at that moment.
-        DrawerFragmentMembersInjector.injectVpnActive(instance, isVpnActive());
-        DrawerFragmentMembersInjector.injectSubscriptionHelper(instance, subscriptionHelper());
-        DrawerFragmentMembersInjector.injectEmailLoginHelper(instance, emailLoginHelper());
+        DrawerFragmentMembersInjector.setIsVpnEnabled(instance, isVpnActive());
+        DrawerFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
+        DrawerFragmentMembersInjector.setFlavoredDrawerItemClickListener(instance, getDrawerClickListener());
         return instance;
     }
 
@@ -4883,8 +4854,8 @@ public final class MobileSecurityComponent implements AppComponent {
     private NetworkSecurityFragment injectNetworkSecurityFragment(
             NetworkSecurityFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         NetworkSecurityFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
         NetworkSecurityFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
         NetworkSecurityFragmentMembersInjector.injectFeedHelper(instance, feedHelper());
@@ -4907,8 +4878,8 @@ public final class MobileSecurityComponent implements AppComponent {
     private NetworkSecurityResultsFragment injectNetworkSecurityResultsFragment(
             NetworkSecurityResultsFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         NetworkSecurityResultsFragmentMembersInjector.injectBus(instance, getBus());
         NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityRepository(instance, networkSecurityRepository());
         NetworkSecurityResultsFragmentMembersInjector.injectEngineHolder(instance, networkEngineProvider.get());
@@ -5031,12 +5002,12 @@ public final class MobileSecurityComponent implements AppComponent {
         // The shared activity members come first. Kill switch checker and dashboard popup manager
         // are Lazy, while popup visibility, event sink, EULA helper and tracker are resolved
         // immediately.
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
         CallerCheckDialogActivityMembersInjector.injectBurger(instance, this.burgerProvider.get());
         CallerCheckDialogActivityMembersInjector.injectBlackListDao(instance, this.blackListDaoProvider.get());
         CallerCheckDialogActivityMembersInjector.injectSettingsManager(instance, getBus());
@@ -5062,24 +5033,24 @@ public final class MobileSecurityComponent implements AppComponent {
      * calls instead of calling this one, so a change here must be copied into each of them.
      */
     private AbstractFinishedDialogActivity injectAbstractFinishedDialogActivity(AbstractFinishedDialogActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
         FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
         return instance;
     }
 
     private CleanupFinishedDialogActivity injectCleanupFinishedDialogActivity(CleanupFinishedDialogActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
         FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
         // Runs after the shared tracker setter. If both setters target the same field, the value
@@ -5089,12 +5060,12 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private NetworkScannerFinishedDialogActivity injectNetworkScannerFinishedDialogActivity(NetworkScannerFinishedDialogActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
         FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
         NetworkScannerFinishedDialogActivityMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(this.navigatorProvider));
@@ -5110,12 +5081,12 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private NetworkScannerSecuredDialogActivity injectNetworkScannerSecuredDialogActivity(NetworkScannerSecuredDialogActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
         FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
         NetworkScannerSecuredDialogActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
@@ -5123,12 +5094,12 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SmartScannerFinishedDialogActivity injectSmartScannerFinishedDialogActivity(SmartScannerFinishedDialogActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
         FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
         // The router is resolved at injection, while the tracker set eagerly above for the base
@@ -5140,12 +5111,12 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private TaskKillerFinishedDialogActivity injectTaskKillerFinishedDialogActivity(TaskKillerFinishedDialogActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
         FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
         TaskKillerFinishedDialogActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
@@ -5237,12 +5208,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * not as a Lazy.
      */
     private InterstitialRemoveAdsActivity injectInterstitialRemoveAdsActivity(InterstitialRemoveAdsActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
         InterstitialRemoveAdsActivityMembersInjector.injectSettingsManager(instance, getBus());
         InterstitialRemoveAdsActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
         return instance;
@@ -5437,7 +5408,7 @@ public final class MobileSecurityComponent implements AppComponent {
     ServiceInjector.setKillSwitchChecker(callBlockingMigrationService, killSwitchProvider.get());
     CallBlockingMigrationServiceInjector.setBlackListDao(callBlockingMigrationService, blackListDaoProvider.get());
     CallBlockingMigrationServiceInjector.setCallBlockingController(callBlockingMigrationService, callBlockProvider.get());
-    CallBlockingMigrationServiceInjector.setMigrationReceiver(callBlockingMigrationService, migrationProvider.get());
+    CallBlockingMigrationServiceInjector.setCallBlockingMigrationReceiver(callBlockingMigrationService, migrationProvider.get());
     CallBlockingMigrationServiceInjector.setNotificationManager(callBlockingMigrationService, notificationProvider.get());
     // Filled from getCallBlockingComponent(), not from contactsHelperFactory, which
     // CallBlockingService uses for its own contacts helper.
@@ -5602,7 +5573,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectContext(settingsAboutFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(settingsAboutFragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsAboutFragment, DoubleCheck.lazy(fragmentHelper));
-    SettingsAboutInjector.setNavigator(settingsAboutFragment, routingProvider.get());
+    SettingsAboutInjector.setActivityRouter(settingsAboutFragment, routingProvider.get());
     // isVpnActive() is read once, at injection, and stored as a boxed Boolean. If the VPN state
     // changes afterwards, this fragment keeps the old value until it is injected again.
     SettingsAboutInjector.setIsVpnEnabled(settingsAboutFragment, Boolean.valueOf(isVpnActive()));
@@ -5618,11 +5589,11 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectContext(settingsAppLockingFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(settingsAppLockingFragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsAppLockingFragment, DoubleCheck.lazy(fragmentHelper));
-    SettingsAppLockingInjector.setNavigator(settingsAppLockingFragment, routingProvider.get());
+    SettingsAppLockingInjector.setActivityRouter(settingsAppLockingFragment, routingProvider.get());
     SettingsAppLockingInjector.setLicenseCheckHelper(settingsAppLockingFragment, subscriptionProvider.get());
-    SettingsAppLockingInjector.setSettingsHelper(settingsAppLockingFragment, getSettingsHelper());
+    SettingsAppLockingInjector.setSettings(settingsAppLockingFragment, getSettingsHelper());
     SettingsAppLockingInjector.setTracker(settingsAppLockingFragment, analyticsTrackerProvider.get());
-    SettingsAppLockingInjector.setPurchaseLauncher(settingsAppLockingFragment, subscriptionHelper());
+    SettingsAppLockingInjector.setIabHandler(settingsAppLockingFragment, subscriptionHelper());
     return settingsAppLockingFragment;
   }
 
@@ -5637,10 +5608,10 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectTracker(settingsChargingBoosterFragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsChargingBoosterFragment, DoubleCheck.lazy(fragmentHelper));
     SettingsChargingBoosterInjector.setChargingScreenController(settingsChargingBoosterFragment, chargingScreenProvider.get());
-    SettingsChargingBoosterInjector.setCheckable(settingsChargingBoosterFragment, checkableProvider.get());
+    SettingsChargingBoosterInjector.setChargingScreenActivator(settingsChargingBoosterFragment, checkableProvider.get());
     SettingsChargingBoosterInjector.setLicenseCheckHelper(settingsChargingBoosterFragment, subscriptionProvider.get());
     SettingsChargingBoosterInjector.setTracker(settingsChargingBoosterFragment, DoubleCheck.lazy(analyticsTrackerProvider));
-    SettingsChargingBoosterInjector.setPurchaseLauncher(settingsChargingBoosterFragment, subscriptionHelper());
+    SettingsChargingBoosterInjector.setIabHandler(settingsChargingBoosterFragment, subscriptionHelper());
     return settingsChargingBoosterFragment;
   }
 
@@ -5649,7 +5620,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * get() on these fields without null checks, so an unset field fails with a
      * NullPointerException during injection.
      */
-    private Provider<com.avast.android.notification.internal.push.d> pushNotificationHandlerProvider;
+    private Provider<com.avast.android.notification.internal.push.PushConfig> pushNotificationHandlerProvider;
     private com.avast.android.mobilesecurity.billing.BillingModuleFactory billingModuleFactory;
     private Provider<StoragePermissionManager> scannerProvider;
     private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialProvider> interstitialAdProvider;
@@ -5661,16 +5632,16 @@ public final class MobileSecurityComponent implements AppComponent {
      * on their first get() and then cached for this fragment only.
      */
     private SettingsCommunityFragment injectSettingsCommunityFragment(SettingsCommunityFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
         // Every fragment method sets the same three base fragment members first and the screen's
         // own members after them. When adding a screen, keep these three lines ahead of the
         // screen-specific setters, which matches the supertype-first order of member injection.
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         // Burger is deferred behind Lazy and requested only on first use. The consent controller,
         // consent state provider and license helper are resolved while the fragment is injected.
         SettingsCommunityInjector.setBurger(fragment, DoubleCheck.lazy(burgerProvider));
-        SettingsCommunityInjector.setConsentController(fragment, gdprProvider2.get());
+        SettingsCommunityInjector.setGdprConsentHelper(fragment, gdprProvider2.get());
         SettingsCommunityInjector.setConsentStateProvider(fragment, gdprProvider3.get());
         SettingsCommunityInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         SettingsCommunityInjector.setSettings(fragment, getSettingsHelper());
@@ -5681,20 +5652,20 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsDataUsageAlertsFragment injectSettingsDataUsageAlertsFragment(SettingsDataUsageAlertsFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDataUsageAlertsInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsDataUsageAlertsInjector.setBus(fragment, getBus());
-        SettingsDataUsageAlertsInjector.setDataUsageNotificationFactory(fragment, getDataUsageNotificationFactory());
+        SettingsDataUsageAlertsInjector.setNotificationFactory(fragment, getDataUsageNotificationFactory());
         SettingsDataUsageAlertsInjector.setSettings(fragment, getSettingsHelper());
         return fragment;
     }
 
     private SettingsDataUsageSetupFragment injectSettingsDataUsageSetupFragment(SettingsDataUsageSetupFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDataUsageSetupFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsDataUsageSetupFragmentInjector.setDataUsageNotificationFactory(fragment, getDataUsageNotificationFactory());
         SettingsDataUsageSetupFragmentInjector.setSettings(fragment, getSettingsHelper());
@@ -5702,9 +5673,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsDeveloperFeedsFragment injectSettingsDeveloperFeedsFragment(SettingsDeveloperFeedsFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDeveloperFeedsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The developer feeds screen takes Feed lazily, like the scanner screen, so it is not
         // requested until the screen first calls get().
@@ -5717,9 +5688,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsDeveloperNotificationsFragment injectSettingsDeveloperNotificationsFragment(SettingsDeveloperNotificationsFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDeveloperNotificationsFragmentInjector.setAntiTheftNotificationFactory(fragment, getAntiTheftNotificationFactory());
         // AppLocking is the only deferred member of this screen. The AppLockingDao on the next
         // line is resolved at injection and does not depend on AppLocking having been built.
@@ -5739,9 +5710,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsDeveloperPopupsFragment injectSettingsDeveloperPopupsFragment(SettingsDeveloperPopupsFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDeveloperPopupsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The cross-promo popup provider and the interstitial ad provider have the same type,
         // InterstitialProvider. Swapping crossPromoPopupProvider and interstitialAdProvider here
@@ -5753,9 +5724,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsInjector.setBus(fragment, getBus());
         SettingsInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         SettingsInjector.setSettings(fragment, getSettingsHelper());
@@ -5766,9 +5737,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsNotificationsFragment injectSettingsNotificationsFragment(SettingsNotificationsFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsNotificationsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // AppInfoController, Burger and FeedInitializer are deferred behind Lazy. The GDPR
         // helpers, the notification center holder and the Shepherd initializer are resolved during
@@ -5778,7 +5749,7 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsNotificationsFragmentInjector.setGdprLibraryHelper(fragment, gdprProvider.get());
         SettingsNotificationsFragmentInjector.setConsentStateProvider(fragment, gdprProvider3.get());
         SettingsNotificationsFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
-        SettingsNotificationsFragmentInjector.setNotificationCenterHolder(fragment, notificationDispatcher.get());
+        SettingsNotificationsFragmentInjector.setNotificationCenterInitializer(fragment, notificationDispatcher.get());
         SettingsNotificationsFragmentInjector.setSettings(fragment, getSettingsHelper());
         SettingsNotificationsFragmentInjector.setSettingsHelper(fragment, cardClickListenerProvider.get());
         SettingsNotificationsFragmentInjector.setFeedInitializer(fragment, DoubleCheck.lazy(feedInitializerProvider));
@@ -5787,9 +5758,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsPerformanceNotificationFragment injectSettingsPerformanceNotificationFragment(SettingsPerformanceNotificationFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         PerformanceNotificationInjector.setBus(fragment, getBus());
         PerformanceNotificationInjector.setChargingScreenController(fragment, chargingScreenProvider.get());
         PerformanceNotificationInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
@@ -5804,9 +5775,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsPermanentNotificationFragment injectSettingsPermanentNotificationFragment(SettingsPermanentNotificationFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         // This screen receives only the bus and settings beyond the base members. Nothing else
         // needs to be ready before it is injected.
         PermanentNotificationInjector.setBus(fragment, getBus());
@@ -5815,9 +5786,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsRealtimeProtectionFragment injectSettingsRealtimeProtectionFragment(SettingsRealtimeProtectionFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsRealtimeProtectionFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The AntiVirusEngineInitializer and all four shield and scanner controllers are obtained
         // eagerly. Opening this screen requests each of them from its provider during injection,
@@ -5836,9 +5807,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsRealtimeProtectionNotificationFragment injectSettingsRealtimeProtectionNotificationFragment(SettingsRealtimeProtectionNotificationFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsRealtimeProtectionNotificationFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsRealtimeProtectionNotificationFragmentInjector.setBus(fragment, getBus());
         SettingsRealtimeProtectionNotificationFragmentInjector.setClipboardCleaner(fragment, clipboardCleanerProvider.get());
@@ -5854,9 +5825,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsScheduledScanFragment injectSettingsScheduledScanFragment(SettingsScheduledScanFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         ScheduledScanFragmentInjector.setSettings(fragment, getSettingsHelper());
         ScheduledScanFragmentInjector.setTracker(fragment, trackerProvider.get());
         ScheduledScanFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
@@ -5865,9 +5836,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsSubscriptionFragment injectSettingsSubscriptionFragment(SettingsSubscriptionFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         // LicenseCheckHelper and BillingService are handed over as Lazy values. Neither is
         // requested from its provider until the subscription screen first calls get(). Every other
         // screen in this class resolves LicenseCheckHelper eagerly at injection.
@@ -5882,13 +5853,13 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsWifiNetworkingNotificationFragment injectSettingsWifiNetworkingNotificationFragment(SettingsWifiNetworkingNotificationFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         WifiNetworkingNotificationFragmentInjector.setBus(fragment, getBus());
         WifiNetworkingNotificationFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         WifiNetworkingNotificationFragmentInjector.setSettings(fragment, getSettingsHelper());
-        WifiNetworkingNotificationFragmentInjector.setNetworkSecurityManager(fragment, networkSecurityProvider.get());
+        WifiNetworkingNotificationFragmentInjector.setWifiSpeedCheckNotificationController(fragment, networkSecurityProvider.get());
         WifiNetworkingNotificationFragmentInjector.setWifiAutoscanController(fragment, getWifiAutoscanController());
         WifiNetworkingNotificationFragmentInjector.setIabHandler(fragment, getIabHandler());
         return fragment;
@@ -5900,9 +5871,9 @@ public final class MobileSecurityComponent implements AppComponent {
      * license helper are resolved while the fragment is injected.
      */
     private ScannerFragment injectScannerFragment(ScannerFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         ScannerFragment_MembersInjector.setActivityRouter(fragment, routingProvider.get());
         ScannerFragment_MembersInjector.setFeedIdResolver(fragment, feedProvider.get());
         ScannerFragment_MembersInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider3));
@@ -5941,7 +5912,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private Ams4MigrationTask injectAms4MigrationTask(Ams4MigrationTask task) {
         Ams4MigrationTaskInjector.setAppLockingMigrationHelper(task, getAppLockingMigrationHelper());
-        Ams4MigrationTaskInjector.setCallBlockHelper(task, getCallBlockHelper());
+        Ams4MigrationTaskInjector.setCallBlockMigrationHelper(task, getCallBlockHelper());
         // The call blocking migration receiver is taken with get() at injection. Whether repeated
         // injections share one instance depends on how migrationProvider is scoped.
         Ams4MigrationTaskInjector.setCallBlockingMigrationReceiver(task, migrationProvider.get());
@@ -6039,14 +6010,14 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private VaultAuthorizationActivity injectVaultAuthorizationActivity(
       VaultAuthorizationActivity instance) {
-    ActivityMembersInjector.setPopupVisibility(instance, popupVisibilityProvider.get());
-    ActivityMembersInjector.setBurgerEventSink(instance, burgerHandlerProvider.get());
-    ActivityMembersInjector.setEulaManager(instance, getEulaHelper());
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
     // Lazy, so the kill switch checker and the dashboard popup manager are not resolved until the
     // activity first asks for them.
-    ActivityMembersInjector.setKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
-    ActivityMembersInjector.setDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    ActivityMembersInjector.setTracker(instance, trackerProvider.get());
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, trackerProvider.get());
     // The only member specific to this activity; everything above is the shared activity base.
     VaultAuthorizationActivityMembersInjector.setLockPinHelper(instance, lockPinHelper());
     return instance;
@@ -6231,12 +6202,12 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private NoPinResetAccountAuthenticationActivity injectNoPinResetAccountAuthenticationActivity(
       NoPinResetAccountAuthenticationActivity instance) {
-    ActivityMembersInjector.setPopupVisibility(instance, popupVisibilityProvider.get());
-    ActivityMembersInjector.setBurgerEventSink(instance, burgerHandlerProvider.get());
-    ActivityMembersInjector.setEulaManager(instance, getEulaHelper());
-    ActivityMembersInjector.setKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
-    ActivityMembersInjector.setDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    ActivityMembersInjector.setTracker(instance, trackerProvider.get());
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, trackerProvider.get());
     NoPinResetAccountAuthenticationActivityMembersInjector.setLockPinHelper(instance, lockPinHelper());
     return instance;
   }
@@ -6250,12 +6221,12 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private RatingBoosterDialogActivity injectRatingBoosterDialogActivity(
       RatingBoosterDialogActivity instance) {
-    ActivityMembersInjector.setPopupVisibility(instance, popupVisibilityProvider.get());
-    ActivityMembersInjector.setBurgerEventSink(instance, burgerHandlerProvider.get());
-    ActivityMembersInjector.setEulaManager(instance, getEulaHelper());
-    ActivityMembersInjector.setKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
-    ActivityMembersInjector.setDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    ActivityMembersInjector.setTracker(instance, trackerProvider.get());
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, trackerProvider.get());
     // The tracker is injected twice, once by the base activity injector and once here, each with
     // its own get(). Whether both calls yield one object depends on how the provider is scoped.
     RatingBoosterDialogActivityMembersInjector.setTracker(instance, trackerProvider.get());
@@ -6938,8 +6909,8 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private FeedbackFragment injectFeedbackFragment(FeedbackFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             // Resolved eagerly, so the engine provider runs once per injected fragment. Whether
             // instances are shared depends on how that provider is scoped.
             FeedbackFragmentMembersInjector.injectAntiVirusEngine(fragment, this.engineSetProvider.get());
@@ -7003,8 +6974,8 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private BaseIgnoreListFragment injectBaseIgnoreListFragment(BaseIgnoreListFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
             BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
@@ -7027,8 +6998,8 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private NetworkSecurityIgnoreListFragment injectNetworkSecurityIgnoreListFragment(NetworkSecurityIgnoreListFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
             BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
@@ -7055,8 +7026,8 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private ScannerIgnoreListFragment injectScannerIgnoreListFragment(ScannerIgnoreListFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
             BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
@@ -7079,8 +7050,8 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private IgnoredIssuesFragment injectIgnoredIssuesFragment(IgnoredIssuesFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             IgnoredIssuesFragmentMembersInjector.injectLicenseCheckHelper(fragment, (LicenseCheckHelper) MobileSecurityComponent.this.subscriptionProvider.get());
             return fragment;
         }
@@ -7091,8 +7062,8 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private ScannerResultsFragment injectScannerResultsFragment(ScannerResultsFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             ScannerResultsFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
             ScannerResultsFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
             ScannerResultsFragmentMembersInjector.injectVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
@@ -7143,8 +7114,8 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private SettingsDeveloperFragment injectSettingsDeveloperFragment(SettingsDeveloperFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             SettingsDeveloperFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             SettingsDeveloperFragmentMembersInjector.injectAntiVirusEngine(fragment, this.engineSetProvider.get());
             SettingsDeveloperFragmentMembersInjector.injectSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
@@ -7166,12 +7137,12 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private SettingsUpdateFragment injectSettingsUpdateFragment(SettingsUpdateFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
-            UpdateFragmentInjector.injectAntiVirusEngine(fragment, this.engineSetProvider.get());
-            UpdateFragmentInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
-            UpdateFragmentInjector.injectSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
-            UpdateFragmentInjector.injectCardClickListener(fragment, (CardClickListener) MobileSecurityComponent.this.cardClickListenerProvider.get());
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            UpdateFragmentInjector.setAntiVirusEngine(fragment, this.engineSetProvider.get());
+            UpdateFragmentInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
+            UpdateFragmentInjector.setSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
+            UpdateFragmentInjector.setSettingsHelper(fragment, (CardClickListener) MobileSecurityComponent.this.cardClickListenerProvider.get());
             return fragment;
         }
 
@@ -7203,17 +7174,17 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private VirusScannerShieldDialogActivity injectVirusScannerShieldDialogActivity(
         VirusScannerShieldDialogActivity instance) {
-      ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-      ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
-      ActivityMembersInjector.injectScannerResultsHelper(instance, getEulaHelper());
+      BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+      BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+      BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
       // DoubleCheck.lazy defers the provider call until the first Lazy.get() and then returns the
       // same value on later calls. The wrapper is created per injection, so that caching holds for
       // one activity instance, not across instances.
-      ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-      ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+      BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+      BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
       // The tracker, by contrast, is resolved now, so obtaining it is part of injecting every
       // dialog.
-      ActivityMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+      BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       // Runs after all base activity injections, so the activity's own members are set last.
       VirusScannerShieldMembersInjector.injectScannerResultsHelper(instance, getScannerResultsHelper());
       VirusScannerShieldMembersInjector.injectNavigator(instance, routingProvider.get());
@@ -7238,12 +7209,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * the campaign callback.
      */
     private WebShieldTypoDialogActivity injectWebShieldTypoDialogActivity(WebShieldTypoDialogActivity instance) {
-      ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-      ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
-      ActivityMembersInjector.injectScannerResultsHelper(instance, getEulaHelper());
-      ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-      ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-      ActivityMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+      BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+      BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+      BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+      BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+      BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+      BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       WebShieldTypoMembersInjector.injectCampaignCallback(instance, campaignProvider2.get());
       WebShieldTypoMembersInjector.injectScanEngine(instance, engineSetProvider.get());
       WebShieldTypoMembersInjector.injectUrlInfoCache(instance, scanShieldProvider.get());
@@ -7254,12 +7225,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * Beyond the base set, this dialog receives only a campaign callback.
      */
     private WebShieldDialogActivity injectWebShieldDialogActivity(WebShieldDialogActivity instance) {
-      ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-      ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
-      ActivityMembersInjector.injectScannerResultsHelper(instance, getEulaHelper());
-      ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-      ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-      ActivityMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+      BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+      BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+      BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+      BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+      BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+      BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       WebShieldMembersInjector.injectCampaignCallback(instance, campaignProvider2.get());
       return instance;
     }
