@@ -26,12 +26,12 @@ import com.avast.android.mobilesecurity.chargingscreen.ChargingScreenInitializer
 import com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner;
 import com.avast.android.mobilesecurity.eula.EulaManager2;
 import com.avast.android.mobilesecurity.feed.FeedInitializer;
-import com.avast.android.mobilesecurity.gdpr.GdprConsentHelper;
+import com.avast.android.mobilesecurity.gdpr.ConsentController;
 import com.avast.android.mobilesecurity.gdpr.GdprConsentManager;
-import com.avast.android.mobilesecurity.gdpr.GdprLibraryHelper;
-import com.avast.android.mobilesecurity.gdpr.notification.AdConsentNotificationController;
+import com.avast.android.mobilesecurity.gdpr.GdprEngine;
+import com.avast.android.mobilesecurity.gdpr.notification.AdConsentController;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
-import com.avast.android.mobilesecurity.notification.NotificationChannelsHelper;
+import com.avast.android.mobilesecurity.notification.NotificationChannelCreator;
 import com.avast.android.mobilesecurity.pin.notification.PinResetAccountNotificationFactory;
 import com.avast.android.mobilesecurity.powersave.PowerSaveController;
 import com.avast.android.mobilesecurity.prevcar.PrevCarController;
@@ -145,7 +145,7 @@ public final class ApplicationInitializerMembersInjector implements MembersInjec
 
     private Provider<LegacySettings> ams4Settings;
 
-    private Provider<GdprLibraryHelper> gdprLibraryHelper;
+    private Provider<GdprEngine> gdprLibraryHelper;
 
     private Provider<NotificationBuilder2> notificationManager;
 
@@ -182,9 +182,9 @@ public final class ApplicationInitializerMembersInjector implements MembersInjec
 
     private Provider<Startable> avgSettingsMigrationOperator;
 
-    private Provider<AdConsentNotificationController> adConsentNotificationController;
+    private Provider<AdConsentController> adConsentNotificationController;
 
-    private Provider<GdprConsentHelper> gdprConsentHelper;
+    private Provider<ConsentController> gdprConsentHelper;
 
     private Provider<GdprConsentManager> consentStateProvider;
 
@@ -214,7 +214,7 @@ public final class ApplicationInitializerMembersInjector implements MembersInjec
 
     private Provider<AppInstallMonitorReceiver> appInstallMonitorReceiver;
 
-    private Provider<NotificationChannelsHelper> notificationChannelsHelper;
+    private Provider<NotificationChannelCreator> notificationChannelsHelper;
 
     private Provider<WebShieldController> webShieldController;
 
@@ -377,7 +377,7 @@ public final class ApplicationInitializerMembersInjector implements MembersInjec
         instance.adcInitializer = adcInitializer;
     }
 
-    public static void injectAdConsentNotificationController(ApplicationInitializer instance, Lazy<AdConsentNotificationController> adConsentNotificationController) {
+    public static void injectAdConsentNotificationController(ApplicationInitializer instance, Lazy<AdConsentController> adConsentNotificationController) {
         instance.adConsentNotificationController = adConsentNotificationController;
     }
 
@@ -550,11 +550,11 @@ public final class ApplicationInitializerMembersInjector implements MembersInjec
         instance.fileShieldEventNotificationManager = fileShieldEventNotificationManager;
     }
 
-    public static void injectGdprConsentHelper(ApplicationInitializer instance, Lazy<GdprConsentHelper> gdprConsentHelper) {
+    public static void injectGdprConsentHelper(ApplicationInitializer instance, Lazy<ConsentController> gdprConsentHelper) {
         instance.gdprConsentHelper = gdprConsentHelper;
     }
 
-    public static void injectGdprLibraryHelper(ApplicationInitializer instance, Lazy<GdprLibraryHelper> gdprLibraryHelper) {
+    public static void injectGdprLibraryHelper(ApplicationInitializer instance, Lazy<GdprEngine> gdprLibraryHelper) {
         instance.gdprLibraryHelper = gdprLibraryHelper;
     }
 
@@ -586,7 +586,7 @@ public final class ApplicationInitializerMembersInjector implements MembersInjec
         instance.notificationManager = notificationManager;
     }
 
-    public static void injectNotificationChannelsHelper(ApplicationInitializer instance, Lazy<NotificationChannelsHelper> notificationChannelsHelper) {
+    public static void injectNotificationChannelsHelper(ApplicationInitializer instance, Lazy<NotificationChannelCreator> notificationChannelsHelper) {
         instance.notificationChannelsHelper = notificationChannelsHelper;
     }
 

@@ -27,10 +27,8 @@ import java.util.Set;
 import javax.inject.Provider;
 import ua.ixrorex.ams.pro.messages.NativeBillingUiProvider;
 import ua.ixrorex.ams.pro.messages.NetworkUsageProvider;
-import ua.ixrorex.ams.pro.messages.AhcFactory;
 import ua.ixrorex.ams.pro.messages.DrawerClickListener;
 import ua.ixrorex.ams.pro.messages.ImageListPresenter;
-import ua.ixrorex.ams.pro.messages.AppInfoConfig2;
 import ua.ixrorex.ams.pro.messages.AppInfoController;
 import ua.ixrorex.ams.pro.messages.CallEnderImpl;
 import ua.ixrorex.ams.pro.messages.PhoneNumberHelperImpl;
@@ -51,13 +49,11 @@ import ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelper;
 import ua.ixrorex.ams.pro.messages.DefaultLockResetHandler;
 import ua.ixrorex.ams.pro.messages.PushInitializer;
 import ua.ixrorex.ams.pro.messages.AntiTheftPushListener;
-import ua.ixrorex.ams.pro.messages.AwrFactory;
 import ua.ixrorex.ams.pro.messages.VpnController;
 import ua.ixrorex.ams.pro.messages.StringCodec;
 import ua.ixrorex.ams.pro.messages.SafeguardConfigBundler;
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.GoogleAnalyticsTracker;
-import ua.ixrorex.ams.pro.messages.LoggingTracker;
 import ua.ixrorex.ams.pro.messages.RxObservable;
 import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
 import ua.ixrorex.ams.pro.messages.MobileDataController;
@@ -88,7 +84,6 @@ import ua.ixrorex.ams.pro.messages.AppSettingsProviderFactory;
 import ua.ixrorex.ams.pro.messages.BrowserCleaningTracker;
 import ua.ixrorex.ams.pro.messages.BrowserCleaningTrackerFactory;
 import ua.ixrorex.ams.pro.messages.TrackingConfigBundler;
-import ua.ixrorex.ams.pro.messages.HttpClient;
 import com.avast.android.dagger.android.modules.CommonModule;
 import com.avast.android.mobilesecurity.abtest.AbTestManager;
 import com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory;
@@ -100,7 +95,6 @@ import com.avast.android.mobilesecurity.app.subscription.AppSubscriptionHelper;
 import com.avast.android.mobilesecurity.app.taskkiller.TaskKillerHelper;
 import com.avast.android.mobilesecurity.applocking.AppLocking;
 import com.avast.android.mobilesecurity.applocking.AppLockingFactory;
-import com.avast.android.mobilesecurity.applocking.AppLockingSuggester;
 import com.avast.android.mobilesecurity.applocking.db.dao.LockedAppDao;
 import com.avast.android.mobilesecurity.billing.BillingService;
 import com.avast.android.mobilesecurity.chargingscreen.ChargingCardProvider;
@@ -195,7 +189,6 @@ import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
 import com.avast.android.mobilesecurity.taskkiller.rx.RunningTasksReport;
 import com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerMonitorFactory;
 import com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerObservablesFactory;
-import com.avast.android.mobilesecurity.vpn.VpnFeatureFlag;
 import com.avast.android.mobilesecurity.vpn.VpnManager;
 import com.avast.android.mobilesecurity.wifi.rx.WifiCheckResult;
 import com.avast.android.notification.NotificationBuilder2;
@@ -266,7 +259,6 @@ import com.avast.android.mobilesecurity.applocking.AppLockingDaoFactory;
 import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHelperFactory;
 import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintManagerFactory;
 import com.avast.android.mobilesecurity.billing.BillingManager2;
-import com.avast.android.mobilesecurity.billing.BillingProviderSource;
 import com.avast.android.mobilesecurity.billing.ExitOverlayScreenThemeFactory;
 import com.avast.android.mobilesecurity.billing.MenuExtensionConfigFactory;
 import com.avast.android.mobilesecurity.burger.BurgerAttributes;
@@ -319,7 +311,6 @@ import com.avast.android.mobilesecurity.scanner.engine.di.AntiVirusEngineCompone
 import com.avast.android.mobilesecurity.scanner.engine.results.ScanResultTracker;
 import com.avast.android.mobilesecurity.scanner.engine.results.ScanResultTrackerFactory;
 import com.avast.android.mobilesecurity.settings.SettingsCacheFactory;
-import com.avast.android.mobilesecurity.settings.SettingsManager;
 import com.avast.android.mobilesecurity.settings.SettingsStore;
 import com.avast.android.mobilesecurity.settings.migration.CommonMigrationFactory;
 import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverter;
@@ -327,7 +318,6 @@ import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverterFactory
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2Config;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2StringFactory;
 import com.avast.android.mobilesecurity.stats.StatsFactory;
-import com.avast.android.mobilesecurity.subscription.SubscriptionHelper;
 import com.avast.android.mobilesecurity.util.UtilHelperFactory;
 import com.avast.android.mobilesecurity.vpn.BurgerVpnTrackerFactory;
 import com.avast.android.mobilesecurity.vpn.VpnControllerFactory;
@@ -356,7 +346,6 @@ import ua.ixrorex.ams.pro.messages.PartnerIdInitializerFactory;
 import ua.ixrorex.ams.pro.messages.PartnerIdTrackerFactory;
 import ua.ixrorex.ams.pro.messages.ReportingTaskFactory;
 import ua.ixrorex.ams.pro.messages.RetryPolicyFactory;
-import ua.ixrorex.ams.pro.messages.SpeedCheckController;
 import ua.ixrorex.ams.pro.messages.SpeedCheckControllerFactory;
 import ua.ixrorex.ams.pro.messages.SubscriptionStateFactory;
 import ua.ixrorex.ams.pro.messages.VpnSessionManagerFactory;
@@ -419,7 +408,6 @@ import com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMi
 import com.avast.android.mobilesecurity.view.LockView;
 import dagger.internal.MapProviderFactory;
 import java.util.concurrent.ThreadPoolExecutor;
-import ua.ixrorex.ams.pro.messages.ChargingCardHelperFactory;
 import ua.ixrorex.ams.pro.messages.MainViewModelFactory;
 import ua.ixrorex.ams.pro.messages.CallEnderImplFactory;
 import ua.ixrorex.ams.pro.messages.PhoneNumberHelperImplFactory;
@@ -543,7 +531,6 @@ import ua.ixrorex.ams.pro.messages.PhoneNumberHelper;
 import android.hardware.fingerprint.FingerprintManager;
 import com.avast.android.mobilesecurity.feed.FeedBuilder;
 import ua.ixrorex.ams.pro.messages.Settings2;
-import com.avast.android.burger.EventLogger;
 import com.avast.android.mobilesecurity.adc.AdcInitializer;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftPolicy;
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactoryProvider;
@@ -582,7 +569,6 @@ import com.avast.android.mobilesecurity.prevcar.PrevCarController;
 import com.avast.android.mobilesecurity.receiver.NetworkStateReceiver2;
 import com.avast.android.mobilesecurity.receiver.ScreenUnlockedReceiver;
 import com.avast.android.mobilesecurity.scanner.AppInstalledReceiver;
-import com.avast.android.mobilesecurity.scanner.ScanResultCleaner;
 import com.avast.android.mobilesecurity.stats.StatusEventSubscriber;
 import com.avast.android.mobilesecurity.util.ViewServerController;
 import com.avast.android.mobilesecurity.vpn.VpnInitializer;
@@ -601,9 +587,7 @@ import com.avast.android.mobilesecurity.app.main.MainFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiDialogActivityMembersInjector;
-import com.avast.android.mobilesecurity.app.settings.FirewallSettingsFragmentMembersInjector;
 import com.avast.android.mobilesecurity.base.BaseActivityMembersInjector;
-import com.avast.android.mobilesecurity.base.EventBusActivityMembersInjector;
 import com.avast.android.mobilesecurity.cleanup.job.CleanupScheduledJob_MembersInjector;
 import com.avast.android.mobilesecurity.feed.AxFactory;
 import com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper;
@@ -617,7 +601,6 @@ import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldPermissi
 import com.avast.android.mobilesecurity.scanner.engine.update.VpsUpdateJobMembersInjector;
 import com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory;
 import com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory;
-import com.avast.android.mobilesecurity.subscription.SubscriptionFactory;
 import com.avast.android.mobilesecurity.vpn.VpnHelper;
 import ua.ixrorex.ams.pro.messages.MatrixCardFactory;
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiJobMembersInjector;
@@ -644,8 +627,6 @@ import com.avast.android.mobilesecurity.overlay.OverlayServiceMembersInjector;
 import com.avast.android.mobilesecurity.scanner.notification.ScheduledStorageScanNotificationReceiverMembersInjector;
 import com.avast.android.mobilesecurity.service.IntentServiceInjector;
 import com.avast.android.mobilesecurity.service.ServiceInjector;
-import ua.ixrorex.ams.pro.messages.ComponentDependency;
-import ua.ixrorex.ams.pro.messages.Tracker;
 import com.avast.android.mobilesecurity.app.help.HelpFragmentInjector;
 import com.avast.android.mobilesecurity.app.sensitivewebcontent.SensitiveWebContentInterstitialInjector;
 import com.avast.android.mobilesecurity.app.settings.SettingsAboutInjector;
@@ -722,7 +703,6 @@ import com.avast.android.mobilesecurity.app.vault.main.VaultMainFragmentMembersI
 import com.avast.android.mobilesecurity.app.vpn.VpnLocationFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.vpn.VpnMainFragmentInjector;
 import com.avast.android.mobilesecurity.app.wifispeedcheck.WifiSpeedCheckFragmentMembersInjector;
-import com.avast.android.mobilesecurity.billing.BillingFactory;
 import com.avast.android.mobilesecurity.datausage.db.dao.DataUsageDao;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageCancelNotificationServiceMembersInjector;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationDismissedBroadcastReceiverMembersInjector;
@@ -739,7 +719,6 @@ import com.avast.android.mobilesecurity.rate.RatingBoosterDialogActivityMembersI
 import com.avast.android.mobilesecurity.wifi.rx.WifiCheckState;
 import com.avast.android.notification.NotificationManager;
 import ua.ixrorex.ams.pro.messages.ActivityResultHandler;
-import ua.ixrorex.ams.pro.messages.AnalyticsTracker;
 import ua.ixrorex.ams.pro.messages.ImportPicker;
 import ua.ixrorex.ams.pro.messages.VaultAuthHelper;
 import com.avast.android.mobilesecurity.antitheft.permissions.PermissionsCheckerReceiver;
@@ -776,7 +755,6 @@ import com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdat
 import com.avast.android.mobilesecurity.stats.MobileSecurityStatusJob;
 import ua.ixrorex.ams.pro.licensing.AppScanner;
 import ua.ixrorex.ams.pro.messages.ContextAviFactory;
-import ua.ixrorex.ams.pro.licensing.DeviceStateProvider;
 import ua.ixrorex.ams.pro.messages.NetworkScanManagerFactory;
 import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
 import ua.ixrorex.ams.pro.messages.SecurityScanner;
@@ -790,7 +768,6 @@ import com.avast.android.mobilesecurity.app.scanner.ScannerResultsFragmentMember
 import com.avast.android.mobilesecurity.app.settings.SettingsDeveloperFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.settings.UpdateFragmentInjector;
 import com.avast.android.mobilesecurity.campaign.CampaignCallback;
-import com.avast.android.mobilesecurity.feed.FeedFactory;
 import com.avast.android.mobilesecurity.networksecurity.engine.di.EngineSource;
 import com.avast.android.mobilesecurity.scanner.DeleteFilesServiceMembersInjector;
 import com.avast.android.mobilesecurity.scanner.ReportServiceInjector;
@@ -798,7 +775,6 @@ import com.avast.android.mobilesecurity.scanner.ScanTaskFactoryProvider;
 import com.avast.android.mobilesecurity.scanner.SmartScannerServiceInjector;
 import com.avast.android.mobilesecurity.scanner.db.dao.IgnoredScanResultDao;
 import com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngine;
-import com.avast.android.mobilesecurity.scanner.engine.EngineConfig;
 import com.avast.android.mobilesecurity.scanner.engine.di.VanillaAntiVirusEngineSubcomponent;
 import com.avast.android.mobilesecurity.scanner.engine.results.VirusScannerResultProcessor;
 import com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldService_MembersInjector;
@@ -856,7 +832,6 @@ import com.avast.android.mobilesecurity.tracking.TrackingModule;
 import com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDatabaseModule;
 import com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservablesModule;
 import com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckObservablesModule;
-import com.avast.android.mobilesecurity.abtest.AbTestStore;
 import com.avast.android.mobilesecurity.app.shields.VirusScannerShieldMembersInjector;
 import com.avast.android.mobilesecurity.app.shields.WebShieldMembersInjector;
 import com.avast.android.mobilesecurity.app.shields.WebShieldTypoMembersInjector;
@@ -873,57 +848,17 @@ import dagger.internal.Preconditions;
  */
 public final class MobileSecurityComponent implements AppComponent {
   private Provider<AnalyticsHelper> analyticsHelperProvider;
-
-  private Provider<com.avast.android.notification.c> notificationConfigProvider;
-
-  private Provider<com.avast.android.notification.internal.push.PushConfig> pushManagerProvider;
-
   private Provider<SafeguardConfigBundler> safeguardConfigBundlerProvider;
-
-  private com.avast.android.mobilesecurity.abtest.AbTestConfigFactory abTestConfigFactory;
-
-  private Provider<com.avast.android.mobilesecurity.vpn.VpnConnectionManager> vpnConnectionManagerProvider;
-
   private Provider<com.avast.android.mobilesecurity.vpn.VpnStateHelper> vpnStateHelperProvider;
 
   private com.avast.android.mobilesecurity.vpn.VpnManagerFactory vpnManagerFactory;
-
-  private Provider<com.avast.android.mobilesecurity.shepherd2.ShepherdConfig> shepherdConfigProvider;
-
-  private Provider<com.avast.android.mobilesecurity.burger.BurgerConfig> burgerConfigProvider;
-
-  private Provider<com.avast.android.mobilesecurity.burger.BurgerConfigHelper> burgerConfigHelperProvider;
-
+  private Provider<com.avast.android.mobilesecurity.burger.BurgerAttributes> burgerConfigProvider;
   private Provider<Burger> burgerProvider;
-
-  private com.avast.android.mobilesecurity.burger.BurgerFactory burgerFactory;
-
   private Provider<com.avast.android.burger.c> burgerClientProvider;
 
   private Provider<AnalyticsTracker2> analyticsTrackerProvider;
-
-  private AppBillingModule appBillingModule;
-
-  private com.avast.android.mobilesecurity.billing.LicenseCheckerFactory licenseCheckerFactory;
-
-  private Provider<com.avast.android.mobilesecurity.billing.LicenseHelper> licenseHelperProvider;
-
   private Provider<com.avast.android.mobilesecurity.billing.BillingManager> billingManagerProvider;
-
-  private com.avast.android.mobilesecurity.subscription.SubscriptionDataFactory subscriptionDataFactory;
-
-  private Provider<com.avast.android.mobilesecurity.settings.SettingsStorage> settingsStorageProvider;
-
-  private com.avast.android.mobilesecurity.settings.SettingsStorageFactory settingsStorageFactory;
-
-  private com.avast.android.mobilesecurity.subscription.SubscriptionManagerFactory subscriptionManagerFactory;
-
-  private com.avast.android.mobilesecurity.subscription.SubscriptionHelperFactory subscriptionHelperFactory;
-
   private Provider<com.avast.android.mobilesecurity.subscription.SubscriptionManager> subscriptionManagerProvider;
-
-  private com.avast.android.mobilesecurity.abtest.AbTestManagerFactory abTestManagerFactory;
-
   private SettingsModule settingsModule;
 
   private Provider<com.avast.android.mobilesecurity.applocking.db.dao.LockedAppDao> lockedAppDaoProvider;
@@ -997,13 +932,6 @@ public final class MobileSecurityComponent implements AppComponent {
   private com.avast.android.mobilesecurity.feed.FeedConfig feedConfig;
 
   private Provider<WifiSecurityCallback> wifiSecurityCallbackProvider;
-
-  private com.avast.android.mobilesecurity.gdpr.GdprConfigFactory gdprConfigFactory;
-
-  private Provider<com.avast.android.mobilesecurity.gdpr.GdprConfig> gdprConfigProvider;
-
-  private Provider<com.avast.android.mobilesecurity.callblock.database.CallBlockingDatabase> callBlockingDatabaseProvider;
-
   private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlockedNumberDao> blockedNumberDaoProvider;
 
   private Provider<CallFilterBlacklistManager> callFilterBlacklistManagerProvider;
@@ -1013,85 +941,25 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<PhoneRepManager> phoneRepManagerProvider;
 
   private Provider<com.avast.android.mobilesecurity.gdpr.GdprHelper> gdprHelperProvider;
-
-  private Provider<com.avast.android.mobilesecurity.androidjob.AppJobCreator> appJobCreatorProvider;
-
   private Provider<com.evernote.android.job.JobManager> androidJobProvider;
-
-  private Provider<com.avast.android.mobilesecurity.stats.StatsTracker> statsTrackerProvider;
-
-  private Provider<com.avast.android.mobilesecurity.notification.NotificationHelper> notificationHelperProvider;
-
   private Provider<PartnerIdInitializer> partnerIdInitializerProvider;
-
-  private Provider<com.avast.android.mobilesecurity.prevcar.PrevCarHelper> prevCarHelperProvider;
-
   private Provider<com.avast.android.mobilesecurity.scanner.db.dao.VirusScannerResultDao> virusScannerResultDaoProvider;
-
-  private Provider<com.avast.android.mobilesecurity.scanner.ScannerManager> scannerManagerProvider;
-
-  private Provider<com.avast.android.mobilesecurity.receiver.ReceiverManager> receiverManagerProvider;
-
-  private Provider<com.avast.android.mobilesecurity.util.DeviceUtils> deviceUtilsProvider;
-
   private BatterySaverModule batterySaverModule;
-
-  private Provider<com.avast.android.mobilesecurity.battery.BatteryMonitor> batteryMonitorProvider;
-
-  private com.avast.android.mobilesecurity.app.privacy.PrivacyAdvisorFactory privacyAdvisorFactory;
-
-  private Provider<Map<Class<? extends android.arch.lifecycle.ViewModel>, Provider<android.arch.lifecycle.ViewModel>>> viewModelMapProvider;
-
-  private Provider<com.avast.android.mobilesecurity.viewmodel.ViewModelFactory> viewModelFactoryProvider;
-
   private Provider<PurchaseScreenTheme> purchaseScreenThemeProvider;
 
   private AnalyticsTrackerFactory analyticsTrackerFactory;
-
-  private com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenConfigFactory subscriptionScreenConfigFactory;
-
-  private Provider<com.avast.android.mobilesecurity.migration.MigrationManager> migrationManagerProvider;
-
   private Provider<CallEnderImpl> callEnderProvider;
-
-  private com.avast.android.mobilesecurity.callblock.CallBlockingFactory callBlockingFactory;
-
   private Provider<PhoneNumberHelperImpl> phoneNumberHelperProvider;
-
-  private com.avast.android.mobilesecurity.callblock.CallBlockingHelperFactory callBlockingHelperFactory;
-
-  private Provider<com.avast.android.mobilesecurity.wakelock.WakeLockManager> wakeLockManagerProvider;
-
-  private Provider<RxObservable<com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityProgress>> networkSecurityProgressProvider;
-
-  private Provider<RxObservable<com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckState>> wifiSpeedCheckStateProvider;
-
-  private com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardObservableFactory clipboardObservableFactory;
-
-  private Provider<RxObservable<com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardState>> clipboardStateProvider;
-
-  private com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory wifiSpeedCheckFactory;
-
-  private com.avast.android.mobilesecurity.app.help.HelpFactory helpFactory;
-
   private Provider<StreamSource> streamSourceProvider;
 
   private Provider<Checkable2> checkableProvider;
 
-  private AhcFactory ahcFactory;
-
   private Provider<CardClickListener> cardClickListenerProvider;
-
-  private Provider<com.avast.android.mobilesecurity.datausage.db.DataUsageDatabase> dataUsageDatabaseProvider;
-
   private Provider<com.avast.android.mobilesecurity.datausage.db.dao.DataUsageDao> dataUsageDaoProvider;
 
   private Provider<NetworkUsageProvider> networkUsageProvider;
 
   private Provider<com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoader> dataUsageLoaderProvider;
-
-  private Provider<com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationManager> dataUsageNotificationManagerProvider;
-
   private Provider rawProvider;
 
   private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao> ignoredResultDaoProvider;
@@ -1108,34 +976,13 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private AppModule appModule;
 
-  private AwrFactory awrFactory;
-
   private com.avast.android.mobilesecurity.settings.SettingsFactory settingsFactory;
 
   private com.avast.android.mobilesecurity.bus.EventBusFactory eventBusFactory;
-
-  private Provider<com.avast.android.mobilesecurity.eula.EulaHelper> eulaHelperProvider;
-
-  private com.avast.android.mobilesecurity.eula.EulaHelperFactory eulaHelperFactory;
-
-  private Provider<com.avast.android.mobilesecurity.scanner.engine.update.VpsUpdateManager> vpsUpdateManagerProvider;
-
   private Provider<Handler> handlerProvider;
-
-  private Provider<AppInfoConfig2> appInfoConfigProvider;
-
-  private Provider<com.avast.android.mobilesecurity.gdpr.GdprManager> gdprManagerProvider;
-
   private Provider<AppInfoController> appInfoControllerProvider;
 
   private Provider<AntiVirusEngineInitializer> antiVirusEngineInitializerProvider;
-
-  private Provider<LoggingTracker> loggingTrackerProvider;
-
-  private Provider<GoogleAnalyticsTracker> googleAnalyticsTrackerProvider;
-
-  private com.avast.android.mobilesecurity.stetho.StethoInitFactory stethoInitFactory;
-
   /**
    * The getters below read provider and factory fields that only these four steps assign, so no
    * getter is usable until the constructor returns. Keep the steps in this order: a step that
@@ -1164,12 +1011,14 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   /**
-   * Hands over the four DAO providers rather than DAOs, so no DAO is requested until the helper
-   * asks for one. Every call builds a new helper.
+   * scannerResultsProvider.get() is resolved right away. getNetworkSecurityDbHelper() runs twice
+   * here, once directly and once inside getNetworkSecurityRxHelper(). The controller and its rx
+   * helper therefore hold two distinct NetworkSecurityDbHelper instances over the same four DAO
+   * providers.
    */
-  private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDbHelper getNetworkSecurityDbHelper() {
-    return new com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDbHelper(networkSecurityResultDaoProvider,
-        networkInfoDaoProvider, scannedNetworkDaoProvider, ignoredIssueDaoProvider);
+  private com.avast.android.mobilesecurity.scanner.engine.results.ScanResultsController getScanResultsController() {
+    return com.avast.android.mobilesecurity.scanner.engine.results.ScanResultsControllerFactory.provide(scannerResultsProvider.get(),
+        getNetworkSecurityDbHelper(), getNetworkSecurityRxHelper());
   }
 
   /**
@@ -1180,17 +1029,6 @@ public final class MobileSecurityComponent implements AppComponent {
   private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxHelper getNetworkSecurityRxHelper() {
     return new com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxHelper(getContext(), getNetworkSecurityDbHelper(),
         DoubleCheck.lazy(secureLineMonitorProvider), DoubleCheck.lazy(eventBusFactory), DoubleCheck.lazy(networkSecurityEngineProvider));
-  }
-
-  /**
-   * scannerResultsProvider.get() is resolved right away. getNetworkSecurityDbHelper() runs twice
-   * here, once directly and once inside getNetworkSecurityRxHelper(). The controller and its rx
-   * helper therefore hold two distinct NetworkSecurityDbHelper instances over the same four DAO
-   * providers.
-   */
-  private com.avast.android.mobilesecurity.scanner.engine.results.ScanResultsController getScanResultsController() {
-    return com.avast.android.mobilesecurity.scanner.engine.results.ScanResultsControllerFactory.provide(scannerResultsProvider.get(),
-        getNetworkSecurityDbHelper(), getNetworkSecurityRxHelper());
   }
 
   private com.avast.android.mobilesecurity.app.cleanup.CleanupResultsHelper getCleanupResultsHelper() {
@@ -1206,34 +1044,17 @@ public final class MobileSecurityComponent implements AppComponent {
         ProviderOfLazy.create(analyticsTrackerProvider));
   }
 
-  private com.avast.android.mobilesecurity.lock.LockManager getLockManager() {
-    return new com.avast.android.mobilesecurity.lock.LockManager(getSettings());
-  }
-
-  private com.avast.android.mobilesecurity.pin.notification.PinNotificationFactory getPinNotificationFactory() {
-    return new com.avast.android.mobilesecurity.pin.notification.PinNotificationFactory(getContext(), notificationManagerProvider.get(), getSettings());
-  }
-
   /**
-   * getSettings() is invoked three times in all: directly, inside getLockManager() and inside
-   * getPinNotificationFactory(). Whether those calls return one object depends on getSettings()
+   * getSettingsHelper() is invoked three times in all: directly, inside getLockManager() and inside
+   * getPinNotificationFactory(). Whether those calls return one object depends on getSettingsHelper()
    * alone. The lock manager and notification factory are new for each call.
    */
   private LockRecoveryAccountHelper getLockRecoveryAccountHelper() {
-    return new LockRecoveryAccountHelper(getLockManager(), getSettings(), getPinNotificationFactory());
+    return new LockRecoveryAccountHelper(getLockManager(), getSettingsHelper(), getPinNotificationFactory());
   }
 
   private com.avast.android.mobilesecurity.antitheft.AntiTheftHelper getAntiTheftHelper() {
     return new com.avast.android.mobilesecurity.antitheft.AntiTheftHelper(getContext());
-  }
-
-  private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory getAntiTheftNotificationFactory() {
-    return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory(getContext(), notificationManagerProvider.get());
-  }
-
-  private com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenHelper getSubscriptionScreenHelper() {
-    // The context initializer is deferred and resolved once, on the first use inside the helper.
-    return new com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenHelper(DoubleCheck.lazy(contextInitializerProvider));
   }
 
   private com.avast.android.mobilesecurity.antitheft.permissions.AntiTheftPermissionsHelper getAntiTheftPermissionsHelper() {
@@ -1247,13 +1068,9 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   private StringCodec getStringCodec() {
-    // getSettings() is called once per codec, and the settings module decides what
+    // getSettingsHelper() is called once per codec, and the settings module decides what
     // StringCodecFactory.provide returns.
-    return com.avast.android.mobilesecurity.settings.StringCodecFactory.provide(settingsModule, getSettings());
-  }
-
-  private AntiTheftPushListener getAntiTheftPushListener() {
-    return new AntiTheftPushListener(getContext());
+    return com.avast.android.mobilesecurity.settings.StringCodecFactory.provide(settingsModule, getSettingsHelper());
   }
 
   /**
@@ -1261,7 +1078,11 @@ public final class MobileSecurityComponent implements AppComponent {
    * is deferred through a Lazy and resolved the first time the initializer reads it.
    */
   private PushInitializer getPushInitializer() {
-    return new PushInitializer(getContext(), getSettings(), getAntiTheftPushListener(), DoubleCheck.lazy(pushListenersProvider));
+    return new PushInitializer(getContext(), getSettingsHelper(), getAntiTheftPushListener(), DoubleCheck.lazy(pushListenersProvider));
+  }
+
+  private AntiTheftPushListener getAntiTheftPushListener() {
+    return new AntiTheftPushListener(getContext());
   }
 
   /**
@@ -1277,7 +1098,7 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   private com.avast.android.mobilesecurity.app.account.AccountHelper getAccountHelper() {
-    return new com.avast.android.mobilesecurity.app.account.AccountHelper(getContext(), getSettings(), DoubleCheck.lazy(subscriptionManagerProvider));
+    return new com.avast.android.mobilesecurity.app.account.AccountHelper(getContext(), getSettingsHelper(), DoubleCheck.lazy(subscriptionManagerProvider));
   }
 
   /**
@@ -1291,18 +1112,15 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private com.avast.android.mobilesecurity.app.appinsights.AppInsightsNotificationFactory getAppInsightsNotificationFactory() {
     return new com.avast.android.mobilesecurity.app.appinsights.AppInsightsNotificationFactory(getContext(), notificationManagerProvider.get(),
-        getSettings());
+        getSettingsHelper());
   }
 
   private DefaultLockResetHandler getDefaultLockResetHandler() {
     return new DefaultLockResetHandler(getLockManager());
   }
 
-  /**
-   * The module and feed config fields are passed as stored, with no provider in between.
-   */
-  private FeedProgressAdHelperFactory getFeedProgressAdHelperFactory() {
-    return new FeedProgressAdHelperFactory(appModule, feedConfig);
+  private com.avast.android.mobilesecurity.lock.LockManager getLockManager() {
+    return new com.avast.android.mobilesecurity.lock.LockManager(getSettingsHelper());
   }
 
   /**
@@ -1317,7 +1135,7 @@ public final class MobileSecurityComponent implements AppComponent {
     // Subscription and notification managers are both resolved when the factory is built, not when
     // a notification is posted.
     return new com.avast.android.mobilesecurity.gdpr.notification.GdprConsentNotificationFactory(getContext(),
-        subscriptionManagerProvider.get(), getSettings(), notificationManagerProvider.get());
+        subscriptionManagerProvider.get(), getSettingsHelper(), notificationManagerProvider.get());
   }
 
   private com.avast.android.mobilesecurity.gdpr.notification.GdprNotificationHelper getGdprNotificationHelper() {
@@ -1325,31 +1143,13 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   private com.avast.android.mobilesecurity.cleanup.rx.CleanupRxHelper getCleanupRxHelper() {
-    return new com.avast.android.mobilesecurity.cleanup.rx.CleanupRxHelper(getContext(), DoubleCheck.lazy(eventBusFactory), getSettings());
+    return new com.avast.android.mobilesecurity.cleanup.rx.CleanupRxHelper(getContext(), DoubleCheck.lazy(eventBusFactory), getSettingsHelper());
   }
 
   private com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdHelper getInterstitialAdHelper() {
     // The subscription manager is resolved at construction, so building this helper forces that
     // dependency even if no ad is ever shown.
-    return new com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdHelper(subscriptionManagerProvider.get(), getSettings());
-  }
-
-  /**
-   * Every dependency goes in as a provider or factory, and none is resolved here. Wrapping the VPN
-   * controller provider with ProviderOfLazy gives each consumer a fresh Lazy on every get().
-   */
-  /**
-   * The purchase launcher from the app's subscription helper; resolved on every call.
-   */
-  private com.avast.android.mobilesecurity.app.subscription.PurchaseLauncher subscriptionHelper() {
-    return appSubscriptionHelper.get();
-  }
-
-  private CtaCardPresenterFactory getCtaCardPresenterFactory() {
-    return new CtaCardPresenterFactory(appModule, scannerProgressProvider, scannerResultsProvider, wifiStateEventProvider,
-        networkSecurityStateProvider, taskKillerStateProvider, cleanupStateProvider, subscriptionManagerProvider, routerProvider,
-        analyticsTrackerProvider, ProviderOfLazy.create(vpnControllerProvider), vpnManagerFactory, eventBusFactory,
-        wifiSecurityCallbackProvider);
+    return new com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdHelper(subscriptionManagerProvider.get(), getSettingsHelper());
   }
 
   /**
@@ -1369,10 +1169,6 @@ public final class MobileSecurityComponent implements AppComponent {
     return com.avast.android.mobilesecurity.app.main.DrawerTrackerFactory.provide(drawerModule, analyticsTrackerProvider.get());
   }
 
-  private DrawerClickListener getDrawerClickListener() {
-    return new DrawerClickListener(getContext(), routerProvider.get(), getSubscriptionScreenHelper());
-  }
-
   private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsHelper getNetworkSecurityResultsHelper() {
     // Receives the same four DAO providers as getNetworkSecurityDbHelper(), plus the app module,
     // with nothing resolved up front.
@@ -1380,8 +1176,13 @@ public final class MobileSecurityComponent implements AppComponent {
         networkInfoDaoProvider, scannedNetworkDaoProvider, ignoredIssueDaoProvider);
   }
 
-  private com.avast.android.mobilesecurity.networksecurity.NetworkSecurityHelper getNetworkSecurityHelper() {
-    return new com.avast.android.mobilesecurity.networksecurity.NetworkSecurityHelper(getContext(), getSettings());
+  /**
+   * Hands over the four DAO providers rather than DAOs, so no DAO is requested until the helper
+   * asks for one. Every call builds a new helper.
+   */
+  private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDbHelper getNetworkSecurityDbHelper() {
+    return new com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDbHelper(networkSecurityResultDaoProvider,
+        networkInfoDaoProvider, scannedNetworkDaoProvider, ignoredIssueDaoProvider);
   }
 
   /**
@@ -1389,6 +1190,10 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private com.avast.android.mobilesecurity.app.networksecurity.IgnoredIssuesHelper getIgnoredIssuesHelper() {
     return new com.avast.android.mobilesecurity.app.networksecurity.IgnoredIssuesHelper(ignoredIssueDaoProvider.get(), getNetworkSecurityHelper());
+  }
+
+  private com.avast.android.mobilesecurity.networksecurity.NetworkSecurityHelper getNetworkSecurityHelper() {
+    return new com.avast.android.mobilesecurity.networksecurity.NetworkSecurityHelper(getContext(), getSettingsHelper());
   }
 
   /**
@@ -1423,18 +1228,13 @@ public final class MobileSecurityComponent implements AppComponent {
         gdprNotificationProvider);
   }
 
-  private com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory getDataUsageNotificationFactory() {
-    return new com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory(getContext(),
-        notificationManagerProvider.get(), getSettings());
+  private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelper getAntiTheftNotificationHelper() {
+    return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelper(getContext(),
+        getAntiTheftNotificationTextBuilder());
   }
 
   private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationTextBuilder getAntiTheftNotificationTextBuilder() {
     return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationTextBuilder(getContext());
-  }
-
-  private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelper getAntiTheftNotificationHelper() {
-    return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelper(getContext(),
-        getAntiTheftNotificationTextBuilder());
   }
 
   private com.avast.android.mobilesecurity.feed.FeedInitializer getFeedInitializer() {
@@ -1457,7 +1257,7 @@ public final class MobileSecurityComponent implements AppComponent {
    * moment.
    */
   private com.avast.android.mobilesecurity.callblock.CallBlockingHelper getCallBlockingHelper() {
-    return new com.avast.android.mobilesecurity.callblock.CallBlockingHelper(getContext(), getSettings(), blockedNumberDaoProvider.get(),
+    return new com.avast.android.mobilesecurity.callblock.CallBlockingHelper(getContext(), getSettingsHelper(), blockedNumberDaoProvider.get(),
         getCallFilterHelper());
   }
 
@@ -1465,7 +1265,54 @@ public final class MobileSecurityComponent implements AppComponent {
     return new ImageListPresenter(getContext(), getSystemStateHelper());
   }
 
-    private Provider<HttpClient> httpClientProvider;
+  private com.avast.android.mobilesecurity.pin.notification.PinResetAccountNotificationFactory getPinNotificationFactory() {
+    return pinNotificationHelper.get();
+  }
+
+  private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory getAntiTheftNotificationFactory() {
+    return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory(getContext(), notificationManagerProvider.get());
+  }
+
+  private com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenHelper getSubscriptionScreenHelper() {
+    // The context initializer is deferred and resolved once, on the first use inside the helper.
+    return new com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenHelper(DoubleCheck.lazy(contextInitializerProvider));
+  }
+
+  /**
+   * The module and feed config fields are passed as stored, with no provider in between.
+   */
+  private FeedProgressAdHelperFactory getFeedProgressAdHelperFactory() {
+    return new FeedProgressAdHelperFactory(appModule, feedConfig);
+  }
+
+  /**
+   * Every dependency goes in as a provider or factory, and none is resolved here. Wrapping the VPN
+   * controller provider with ProviderOfLazy gives each consumer a fresh Lazy on every get().
+   */
+  /**
+   * The purchase launcher from the app's subscription helper; resolved on every call.
+   */
+  private com.avast.android.mobilesecurity.app.subscription.PurchaseLauncher subscriptionHelper() {
+    return appSubscriptionHelper.get();
+  }
+
+  private CtaCardPresenterFactory getCtaCardPresenterFactory() {
+    return new CtaCardPresenterFactory(appModule, scannerProgressProvider, scannerResultsProvider, wifiStateEventProvider,
+        networkSecurityStateProvider, taskKillerStateProvider, cleanupStateProvider, subscriptionManagerProvider, routerProvider,
+        analyticsTrackerProvider, ProviderOfLazy.create(vpnControllerProvider), vpnManagerFactory, eventBusFactory,
+        wifiSecurityCallbackProvider);
+  }
+
+  private DrawerClickListener getDrawerClickListener() {
+    return new DrawerClickListener(getContext(), routerProvider.get(), getSubscriptionScreenHelper());
+  }
+
+  private com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory getDataUsageNotificationFactory() {
+    return new com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory(getContext(),
+        notificationManagerProvider.get(), getSettingsHelper());
+  }
+
+    private Provider<AnalyticsHelper> httpClientProvider;
     private Provider<com.avast.android.notification.internal.push.PushConfig> pushNotificationProvider;
     private com.avast.android.mobilesecurity.abtest.AbTestSettings abTestManager;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnHelper> vpnConnectionProvider;
@@ -1479,7 +1326,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.billing.BillingManager> billingProviderSourceProvider;
     private Provider<com.avast.android.mobilesecurity.billing.BillingService> billingProvider;
     private com.avast.android.mobilesecurity.subscription.SubscriptionStateFactory subscriptionHelper;
-    private Provider<com.avast.android.mobilesecurity.settings.DevSettings> settingsProvider;
+    private Provider<com.avast.android.mobilesecurity.settings.DevSettingsImpl> settingsProvider;
     private com.avast.android.mobilesecurity.settings.SettingsStore settingsManager;
     private com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory licenseChecker;
     private com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory subscriptionManager;
@@ -1514,9 +1361,9 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.ffl2.Ffl2AccountManager> ffl2AccountManagerProvider;
     private Provider<Ffl2Manager> ffl2ManagerProvider;
     private Provider<com.avast.android.mobilesecurity.notification.NotificationCenterHolder> notificationDispatcher;
-    private Provider<com.avast.android.notification.NotificationCenter> notificationProvider;
+    private Provider<com.avast.android.notification.NotificationBuilder2> notificationProvider;
     private Provider<SensitiveContentNotifier> feedUpdater;
-    private Provider<com.avast.android.mobilesecurity.activitylog.db.ActivityLogDatabase> activityLogDatabase;
+    private Provider<com.avast.android.mobilesecurity.activitylog.db.ActivityLogDbHelper> activityLogDatabase;
     private com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory activityLogManager;
     private Provider<WebShieldController> shieldsProvider;
     private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.UrlInfoCache> scanShieldProvider;
@@ -1652,7 +1499,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.ffl2AccountManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.ffl2.Ffl2AccountManagerFactory.create(appContext, settingsHelper, busHelper3));
         this.ffl2ManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.ffl2.Ffl2ModuleFactory.create(builder.ffl2Module, ffl2AccountManagerProvider));
         this.notificationDispatcher = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterHolderFactory.create(appContext, analyticsTrackerProvider, burgerProvider, ffl2ManagerProvider, gdprProvider3));
-        DelegateFactory<com.avast.android.notification.c> delegate_3 = (DelegateFactory<com.avast.android.notification.c>) notificationManagerProvider;
+        DelegateFactory<com.avast.android.notification.NotificationCenter> delegate_3 = (DelegateFactory<com.avast.android.notification.NotificationCenter>) notificationManagerProvider;
         this.notificationManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterFactory.create(builder.notificationCenterModule, notificationDispatcher));
         delegate_3.setDelegatedProvider(notificationManagerProvider);
         // Takes the notification center as a provider, so the center is created only when a
@@ -1978,8 +1825,6 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private Provider<VpnProvider> vpnProvider;
-    private ServiceHelper serviceHelper;
-    private Provider<SettingsStore> settingsStoreProvider;
     private Provider<ScanInfoDao> scanInfoDaoProvider;
     private Provider<PromoResultDao> promoResultDaoProvider;
     private Provider<NetworkSecurityHelper> networkSecurityHelperProvider;
@@ -2004,7 +1849,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<FirewallDatabaseHelper> firewallDatabaseHelperProvider;
     private Provider<FirewallRuleDao> firewallDaoProvider;
     private Provider<AppInstallMonitorReceiver> appInstallMonitorReceiverProvider;
-    private Provider<SpeedCheckController> speedCheckControllerProvider;
+    private Provider<ua.ixrorex.ams.pro.messages.AppInfoInitializer> speedCheckControllerProvider;
     private Provider<ScanResultTracker> scanResultTrackerProvider;
     private Provider<ShieldInteractor> shieldInteractorProvider;
     private Provider<ActivityForegroundTracker> activityForegroundTrackerProvider;
@@ -2240,7 +2085,6 @@ public final class MobileSecurityComponent implements AppComponent {
                 subscriptionProvider);
     }
 
-
     private Provider<ThreadPoolExecutor> threadPoolProvider;
 
     private Provider<com.avast.android.mobilesecurity.migration.CallBlockingMigrationReceiver>
@@ -2290,11 +2134,10 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.app.subscription.SubscriptionHelperFactory subscriptionHelper2;
     private MainViewModelFactory mainViewModelFactory;
 
-
     private com.avast.android.mobilesecurity.app.eula.EulaHelperFactory eulaHelper;
     private com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory wifiSpeedCheckHelper;
     private com.avast.android.mobilesecurity.app.help.HelpFactory helpHelper;
-    private ChargingCardHelperFactory chargingCardHelperFactory;
+    private ua.ixrorex.ams.pro.messages.SettingsRowsBinderFactory chargingCardHelperFactory;
 
     private com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerStateSourceFactory clipboardRxHelper;
 
@@ -2486,11 +2329,11 @@ public final class MobileSecurityComponent implements AppComponent {
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.flavored.FlavoredSettingsFactory.create(
                                 builder.flavoredModule,
-                                com.avast.android.mobilesecurity.app.settings.SettingsAboutFragmentFactory.create()));
+                                com.avast.android.mobilesecurity.app.settings.AlwaysEnabledSettingsFactory.create()));
         // Must precede cardClickListenerProvider. chargingScreenProvider and
         // appSubscriptionProvider must already be set.
         this.chargingCardHelperFactory =
-                (ChargingCardHelperFactory.create(this.appContext,
+                (ua.ixrorex.ams.pro.messages.SettingsRowsBinderFactory.create(this.appContext,
                         chargingScreenProvider, this.appSubscriptionProvider));
         this.cardClickListenerProvider =
                 DoubleCheck.provider(
@@ -2529,6 +2372,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.eulaModule = builder.eulaModule;
         this.vpnModule = builder.vpnModule;
         this.widgetHelperModule = builder.widgetHelperModule;
+        this.widgetDataProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.widget.WidgetHelperModuleFactory.create(widgetHelperModule));
         this.rawProvider =
                 DoubleCheck.provider(com.avast.android.mobilesecurity.widget.WidgetHelperFactory.create());
         this.scanHistoryDao =
@@ -2567,7 +2411,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     @Override
     public void inject(WebShieldAccessibilityService serv) {
-        injectWebShieldService(serv);
+        injectWebShieldAccessibilityService(serv);
     }
 
     @Override
@@ -2682,7 +2526,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     @Override
     public void inject(LastKnownLocationNotificationActivateBroadcastReceiver receiver) {
-        injectLastKnownLocationReceiver(receiver);
+        injectLastKnownLocationNotificationActivateBroadcastReceiver(receiver);
     }
 
     @Override
@@ -2872,7 +2716,7 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     @Override
-    public AntiVirusEngineComponent getScannerEngine() {
+    public AntiVirusEngineComponent antiVirusEngineComponent() {
         // Each call asks the provider again. Whether callers share one engine or get a fresh one
         // depends on how the provider is bound, not on this getter. The field is typed to the
         // implementation while the method returns the interface, so changing the implementation
@@ -2894,7 +2738,7 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     @Override
-    public BillingService getBilling() {
+    public BillingService billingService() {
         // As with getScannerEngine, billingProvider decides whether instances are shared, not this
         // method.
         return billingProvider.get();
@@ -3477,8 +3321,6 @@ public final class MobileSecurityComponent implements AppComponent {
         // dismissed receiver just above, so keep the two apart when editing either one.
         injectDataUsageNotificationReceiver(object);
     }
-
-    private Provider<Settings2> settings2Provider;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnStateHolder> vpnStateProvider;
     private Provider<com.avast.android.mobilesecurity.callblock.CallBlockingHelper> callBlockingProvider;
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDao> urlHistoryDaoProvider;
@@ -3490,7 +3332,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.antitheft.database.AntiTheftDatabaseHelper> antiTheftDatabaseHelperProvider;
     private Provider<FingerprintManager> fingerprintManagerProvider;
     private Provider<com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticator> fingerprintAuthenticatorProvider;
-    private Provider widgetDataProvider;
+    private Provider<com.avast.android.mobilesecurity.widget.WidgetSlotTracker> widgetDataProvider;
     private AppContextFactory appContextFactory;
     private com.avast.android.mobilesecurity.bus.BusFactory busFactory;
     private Provider<com.avast.android.mobilesecurity.eula.EulaManager> eulaManagerProvider;
@@ -3510,15 +3352,19 @@ public final class MobileSecurityComponent implements AppComponent {
      * get() on them.
      */
     @Override
-    public com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHelper getFingerprintHelper() {
-        return new com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHelper(appContextFactory, fingerprintManagerProvider, busFactory, fingerprintAuthenticatorProvider);
+    public com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory fingerprintAuthenticatorFactory() {
+        return new com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory(appContextFactory, fingerprintManagerProvider, busFactory, fingerprintAuthenticatorProvider);
+    }
+
+    @Override
+    public com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponent networkSecurityComponent() {
+        return networkSecurityComponentFactory.get();
     }
 
     /**
      * The feed fragment injection uses the same provider. It and callers of this method share one
      * instance only if that provider is scoped.
      */
-    @Override
     public PopupVisibility getPopupVisibility() {
         return popupVisibilityProvider.get();
     }
@@ -3535,34 +3381,64 @@ public final class MobileSecurityComponent implements AppComponent {
      * The manager is built again on every call, around whatever createSessionManager() returns at
      * that moment. Each feed and anti-theft fragment below makes its own call during injection.
      */
-    @Override
     public DashboardPopupManager getDashboardPopupManager() {
-        return com.avast.android.mobilesecurity.settings.SettingsModuleFactory.provideDashboardPopupManager(settingsModule, createSessionManager());
+        return dashboardPopupManagerProvider.get();
     }
 
-    @Override
     public SafeguardConfigBundler getSafeguardConfigBundler() {
         return safeguardConfigBundlerProvider.get();
     }
 
     @Override
-    public com.avast.android.notification.j getNotificationManager() {
-        return notificationManagerProvider.get();
+    public com.avast.android.notification.NotificationBuilder2 notificationBuilder2() {
+        return notificationProvider.get();
     }
 
     /**
      * The widget data is resolved on every call, not once for the component.
      */
     @Override
-    public com.avast.android.mobilesecurity.widget.WidgetHelper getWidgetHelper() {
-        return com.avast.android.mobilesecurity.widget.WidgetHelperModuleFactory.provideWidgetHelper(widgetHelperModule, widgetDataProvider.get());
+    public com.avast.android.mobilesecurity.widget.WidgetSlotTracker widgetSlotTracker() {
+        return widgetDataProvider.get();
+    }
+
+    @Override
+    public EventBus settingsManager() {
+        return getBus();
+    }
+
+    @Override
+    public com.avast.android.mobilesecurity.eula.EulaManager2 eulaManager2() {
+        return getEulaHelper();
+    }
+
+    @Override
+    public Settings2 settings2() {
+        return getSettingsHelper();
+    }
+
+    @Override
+    public AnalyticsTracker2 analyticsTracker2() {
+        return analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public BrowserCleaningTracker browserCleaningTracker() {
+        return browserCleaningTrackerProvider.get();
+    }
+
+    /**
+     * The app's Settings2, from the settings module; resolved on every call.
+     */
+    private Settings2 getSettingsHelper() {
+        return settingsHelper.get();
     }
 
     /**
      * Each call returns a new subcomponent, so state held inside one is not shared with the next.
      */
     @Override
-    public com.avast.android.mobilesecurity.scanner.engine.di.ScannerEngineComponent createScannerEngineComponent() {
+    public com.avast.android.mobilesecurity.scanner.engine.di.VanillaAntiVirusEngineSubcomponent vanillaAntiVirusEngineSubcomponent() {
         return new ScannerEngineComponentImpl();
     }
 
@@ -3570,7 +3446,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * As with the scanner engine, each call gives a new subcomponent instance.
      */
     @Override
-    public com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkEngineComponent createNetworkEngineComponent() {
+    public com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkEngineComponent networkEngineComponent() {
         return new NetworkEngineComponentImpl();
     }
 
@@ -3650,9 +3526,9 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         // The DAO and call blocking helper are resolved at injection. The log helper comes from
-        // activityLogHelper(), called once per injected fragment.
+        // getActivityLogHelper(), called once per injected fragment.
         com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectActivityLogDao(fragment, activityLogDaoProvider.get());
-        com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectActivityLogHelper(fragment, activityLogHelper());
+        com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectActivityLogHelper(fragment, getActivityLogHelper());
         com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectBus(fragment, getBus());
         com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectCallBlockingHelper(fragment, callBlockingProvider.get());
         // The call blocking component is fetched once, during injection, and kept by the fragment.
@@ -3693,8 +3569,8 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectScanInfoDao(fragment, networkSecurityDaoProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectAnalyticsHelper(fragment, DoubleCheck.lazy(analyticsHelperProvider));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectPowerSaveController(fragment, DoubleCheck.lazy(powerSaveProvider));
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupHelper(fragment, cleanupHelper());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupDataHelper(fragment, cleanupDataHelper());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupHelper(fragment, getCleanupHelper());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupDataHelper(fragment, getCleanupResultsHelper());
         // The dashboard popup manager is built fresh for this fragment; see
         // getDashboardPopupManager().
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
@@ -3758,9 +3634,9 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
-        // antiTheftHelper() is called per injection. This fragment and the main anti-theft
+        // getAntiTheftHelper() is called per injection. This fragment and the main anti-theft
         // fragment each hold the result of their own call.
-        com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectAntiTheftHelper(fragment, antiTheftHelper());
+        com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectAntiTheftHelper(fragment, getAntiTheftHelper());
         com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
         return fragment;
     }
@@ -3770,10 +3646,10 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
-        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftHelper(fragment, antiTheftHelper());
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftHelper(fragment, getAntiTheftHelper());
         // The notification helper is built eagerly here, unlike the lazy factory given to the
         // account activity.
-        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftNotificationHelper(fragment, antiTheftNotificationHelper());
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftNotificationHelper(fragment, getAntiTheftNotificationHelper());
         // The license checker is resolved eagerly here. The account screens receive it lazily
         // through the same provider.
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectLicenseCheckHelper(fragment, subscriptionProvider.get());
@@ -3846,9 +3722,9 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectBus(fragment, getBus());
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
-        // The permissions helper is created during injection by antiTheftPermissionsHelper(), one
+        // The permissions helper is created during injection by getAntiTheftPermissionsHelper(), one
         // per fragment.
-        com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectPermissionsHelper(fragment, antiTheftPermissionsHelper());
+        com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectPermissionsHelper(fragment, getAntiTheftPermissionsHelper());
         return fragment;
     }
 
@@ -3872,18 +3748,15 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectNotificationManager(fragment, notificationManagerProvider.get());
         // As for the anti-theft fragment, the notification helper is built at injection, not
         // deferred.
-        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectAntiTheftNotificationHelper(fragment, antiTheftNotificationHelper());
+        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectAntiTheftNotificationHelper(fragment, getAntiTheftNotificationHelper());
         return fragment;
     }
-
-    private Provider<EventLogger> eventLoggerProvider;
     private Provider<AnalyticsTracker2> trackerProvider;
-    private PinResetAccountNotificationFactory pinNotificationHelper;
+    private PinNotificationHelper pinNotificationHelper;
     private Provider<RealtimeShieldsStarter> realtimeShieldsStarterProvider;
-    private Provider<AntiTheftController> antiTheftProvider;
+    private Provider<com.avast.android.mobilesecurity.antitheft.AntiTheftPolicy> antiTheftProvider;
     private AppInsightsFactory appInsightsHelper;
     private Provider<AppInstallMonitorReceiver> receiverProvider;
-    private Provider<ShieldInteractor> shieldsProvider2;
     private Provider<ActivityForegroundTracker> appProvider;
     private Provider<BusLogWriter> busProvider;
     private Provider<CallerCheckReceiver> callBlockFeedbackProvider;
@@ -3904,9 +3777,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<StateChangeListener> stateChangeListenerProvider;
     private Provider<CampaignsInitializer> campaignsInitializerProvider;
     private Provider<PartnerIdTracker> partnerIdTrackerProvider;
-    private Provider<NetworkStateReceiver2> receiverProvider2;
     private Provider<CrashReporter> crashReporterProvider;
-    private Provider<ShieldStatusHelper> shieldsProvider22;
     private Provider<GdprEngine> gdprProvider;
     /**
      * The job manager reaches the initializer only through DoubleCheck.lazy, so it is not built
@@ -3916,7 +3787,6 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<StatusEventSubscriber> statsProvider;
     private Provider<NotificationChannelCreator> notificationChannelCreatorProvider;
     private Provider<PrevCarController> prevCarProvider;
-    private Provider<ScanResultCleaner> scannerProvider2;
     private Provider<ScreenUnlockedReceiver> screenUnlockedReceiverProvider;
     private Provider<ViewServerController> utilProvider;
     private EulaSettings eulaHelper2;
@@ -3943,7 +3813,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private DeviceLockScreenView injectDeviceLockScreenView(DeviceLockScreenView view) {
         DeviceLockScreenViewMembersInjector.injectSettings(view, getSettingsHelper());
         DeviceLockScreenViewMembersInjector.injectTracker(view, trackerProvider.get());
-        DeviceLockScreenViewMembersInjector.injectLockManager(view, lockManager());
+        DeviceLockScreenViewMembersInjector.injectLockManager(view, getLockManager());
         return view;
     }
 
@@ -3963,7 +3833,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private PermissionsCheckerJob injectPermissionsCheckerJob(PermissionsCheckerJob job) {
         PermissionsCheckerJobMembersInjector.injectSettingsProvider(job, getSettingsHelper());
-        PermissionsCheckerJobMembersInjector.injectNotificationFactory(job, antiTheftNotificationFactory());
+        PermissionsCheckerJobMembersInjector.injectNotificationFactory(job, getAntiTheftNotificationFactory());
         PermissionsCheckerJobMembersInjector.injectNotificationManager(job, notificationProvider.get());
         return job;
     }
@@ -3988,11 +3858,11 @@ public final class MobileSecurityComponent implements AppComponent {
         // A new subscriber is constructed on every call instead of being taken from a provider, so
         // this instance is held only by the initializer being injected.
         ApplicationInitializerMembersInjector.injectAddonAppInstallSubscriber(initializer, new AppInstalledReceiver());
-        ApplicationInitializerMembersInjector.injectAms4Settings(initializer, settingsHelper());
+        ApplicationInitializerMembersInjector.injectAms4Settings(initializer, getSettingsHelper());
         ApplicationInitializerMembersInjector.injectAmsCampaigns(initializer, amsCampaignsProvider.get());
         ApplicationInitializerMembersInjector.injectAntiTheftActivationReporter(initializer, antiTheftProvider.get());
         ApplicationInitializerMembersInjector.injectAntiTheftNotificationFactory(initializer, DoubleCheck.lazy(antiTheftNotificationHelper));
-        ApplicationInitializerMembersInjector.injectAntiTheftPinProvider(initializer, settingsStorage());
+        ApplicationInitializerMembersInjector.injectAntiTheftPinProvider(initializer, getStringCodec());
         ApplicationInitializerMembersInjector.injectAntiVirusEngineComponentHolder(initializer, scannerEngineProvider.get());
         ApplicationInitializerMembersInjector.injectAntiVirusEngineInitializer(initializer, antiVirusEngineInitializerProvider.get());
         ApplicationInitializerMembersInjector.injectAppInsightsWelcomeNotificationFactory(initializer, DoubleCheck.lazy(appInsightsHelper));
@@ -4002,7 +3872,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectAppLifecycle(initializer, activityForegroundTrackerProvider.get());
         ApplicationInitializerMembersInjector.injectAppLocking(initializer, DoubleCheck.lazy(appLockingProvider));
         ApplicationInitializerMembersInjector.injectAppSettings(initializer, getSettingsHelper());
-        ApplicationInitializerMembersInjector.injectAvastPushInitializer(initializer, avastPushInitializer());
+        ApplicationInitializerMembersInjector.injectAvastPushInitializer(initializer, getPushInitializer());
         ApplicationInitializerMembersInjector.injectAvgSettingsMigrationOperator(initializer, DoubleCheck.lazy(settingsMigration));
         ApplicationInitializerMembersInjector.injectBillingInitializer(initializer, DoubleCheck.lazy(billingProvider));
         ApplicationInitializerMembersInjector.injectBillingPurchaseCancelledReceiver(initializer, billingManager());
@@ -4051,7 +3921,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // are filled from getSettingsHelper().
         ApplicationInitializerMembersInjector.injectSettings(initializer, getSettingsHelper());
         ApplicationInitializerMembersInjector.injectShepherd2Initializer(initializer, DoubleCheck.lazy(shepherdProvider));
-        ApplicationInitializerMembersInjector.injectStethoInitializer(initializer, stethoInitializer());
+        ApplicationInitializerMembersInjector.injectStethoInitializer(initializer, getStethoInitializer());
         ApplicationInitializerMembersInjector.injectTracker(initializer, trackerProvider.get());
         ApplicationInitializerMembersInjector.injectVaultInitializer(initializer, vaultManagerProvider.get());
         ApplicationInitializerMembersInjector.injectViewServerActivityCallbacks(initializer, utilProvider.get());
@@ -4232,7 +4102,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     /**
      * Here the app info controller is resolved eagerly, while the insights and usage fragments
-     * receive it lazily. The permission watcher comes from antiTheftPermissionsHelper().
+     * receive it lazily. The permission watcher comes from getAntiTheftPermissionsHelper().
      */
     private AppLockingPermissionSetupFragment injectAppLockingPermissionSetupFragment(AppLockingPermissionSetupFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
@@ -4240,11 +4110,18 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         AppLockingPermissionSetupFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         AppLockingPermissionSetupFragmentMembersInjector.injectAppInfoController(fragment, appInfoControllerProvider.get());
-        AppLockingPermissionSetupFragmentMembersInjector.injectPermissionWatcher(fragment, antiTheftPermissionsHelper());
+        AppLockingPermissionSetupFragmentMembersInjector.injectPermissionWatcher(fragment, getAntiTheftPermissionsHelper());
         return fragment;
     }
 
-  private Provider<com.avast.android.mobilesecurity.app.eula.EulaController2> eulaController;
+  private Provider<com.avast.android.mobilesecurity.app.eula.EulaController2> preActivationNotificationProvider;
+  private Provider<com.avast.android.mobilesecurity.settings.SharedPrefsSettings> settingsCacheProvider;
+  private Provider<com.avast.android.mobilesecurity.receiver.NetworkStateReceiver2> networkStateReceiverProvider;
+  private Provider<com.avast.android.mobilesecurity.app.shields.ShieldStatusHelper> shieldStatusHelperProvider;
+  private Provider<com.avast.android.mobilesecurity.gdpr.GdprEngine> gdprServiceProvider;
+  private Provider<com.avast.android.mobilesecurity.settings.AppPrefs> partnerPrefsProvider;
+  private Provider<GoogleAnalyticsTracker> gaTrackerProvider;
+  private Provider<RxObservable<com.avast.android.mobilesecurity.taskkiller.rx.RunningTasksReport>> taskKillerObservablesProvider;
 
   private Provider<com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHardwareChecker> fingerprintHelperProvider;
 
@@ -4265,14 +4142,14 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private AppLockingSetupFragment injectAppLockingSetupFragment(
       AppLockingSetupFragment instance) {
-    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     // DoubleCheck.lazy wraps the source in a new Lazy for every call. The value is obtained on the
     // first Lazy.get() and cached inside that holder only. Building and injecting the fragment
     // does not resolve it.
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
-    com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
     // This is a separate holder from the tracker injected eagerly above. It resolves and caches on
     // its own the first time the fragment calls it.
@@ -4282,7 +4159,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private FingerprintSetupFragment injectFingerprintSetupFragment(
       FingerprintSetupFragment instance) {
-    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.locking.FingerprintSetupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
@@ -4291,13 +4168,13 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private LockingSettingsFragment injectLockingSettingsFragment(
       LockingSettingsFragment instance) {
-    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-    com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectSubscriptionHelper(instance, subscriptionHelper());
     return instance;
   }
@@ -4307,17 +4184,17 @@ public final class MobileSecurityComponent implements AppComponent {
    * helper and analytics tracker, is set here directly.
    */
   private LockView injectLockView(LockView instance) {
-    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectActivityLogHelper(instance, activityLogHelper());
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectActivityLogHelper(instance, getActivityLogHelper());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectNavigator(instance, routingProvider.get());
     // The locked-app DAO is deferred here, so its provider is not touched until the view first
     // uses it. The notification service below resolves the same provider eagerly.
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLockedAppDao(instance, DoubleCheck.lazy(appLockDao));
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectFeedAdLoader(instance, feedAdLoaderProvider.get());
-    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectBus(instance, bus());
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectBus(instance, getBus());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLockViewHelper(instance, lockViewHelper());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     return instance;
@@ -4337,7 +4214,7 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
     com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectLockableAppDao(instance, appLockingDao.get());
     com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectNotificationManager(instance, notificationProvider.get());
-    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectIabHandler(instance, subscriptionHelper());
     return instance;
   }
@@ -4367,7 +4244,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     // The multi-pane activity adds only the bus, after the full base activity set.
-    MultiPaneActivityMembersInjector.injectBus(instance, bus());
+    MultiPaneActivityMembersInjector.injectBus(instance, getBus());
     return instance;
   }
 
@@ -4376,7 +4253,7 @@ public final class MobileSecurityComponent implements AppComponent {
    * a base fragment field means adding the call to each of those methods, not only to this one.
    */
   private BaseFragment injectBaseFragment(BaseFragment instance) {
-    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     return instance;
@@ -4413,7 +4290,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private BrowserHistoryCleanerFragment injectBrowserHistoryCleanerFragment(
       BrowserHistoryCleanerFragment instance) {
-    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
@@ -4431,26 +4308,26 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private CallFilterBlacklistFragment injectCallFilterBlacklistFragment(
       CallFilterBlacklistFragment instance) {
-    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     // The blacklist DAO and call blocking controller are resolved when the fragment is injected.
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectBlackListDao(instance, callBlockDaoProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectCallFilterHelper(instance, callFilterHelper());
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectBus(instance, bus());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectBus(instance, getBus());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectCallBlockingController(instance, callBlockProvider.get());
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
     return instance;
   }
 
   private CallFilterBlockedCallsFragment injectCallFilterBlockedCallsFragment(
       CallFilterBlockedCallsFragment instance) {
-    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectBlockHistoryDao(instance, callBlockDaoBProvider.get());
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     return instance;
   }
 
@@ -4460,19 +4337,19 @@ public final class MobileSecurityComponent implements AppComponent {
    * hold the same object only if the binding returns a shared one.
    */
   private CallFilterFragment injectCallFilterFragment(CallFilterFragment instance) {
-    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     // This context goes to the field declared by this fragment, separate from the base fragment's
     // context set above.
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBus(instance, bus());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectContext(instance, getContext());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBus(instance, getBus());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBlackListDao(instance, callBlockDaoProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBlockHistoryDao(instance, callBlockDaoBProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectCallBlockingController(instance, callBlockProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectCallFilterHelper(instance, callFilterHelper());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     // This is an eager tracker for this fragment's own field, in addition to the one set by the
     // base injector.
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
@@ -4486,12 +4363,12 @@ public final class MobileSecurityComponent implements AppComponent {
    * wait for first use.
    */
   private CleanupFragment injectCleanupFragment(CleanupFragment instance) {
-    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectAppInfoController(instance, appInfoControllerProvider.get());
-    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedHelper(instance, feedHelper());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
@@ -4510,7 +4387,7 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.service.ServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
     com.avast.android.mobilesecurity.service.feature.FeatureMembers.injectFeatureServiceDependency(instance, DoubleCheck.lazy(featureServiceDependency));
     com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectForegroundTracker(instance, appProvider.get());
-    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectBus(instance, bus());
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectBus(instance, getBus());
     // Unlike the cleanup and cleaner fragments, the service takes the feed and feed id provider
     // resolved at injection time. Any failure in those providers therefore surfaces while the
     // service is being injected.
@@ -4519,13 +4396,13 @@ public final class MobileSecurityComponent implements AppComponent {
     // A new key builder is constructed for each service instance. It is not shared with other
     // services or kept by this component.
     com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectResultsFlowKeyBuilder(instance, new ResultsFlowKeyBuilder());
-    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectSettings(instance, getSettingsHelper());
     return instance;
   }
 
   private ClipboardCleanerFragment injectClipboardCleanerFragment(
       ClipboardCleanerFragment instance) {
-    BaseFragmentMembersInjector.injectContext(instance, context());
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
@@ -4544,7 +4421,7 @@ public final class MobileSecurityComponent implements AppComponent {
       ClipboardCleanerReceiver instance) {
     com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerReceiver_MembersInjector.injectClipboardCleaner(instance, clipboardCleanerProvider.get());
     com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerReceiver_MembersInjector.injectSafeGuardChecker(instance, safeguardNotificationProvider.get());
-    com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerReceiver_MembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerReceiver_MembersInjector.injectSettings(instance, getSettingsHelper());
     return instance;
   }
 
@@ -4555,7 +4432,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private AvgSettingsMigrationService injectAvgSettingsMigrationService(
       AvgSettingsMigrationService instance) {
     com.avast.android.mobilesecurity.service.IntentServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
-    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectSettings(instance, getSettingsHelper());
     // No module contributes a migration, so the set is empty.
     com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectMigrations(instance, java.util.Collections.<com.avast.android.mobilesecurity.settings.migration.Migration>emptySet());
     com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectNotifications(instance, notificationProvider.get());
@@ -4568,8 +4445,8 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private PreActivationNotificationShowBroadcastReceiver injectPreActivationNotificationShowReceiver(
       PreActivationNotificationShowBroadcastReceiver instance) {
-    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectEulaController(instance, eulaController.get());
-    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectEulaController(instance, preActivationNotificationProvider.get());
+    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectSettings(instance, getSettingsHelper());
     return instance;
   }
 
@@ -4578,7 +4455,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private PreActivationNotificationDismissBroadcastReceiver injectPreActivationNotificationDismissReceiver(
       PreActivationNotificationDismissBroadcastReceiver instance) {
-    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationDismissBroadcastReceiverMembersInjector.injectEulaController(instance, eulaController.get());
+    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationDismissBroadcastReceiverMembersInjector.injectEulaController(instance, preActivationNotificationProvider.get());
     return instance;
   }
 
@@ -4591,9 +4468,9 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBurger(instance, DoubleCheck.lazy(burgerProvider));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(eulaHelper2));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
-    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaController(instance, DoubleCheck.lazy(eulaController));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaController(instance, DoubleCheck.lazy(preActivationNotificationProvider));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSpannedTextProvider(instance, spannedTextProvider.get());
-    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBusFactory(instance, DoubleCheck.lazy(busHelper3));
     // The tracker is deferred here, while most fragments above receive it eagerly through the base
     // injector.
@@ -4612,7 +4489,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
     BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.app.scanner.ReportFalsePositiveActivity_MembersInjector.injectBus(instance, bus());
+    com.avast.android.mobilesecurity.app.scanner.ReportFalsePositiveActivity_MembersInjector.injectBus(instance, getBus());
     return instance;
   }
 
@@ -4621,8 +4498,8 @@ public final class MobileSecurityComponent implements AppComponent {
    * none of the activity or fragment base members.
    */
   private FirewallApiWrapper injectFirewallApiWrapper(FirewallApiWrapper instance) {
-    com.avast.android.mobilesecurity.firewall.FirewallApiWrapperMembersInjector.injectBus(instance, bus());
-    com.avast.android.mobilesecurity.firewall.FirewallApiWrapperMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.firewall.FirewallApiWrapperMembersInjector.injectBus(instance, getBus());
+    com.avast.android.mobilesecurity.firewall.FirewallApiWrapperMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.firewall.FirewallApiWrapperMembersInjector.injectFirewallRuleDao(instance, firewallDaoProvider.get());
     return instance;
   }
@@ -4642,7 +4519,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         FirewallFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
         FirewallFragmentMembersInjector.injectBus(instance, getBus());
-        FirewallFragmentMembersInjector.injectFirewallApiWrapper(instance, firewallApiWrapper());
+        FirewallFragmentMembersInjector.injectFirewallApiWrapper(instance, getFirewallApiWrapper());
         FirewallFragmentMembersInjector.injectFirewallRuleDao(instance, firewallDaoProvider.get());
         // The handler factory is wrapped lazily, so it is built only if the fragment uses it.
         // Calling get() here instead would build it on every injection.
@@ -4662,7 +4539,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
-        FirewallSettingsFragmentMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        FirewallSettingsInjector.setSettings(instance, getSettingsHelper());
         return instance;
     }
 
@@ -4690,7 +4567,7 @@ public final class MobileSecurityComponent implements AppComponent {
                 .injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
         AdConsentActivityDialogMembersInjector.injectConsentController(instance, gdprProvider2.get());
         AdConsentActivityDialogMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-        AdConsentActivityDialogMembersInjector.injectGdprNotificationHelper(instance, gdprNotificationHelper());
+        AdConsentActivityDialogMembersInjector.injectGdprNotificationHelper(instance, getGdprNotificationHelper());
         // A new formatter is made for each dialog injected, so it is not shared between instances.
         AdConsentActivityDialogMembersInjector.injectConsentTextFormatter(instance, new ConsentTextFormatter());
         AdConsentActivityDialogMembersInjector.injectBus(instance, getBus());
@@ -4716,13 +4593,13 @@ public final class MobileSecurityComponent implements AppComponent {
     private ApplyFirewallRulesJob injectApplyFirewallRulesJob(ApplyFirewallRulesJob instance) {
         ApplyFirewallRulesJobMembersInjector.injectBus(instance, getBus());
         ApplyFirewallRulesJobMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
-        ApplyFirewallRulesJobMembersInjector.injectFirewallApiWrapper(instance, firewallApiWrapper());
+        ApplyFirewallRulesJobMembersInjector.injectFirewallApiWrapper(instance, getFirewallApiWrapper());
         ApplyFirewallRulesJobMembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
         return instance;
     }
 
     private CleanupScheduledJob injectCleanupScheduledJob(CleanupScheduledJob instance) {
-        CleanupScheduledJob_MembersInjector.injectCleanupRxHelper(instance, cleanupRxHelper());
+        CleanupScheduledJob_MembersInjector.injectCleanupRxHelper(instance, getCleanupRxHelper());
         CleanupScheduledJob_MembersInjector.injectSettingsHelper(instance, getSettingsHelper());
         CleanupScheduledJob_MembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
         return instance;
@@ -4809,7 +4686,7 @@ public final class MobileSecurityComponent implements AppComponent {
         MainFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
         MainFragmentMembersInjector.setBus(instance, getBus());
         MainFragmentMembersInjector.setScannerResultsSummaryObservable(instance, scannerResultsSummaryProvider.get());
-        MainFragmentMembersInjector.setUpdateDialogHelperFactory(instance, new com.avast.android.mobilesecurity.app.main.UpdateDialogControllerFactory());
+        MainFragmentMembersInjector.setUpdateDialogHelperFactory(instance, new com.avast.android.mobilesecurity.app.main.UpdateDialogControllerFactory(appContext, settingsHelper, ProviderOfLazy.create(analyticsTrackerProvider)));
         MainFragmentMembersInjector.setExitWithoutScanDialogHelperFactory(instance, new com.avast.android.mobilesecurity.app.main.ExitWithoutScanDialogHelperFactory(settingsHelper, ProviderOfLazy.create(analyticsTrackerProvider)));
         MainFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
@@ -4896,12 +4773,10 @@ public final class MobileSecurityComponent implements AppComponent {
         NetworkSecurityResultsFragmentMembersInjector.injectVpnController(instance, DoubleCheck.lazy(vpnControllerProvider));
         NetworkSecurityResultsFragmentMembersInjector.injectVpnActive(instance, isVpnActive());
         NetworkSecurityResultsFragmentMembersInjector.injectWifiCheckResults(instance, wifiRxProvider.get());
-        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityHelper(instance, networkSecurityHelper());
+        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityHelper(instance, getNetworkSecurityHelper());
         return instance;
     }
 
-
-    private Provider<ComponentDependency> componentDependencyProvider;
     /**
      * This field, permissionsManagerFactory, axFactory and eulaSettingsFactory are held by
      * concrete type but are only ever passed to DoubleCheck.lazy, which accepts a
@@ -4936,7 +4811,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // service-specific members, matching OverlayService.
         ServiceInjector.injectKillSwitchChecker(instance, this.killSwitchCheckerProvider.get());
         NetworkSecurityServiceMembersInjector.injectActivityForegroundTracker(instance, this.activityForegroundTrackerProvider.get());
-        NetworkSecurityServiceMembersInjector.injectActivityLogHelper(instance, activityLogHelper());
+        NetworkSecurityServiceMembersInjector.injectActivityLogHelper(instance, getActivityLogHelper());
         // DoubleCheck.lazy defers axFactory.get() until the service first asks for the loader,
         // then caches that single result. Every call here builds a separate Lazy, so the cache
         // belongs to this service instance only.
@@ -4985,11 +4860,11 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     /**
-     * windowManager() is called once per injection, and its result is stored on the service.
+     * getWindowManager() is called once per injection, and its result is stored on the service.
      */
     private OverlayService injectOverlayService(OverlayService instance) {
         ServiceInjector.injectKillSwitchChecker(instance, this.killSwitchCheckerProvider.get());
-        OverlayServiceMembersInjector.injectWindowManager(instance, windowManager());
+        OverlayServiceMembersInjector.injectWindowManager(instance, getWindowManager());
         return instance;
     }
 
@@ -5234,13 +5109,13 @@ public final class MobileSecurityComponent implements AppComponent {
 
     /**
      * After the base fragment members, only the license helper is deferred; the screen helper from
-     * subscriptionScreenHelper() is obtained during injection.
+     * getSubscriptionScreenHelper() is obtained during injection.
      */
     private EmotionalPromoFragment injectEmotionalPromoFragment(EmotionalPromoFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, this.trackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(this.serviceHelperProvider));
-        EmotionalPromoFragmentMembersInjector.injectInterstitialRemoveAdsHelperFactory(instance, subscriptionScreenHelper());
+        EmotionalPromoFragmentMembersInjector.injectInterstitialRemoveAdsHelperFactory(instance, getSubscriptionScreenHelper());
         EmotionalPromoFragmentMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(this.licenseCheckHelperProvider));
         return instance;
     }
@@ -5268,7 +5143,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectTracker(interstitialRemoveAdsFragment, analyticsTrackerProvider.get());
     // Deferred, so the fragment helper is only built if the fragment actually uses analytics.
     BaseFragmentMembersInjector.injectFirebaseAnalytics(interstitialRemoveAdsFragment, DoubleCheck.lazy(fragmentHelper));
-    SubscriptionFragmentInjector.setSubscriptionScreenHelper(interstitialRemoveAdsFragment, subscriptionScreenHelper());
+    SubscriptionFragmentInjector.setSubscriptionScreenHelper(interstitialRemoveAdsFragment, getSubscriptionScreenHelper());
     // SubscriptionHelperFactory.create() builds a new factory on every injection. With the Lazy
     // around it, the helper is made at most once per fragment and only when first used.
     SubscriptionFragmentInjector.setSubscriptionHelper(interstitialRemoveAdsFragment,
@@ -5299,7 +5174,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectContext(vpnPromoFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(vpnPromoFragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(vpnPromoFragment, DoubleCheck.lazy(fragmentHelper));
-    VpnPromoInjector.setSubscriptionScreenHelper(vpnPromoFragment, subscriptionScreenHelper());
+    VpnPromoInjector.setSubscriptionScreenHelper(vpnPromoFragment, getSubscriptionScreenHelper());
     // Resolved now, not lazily, so the license helper exists before the fragment runs any
     // lifecycle code.
     VpnPromoInjector.setLicenseCheckHelper(vpnPromoFragment, subscriptionProvider.get());
@@ -5620,8 +5495,6 @@ public final class MobileSecurityComponent implements AppComponent {
      * get() on these fields without null checks, so an unset field fails with a
      * NullPointerException during injection.
      */
-    private Provider<com.avast.android.notification.internal.push.PushConfig> pushNotificationHandlerProvider;
-    private com.avast.android.mobilesecurity.billing.BillingModuleFactory billingModuleFactory;
     private Provider<StoragePermissionManager> scannerProvider;
     private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialProvider> interstitialAdProvider;
     private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialProvider> crossPromoPopupProvider;
@@ -5698,14 +5571,14 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsDeveloperNotificationsFragmentInjector.setAppLockingDao(fragment, appLockDao.get());
         SettingsDeveloperNotificationsFragmentInjector.setDataUsageNotificationFactory(fragment, getDataUsageNotificationFactory());
         SettingsDeveloperNotificationsFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
-        SettingsDeveloperNotificationsFragmentInjector.setPinResetAccountNotificationFactory(fragment, getPinResetAccountNotificationFactory());
-        SettingsDeveloperNotificationsFragmentInjector.setAppInsightsNotificationFactory(fragment, tracker());
+        SettingsDeveloperNotificationsFragmentInjector.setPinResetAccountNotificationFactory(fragment, getPinNotificationFactory());
+        SettingsDeveloperNotificationsFragmentInjector.setAppInsightsNotificationFactory(fragment, getAppInsightsNotificationFactory());
         SettingsDeveloperNotificationsFragmentInjector.setRunningAppsCache(fragment, runningAppsCacheProvider.get());
         SettingsDeveloperNotificationsFragmentInjector.setSensitiveContentTrigger(fragment, feedUpdater.get());
         SettingsDeveloperNotificationsFragmentInjector.setLastKnownLocationNotificationFactory(fragment, getLastKnownLocationNotificationFactory());
         SettingsDeveloperNotificationsFragmentInjector.setSettings(fragment, getSettingsHelper());
         SettingsDeveloperNotificationsFragmentInjector.setNotificationManager(fragment, notificationProvider.get());
-        SettingsDeveloperNotificationsFragmentInjector.setIabHandler(fragment, getIabHandler());
+        SettingsDeveloperNotificationsFragmentInjector.setIabHandler(fragment, subscriptionHelper());
         return fragment;
     }
 
@@ -5732,7 +5605,7 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsInjector.setSettings(fragment, getSettingsHelper());
         SettingsInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsInjector.setSettingsHelper(fragment, cardClickListenerProvider.get());
-        SettingsInjector.setIabHandler(fragment, getIabHandler());
+        SettingsInjector.setIabHandler(fragment, subscriptionHelper());
         return fragment;
     }
 
@@ -5770,7 +5643,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // trackerProvider.get() on its first use and then returns that same value on every later
         // get().
         PerformanceNotificationInjector.setTracker(fragment, DoubleCheck.lazy(trackerProvider));
-        PerformanceNotificationInjector.setIabHandler(fragment, getIabHandler());
+        PerformanceNotificationInjector.setIabHandler(fragment, subscriptionHelper());
         return fragment;
     }
 
@@ -5820,7 +5693,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Boolean. The fragment keeps that snapshot and does not see a later change unless it is
         // injected again.
         SettingsRealtimeProtectionNotificationFragmentInjector.setIsVpnEnabled(fragment, Boolean.valueOf(isVpnActive()));
-        SettingsRealtimeProtectionNotificationFragmentInjector.setIabHandler(fragment, getIabHandler());
+        SettingsRealtimeProtectionNotificationFragmentInjector.setIabHandler(fragment, subscriptionHelper());
         return fragment;
     }
 
@@ -5831,7 +5704,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ScheduledScanFragmentInjector.setSettings(fragment, getSettingsHelper());
         ScheduledScanFragmentInjector.setTracker(fragment, trackerProvider.get());
         ScheduledScanFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
-        ScheduledScanFragmentInjector.setIabHandler(fragment, getIabHandler());
+        ScheduledScanFragmentInjector.setIabHandler(fragment, subscriptionHelper());
         return fragment;
     }
 
@@ -5848,7 +5721,6 @@ public final class MobileSecurityComponent implements AppComponent {
         SubscriptionInjector.setBillingService(fragment, DoubleCheck.lazy(billingProvider));
         SubscriptionInjector.setActivityRouter(fragment, routingProvider.get());
         SubscriptionInjector.setTracker(fragment, trackerProvider.get());
-        SubscriptionInjector.setFeedCardActions(fragment, getFeedCardActions());
         return fragment;
     }
 
@@ -5861,7 +5733,7 @@ public final class MobileSecurityComponent implements AppComponent {
         WifiNetworkingNotificationFragmentInjector.setSettings(fragment, getSettingsHelper());
         WifiNetworkingNotificationFragmentInjector.setWifiSpeedCheckNotificationController(fragment, networkSecurityProvider.get());
         WifiNetworkingNotificationFragmentInjector.setWifiAutoscanController(fragment, getWifiAutoscanController());
-        WifiNetworkingNotificationFragmentInjector.setIabHandler(fragment, getIabHandler());
+        WifiNetworkingNotificationFragmentInjector.setIabHandler(fragment, subscriptionHelper());
         return fragment;
     }
 
@@ -5930,9 +5802,6 @@ public final class MobileSecurityComponent implements AppComponent {
    * the Provider. The same holds for permissionsManagerProvider.
    */
   private FirebaseAnalyticsFactory firebaseAnalyticsProvider;
-  
-  private BillingFactory billingFactory;
-  
   private Provider<NotificationManager> notificationBuilderProvider;
   
   private Provider<FeedIdResolver> providesFeedIdProvider;
@@ -6029,7 +5898,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     // Same three base calls as the other fragments, then vault-specific members.
     ImagePickerFragmentMembersInjector.setBus(instance, getBus());
-    ImagePickerFragmentMembersInjector.setEulaHelper(instance, eulaHelper());
+    ImagePickerFragmentMembersInjector.setEulaHelper(instance, getEulaHelper());
     ImagePickerFragmentMembersInjector.setVaultManager(instance, vaultManagerProvider.get());
     ImagePickerFragmentMembersInjector.setAccountSync(instance, createAccountSync());
     return instance;
@@ -6215,7 +6084,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private NoPinResetAccountNotificationBroadcastReceiver injectNoPinResetAccountNotificationReceiver(
       NoPinResetAccountNotificationBroadcastReceiver instance) {
     // The receiver's only member is the PIN reset notification factory.
-    NoPinResetAccountNotificationBroadcastReceiverMembersInjector.setPinResetAccountNotificationFactory(instance, pinNotificationHelper());
+    NoPinResetAccountNotificationBroadcastReceiverMembersInjector.setPinResetAccountNotificationFactory(instance, pinNotificationHelper.get());
     return instance;
   }
 
@@ -6242,7 +6111,7 @@ public final class MobileSecurityComponent implements AppComponent {
     // The feed card factory slot is filled from createFeedRepository().
     DataUsageFragmentMembersInjector.setFeedCardFactory(instance, createFeedRepository());
     DataUsageFragmentMembersInjector.setBus(instance, getBus());
-    DataUsageFragmentMembersInjector.setDataUsageNotificationFactory(instance, dataUsageNotificationHelper());
+    DataUsageFragmentMembersInjector.setDataUsageNotificationFactory(instance, getDataUsageNotificationFactory());
     DataUsageFragmentMembersInjector.setSettings(instance, getSettingsHelper());
     // The permissions manager stays lazy here, as in the task killer fragment and the data usage
     // loader service.
@@ -6261,9 +6130,9 @@ public final class MobileSecurityComponent implements AppComponent {
     ServiceInjector.setKillSwitchChecker(instance, killSwitchCheckerProvider.get());
     DataUsageLoaderServiceMembersInjector.setBus(instance, getBus());
     DataUsageLoaderServiceMembersInjector.setDataUsageLoader(instance, dataUsageLoaderProvider.get());
-    // Two notification members: a factory from dataUsageNotificationHelper() and a
+    // Two notification members: a factory from getDataUsageNotificationFactory() and a
     // permanent-notification factory from its own provider. Both are needed.
-    DataUsageLoaderServiceMembersInjector.setNotificationFactory(instance, dataUsageNotificationHelper());
+    DataUsageLoaderServiceMembersInjector.setNotificationFactory(instance, getDataUsageNotificationFactory());
     DataUsageLoaderServiceMembersInjector.setPermaNotificationFactory(instance, dataUsageNotificationProvider.get());
     DataUsageLoaderServiceMembersInjector.setSettings(instance, getSettingsHelper());
     DataUsageLoaderServiceMembersInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
@@ -6289,7 +6158,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private DataUsageCancelNotificationService injectDataUsageCancelNotificationService(
       DataUsageCancelNotificationService instance) {
-    DataUsageCancelNotificationServiceMembersInjector.setDataUsageNotificationFactory(instance, dataUsageNotificationHelper());
+    DataUsageCancelNotificationServiceMembersInjector.setDataUsageNotificationFactory(instance, getDataUsageNotificationFactory());
     DataUsageCancelNotificationServiceMembersInjector.setSettings(instance, getSettingsHelper());
     return instance;
   }
@@ -6299,7 +6168,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private DataUsageNotificationDismissedBroadcastReceiver injectDataUsageNotificationDismissedReceiver(
       DataUsageNotificationDismissedBroadcastReceiver instance) {
-    DataUsageNotificationDismissedBroadcastReceiverMembersInjector.setDataUsageNotificationFactory(instance, dataUsageNotificationHelper());
+    DataUsageNotificationDismissedBroadcastReceiverMembersInjector.setDataUsageNotificationFactory(instance, getDataUsageNotificationFactory());
     return instance;
   }
 
@@ -6310,19 +6179,11 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldController> appInstallShieldControllerProvider;
 
     private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldController> fileShieldControllerProvider;
-
-    private com.avast.android.mobilesecurity.app.main.routing.NavigatorFactory navigatorFactory;
-
-    private Provider<DeviceStateProvider> deviceStateProvider;
-
     private Provider<com.avast.android.mobilesecurity.scanner.db.dao.AddonScannerResultDao> addonScannerDaoProvider;
 
     private Provider<com.avast.android.mobilesecurity.scanner.db.dao.PermissionScanResultDao> scanHistoryDao;
 
     private Provider<com.avast.android.mobilesecurity.eula.EulaManager> eulaProvider;
-
-    private Provider<com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateHelper> virusDatabaseUpdateHelperProvider;
-
     /**
      * Sets the notification helper and returns the same receiver it was given, so the call can be
      * used inside an expression.
@@ -6330,7 +6191,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private DataUsageNotificationOpenedBroadcastReceiver injectDataUsageNotificationReceiver(
             DataUsageNotificationOpenedBroadcastReceiver dataUsageNotificationOpenedBroadcastReceiver) {
         com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationOpenedBroadcastReceiverInjector.inject(
-                dataUsageNotificationOpenedBroadcastReceiver, dataUsageNotificationHelper());
+                dataUsageNotificationOpenedBroadcastReceiver, getDataUsageNotificationFactory());
         return dataUsageNotificationOpenedBroadcastReceiver;
     }
 
@@ -6450,7 +6311,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * processors, and injects the services, jobs, fragments and dialogs listed below.
      */
     private final class ScannerEngineComponentImpl
-            implements com.avast.android.mobilesecurity.scanner.engine.di.ScannerEngineComponent {
+            implements com.avast.android.mobilesecurity.scanner.engine.di.VanillaAntiVirusEngineSubcomponent {
         private Provider<com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineHolder> antiVirusEngineHolderProvider;
 
         private Provider<ScanEngineProvider<com.avast.android.mobilesecurity.scanner.engine.ScanEngine>> scanEngineProvider;
@@ -6515,18 +6376,6 @@ public final class MobileSecurityComponent implements AppComponent {
         private com.avast.android.mobilesecurity.app.privacy.AppPrivacyHelper appPrivacyHelper() {
             return new com.avast.android.mobilesecurity.app.privacy.AppPrivacyHelper(MobileSecurityComponent.this.appContext,
                     MobileSecurityComponent.this.addonScannerDaoProvider, MobileSecurityComponent.this.scanHistoryDao);
-        }
-
-        /**
-         * New helper on every call, wired to the component's shared providers.
-         */
-        private com.avast.android.mobilesecurity.app.scanner.ScannerIssuesHelper scannerIssuesHelper() {
-            return new com.avast.android.mobilesecurity.app.scanner.ScannerIssuesHelper(MobileSecurityComponent.this.routingProvider,
-                    MobileSecurityComponent.this.ignoredResultDaoProvider,
-                    MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider, MobileSecurityComponent.this.busHelper3,
-                    this.scanEngineProvider, MobileSecurityComponent.this.appInstallShieldControllerProvider,
-                    MobileSecurityComponent.this.fileShieldControllerProvider,
-                    MobileSecurityComponent.this.webShieldControllerProvider);
         }
 
         /**
@@ -6864,7 +6713,6 @@ public final class MobileSecurityComponent implements AppComponent {
          * scopes must be updated at every call site.
          */
         private StatsCollectorFactory statsTracker;
-        private EngineConfig engineConfig;
         private ScanTaskFactoryProvider scannerSettings;
         private Provider<ScanEngineProvider<AntiVirusEngine>> engineSetProvider;
         private Provider<VirusScannerResultProcessor> scanResultsStoreProvider;
@@ -7186,7 +7034,7 @@ public final class MobileSecurityComponent implements AppComponent {
       // dialog.
       BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       // Runs after all base activity injections, so the activity's own members are set last.
-      VirusScannerShieldMembersInjector.injectScannerResultsHelper(instance, getScannerResultsHelper());
+      VirusScannerShieldMembersInjector.injectScannerResultsHelper(instance, getScannerRxHelper());
       VirusScannerShieldMembersInjector.injectNavigator(instance, routingProvider.get());
       VirusScannerShieldMembersInjector.injectCampaignCallback(instance, campaignProvider2.get());
       VirusScannerShieldMembersInjector.injectResultTracker(instance, resultsProvider.get());
@@ -7240,7 +7088,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * any of them, the engine included, surfaces here rather than during an update.
      */
     private VirusDatabaseUpdateService injectVirusDatabaseUpdateService(VirusDatabaseUpdateService instance) {
-      VirusDatabaseUpdateMembersInjector.injectActivityLogHelper(instance, activityLogHelper());
+      VirusDatabaseUpdateMembersInjector.injectActivityLogHelper(instance, getActivityLogHelper());
       VirusDatabaseUpdateMembersInjector.injectScanEngine(instance, engineSetProvider.get());
       VirusDatabaseUpdateMembersInjector.injectAntiVirusEngineInitializer(instance, antiVirusEngineInitializerProvider.get());
       VirusDatabaseUpdateMembersInjector.injectBus(instance, getBus());
@@ -7260,9 +7108,6 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<VulnerabilityScannerResultDao> resultDaoProvider;
 
   private BillingManager2 billingManager;
-
-  private SettingsSubscriptionStateFactory settingsSubscriptionStateFactory;
-
   /**
    * Collects module instances before the component is created.
    */

@@ -1,6 +1,6 @@
 package com.avast.android.mobilesecurity.flavored
 
-import com.avast.android.mobilesecurity.StoreOpener
+import com.avast.android.mobilesecurity.KsStoreOpener
 import com.avast.android.mobilesecurity.app.eula.EulaController
 import com.avast.android.mobilesecurity.app.help.HelpController
 import com.avast.android.mobilesecurity.app.main.MainActivityController
@@ -66,6 +66,6 @@ class FlavoredModule {
 
     @Provides
     @Singleton
-    fun provideNavigationBinding(implementation: StoreOpener): ContextInitializer = implementation
+    fun provideNavigationBinding(implementation: KsStoreOpener): ContextInitializer = implementation
 
 }

@@ -15,7 +15,7 @@ class SettingsRowsBinder @Inject constructor(
     @Application
     private val context: Context,
     private val chargingScreenController: ChargingScreenController,
-    private val storeHelper: CombinedStoreHelper
+    private val storeHelper: ContextInitializer
 ) : CardClickListener {
 
     /**

@@ -6,5 +6,5 @@ interface SpannedTextProvider {
     /**
      * The return type is nullable, so callers must handle absent text.
      */
-    fun getSpannedText(fragment: android.support.v4.app.g): Spanned?
+    fun getSpannedText(fragment: android.support.v4.app.Fragment): Spanned?
 }

@@ -49,8 +49,8 @@ import ua.ixrorex.ams.pro.messages.NetworkStateSnapshot;
 import ua.ixrorex.ams.pro.messages.NetworkUtils2;
 import ua.ixrorex.ams.pro.messages.ResourceColors;
 import ua.ixrorex.ams.pro.messages.StreamSource;
-import ua.ixrorex.ams.pro.messages.cyy;
-import ua.ixrorex.ams.pro.messages.cze;
+import ua.ixrorex.ams.pro.messages.EventBus;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows help topics from an RSS feed in an expandable list, with support and forum rows, and an
@@ -76,7 +76,7 @@ public class HelpFragment extends BaseFragment2 implements HelpTopicsAdapter.OnH
     @Inject
     Navigator mActivityRouter;
     @Inject
-    cyy mBus;
+    EventBus mBus;
 
     private ActionCardRow footerCard;
     private View footerView;
@@ -306,17 +306,17 @@ public class HelpFragment extends BaseFragment2 implements HelpTopicsAdapter.OnH
 
         // Registered only between onStart and onStop, so connectivity events arrive only while the
         // fragment is started.
-        mBus.b(this);
+        mBus.register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        mBus.c(this);
+        mBus.unregister(this);
     }
 
-    @cze
+    @Subscribe
     public void onConnectivityChanged(NetworkStateSnapshot stateSnapshot) {
         // Retries only while in offline mode; once loading has started, further events are
         // ignored.

@@ -24,7 +24,7 @@ public final class UpdateDialogControllerFactory {
   private final Provider<Lazy<AnalyticsTracker2>> eventTrackerProvider;
 
   @Inject
-  UpdateDialogControllerFactory(@Application Provider<Context> contextProvider, Provider<Settings2> updatePrefsProvider, Provider<Lazy<AnalyticsTracker2>> eventTrackerProvider) {
+  public UpdateDialogControllerFactory(@Application Provider<Context> contextProvider, Provider<Settings2> updatePrefsProvider, Provider<Lazy<AnalyticsTracker2>> eventTrackerProvider) {
     this.contextProvider = checkNotNull(contextProvider, 1);
     this.updatePrefsProvider = checkNotNull(updatePrefsProvider, 2);
     this.eventTrackerProvider = checkNotNull(eventTrackerProvider, 3);
