@@ -694,7 +694,6 @@ import com.avast.android.mobilesecurity.app.datausage.DataUsageFragmentMembersIn
 import com.avast.android.mobilesecurity.app.datausage.fetch.DataUsageFetchServiceMembersInjector;
 import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoader;
 import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoaderServiceMembersInjector;
-import com.avast.android.mobilesecurity.app.main.routing.ActivityRouter;
 import com.avast.android.mobilesecurity.app.taskkiller.TaskKillerFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.vault.expandedimage.VaultExpandedImageFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.vault.imagepicker.viewmodel.ImagePickerFragmentMembersInjector;
@@ -847,7 +846,6 @@ import dagger.internal.Preconditions;
  * built.
  */
 public final class MobileSecurityComponent implements AppComponent {
-  private Provider<AnalyticsHelper> analyticsHelperProvider;
   private Provider<SafeguardConfigBundler> safeguardConfigBundlerProvider;
   private Provider<com.avast.android.mobilesecurity.vpn.VpnStateHelper> vpnStateHelperProvider;
 
@@ -857,13 +855,10 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.burger.c> burgerClientProvider;
 
   private Provider<AnalyticsTracker2> analyticsTrackerProvider;
-  private Provider<com.avast.android.mobilesecurity.billing.BillingManager> billingManagerProvider;
   private Provider<com.avast.android.mobilesecurity.subscription.SubscriptionManager> subscriptionManagerProvider;
   private SettingsModule settingsModule;
 
-  private Provider<com.avast.android.mobilesecurity.applocking.db.dao.LockedAppDao> lockedAppDaoProvider;
 
-  private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao> networkSecurityResultDaoProvider;
 
   private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkInfoDao> networkInfoDaoProvider;
 
@@ -889,7 +884,6 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<RxObservable<com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerState>> taskKillerStateProvider;
 
-  private Provider<RxObservable<com.avast.android.mobilesecurity.cleanup.rx.CleanupState>> cleanupStateProvider;
 
   private Provider<RxObservable<com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityState>> networkSecurityStateProvider;
 
@@ -899,7 +893,6 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<RxObservable<com.avast.android.mobilesecurity.scanner.rx.ScannerResults>> scannerResultsProvider;
 
-  private Provider<ContextInitializer> contextInitializerProvider;
 
   private com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenConfig subscriptionScreenConfig;
 
@@ -907,15 +900,12 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private DrawerModule drawerModule;
 
-  private Provider<Set<com.avast.android.push.PushHandler>> pushListenersProvider;
 
-  private Provider<ExitOverlayScreenTheme> exitOverlayScreenThemeProvider;
 
   private Provider<IMenuExtensionConfig> menuExtensionConfigProvider;
 
   private Provider<NativeBillingUiProvider> nativeBillingUiProvider;
 
-  private Provider<com.avast.android.mobilesecurity.app.main.routing.Router> routerProvider;
 
   private Provider<com.avast.android.mobilesecurity.campaign.Campaigns> campaignsProvider;
 
@@ -943,9 +933,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.mobilesecurity.gdpr.GdprHelper> gdprHelperProvider;
   private Provider<com.evernote.android.job.JobManager> androidJobProvider;
   private Provider<PartnerIdInitializer> partnerIdInitializerProvider;
-  private Provider<com.avast.android.mobilesecurity.scanner.db.dao.VirusScannerResultDao> virusScannerResultDaoProvider;
   private BatterySaverModule batterySaverModule;
-  private Provider<PurchaseScreenTheme> purchaseScreenThemeProvider;
 
   private AnalyticsTrackerFactory analyticsTrackerFactory;
   private Provider<CallEnderImpl> callEnderProvider;
@@ -978,7 +966,6 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private com.avast.android.mobilesecurity.settings.SettingsFactory settingsFactory;
 
-  private com.avast.android.mobilesecurity.bus.EventBusFactory eventBusFactory;
   private Provider<Handler> handlerProvider;
   private Provider<AppInfoController> appInfoControllerProvider;
 
@@ -1028,7 +1015,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxHelper getNetworkSecurityRxHelper() {
     return new com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxHelper(getContext(), getNetworkSecurityDbHelper(),
-        DoubleCheck.lazy(secureLineMonitorProvider), DoubleCheck.lazy(eventBusFactory), DoubleCheck.lazy(networkSecurityEngineProvider));
+        DoubleCheck.lazy(secureLineMonitorProvider), DoubleCheck.lazy(busHelper3), DoubleCheck.lazy(networkSecurityEngineProvider));
   }
 
   private com.avast.android.mobilesecurity.app.cleanup.CleanupResultsHelper getCleanupResultsHelper() {
@@ -1040,7 +1027,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private com.avast.android.mobilesecurity.app.cleanup.CleanupHelper getCleanupHelper() {
     // Both collaborators arrive as Providers of Lazy, so nothing is resolved when the helper is
     // built.
-    return new com.avast.android.mobilesecurity.app.cleanup.CleanupHelper(ProviderOfLazy.create(eventBusFactory),
+    return new com.avast.android.mobilesecurity.app.cleanup.CleanupHelper(ProviderOfLazy.create(busHelper3),
         ProviderOfLazy.create(analyticsTrackerProvider));
   }
 
@@ -1078,7 +1065,7 @@ public final class MobileSecurityComponent implements AppComponent {
    * is deferred through a Lazy and resolved the first time the initializer reads it.
    */
   private PushInitializer getPushInitializer() {
-    return new PushInitializer(getContext(), getSettingsHelper(), getAntiTheftPushListener(), DoubleCheck.lazy(pushListenersProvider));
+    return new PushInitializer(getContext(), getSettingsHelper(), getAntiTheftPushListener(), DoubleCheck.lazy(pushHandlersProvider));
   }
 
   private AntiTheftPushListener getAntiTheftPushListener() {
@@ -1092,7 +1079,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private com.avast.android.mobilesecurity.billing.BillingProviderHelper getBillingProviderHelper() {
     return new com.avast.android.mobilesecurity.billing.BillingProviderHelper(getContext(), DoubleCheck.lazy(settingsFactory),
-        DoubleCheck.lazy(billingManagerProvider), DoubleCheck.lazy(exitOverlayScreenThemeProvider),
+        DoubleCheck.lazy(billingProviderSourceProvider), DoubleCheck.lazy(exitOverlayThemeProvider),
         DoubleCheck.lazy(menuExtensionConfigProvider), DoubleCheck.lazy(subscriptionManagerProvider),
         DoubleCheck.lazy(nativeBillingUiProvider), DoubleCheck.lazy(dashboardPopupManagerProvider));
   }
@@ -1143,7 +1130,7 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   private com.avast.android.mobilesecurity.cleanup.rx.CleanupRxHelper getCleanupRxHelper() {
-    return new com.avast.android.mobilesecurity.cleanup.rx.CleanupRxHelper(getContext(), DoubleCheck.lazy(eventBusFactory), getSettingsHelper());
+    return new com.avast.android.mobilesecurity.cleanup.rx.CleanupRxHelper(getContext(), DoubleCheck.lazy(busHelper3), getSettingsHelper());
   }
 
   private com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdHelper getInterstitialAdHelper() {
@@ -1172,7 +1159,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsHelper getNetworkSecurityResultsHelper() {
     // Receives the same four DAO providers as getNetworkSecurityDbHelper(), plus the app module,
     // with nothing resolved up front.
-    return new com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsHelper(appModule, networkSecurityResultDaoProvider,
+    return new com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsHelper(appModule, networkDaoProvider2,
         networkInfoDaoProvider, scannedNetworkDaoProvider, ignoredIssueDaoProvider);
   }
 
@@ -1181,7 +1168,7 @@ public final class MobileSecurityComponent implements AppComponent {
    * asks for one. Every call builds a new helper.
    */
   private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDbHelper getNetworkSecurityDbHelper() {
-    return new com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDbHelper(networkSecurityResultDaoProvider,
+    return new com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDbHelper(networkDaoProvider2,
         networkInfoDaoProvider, scannedNetworkDaoProvider, ignoredIssueDaoProvider);
   }
 
@@ -1244,12 +1231,12 @@ public final class MobileSecurityComponent implements AppComponent {
   private com.avast.android.mobilesecurity.scanner.rx.ScannerRxHelper getScannerRxHelper() {
     // The observable factory is passed as stored. The event bus and settings are deferred and
     // resolved once each on first use.
-    return new com.avast.android.mobilesecurity.scanner.rx.ScannerRxHelper(scannerObservableFactory, DoubleCheck.lazy(eventBusFactory),
+    return new com.avast.android.mobilesecurity.scanner.rx.ScannerRxHelper(scannerObservableFactory, DoubleCheck.lazy(busHelper3),
         DoubleCheck.lazy(settingsFactory));
   }
 
   private com.avast.android.mobilesecurity.applocking.AppLockingHelper getAppLockingHelper() {
-    return new com.avast.android.mobilesecurity.applocking.AppLockingHelper(getContext(), lockedAppDaoProvider.get());
+    return new com.avast.android.mobilesecurity.applocking.AppLockingHelper(getContext(), appLockDao.get());
   }
 
   /**
@@ -1275,7 +1262,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenHelper getSubscriptionScreenHelper() {
     // The context initializer is deferred and resolved once, on the first use inside the helper.
-    return new com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenHelper(DoubleCheck.lazy(contextInitializerProvider));
+    return new com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenHelper(DoubleCheck.lazy(appSubscriptionProvider));
   }
 
   /**
@@ -1298,13 +1285,13 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private CtaCardPresenterFactory getCtaCardPresenterFactory() {
     return new CtaCardPresenterFactory(appModule, scannerProgressProvider, scannerResultsProvider, wifiStateEventProvider,
-        networkSecurityStateProvider, taskKillerStateProvider, cleanupStateProvider, subscriptionManagerProvider, routerProvider,
-        analyticsTrackerProvider, ProviderOfLazy.create(vpnControllerProvider), vpnManagerFactory, eventBusFactory,
+        networkSecurityStateProvider, taskKillerStateProvider, cleanupRxProvider, subscriptionManagerProvider, routingProvider,
+        analyticsTrackerProvider, ProviderOfLazy.create(vpnControllerProvider), vpnManagerFactory, busHelper3,
         wifiSecurityCallbackProvider);
   }
 
   private DrawerClickListener getDrawerClickListener() {
-    return new DrawerClickListener(getContext(), routerProvider.get(), getSubscriptionScreenHelper());
+    return new DrawerClickListener(getContext(), routingProvider.get(), subscriptionHelper());
   }
 
   private com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory getDataUsageNotificationFactory() {
@@ -1573,7 +1560,6 @@ public final class MobileSecurityComponent implements AppComponent {
         this.taskKillerObservablesProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerObservablesFactory.create(builder.taskKillerModule));
     }
 
-    private Provider<WifiSpeedCheckDao> networkSecurityDaoProvider2;
     private Provider<ChargingScreenController> chargingScreenProvider;
     private Provider<AppInstallShieldController> shieldsEngine;
     private Provider<FileShieldController> scanShieldsProvider;
@@ -1693,7 +1679,7 @@ public final class MobileSecurityComponent implements AppComponent {
         appExecShieldProvider = DoubleCheck.provider(AppExecShieldControllerFactory.create(appContext, settingsHelper));
         receiverHelper = ReceiverHelper.create(appContext, busHelper3);
         commonModule = CommonModule.create(builder.securityAndroidServicesModule, appContext);
-        retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, analyticsHelperProvider));
+        retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, httpClientProvider));
         appModuleHelper = ServiceFactory.create(builder.appModule);
         taskKillerHelper = TaskKillerHelper.create(appContext);
         feedLoader = AppLockImagesProviderFactory.create(appContext, appLockingProvider, taskKillerHelper);
@@ -1718,10 +1704,10 @@ public final class MobileSecurityComponent implements AppComponent {
         statisticsNotifier = ActivityLogCardFactory.create(builder.feedModule, statisticsLoader);
         feedAdapterProvider = DoubleCheck.provider(GatewayMacAddressProviderFactory.create(appContext, (Provider) networkEngineProvider));
         feedRepository = WifiSpeedCheckVariableProviderFactoryProvider.create(appContext, feedAdapterProvider);
-        // Both Wi-Fi speed cards read networkSecurityDaoProvider2. The Wi-Fi security cards below
+        // Both Wi-Fi speed cards read wifiSpeedCheckDaoProvider. The Wi-Fi security cards below
         // read networkSecurityDaoProvider instead.
-        feedUpdateNotifier = WifiSpeedNeverCheckedFactory.create(builder.feedModule, feedRepository, networkSecurityDaoProvider2);
-        feedRefreshNotifier = WifiSpeedNotCheckedRecentlyFactory.create(builder.feedModule, feedRepository, networkSecurityDaoProvider2);
+        feedUpdateNotifier = WifiSpeedNeverCheckedFactory.create(builder.feedModule, feedRepository, wifiSpeedCheckDaoProvider);
+        feedRefreshNotifier = WifiSpeedNotCheckedRecentlyFactory.create(builder.feedModule, feedRepository, wifiSpeedCheckDaoProvider);
         wifiLoader = SmartScanDescriptionProviderFactory.create(appContext, settingsHelper);
         wifiNotifier = SmartScanCardFactory.create(builder.feedModule, wifiLoader);
         networkLoader = StorageScanDescriptionProviderFactory.create(appContext, settingsHelper);
@@ -1767,9 +1753,9 @@ public final class MobileSecurityComponent implements AppComponent {
         feedCardTracker = FeedCardTrackerFactory.create(builder.feedModule, feedListenerProvider);
         feedDataSource = FeedDataSource.create(builder.feedModule, appContext);
         // Needs feedVariablesFactory, feedDataCacheProvider, feedCardTracker and feedDataSource
-        // from the lines above, plus gdprProvider and appModuleHelper, which must already be set.
-        feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, analyticsHelperProvider, settingsHelper, analyticsTrackerProvider, appModuleHelper, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
-                feedProvider, gdprProvider, feedDataSource));
+        // from the lines above, plus gdprServiceProvider and appModuleHelper, which must already be set.
+        feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, httpClientProvider, settingsHelper, analyticsTrackerProvider, appModuleHelper, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
+                feedProvider, gdprServiceProvider, feedDataSource));
         // The Feed singleton is created from the initializer provider, so the Feed is built only
         // once its initializer exists.
         feedProvider3 = DoubleCheck.provider(FeedProviderFactory.create(builder.feedModule, feedInitializerProvider));
@@ -1824,16 +1810,7 @@ public final class MobileSecurityComponent implements AppComponent {
         mainHelper = MainHelperFactory.create(appContext, billingProvider, subscriptionProvider, removeFreeApkHelper, mainScreenConfigProvider);
     }
 
-    private Provider<VpnProvider> vpnProvider;
-    private Provider<ScanInfoDao> scanInfoDaoProvider;
-    private Provider<PromoResultDao> promoResultDaoProvider;
     private Provider<NetworkSecurityHelper> networkSecurityHelperProvider;
-    private Provider<ABTestProvider> abTestProvider;
-    private Provider<AppInfoInitializer> appInfoInitializerProvider;
-    private Provider<WebShieldController> webShieldControllerProvider;
-    private Provider<FeedIdProvider> feedIdProvider;
-    private Provider<AppInstallShieldController> appInstallShieldProvider;
-    private Provider<FileShieldController> fileShieldProvider;
     private AppSubscriptionHelper appSubscriptionHelper;
     private Provider<FeatureController> featureControllerProvider;
     private Provider<PowerSaveController> powerSaveProvider;
@@ -1882,8 +1859,8 @@ public final class MobileSecurityComponent implements AppComponent {
         // Left unscoped here. It is wrapped on the next line so that the kill-switch checker is
         // one shared instance. antiTheftProvider (290) depends on that shared checker.
         killSwitchHelper = KillSwitchHelper.create(appContext, bus, settingsHelper, billingProvider, appLockingProvider,
-                callBlockProvider, appExecShieldProvider, appInstallShieldProvider, fileShieldProvider,
-                webShieldControllerProvider, featureControllerProvider, chargingScreenProvider, powerSaveProvider,
+                callBlockProvider, appExecShieldProvider, shieldsEngine, scanShieldsProvider,
+                shieldsProvider, featureControllerProvider, chargingScreenProvider, powerSaveProvider,
                 callbackProvider, analyticsTrackerProvider);
         killSwitchProvider = DoubleCheck.provider(killSwitchHelper);
         dashboardPopupManagerProvider = DoubleCheck.provider(DashboardPopupManagerFactory.create(appContext, settingsHelper));
@@ -1927,7 +1904,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // the same controller instance.
         vpnControllerDelegate.setDelegatedProvider(vpnControllerProvider);
         wifiVpnPresenterFactory = WifiVpnPresenterFactory.create(appContext, networkSecurityHelperProvider,
-                vpnControllerProvider, vpnHelperProvider, promoResultDaoProvider, subscriptionProvider, vpnManager);
+                vpnControllerProvider, vpnHelperProvider, networkDaoProvider4, subscriptionProvider, vpnManager);
         // The database provider must exist before its helper on the next line captures it. Both
         // are scoped, so the helper always wraps the same database.
         antiTheftDatabaseProvider = DoubleCheck.provider(AntiTheftDatabaseFactory.create(builder.antiTheftDaggerModule, appContext));
@@ -1953,7 +1930,7 @@ public final class MobileSecurityComponent implements AppComponent {
         settingsCacheProvider = DoubleCheck.provider(SettingsCacheFactory.create(appContext));
         // Must precede the anti-theft controller at 298, the only line here that takes it.
         campaignReporterProvider = DoubleCheck.provider(CampaignReporterFactory.create(appContext, settingsHelper,
-                campaignsProvider, appInfoInitializerProvider));
+                campaignsProvider, speedCheckControllerProvider));
         antiTheftControllerProvider = DoubleCheck.provider(AntiTheftControllerFactory.create(campaignReporterProvider));
         // Takes appComponentProvider rather than individual dependencies, so the engine reaches
         // the graph through the component itself when first resolved.
@@ -1967,7 +1944,7 @@ public final class MobileSecurityComponent implements AppComponent {
         appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, bus,
                 firewallDaoProvider, eulaHelper));
         speedCheckControllerProvider = DoubleCheck.provider(SpeedCheckControllerFactory.create(appContext,
-                speedCheckDataProvider, trackingProvider, burgerProvider, appInfoInitializerProvider));
+                speedCheckDataProvider, trackingProvider, burgerProvider, speedCheckControllerProvider));
         // Scoped so that the shield interactor (308) and other users share one tracker instance.
         scanResultTrackerProvider = DoubleCheck.provider(ScanResultTrackerFactory.create(builder.inMemoryIgnoredPackagesModule));
         shieldInteractorProvider = DoubleCheck.provider(ShieldInteractorFactory.create(appContext, settingsHelper,
@@ -1987,7 +1964,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Unscoped factory captured by the scoped billing UI provider on the next line. Only the
         // first resolution of nativeBillingUiProvider consumes it.
         subscriptionStateFactory = SubscriptionStateFactory.create(vpnManager, subscriptionProvider);
-        nativeBillingUiProvider = DoubleCheck.provider(AbTestModuleFactory.create(builder.abTestModule, abTestProvider,
+        nativeBillingUiProvider = DoubleCheck.provider(AbTestModuleFactory.create(builder.abTestModule, abTestConfig,
                 subscriptionStateFactory));
         busHelper = BusHelper.create(builder.busModule, appContext);
         busHelper2 = BusHelper2.create(builder.busModule, settingsManager);
@@ -2005,7 +1982,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // that data, not a field shared with other lines.
         campaignServiceProvider = DoubleCheck.provider(CampaignServiceFactory.create(appContext, burgerClientProvider,
                 partnerIdStoreProvider, CampaignDataFactory.create(), campaignBundleConverterProvider,
-                notificationManagerProvider, analyticsHelperProvider, settingsHelper, campaignsProvider,
+                notificationManagerProvider, httpClientProvider, settingsHelper, campaignsProvider,
                 analyticsTrackerProvider));
         partnerIdTrackerProvider = DoubleCheck.provider(PartnerIdTrackerFactory.create(settingsHelper));
         primaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.ConnectivityServiceFactory.create(builder.connectivityAndroidServicesModule, appContext);
@@ -2052,7 +2029,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Built on scannerDbProvider. It must precede the result cleaner on the next line, which
         // takes this DAO together with the virus and ignored-result DAOs.
         addonScannerResultDaoProvider = DoubleCheck.provider(ScannerDatabaseFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
-        scanResultCleanerProvider = DoubleCheck.provider(ScanResultCleanerFactory.create(virusScannerResultDaoProvider,
+        scanResultCleanerProvider = DoubleCheck.provider(ScanResultCleanerFactory.create(scannerDaoProvider,
                 addonScannerResultDaoProvider, ignoredResultDaoProvider));
         stethoModule = builder.stethoModule;
         utilProvider = DoubleCheck.provider(UtilHelperFactory.create(appContext));
@@ -2064,7 +2041,7 @@ public final class MobileSecurityComponent implements AppComponent {
         vpnInitializerProvider = DoubleCheck.provider(VpnInitializerFactory.create(appContext, settingsHelper,
                 vpnControllerProvider, vpnCoreProvider, vpnManager));
         newWifiProvider = DoubleCheck.provider(NewWifiFactory.create(appContext, bus));
-        networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, scanInfoDaoProvider,
+        networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, networkSecurityDaoProvider,
                 settingsHelper, notificationProvider, wifiSpeedCheckRx));
         appModule = builder.appModule;
         antiTheftPermissionsManager = PermissionsManager.create(appContext);
@@ -2078,7 +2055,7 @@ public final class MobileSecurityComponent implements AppComponent {
         fingerprintHelperProvider = DoubleCheck.provider(FingerprintHelperFactory.create(fingerprintManagerProvider));
         appLockingDaoProvider = DoubleCheck.provider(AppLockingDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
         blockHistoryDaoProvider = DoubleCheck.provider(BlockHistoryDaoFactory.create(builder.callBlockDatabaseModule, callBlockDatabaseProvider));
-        feedManagerFactory = FeedManagerFactory.create(feedProvider, feedIdProvider);
+        feedManagerFactory = FeedManagerFactory.create(feedProvider, feedProvider);
         // Captures the interstitial provider (264) and the dashboard popup manager (259). Both
         // must be assigned before this line.
         interstitialAdLoaderFactory = InterstitialAdLoaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
@@ -2114,7 +2091,6 @@ public final class MobileSecurityComponent implements AppComponent {
             dataUsageDatabase;
     private Provider<com.avast.android.mobilesecurity.wakelock.WakeLockManager> wakeLockProvider;
     private com.avast.android.mobilesecurity.vpn.VpnManagerFactory vpnManagerProvider;
-    private Provider<com.avast.android.mobilesecurity.gdpr.ConsentController> gdprProvider2;
     private Provider<SpannedTextProvider> spannedTextProvider;
     /**
      * Maps a ViewModel class to the provider that builds it. Only classes put into this map can be
@@ -2256,12 +2232,12 @@ public final class MobileSecurityComponent implements AppComponent {
                                 menuExtensionConfigProvider));
         // Must be assigned before subscriptionHelper2, which receives it as one of its arguments.
         this.analyticsTrackerFactory = (AnalyticsTrackerFactory.create(this.fragmentHelper));
-        // Unscoped. gdprProvider2, analyticsTrackerProvider, burgerHandlerProvider,
+        // Unscoped. gdprConsentProvider, analyticsTrackerProvider, burgerHandlerProvider,
         // appSubscriptionHelper and gdprNotificationHelper are not assigned here, so each must
         // already be set when this runs.
         this.subscriptionHelper2 =
                 (com.avast.android.mobilesecurity.app.subscription.SubscriptionHelperFactory.create(
-                        this.appContext, gdprProvider2,
+                        this.appContext, gdprConsentProvider,
                         this.settingsHelper, analyticsTrackerProvider,
                         this.burgerHandlerProvider, this.analyticsTrackerFactory,
                         appSubscriptionHelper,
@@ -2311,10 +2287,10 @@ public final class MobileSecurityComponent implements AppComponent {
                                 builder.clipboardCleanerObservablesModule,
                                 clipboardRxHelper));
         // networkEngineProvider is passed through a raw Provider cast.
-        // browserCleaningTrackerProvider and networkSecurityDaoProvider2 are not assigned here.
+        // browserCleaningTrackerProvider and wifiSpeedCheckDaoProvider are not assigned here.
         this.wifiSpeedCheckHelper =
                 (com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory.create(this.appContext, busHelper3,
-                        (Provider) networkEngineProvider, networkSecurityDaoProvider2,
+                        (Provider) networkEngineProvider, wifiSpeedCheckDaoProvider,
                         this.browserCleaningTrackerProvider));
         // Must precede streamSourceProvider, which captures this factory.
         this.helpHelper =
@@ -3324,26 +3300,21 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.vpn.VpnStateHolder> vpnStateProvider;
     private Provider<com.avast.android.mobilesecurity.callblock.CallBlockingHelper> callBlockingProvider;
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDao> urlHistoryDaoProvider;
-    private Provider<WebShieldServiceHelper> webShieldServiceHelperProvider;
     private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory antiTheftNotificationFactory;
     private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapperManager> interstitialProvider;
-    private Provider<SensitiveContentNotifier> sensitiveContentNotifierProvider;
     private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponentFactory networkSecurityComponentFactory;
     private Provider<com.avast.android.mobilesecurity.antitheft.database.AntiTheftDatabaseHelper> antiTheftDatabaseHelperProvider;
     private Provider<FingerprintManager> fingerprintManagerProvider;
     private Provider<com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticator> fingerprintAuthenticatorProvider;
     private Provider<com.avast.android.mobilesecurity.widget.WidgetSlotTracker> widgetDataProvider;
-    private AppContextFactory appContextFactory;
-    private com.avast.android.mobilesecurity.bus.BusFactory busFactory;
-    private Provider<com.avast.android.mobilesecurity.eula.EulaManager> eulaManagerProvider;
-    private Provider<com.avast.android.mobilesecurity.gdpr.GdprConsentHelper> gdprConsentProvider;
+    private Provider<com.avast.android.mobilesecurity.gdpr.ConsentController> gdprConsentProvider;
 
     /**
      * Nothing is cached here. Each call asks the module for a helper and resolves the EULA manager
      * at that moment, so every activity injection below makes its own call.
      */
     public com.avast.android.mobilesecurity.eula.EulaManager2 getEulaHelper() {
-        return com.avast.android.mobilesecurity.eula.EulaSettings.proxyProvideEulaManager(eulaModule, eulaManagerProvider.get());
+        return com.avast.android.mobilesecurity.eula.EulaSettings.proxyProvideEulaManager(eulaModule, eulaProvider.get());
     }
 
     /**
@@ -3353,7 +3324,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     @Override
     public com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory fingerprintAuthenticatorFactory() {
-        return new com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory(appContextFactory, fingerprintManagerProvider, busFactory, fingerprintAuthenticatorProvider);
+        return new com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory(appContext, fingerprintManagerProvider, busHelper3, fingerprintAuthenticatorProvider);
     }
 
     @Override
@@ -3458,8 +3429,8 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectEngineInitializer(service, antiVirusEngineInitializerProvider.get());
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectBus(service, getBus());
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectBrowserCleaningTracker(service, browserCleaningTrackerProvider.get());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectWebShieldController(service, webShieldControllerProvider.get());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectWebShieldServiceHelper(service, webShieldServiceHelperProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectWebShieldController(service, shieldsProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectWebShieldServiceHelper(service, shieldProviderB.get());
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectUrlHistoryDao(service, urlHistoryDaoProvider.get());
         return service;
     }
@@ -3555,7 +3526,7 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectBus(fragment, getBus());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeed(fragment, feedProvider.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeedIdProvider(fragment, feedIdProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeedIdProvider(fragment, feedProvider.get());
         // FeedBuilder.create() yields a fresh factory on each injection. The lazy wrapper then
         // builds at most one builder per fragment, so feed fragments never share one.
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeedBuilder(fragment, DoubleCheck.lazy(FeedBuilder.create()));
@@ -3567,7 +3538,7 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectLicenseCheckHelper(fragment, subscriptionProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectPopupVisibility(fragment, popupVisibilityProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectScanInfoDao(fragment, networkSecurityDaoProvider.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectAnalyticsHelper(fragment, DoubleCheck.lazy(analyticsHelperProvider));
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectAnalyticsHelper(fragment, DoubleCheck.lazy(httpClientProvider));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectPowerSaveController(fragment, DoubleCheck.lazy(powerSaveProvider));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupHelper(fragment, getCleanupHelper());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupDataHelper(fragment, getCleanupResultsHelper());
@@ -3751,15 +3722,9 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectAntiTheftNotificationHelper(fragment, getAntiTheftNotificationHelper());
         return fragment;
     }
-    private Provider<AnalyticsTracker2> trackerProvider;
     private PinNotificationHelper pinNotificationHelper;
     private Provider<RealtimeShieldsStarter> realtimeShieldsStarterProvider;
     private Provider<com.avast.android.mobilesecurity.antitheft.AntiTheftPolicy> antiTheftProvider;
-    private AppInsightsFactory appInsightsHelper;
-    private Provider<AppInstallMonitorReceiver> receiverProvider;
-    private Provider<ActivityForegroundTracker> appProvider;
-    private Provider<BusLogWriter> busProvider;
-    private Provider<CallerCheckReceiver> callBlockFeedbackProvider;
     private AntiTheftNotificationFactoryProvider antiTheftNotificationHelper;
     /**
      * This provider feeds the trial length in days. The initializer unboxes its value, so the
@@ -3768,7 +3733,6 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<Integer> intProvider;
     private Provider<AmsCampaigns> amsCampaignsProvider;
     private Provider<LastKnownLocationController> antiTheftNotificationProvider;
-    private Provider<AntiTheftPolicy> antiTheftHelper;
     private AdcInitializer adcHelper2;
     private Provider<VpnInitializer> vpnProvider2;
     private Provider<WifiStateReceiver> newWifiProvider;
@@ -3778,7 +3742,6 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<CampaignsInitializer> campaignsInitializerProvider;
     private Provider<PartnerIdTracker> partnerIdTrackerProvider;
     private Provider<CrashReporter> crashReporterProvider;
-    private Provider<GdprEngine> gdprProvider;
     /**
      * The job manager reaches the initializer only through DoubleCheck.lazy, so it is not built
      * during injection.
@@ -3799,7 +3762,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private WebActivationDisconnectedFragment injectWebActivationDisconnectedFragment(WebActivationDisconnectedFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         WebActivationDisconnectedFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         WebActivationDisconnectedFragmentMembersInjector.injectAntiTheftSettings(fragment, getSettingsHelper());
@@ -3812,7 +3775,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private DeviceLockScreenView injectDeviceLockScreenView(DeviceLockScreenView view) {
         DeviceLockScreenViewMembersInjector.injectSettings(view, getSettingsHelper());
-        DeviceLockScreenViewMembersInjector.injectTracker(view, trackerProvider.get());
+        DeviceLockScreenViewMembersInjector.injectTracker(view, analyticsTrackerProvider.get());
         DeviceLockScreenViewMembersInjector.injectLockManager(view, getLockManager());
         return view;
     }
@@ -3851,7 +3814,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // including the fields whose names do not say so. Each call creates a new Lazy, so the
         // cached value belongs to this initializer alone. Whether it matches the instance another
         // holder receives depends on the scope of the underlying provider.
-        ApplicationInitializerMembersInjector.injectAbilityProvider(initializer, DoubleCheck.lazy(antiTheftHelper));
+        ApplicationInitializerMembersInjector.injectAbilityProvider(initializer, DoubleCheck.lazy(antiTheftProvider));
         ApplicationInitializerMembersInjector.injectActivityLogHelper(initializer, DoubleCheck.lazy(activityLogManager));
         ApplicationInitializerMembersInjector.injectAdcInitializer(initializer, DoubleCheck.lazy(adcHelper2));
         ApplicationInitializerMembersInjector.injectAdConsentNotificationController(initializer, DoubleCheck.lazy(gdprNotificationHelper));
@@ -3865,9 +3828,9 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectAntiTheftPinProvider(initializer, getStringCodec());
         ApplicationInitializerMembersInjector.injectAntiVirusEngineComponentHolder(initializer, scannerEngineProvider.get());
         ApplicationInitializerMembersInjector.injectAntiVirusEngineInitializer(initializer, antiVirusEngineInitializerProvider.get());
-        ApplicationInitializerMembersInjector.injectAppInsightsWelcomeNotificationFactory(initializer, DoubleCheck.lazy(appInsightsHelper));
-        ApplicationInitializerMembersInjector.injectAppInstallMonitorReceiver(initializer, DoubleCheck.lazy(receiverProvider));
-        ApplicationInitializerMembersInjector.injectAppInfoInitializer(initializer, appInfoInitializerProvider.get());
+        ApplicationInitializerMembersInjector.injectAppInsightsWelcomeNotificationFactory(initializer, DoubleCheck.lazy(appInsightsFactory));
+        ApplicationInitializerMembersInjector.injectAppInstallMonitorReceiver(initializer, DoubleCheck.lazy(appInstallMonitorReceiverProvider));
+        ApplicationInitializerMembersInjector.injectAppInfoInitializer(initializer, speedCheckControllerProvider.get());
         ApplicationInitializerMembersInjector.injectAppInstallShieldEventNotificationManager(initializer, shieldInteractorProvider.get());
         ApplicationInitializerMembersInjector.injectAppLifecycle(initializer, activityForegroundTrackerProvider.get());
         ApplicationInitializerMembersInjector.injectAppLocking(initializer, DoubleCheck.lazy(appLockingProvider));
@@ -3879,8 +3842,8 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectBurgerInitializer(initializer, DoubleCheck.lazy(burgerConfigProvider2));
         ApplicationInitializerMembersInjector.injectBurgerTracker(initializer, DoubleCheck.lazy(burgerHandlerProvider));
         ApplicationInitializerMembersInjector.injectBus(initializer, getBus());
-        ApplicationInitializerMembersInjector.injectBusLogger(initializer, busProvider.get());
-        ApplicationInitializerMembersInjector.injectCallerCheckReceiver(initializer, callBlockFeedbackProvider.get());
+        ApplicationInitializerMembersInjector.injectBusLogger(initializer, busLogWriterProvider.get());
+        ApplicationInitializerMembersInjector.injectCallerCheckReceiver(initializer, callerCheckReceiverProvider.get());
         ApplicationInitializerMembersInjector.injectCallBlockingController(initializer, callBlockProvider.get());
         ApplicationInitializerMembersInjector.injectCampaignsEventReporter(initializer, campaignReporterProvider.get());
         ApplicationInitializerMembersInjector.injectCampaignsInitializer(initializer, DoubleCheck.lazy(campaignsInitializerProvider));
@@ -3897,8 +3860,8 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectFeedInitializer(initializer, DoubleCheck.lazy(feedInitializerProvider));
         ApplicationInitializerMembersInjector.injectFfl2(initializer, ffl2ManagerProvider.get());
         ApplicationInitializerMembersInjector.injectFileShieldEventNotificationManager(initializer, shieldStatusHelperProvider.get());
-        ApplicationInitializerMembersInjector.injectGdprConsentHelper(initializer, DoubleCheck.lazy(gdprProvider2));
-        ApplicationInitializerMembersInjector.injectGdprLibraryHelper(initializer, DoubleCheck.lazy(gdprProvider));
+        ApplicationInitializerMembersInjector.injectGdprConsentHelper(initializer, DoubleCheck.lazy(gdprConsentProvider));
+        ApplicationInitializerMembersInjector.injectGdprLibraryHelper(initializer, DoubleCheck.lazy(gdprServiceProvider));
         ApplicationInitializerMembersInjector.injectJobManager(initializer, DoubleCheck.lazy(jobManagerProvider));
         ApplicationInitializerMembersInjector.injectKillswitchOperator(initializer, DoubleCheck.lazy(killSwitchProvider));
         ApplicationInitializerMembersInjector.injectLastKnownLocationController(initializer, DoubleCheck.lazy(antiTheftNotificationProvider));
@@ -3922,11 +3885,11 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectSettings(initializer, getSettingsHelper());
         ApplicationInitializerMembersInjector.injectShepherd2Initializer(initializer, DoubleCheck.lazy(shepherdProvider));
         ApplicationInitializerMembersInjector.injectStethoInitializer(initializer, getStethoInitializer());
-        ApplicationInitializerMembersInjector.injectTracker(initializer, trackerProvider.get());
+        ApplicationInitializerMembersInjector.injectTracker(initializer, analyticsTrackerProvider.get());
         ApplicationInitializerMembersInjector.injectVaultInitializer(initializer, vaultManagerProvider.get());
         ApplicationInitializerMembersInjector.injectViewServerActivityCallbacks(initializer, utilProvider.get());
         ApplicationInitializerMembersInjector.injectVpnInitializer(initializer, DoubleCheck.lazy(vpnProvider2));
-        ApplicationInitializerMembersInjector.injectWebShieldController(initializer, DoubleCheck.lazy(webShieldControllerProvider));
+        ApplicationInitializerMembersInjector.injectWebShieldController(initializer, DoubleCheck.lazy(shieldsProvider));
         ApplicationInitializerMembersInjector.injectWifiConnectionChangeReceiver(initializer, newWifiProvider.get());
         ApplicationInitializerMembersInjector.injectWifiSpeedCheckNotificationController(initializer, networkSecurityProvider.get());
         // The trial length comes from an Integer provider and is unboxed here, so a null from that
@@ -3942,7 +3905,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private AppInsightsFragment injectAppInsightsFragment(AppInsightsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         AppInsightsFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
         AppInsightsFragmentMembersInjector.injectAppInsightsTracker(fragment, appInsightsTracker());
@@ -3961,7 +3924,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private AppInsightsWelcomeFragment injectAppInsightsWelcomeFragment(AppInsightsWelcomeFragment fragment) {
         AppInsightsWelcomeFragmentMembersInjector.injectSettings(fragment, getSettingsHelper());
-        AppInsightsWelcomeFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        AppInsightsWelcomeFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         return fragment;
     }
 
@@ -3971,7 +3934,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private UsageFragment injectUsageFragment(UsageFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         UsageFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         UsageFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
@@ -3985,7 +3948,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * The tracker is the only member this view receives.
      */
     private AppDetailPerformanceView injectAppDetailPerformanceView(AppDetailPerformanceView view) {
-        AppDetailPerformanceViewMembersInjector.injectTracker(view, trackerProvider.get());
+        AppDetailPerformanceViewMembersInjector.injectTracker(view, analyticsTrackerProvider.get());
         return view;
     }
 
@@ -3996,7 +3959,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private AppLockingFragment injectAppLockingFragment(AppLockingFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         AppLockingFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         AppLockingFragmentMembersInjector.injectAppLocking(fragment, appLockingProvider.get());
@@ -4008,7 +3971,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // The subclass has its own tracker field, which is set here as well as the base-class one.
         // If the tracker provider is unscoped, the two get() calls may give the two fields
         // different instances.
-        AppLockingFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        AppLockingFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         AppLockingFragmentMembersInjector.injectNotificationManager(fragment, notificationProvider.get());
         // Unlike the activities, which receive the kill-switch checker lazily, this fragment
         // resolves it with get() when it is injected.
@@ -4027,7 +3990,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
         BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
-        BaseActivityMembersInjector.injectAnalyticsTracker(activity, trackerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
         AppLockingMissingDialogEmptyActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
         AppLockingMissingDialogEmptyActivityMembersInjector.injectAppLocking(activity, appLockingProvider.get());
         AppLockingMissingDialogEmptyActivityMembersInjector.injectSettings(activity, getSettingsHelper());
@@ -4044,7 +4007,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
         BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
-        BaseActivityMembersInjector.injectAnalyticsTracker(activity, trackerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
         ChangeLockActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
         return activity;
     }
@@ -4070,7 +4033,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
         BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
-        BaseActivityMembersInjector.injectAnalyticsTracker(activity, trackerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
         ResetLockActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
         ResetLockActivityMembersInjector.injectBus(activity, getBus());
         ResetLockActivityMembersInjector.injectSettings(activity, getSettingsHelper());
@@ -4087,7 +4050,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
         BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
-        BaseActivityMembersInjector.injectAnalyticsTracker(activity, trackerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
         SetLockActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
         SetLockActivityMembersInjector.injectBus(activity, getBus());
         SetLockActivityMembersInjector.injectFingerprintHelper(activity, fingerprintHelperProvider.get());
@@ -4095,7 +4058,7 @@ public final class MobileSecurityComponent implements AppComponent {
         SetLockActivityMembersInjector.injectSettings(activity, getSettingsHelper());
         // The subclass tracker is set in addition to the shared activity tracker. The same rule
         // holds: two get() calls may return different instances if the provider is unscoped.
-        SetLockActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        SetLockActivityMembersInjector.injectTracker(activity, analyticsTrackerProvider.get());
         SetLockActivityMembersInjector.injectVaultManager(activity, vaultManagerProvider.get());
         return activity;
     }
@@ -4106,7 +4069,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private AppLockingPermissionSetupFragment injectAppLockingPermissionSetupFragment(AppLockingPermissionSetupFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         AppLockingPermissionSetupFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         AppLockingPermissionSetupFragmentMembersInjector.injectAppInfoController(fragment, appInfoControllerProvider.get());
@@ -4127,7 +4090,6 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<com.avast.android.mobilesecurity.applocking.db.dao.AppLockingDao> appLockingDao;
 
-  private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlockHistoryDao> callBlockDaoBProvider;
 
   private FeatureServiceDependencyFactory featureServiceDependency;
 
@@ -4326,7 +4288,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectBlockHistoryDao(instance, callBlockDaoBProvider.get());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectBlockHistoryDao(instance, blockHistoryDaoProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     return instance;
   }
@@ -4345,7 +4307,7 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectContext(instance, getContext());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBus(instance, getBus());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBlackListDao(instance, callBlockDaoProvider.get());
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBlockHistoryDao(instance, callBlockDaoBProvider.get());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBlockHistoryDao(instance, blockHistoryDaoProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectCallBlockingController(instance, callBlockProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectCallFilterHelper(instance, callFilterHelper());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
@@ -4386,7 +4348,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private CleanupScanService injectCleanupScanService(CleanupScanService instance) {
     com.avast.android.mobilesecurity.service.ServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
     com.avast.android.mobilesecurity.service.feature.FeatureMembers.injectFeatureServiceDependency(instance, DoubleCheck.lazy(featureServiceDependency));
-    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectForegroundTracker(instance, appProvider.get());
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectForegroundTracker(instance, activityForegroundTrackerProvider.get());
     com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectBus(instance, getBus());
     // Unlike the cleanup and cleaner fragments, the service takes the feed and feed id provider
     // resolved at injection time. Any failure in those providers therefore surfaces while the
@@ -4565,7 +4527,7 @@ public final class MobileSecurityComponent implements AppComponent {
                 .injectBurgerEventSink(instance, DoubleCheck.lazy(burgerHandlerProvider));
         AdConsentActivityDialogMembersInjector
                 .injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
-        AdConsentActivityDialogMembersInjector.injectConsentController(instance, gdprProvider2.get());
+        AdConsentActivityDialogMembersInjector.injectConsentController(instance, gdprConsentProvider.get());
         AdConsentActivityDialogMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
         AdConsentActivityDialogMembersInjector.injectGdprNotificationHelper(instance, getGdprNotificationHelper());
         // A new formatter is made for each dialog injected, so it is not shared between instances.
@@ -4685,7 +4647,7 @@ public final class MobileSecurityComponent implements AppComponent {
         MainFragmentMembersInjector.setMatrixTileFactory(instance, getCtaCardPresenterFactory());
         MainFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
         MainFragmentMembersInjector.setBus(instance, getBus());
-        MainFragmentMembersInjector.setScannerResultsSummaryObservable(instance, scannerResultsSummaryProvider.get());
+        MainFragmentMembersInjector.setScannerResultsSummaryObservable(instance, resultsSummaryProvider.get());
         MainFragmentMembersInjector.setUpdateDialogHelperFactory(instance, new com.avast.android.mobilesecurity.app.main.UpdateDialogControllerFactory(appContext, settingsHelper, ProviderOfLazy.create(analyticsTrackerProvider)));
         MainFragmentMembersInjector.setExitWithoutScanDialogHelperFactory(instance, new com.avast.android.mobilesecurity.app.main.ExitWithoutScanDialogHelperFactory(settingsHelper, ProviderOfLazy.create(analyticsTrackerProvider)));
         MainFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
@@ -4724,7 +4686,7 @@ public final class MobileSecurityComponent implements AppComponent {
         NewWifiDialogActivityMembersInjector.injectNetworkSecurityRxModel(instance, networkSecurityRxModel());
         NewWifiDialogActivityMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
         NewWifiDialogActivityMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
-        NewWifiDialogActivityMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnProvider));
+        NewWifiDialogActivityMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnServiceProvider));
         return instance;
     }
 
@@ -4769,7 +4731,7 @@ public final class MobileSecurityComponent implements AppComponent {
         NetworkSecurityResultsFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
         // The VPN helper and controller are lazy, while isVpnActive() below is evaluated at
         // injection time.
-        NetworkSecurityResultsFragmentMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnProvider));
+        NetworkSecurityResultsFragmentMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnServiceProvider));
         NetworkSecurityResultsFragmentMembersInjector.injectVpnController(instance, DoubleCheck.lazy(vpnControllerProvider));
         NetworkSecurityResultsFragmentMembersInjector.injectVpnActive(instance, isVpnActive());
         NetworkSecurityResultsFragmentMembersInjector.injectWifiCheckResults(instance, wifiRxProvider.get());
@@ -4778,28 +4740,15 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     /**
-     * This field, permissionsManagerFactory, axFactory and eulaSettingsFactory are held by
+     * This field, permissionsManagerFactory, axFactory and eulaHelper2 are held by
      * concrete type but are only ever passed to DoubleCheck.lazy, which accepts a
      * javax.inject.Provider. Each of these types must keep implementing Provider, or every lazy
      * injection of it stops compiling.
      */
-    private ServiceHelper serviceHelperProvider;
-    private Provider<BillingService> billingServiceProvider;
-    private Provider<LicenseCheckHelper> licenseCheckHelperProvider;
-    private Provider<OpenWifiDao> openWifiDaoProvider;
-    private Provider<EngineHolder> engineHolderProvider;
     private Provider<BurgerEventSink> burgerEventSinkProvider;
-    private Provider<FeedIdProvider> feedIdProviderProvider;
-    private Provider<PowerSaveController> powerSaveControllerProvider;
-    private Provider<KillSwitchChecker> killSwitchCheckerProvider;
-    private Provider<NativeBillingUiProvider> nativeBillingUiProviderProvider;
-    private Provider<Navigator> navigatorProvider;
     private Provider<VpnHelper> vpnHelperProvider;
     private PermissionsManager permissionsManagerFactory;
     private AxFactory axFactory;
-    private Provider<ThreadPoolExecutor> threadPoolExecutorProvider;
-    private Provider<BlackListDao> blackListDaoProvider;
-    private EulaSettings eulaSettingsFactory;
 
     /**
      * Fills the service in place and returns the same instance. Everything except the feed popup
@@ -4809,25 +4758,25 @@ public final class MobileSecurityComponent implements AppComponent {
     private NetworkSecurityService injectNetworkSecurityService(NetworkSecurityService instance) {
         // The kill switch checker goes through the shared ServiceInjector before the
         // service-specific members, matching OverlayService.
-        ServiceInjector.injectKillSwitchChecker(instance, this.killSwitchCheckerProvider.get());
+        ServiceInjector.injectKillSwitchChecker(instance, MobileSecurityComponent.this.killSwitchProvider.get());
         NetworkSecurityServiceMembersInjector.injectActivityForegroundTracker(instance, this.activityForegroundTrackerProvider.get());
         NetworkSecurityServiceMembersInjector.injectActivityLogHelper(instance, getActivityLogHelper());
         // DoubleCheck.lazy defers axFactory.get() until the service first asks for the loader,
         // then caches that single result. Every call here builds a separate Lazy, so the cache
         // belongs to this service instance only.
         NetworkSecurityServiceMembersInjector.injectFeedPopupLoader(instance, DoubleCheck.lazy(this.axFactory));
-        NetworkSecurityServiceMembersInjector.injectEngineComponentHolder(instance, this.engineHolderProvider.get());
+        NetworkSecurityServiceMembersInjector.injectEngineComponentHolder(instance, MobileSecurityComponent.this.networkEngineProvider.get());
         NetworkSecurityServiceMembersInjector.injectBus(instance, getBus());
         // isVpnActive() is read once here and stored as a plain value. A VPN switched on or off
         // after the service is injected is not seen through this field.
         NetworkSecurityServiceMembersInjector.injectIsVpnEnabled(instance, isVpnActive());
-        NetworkSecurityServiceMembersInjector.injectExecutor(instance, this.threadPoolExecutorProvider.get());
+        NetworkSecurityServiceMembersInjector.injectExecutor(instance, MobileSecurityComponent.this.threadPoolProvider.get());
         NetworkSecurityServiceMembersInjector.injectNotificationManager(instance, this.notificationManagerProvider.get());
-        NetworkSecurityServiceMembersInjector.injectNetworkSecurityResultDao(instance, this.networkSecurityResultDaoProvider.get());
+        NetworkSecurityServiceMembersInjector.injectNetworkSecurityResultDao(instance, MobileSecurityComponent.this.networkDaoProvider2.get());
         NetworkSecurityServiceMembersInjector.injectIgnoredResultDao(instance, this.ignoredResultDaoProvider.get());
         NetworkSecurityServiceMembersInjector.injectBurger(instance, this.burgerProvider.get());
         NetworkSecurityServiceMembersInjector.injectSettings(instance, getSettingsHelper());
-        NetworkSecurityServiceMembersInjector.injectActivityRouter(instance, this.navigatorProvider.get());
+        NetworkSecurityServiceMembersInjector.injectActivityRouter(instance, routingProvider.get());
         return instance;
     }
 
@@ -4837,12 +4786,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * never touched is never created.
      */
     private NewWifiJob injectNewWifiJob(NewWifiJob instance) {
-        NewWifiJobMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(this.navigatorProvider));
-        NewWifiJobMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(this.eulaSettingsFactory));
+        NewWifiJobMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(routingProvider));
+        NewWifiJobMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(MobileSecurityComponent.this.eulaHelper2));
         NewWifiJobMembersInjector.injectKnownWifiDao(instance, DoubleCheck.lazy(this.knownWifiDaoProvider));
-        NewWifiJobMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(this.licenseCheckHelperProvider));
-        NewWifiJobMembersInjector.injectNetworkSecurityResultDao(instance, DoubleCheck.lazy(this.networkSecurityResultDaoProvider));
-        NewWifiJobMembersInjector.injectOpenWifiDao(instance, DoubleCheck.lazy(this.openWifiDaoProvider));
+        NewWifiJobMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
+        NewWifiJobMembersInjector.injectNetworkSecurityResultDao(instance, DoubleCheck.lazy(MobileSecurityComponent.this.networkDaoProvider2));
+        NewWifiJobMembersInjector.injectOpenWifiDao(instance, DoubleCheck.lazy(MobileSecurityComponent.this.openWifiCheckerProvider));
         NewWifiJobMembersInjector.injectSettings(instance, getSettingsHelper());
         NewWifiJobMembersInjector.injectVpnController(instance, DoubleCheck.lazy(this.vpnControllerProvider));
         NewWifiJobMembersInjector.injectWifiSpeedCheckDao(instance, DoubleCheck.lazy(this.wifiSpeedCheckDaoProvider));
@@ -4863,14 +4812,14 @@ public final class MobileSecurityComponent implements AppComponent {
      * getWindowManager() is called once per injection, and its result is stored on the service.
      */
     private OverlayService injectOverlayService(OverlayService instance) {
-        ServiceInjector.injectKillSwitchChecker(instance, this.killSwitchCheckerProvider.get());
+        ServiceInjector.injectKillSwitchChecker(instance, MobileSecurityComponent.this.killSwitchProvider.get());
         OverlayServiceMembersInjector.injectWindowManager(instance, getWindowManager());
         return instance;
     }
 
     /**
      * The tracker is injected twice: eagerly through the shared activity injector and as a Lazy
-     * through this dialog's own injector. Both draw on trackerProvider, so changing that binding
+     * through this dialog's own injector. Both draw on analyticsTrackerProvider, so changing that binding
      * changes both.
      */
     private CallerCheckDialogActivity injectCallerCheckDialogActivity(CallerCheckDialogActivity instance) {
@@ -4880,23 +4829,23 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
         BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
-        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         CallerCheckDialogActivityMembersInjector.injectBurger(instance, this.burgerProvider.get());
-        CallerCheckDialogActivityMembersInjector.injectBlackListDao(instance, this.blackListDaoProvider.get());
+        CallerCheckDialogActivityMembersInjector.injectBlackListDao(instance, MobileSecurityComponent.this.callBlockDaoProvider.get());
         CallerCheckDialogActivityMembersInjector.injectSettingsManager(instance, getBus());
         CallerCheckDialogActivityMembersInjector.injectSettings(instance, getSettingsHelper());
-        CallerCheckDialogActivityMembersInjector.injectActivityRouter(instance, this.navigatorProvider.get());
-        CallerCheckDialogActivityMembersInjector.injectTracker(instance, DoubleCheck.lazy(this.trackerProvider));
+        CallerCheckDialogActivityMembersInjector.injectActivityRouter(instance, routingProvider.get());
+        CallerCheckDialogActivityMembersInjector.injectTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         return instance;
     }
 
     private CallerCheckIntentService injectCallerCheckIntentService(CallerCheckIntentService instance) {
         // IntentServiceInjector, not ServiceInjector, sets the kill switch checker here; the two
         // are separate injectors for the two service kinds.
-        IntentServiceInjector.injectKillSwitchChecker(instance, this.killSwitchCheckerProvider.get());
-        CallerCheckIntentServiceMembersInjector.injectBlackListDao(instance, this.blackListDaoProvider.get());
+        IntentServiceInjector.injectKillSwitchChecker(instance, MobileSecurityComponent.this.killSwitchProvider.get());
+        CallerCheckIntentServiceMembersInjector.injectBlackListDao(instance, MobileSecurityComponent.this.callBlockDaoProvider.get());
         CallerCheckIntentServiceMembersInjector.injectSettings(instance, getSettingsHelper());
         CallerCheckIntentServiceMembersInjector.injectSecureStorage(instance, getCallBlockingComponent());
         return instance;
@@ -4911,11 +4860,11 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
         BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
-        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
-        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         return instance;
     }
 
@@ -4923,14 +4872,14 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
         BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
-        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
-        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         // Runs after the shared tracker setter. If both setters target the same field, the value
         // set here is the one kept, so base-class injections stay first.
-        CleanupFinishedDialogActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        CleanupFinishedDialogActivityMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         return instance;
     }
 
@@ -4938,16 +4887,16 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
         BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
-        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
-        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
-        NetworkScannerFinishedDialogActivityMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(this.navigatorProvider));
-        // licenseCheckHelperProvider is asked a second time for this subclass setter. The two
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
+        NetworkScannerFinishedDialogActivityMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(routingProvider));
+        // subscriptionProvider is asked a second time for this subclass setter. The two
         // fields hold the same object only if that binding hands out one shared instance.
-        NetworkScannerFinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
-        NetworkScannerFinishedDialogActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        NetworkScannerFinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
+        NetworkScannerFinishedDialogActivityMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         NetworkScannerFinishedDialogActivityMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(this.vpnHelperProvider));
         // Like the service above, this activity gets the VPN state as it was at injection, not a
         // live check.
@@ -4959,12 +4908,12 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
         BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
-        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
-        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
-        NetworkScannerSecuredDialogActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
+        NetworkScannerSecuredDialogActivityMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         return instance;
     }
 
@@ -4972,15 +4921,15 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
         BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
-        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
-        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         // The router is resolved at injection, while the tracker set eagerly above for the base
         // class is passed again as a Lazy for this subclass.
-        SmartScannerFinishedDialogActivityMembersInjector.injectActivityRouter(instance, this.navigatorProvider.get());
-        SmartScannerFinishedDialogActivityMembersInjector.injectTracker(instance, DoubleCheck.lazy(this.trackerProvider));
+        SmartScannerFinishedDialogActivityMembersInjector.injectActivityRouter(instance, routingProvider.get());
+        SmartScannerFinishedDialogActivityMembersInjector.injectTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         SmartScannerFinishedDialogActivityMembersInjector.injectSettings(instance, getSettingsHelper());
         return instance;
     }
@@ -4989,35 +4938,35 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
         BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
-        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
-        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
-        TaskKillerFinishedDialogActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
+        TaskKillerFinishedDialogActivityMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         TaskKillerFinishedDialogActivityMembersInjector.injectSettings(instance, getSettingsHelper());
         return instance;
     }
 
     /**
      * Base fragment members come first: context and tracker eagerly, the analytics helper as a
-     * Lazy over serviceHelperProvider.
+     * Lazy over fragmentHelper.
      */
     private PowerSaveFragment injectPowerSaveFragment(PowerSaveFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectTracker(instance, this.trackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(this.serviceHelperProvider));
-        PowerSaveFragmentInjector.setActivityRouter(instance, this.navigatorProvider.get());
+        BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+        PowerSaveFragmentInjector.setActivityRouter(instance, routingProvider.get());
         PowerSaveFragmentInjector.setBus(instance, getBus());
         PowerSaveFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider));
-        PowerSaveFragmentInjector.setFeedIdResolver(instance, this.feedIdProviderProvider.get());
-        PowerSaveFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(this.licenseCheckHelperProvider));
-        PowerSaveFragmentInjector.setPowerSaveController(instance, this.powerSaveControllerProvider.get());
+        PowerSaveFragmentInjector.setFeedIdResolver(instance, MobileSecurityComponent.this.feedProvider.get());
+        PowerSaveFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
+        PowerSaveFragmentInjector.setPowerSaveController(instance, MobileSecurityComponent.this.powerSaveProvider.get());
         // The helper is obtained from the factory at injection time, not deferred like the other
         // lazy members of this fragment.
         PowerSaveFragmentInjector.setPowerSavePermissionHelper(instance, PowerSavePermissionHelperFactory.createPowerSavePermissionHelper());
         PowerSaveFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(this.permissionsManagerFactory));
-        PowerSaveFragmentInjector.setTracker(instance, DoubleCheck.lazy(this.trackerProvider));
+        PowerSaveFragmentInjector.setTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         PowerSaveFragmentInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
     }
@@ -5028,10 +4977,10 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private PowerSaveSettingsFragment injectPowerSaveSettingsFragment(PowerSaveSettingsFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectTracker(instance, this.trackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(this.serviceHelperProvider));
+        BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
         PowerSaveSettingsFragmentInjector.injectBatterySaverHelper(instance, batterySaverHelper());
-        PowerSaveSettingsFragmentInjector.injectPowerSaveController(instance, this.powerSaveControllerProvider.get());
+        PowerSaveSettingsFragmentInjector.injectPowerSaveController(instance, MobileSecurityComponent.this.powerSaveProvider.get());
         return instance;
     }
 
@@ -5042,22 +4991,22 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private PowerSaveActivationProgressFragment injectPowerSaveActivationProgressFragment(PowerSaveActivationProgressFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectTracker(instance, this.trackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(this.serviceHelperProvider));
-        PowerSaveActivationProgressFragmentInjector.setActivityRouter(instance, this.navigatorProvider.get());
+        BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+        PowerSaveActivationProgressFragmentInjector.setActivityRouter(instance, routingProvider.get());
         PowerSaveActivationProgressFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider));
-        PowerSaveActivationProgressFragmentInjector.setFeedIdResolver(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
+        PowerSaveActivationProgressFragmentInjector.setFeedIdResolver(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
         // createResultsFlowFactory() runs now, during injection. Only the value from the returned
         // provider's get() is deferred, and DoubleCheck caches it after the first call.
         PowerSaveActivationProgressFragmentInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.createResultsFlowFactory()));
-        PowerSaveActivationProgressFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(this.licenseCheckHelperProvider));
-        PowerSaveActivationProgressFragmentInjector.setPowerSaveController(instance, DoubleCheck.lazy(this.powerSaveControllerProvider));
+        PowerSaveActivationProgressFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
+        PowerSaveActivationProgressFragmentInjector.setPowerSaveController(instance, DoubleCheck.lazy(MobileSecurityComponent.this.powerSaveProvider));
         // create() is called at injection, but the helper itself is produced on first get() and
         // then cached. PowerSaveFragment instead receives a helper directly, with no Lazy around
         // it.
         PowerSaveActivationProgressFragmentInjector.setPowerSavePermissionHelper(instance, DoubleCheck.lazy(PowerSavePermissionHelperFactory.create()));
         PowerSaveActivationProgressFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(this.permissionsManagerFactory));
-        PowerSaveActivationProgressFragmentInjector.setTracker(instance, DoubleCheck.lazy(this.trackerProvider));
+        PowerSaveActivationProgressFragmentInjector.setTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         PowerSaveActivationProgressFragmentInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
     }
@@ -5067,11 +5016,11 @@ public final class MobileSecurityComponent implements AppComponent {
      * extension config and purchase screen theme; none is wrapped in a Lazy.
      */
     private DirectPurchaseActivity injectDirectPurchaseActivity(DirectPurchaseActivity instance) {
-        DirectPurchaseActivityMembersInjector.injectBillingService(instance, this.billingServiceProvider.get());
+        DirectPurchaseActivityMembersInjector.injectBillingService(instance, MobileSecurityComponent.this.billingProvider.get());
         DirectPurchaseActivityMembersInjector.injectPurchaseLauncher(instance, subscriptionHelper());
         DirectPurchaseActivityMembersInjector.injectMenuExtensionConfig(instance, this.menuExtensionConfigProvider.get());
-        DirectPurchaseActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
-        DirectPurchaseActivityMembersInjector.injectPurchaseScreenTheme(instance, this.purchaseScreenThemeProvider.get());
+        DirectPurchaseActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
+        DirectPurchaseActivityMembersInjector.injectPurchaseScreenTheme(instance, MobileSecurityComponent.this.purchaseThemeProvider.get());
         // Boxed with Boolean.valueOf because this setter takes a Boolean. The value is still fixed
         // at injection time and does not follow later VPN changes.
         DirectPurchaseActivityMembersInjector.injectIsVpnEnabled(instance, Boolean.valueOf(isVpnActive()));
@@ -5086,24 +5035,24 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
         BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
-        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        BaseActivityMembersInjector.injectAnalyticsTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         InterstitialRemoveAdsActivityMembersInjector.injectSettingsManager(instance, getBus());
-        InterstitialRemoveAdsActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        InterstitialRemoveAdsActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         return instance;
     }
 
     private PurchaseActivity injectPurchaseActivity(PurchaseActivity instance) {
-        PurchaseActivityMembersInjector.injectBillingService(instance, this.billingServiceProvider.get());
+        PurchaseActivityMembersInjector.injectBillingService(instance, MobileSecurityComponent.this.billingProvider.get());
         PurchaseActivityMembersInjector.injectPurchaseLauncher(instance, subscriptionHelper());
         PurchaseActivityMembersInjector.injectMenuExtensionConfig(instance, this.menuExtensionConfigProvider.get());
-        PurchaseActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
-        PurchaseActivityMembersInjector.injectPurchaseScreenTheme(instance, this.purchaseScreenThemeProvider.get());
-        PurchaseActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        PurchaseActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
+        PurchaseActivityMembersInjector.injectPurchaseScreenTheme(instance, MobileSecurityComponent.this.purchaseThemeProvider.get());
+        PurchaseActivityMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         // Same injection-time VPN snapshot as DirectPurchaseActivity, boxed for a Boolean setter.
         PurchaseActivityMembersInjector.injectIsVpnEnabled(instance, Boolean.valueOf(isVpnActive()));
-        PurchaseActivityMembersInjector.injectNativeBillingUiProvider(instance, this.nativeBillingUiProviderProvider.get());
+        PurchaseActivityMembersInjector.injectNativeBillingUiProvider(instance, MobileSecurityComponent.this.nativeBillingUiProvider.get());
         return instance;
     }
 
@@ -5113,16 +5062,14 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private EmotionalPromoFragment injectEmotionalPromoFragment(EmotionalPromoFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectTracker(instance, this.trackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(this.serviceHelperProvider));
+        BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
         EmotionalPromoFragmentMembersInjector.injectInterstitialRemoveAdsHelperFactory(instance, getSubscriptionScreenHelper());
-        EmotionalPromoFragmentMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(this.licenseCheckHelperProvider));
+        EmotionalPromoFragmentMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
         return instance;
     }
 
-  private Provider<VulnerabilityScannerResultDao> vulnerabilityScannerResultDaoProvider;
 
-  private Provider<RxObservable<ScannerResultsSummary>> scannerResultsSummaryProvider;
 
   private Provider<BlockHistoryDao> blockHistoryDaoProvider;
 
@@ -5235,7 +5182,7 @@ public final class MobileSecurityComponent implements AppComponent {
     // on how that provider is scoped.
     SensitiveWebContentInterstitialInjector.setTracker(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(analyticsTrackerProvider));
     SensitiveWebContentInterstitialInjector.setLicenseCheckHelper(sensitiveWebContentInterstitialFragment, subscriptionProvider.get());
-    SensitiveWebContentInterstitialInjector.setVpnHelper(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(vpnProvider));
+    SensitiveWebContentInterstitialInjector.setVpnHelper(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(vpnServiceProvider));
     return sensitiveWebContentInterstitialFragment;
   }
 
@@ -5267,9 +5214,9 @@ public final class MobileSecurityComponent implements AppComponent {
     // ServiceInjector.
     IntentServiceInjector.setKillSwitchChecker(bootCompletedNotificationService, killSwitchProvider.get());
     BootCompletedNotificationServiceMembersInjector.injectNotificationManager(bootCompletedNotificationService, notificationProvider.get());
-    BootCompletedNotificationServiceMembersInjector.injectVirusResultDao(bootCompletedNotificationService, virusScannerResultDaoProvider.get());
+    BootCompletedNotificationServiceMembersInjector.injectVirusResultDao(bootCompletedNotificationService, scannerDaoProvider.get());
     BootCompletedNotificationServiceMembersInjector.injectIgnoredResultDao(bootCompletedNotificationService, ignoredResultDaoProvider.get());
-    BootCompletedNotificationServiceMembersInjector.injectVulnerabilityResultDao(bootCompletedNotificationService, vulnerabilityScannerResultDaoProvider.get());
+    BootCompletedNotificationServiceMembersInjector.injectVulnerabilityResultDao(bootCompletedNotificationService, vulnerabilityResultDaoProvider.get());
     BootCompletedNotificationServiceMembersInjector.injectSettings(bootCompletedNotificationService, getSettingsHelper());
     return bootCompletedNotificationService;
   }
@@ -5281,7 +5228,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private CallBlockingMigrationService injectCallBlockingMigrationService(
       CallBlockingMigrationService callBlockingMigrationService) {
     ServiceInjector.setKillSwitchChecker(callBlockingMigrationService, killSwitchProvider.get());
-    CallBlockingMigrationServiceInjector.setBlackListDao(callBlockingMigrationService, blackListDaoProvider.get());
+    CallBlockingMigrationServiceInjector.setBlackListDao(callBlockingMigrationService, callBlockDaoProvider.get());
     CallBlockingMigrationServiceInjector.setCallBlockingController(callBlockingMigrationService, callBlockProvider.get());
     CallBlockingMigrationServiceInjector.setCallBlockingMigrationReceiver(callBlockingMigrationService, migrationProvider.get());
     CallBlockingMigrationServiceInjector.setNotificationManager(callBlockingMigrationService, notificationProvider.get());
@@ -5300,7 +5247,7 @@ public final class MobileSecurityComponent implements AppComponent {
       CallBlockingService callBlockingService) {
     ServiceInjector.setKillSwitchChecker(callBlockingService, killSwitchProvider.get());
     CallBlockingServiceMembersInjector.injectActivityLogHelper(callBlockingService, DoubleCheck.lazy(activityLogManager));
-    CallBlockingServiceMembersInjector.injectBlackListDao(callBlockingService, DoubleCheck.lazy(blackListDaoProvider));
+    CallBlockingServiceMembersInjector.injectBlackListDao(callBlockingService, DoubleCheck.lazy(callBlockDaoProvider));
     CallBlockingServiceMembersInjector.injectBlockHistoryDao(callBlockingService, DoubleCheck.lazy(blockHistoryDaoProvider));
     CallBlockingServiceMembersInjector.injectCallHelper(callBlockingService, DoubleCheck.lazy(callHelperFactory));
     CallBlockingServiceMembersInjector.injectContactsHelper(callBlockingService, DoubleCheck.lazy(contactsHelperFactory));
@@ -5322,7 +5269,7 @@ public final class MobileSecurityComponent implements AppComponent {
     KeepAliveServiceMembersInjector.injectSettings(keepAliveService, getSettingsHelper());
     KeepAliveServiceMembersInjector.injectNotificationManager(keepAliveService, notificationProvider.get());
     KeepAliveServiceMembersInjector.injectScannerStateObservable(keepAliveService, scannerStateProvider.get());
-    KeepAliveServiceMembersInjector.injectScannerResultsSummaryObservable(keepAliveService, scannerResultsSummaryProvider.get());
+    KeepAliveServiceMembersInjector.injectScannerResultsSummaryObservable(keepAliveService, resultsSummaryProvider.get());
     KeepAliveServiceMembersInjector.injectNetworkSecurityStateObservable(keepAliveService, networkSecurityStateProvider.get());
     KeepAliveServiceMembersInjector.injectNetworkSecurityResultsObservable(keepAliveService, networkSecurityRxProvider.get());
     KeepAliveServiceMembersInjector.injectWifiSpeedCheckStateObservable(keepAliveService, wifiSpeedRxProvider.get());
@@ -5344,9 +5291,9 @@ public final class MobileSecurityComponent implements AppComponent {
     WebShieldServiceMembersInjector.setBus(webShieldService, getBus());
     // Lazy, unlike every other service here, which gets the checker eagerly through get().
     WebShieldServiceMembersInjector.setKillswitchOperator(webShieldService, DoubleCheck.lazy(killSwitchProvider));
-    WebShieldServiceMembersInjector.setSensitiveContentTrigger(webShieldService, DoubleCheck.lazy(sensitiveContentNotifierProvider));
+    WebShieldServiceMembersInjector.setSensitiveContentTrigger(webShieldService, DoubleCheck.lazy(feedUpdater));
     WebShieldServiceMembersInjector.setWebShieldController(webShieldService, DoubleCheck.lazy(shieldsProvider));
-    WebShieldServiceMembersInjector.setWebShieldServiceHelper(webShieldService, DoubleCheck.lazy(webShieldServiceHelperProvider));
+    WebShieldServiceMembersInjector.setWebShieldServiceHelper(webShieldService, DoubleCheck.lazy(shieldProviderB));
     WebShieldServiceMembersInjector.setUrlEntryDao(webShieldService, DoubleCheck.lazy(urlHistoryDao));
     return webShieldService;
   }
@@ -5506,7 +5453,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private SettingsCommunityFragment injectSettingsCommunityFragment(SettingsCommunityFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         // Every fragment method sets the same three base fragment members first and the screen's
         // own members after them. When adding a screen, keep these three lines ahead of the
         // screen-specific setters, which matches the supertype-first order of member injection.
@@ -5514,19 +5461,19 @@ public final class MobileSecurityComponent implements AppComponent {
         // Burger is deferred behind Lazy and requested only on first use. The consent controller,
         // consent state provider and license helper are resolved while the fragment is injected.
         SettingsCommunityInjector.setBurger(fragment, DoubleCheck.lazy(burgerProvider));
-        SettingsCommunityInjector.setGdprConsentHelper(fragment, gdprProvider2.get());
+        SettingsCommunityInjector.setGdprConsentHelper(fragment, gdprConsentProvider.get());
         SettingsCommunityInjector.setConsentStateProvider(fragment, gdprProvider3.get());
         SettingsCommunityInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         SettingsCommunityInjector.setSettings(fragment, getSettingsHelper());
-        // This is a second, separate call to trackerProvider.get(), apart from the base tracker
+        // This is a second, separate call to analyticsTrackerProvider.get(), apart from the base tracker
         // above. The two fields hold the same object only if that binding is scoped.
-        SettingsCommunityInjector.setTracker(fragment, trackerProvider.get());
+        SettingsCommunityInjector.setTracker(fragment, analyticsTrackerProvider.get());
         return fragment;
     }
 
     private SettingsDataUsageAlertsFragment injectSettingsDataUsageAlertsFragment(SettingsDataUsageAlertsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDataUsageAlertsInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsDataUsageAlertsInjector.setBus(fragment, getBus());
@@ -5537,7 +5484,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private SettingsDataUsageSetupFragment injectSettingsDataUsageSetupFragment(SettingsDataUsageSetupFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDataUsageSetupFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsDataUsageSetupFragmentInjector.setDataUsageNotificationFactory(fragment, getDataUsageNotificationFactory());
@@ -5547,7 +5494,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private SettingsDeveloperFeedsFragment injectSettingsDeveloperFeedsFragment(SettingsDeveloperFeedsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDeveloperFeedsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The developer feeds screen takes Feed lazily, like the scanner screen, so it is not
@@ -5562,7 +5509,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private SettingsDeveloperNotificationsFragment injectSettingsDeveloperNotificationsFragment(SettingsDeveloperNotificationsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDeveloperNotificationsFragmentInjector.setAntiTheftNotificationFactory(fragment, getAntiTheftNotificationFactory());
         // AppLocking is the only deferred member of this screen. The AppLockingDao on the next
@@ -5584,7 +5531,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private SettingsDeveloperPopupsFragment injectSettingsDeveloperPopupsFragment(SettingsDeveloperPopupsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDeveloperPopupsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The cross-promo popup provider and the interstitial ad provider have the same type,
@@ -5598,7 +5545,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsInjector.setBus(fragment, getBus());
         SettingsInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
@@ -5611,7 +5558,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private SettingsNotificationsFragment injectSettingsNotificationsFragment(SettingsNotificationsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsNotificationsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // AppInfoController, Burger and FeedInitializer are deferred behind Lazy. The GDPR
@@ -5619,7 +5566,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // injection.
         SettingsNotificationsFragmentInjector.setAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
         SettingsNotificationsFragmentInjector.setBurger(fragment, DoubleCheck.lazy(burgerProvider));
-        SettingsNotificationsFragmentInjector.setGdprLibraryHelper(fragment, gdprProvider.get());
+        SettingsNotificationsFragmentInjector.setGdprLibraryHelper(fragment, gdprServiceProvider.get());
         SettingsNotificationsFragmentInjector.setConsentStateProvider(fragment, gdprProvider3.get());
         SettingsNotificationsFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         SettingsNotificationsFragmentInjector.setNotificationCenterInitializer(fragment, notificationDispatcher.get());
@@ -5632,7 +5579,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private SettingsPerformanceNotificationFragment injectSettingsPerformanceNotificationFragment(SettingsPerformanceNotificationFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         PerformanceNotificationInjector.setBus(fragment, getBus());
         PerformanceNotificationInjector.setChargingScreenController(fragment, chargingScreenProvider.get());
@@ -5640,16 +5587,16 @@ public final class MobileSecurityComponent implements AppComponent {
         PerformanceNotificationInjector.setPowerSaveController(fragment, powerSaveProvider.get());
         PerformanceNotificationInjector.setSettings(fragment, getSettingsHelper());
         // The base fragment already received a tracker eagerly. This one is a Lazy that calls
-        // trackerProvider.get() on its first use and then returns that same value on every later
+        // analyticsTrackerProvider.get() on its first use and then returns that same value on every later
         // get().
-        PerformanceNotificationInjector.setTracker(fragment, DoubleCheck.lazy(trackerProvider));
+        PerformanceNotificationInjector.setTracker(fragment, DoubleCheck.lazy(analyticsTrackerProvider));
         PerformanceNotificationInjector.setIabHandler(fragment, subscriptionHelper());
         return fragment;
     }
 
     private SettingsPermanentNotificationFragment injectSettingsPermanentNotificationFragment(SettingsPermanentNotificationFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         // This screen receives only the bus and settings beyond the base members. Nothing else
         // needs to be ready before it is injected.
@@ -5660,7 +5607,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private SettingsRealtimeProtectionFragment injectSettingsRealtimeProtectionFragment(SettingsRealtimeProtectionFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsRealtimeProtectionFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The AntiVirusEngineInitializer and all four shield and scanner controllers are obtained
@@ -5673,7 +5620,7 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsRealtimeProtectionFragmentInjector.setWebShieldController(fragment, shieldsProvider.get());
         SettingsRealtimeProtectionFragmentInjector.setSettings(fragment, getSettingsHelper());
         SettingsRealtimeProtectionFragmentInjector.setBus(fragment, getBus());
-        SettingsRealtimeProtectionFragmentInjector.setScannerResultsSummaryObservable(fragment, scannerResultsSummaryProvider.get());
+        SettingsRealtimeProtectionFragmentInjector.setScannerResultsSummaryObservable(fragment, resultsSummaryProvider.get());
         SettingsRealtimeProtectionFragmentInjector.setNetworkSecurityScanResultsObservable(fragment, networkSecurityRxProvider.get());
         SettingsRealtimeProtectionFragmentInjector.setPromoResultDao(fragment, networkDaoProvider4.get());
         return fragment;
@@ -5681,7 +5628,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private SettingsRealtimeProtectionNotificationFragment injectSettingsRealtimeProtectionNotificationFragment(SettingsRealtimeProtectionNotificationFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsRealtimeProtectionNotificationFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsRealtimeProtectionNotificationFragmentInjector.setBus(fragment, getBus());
@@ -5699,10 +5646,10 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private SettingsScheduledScanFragment injectSettingsScheduledScanFragment(SettingsScheduledScanFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         ScheduledScanFragmentInjector.setSettings(fragment, getSettingsHelper());
-        ScheduledScanFragmentInjector.setTracker(fragment, trackerProvider.get());
+        ScheduledScanFragmentInjector.setTracker(fragment, analyticsTrackerProvider.get());
         ScheduledScanFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         ScheduledScanFragmentInjector.setIabHandler(fragment, subscriptionHelper());
         return fragment;
@@ -5710,7 +5657,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private SettingsSubscriptionFragment injectSettingsSubscriptionFragment(SettingsSubscriptionFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         // LicenseCheckHelper and BillingService are handed over as Lazy values. Neither is
         // requested from its provider until the subscription screen first calls get(). Every other
@@ -5720,13 +5667,13 @@ public final class MobileSecurityComponent implements AppComponent {
         // itself builds a BillingService.
         SubscriptionInjector.setBillingService(fragment, DoubleCheck.lazy(billingProvider));
         SubscriptionInjector.setActivityRouter(fragment, routingProvider.get());
-        SubscriptionInjector.setTracker(fragment, trackerProvider.get());
+        SubscriptionInjector.setTracker(fragment, analyticsTrackerProvider.get());
         return fragment;
     }
 
     private SettingsWifiNetworkingNotificationFragment injectSettingsWifiNetworkingNotificationFragment(SettingsWifiNetworkingNotificationFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         WifiNetworkingNotificationFragmentInjector.setBus(fragment, getBus());
         WifiNetworkingNotificationFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
@@ -5744,19 +5691,19 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private ScannerFragment injectScannerFragment(ScannerFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         ScannerFragment_MembersInjector.setActivityRouter(fragment, routingProvider.get());
         ScannerFragment_MembersInjector.setFeedIdResolver(fragment, feedProvider.get());
         ScannerFragment_MembersInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider3));
         ScannerFragment_MembersInjector.setFeedProgressAdHelperFactory(fragment, getFeedProgressAdHelperFactory());
         ScannerFragment_MembersInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
-        ScannerFragment_MembersInjector.setScannerResultsSummaryObservable(fragment, scannerResultsSummaryProvider.get());
+        ScannerFragment_MembersInjector.setScannerResultsSummaryObservable(fragment, resultsSummaryProvider.get());
         ScannerFragment_MembersInjector.setScannerRxProcessor(fragment, getScannerRxProcessor());
         ScannerFragment_MembersInjector.setSettings(fragment, getSettingsHelper());
         // As on the performance screen, the screen-level tracker is a Lazy that is resolved
         // separately from the eager base tracker.
-        ScannerFragment_MembersInjector.setTracker(fragment, DoubleCheck.lazy(trackerProvider));
+        ScannerFragment_MembersInjector.setTracker(fragment, DoubleCheck.lazy(analyticsTrackerProvider));
         return fragment;
     }
 
@@ -5814,13 +5761,10 @@ public final class MobileSecurityComponent implements AppComponent {
    * Kept for the direct provideFirebaseAnalytics call in injectDataUsageFragment, which bypasses
    * the lazy factory.
    */
-  private AppModule mobileSecurityModule;
   
-  private Provider<Feed> providesFeedProvider;
   
   private Provider<ActivityRouter> activityRouterProvider;
   
-  private Provider<NetworkSecurityManager> networkSecurityManagerProvider;
   
   private PermissionsManagerFactory permissionsManagerProvider;
   
@@ -5832,24 +5776,24 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private TaskKillerFragment injectTaskKillerFragment(TaskKillerFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     // Wrapped lazily, so analytics is resolved only when the fragment first uses it, not when it
     // is injected.
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     TaskKillerFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
     TaskKillerFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     TaskKillerFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, feedHelper());
-    TaskKillerFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    TaskKillerFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
     TaskKillerFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     // create() is called again on every injection. Each Lazy caches only what its own provider
     // returns on first use.
     TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
     // Resolved eagerly with get(), unlike the Feed members just above.
-    TaskKillerFragmentMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    TaskKillerFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
     // The tracker reaches this fragment twice: eagerly through the base injector, and here as a
     // Lazy. These are separate get() calls on the same provider.
-    TaskKillerFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(trackerProvider));
+    TaskKillerFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
     TaskKillerFragmentMembersInjector.setSettings(instance, getSettingsHelper());
     TaskKillerFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
     TaskKillerFragmentMembersInjector.setAppInfoController(instance, appInfoControllerProvider.get());
@@ -5860,7 +5804,7 @@ public final class MobileSecurityComponent implements AppComponent {
       TaskKillerNotificationService instance) {
     // Services receive the kill switch checker eagerly. The activity methods below receive it as a
     // Lazy.
-    IntentServiceInjector.setKillSwitchChecker(instance, killSwitchCheckerProvider.get());
+    IntentServiceInjector.setKillSwitchChecker(instance, killSwitchProvider.get());
     TaskKillerNotificationServiceMembersInjector.setRunningAppsCache(instance, runningAppsCacheProvider.get());
     TaskKillerNotificationServiceMembersInjector.setSettings(instance, getSettingsHelper());
     TaskKillerNotificationServiceMembersInjector.setNotificationBuilder(instance, notificationBuilderProvider.get());
@@ -5884,9 +5828,9 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
     // Lazy, so the kill switch checker and the dashboard popup manager are not resolved until the
     // activity first asks for them.
-    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
     BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    BaseActivityMembersInjector.injectAnalyticsTracker(instance, trackerProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     // The only member specific to this activity; everything above is the shared activity base.
     VaultAuthorizationActivityMembersInjector.setLockPinHelper(instance, lockPinHelper());
     return instance;
@@ -5894,7 +5838,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private ImagePickerFragment injectImagePickerFragment(ImagePickerFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     // Same three base calls as the other fragments, then vault-specific members.
     ImagePickerFragmentMembersInjector.setBus(instance, getBus());
@@ -5907,7 +5851,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private VaultExpandedImageFragment injectVaultExpandedImageFragment(
       VaultExpandedImageFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     VaultExpandedImageFragmentMembersInjector.setBus(instance, getBus());
     VaultExpandedImageFragmentMembersInjector.setVaultManager(instance, vaultManagerProvider.get());
@@ -5922,7 +5866,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private VaultMainFragment injectVaultMainFragment(VaultMainFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     VaultMainFragmentMembersInjector.setBus(instance, getBus());
     VaultMainFragmentMembersInjector.setSettingsObserver(instance, createSettingsObserver());
@@ -5936,7 +5880,7 @@ public final class MobileSecurityComponent implements AppComponent {
     VaultMainFragmentMembersInjector.setActivityResultHandler(instance, new ActivityResultHandler());
     // The tracker is set a second time here, through the subclass injector, with its own get()
     // call.
-    VaultMainFragmentMembersInjector.setTracker(instance, trackerProvider.get());
+    VaultMainFragmentMembersInjector.setTracker(instance, analyticsTrackerProvider.get());
     VaultMainFragmentMembersInjector.setVaultAuthHelper(instance, new VaultAuthHelper());
     VaultMainFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
     return instance;
@@ -5948,16 +5892,16 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private VpnMainFragment injectVpnMainFragment(VpnMainFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     VpnMainFragmentInjector.setActivityRouter(instance, activityRouterProvider.get());
     VpnMainFragmentInjector.setBus(instance, getBus());
     VpnMainFragmentInjector.setFeedAdapterFactory(instance, feedCardHelper());
-    VpnMainFragmentInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    VpnMainFragmentInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     VpnMainFragmentInjector.setNetworkSecurityScanResults(instance, networkSecurityResultRxObservableProvider.get());
     VpnMainFragmentInjector.setWifiCheckState(instance, wifiCheckRxObservableProvider.get());
     VpnMainFragmentInjector.setSecureLineConnector(instance, secureLineMonitorProvider.get());
-    VpnMainFragmentInjector.setTracker(instance, trackerProvider.get());
+    VpnMainFragmentInjector.setTracker(instance, analyticsTrackerProvider.get());
     VpnMainFragmentInjector.setVpnHelper(instance, vpnHelperProvider.get());
     VpnMainFragmentInjector.setVpnSessionManager(instance, vpnControllerProvider.get());
     return instance;
@@ -5965,9 +5909,9 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private VpnLocationFragment injectVpnLocationFragment(VpnLocationFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
-    VpnLocationFragmentMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    VpnLocationFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     // The VPN controller fills the session manager slot here, as in injectVpnMainFragment.
     VpnLocationFragmentMembersInjector.setVpnSessionManager(instance, vpnControllerProvider.get());
     return instance;
@@ -5979,7 +5923,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private AutoScanFinishedActivateVpnBroadcastReceiver injectAutoScanFinishedActivateVpnReceiver(
       AutoScanFinishedActivateVpnBroadcastReceiver instance) {
-    AutoScanFinishedActivateVpnBroadcastReceiverMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    AutoScanFinishedActivateVpnBroadcastReceiverMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     AutoScanFinishedActivateVpnBroadcastReceiverMembersInjector.setVpnHelper(instance, DoubleCheck.lazy(vpnHelperProvider));
     return instance;
   }
@@ -5990,9 +5934,9 @@ public final class MobileSecurityComponent implements AppComponent {
    * That Lazy makes its own get() call on first use.
    */
   private WidgetCleanupReceiver injectWidgetCleanupReceiver(WidgetCleanupReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
-    CleanupReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    CleanupReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     CleanupReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
     return instance;
@@ -6000,9 +5944,9 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private WidgetNetworkScanReceiver injectWidgetNetworkScanReceiver(
       WidgetNetworkScanReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
-    NetworkScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    NetworkScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
     // Only the network scan receiver also takes a widget helper.
@@ -6015,7 +5959,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private WidgetPopupAdPreloadReceiver injectWidgetPopupAdPreloadReceiver(
       WidgetPopupAdPreloadReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
     return instance;
   }
@@ -6025,9 +5969,9 @@ public final class MobileSecurityComponent implements AppComponent {
    * cleanup one.
    */
   private WidgetSmartScanReceiver injectWidgetSmartScanReceiver(WidgetSmartScanReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
-    SmartScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    SmartScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     SmartScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
     return instance;
@@ -6038,9 +5982,9 @@ public final class MobileSecurityComponent implements AppComponent {
    * cleanup one.
    */
   private WidgetTaskKillerReceiver injectWidgetTaskKillerReceiver(WidgetTaskKillerReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
-    TaskKillerReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    TaskKillerReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     TaskKillerReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
     return instance;
@@ -6048,18 +5992,18 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private WifiSpeedCheckFragment injectWifiSpeedCheckFragment(WifiSpeedCheckFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     WifiSpeedCheckFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     // Feed members follow the same mix as injectTaskKillerFragment: Feed, resolver and results
     // flow are lazy, while the progress ad helper factory comes straight from feedHelper().
-    WifiSpeedCheckFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    WifiSpeedCheckFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
     WifiSpeedCheckFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, feedHelper());
     WifiSpeedCheckFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     WifiSpeedCheckFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
-    WifiSpeedCheckFragmentMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
-    WifiSpeedCheckFragmentMembersInjector.setNetworkSecurityManager(instance, networkSecurityManagerProvider.get());
+    WifiSpeedCheckFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
+    WifiSpeedCheckFragmentMembersInjector.setNetworkSecurityManager(instance, networkSecurityProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBrowserCleaningTracker(instance, browserCleaningTrackerProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBus(instance, getBus());
     WifiSpeedCheckFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
@@ -6074,9 +6018,9 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
     BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
     BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
-    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
     BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    BaseActivityMembersInjector.injectAnalyticsTracker(instance, trackerProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     NoPinResetAccountAuthenticationActivityMembersInjector.setLockPinHelper(instance, lockPinHelper());
     return instance;
   }
@@ -6093,21 +6037,21 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
     BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
     BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
-    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
     BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    BaseActivityMembersInjector.injectAnalyticsTracker(instance, trackerProvider.get());
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     // The tracker is injected twice, once by the base activity injector and once here, each with
     // its own get(). Whether both calls yield one object depends on how the provider is scoped.
-    RatingBoosterDialogActivityMembersInjector.setTracker(instance, trackerProvider.get());
+    RatingBoosterDialogActivityMembersInjector.setTracker(instance, analyticsTrackerProvider.get());
     return instance;
   }
 
   private DataUsageFragment injectDataUsageFragment(DataUsageFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     DataUsageFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
-    DataUsageFragmentMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    DataUsageFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     // The feed card factory slot is filled from createFeedRepository().
     DataUsageFragmentMembersInjector.setFeedCardFactory(instance, createFeedRepository());
     DataUsageFragmentMembersInjector.setBus(instance, getBus());
@@ -6118,7 +6062,7 @@ public final class MobileSecurityComponent implements AppComponent {
     DataUsageFragmentMembersInjector.setPermissionsManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
     // Calls the module provision method directly instead of going through the lazy factory. It
     // therefore runs on every injection, at injection time.
-    DataUsageFragmentMembersInjector.setServiceDependency(instance, FirebaseAnalyticsFactory.provideFirebaseAnalytics(mobileSecurityModule));
+    DataUsageFragmentMembersInjector.setServiceDependency(instance, FirebaseAnalyticsFactory.provideFirebaseAnalytics(appModule));
     return instance;
   }
 
@@ -6127,7 +6071,7 @@ public final class MobileSecurityComponent implements AppComponent {
    * IntentServiceInjector. The base type of the service decides which one applies.
    */
   private DataUsageLoaderService injectDataUsageLoaderService(DataUsageLoaderService instance) {
-    ServiceInjector.setKillSwitchChecker(instance, killSwitchCheckerProvider.get());
+    ServiceInjector.setKillSwitchChecker(instance, killSwitchProvider.get());
     DataUsageLoaderServiceMembersInjector.setBus(instance, getBus());
     DataUsageLoaderServiceMembersInjector.setDataUsageLoader(instance, dataUsageLoaderProvider.get());
     // Two notification members: a factory from getDataUsageNotificationFactory() and a
@@ -6147,7 +6091,7 @@ public final class MobileSecurityComponent implements AppComponent {
    * eagerly.
    */
   private DataUsageFetchService injectDataUsageFetchService(DataUsageFetchService instance) {
-    IntentServiceInjector.setKillSwitchChecker(instance, killSwitchCheckerProvider.get());
+    IntentServiceInjector.setKillSwitchChecker(instance, killSwitchProvider.get());
     DataUsageFetchServiceMembersInjector.setDataUsageDao(instance, dataUsageDaoProvider.get());
     return instance;
   }
@@ -6174,11 +6118,8 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityInfoDao> networkSecurityInfoDaoProvider;
 
-    private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDao> urlEntryDaoProvider;
 
-    private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldController> appInstallShieldControllerProvider;
 
-    private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldController> fileShieldControllerProvider;
     private Provider<com.avast.android.mobilesecurity.scanner.db.dao.AddonScannerResultDao> addonScannerDaoProvider;
 
     private Provider<com.avast.android.mobilesecurity.scanner.db.dao.PermissionScanResultDao> scanHistoryDao;
@@ -6388,7 +6329,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private void initialize() {
             this.antiVirusEngineHolderProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineHolderFactory.create(
                     MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.antiVirusEngineInitializerProvider,
-                    MobileSecurityComponent.this.burgerProvider, MobileSecurityComponent.this.urlEntryDaoProvider));
+                    MobileSecurityComponent.this.burgerProvider, MobileSecurityComponent.this.urlHistoryDao));
             // The same engine module instance serves this provider, appScannerProvider and
             // vulnerabilityScannerProvider.
             this.scanEngineProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.ScanEngineProvidesFactory.create(
@@ -6408,27 +6349,27 @@ public final class MobileSecurityComponent implements AppComponent {
             this.appsPrivacyLoaderFactory = com.avast.android.mobilesecurity.app.privacy.AppsPrivacyLoaderFactory.create(
                     MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.scanHistoryDao);
             this.virusScannerResultProcessorFactory = com.avast.android.mobilesecurity.scanner.engine.results.VirusScannerResultProcessorFactory.create(
-                    MobileSecurityComponent.this.virusScannerResultDaoProvider, this.scanResultsCacheProvider,
+                    MobileSecurityComponent.this.scannerDaoProvider, this.scanResultsCacheProvider,
                     MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider);
             this.virusScannerResultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.VirusScannerResultProcessorProvidesFactory.create(
                     this.scannerResultsModule, this.virusScannerResultProcessorFactory));
             this.statsCollectorFactory = com.avast.android.mobilesecurity.stats.StatsCollectorFactory.create(
                     MobileSecurityComponent.this.settingsHelper, this.scanEngineProvider,
-                    MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider,
-                    MobileSecurityComponent.this.virusScannerResultDaoProvider, MobileSecurityComponent.this.ignoredResultDaoProvider,
-                    MobileSecurityComponent.this.fileShieldControllerProvider,
-                    MobileSecurityComponent.this.appInstallShieldControllerProvider,
-                    MobileSecurityComponent.this.webShieldControllerProvider, MobileSecurityComponent.this.gdprProvider3);
+                    MobileSecurityComponent.this.vulnerabilityResultDaoProvider,
+                    MobileSecurityComponent.this.scannerDaoProvider, MobileSecurityComponent.this.ignoredResultDaoProvider,
+                    MobileSecurityComponent.this.scanShieldsProvider,
+                    MobileSecurityComponent.this.shieldsEngine,
+                    MobileSecurityComponent.this.shieldsProvider, MobileSecurityComponent.this.gdprProvider3);
             this.vulnerabilityScannerFactory = com.avast.android.mobilesecurity.scanner.engine.VulnerabilityScannerFactory.create(
-                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.appInstallShieldControllerProvider,
-                    MobileSecurityComponent.this.fileShieldControllerProvider, MobileSecurityComponent.this.webShieldControllerProvider);
+                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.shieldsEngine,
+                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.shieldsProvider);
             // Built on scanEngineProvider, so the vulnerability scanner uses the same scoped
             // engine as the other scans in this component.
             this.vulnerabilityScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.VulnerabilityScannerProvidesFactory.create(
                     this.vanillaAntiVirusEngineModule, this.vulnerabilityScannerFactory, this.scanEngineProvider));
             this.vulnerabilityResultsFactory = com.avast.android.mobilesecurity.scanner.engine.results.VulnerabilityResultsFactory.create(
-                    MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider,
-                    MobileSecurityComponent.this.fileShieldControllerProvider, MobileSecurityComponent.this.webShieldControllerProvider,
+                    MobileSecurityComponent.this.vulnerabilityResultDaoProvider,
+                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.shieldsProvider,
                     MobileSecurityComponent.this.analyticsTrackerProvider);
             // This scoped processor is shared by scanTaskFactory, shieldManagerProvider and
             // vulnerabilityScannerControllerProvider, so results from all three go through one
@@ -6437,7 +6378,7 @@ public final class MobileSecurityComponent implements AppComponent {
                     this.scannerResultsModule, this.vulnerabilityResultsFactory));
             this.scanTaskFactory = com.avast.android.mobilesecurity.scanner.ScanTaskFactoryProvider.create(
                     MobileSecurityComponent.this.appContext, this.scanEngineProvider, this.appScannerProvider,
-                    MobileSecurityComponent.this.virusScannerResultDaoProvider, this.virusScannerResultProcessorProvider,
+                    MobileSecurityComponent.this.scannerDaoProvider, this.virusScannerResultProcessorProvider,
                     this.vulnerabilityScannerProvider, this.vulnerabilityResultProcessorProvider,
                     MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider,
                     MobileSecurityComponent.this.burgerHandlerProvider, MobileSecurityComponent.this.busHelper3);
@@ -6445,7 +6386,7 @@ public final class MobileSecurityComponent implements AppComponent {
                     MobileSecurityComponent.this.busHelper3, this.vulnerabilityResultProcessorProvider));
             this.vulnerabilityScannerControllerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.VulnerabilityScannerControllerFactory.create(
                     MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.busHelper3, this.vulnerabilityScannerProvider,
-                    this.vulnerabilityResultProcessorProvider, MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider));
+                    this.vulnerabilityResultProcessorProvider, MobileSecurityComponent.this.vulnerabilityResultDaoProvider));
         }
 
         /**
@@ -6712,10 +6653,7 @@ public final class MobileSecurityComponent implements AppComponent {
          * everything else. Methods here read from both, so a dependency moved between the two
          * scopes must be updated at every call site.
          */
-        private StatsCollectorFactory statsTracker;
-        private ScanTaskFactoryProvider scannerSettings;
         private Provider<ScanEngineProvider<AntiVirusEngine>> engineSetProvider;
-        private Provider<VirusScannerResultProcessor> scanResultsStoreProvider;
 
         /**
          * Only the anti-virus engine and the bus are resolved eagerly here. Every other dependency
@@ -6730,10 +6668,10 @@ public final class MobileSecurityComponent implements AppComponent {
             AppInstallShieldService_MembersInjector.injectAntiVirusEngineInitializer(service, DoubleCheck.lazy(MobileSecurityComponent.this.antiVirusEngineInitializerProvider));
             AppInstallShieldService_MembersInjector.injectBus(service, MobileSecurityComponent.this.getBus());
             AppInstallShieldService_MembersInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
-            AppInstallShieldService_MembersInjector.injectScanResultTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.resultsProvider));
+            AppInstallShieldService_MembersInjector.injectScanResultTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanResultTrackerProvider));
             AppInstallShieldService_MembersInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
             AppInstallShieldService_MembersInjector.injectVirusScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.scannerDaoProvider));
-            AppInstallShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(this.scanResultsStoreProvider));
+            AppInstallShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(MobileSecurityComponent.this.virusScannerResultProcessorProvider));
             AppInstallShieldService_MembersInjector.injectKillSwitch(service, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
             return service;
         }
@@ -6778,7 +6716,7 @@ public final class MobileSecurityComponent implements AppComponent {
             FileShieldService_MembersInjector.injectFileShieldController(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanShieldsProvider));
             FileShieldService_MembersInjector.injectKillSwitch(service, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
             FileShieldService_MembersInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
-            FileShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(this.scanResultsStoreProvider));
+            FileShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(MobileSecurityComponent.this.virusScannerResultProcessorProvider));
             return service;
         }
 
@@ -6787,7 +6725,7 @@ public final class MobileSecurityComponent implements AppComponent {
          * collector until the job uses it.
          */
         private MobileSecurityStatusJob injectMobileSecurityStatusJob(MobileSecurityStatusJob job) {
-            MobileSecurityStatusJobMembersInjector.injectStatsCollector(job, DoubleCheck.lazy(this.statsTracker));
+            MobileSecurityStatusJobMembersInjector.injectStatsCollector(job, DoubleCheck.lazy(MobileSecurityComponent.this.statsCollectorFactory));
             return job;
         }
 
@@ -6888,7 +6826,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityHelper(fragment, MobileSecurityComponent.this.networkSecurityHelper());
             // Both DAOs are resolved eagerly, unlike SmartScannerService, which receives the same
             // providers wrapped in Lazy.
-            ScannerIgnoreListFragment_MembersInjector.injectVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider.get());
+            ScannerIgnoreListFragment_MembersInjector.injectVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityResultDaoProvider.get());
             ScannerIgnoreListFragment_MembersInjector.injectIgnoredScanResultDao(fragment, (IgnoredScanResultDao) MobileSecurityComponent.this.ignoredScanResultDaoProvider.get());
             return fragment;
         }
@@ -6916,7 +6854,7 @@ public final class MobileSecurityComponent implements AppComponent {
             ScannerResultsFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
             ScannerResultsFragmentMembersInjector.injectVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
             ScannerResultsFragmentMembersInjector.injectIgnoredScanResultDao(fragment, (IgnoredScanResultDao) MobileSecurityComponent.this.ignoredScanResultDaoProvider.get());
-            ScannerResultsFragmentMembersInjector.injectVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider.get());
+            ScannerResultsFragmentMembersInjector.injectVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityResultDaoProvider.get());
             ScannerResultsFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
             ScannerResultsFragmentMembersInjector.injectNotificationBuilder(fragment, (NotificationBuilder2) MobileSecurityComponent.this.notificationProvider.get());
             // The results processor comes from an outer component method, not a provider field, so
@@ -6938,7 +6876,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // kill-switch field is still set before the service-specific ones.
             ServiceInjector.injectKillSwitch(service, (KillSwitchChecker) MobileSecurityComponent.this.killSwitchProvider.get());
             SmartScannerServiceInjector.injectActivityLog(service, DoubleCheck.lazy(MobileSecurityComponent.this.activityLogManager));
-            SmartScannerServiceInjector.injectAppStateManager(service, DoubleCheck.lazy(MobileSecurityComponent.this.appProvider));
+            SmartScannerServiceInjector.injectAppStateManager(service, DoubleCheck.lazy(MobileSecurityComponent.this.activityForegroundTrackerProvider));
             SmartScannerServiceInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
             SmartScannerServiceInjector.injectBurgerEventSink(service, DoubleCheck.lazy(MobileSecurityComponent.this.burgerHandlerProvider));
             // The bus is taken lazily from busHelper3 rather than through getBus() as elsewhere.
@@ -6947,12 +6885,12 @@ public final class MobileSecurityComponent implements AppComponent {
             SmartScannerServiceInjector.injectCampaignCallback(service, DoubleCheck.lazy(MobileSecurityComponent.this.campaignProvider2));
             SmartScannerServiceInjector.injectFeedFactory(service, DoubleCheck.lazy(MobileSecurityComponent.this.featureServiceDependency));
             SmartScannerServiceInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
-            SmartScannerServiceInjector.injectScanTaskFactoryProvider(service, DoubleCheck.lazy(this.scannerSettings));
+            SmartScannerServiceInjector.injectScanTaskFactoryProvider(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanTaskFactory));
             SmartScannerServiceInjector.injectNotificationBuilder(service, DoubleCheck.lazy(MobileSecurityComponent.this.notificationProvider));
             SmartScannerServiceInjector.injectThreadPoolExecutor(service, DoubleCheck.lazy(MobileSecurityComponent.this.threadPoolProvider));
             SmartScannerServiceInjector.injectAnalyticsTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
             SmartScannerServiceInjector.injectVirusScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.scannerDaoProvider));
-            SmartScannerServiceInjector.injectVulnerabilityScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider));
+            SmartScannerServiceInjector.injectVulnerabilityScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.vulnerabilityResultDaoProvider));
             return service;
         }
 
@@ -6994,7 +6932,6 @@ public final class MobileSecurityComponent implements AppComponent {
             return fragment;
         }
 
-    private Provider<VulnerabilityResultProcessor> scanResultsRecorderProvider;
 
     /**
      * Base-class members are injected before those of the class itself, here the
@@ -7011,7 +6948,7 @@ public final class MobileSecurityComponent implements AppComponent {
       ScannerServiceMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
       // The scanner service gets the virus scanner result processor, while the outdated-check job
       // below gets the vulnerability result processor.
-      ScannerServiceMembersInjector.injectResultProcessor(instance, scanResultsStoreProvider.get());
+      ScannerServiceMembersInjector.injectResultProcessor(instance, virusScannerResultProcessorProvider.get());
       ScannerServiceMembersInjector.injectAntiVirusEngineInitializer(instance, antiVirusEngineInitializerProvider.get());
       return instance;
     }
@@ -7037,7 +6974,7 @@ public final class MobileSecurityComponent implements AppComponent {
       VirusScannerShieldMembersInjector.injectScannerResultsHelper(instance, getScannerRxHelper());
       VirusScannerShieldMembersInjector.injectNavigator(instance, routingProvider.get());
       VirusScannerShieldMembersInjector.injectCampaignCallback(instance, campaignProvider2.get());
-      VirusScannerShieldMembersInjector.injectResultTracker(instance, resultsProvider.get());
+      VirusScannerShieldMembersInjector.injectResultTracker(instance, scanResultTrackerProvider.get());
       return instance;
     }
 
@@ -7047,8 +6984,8 @@ public final class MobileSecurityComponent implements AppComponent {
       VpsOutdatedCheckJobMembersInjector.injectAntiVirusEngine(instance, engineSetProvider.get());
       VpsOutdatedCheckJobMembersInjector.injectBus(instance, DoubleCheck.lazy(busHelper3));
       VpsOutdatedCheckJobMembersInjector.injectNotificationManager(instance, DoubleCheck.lazy(notificationProvider));
-      VpsOutdatedCheckJobMembersInjector.injectResultDao(instance, DoubleCheck.lazy(resultDaoProvider));
-      VpsOutdatedCheckJobMembersInjector.injectResultProcessor(instance, DoubleCheck.lazy(scanResultsRecorderProvider));
+      VpsOutdatedCheckJobMembersInjector.injectResultDao(instance, DoubleCheck.lazy(vulnerabilityResultDaoProvider));
+      VpsOutdatedCheckJobMembersInjector.injectResultProcessor(instance, DoubleCheck.lazy(vulnerabilityResultProcessorProvider));
       return instance;
     }
 
@@ -7100,14 +7037,11 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private Provider<IgnoredScanResultDao> ignoredScanResultDaoProvider;
-    private Provider<ScanResultTracker> resultsProvider;
     private Provider<CampaignCallback> campaignProvider2;
 
   private Provider<VirusDatabaseUpdateListener> engineUpdateProvider;
 
-  private Provider<VulnerabilityScannerResultDao> resultDaoProvider;
 
-  private BillingManager2 billingManager;
   /**
    * Collects module instances before the component is created.
    */
