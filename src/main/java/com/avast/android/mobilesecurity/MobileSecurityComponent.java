@@ -858,8 +858,6 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.mobilesecurity.subscription.SubscriptionManager> subscriptionManagerProvider;
   private SettingsModule settingsModule;
 
-
-
   private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkInfoDao> networkInfoDaoProvider;
 
   private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.ScannedNetworkDao> scannedNetworkDaoProvider;
@@ -884,7 +882,6 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<RxObservable<com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerState>> taskKillerStateProvider;
 
-
   private Provider<RxObservable<com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityState>> networkSecurityStateProvider;
 
   private com.avast.android.mobilesecurity.scanner.rx.ScannerObservableFactory scannerObservableFactory;
@@ -893,19 +890,15 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<RxObservable<com.avast.android.mobilesecurity.scanner.rx.ScannerResults>> scannerResultsProvider;
 
-
   private com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenConfig subscriptionScreenConfig;
 
   private Provider<DashboardPopupManager> dashboardPopupManagerProvider;
 
   private DrawerModule drawerModule;
 
-
-
   private Provider<IMenuExtensionConfig> menuExtensionConfigProvider;
 
   private Provider<NativeBillingUiProvider> nativeBillingUiProvider;
-
 
   private Provider<com.avast.android.mobilesecurity.campaign.Campaigns> campaignsProvider;
 
@@ -948,7 +941,6 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<NetworkUsageProvider> networkUsageProvider;
 
   private Provider<com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoader> dataUsageLoaderProvider;
-  private Provider rawProvider;
 
   private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao> ignoredResultDaoProvider;
 
@@ -997,27 +989,6 @@ public final class MobileSecurityComponent implements AppComponent {
     return new com.avast.android.mobilesecurity.activitylog.ActivityLogHelper(getContext(), DoubleCheck.lazy(activityLogDaoProvider));
   }
 
-  /**
-   * scannerResultsProvider.get() is resolved right away. getNetworkSecurityDbHelper() runs twice
-   * here, once directly and once inside getNetworkSecurityRxHelper(). The controller and its rx
-   * helper therefore hold two distinct NetworkSecurityDbHelper instances over the same four DAO
-   * providers.
-   */
-  private com.avast.android.mobilesecurity.scanner.engine.results.ScanResultsController getScanResultsController() {
-    return com.avast.android.mobilesecurity.scanner.engine.results.ScanResultsControllerFactory.provide(scannerResultsProvider.get(),
-        getNetworkSecurityDbHelper(), getNetworkSecurityRxHelper());
-  }
-
-  /**
-   * The context is resolved now. The secure line monitor, event bus and engine are resolved on
-   * first use through their Lazy wrappers, and that one value is then reused for the life of this
-   * helper instance.
-   */
-  private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxHelper getNetworkSecurityRxHelper() {
-    return new com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxHelper(getContext(), getNetworkSecurityDbHelper(),
-        DoubleCheck.lazy(secureLineMonitorProvider), DoubleCheck.lazy(busHelper3), DoubleCheck.lazy(networkSecurityEngineProvider));
-  }
-
   private com.avast.android.mobilesecurity.app.cleanup.CleanupResultsHelper getCleanupResultsHelper() {
     // The analytics tracker arrives as a Provider of Lazy, so each get() the helper makes produces
     // a separate Lazy. The campaigns provider is passed unwrapped.
@@ -1031,27 +1002,12 @@ public final class MobileSecurityComponent implements AppComponent {
         ProviderOfLazy.create(analyticsTrackerProvider));
   }
 
-  /**
-   * getSettingsHelper() is invoked three times in all: directly, inside getLockManager() and inside
-   * getPinNotificationFactory(). Whether those calls return one object depends on getSettingsHelper()
-   * alone. The lock manager and notification factory are new for each call.
-   */
-  private LockRecoveryAccountHelper getLockRecoveryAccountHelper() {
-    return new LockRecoveryAccountHelper(getLockManager(), getSettingsHelper(), getPinNotificationFactory());
-  }
-
   private com.avast.android.mobilesecurity.antitheft.AntiTheftHelper getAntiTheftHelper() {
     return new com.avast.android.mobilesecurity.antitheft.AntiTheftHelper(getContext());
   }
 
   private com.avast.android.mobilesecurity.antitheft.permissions.AntiTheftPermissionsHelper getAntiTheftPermissionsHelper() {
     return new com.avast.android.mobilesecurity.antitheft.permissions.AntiTheftPermissionsHelper(getContext());
-  }
-
-  private com.avast.android.mobilesecurity.settings.SecureSettings getSecureSettings() {
-    // settingsDataStoreProvider.get() runs on every call. Any sharing of the data store therefore
-    // comes from that provider, not from this method.
-    return com.avast.android.mobilesecurity.settings.SecureSettingsFactory.provide(settingsModule, settingsDataStoreProvider.get());
   }
 
   private StringCodec getStringCodec() {
@@ -1073,22 +1029,6 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   /**
-   * All eight collaborators are deferred through DoubleCheck.lazy, so building this helper
-   * resolves only the context. Each collaborator is fetched on first use and then reused by this
-   * helper instance.
-   */
-  private com.avast.android.mobilesecurity.billing.BillingProviderHelper getBillingProviderHelper() {
-    return new com.avast.android.mobilesecurity.billing.BillingProviderHelper(getContext(), DoubleCheck.lazy(settingsFactory),
-        DoubleCheck.lazy(billingProviderSourceProvider), DoubleCheck.lazy(exitOverlayThemeProvider),
-        DoubleCheck.lazy(menuExtensionConfigProvider), DoubleCheck.lazy(subscriptionManagerProvider),
-        DoubleCheck.lazy(nativeBillingUiProvider), DoubleCheck.lazy(dashboardPopupManagerProvider));
-  }
-
-  private com.avast.android.mobilesecurity.app.account.AccountHelper getAccountHelper() {
-    return new com.avast.android.mobilesecurity.app.account.AccountHelper(getContext(), getSettingsHelper(), DoubleCheck.lazy(subscriptionManagerProvider));
-  }
-
-  /**
    * A new StethoConfig is created on every call, and the module decides which initializer comes
    * back.
    */
@@ -1100,10 +1040,6 @@ public final class MobileSecurityComponent implements AppComponent {
   private com.avast.android.mobilesecurity.app.appinsights.AppInsightsNotificationFactory getAppInsightsNotificationFactory() {
     return new com.avast.android.mobilesecurity.app.appinsights.AppInsightsNotificationFactory(getContext(), notificationManagerProvider.get(),
         getSettingsHelper());
-  }
-
-  private DefaultLockResetHandler getDefaultLockResetHandler() {
-    return new DefaultLockResetHandler(getLockManager());
   }
 
   private com.avast.android.mobilesecurity.lock.LockManager getLockManager() {
@@ -1118,13 +1054,6 @@ public final class MobileSecurityComponent implements AppComponent {
     return injectFirewallApiWrapper(com.avast.android.mobilesecurity.firewall.FirewallApiWrapperFactory.create(getContext()));
   }
 
-  private com.avast.android.mobilesecurity.gdpr.notification.GdprConsentNotificationFactory getGdprConsentNotificationFactory() {
-    // Subscription and notification managers are both resolved when the factory is built, not when
-    // a notification is posted.
-    return new com.avast.android.mobilesecurity.gdpr.notification.GdprConsentNotificationFactory(getContext(),
-        subscriptionManagerProvider.get(), getSettingsHelper(), notificationManagerProvider.get());
-  }
-
   private com.avast.android.mobilesecurity.gdpr.notification.GdprNotificationHelper getGdprNotificationHelper() {
     return new com.avast.android.mobilesecurity.gdpr.notification.GdprNotificationHelper(getContext());
   }
@@ -1133,86 +1062,12 @@ public final class MobileSecurityComponent implements AppComponent {
     return new com.avast.android.mobilesecurity.cleanup.rx.CleanupRxHelper(getContext(), DoubleCheck.lazy(busHelper3), getSettingsHelper());
   }
 
-  private com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdHelper getInterstitialAdHelper() {
-    // The subscription manager is resolved at construction, so building this helper forces that
-    // dependency even if no ad is ever shown.
-    return new com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdHelper(subscriptionManagerProvider.get(), getSettingsHelper());
-  }
-
-  /**
-   * The result is typed as Object, so callers have to cast it to whatever
-   * MainScreenFactory.provide yields.
-   */
-  private Object getMainScreenHelper() {
-    return com.avast.android.mobilesecurity.app.main.MainScreenFactory.provide(appModule, settingsFactory,
-        ProviderOfLazy.create(analyticsTrackerProvider));
-  }
-
-  private com.avast.android.mobilesecurity.app.main.MainActivityHelper getMainActivityHelper() {
-    return new com.avast.android.mobilesecurity.app.main.MainActivityHelper(settingsFactory, ProviderOfLazy.create(analyticsTrackerProvider));
-  }
-
-  private com.avast.android.mobilesecurity.app.main.DrawerTracker getDrawerTracker() {
-    return com.avast.android.mobilesecurity.app.main.DrawerTrackerFactory.provide(drawerModule, analyticsTrackerProvider.get());
-  }
-
-  private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsHelper getNetworkSecurityResultsHelper() {
-    // Receives the same four DAO providers as getNetworkSecurityDbHelper(), plus the app module,
-    // with nothing resolved up front.
-    return new com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsHelper(appModule, networkDaoProvider2,
-        networkInfoDaoProvider, scannedNetworkDaoProvider, ignoredIssueDaoProvider);
-  }
-
-  /**
-   * Hands over the four DAO providers rather than DAOs, so no DAO is requested until the helper
-   * asks for one. Every call builds a new helper.
-   */
-  private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDbHelper getNetworkSecurityDbHelper() {
-    return new com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDbHelper(networkDaoProvider2,
-        networkInfoDaoProvider, scannedNetworkDaoProvider, ignoredIssueDaoProvider);
-  }
-
-  /**
-   * The ignored-issue DAO is resolved now. A new NetworkSecurityHelper is built for each call.
-   */
-  private com.avast.android.mobilesecurity.app.networksecurity.IgnoredIssuesHelper getIgnoredIssuesHelper() {
-    return new com.avast.android.mobilesecurity.app.networksecurity.IgnoredIssuesHelper(ignoredIssueDaoProvider.get(), getNetworkSecurityHelper());
-  }
-
   private com.avast.android.mobilesecurity.networksecurity.NetworkSecurityHelper getNetworkSecurityHelper() {
     return new com.avast.android.mobilesecurity.networksecurity.NetworkSecurityHelper(getContext(), getSettingsHelper());
   }
 
-  /**
-   * Six dependencies are resolved eagerly, and isVpnSupported() is evaluated once and passed in.
-   * The helper keeps the VPN-support value from the moment it was built, and a later change
-   * reaches only helpers requested afterwards.
-   */
-  private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultHelper getNetworkSecurityResultHelper() {
-    return new com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultHelper(getContext(), secureLineMonitorProvider.get(),
-        vpnControllerProvider.get(), vpnSessionHelperProvider.get(), ignoredIssueDaoProvider.get(), subscriptionManagerProvider.get(),
-        isVpnSupported());
-  }
-
-  private com.avast.android.mobilesecurity.app.networksecurity.ScannedNetworksHelper getScannedNetworksHelper() {
-    return new com.avast.android.mobilesecurity.app.networksecurity.ScannedNetworksHelper(scannedNetworkDaoProvider.get());
-  }
-
   private WindowManager getWindowManager() {
     return commonAndroidServicesModule.provideWindowManager(getContext());
-  }
-
-  private MobileDataController getMobileDataController() {
-    return com.avast.android.mobilesecurity.powersave.MobileDataControllerFactory.provide(batterySaverModule, getContext());
-  }
-
-  private com.avast.android.mobilesecurity.app.subscription.PurchaseScreenHelper getPurchaseScreenHelper() {
-    // GDPR helper and analytics tracker go in as plain providers. The burger tracker is wrapped so
-    // each get() yields a new Lazy. The remaining arguments are the stored factory and config
-    // fields, passed as they are.
-    return new com.avast.android.mobilesecurity.app.subscription.PurchaseScreenHelper(appModule, gdprHelperProvider, settingsFactory,
-        analyticsTrackerProvider, ProviderOfLazy.create(burgerTrackerProvider), analyticsTrackerFactory, subscriptionScreenConfig,
-        gdprNotificationProvider);
   }
 
   private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelper getAntiTheftNotificationHelper() {
@@ -1224,32 +1079,11 @@ public final class MobileSecurityComponent implements AppComponent {
     return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationTextBuilder(getContext());
   }
 
-  private com.avast.android.mobilesecurity.feed.FeedInitializer getFeedInitializer() {
-    return new com.avast.android.mobilesecurity.feed.FeedInitializer(feedConfig);
-  }
-
   private com.avast.android.mobilesecurity.scanner.rx.ScannerRxHelper getScannerRxHelper() {
     // The observable factory is passed as stored. The event bus and settings are deferred and
     // resolved once each on first use.
     return new com.avast.android.mobilesecurity.scanner.rx.ScannerRxHelper(scannerObservableFactory, DoubleCheck.lazy(busHelper3),
         DoubleCheck.lazy(settingsFactory));
-  }
-
-  private com.avast.android.mobilesecurity.applocking.AppLockingHelper getAppLockingHelper() {
-    return new com.avast.android.mobilesecurity.applocking.AppLockingHelper(getContext(), appLockDao.get());
-  }
-
-  /**
-   * The blocked-number DAO is resolved now. getCallFilterHelper() builds its helper at the same
-   * moment.
-   */
-  private com.avast.android.mobilesecurity.callblock.CallBlockingHelper getCallBlockingHelper() {
-    return new com.avast.android.mobilesecurity.callblock.CallBlockingHelper(getContext(), getSettingsHelper(), blockedNumberDaoProvider.get(),
-        getCallFilterHelper());
-  }
-
-  private ImageListPresenter getImageListPresenter() {
-    return new ImageListPresenter(getContext(), getSystemStateHelper());
   }
 
   private com.avast.android.mobilesecurity.pin.notification.PinResetAccountNotificationFactory getPinNotificationFactory() {
@@ -2349,8 +2183,6 @@ public final class MobileSecurityComponent implements AppComponent {
         this.vpnModule = builder.vpnModule;
         this.widgetHelperModule = builder.widgetHelperModule;
         this.widgetDataProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.widget.WidgetHelperModuleFactory.create(widgetHelperModule));
-        this.rawProvider =
-                DoubleCheck.provider(com.avast.android.mobilesecurity.widget.WidgetHelperFactory.create());
         this.scanHistoryDao =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.scanner.db.PermissionScanResultDaoFactory.create(
@@ -4090,7 +3922,6 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<com.avast.android.mobilesecurity.applocking.db.dao.AppLockingDao> appLockingDao;
 
-
   private FeatureServiceDependencyFactory featureServiceDependency;
 
   private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlackListDao> callBlockDaoProvider;
@@ -5068,8 +4899,6 @@ public final class MobileSecurityComponent implements AppComponent {
         EmotionalPromoFragmentMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
         return instance;
     }
-
-
 
   private Provider<BlockHistoryDao> blockHistoryDaoProvider;
 
@@ -6118,8 +5947,6 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityInfoDao> networkSecurityInfoDaoProvider;
 
-
-
     private Provider<com.avast.android.mobilesecurity.scanner.db.dao.AddonScannerResultDao> addonScannerDaoProvider;
 
     private Provider<com.avast.android.mobilesecurity.scanner.db.dao.PermissionScanResultDao> scanHistoryDao;
@@ -6566,7 +6393,7 @@ public final class MobileSecurityComponent implements AppComponent {
          * The base service member is set first, then the members declared for AddonScannerService.
          */
         private AddonScannerService injectAddonScannerService(AddonScannerService service) {
-            com.avast.android.mobilesecurity.service.BaseServiceInjector.inject(service,
+            com.avast.android.mobilesecurity.service.ServiceInjector.injectKillSwitchChecker(service,
                     MobileSecurityComponent.this.killSwitchProvider.get());
             com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service,
                     MobileSecurityComponent.this.threadPoolProvider.get());
@@ -6592,13 +6419,13 @@ public final class MobileSecurityComponent implements AppComponent {
          * Base fragment members are injected before the members specific to AppsPrivacyFragment.
          */
         private AppsPrivacyFragment injectAppsPrivacyFragment(AppsPrivacyFragment fragment) {
-            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment, MobileSecurityComponent.this.context());
-            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment,
+            BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
+            BaseFragmentMembersInjector.injectTracker(fragment,
                     MobileSecurityComponent.this.analyticsTrackerProvider.get());
             // DoubleCheck.lazy delays creating the helper until the fragment first calls get(),
             // then returns that same object afterwards. A new Lazy is made on each injection, so
             // the caching is per fragment.
-            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment,
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment,
                     MobileSecurityComponent.this.settings());
@@ -6614,10 +6441,10 @@ public final class MobileSecurityComponent implements AppComponent {
         }
 
         private AppDetailFragment injectAppDetailFragment(AppDetailFragment fragment) {
-            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment, MobileSecurityComponent.this.context());
-            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment,
+            BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
+            BaseFragmentMembersInjector.injectTracker(fragment,
                     MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment,
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment, appPrivacyHelper());
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment,
@@ -6626,7 +6453,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // reads it.
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment,
                     DoubleCheck.lazy(MobileSecurityComponent.this.antiTheftPermissionsModule));
-            // Besides the tracker set eagerly through BaseFragmentInjector above, this one is a
+            // Besides the tracker set eagerly through BaseFragmentMembersInjector above, this one is a
             // Lazy, resolved on its first get() and cached after that.
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.injectAnalyticsTracker(fragment,
                     DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
@@ -6932,7 +6759,6 @@ public final class MobileSecurityComponent implements AppComponent {
             return fragment;
         }
 
-
     /**
      * Base-class members are injected before those of the class itself, here the
      * IntentServiceInjector step before the scanner service fields. Keep that order when adding
@@ -7040,7 +6866,6 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<CampaignCallback> campaignProvider2;
 
   private Provider<VirusDatabaseUpdateListener> engineUpdateProvider;
-
 
   /**
    * Collects module instances before the component is created.
