@@ -93,7 +93,7 @@ public class ActionRowMultiLine extends ActionRow {
     }
 
     @Override
-    protected boolean isMultiLine() {
+    protected boolean isCompact() {
         return true;
     }
 }
