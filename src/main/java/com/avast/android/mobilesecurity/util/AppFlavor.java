@@ -118,6 +118,13 @@ public final class AppFlavor {
         return "ixrorex_pro".equals("ixrorex_pro") && isAvastBrand();
     }
 
+    /**
+     * A partner build (Sony, Samsung, Timwe), whose defaults may differ from the app's own builds.
+     */
+    public static boolean isCustomFlavor() {
+        return isSonyVariant() || isSamsungAvgFree() || isSamsungAvgPro() || isSamsungAvgLatam() || isTimwePro();
+    }
+
     public static boolean isIxrorexFreeOrPro() {
         return isIxrorexFree() || isIxrorexPro();
     }

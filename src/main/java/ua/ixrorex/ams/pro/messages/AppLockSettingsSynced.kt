@@ -27,6 +27,12 @@ class AppLockSettingsSynced(context: Context) : PrefsBasedStore(context) {
         }
     }
 
+    var isEnabled
+        get() = prefs.getBoolean(PREF_APPLOCKING_ENABLED, false)
+        set(enabled) {
+            prefs.edit { putBoolean(PREF_APPLOCKING_ENABLED, enabled) }
+        }
+
     var isUseFingerprint
         get() = prefs.getBoolean(PREF_APPLOCKING_USE_FINGERPRINT, true)
         set(useFingerprint) {
@@ -84,6 +90,7 @@ class AppLockSettingsSynced(context: Context) : PrefsBasedStore(context) {
     }
 
     companion object {
+        const val PREF_APPLOCKING_ENABLED = "app_locking_enabled"
         const val PREF_APPLOCKING_USE_FINGERPRINT = "app_locking_use_fingerprint"
         const val PREF_APPLOCKING_TIMEOUT = "app_locking_timeout"
         private const val PREF_APPLOCKING_FREE_APPS_TO_LOCK = "applocking_free_apps_to_lock"

@@ -52,7 +52,7 @@ class DeviceSettingsStore(private val context: Context) : PrefsBasedStore(contex
                 val devGuid = DebugSettings.readDebugProperty("dev.guid")
                 // A blank dev value is ignored and the stored GUID is used instead.
                 if (!devGuid.isNullOrBlank()) {
-                    FeatureNames.dev.d("Using dev KEY_GUID: %s", devGuid)
+                    FeatureNames.dev.debug("Using dev KEY_GUID: %s", devGuid)
                     return devGuid
                 }
             }

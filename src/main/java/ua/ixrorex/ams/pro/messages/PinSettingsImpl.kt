@@ -2,9 +2,10 @@ package ua.ixrorex.ams.pro.messages
 
 import android.content.Context
 import androidx.core.content.edit
+import ua.ixrorex.ams.pro.messages.HashUtils.sha1Hex
 import java.io.UnsupportedEncodingException
 
-class PinSettingsImpl(context: Context) : PrefsBasedStore(context), PinSettings {
+class PinSettingsImpl(context: Context) : PrefsBasedStore(context), StringCodec {
 
     override fun handleEvent(settings: AppSettings, secureSettings: SecureSettings) {
 
@@ -61,7 +62,7 @@ class PinSettingsImpl(context: Context) : PrefsBasedStore(context), PinSettings 
             val encryptedPattern = getEncryptedPattern()
             encryptedPattern == sha1Hex(pattern.toByteArray(charset("UTF-8")))
         } catch (e: UnsupportedEncodingException) {
-            Loggers.settings.e(e, "Exception while verifying pattern.")
+            Loggers.settings.error(e, "Exception while verifying pattern.")
             false
         }
     }
@@ -77,7 +78,7 @@ class PinSettingsImpl(context: Context) : PrefsBasedStore(context), PinSettings 
                 putString(KEY_ENCRYPTED_PATTERN, sha1Hex(pattern.toByteArray(charset("UTF-8"))))
             }
         } catch (e: UnsupportedEncodingException) {
-            Loggers.settings.e(e, "Exception while encrypting pattern.")
+            Loggers.settings.error(e, "Exception while encrypting pattern.")
         }
 
     }
@@ -124,7 +125,7 @@ class PinSettingsImpl(context: Context) : PrefsBasedStore(context), PinSettings 
             return sha1Hex(pin.toByteArray(charset("UTF-8"))) ?: pin
 
         } catch (e: UnsupportedEncodingException) {
-            Loggers.settings.e(e, "Unable to hash PIN code.")
+            Loggers.settings.error(e, "Unable to hash PIN code.")
             return pin
         }
 

@@ -1,7 +1,7 @@
 package ua.ixrorex.ams.pro.messages
 
 import android.content.Context
-import com.avast.android.mobilesecurity.scanner.ScheduledScannerUtils
+import com.avast.android.mobilesecurity.scanner.ScanSchedule
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
@@ -108,13 +108,20 @@ class ScheduledScanSettingsSyncedImpl(context: Context) : PrefsBasedStore(contex
         val calendar = Calendar.getInstance()
         val scanTime = TimeUnit.HOURS.toMinutes(calendar.get(Calendar.HOUR_OF_DAY).toLong()).toInt()
         calendar.get(Calendar.MINUTE)
-        scanDays[(ScheduledScannerUtils.getTodayIndex() + 5) % 7] = 1
+        scanDays[(ScanSchedule.getTodayIndex() + 5) % 7] = 1
         setScheduledScanDays(scanDays)
         setScheduledScanTime(scanTime)
+        prefs.edit().putBoolean(KEY_SCAN_RESET, true).apply()
     }
 
+    /**
+     * True once setDefaultSchedule has applied the default schedule.
+     */
+    val isScheduledScanReset: Boolean
+        get() = prefs.getBoolean(KEY_SCAN_RESET, false)
+
     private fun createDefaultScanDays(): String {
-        val data = IntArray(7).also { it[ScheduledScannerUtils.getTodayIndex()] = 1 }
+        val data = IntArray(7).also { it[ScanSchedule.getTodayIndex()] = 1 }
         return encodeScanDays(data)
     }
 
@@ -130,13 +137,14 @@ class ScheduledScanSettingsSyncedImpl(context: Context) : PrefsBasedStore(contex
     }
 
     private fun encodeScanDays(days: IntArray): String {
-        return ScheduledScannerUtils.scanDaysToInternal(days)
+        return ScanSchedule.format(days)
     }
 
     private fun decodeScanDays(days: String): IntArray =
-        ScheduledScannerUtils.scanDaysFromInternal(days)
+        ScanSchedule.parse(days)
 
     companion object {
+        private const val KEY_SCAN_RESET = "scheduled_scan_reset"
 
         // scan keys
         private const val KEY_SCAN_ENABLED = "scheduled_scan_enabled"

@@ -67,11 +67,11 @@ interface Settings2 {
          */
         fun isWifiHidden(): Boolean = wifiStore.shouldShowMissingPermissionDialog
         fun setHidden(hidden: Boolean) {
-            wifiStore.setShowMissingPermissionDialog(hidden)
+            wifiStore.shouldShowMissingPermissionDialog = hidden
         }
 
         fun clearWifi() {
-            store.migrationDone()
+            store.markMigrationDone()
         }
 
         /**
@@ -79,7 +79,7 @@ interface Settings2 {
          * writes timeout, so a value set there comes back from getSignalLevel, not from this
          * getter.
          */
-        fun getScanInterval(): Int = store.freeAppsToLock
+        fun getScanInterval(): Int = store.getFreeAppsToLock()
         fun setScanInterval(interval: Int) {
             store.timeout = interval
         }
@@ -119,7 +119,7 @@ interface Settings2 {
         fun isHotspotOn(): Boolean = wifiStore.isAppLockingEnabled
 
         fun setScanAlways(enabled: Boolean) {
-            wifiStore.setAppLockingEnabled(enabled)
+            wifiStore.isAppLockingEnabled = enabled
         }
 
         fun getWifiCount(): Int = wifiStore.currentLockMode
@@ -129,7 +129,7 @@ interface Settings2 {
         }
 
         fun setNotifyOpen(enabled: Boolean) {
-            wifiStore.setLastStatePremium(enabled)
+            wifiStore.isLastStatePremium = enabled
         }
 
         /**
@@ -138,7 +138,7 @@ interface Settings2 {
          */
         fun getSignalLevel(): Int = store.timeout
         fun setSignalLevel(level: Int) {
-            wifiStore.setCurrentLockMode(level)
+            wifiStore.currentLockMode = level
         }
 
         /**
@@ -164,45 +164,45 @@ interface Settings2 {
         private val locationStore = CallFilterSettingsStore(context)
 
         fun setGpsEnabled(enabled: Boolean) {
-            store.isCallBlockingEnabled = enabled
+            store.setCallBlockingEnabled(enabled)
         }
-        fun isGpsEnabled(): Boolean = store.isCallBlockingEnabled
+        fun isGpsEnabled(): Boolean = store.isCallBlockingEnabled()
         fun setNetworkLocation(enabled: Boolean) {
-            store.isPhonerepFeedbackDialogEnabled = enabled
+            store.setPhonerepFeedbackDialogEnabled(enabled)
         }
 
         /**
          * Reads the migration-done flag that stopLocation sets. setNetworkLocation writes a
          * different field, which isLocationAvailable reads back.
          */
-        fun isNetworkLocation(): Boolean = store.isCallBlockMigrationDone
+        fun isNetworkLocation(): Boolean = store.isCallBlockMigrationDone()
         fun setPassiveLocation(enabled: Boolean) {
-            locationStore.isCallFilterPermissionIrrevocablyDenied = enabled
+            locationStore.setCallFilterPermissionIrrevocablyDenied(enabled)
         }
 
         /**
          * Returns the time stored by refreshLocation's markBlockedCallsSeen.
          */
         fun getLocationTime(): Long {
-            val time = locationStore.lastBlockedCallsSeen
+            val time = locationStore.getLastBlockedCallsSeen()
             return time
         }
 
-        fun getLocationMode(): Int = store.callBlockingType
+        fun getLocationMode(): Int = store.getCallBlockingType()
         fun setLocationAlways(enabled: Boolean) {
-            locationStore.isPhonerepBlacklistSeeded = enabled
+            locationStore.setPhonerepBlacklistSeeded(enabled)
         }
 
         /**
          * Paired with setPassiveLocation. isLocationStale is paired with setLocationAlways.
          */
-        fun isLocationFixed(): Boolean = locationStore.isCallFilterPermissionIrrevocablyDenied
+        fun isLocationFixed(): Boolean = locationStore.isCallFilterPermissionIrrevocablyDenied()
         fun setLocationMode(mode: Int) {
-            store.callBlockingType = mode
+            store.setCallBlockingType(mode)
         }
 
-        fun isLocationAvailable(): Boolean = store.isPhonerepFeedbackDialogEnabled
-        fun isLocationStale(): Boolean = locationStore.isPhonerepBlacklistSeeded
+        fun isLocationAvailable(): Boolean = store.isPhonerepFeedbackDialogEnabled()
+        fun isLocationStale(): Boolean = locationStore.isPhonerepBlacklistSeeded()
         fun refreshLocation() {
             locationStore.markBlockedCallsSeen()
         }
@@ -220,19 +220,19 @@ interface Settings2 {
          * isDeviceLocked with setDeviceRoot, isDeviceSecure with setDeviceDebug, isDeviceIdle with
          * setDeviceSecure, and isDeviceOnline with setDeviceEnabled.
          */
-        fun isDeviceRooted(): Boolean = store.isPackageLimitEnabled
-        fun isDeviceLocked(): Boolean = store.isFeatureEnabled
-        fun isDeviceSecure(): Boolean = store.isShowNotification
-        fun isDeviceCharging(): Boolean = store.isDailyLimitEnabled
-        fun isDeviceOnline(): Boolean = store.isDisabledNotificationShown
-        fun isDeviceIdle(): Boolean = store.isTwoSimWarnEnabled
-        fun getDeviceMode(): Int = store.customLimit
+        fun isDeviceRooted(): Boolean = store.isPackageLimitEnabled()
+        fun isDeviceLocked(): Boolean = store.isFeatureEnabled()
+        fun isDeviceSecure(): Boolean = store.isShowNotification()
+        fun isDeviceCharging(): Boolean = store.isDailyLimitEnabled()
+        fun isDeviceOnline(): Boolean = store.isDisabledNotificationShown()
+        fun isDeviceIdle(): Boolean = store.isTwoSimWarnEnabled()
+        fun getDeviceMode(): Int = store.getCustomLimit()
         /**
          * Paired with setDeviceLevel. getDeviceBoot returns when this cycle start last changed.
          */
-        fun getDeviceLevel(): Int = store.packageCycleStart
+        fun getDeviceLevel(): Int = store.getPackageCycleStart()
         fun getDeviceBoot(): Long {
-            val time = store.lastTimePackageCycleStartChanged
+            val time = store.getLastTimePackageCycleStartChanged()
             return time
         }
 
@@ -241,11 +241,11 @@ interface Settings2 {
          * getDeviceUptime by shutdownDevice, getDeviceId by rebootDevice.
          */
         fun getDeviceTime(): Long {
-            val time = store.cycleLimitNotificationLastTimeDismissed
+            val time = store.getCycleLimitNotificationLastTimeDismissed()
             return time
         }
         fun getDeviceUptime(): Long {
-            val time = store.dailyLimitNotificationLastTimeDismissed
+            val time = store.getDailyLimitNotificationLastTimeDismissed()
             return time
         }
         /**
@@ -253,20 +253,20 @@ interface Settings2 {
          * size last changed.
          */
         fun getDeviceSize(): Long {
-            val size = store.packageSize
+            val size = store.getPackageSize()
             return size
         }
 
         fun getDeviceTotal(): Long {
-            val time = store.lastTimePackageSizeChanged
+            val time = store.getLastTimePackageSizeChanged()
             return time
         }
         fun getDeviceId(): Long {
-            val time = store.almostCycleLimitNotificationLastTimeDismissed
+            val time = store.getAlmostCycleLimitNotificationLastTimeDismissed()
             return time
         }
 
-        fun getDeviceModel(): String = store.simConfiguration
+        fun getDeviceModel(): String = store.getSimConfiguration()
         fun setDeviceEnabled(enabled: Boolean) {
             store.setDisabledNotificationShown(enabled)
         }
@@ -276,11 +276,11 @@ interface Settings2 {
         }
 
         fun setDeviceVisible(visible: Boolean) {
-            store.isDailyLimitEnabled = visible
+            store.setDailyLimitEnabled(visible)
         }
 
         fun setDeviceMode(mode: Int) {
-            store.customLimit = mode
+            store.setCustomLimit(mode)
         }
 
         fun setDeviceDebug(debug: Boolean) {
@@ -312,7 +312,7 @@ interface Settings2 {
         }
 
         fun setDeviceName(config: String) {
-            store.simConfiguration = config
+            store.setSimConfiguration(config)
         }
 
         fun setDeviceTime(time: Long) {
@@ -327,22 +327,22 @@ interface Settings2 {
     class ProfileSettings(context: Context) {
         private val store = DeviceSettingsStore(context)
 
-        fun isProfileLoaded(): Boolean = store.isVaultAskedForPermission
+        fun isProfileLoaded(): Boolean = store.isVaultAskedForPermission()
 
-        fun isProfileDefault(): Boolean = store.isFileShieldPermissionGranted
+        fun isProfileDefault(): Boolean = store.isFileShieldPermissionGranted()
 
-        fun isProfileLocked(): Boolean = store.isStorageScannerPermissionGranted
+        fun isProfileLocked(): Boolean = store.isStorageScannerPermissionGranted()
 
         /**
          * Reads guid. getProfileId and setProfileName both work on uuid, so a name set here is not
          * read back by this getter.
          */
-        fun getProfileName(): String = store.guid
+        fun getProfileName(): String? = store.guid
         fun setProfileActive(active: Boolean) {
             store.setVaultAskedForPermission(active)
         }
 
-        fun getProfileId(): String = store.uuid
+        fun getProfileId(): String? = store.getUuid()
         /**
          * Grants the storage-scanner permission that isProfileLocked reports. resetProfile grants
          * the file-shield permission that isProfileDefault reports.
@@ -359,7 +359,7 @@ interface Settings2 {
          * Accepts null and passes it to the uuid property unchanged.
          */
         fun setProfileName(name: String?) {
-            store.uuid = name
+            store.setUuid(name)
         }
     }
 
@@ -367,7 +367,7 @@ interface Settings2 {
         private val bluetoothStore = FeatureStatesSettingsStore(context)
         private val deviceStore = FeatureStatesSyncedStore(context)
 
-        fun isBluetoothOn(): Boolean = bluetoothStore.isAppUsageEnabled
+        fun isBluetoothOn(): Boolean = bluetoothStore.isAppUsageEnabled()
 
         fun setBluetoothEnabled(enabled: Boolean) {
             bluetoothStore.setAppUsageEnabled(enabled)
@@ -379,7 +379,7 @@ interface Settings2 {
          * setBluetoothSecure with isBluetoothScanning, and setBluetoothNotify with
          * isBluetoothActive.
          */
-        fun isBluetoothConnected(): Boolean = deviceStore.isAppInstallShield
+        fun isBluetoothConnected(): Boolean = deviceStore.isAppInstallShield()
 
         /**
          * Writes appExecShield. No getter in this facade reads it back.
@@ -388,13 +388,13 @@ interface Settings2 {
             deviceStore.setAppExecShield(visible)
         }
 
-        fun isBluetoothDiscovering(): Boolean = deviceStore.isExternalStorageScanEnabled
+        fun isBluetoothDiscovering(): Boolean = deviceStore.isExternalStorageScanEnabled()
 
         fun setBluetoothPaired(paired: Boolean) {
             deviceStore.setAppInstallShield(paired)
         }
 
-        fun isBluetoothAvailable(): Boolean = deviceStore.isFileShield
+        fun isBluetoothAvailable(): Boolean = deviceStore.isFileShield()
 
         fun setBluetoothAuto(auto: Boolean) {
             deviceStore.setExternalStorageScanEnabled(auto)
@@ -404,31 +404,31 @@ interface Settings2 {
          * isBluetoothSupported and isBluetoothBonded read the file-shield read and write flags. No
          * setter here writes either one.
          */
-        fun isBluetoothSupported(): Boolean = deviceStore.isFileShieldRead
+        fun isBluetoothSupported(): Boolean = deviceStore.isFileShieldRead()
 
         fun setBluetoothLe(enabled: Boolean) {
             deviceStore.setFileShield(enabled)
         }
 
-        fun isBluetoothBonded(): Boolean = deviceStore.isFileShieldWrite
+        fun isBluetoothBonded(): Boolean = deviceStore.isFileShieldWrite()
 
         fun setBluetoothSecure(secure: Boolean) {
             deviceStore.setFirewall(secure)
         }
 
-        fun isBluetoothScanning(): Boolean = deviceStore.isFirewall
+        fun isBluetoothScanning(): Boolean = deviceStore.isFirewall()
 
         fun setBluetoothNotify(notify: Boolean) {
             deviceStore.setFirewallUppermostMode(notify)
         }
 
-        fun isBluetoothActive(): Boolean = deviceStore.isFirewallUppermostMode
+        fun isBluetoothActive(): Boolean = deviceStore.isFirewallUppermostMode()
 
         /**
          * Despite the name, this is a read with no side effect: it returns
          * isChargingBoosterWasEnabled. isBluetoothReady below is the call that sets that flag.
          */
-        fun resetBluetooth(): Boolean = deviceStore.isChargingBoosterWasEnabled
+        fun resetBluetooth(): Boolean = deviceStore.isChargingBoosterWasEnabled()
 
         /**
          * Returns nothing. It marks the charging-booster-was-enabled flag that resetBluetooth
@@ -447,25 +447,25 @@ interface Settings2 {
          * setLoginRemember pass null through too.
          */
         fun getLoginAuto(): Boolean? {
-            val consent = store.productMarketingGdpr
+            val consent = store.getProductMarketingGdpr()
             return consent
         }
 
         fun getLoginRemember(): Boolean? {
-            val consent = store.productDevelopmentGdpr
+            val consent = store.getProductDevelopmentGdpr()
             return consent
         }
 
-        fun isLoginValid(): Boolean = store.isThirdPartyAnalyticsGdpr
+        fun isLoginValid(): Boolean = store.isThirdPartyAnalyticsGdpr()
 
         fun setLoginAuto(auto: Boolean?) {
             store.setProductMarketingGdpr(auto)
         }
 
-        fun isLoginLocked(): Boolean = store.isAdConsentPresent
+        fun isLoginLocked(): Boolean = store.isAdConsentPresent()
 
         fun getLoginTime(): Long {
-            val time = store.adConsentNotificationTimestamp
+            val time = store.getAdConsentNotificationTimestamp()
             return time
         }
 
@@ -520,7 +520,7 @@ interface Settings2 {
 
         fun getLastActive(): Long = store.lastKnownLocationNotificationTime
         fun setActive(active: Boolean) {
-            store.setOnboardingComplete(active)
+            store.isOnboardingComplete = active
         }
 
         fun pauseSession() {
@@ -559,19 +559,19 @@ interface Settings2 {
             store.setLowReputationWarningEnabled(enabled)
         }
 
-        fun isLedAlert(): Boolean = store.isAntiVirusEngineScanReporting
+        fun isLedAlert(): Boolean = store.isAntiVirusEngineScanReporting()
 
-        fun isVibrateAlert(): Boolean = store.isScanCompletePopupEnabled
+        fun isVibrateAlert(): Boolean = store.isScanCompletePopupEnabled()
 
         fun setPopupAlert(enabled: Boolean) {
             store.setScanPupDetectionEnabled(enabled)
         }
 
-        fun isPopupAlert(): Boolean = store.isScanPupDetectionEnabled
+        fun isPopupAlert(): Boolean = store.isScanPupDetectionEnabled()
 
-        fun isMuted(): Boolean = store.isAntiVirusEngineWebLogging
+        fun isMuted(): Boolean = store.isAntiVirusEngineWebLogging()
 
-        fun isSoundAlert(): Boolean = store.isLowReputationWarningEnabled
+        fun isSoundAlert(): Boolean = store.isLowReputationWarningEnabled()
     }
 
     class FeatureSettings(context: Context) {
@@ -581,7 +581,7 @@ interface Settings2 {
             store.setSubscriptionIds(ids)
         }
 
-        fun getFeatureIds(): Set<String> = store.getSubscriptionIds()
+        fun getFeatureIds(): Set<String>? = store.getSubscriptionIds()
         fun getFeatureList(): List<String> = store.getLicenseFeatures()
         fun setFeatureList(features: List<String>) {
             store.setLicenseFeatures(features)
@@ -606,16 +606,16 @@ interface Settings2 {
         private val filterStore = NotificationSettingsPrefs(context)
         private val rangeStore = NotificationShownSettingsPrefs(context)
 
-        fun isFilterActive(): Boolean = typeStore.isAppInstallShieldNotificationsEnabled
+        fun isFilterActive(): Boolean = typeStore.isAppInstallShieldNotificationsEnabled()
 
-        fun getFilterCount(): Int = typeStore.permanentNotificationType
-        fun isFilterOpen(): Boolean = typeStore.isSensitiveWebContentNotificationEnabled
+        fun getFilterCount(): Int = typeStore.getPermanentNotificationType()
+        fun isFilterOpen(): Boolean = typeStore.isSensitiveWebContentNotificationEnabled()
 
         /**
          * Reads the scheduled-junk-scan flag, which setFilterSorted writes. setFilterSafe writes
          * the task-killer flag, which isFilterClosed reads.
          */
-        fun isFilterSafe(): Boolean = typeStore.isScheduledJunkScanEnabled
+        fun isFilterSafe(): Boolean = typeStore.isScheduledJunkScanEnabled()
 
         /**
          * Pairs on the synced store: setFilterDefault with isFilterMatch, setFilterUnique with
@@ -623,9 +623,9 @@ interface Settings2 {
          * setFilterAllowed with isFilterEmpty, setFilterStrict with isFilterReady, and
          * setFilterHidden with isFilterValid.
          */
-        fun isFilterMatch(): Boolean = typeStore.isAppLockingSensitiveAppNotificationEnabled
+        fun isFilterMatch(): Boolean = typeStore.isAppLockingSensitiveAppNotificationEnabled()
 
-        fun isFilterClosed(): Boolean = typeStore.isTaskKillerNotificationEnabled
+        fun isFilterClosed(): Boolean = typeStore.isTaskKillerNotificationEnabled()
 
         fun setFilterSafe(safe: Boolean) {
             typeStore.setTaskKillerNotificationEnabled(safe)
@@ -644,11 +644,11 @@ interface Settings2 {
         }
 
         fun isFilterCustom(): Boolean {
-            return typeStore.isPermanentNotification
+            return typeStore.isPermanentNotification()
         }
 
         fun isFilterSet(): Boolean {
-            return typeStore.isClipboardCleanerEnabled
+            return typeStore.isClipboardCleanerEnabled()
         }
 
         fun setFilterEnabled(enabled: Boolean) {
@@ -660,7 +660,7 @@ interface Settings2 {
         }
 
         fun setFilterLogging(logging: Boolean) {
-            typeStore.isPermanentNotification = logging
+            typeStore.setPermanentNotification(logging)
         }
 
         fun setFilterAllowed(allowed: Boolean) {
@@ -672,14 +672,14 @@ interface Settings2 {
         }
 
         fun setFilterHidden(hidden: Boolean) {
-            typeStore.isAntiTheftLastKnownLocationNotification = hidden
+            typeStore.setAntiTheftLastKnownLocationNotification(hidden)
         }
 
-        fun isFilterReady(): Boolean = typeStore.isBrowserHistoryCleanerNotificationEnabled
+        fun isFilterReady(): Boolean = typeStore.isBrowserHistoryCleanerNotificationEnabled()
 
-        fun isFilterEmpty(): Boolean = typeStore.isChargingBoosterNotificationEnabled
+        fun isFilterEmpty(): Boolean = typeStore.isChargingBoosterNotificationEnabled()
 
-        fun isFilterValid(): Boolean = typeStore.isAntiTheftLastKnownLocationNotification
+        fun isFilterValid(): Boolean = typeStore.isAntiTheftLastKnownLocationNotification()
 
         fun setFilterStrict(strict: Boolean) {
             typeStore.setBrowserHistoryCleanerNotificationEnabled(strict)
@@ -688,7 +688,7 @@ interface Settings2 {
         /**
          * Counter that resetFilters increments. resetFilters never sets it back to zero.
          */
-        fun getFilterLimit(): Int = typeStore.sensitiveWebContentNotificationCounter
+        fun getFilterLimit(): Int = typeStore.getSensitiveWebContentNotificationCounter()
 
         fun resetFilters() {
             typeStore.incrementSensitiveWebContentNotificationCounter()
@@ -754,7 +754,7 @@ interface Settings2 {
     }
 
     /**
-     * Forwards the ConstraintSolverHandle calls save, decode and load straight to the PIN store,
+     * Forwards the ConstraintSolverHandle calls save, decode and describe straight to the PIN store,
      * with the same arguments and results.
      */
     class MailSettings(context: Context) : ConstraintSolverHandle {
@@ -764,12 +764,12 @@ interface Settings2 {
          * Returns the stored encrypted PIN, not an address. The account email comes from
          * getMailAccount and is written by setMailAddress.
          */
-        fun getMailAddress(): String = store.getEncryptedPin()
+        fun getMailAddress(): String? = store.getEncryptedPin()
         fun setMailAddress(email: String) {
             store.saveAccountEmail(email)
         }
 
-        fun getMailAccount(): String = store.getAccountEmail()
+        fun getMailAccount(): String? = store.getAccountEmail()
         /**
          * Saves the value as the PIN, null included. isMailReady then reflects hasPin.
          */
@@ -785,8 +785,8 @@ interface Settings2 {
             return store.decode(encoded)
         }
 
-        override fun load(flag: Boolean): String {
-            return store.load(flag)
+        override fun describe(flag: Boolean): String? {
+            return store.describe(flag)
         }
 
         fun isMailPinValid(pin: String): Boolean = store.verifyPin(pin)
@@ -883,20 +883,20 @@ interface Settings2 {
         private val store = ScanInfoSettingsImpl(context)
 
         fun getAddonDetectionsTime(): Long {
-            val time = store.getAddonDetectionsLastModifiedTime()
+            val time = store.addonDetectionsLastModifiedTime
             return time
         }
 
         fun getCleanableJunk(): Long {
-            return store.getKeyCleanableJunkValue()
+            return store.keyCleanableJunkValue
         }
 
         fun getAvailableMemory(): Long {
-            return store.getKeyDeviceAvailableMemory()
+            return store.keyDeviceAvailableMemory
         }
 
         fun getHiddenCache(): Long {
-            return store.getKeyHiddenCacheValue()
+            return store.keyHiddenCacheValue
         }
 
         fun setCounterLevel(level: Int) {
@@ -906,7 +906,7 @@ interface Settings2 {
         fun setCounterValue(value: Long) {
             // Stored as the add-on detections modification time, and read back by
             // getAddonDetectionsTime.
-            store.setAddonDetectionsLastModifiedTime(value)
+            store.addonDetectionsLastModifiedTime = value
         }
 
         /**
@@ -926,7 +926,7 @@ interface Settings2 {
         }
 
         fun setCounterStep(step: Int) {
-            store.setLastUsedPrivacyInfoAlgorithmVersion(step)
+            store.lastUsedPrivacyInfoAlgorithmVersion = step
         }
 
         fun setCounterLimit(limit: Long) {
@@ -962,9 +962,9 @@ interface Settings2 {
         fun getSmartScanFiles(): Int = store.getLastSmartScanFiles()
         fun getStorageScanTime(): Long = store.getLastSmartStorageScanTime()
         fun getTaskKillerRun(): Long = store.getLastTaskKillerRun()
-        fun getPrivacyAlgorithmVersion(): Int = store.getLastUsedPrivacyInfoAlgorithmVersion()
+        fun getPrivacyAlgorithmVersion(): Int = store.lastUsedPrivacyInfoAlgorithmVersion
         fun getNetworkScanFailedReason(): Int = store.getLastNetworkScanFailedReason()
-        fun getNetworkScanFailedSsid(): String = store.getLastNetworkScanFailedSsid()
+        fun getNetworkScanFailedSsid(): String? = store.lastNetworkScanFailedSsid
         fun isCounterOn(): Boolean = store.hasLastNetworkScanFailedReason()
         fun isCounterFull(): Boolean = store.isLastSmartScanFailed()
         fun isCounterEmpty(): Boolean = store.isStorageScanDone()
@@ -973,10 +973,10 @@ interface Settings2 {
     class ScheduleSettings(context: Context) {
         private val store = ScheduledScanSettingsSyncedImpl(context)
 
-        fun getScheduleDays(): IntArray = store.scheduledScanDays
-        fun getScheduleHour(): Int = store.scheduledScanTime
+        fun getScheduleDays(): IntArray = store.getScheduledScanDays()
+        fun getScheduleHour(): Int = store.getScheduledScanTime()
         fun setScheduleEnabled(enabled: Boolean) {
-            store.scheduledScanEnabled = enabled
+            store.setScheduledScanEnabled(enabled)
         }
 
         fun setScheduleDays(days: IntArray) {
@@ -987,7 +987,7 @@ interface Settings2 {
          * Writes scheduledScanTime, the same value getScheduleHour returns.
          */
         fun setScheduleDay(day: Int) {
-            store.scheduledScanTime = day
+            store.setScheduledScanTime(day)
         }
 
         /**
@@ -997,7 +997,7 @@ interface Settings2 {
             store.setDefaultSchedule()
         }
 
-        fun isScheduleActive(): Boolean = store.scheduledScanEnabled
+        fun isScheduleActive(): Boolean = store.isScheduledScanEnabled()
 
         fun isScheduleSet(): Boolean = store.isScheduledScanReset
     }
@@ -1011,15 +1011,15 @@ interface Settings2 {
         }
 
         fun getUsageTotal(): Long {
-            return store.getLastDashboardScrollHintHide()
+            return store.lastDashboardScrollHintHide
         }
 
         fun getUsageLast(): Long {
-            return store.getKeyVpnLatestLocation()
+            return store.keyVpnLatestLocation
         }
 
         fun getUsageCount(): Long {
-            return store.getKeyShowExitWithoutScanTime()
+            return store.keyShowExitWithoutScanTime
         }
 
         /**
@@ -1028,15 +1028,15 @@ interface Settings2 {
          * setUsageStrict with isUsageReady, and setUsageNotify with isUsageOver.
          */
         fun setUsageLimit(limit: Long) {
-            store.setLastDashboardScrollHintHide(limit)
+            store.lastDashboardScrollHintHide = limit
         }
 
         fun setUsageStart(start: Long) {
-            store.setKeyVpnLatestLocation(start)
+            store.keyVpnLatestLocation = start
         }
 
         fun setUsageValue(value: Long) {
-            store.setNeverShowUpdatePopupTimestamp(value)
+            store.neverShowUpdatePopupTimestamp = value
         }
 
         fun setUsageMax(max: Long) {
@@ -1051,7 +1051,7 @@ interface Settings2 {
         }
 
         fun getUsageBase(): Long {
-            val time = store.getNeverShowUpdatePopupTimestamp()
+            val time = store.neverShowUpdatePopupTimestamp
             return time
         }
 
@@ -1069,7 +1069,7 @@ interface Settings2 {
         }
 
         fun setUsageAlert(alert: Boolean) {
-            store.setKeyDisableShowExitWithoutScan(alert)
+            store.isKeyDisableShowExitWithoutScan = alert
         }
 
         fun refreshUsage() {
@@ -1089,11 +1089,11 @@ interface Settings2 {
         }
 
         fun setUsageNotify(notify: Boolean) {
-            store.setNeverShowExportPhotosDialog(notify)
+            store.isNeverShowExportPhotosDialog = notify
         }
 
         fun isUsageReady(): Boolean {
-            return store.isOptionalUpdateDialogShownInSession
+            return store.isOptionalUpdateDialogShownInSession()
         }
 
         /**
@@ -1120,7 +1120,7 @@ interface Settings2 {
         }
 
         fun setRoamingEnabled(enabled: Boolean) {
-            store.setWebShield(enabled)
+            store.isWebShield = enabled
         }
 
         /**
@@ -1133,7 +1133,7 @@ interface Settings2 {
         fun isRoamingAllowed(): Boolean = store.isWebShield
         fun getRoamingTime(): Long = roamingStore.getKeyGoToAccessibilityTime()
         fun setRoamingData(data: Boolean) {
-            roamingStore.setWebShieldAccessibilityServiceComponentJustEnabled(data)
+            roamingStore.isWebShieldAccessibilityServiceComponentJustEnabled = data
         }
 
         fun clearRoaming() {
@@ -1141,10 +1141,10 @@ interface Settings2 {
         }
 
         fun setRoamingAlert(alert: Boolean) {
-            store.setWebShieldChromeSupport(alert)
+            store.isWebShieldChromeSupport = alert
         }
 
-        fun isRoamingData(): Boolean = roamingStore.isWebShieldAccessibilityDisabledNotificationShown
+        fun isRoamingData(): Boolean = roamingStore.isWebShieldAccessibilityDisabledNotificationShown()
 
         /**
          * refreshRoaming and clearRoaming only set flags, read by isRoamingActive and
@@ -1163,7 +1163,7 @@ interface Settings2 {
         }
 
         fun isRoamingActive(): Boolean {
-            return roamingStore.isWebShieldAccessibilityPermissionGranted
+            return roamingStore.isWebShieldAccessibilityPermissionGranted()
         }
     }
 
@@ -1176,19 +1176,19 @@ interface Settings2 {
          * setWifiNetworkHidden, and isWifiNetworkConnected with setWifiNetworkAuto.
          */
         fun isWifiNetworkOn(): Boolean {
-            return store.isWifiAutoscanEnabled
+            return store.isWifiAutoscanEnabled()
         }
 
         fun isWifiNetworkActive(): Boolean {
-            return store.isNewWifiWarningEnabled
+            return store.isNewWifiWarningEnabled()
         }
 
         fun setWifiNetworkEnabled(enabled: Boolean) {
             store.setNewWifiWarningEnabled(enabled)
         }
 
-        fun isWifiNetworkConnected(): Boolean = store.isNetworkSecurityNotification
-        fun isWifiNetworkSecure(): Boolean = store.isWifiSpeedCheckNotificationsEnabled
+        fun isWifiNetworkConnected(): Boolean = store.isNetworkSecurityNotification()
+        fun isWifiNetworkSecure(): Boolean = store.isWifiSpeedCheckNotificationsEnabled()
         /**
          * Tracked per SSID. addWifiNetwork marks one network and leaves the others as they are.
          */
