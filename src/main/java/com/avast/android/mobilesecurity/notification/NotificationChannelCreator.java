@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import ua.ixrorex.ams.pro.R;
-import ua.ixrorex.ams.pro.messages.NotificationChannelSettingsBus;
+import ua.ixrorex.ams.pro.messages.EventBus;
 
 /**
  * Registers the app's notification channels. TargetApi only silences lint, so createChannels
@@ -26,10 +26,10 @@ public class NotificationChannelCreator {
 
     private final Context appContext;
     private final NotificationBuilder2 notificationManager;
-    private final NotificationChannelSettingsBus channelSettings;
+    private final EventBus channelSettings;
 
     @Inject
-    public NotificationChannelCreator(@Application Context appContext, NotificationBuilder2 notificationManager, NotificationChannelSettingsBus channelSettings) {
+    public NotificationChannelCreator(@Application Context appContext, NotificationBuilder2 notificationManager, EventBus channelSettings) {
         this.appContext = appContext;
         this.notificationManager = notificationManager;
         this.channelSettings = channelSettings;

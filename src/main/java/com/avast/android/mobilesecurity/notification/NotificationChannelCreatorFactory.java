@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.NotificationChannelSettingsBus;
+import ua.ixrorex.ams.pro.messages.EventBus;
 
 /**
  * Dagger factory for NotificationChannelCreator. get() builds a new creator on every call and
@@ -19,9 +19,9 @@ public final class NotificationChannelCreatorFactory implements Factory<Notifica
 
   private final Provider<NotificationBuilder2> notificationManagerProvider;
 
-  private final Provider<NotificationChannelSettingsBus> channelSettingsProvider;
+  private final Provider<EventBus> channelSettingsProvider;
 
-  public NotificationChannelCreatorFactory(Provider<Context> contextProvider, Provider<NotificationBuilder2> notificationManagerProvider, Provider<NotificationChannelSettingsBus> channelSettingsProvider) {
+  public NotificationChannelCreatorFactory(Provider<Context> contextProvider, Provider<NotificationBuilder2> notificationManagerProvider, Provider<EventBus> channelSettingsProvider) {
     this.contextProvider = contextProvider;
     this.notificationManagerProvider = notificationManagerProvider;
     this.channelSettingsProvider = channelSettingsProvider;
@@ -39,7 +39,7 @@ public final class NotificationChannelCreatorFactory implements Factory<Notifica
   /**
    * Equivalent to the constructor. The providers are stored and not called until get().
    */
-  public static NotificationChannelCreatorFactory create(Provider<Context> contextProvider, Provider<NotificationBuilder2> notificationManagerProvider, Provider<NotificationChannelSettingsBus> channelSettingsProvider) {
+  public static NotificationChannelCreatorFactory create(Provider<Context> contextProvider, Provider<NotificationBuilder2> notificationManagerProvider, Provider<EventBus> channelSettingsProvider) {
     return new NotificationChannelCreatorFactory(contextProvider, notificationManagerProvider, channelSettingsProvider);
   }
 }

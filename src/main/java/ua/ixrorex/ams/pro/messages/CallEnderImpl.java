@@ -78,10 +78,10 @@ public class CallEnderImpl implements TimeoutChecker {
                     success = true;
                 }
             } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
-                AppLog.CALL_BLOCKING.logThrowable(e, "Unable to end call.");
+                AppLog.CALL_BLOCKING.error(e, "Unable to end call.");
             }
         } else {
-            AppLog.CALL_BLOCKING.log("Unable to end call for SIM with reflection.");
+            AppLog.CALL_BLOCKING.debug("Unable to end call for SIM with reflection.");
         }
 
         // The radio is dropped only when reflection did not report success, so a call that ended
@@ -127,7 +127,7 @@ public class CallEnderImpl implements TimeoutChecker {
             try {
                 audioManager.setRingerMode(AudioManager.RINGER_MODE_SILENT);
             } catch (SecurityException e) {
-                AppLog.CALL_BLOCKING.logThrowable(e, "Can't set ringer mode to silent because of missing permission.");
+                AppLog.CALL_BLOCKING.error(e, "Can't set ringer mode to silent because of missing permission.");
             }
         }
 
@@ -140,7 +140,7 @@ public class CallEnderImpl implements TimeoutChecker {
                 audioManager.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_MUTE, 0);
             }
         } catch (SecurityException e) {
-            AppLog.CALL_BLOCKING.logThrowable(e, "Can't mute ringer stream because of missing permission.");
+            AppLog.CALL_BLOCKING.error(e, "Can't mute ringer stream because of missing permission.");
         }
     }
 
@@ -161,7 +161,7 @@ public class CallEnderImpl implements TimeoutChecker {
                 // volumeBefore holds a ringer mode from getRingerMode, not a volume.
                 audioManager.setRingerMode(volumeBefore);
             } catch (SecurityException e) {
-                AppLog.CALL_BLOCKING.logThrowable(e, "Can't reset ringer mode because of missing permission.");
+                AppLog.CALL_BLOCKING.error(e, "Can't reset ringer mode because of missing permission.");
             }
         }
 
@@ -174,7 +174,7 @@ public class CallEnderImpl implements TimeoutChecker {
                 audioManager.adjustStreamVolume(AudioManager.STREAM_RING, AudioManager.ADJUST_UNMUTE, 0);
             }
         } catch (SecurityException e) {
-            AppLog.CALL_BLOCKING.logThrowable(e, "Can't reset ringer stream volume because of missing permission.");
+            AppLog.CALL_BLOCKING.error(e, "Can't reset ringer stream volume because of missing permission.");
         }
 
     }
@@ -197,16 +197,16 @@ public class CallEnderImpl implements TimeoutChecker {
                 // turn the radio back on once it is off
                 mHandler.postDelayed(new RadioRestartWatcher(context), 100);
             } catch (IllegalAccessException e) {
-                AppLog.CALL_BLOCKING.logThrowable(e, "Unable to reboot radio (illegal access).");
+                AppLog.CALL_BLOCKING.error(e, "Unable to reboot radio (illegal access).");
             } catch (InvocationTargetException e) {
-                AppLog.CALL_BLOCKING.logThrowable(e, "Unable to reboot radio (invocation failed).");
+                AppLog.CALL_BLOCKING.error(e, "Unable to reboot radio (invocation failed).");
             }
 
             if (state != null && state) {
                 success = true;
             }
         } else {
-            AppLog.CALL_BLOCKING.log("Unable to reboot radio. Reflection failed.");
+            AppLog.CALL_BLOCKING.debug("Unable to reboot radio. Reflection failed.");
         }
 
         return success;
@@ -253,12 +253,12 @@ public class CallEnderImpl implements TimeoutChecker {
                         mSetRadioMethod.invoke(mRadio, true);
                     }
                 } catch (IllegalAccessException e) {
-                    AppLog.CALL_BLOCKING.logThrowable(e, "Unable to check radio (illegal access).");
+                    AppLog.CALL_BLOCKING.error(e, "Unable to check radio (illegal access).");
                 } catch (InvocationTargetException e) {
-                    AppLog.CALL_BLOCKING.logThrowable(e, "Unable to check radio (invocation failed).");
+                    AppLog.CALL_BLOCKING.error(e, "Unable to check radio (invocation failed).");
                 }
             } else {
-                AppLog.CALL_BLOCKING.log("Unable to check radio. Reflection failed.");
+                AppLog.CALL_BLOCKING.debug("Unable to check radio. Reflection failed.");
             }
         }
     }

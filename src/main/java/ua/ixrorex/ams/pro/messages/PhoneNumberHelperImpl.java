@@ -124,7 +124,7 @@ public class PhoneNumberHelperImpl implements PhoneNumberHelper
 				if (!lookupKeys.contains(lookup))
 				{
 					lookupKeys.add(lookup);
-					AppLog.CALL_BLOCKING.log("Lookup key (#" + lookupKeys.size() + ") found for number " + formattedNumber + ": " + alias);
+					AppLog.CALL_BLOCKING.debug("Lookup key (#" + lookupKeys.size() + ") found for number " + formattedNumber + ": " + alias);
 				}
 			}
 			while (cursor.moveToNext());
@@ -185,7 +185,7 @@ public class PhoneNumberHelperImpl implements PhoneNumberHelper
 	{
 		if (!hasCountryCode(number))
 		{
-			AppLog.CALL_BLOCKING.log("Number " + number + " has no country code.");
+			AppLog.CALL_BLOCKING.debug("Number " + number + " has no country code.");
 			return null;
 		}
 
@@ -199,13 +199,13 @@ public class PhoneNumberHelperImpl implements PhoneNumberHelper
 			{
 				if (numberWithoutPrefix.startsWith(countryCode))
 				{
-					AppLog.CALL_BLOCKING.log("Number " + number + " has country code " + countryCode + ".");
+					AppLog.CALL_BLOCKING.debug("Number " + number + " has country code " + countryCode + ".");
 					return countryCode;
 				}
 			}
 		}
 
-		AppLog.CALL_BLOCKING.log("Number " + number + " has unknown country code.");
+		AppLog.CALL_BLOCKING.debug("Number " + number + " has unknown country code.");
 		return null;
 	}
 
@@ -249,7 +249,7 @@ public class PhoneNumberHelperImpl implements PhoneNumberHelper
 		// for '*' would turn into \d.
 		compareRegex += trimmedNumberA.replaceAll("\\.", "\\\\d").replaceAll("\\*", ".*") + "$";
 
-		AppLog.CALL_BLOCKING.log("Number matching: " + numberA + "/" + numberB + " (" + compareRegex + ")");
+		AppLog.CALL_BLOCKING.debug("Number matching: " + numberA + "/" + numberB + " (" + compareRegex + ")");
 		Pattern findPattern = Pattern.compile(compareRegex);
 		Matcher findMatch = findPattern.matcher(numberB);
 

@@ -182,7 +182,7 @@ public class SecureSettingsImpl implements SecureSettings, StringCodec {
     @Override
     public String decode(String value) {
         try {
-            String digestString = LegacyHashUtils.sha1Hex(value.getBytes("UTF-8"));
+            String digestString = HashUtils.sha1Hex(value.getBytes("UTF-8"));
 
             if (digestString != null) {
                 return digestString;

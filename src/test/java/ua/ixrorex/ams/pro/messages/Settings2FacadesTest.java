@@ -1,0 +1,69 @@
+package ua.ixrorex.ams.pro.messages;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The Settings2 facades write through to the settings stores, so a second facade (or the store
+ * itself) built on the same context reads what the first one wrote.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class Settings2FacadesTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void locationFacadeKeepsCallBlockingStateInItsStores() {
+        Settings2.LocationSettings location = new Settings2.LocationSettings(context);
+        location.setGpsEnabled(true);
+        location.setLocationMode(2);
+        location.setLocationAlways(true);
+
+        CallBlockSettingsSyncedStore store = new CallBlockSettingsSyncedStore(context);
+        assertTrue(store.isCallBlockingEnabled());
+        assertEquals(2, store.getCallBlockingType());
+        assertTrue(new Settings2.LocationSettings(context).isLocationStale());
+        assertFalse(new Settings2.LocationSettings(context).isLocationFixed());
+    }
+
+    @Test
+    public void wifiFacadeSeedsFreeAppsToLockOnlyOnce() {
+        Settings2.WifiSettings wifi = new Settings2.WifiSettings(context);
+        wifi.setWifiEnabled(true, 50);
+        wifi.setWifiEnabled(true, 20000);
+
+        assertEquals(Integer.MAX_VALUE, wifi.getScanInterval());
+        assertFalse(wifi.isWifiEnabled());
+        wifi.setWifiEnabled(true);
+        assertTrue(new Settings2.WifiSettings(context).isWifiEnabled());
+    }
+
+    @Test
+    public void scheduleFacadeResetAppliesTheDefaultSchedule() {
+        Settings2.ScheduleSettings schedule = new Settings2.ScheduleSettings(context);
+        assertFalse(schedule.isScheduleSet());
+
+        schedule.resetSchedule();
+
+        int[] days = schedule.getScheduleDays();
+        int marked = 0;
+        for (int day : days) {
+            marked += day;
+        }
+        assertEquals(7, days.length);
+        assertEquals(1, marked);
+        assertEquals(0, schedule.getScheduleHour() % 60);
+        assertTrue(schedule.isScheduleSet());
+    }
+}
