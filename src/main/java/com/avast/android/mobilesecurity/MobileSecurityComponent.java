@@ -324,7 +324,7 @@ import com.avast.android.mobilesecurity.settings.SettingsManager;
 import com.avast.android.mobilesecurity.settings.SettingsStore;
 import com.avast.android.mobilesecurity.settings.migration.CommonMigrationFactory;
 import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverter;
-import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverterFactory;
+import com.avast.android.mobilesecurity.shepherd2.Shepherd2ClientFactory;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2Config;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2StringFactory;
 import com.avast.android.mobilesecurity.stats.StatsFactory;
@@ -2160,7 +2160,7 @@ public final class MobileSecurityComponent implements AppComponent {
         stringProvider = DoubleCheck.provider(Shepherd2StringFactory.create(builder.shepherd2Module, appContext));
         // Needs stringProvider from 326 and shepherdProvider. The campaign service at 329 then
         // captures this converter, so the chain 325 to 329 must keep its order.
-        campaignBundleConverterProvider = DoubleCheck.provider(CampaignBundleConverterFactory.create(builder.shepherd2Module,
+        campaignBundleConverterProvider = DoubleCheck.provider(Shepherd2ClientFactory.create(builder.shepherd2Module,
                 shepherdProvider, stringProvider));
         // CampaignDataFactory.create() is called inline. The service receives its own factory for
         // that data, not a field shared with other lines.

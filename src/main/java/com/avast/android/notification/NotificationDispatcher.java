@@ -29,7 +29,7 @@ import ua.ixrorex.ams.pro.messages.IndexedMap;
  * Shows, updates and cancels notifications, keeping one record per shown notification so that
  * shown and cancelled events fire once per resource ID.
  */
-public class NotificationDispatcher implements NotificationBuilder2 {
+public class NotificationDispatcher implements NotificationManager {
 
     /**
      * Record of a shown notification. The id field holds the caller's resource ID, not the Android

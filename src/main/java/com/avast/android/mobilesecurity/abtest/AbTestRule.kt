@@ -6,7 +6,7 @@ abstract class AbTestRule(val ruleName: String, val groupName: String) {
     init {
         // Runs during construction, so subclasses must compute groupName in the constructor
         // argument, before their own fields exist.
-        AppLog.debug("Rule '$ruleName' falls into test group '$groupName'")
+        AppLog.LOG.debug("Rule '$ruleName' falls into test group '$groupName'")
     }
 
     override fun toString(): String {

@@ -83,7 +83,7 @@ class NativeUiVariantRule(
         else -> {
             NativeBillingCards.TwoCardsHorizontalView::class.java.name
                 .also {
-                    AppLog.info("Variant $groupName not recognized. Using the $it")
+                    AppLog.LOG.info("Variant $groupName not recognized. Using the $it")
                 }
         }
     }
@@ -108,7 +108,7 @@ class NativeUiVariantRule(
         else -> {
             NativeExitOverlay.ProExitOverlay::class.java.name
                 .also {
-                    AppLog.info("Variant $groupName not recognized. Using the $it")
+                    AppLog.LOG.info("Variant $groupName not recognized. Using the $it")
                 }
         }
     }
