@@ -895,7 +895,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<com.avast.android.mobilesecurity.shepherd2.ShepherdConfig> shepherdConfigProvider;
 
-  private Provider<com.avast.android.mobilesecurity.burger.BurgerConfig> burgerConfigProvider;
+  private Provider<com.avast.android.mobilesecurity.burger.BurgerAttributes> burgerConfigProvider;
 
   private Provider<com.avast.android.mobilesecurity.burger.BurgerConfigHelper> burgerConfigHelperProvider;
 
@@ -2286,7 +2286,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelClassMap;
     private Provider<com.avast.android.mobilesecurity.viewmodel.ViewModelFactory> viewModelFactory;
     private Provider<com.avast.android.mobilesecurity.app.main.routing.Router> routingProvider;
-    private Provider<com.avast.android.mobilesecurity.burger.BurgerHandler> burgerHandlerProvider;
+    private Provider<com.avast.android.mobilesecurity.burger.BurgerEventSink> burgerHandlerProvider;
 
     /**
      * These hold bare factories, not DoubleCheck providers, so every get() builds a new instance.

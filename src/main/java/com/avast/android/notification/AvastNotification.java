@@ -10,7 +10,7 @@ import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.avast.analytics.proto.blob.notification.NotificationSource;
-import com.avast.android.notification.safeguard.Priority;
+import com.avast.android.notification.safeguard.SafeGuardPriority;
 import com.avast.android.notification.safeguard.SafeGuardInfo;
 
 import java.util.ArrayList;
@@ -73,10 +73,10 @@ public final class AvastNotification {
     private final Integer groupAlertBehavior;
     private final CharSequence subText;
     private final CharSequence contentInfo;
-    private final NotificationCompat.e style;
+    private final NotificationCompat.Style style;
     private final CharSequence ticker;
     private final Boolean colorized;
-    private final NotificationCompat.d bigStyle;
+    private final NotificationCompat.BigTextStyle bigStyle;
     private final SafeGuardInfo safeGuardInfo;
     private final RemoteViews customBigContentView;
     private final List<String> enabledActions;
@@ -161,122 +161,124 @@ public final class AvastNotification {
         // NotificationCompat default.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
         if (color != null) {
-            builder.a(smallIcon, color);
+            builder.setSmallIcon(smallIcon).setColor(color);
         } else {
-            builder.a(smallIcon);
+            builder.setSmallIcon(smallIcon);
         }
 
         if (when != null) {
-            builder.a(when);
+            builder.setWhen(when);
         }
         if (number != null) {
-            builder.b(number);
+            builder.setNumber(number);
         }
         if (priority != null) {
-            builder.c(priority);
+            builder.setPriority(priority);
         }
         if (autoCancel != null) {
-            builder.f(autoCancel);
+            builder.setAutoCancel(autoCancel);
         }
         if (contentView != null) {
-            builder.a(contentView);
+            builder.setContent(contentView);
         }
         // bigContentView is applied only together with a content title. Without a title it is
         // ignored.
         if (contentTitle != null) {
             if (bigContentView != null) {
-                builder.a(contentTitle, bigContentView);
+                builder.setContentTitle(contentTitle).setCustomBigContentView(bigContentView);
             } else {
-                builder.e(contentTitle);
+                builder.setContentTitle(contentTitle);
             }
         }
         if (showChronometer != null) {
-            builder.g(showChronometer);
+            builder.setUsesChronometer(showChronometer);
         }
         if (onlyAlertOnce != null) {
-            builder.c(onlyAlertOnce);
+            builder.setOnlyAlertOnce(onlyAlertOnce);
         }
         if (category != null) {
-            builder.d(category);
+            builder.setCategory(category);
         }
         // The audio stream only matters when a sound is set.
         if (sound != null) {
             if (audioStream != null) {
-                builder.a(sound, audioStream);
+                builder.setSound(sound, audioStream);
             } else {
-                builder.a(sound);
+                builder.setSound(sound);
             }
         }
         if (group != null) {
-            builder.a(group);
+            builder.setGroup(group);
         }
         if (sortKey != null) {
-            builder.c(sortKey);
+            builder.setSortKey(sortKey);
         }
         if (visibility != null) {
-            builder.f(visibility);
+            builder.setVisibility(visibility);
         }
         if (defaults != null) {
-            builder.d(defaults);
+            builder.setDefaults(defaults);
         }
         if (extras != null) {
-            builder.a(extras);
+            builder.setExtras(extras);
         }
         if (groupSummary != null) {
-            builder.b(groupSummary);
+            builder.setGroupSummary(groupSummary);
         }
         if (largeIcon != null) {
-            builder.a(largeIcon);
+            builder.setLargeIcon(largeIcon);
         }
         if (contentText != null) {
-            builder.a(contentText);
+            builder.setContentText(contentText);
         }
         if (publicVersion != null) {
-            builder.a(publicVersion);
+            builder.setPublicVersion(publicVersion);
         }
         if (showBadge != null) {
-            builder.d(showBadge);
+            builder.setBadgeIconType(showBadge ? NotificationCompat.BADGE_ICON_SMALL : NotificationCompat.BADGE_ICON_NONE);
         }
         if (extraPeople != null) {
             for (String person : extraPeople) {
-                builder.b(person);
+                builder.addPerson(person);
             }
         }
         // Lights are applied only when all three values are present. setLights always sets all
         // three at once.
         if (ledColor != null && ledOnMs != null && ledEnabled != null) {
-            builder.a(ledColor, ledOnMs, ledEnabled);
+            builder.setLights(ledColor, ledEnabled ? ledOnMs : 0, ledOnMs);
         }
         if (vibrate != null) {
-            builder.a(vibrate);
+            builder.setVibrate(vibrate);
         }
         if (soundEnabled != null) {
-            builder.a(soundEnabled);
+            if (!soundEnabled) {
+                builder.setSound(null);
+            }
         }
         // Progress is applied only when maximum, current and indeterminate values are all present.
         if (progressMax != null && progressCurrent != null && progressIndeterminate != null) {
-            builder.a(progressMax, progressCurrent, progressIndeterminate);
+            builder.setProgress(progressMax, progressCurrent, progressIndeterminate != 0);
         }
         if (groupAlertBehavior != null) {
-            builder.e(groupAlertBehavior);
+            builder.setGroupAlertBehavior(groupAlertBehavior);
         }
         if (subText != null) {
-            builder.d(subText);
+            builder.setSubText(subText);
         }
         if (contentInfo != null) {
-            builder.b(contentInfo);
+            builder.setContentInfo(contentInfo);
         }
         if (style != null) {
-            builder.a(style);
+            builder.setStyle(style);
         }
         if (ticker != null) {
-            builder.c(ticker);
+            builder.setTicker(ticker);
         }
         if (colorized != null) {
-            builder.e(colorized);
+            builder.setColorized(colorized);
         }
         if (bigStyle != null) {
-            builder.a(bigStyle);
+            builder.setStyle(bigStyle);
         }
 
         if (intentFactory == null) {
@@ -291,7 +293,7 @@ public final class AvastNotification {
                     && enabledActions.contains("com.avast.android.intent.action.NOTIFICATION_TAPPED");
             PendingIntent intent = intentFactory.createPendingIntent(context, id, tag, resId,
                     "com.avast.android.intent.action.NOTIFICATION_TAPPED", contentIntent, null, hasRegisterTap);
-            builder.a(intent);
+            builder.setContentIntent(intent);
         }
         // A full-screen intent is ignored unless fullScreenHighPriority is also set.
         if (fullScreenIntent != null && fullScreenHighPriority != null) {
@@ -300,7 +302,7 @@ public final class AvastNotification {
             PendingIntent tappedIntent = intentFactory.createPendingIntent(context, id, tag, resId,
                     "com.avast.android.intent.action.NOTIFICATION_FULLSCREEN_TAPPED", fullScreenIntent, null, hasRegisterTap);
 
-            builder.a(tappedIntent, fullScreenHighPriority);
+            builder.setFullScreenIntent(tappedIntent, fullScreenHighPriority);
 
         }
         // The dismiss intent is wrapped even when no deleteIntent was set. A dismissal is
@@ -309,7 +311,7 @@ public final class AvastNotification {
                 && enabledActions.contains("com.avast.android.intent.action.NOTIFICATION_DISMISSED");
         PendingIntent dismissedIntent = intentFactory.createPendingIntent(context, id, tag, resId,
                 "com.avast.android.intent.action.NOTIFICATION_DISMISSED", deleteIntent, null, hasRegisterTapDismiss);
-        builder.b(dismissedIntent);
+        builder.setDeleteIntent(dismissedIntent);
 
         if (actions != null && !actions.isEmpty()) {
             boolean hasRegisterTapAction = enabledActions != null
@@ -320,8 +322,8 @@ public final class AvastNotification {
                 String actionTag = actionEntry.getKey();
                 NotificationCompat.Action action = actionEntry.getValue();
                 PendingIntent actionTappedIntent = intentFactory.createPendingIntent(context, id, tag, resId,
-                        "com.avast.android.intent.action.NOTIFICATION_ACTION_TAPPED", action.c(), actionTag, hasRegisterTapAction);
-                builder.a(action.a(), action.b(), actionTappedIntent);
+                        "com.avast.android.intent.action.NOTIFICATION_ACTION_TAPPED", action.getActionIntent(), actionTag, hasRegisterTapAction);
+                builder.addAction(action.getIcon(), action.getTitle(), actionTappedIntent);
             }
         }
 
@@ -348,10 +350,10 @@ public final class AvastNotification {
             }
         }
         if (customBigContentView != null) {
-            builder.b(customBigContentView);
+            builder.setCustomBigContentView(customBigContentView);
         }
 
-        return builder.b();
+        return builder.build();
     }
 
     /**
@@ -446,7 +448,7 @@ public final class AvastNotification {
         private Uri sound;
         private Integer audioStream;
         private Integer color;
-        private NotificationCompat.e style;
+        private NotificationCompat.Style style;
         private Integer ledColor;
         private Integer ledOnMs;
         private Boolean ledEnabled;
@@ -457,7 +459,7 @@ public final class AvastNotification {
         private Boolean groupSummary;
         private String sortKey;
         private Bundle extras;
-        private NotificationCompat.d bigStyle;
+        private NotificationCompat.BigTextStyle bigStyle;
         private RemoteViews bigContentView;
         private Notification publicVersion;
         private List<String> extraPeople;
@@ -484,7 +486,7 @@ public final class AvastNotification {
         public Builder(int smallIcon, String tag, SafeGuardInfo safeGuardInfo) {
             this.tag = tag;
             if (safeGuardInfo == null) {
-                this.safeGuardInfo = new SafeGuardInfo(NotificationSource.LOCAL, Priority.MUST_BE_DELIVERED, false, null, null);
+                this.safeGuardInfo = new SafeGuardInfo(NotificationSource.LOCAL, SafeGuardPriority.MUST_BE_DELIVERED, false, null, null);
             } else {
                 this.safeGuardInfo = safeGuardInfo;
             }
@@ -637,12 +639,12 @@ public final class AvastNotification {
             return this;
         }
 
-        public Builder setStyle(NotificationCompat.e style) {
+        public Builder setStyle(NotificationCompat.Style style) {
             this.style = style;
             return this;
         }
 
-        public Builder setBigStyle(NotificationCompat.d style) {
+        public Builder setBigStyle(NotificationCompat.BigTextStyle style) {
             this.bigStyle = style;
             return this;
         }

@@ -153,7 +153,7 @@ public class NotificationDispatcher implements NotificationManager {
             // Tracking happens only on a first post or when the resource ID changes. Repeated
             // updates with the same resId post to the system again but are not tracked again.
             if (active == null || active.id != resId) {
-                pushSafeGuard.posted(info, notification.getTag(), invisible);
+                pushSafeGuard.trackShown(info, notification.getTag(), invisible);
                 // Invisible posts, and posts with notifyOnCancel off, send neither a shown nor a
                 // failed event.
                 if (notifyOnCancel && !invisible) {
@@ -169,9 +169,9 @@ public class NotificationDispatcher implements NotificationManager {
                 }
             }
         } else if (safeGuardResult == 2) {
-            pushSafeGuard.blocked(info, notification.getTag(), invisible);
+            pushSafeGuard.trackBlocked(info, notification.getTag(), invisible);
         } else if (safeGuardResult == 1) {
-            pushSafeGuard.dismissed(info, notification.getTag(), invisible);
+            pushSafeGuard.trackDismissed(info, notification.getTag(), invisible);
         }
     }
 
@@ -211,7 +211,7 @@ public class NotificationDispatcher implements NotificationManager {
         service.startForeground(serviceId, androidNotification);
 
         if (active == null || active.id != notificationId) {
-            pushSafeGuard.posted(info, notification.getTag(), false);
+            pushSafeGuard.trackShown(info, notification.getTag(), false);
             if (notifyOnCancel) {
                 sendNotificationEvent(notification);
             }
@@ -233,7 +233,7 @@ public class NotificationDispatcher implements NotificationManager {
         ActiveNotification active = foregroundNotifications.get(id);
         if (active != null && active.id == notificationId) {
             foregroundNotifications.remove(id);
-            pushSafeGuard.cancelled(active.safeGuardInfo, active.tag);
+            pushSafeGuard.trackReceived(active.safeGuardInfo, active.tag);
             if (active.notifyOnCancel) {
                 tracker.sendEvent(new CancelledEvent(active.tag));
             }
@@ -286,7 +286,7 @@ public class NotificationDispatcher implements NotificationManager {
         // cleanInvisible skips only the tracking. The system notification and its record are still
         // removed.
         if (!cleanInvisible) {
-            pushSafeGuard.cancelled(active.safeGuardInfo, active.tag);
+            pushSafeGuard.trackReceived(active.safeGuardInfo, active.tag);
             if (active.notifyOnCancel) {
                 tracker.sendEvent(new CancelledEvent(active.tag));
             }

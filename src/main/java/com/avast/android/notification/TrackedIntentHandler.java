@@ -78,7 +78,7 @@ public class TrackedIntentHandler {
                 // -1 is the default for a missing extra, so a real category or id of -1 is treated
                 // as absent and nothing is cancelled.
                 if (notificationCategory != -1 && notificationId != -1) {
-                    notificationCenter.get().cancel(notificationCategory, notificationTag, notificationId);
+                    notificationCenter.get().cancelTaggedNotification(notificationCategory, notificationTag, notificationId);
                 }
             }
         }
@@ -128,12 +128,12 @@ public class TrackedIntentHandler {
                             tracker.sendEvent(new TappedEvent(trackingName));
                         }
                         if (safeGuardInfo != null) {
-                            safeGuardHandler.trackTapped(safeGuardInfo, trackingName);
+                            safeGuardHandler.trackIgnored(safeGuardInfo, trackingName);
                         }
                         if (this.intent.getBooleanExtra("com.avast.android.intent.extra.NOTIFICATION_AUTO_CANCEL", false)
                                 && notificationCategory != -1
                                 && notificationId != -1) {
-                            notificationCenter.get().cancel(
+                            notificationCenter.get().cancelTaggedNotification(
                                     notificationCategory,
                                     notificationTag,
                                     notificationId);
@@ -146,11 +146,11 @@ public class TrackedIntentHandler {
                             tracker.sendEvent(new DismissedEvent(trackingName));
                         }
                         if (safeGuardInfo != null) {
-                            safeGuardHandler.trackDismissed(safeGuardInfo, trackingName);
+                            safeGuardHandler.trackSkipped(safeGuardInfo, trackingName);
                         }
                         if (notificationCategory != -1
                                 && notificationId != -1) {
-                            notificationCenter.get().cancel(
+                            notificationCenter.get().cancelTaggedNotification(
                                     notificationCategory,
                                     notificationTag,
                                     notificationId);
@@ -165,7 +165,7 @@ public class TrackedIntentHandler {
                         if (this.intent.getBooleanExtra("com.avast.android.intent.extra.NOTIFICATION_AUTO_CANCEL", false)
                                 && notificationCategory != -1
                                 && notificationId != -1) {
-                            notificationCenter.get().cancel(
+                            notificationCenter.get().cancelTaggedNotification(
                                     notificationCategory,
                                     notificationTag,
                                     notificationId);
@@ -181,7 +181,7 @@ public class TrackedIntentHandler {
                                 tracker.sendEvent(new ActionTappedEvent(trackingName, actionTrackingName));
                             }
                             if (safeGuardInfo != null) {
-                                safeGuardHandler.trackActionTapped(safeGuardInfo, trackingName, actionTrackingName);
+                                safeGuardHandler.trackFailed(safeGuardInfo, trackingName, actionTrackingName);
                             }
                         }
                         if (this.intent.getBooleanExtra("com.avast.android.intent.extra.NOTIFICATION_REMOTE_VIEWS_AUTO_CANCEL", false)
@@ -190,7 +190,7 @@ public class TrackedIntentHandler {
                             // Unlike a plain tap, this calls cancelNotification with true and also
                             // broadcasts ACTION_CLOSE_SYSTEM_DIALOGS, which collapses the
                             // notification shade.
-                            notificationCenter.get().cancelNotification(notificationCategory, notificationTag, notificationId, true);
+                            notificationCenter.get().cancelNotificationInternal(notificationCategory, notificationTag, notificationId, true);
 
                             //noinspection deprecation
                             SafeGuardIntents.broadcastInternally(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS), context);
@@ -205,13 +205,13 @@ public class TrackedIntentHandler {
                                 tracker.sendEvent(new ActionTappedEvent(trackingName, actionTrackingName2));
                             }
                             if (safeGuardInfo != null) {
-                                safeGuardHandler.trackActionTapped(safeGuardInfo, trackingName, actionTrackingName2);
+                                safeGuardHandler.trackFailed(safeGuardInfo, trackingName, actionTrackingName2);
                             }
                         }
                         if (this.intent.getBooleanExtra("com.avast.android.intent.extra.NOTIFICATION_ACTION_AUTO_CANCEL", false)
                                 && notificationCategory != -1
                                 && notificationId != -1) {
-                            notificationCenter.get().cancelNotification(notificationCategory, notificationTag, notificationId, true);
+                            notificationCenter.get().cancelNotificationInternal(notificationCategory, notificationTag, notificationId, true);
 
                             //noinspection deprecation
                             SafeGuardIntents.broadcastInternally(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS), context);
