@@ -15,10 +15,10 @@ abstract class MyAvastConsents : Parcelable {
     abstract fun getProdDev(): Boolean?
 
     @SerializedName("3rdPartyApps")
-    abstract fun getThirdPartyApps(): Boolean?
+    abstract fun get3rdPartyApps(): Boolean?
 
     @SerializedName("3rdPartyAnalyt")
-    abstract fun getThirdPartyAnalytics(): Boolean?
+    abstract fun get3rdPartyAnalytics(): Boolean?
 
     @AutoValue.Builder
     abstract class Builder {
@@ -48,7 +48,7 @@ abstract class MyAvastConsents : Parcelable {
          */
         @JvmStatic
         fun builder(): Builder {
-            return `$$AutoValue_MyAvastConsents`.Builder()
+            return `$$AutoValue_MyAvastConsents`.MyAvastConsentsBuilder()
                 .setProdMarketing(defaultConsent)
                 .setProdDev(defaultConsent)
                 .set3rdPartyApps(defaultConsent)

@@ -58,7 +58,7 @@ abstract class ProductLicense : Parcelable {
                     else -> {
                         // Unknown subclasses are logged and written as an empty object, which
                         // reads back as null.
-                        MyAvastLog.logger.e("Unable to serialize unknown class: ${value.javaClass.canonicalName}")
+                        MyAvastLog.logger.error("Unable to serialize unknown class: ${value.javaClass.canonicalName}")
                     }
                 }
                 out.endObject()
@@ -116,7 +116,7 @@ abstract class ProductLicense : Parcelable {
                         else -> {
                             // An unrecognised tag skips its payload so endObject still matches,
                             // and the result stays null.
-                            MyAvastLog.logger.d("Unknown serialized licenseType: $productLicenseType, value skipped")
+                            MyAvastLog.logger.debug("Unknown serialized licenseType: $productLicenseType, value skipped")
                             `in`.skipValue()
                         }
                     }
