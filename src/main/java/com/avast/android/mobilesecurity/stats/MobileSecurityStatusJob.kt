@@ -9,7 +9,7 @@ import dagger.Lazy
 import javax.inject.Inject
 import okio.ByteString
 import ua.ixrorex.ams.pro.messages.BaseKillSwitchJob
-import ua.ixrorex.ams.pro.messages.Debug
+import ua.ixrorex.ams.pro.messages.FeatureNames
 import ua.ixrorex.ams.pro.messages.StatusProto
 import ua.ixrorex.ams.pro.messages.cas
 import ua.ixrorex.ams.pro.messages.dlg
@@ -27,7 +27,7 @@ class MobileSecurityStatusJob : BaseKillSwitchJob() {
         super.onRunJob(params)
         // With the kill switch on, the job reports SUCCESS without sending any status.
         if (!isKillSwitchOff()) {
-            Debug.common.d("MobileSecurityStatusJob is disabled by killswitch.")
+            FeatureNames.common.debug("MobileSecurityStatusJob is disabled by killswitch.")
             return Job.Result.SUCCESS
         }
 

@@ -13,7 +13,7 @@ import java.util.List;
 import javax.inject.Singleton;
 
 import ua.ixrorex.ams.pro.R;
-import ua.ixrorex.ams.pro.messages.AppLog;
+import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.GoogleAnalyticsTracker;
 import ua.ixrorex.ams.pro.messages.LoggingTracker;
@@ -49,7 +49,7 @@ public class TrackingModule {
     @Provides
     @Singleton
     LoggingTracker provideBasicTracker() {
-        return new LoggingTracker(AppLog.tracking);
+        return new LoggingTracker(FeatureNames.tracking);
     }
 
 }
