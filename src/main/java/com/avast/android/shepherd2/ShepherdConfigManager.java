@@ -27,7 +27,7 @@ import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
 /**
  * A singleton that manages configuration and provides ways of accessing it.
  */
-public class ShepherdConfigManager implements ConfigUpdateManager.ConfigUpdateListener {
+public class ShepherdConfigManager implements ConfigUpdateManager.ConfigUpdateListener, e {
 
     /**
      * Listener that gets a callback when configuration loaded/updated or error occurred.

@@ -23,7 +23,7 @@ public class SafeguardConfigBundler extends ShepherdConfigObserver {
         Bundle bundle = new Bundle();
         bundle.putLong("notification_safeguard_period",config.a("safeguard", "notification_safeguard_period", defaultSafeguardPeriod));
         bundle.putInt("notification_safeguard_limit",config.a("safeguard", "notification_safeguard_limit", 1));
-        com.avast.android.shepherd2.b.a.b("NotificationPush: New configuration received: %s", bundle);
+        com.avast.android.shepherd2.Shepherd2Log.log.debug("NotificationPush: New configuration received: %s", bundle);
         return bundle;
     }
 

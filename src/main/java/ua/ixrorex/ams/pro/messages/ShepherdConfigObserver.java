@@ -1,9 +1,11 @@
 package ua.ixrorex.ams.pro.messages;
 
+import android.os.Bundle;
+
 /**
  * Base class for the config bundlers. Subclasses only turn the received config into a Bundle.
  */
-public abstract class ShepherdConfigObserver extends AsyncBundleSource<com.avast.android.shepherd2.e> {
+public abstract class ShepherdConfigObserver<T> extends AsyncBundleSource<Object> {
 
     protected com.avast.android.shepherd2.e.a listener = new com.avast.android.shepherd2.e.a() {
         @Override
@@ -22,5 +24,16 @@ public abstract class ShepherdConfigObserver extends AsyncBundleSource<com.avast
         super();
         // Every instance registers its listener as soon as it is constructed.
         com.avast.android.shepherd2.e.a(listener);
+    }
+
+    /**
+     * Turns the published config, of the type the subclass observes, into its bundle.
+     */
+    protected abstract Bundle toBundle(T data);
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected final Bundle buildBundle(Object settings) {
+        return toBundle((T) settings);
     }
 }
