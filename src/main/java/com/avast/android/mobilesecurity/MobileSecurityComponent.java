@@ -314,7 +314,7 @@ import com.avast.android.mobilesecurity.settings.SettingsCacheFactory;
 import com.avast.android.mobilesecurity.settings.SettingsStore;
 import com.avast.android.mobilesecurity.settings.migration.CommonMigrationFactory;
 import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverter;
-import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverterFactory;
+import com.avast.android.mobilesecurity.shepherd2.Shepherd2ClientFactory;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2Config;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2StringFactory;
 import com.avast.android.mobilesecurity.stats.StatsFactory;
@@ -850,7 +850,13 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.mobilesecurity.vpn.VpnStateHelper> vpnStateHelperProvider;
 
   private com.avast.android.mobilesecurity.vpn.VpnManagerFactory vpnManagerFactory;
+
+  private Provider<com.avast.android.mobilesecurity.shepherd2.ShepherdConfig> shepherdConfigProvider;
+
   private Provider<com.avast.android.mobilesecurity.burger.BurgerAttributes> burgerConfigProvider;
+
+  private Provider<com.avast.android.mobilesecurity.burger.BurgerConfigHelper> burgerConfigHelperProvider;
+
   private Provider<Burger> burgerProvider;
   private Provider<com.avast.android.burger.c> burgerClientProvider;
 
@@ -895,6 +901,10 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<DashboardPopupManager> dashboardPopupManagerProvider;
 
   private DrawerModule drawerModule;
+
+  private Provider<Set<com.avast.android.push.ModulePushMessageListener>> pushListenersProvider;
+
+  private Provider<ExitOverlayScreenTheme> exitOverlayScreenThemeProvider;
 
   private Provider<IMenuExtensionConfig> menuExtensionConfigProvider;
 
@@ -1810,7 +1820,7 @@ public final class MobileSecurityComponent implements AppComponent {
         stringProvider = DoubleCheck.provider(Shepherd2StringFactory.create(builder.shepherd2Module, appContext));
         // Needs stringProvider from 326 and shepherdProvider. The campaign service at 329 then
         // captures this converter, so the chain 325 to 329 must keep its order.
-        campaignBundleConverterProvider = DoubleCheck.provider(CampaignBundleConverterFactory.create(builder.shepherd2Module,
+        campaignBundleConverterProvider = DoubleCheck.provider(Shepherd2ClientFactory.create(builder.shepherd2Module,
                 shepherdProvider, stringProvider));
         // CampaignDataFactory.create() is called inline. The service receives its own factory for
         // that data, not a field shared with other lines.
