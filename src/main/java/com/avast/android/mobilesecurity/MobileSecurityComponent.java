@@ -290,8 +290,7 @@ import com.avast.android.mobilesecurity.campaign.PartnerIdStore;
 import com.avast.android.mobilesecurity.campaign.PartnerIdStoreFactory;
 import com.avast.android.mobilesecurity.campaign.PromoCampaignFactory;
 import com.avast.android.mobilesecurity.feed.FeedManagerFactory;
-import com.avast.android.mobilesecurity.feed.InterstitialAdLoaderFactory;
-import com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdFactory;
+import com.avast.android.mobilesecurity.feed.interstitial.FourthInterstitialAdFactory;
 import com.avast.android.mobilesecurity.firewall.FirewallDaoFactory;
 import com.avast.android.mobilesecurity.firewall.db.dao.FirewallRuleDao;
 import com.avast.android.mobilesecurity.flavored.FlavoredAppLockingRouterFactory;
@@ -570,7 +569,6 @@ import com.avast.android.mobilesecurity.app.shields.ShieldStatusHelper;
 import com.avast.android.mobilesecurity.base.ActivityMembersInjector;
 import com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector;
 import com.avast.android.mobilesecurity.burger.BurgerEventSink;
-import com.avast.android.mobilesecurity.campaign.AmsCampaigns;
 import com.avast.android.mobilesecurity.campaign.CampaignsInitializer;
 import com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner;
 import com.avast.android.mobilesecurity.eula.EulaSettings;
@@ -592,7 +590,6 @@ import ua.ixrorex.ams.pro.messages.CrashReporter;
 import ua.ixrorex.ams.pro.messages.PartnerIdTracker;
 import ua.ixrorex.ams.pro.messages.RealtimeShieldsStarter;
 import ua.ixrorex.ams.pro.messages.StateChangeListener;
-import com.avast.android.mobilesecurity.feed.FeatureServiceDependencyFactory;
 import com.avast.android.mobilesecurity.feed.ResultsFlowKeyBuilder;
 import ua.ixrorex.ams.pro.messages.SettingsMigrationHelper;
 import com.avast.android.mobilesecurity.app.firewall.FirewallFragmentMembersInjector;
@@ -608,7 +605,7 @@ import com.avast.android.mobilesecurity.app.settings.FirewallSettingsFragmentMem
 import com.avast.android.mobilesecurity.base.BaseActivityMembersInjector;
 import com.avast.android.mobilesecurity.base.EventBusActivityMembersInjector;
 import com.avast.android.mobilesecurity.cleanup.job.CleanupScheduledJob_MembersInjector;
-import com.avast.android.mobilesecurity.feed.AxFactory;
+import com.avast.android.mobilesecurity.feed.ResultsPopupPreloaderFactory;
 import com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper;
 import com.avast.android.mobilesecurity.firewall.ApplyFirewallRulesJobMembersInjector;
 import com.avast.android.mobilesecurity.gdpr.dialog.AdConsentActivityDialogMembersInjector;
@@ -732,8 +729,6 @@ import com.avast.android.mobilesecurity.datausage.db.dao.DataUsageDao;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageCancelNotificationServiceMembersInjector;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationDismissedBroadcastReceiverMembersInjector;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsagePermanentNotificationFactory;
-import com.avast.android.mobilesecurity.feed.FeedIdResolver;
-import com.avast.android.mobilesecurity.feed.FeedResultsFlowProvider;
 import com.avast.android.mobilesecurity.networksecurity.notification.AutoScanFinishedActivateVpnBroadcastReceiverMembersInjector;
 import com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScanResult;
 import com.avast.android.mobilesecurity.notification.CancelTaskKillerNotificationReceiverMembersInjector;
@@ -795,7 +790,6 @@ import com.avast.android.mobilesecurity.app.scanner.ScannerResultsFragmentMember
 import com.avast.android.mobilesecurity.app.settings.SettingsDeveloperFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.settings.UpdateFragmentInjector;
 import com.avast.android.mobilesecurity.campaign.CampaignCallback;
-import com.avast.android.mobilesecurity.feed.FeedFactory;
 import com.avast.android.mobilesecurity.networksecurity.engine.di.EngineSource;
 import com.avast.android.mobilesecurity.scanner.DeleteFilesServiceMembersInjector;
 import com.avast.android.mobilesecurity.scanner.ReportServiceInjector;
@@ -987,7 +981,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<com.avast.android.mobilesecurity.app.main.routing.Router> routerProvider;
 
-  private Provider<com.avast.android.mobilesecurity.campaign.Campaigns> campaignsProvider;
+  private Provider<CampaignCallback> campaignsProvider;
 
   private Provider<VpnController> vpnControllerProvider;
 
@@ -2057,7 +2051,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Scoped so that the interstitial ad loader factory at 384 and any other user share one
         // instance. It is built from feedInitializerProvider, so that field has to be set before
         // this line.
-        interstitialProvider = DoubleCheck.provider(InterstitialAdFactory.create(builder.interstitialAdModule, appContext, feedInitializerProvider));
+        interstitialProvider = DoubleCheck.provider(FourthInterstitialAdFactory.create(builder.interstitialAdModule, appContext, feedInitializerProvider));
         // The campaign binding is shared by promoCampaignFactory, which feeds campaignsProvider.
         // campaignsProvider is in turn captured by the campaign reporter (296) and the campaign
         // service (329). All three lines must therefore stay in this order and ahead of those
@@ -2243,7 +2237,7 @@ public final class MobileSecurityComponent implements AppComponent {
         feedManagerFactory = FeedManagerFactory.create(feedProvider, feedIdProvider);
         // Captures the interstitial provider (264) and the dashboard popup manager (259). Both
         // must be assigned before this line.
-        interstitialAdLoaderFactory = InterstitialAdLoaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
+        interstitialAdLoaderFactory = ResultsPopupPreloaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
                 subscriptionProvider);
     }
 
@@ -3490,7 +3484,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDao> urlHistoryDaoProvider;
     private Provider<WebShieldServiceHelper> webShieldServiceHelperProvider;
     private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory antiTheftNotificationFactory;
-    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapperManager> interstitialProvider;
+    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper> interstitialProvider;
     private Provider<SensitiveContentNotifier> sensitiveContentNotifierProvider;
     private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponentFactory networkSecurityComponentFactory;
     private Provider<com.avast.android.mobilesecurity.antitheft.database.AntiTheftDatabaseHelper> antiTheftDatabaseHelperProvider;
@@ -3900,7 +3894,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * provider must never yield null.
      */
     private Provider<Integer> intProvider;
-    private Provider<AmsCampaigns> amsCampaignsProvider;
+    private Provider<CampaignCallback> amsCampaignsProvider;
     private Provider<LastKnownLocationController> antiTheftNotificationProvider;
     private Provider<AntiTheftPolicy> antiTheftHelper;
     private AdcInitializer adcHelper2;
@@ -4259,7 +4253,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlockHistoryDao> callBlockDaoBProvider;
 
-  private FeatureServiceDependencyFactory featureServiceDependency;
+  private ResultsPopupPreloaderFactory featureServiceDependency;
 
   private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlackListDao> callBlockDaoProvider;
 
@@ -4950,7 +4944,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<Navigator> navigatorProvider;
     private Provider<VpnHelper> vpnHelperProvider;
     private PermissionsManager permissionsManagerFactory;
-    private AxFactory axFactory;
+    private ResultsPopupPreloaderFactory axFactory;
     private Provider<ThreadPoolExecutor> threadPoolExecutorProvider;
     private Provider<BlackListDao> blackListDaoProvider;
     private EulaSettings eulaSettingsFactory;
@@ -5964,7 +5958,7 @@ public final class MobileSecurityComponent implements AppComponent {
   
   private Provider<NotificationManager> notificationBuilderProvider;
   
-  private Provider<FeedIdResolver> providesFeedIdProvider;
+  private Provider<FeedIdProvider> providesFeedIdProvider;
   
   private Provider<RxObservable<WifiCheckState>> wifiCheckRxObservableProvider;
   
@@ -6003,7 +5997,7 @@ public final class MobileSecurityComponent implements AppComponent {
     TaskKillerFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     // create() is called again on every injection. Each Lazy caches only what its own provider
     // returns on first use.
-    TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     // Resolved eagerly with get(), unlike the Feed members just above.
     TaskKillerFragmentMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
     TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
@@ -6154,7 +6148,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
     CleanupReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
     CleanupReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
-    CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     return instance;
   }
 
@@ -6164,7 +6158,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
     NetworkScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
     NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
-    NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     // Only the network scan receiver also takes a widget helper.
     NetworkScanReceiverInjector.injectWidgetHelper(instance, getWidgetManager());
     return instance;
@@ -6189,7 +6183,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
     SmartScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
     SmartScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
-    SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     return instance;
   }
 
@@ -6202,7 +6196,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
     TaskKillerReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
     TaskKillerReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
-    TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     return instance;
   }
 
@@ -6217,7 +6211,7 @@ public final class MobileSecurityComponent implements AppComponent {
     WifiSpeedCheckFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(providesFeedProvider));
     WifiSpeedCheckFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, feedHelper());
     WifiSpeedCheckFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
-    WifiSpeedCheckFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    WifiSpeedCheckFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     WifiSpeedCheckFragmentMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setNetworkSecurityManager(instance, networkSecurityManagerProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBrowserCleaningTracker(instance, browserCleaningTrackerProvider.get());

@@ -45,7 +45,7 @@ public final class FeedInitializerFactory implements Factory<FeedInitializer> {
 
   private final Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManagerProvider;
 
-  private final Provider<com.avast.android.feed.k> feedProvider;
+  private final Provider<com.avast.android.feed.FeedListener> feedProvider;
 
   private final Provider<FeedIdProvider> feedIdProvider;
 
@@ -62,7 +62,7 @@ public final class FeedInitializerFactory implements Factory<FeedInitializer> {
       Provider<FirebaseFeedLogger> feedLoggerProvider, Provider<CardVariablesProvider> cardVariablesProvider,
       Provider<FeedDataCache> cardsConfigProvider,
       Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManagerProvider,
-      Provider<com.avast.android.feed.k> feedProvider, Provider<FeedIdProvider> feedIdProvider,
+      Provider<com.avast.android.feed.FeedListener> feedProvider, Provider<FeedIdProvider> feedIdProvider,
       Provider<GdprConsentManager> gdprManagerProvider, Provider<List<String>> feedIdsProvider) {
     this.contextProvider = contextProvider;
     this.burgerProvider = burgerProvider;
@@ -95,7 +95,7 @@ public final class FeedInitializerFactory implements Factory<FeedInitializer> {
       Provider<CardVariablesProvider> cardVariablesProvider,
       Provider<FeedDataCache> cardsConfigProvider,
       Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManagerProvider,
-      Provider<com.avast.android.feed.k> feedProvider, Provider<FeedIdProvider> feedIdProvider,
+      Provider<com.avast.android.feed.FeedListener> feedProvider, Provider<FeedIdProvider> feedIdProvider,
       Provider<GdprConsentManager> gdprManagerProvider, Provider<List<String>> feedIdsProvider) {
     return new FeedInitializerFactory(contextProvider, burgerProvider, clientProvider, analyticsHelperProvider, settingsProvider, analyticsTrackerProvider, feedLoggerProvider, cardVariablesProvider, cardsConfigProvider, subscriptionManagerProvider, feedProvider, feedIdProvider, gdprManagerProvider, feedIdsProvider);
   }

@@ -297,7 +297,7 @@ public class FeedModule {
     }
 
     @Provides
-    public com.avast.android.feed.k provideFeedListener(FeedListenerImpl listener) {
+    public com.avast.android.feed.FeedListener provideFeedListener(FeedListenerImpl listener) {
         // Binds FeedListenerImpl as the implementation of this return type.
         return listener;
     }
