@@ -101,7 +101,7 @@ public abstract class BaseCampaignFragment extends Fragment {
 
     private MessagingMetadata loadMetadata() {
         if (messagingKey != null) {
-            return mMetadataStorage.getMetadata(messagingKey);
+            return mMetadataStorage.findMessagingMetadata(messagingKey);
         }
         return null;
     }

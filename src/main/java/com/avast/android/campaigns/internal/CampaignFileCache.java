@@ -79,7 +79,7 @@ public class CampaignFileCache {
     }
 
     public Optional<Notification2> loadNotifications(String campaignId, String campaignCategory, String messagingId) {
-        final String fileName = metadataStorage.getNotificationFileName(campaignId, campaignCategory, messagingId);
+        final String fileName = metadataStorage.getCacheFileName(campaignCategory, campaignId, messagingId);
         return loadFromCache(fileName, notificationParser);
     }
 
@@ -131,7 +131,7 @@ public class CampaignFileCache {
             for (File data : dataList) {
                 boolean result = data.delete();
                 if (result) {
-                    result = metadataStorage.deleteMetadata(data.getName());
+                    result = metadataStorage.hasCachedFile(data.getName());
                 }
 
                 if (!result) {

@@ -310,7 +310,7 @@ public class CampaignsCore {
 		// The file's last segment picks the fragment type: "json" gives a native overlay and
 		// "html" gives an HTML fragment. Any other value, an empty name, or a native overlay that
 		// fails to load returns null.
-		final String fileName = mMetadataStorage.getContentFileName(id, category, messagingId);
+		final String fileName = mMetadataStorage.getCacheFileName(category, id, messagingId);
 		Fragment fragment = null;
 
 		if (!TextUtils.isEmpty(fileName)) {
@@ -356,7 +356,7 @@ public class CampaignsCore {
 
 		final Messaging2 messaging = mMessagingManager.getOverlayMessaging(id, category, isFromUser);
 		if (messaging != null) {
-			return mMetadataStorage.getMetadata(id, category, messaging.getMessagingId()) != null;
+			return mMetadataStorage.findMessagingMetadata(id, category, messaging.getMessagingId()) != null;
 		}
 
 		return false;

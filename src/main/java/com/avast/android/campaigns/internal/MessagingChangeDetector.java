@@ -9,6 +9,7 @@ import com.avast.android.campaigns.internal.http.metadata.MessagingMetadataDao;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import javax.inject.Inject;
@@ -132,7 +133,7 @@ public class MessagingChangeDetector {
         // Each entry is an old key:value string built by keyValue. It is used as-is to look up
         // stored messaging metadata.
         for (String value : changedKeys) {
-            Set<MessagingMetadataDao> messagingMetadataSet = metadataStorage.getMessagingMetadata(value);
+            List<MessagingMetadataDao> messagingMetadataSet = metadataStorage.findMessagingMetadataByAbTest(value);
 
             for (MessagingMetadataDao messagingMetadata : messagingMetadataSet) {
                 key = CampaignKey.create(messagingMetadata.getCampaignId(), messagingMetadata.getCategory());

@@ -36,7 +36,7 @@ public final class CampaignUtils {
             }
             return ISO_FORMAT.parse(str).getTime();
         } catch (ParseException unused) {
-            com.avast.android.campaigns.k.a.e("Failed to parse time %s", str);
+            com.avast.android.campaigns.CampaignsLogger.log.error("Failed to parse time %s", str);
             return -1;
         }
     }
@@ -146,27 +146,27 @@ public final class CampaignUtils {
             } else {
                 sb.append(",");
             }
-            sb.append(campaignKey.a());
+            sb.append(campaignKey.getCampaignId());
             sb.append(":");
-            sb.append(campaignKey.b());
+            sb.append(campaignKey.getCategory());
         }
         return sb.toString();
     }
 
     /**
-     * Always starts with a(). g() and h() are appended with ':' only when non-empty, so the part
+     * Always starts with the messaging id. The campaign id and category are appended with ':' only when non-empty, so the part
      * count varies.
      */
-    public static String campaignDataToString(com.avast.android.campaigns.data.pojo.k messaging2) {
+    public static String campaignDataToString(com.avast.android.campaigns.data.pojo.Messaging2 messaging2) {
         StringBuilder sb = new StringBuilder();
-        sb.append(messaging2.a());
-        if (!TextUtils.isEmpty(messaging2.g())) {
+        sb.append(messaging2.getMessagingId());
+        if (!TextUtils.isEmpty(messaging2.getCampaignId())) {
             sb.append(":");
-            sb.append(messaging2.g());
+            sb.append(messaging2.getCampaignId());
         }
-        if (!TextUtils.isEmpty(messaging2.h())) {
+        if (!TextUtils.isEmpty(messaging2.getCampaignCategory())) {
             sb.append(":");
-            sb.append(messaging2.h());
+            sb.append(messaging2.getCampaignCategory());
         }
         return sb.toString();
     }
@@ -229,7 +229,7 @@ public final class CampaignUtils {
     }
 
     public static String keyToString(CampaignKey campaignKey) {
-        return makeKey(campaignKey.a(), campaignKey.b());
+        return makeKey(campaignKey.getCampaignId(), campaignKey.getCategory());
     }
 
     public static boolean matchesHttpUrl(String str) {

@@ -23,7 +23,7 @@ import com.avast.android.campaigns.internal.web.actions.PurchaseAction;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import ua.ixrorex.ams.pro.messages.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson factory that maps each listed value type to that type's own static typeAdapter. Every call

@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import ua.ixrorex.ams.pro.messages.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Adds the Gson type adapter. Construction is passed straight to the value holder.

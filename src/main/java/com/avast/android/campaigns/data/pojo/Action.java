@@ -77,7 +77,7 @@ public abstract class Action implements Parcelable, ActionKind {
      * Always "action", whatever the property values are.
      */
     @Override
-    public String getType() {
+    public String getKind() {
         return "action";
     }
 

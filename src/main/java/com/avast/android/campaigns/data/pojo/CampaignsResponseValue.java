@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-import ua.ixrorex.ams.pro.messages.TypeTokens;
+import com.google.gson.reflect.TypeToken;
 
 final class CampaignsResponseValue extends CampaignDefinitionsValue {
     CampaignsResponseValue(final String version, final List<Campaign2> campaigns, final List<Messaging2> messaging) {
@@ -31,8 +31,8 @@ final class CampaignsResponseValue extends CampaignDefinitionsValue {
             this.stringAdapter = gson.getAdapter(String.class);
             // The parameterized token keeps the element type, so each list element is read as a
             // Campaign2 or Messaging2 rather than as a raw map.
-            this.campaignsAdapter = gson.getAdapter(TypeTokens.getParameterized(List.class, Campaign2.class));
-            this.messagingAdapter = gson.getAdapter(TypeTokens.getParameterized(List.class, Messaging2.class));
+            this.campaignsAdapter = (TypeAdapter<List<Campaign2>>) gson.getAdapter(TypeToken.getParameterized(List.class, Campaign2.class));
+            this.messagingAdapter = (TypeAdapter<List<Messaging2>>) gson.getAdapter(TypeToken.getParameterized(List.class, Messaging2.class));
         }
 
         public void writeResponse(final JsonWriter out, final CampaignsResponse value) throws IOException {

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
-import ua.ixrorex.ams.pro.messages.Preconditions;
+import ua.ixrorex.ams.pro.messages.Checks;
 
 /**
  * Configuration of messaging part of a campaign.
@@ -73,14 +73,14 @@ public abstract class Messaging2 {
 
         /**
          * autoBuild rejects unset properties first. Values that pass are checked again here: an
-         * empty id, an empty placement or element 0 fails Preconditions.check.
+         * empty id, an empty placement or element 0 fails Checks.checkTrue.
          */
         public Messaging2 build() {
             Messaging2 result = autoBuild();
 
-            Preconditions.check(!TextUtils.isEmpty(result.getMessagingId()), "\"id\" is mandatory field");
-            Preconditions.check(!TextUtils.isEmpty(result.getPlacement()), "\"name\" is mandatory field");
-            Preconditions.check(result.getElement() != 0, "\"element\" is mandatory field");
+            Checks.checkTrue(!TextUtils.isEmpty(result.getMessagingId()), "\"id\" is mandatory field");
+            Checks.checkTrue(!TextUtils.isEmpty(result.getPlacement()), "\"name\" is mandatory field");
+            Checks.checkTrue(result.getElement() != 0, "\"element\" is mandatory field");
 
             return result;
         }

@@ -212,7 +212,7 @@ public abstract class CachingRequest<T> {
             if (campaigns.isCached(metadata.getCacheFileName())) {
                 return true;
             } else {
-                metadataManager.delete(metadata);
+                metadataManager.deleteMetadata(metadata);
             }
         }
 

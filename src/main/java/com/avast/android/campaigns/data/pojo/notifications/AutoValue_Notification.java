@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import ua.ixrorex.ams.pro.messages.TypeTokenHelper;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Holds the Gson adapter that maps Notification to and from JSON.
@@ -79,7 +79,7 @@ final class AutoValue_Notification extends NotificationBase {
       this.booleanAdapter = gson.getAdapter(Boolean.class);
       this.colorAdapter = gson.getAdapter(Color.class);
       this.actionAdapter = gson.getAdapter(Action.class);
-      this.actionListAdapter = gson.getAdapter(TypeTokenHelper.of(List.class, Action.class));
+      this.actionListAdapter = (TypeAdapter<List<Action>>) gson.getAdapter(TypeToken.getParameterized(List.class, Action.class));
     }
 
     @Override

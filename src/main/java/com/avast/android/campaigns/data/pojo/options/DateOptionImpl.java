@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import ua.ixrorex.ams.pro.messages.cnu;
+import com.google.gson.reflect.TypeToken;
 
 final class DateOptionImpl extends DateOption {
 
@@ -28,7 +28,7 @@ final class DateOptionImpl extends DateOption {
 		public DateOptionTypeAdapter(Gson gson) {
 			this.stringAdapter = gson.getAdapter(String.class);
 			this.retriesAdapter = (TypeAdapter<List<String>>) gson.getAdapter(
-				cnu.a(List.class, String.class));
+				TypeToken.getParameterized(List.class, String.class));
 		}
 
 		@Override

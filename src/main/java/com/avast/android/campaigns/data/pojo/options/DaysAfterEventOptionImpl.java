@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import ua.ixrorex.ams.pro.messages.cnu;
+import com.google.gson.reflect.TypeToken;
 
 final class DaysAfterEventOptionImpl extends DaysAfterEventOption {
 
@@ -30,7 +30,7 @@ final class DaysAfterEventOptionImpl extends DaysAfterEventOption {
 			this.stringAdapter = gson.getAdapter(String.class);
 			this.integerAdapter = gson.getAdapter(Integer.class);
 			this.retriesAdapter = (TypeAdapter<List<EventRetry>>) gson.getAdapter(
-				cnu.a(List.class, EventRetry.class));
+				TypeToken.getParameterized(List.class, EventRetry.class));
 		}
 
 		@Override

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.util.List;
 
-import ua.ixrorex.ams.pro.messages.TypeTokens;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Immutable value that DelayedEventOptionTypeAdapter.read builds; all five fields go straight to
@@ -38,7 +38,7 @@ final class GsonAutoValueDelayedEventOption extends DelayedEventOption {
     public DelayedEventOptionTypeAdapter(Gson gson) {
       this.stringAdapter = gson.getAdapter(String.class);
       this.delayAdapter = gson.getAdapter(Long.class);
-      this.retriesAdapter = gson.getAdapter(TypeTokens.parameterized(List.class, Long.class));
+      this.retriesAdapter = (TypeAdapter<List<Long>>) gson.getAdapter(TypeToken.getParameterized(List.class, Long.class));
     }
 
     /**

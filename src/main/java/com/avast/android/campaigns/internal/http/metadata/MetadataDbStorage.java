@@ -192,7 +192,7 @@ public class MetadataDbStorage implements HttpMetadataProvider {
 
     @Override
     public String getCacheFileName(String category, String campaignId, String contentId) {
-        MessagingMetadata clm = findMessagingMetadata(category, campaignId, contentId);
+        MessagingMetadata clm = findMessagingMetadata(campaignId, category, contentId);
         return (clm != null ? clm.getCacheFileName() : null);
     }
 

@@ -21,7 +21,7 @@ import com.avast.android.campaigns.data.pojo.overlays.NativeOverlay;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import ua.ixrorex.ams.pro.messages.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson asks this factory for every type it needs. Each listed value type gets the adapter built by

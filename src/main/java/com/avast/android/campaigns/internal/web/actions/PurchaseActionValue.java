@@ -36,31 +36,31 @@ final class PurchaseActionValue extends ActionPurchase {
          */
         public void writeAction(JsonWriter jsonWriter, PurchaseAction object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("offer");
+            jsonWriter.beginObject();
+            jsonWriter.name("offer");
             this.offerAdapter.write(jsonWriter, object.getOffer());
-            jsonWriter.a("offerSku");
+            jsonWriter.name("offerSku");
             this.offerSkuAdapter.write(jsonWriter, object.getOfferSku());
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         public PurchaseAction readAction(JsonReader jsonReader) throws IOException {
             // A JSON null token gives null rather than an action with null fields.
             if (jsonReader.peek() == JsonToken.NULL) {
-                jsonReader.j();
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             PurchaseItem offer = null;
             String offerSku = null;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null field value leaves that field null, the same as an absent key.
                 if (jsonReader.peek() == JsonToken.NULL) {
-                    jsonReader.j();
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
@@ -74,12 +74,12 @@ final class PurchaseActionValue extends ActionPurchase {
                     }
                     // Keys other than offer and offerSku do not change either field.
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                         break;
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             // Both fields may still be null here, for example with "{}". ActionParser rejects that
             // case.
             return new PurchaseActionValue(offer, offerSku);
