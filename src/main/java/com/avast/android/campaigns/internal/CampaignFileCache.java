@@ -104,7 +104,7 @@ public class CampaignFileCache {
             M result = json.parse(fileContent);
             return Optional.of(result);
         } catch (IOException e) {
-            log.warning(e.getMessage());
+            log.warn(e.getMessage());
             return Optional.empty();
         }
     }

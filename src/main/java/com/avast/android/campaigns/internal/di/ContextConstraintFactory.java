@@ -2,7 +2,7 @@ package com.avast.android.campaigns.internal.di;
 
 import android.content.Context;
 
-import com.avast.android.campaigns.ConstraintResolver;
+import com.avast.android.campaigns.ConstraintSet;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,9 +10,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ConstraintResolver that ConstraintModule builds from a Context.
+ * Supplies the ConstraintSet that ConstraintModule builds from a Context.
  */
-public final class ContextConstraintFactory implements Factory<ConstraintResolver> {
+public final class ContextConstraintFactory implements Factory<ConstraintSet> {
   private final ConstraintModule module;
 
   private final Provider<Context> provider;
@@ -23,7 +23,7 @@ public final class ContextConstraintFactory implements Factory<ConstraintResolve
   }
 
   @Override
-  public ConstraintResolver get() {
+  public ConstraintSet get() {
     return provide();
   }
 
@@ -31,7 +31,7 @@ public final class ContextConstraintFactory implements Factory<ConstraintResolve
    * Fetches the Context and asks the module again on every call, with nothing cached here. A null
    * from the module throws NullPointerException.
    */
-  public ConstraintResolver provide() {
+  public ConstraintSet provide() {
     return Preconditions.checkNotNull(module.provideContextConstraint(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -42,7 +42,7 @@ public final class ContextConstraintFactory implements Factory<ConstraintResolve
   /**
    * Same null rule, for callers that already hold a Context.
    */
-  public static ConstraintResolver provideInstance(ConstraintModule module, Context context) {
+  public static ConstraintSet provideInstance(ConstraintModule module, Context context) {
     return Preconditions.checkNotNull(module.provideContextConstraint(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
