@@ -282,8 +282,7 @@ import com.avast.android.mobilesecurity.campaign.PartnerIdStore;
 import com.avast.android.mobilesecurity.campaign.PartnerIdStoreFactory;
 import com.avast.android.mobilesecurity.campaign.PromoCampaignFactory;
 import com.avast.android.mobilesecurity.feed.FeedManagerFactory;
-import com.avast.android.mobilesecurity.feed.InterstitialAdLoaderFactory;
-import com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdFactory;
+import com.avast.android.mobilesecurity.feed.interstitial.FourthInterstitialAdFactory;
 import com.avast.android.mobilesecurity.firewall.FirewallDaoFactory;
 import com.avast.android.mobilesecurity.firewall.db.dao.FirewallRuleDao;
 import com.avast.android.mobilesecurity.flavored.FlavoredAppLockingRouterFactory;
@@ -555,7 +554,6 @@ import com.avast.android.mobilesecurity.app.privacy.AppDetailPerformanceViewMemb
 import com.avast.android.mobilesecurity.app.shields.ShieldStatusHelper;
 import com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector;
 import com.avast.android.mobilesecurity.burger.BurgerEventSink;
-import com.avast.android.mobilesecurity.campaign.AmsCampaigns;
 import com.avast.android.mobilesecurity.campaign.CampaignsInitializer;
 import com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner;
 import com.avast.android.mobilesecurity.eula.EulaSettings;
@@ -576,7 +574,6 @@ import ua.ixrorex.ams.pro.messages.CrashReporter;
 import ua.ixrorex.ams.pro.messages.PartnerIdTracker;
 import ua.ixrorex.ams.pro.messages.RealtimeShieldsStarter;
 import ua.ixrorex.ams.pro.messages.StateChangeListener;
-import com.avast.android.mobilesecurity.feed.FeatureServiceDependencyFactory;
 import com.avast.android.mobilesecurity.feed.ResultsFlowKeyBuilder;
 import com.avast.android.mobilesecurity.app.firewall.FirewallFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.firewall.FirewallHandlerFactory_Factory;
@@ -589,7 +586,7 @@ import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResul
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiDialogActivityMembersInjector;
 import com.avast.android.mobilesecurity.base.BaseActivityMembersInjector;
 import com.avast.android.mobilesecurity.cleanup.job.CleanupScheduledJob_MembersInjector;
-import com.avast.android.mobilesecurity.feed.AxFactory;
+import com.avast.android.mobilesecurity.feed.ResultsPopupPreloaderFactory;
 import com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper;
 import com.avast.android.mobilesecurity.firewall.ApplyFirewallRulesJobMembersInjector;
 import com.avast.android.mobilesecurity.gdpr.dialog.AdConsentActivityDialogMembersInjector;
@@ -706,8 +703,6 @@ import com.avast.android.mobilesecurity.datausage.db.dao.DataUsageDao;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageCancelNotificationServiceMembersInjector;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationDismissedBroadcastReceiverMembersInjector;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsagePermanentNotificationFactory;
-import com.avast.android.mobilesecurity.feed.FeedIdResolver;
-import com.avast.android.mobilesecurity.feed.FeedResultsFlowProvider;
 import com.avast.android.mobilesecurity.networksecurity.notification.AutoScanFinishedActivateVpnBroadcastReceiverMembersInjector;
 import com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScanResult;
 import com.avast.android.mobilesecurity.notification.CancelTaskKillerNotificationReceiverMembersInjector;
@@ -911,6 +906,8 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<NativeBillingUiProvider> nativeBillingUiProvider;
 
   private Provider<com.avast.android.mobilesecurity.campaign.Campaigns> campaignsProvider;
+  private Provider<com.avast.android.mobilesecurity.app.main.routing.Router> routerProvider;
+
 
   private Provider<VpnController> vpnControllerProvider;
 
@@ -1717,7 +1714,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Scoped so that the interstitial ad loader factory at 384 and any other user share one
         // instance. It is built from feedInitializerProvider, so that field has to be set before
         // this line.
-        interstitialProvider = DoubleCheck.provider(InterstitialAdFactory.create(builder.interstitialAdModule, appContext, feedInitializerProvider));
+        interstitialProvider = DoubleCheck.provider(FourthInterstitialAdFactory.create(builder.interstitialAdModule, appContext, feedInitializerProvider));
         // The campaign binding is shared by promoCampaignFactory, which feeds campaignsProvider.
         // campaignsProvider is in turn captured by the campaign reporter (296) and the campaign
         // service (329). All three lines must therefore stay in this order and ahead of those
@@ -1902,7 +1899,7 @@ public final class MobileSecurityComponent implements AppComponent {
         feedManagerFactory = FeedManagerFactory.create(feedProvider, feedProvider);
         // Captures the interstitial provider (264) and the dashboard popup manager (259). Both
         // must be assigned before this line.
-        interstitialAdLoaderFactory = InterstitialAdLoaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
+        interstitialAdLoaderFactory = ResultsPopupPreloaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
                 subscriptionProvider);
     }
 
@@ -3144,6 +3141,8 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDao> urlHistoryDaoProvider;
     private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory antiTheftNotificationFactory;
     private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapperManager> interstitialProvider;
+    private Provider<SensitiveContentNotifier> sensitiveContentNotifierProvider;
+
     private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponentFactory networkSecurityComponentFactory;
     private Provider<com.avast.android.mobilesecurity.antitheft.database.AntiTheftDatabaseHelper> antiTheftDatabaseHelperProvider;
     private Provider<FingerprintManager> fingerprintManagerProvider;
@@ -3573,7 +3572,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * provider must never yield null.
      */
     private Provider<Integer> intProvider;
-    private Provider<AmsCampaigns> amsCampaignsProvider;
+    private Provider<CampaignCallback> amsCampaignsProvider;
     private Provider<LastKnownLocationController> antiTheftNotificationProvider;
     private AdcInitializer adcHelper2;
     private Provider<VpnInitializer> vpnProvider2;
@@ -3933,6 +3932,8 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.mobilesecurity.applocking.db.dao.AppLockingDao> appLockingDao;
 
   private FeatureServiceDependencyFactory featureServiceDependency;
+  private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlockHistoryDao> callBlockDaoBProvider;
+
 
   private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlackListDao> callBlockDaoProvider;
 
@@ -4590,6 +4591,12 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<VpnHelper> vpnHelperProvider;
     private PermissionsManager permissionsManagerFactory;
     private AxFactory axFactory;
+    private Provider<ThreadPoolExecutor> threadPoolExecutorProvider;
+
+    private Provider<BlackListDao> blackListDaoProvider;
+
+    private EulaSettings eulaSettingsFactory;
+
 
     /**
      * Fills the service in place and returns the same instance. Everything except the feed popup
@@ -5590,7 +5597,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private FirebaseAnalyticsFactory firebaseAnalyticsProvider;
   private Provider<NotificationManager> notificationBuilderProvider;
   
-  private Provider<FeedIdResolver> providesFeedIdProvider;
+  private Provider<FeedIdProvider> providesFeedIdProvider;
   
   private Provider<RxObservable<WifiCheckState>> wifiCheckRxObservableProvider;
   
@@ -5626,7 +5633,7 @@ public final class MobileSecurityComponent implements AppComponent {
     TaskKillerFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     // create() is called again on every injection. Each Lazy caches only what its own provider
     // returns on first use.
-    TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     // Resolved eagerly with get(), unlike the Feed members just above.
     TaskKillerFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
@@ -5777,7 +5784,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
     CleanupReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     CleanupReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
-    CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     return instance;
   }
 
@@ -5787,7 +5794,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
     NetworkScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
-    NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     // Only the network scan receiver also takes a widget helper.
     NetworkScanReceiverInjector.injectWidgetHelper(instance, getWidgetManager());
     return instance;
@@ -5812,7 +5819,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
     SmartScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     SmartScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
-    SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     return instance;
   }
 
@@ -5825,7 +5832,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
     TaskKillerReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     TaskKillerReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
-    TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     return instance;
   }
 

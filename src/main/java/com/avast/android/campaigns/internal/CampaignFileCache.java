@@ -79,7 +79,7 @@ public class CampaignFileCache {
     }
 
     public Optional<Notification2> loadNotifications(String campaignId, String campaignCategory, String messagingId) {
-        final String fileName = metadataStorage.getNotificationFileName(campaignId, campaignCategory, messagingId);
+        final String fileName = metadataStorage.getCacheFileName(campaignCategory, campaignId, messagingId);
         return loadFromCache(fileName, notificationParser);
     }
 
@@ -104,7 +104,7 @@ public class CampaignFileCache {
             M result = json.parse(fileContent);
             return Optional.of(result);
         } catch (IOException e) {
-            log.warning(e.getMessage());
+            log.warn(e.getMessage());
             return Optional.empty();
         }
     }
@@ -131,7 +131,7 @@ public class CampaignFileCache {
             for (File data : dataList) {
                 boolean result = data.delete();
                 if (result) {
-                    result = metadataStorage.deleteMetadata(data.getName());
+                    result = metadataStorage.hasCachedFile(data.getName());
                 }
 
                 if (!result) {
