@@ -20,7 +20,7 @@ import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 @Singleton
-public class ChargingScreenController {
+public class ChargingScreenController implements ChargingScreenInitializer {
 
     /**
      * Minimum gap between promo notifications: 14 days is 1,209,600,000 ms.

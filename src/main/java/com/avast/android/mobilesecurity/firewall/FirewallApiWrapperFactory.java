@@ -29,9 +29,9 @@ public final class FirewallApiWrapperFactory implements Factory<FirewallApiWrapp
     // The context goes through the constructor. The event bus, settings and rule DAO are set on
     // the instance afterwards.
     FirewallApiWrapper result = new FirewallApiWrapper(contextProvider.get());
-    FirewallApiWrapperMembersInjector.injectEventBus(result, eventBusProvider.get());
+    FirewallApiWrapperMembersInjector.injectBus(result, eventBusProvider.get());
     FirewallApiWrapperMembersInjector.injectSettings(result, settingsProvider.get());
-    FirewallApiWrapperMembersInjector.injectRuleDao(result, ruleDaoProvider.get());
+    FirewallApiWrapperMembersInjector.injectFirewallRuleDao(result, ruleDaoProvider.get());
     return result;
   }
 

@@ -211,7 +211,7 @@ public class PowerSaveController {
      */
 
     public void setAutoActivate(boolean enabled) {
-        settings.setWarningEnabled(enabled);
+        settings.setAutoPowerSaveEnabled(enabled);
         // Re-evaluates the current battery state at once, so a changed setting applies without
         // waiting for the next battery event.
         onBatteryChanged(BatterySaver.getBatteryInfo(context));
@@ -225,7 +225,7 @@ public class PowerSaveController {
     }
 
     public void setActivateLevel(int level) {
-        settings.setWarningThreshold(level);
+        settings.setAutoPowerSaveThreshold(level);
         onBatteryChanged(BatterySaver.getBatteryInfo(context));
     }
 
@@ -244,7 +244,7 @@ public class PowerSaveController {
     }
 
     public void setNotifyLevel(int level) {
-        settings.setAutoPowerSaveThreshold(level);
+        settings.setWarningThreshold(level);
         onBatteryChanged(BatterySaver.getBatteryInfo(context));
     }
 
@@ -253,15 +253,15 @@ public class PowerSaveController {
     }
 
     public void setNotifyEnabled(boolean enabled) {
-        settings.setWifiEnabled(enabled);
+        settings.setWarningEnabled(enabled);
     }
 
     public boolean isSyncEnabled() {
-        return settings.isWifiEnabled();
+        return settings.isAutosyncEnabled();
     }
 
     public void setSyncEnabled(boolean enabled) {
-        settings.setBluetoothEnabled(enabled);
+        settings.setAutosyncEnabled(enabled);
     }
 
     public boolean isBluetoothEnabled() {
@@ -269,23 +269,23 @@ public class PowerSaveController {
     }
 
     public void setBluetoothEnabled(boolean enabled) {
-        settings.setMobileDataEnabled(enabled);
+        settings.setBluetoothEnabled(enabled);
     }
 
     public boolean isWifiEnabled() {
-        return settings.isMobileDataEnabled();
+        return settings.isWifiEnabled();
     }
 
     public void setWifiEnabled(boolean enabled) {
-        settings.setAutosyncEnabled(enabled);
+        settings.setWifiEnabled(enabled);
     }
 
     public boolean isMobileDataEnabled() {
-        return settings.isAutosyncEnabled();
+        return settings.isMobileDataEnabled();
     }
 
     public void setMobileDataEnabled(boolean enabled) {
-        settings.setAutoBrightnessEnabled(enabled);
+        settings.setMobileDataEnabled(enabled);
     }
 
     public boolean isAutoBrightnessEnabled() {
@@ -301,7 +301,7 @@ public class PowerSaveController {
     }
 
     public void setAutoBrightness(boolean enabled) {
-        settings.setScreenOrientationEnabled(enabled);
+        settings.setAutoBrightnessEnabled(enabled);
     }
 
     public boolean isScreenOrientationEnabled() {

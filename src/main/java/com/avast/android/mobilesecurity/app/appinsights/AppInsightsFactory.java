@@ -14,7 +14,7 @@ import ua.ixrorex.ams.pro.messages.Settings2;
  * Every get() builds a new AppInsightsNotifier and pulls each dependency from its provider at that
  * moment. Nothing is cached here.
  */
-public final class AppInsightsFactory implements Factory<AppInsightsNotifier> {
+public final class AppInsightsFactory implements Factory<AppInsightsWelcomeNotificationFactory> {
   private final Provider<Context> contextProvider;
   private final Provider<NotificationBuilder2> notificationManagerProvider;
   private final Provider<Settings2> appSettingsProvider;

@@ -25,7 +25,7 @@ import javax.inject.Inject
  */
 class AppInsightsNotifier @Inject constructor(@Application private val context: Context,
                                               private val notificationManager: AppNotificationManager,
-                                              private val settings: Settings) {
+                                              private val settings: Settings) : AppInsightsWelcomeNotificationFactory {
 
     fun showWelcomeNotification() {
         if (shouldShowWelcome()) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.avast.android.mobilesecurity.ViewIds.Id
+import ua.ixrorex.ams.pro.R.id as Id
 import ua.ixrorex.ams.pro.R
 
 class AppUsageViewHolder(view: View, callback: (Int) -> Unit) : RecyclerView.ViewHolder(view) {

@@ -1,7 +1,6 @@
 package com.avast.android.mobilesecurity.app.appinsights
 
 import ua.ixrorex.ams.pro.messages.AggregatedUsageStats
-import ua.ixrorex.ams.pro.messages.dqp
 
 object UsageAggregator {
 
@@ -16,6 +15,6 @@ object UsageAggregator {
                 appsUsageTime[it.packageName] = (appsUsageTime[it.packageName] ?: 0L) + it.usageTime
             }
         }
-        return dqp.b(appsUsageTime)
+        return appsUsageTime.toMap()
     }
 }

@@ -44,6 +44,14 @@ public final class UsageFragmentMembersInjector implements MembersInjector {
     instance.activityRouter = activityRouter;
   }
 
+  public static void injectRoutingNavigator(UsageFragment instance, Navigator navigator) {
+    setActivityRouter(instance, navigator);
+  }
+
+  public static void injectAppInfoController(UsageFragment instance, Lazy<AppInfoController> appInfoController) {
+    setAppInfoController(instance, appInfoController);
+  }
+
   public static void setAppInfoController(UsageFragment instance,
       Lazy<AppInfoController> appInfoController) {
     instance.appInfoController = appInfoController;

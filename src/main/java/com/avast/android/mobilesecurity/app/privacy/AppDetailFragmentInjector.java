@@ -70,4 +70,12 @@ public final class AppDetailFragmentInjector implements MembersInjector {
     public static void setViewModelFactory(AppDetailFragment instance, ViewModelProvider.Factory viewModeFactory) {
         instance.mViewModeFactory = viewModeFactory;
     }
+
+    public static void injectAnalyticsTracker(AppDetailFragment instance, Lazy<AnalyticsTracker2> tracker) {
+        setTracker(instance, tracker);
+    }
+
+    public static void inject(AppDetailFragment instance, ViewModelProvider.Factory viewModelFactory) {
+        setViewModelFactory(instance, viewModelFactory);
+    }
 }

@@ -2,7 +2,7 @@ package com.avast.android.mobilesecurity.app.datausage.loader;
 
 import com.avast.android.mobilesecurity.antitheft.permissions.PermissionWatcher;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory;
-import com.avast.android.mobilesecurity.datausage.notification.PermaNotificationFactory;
+import com.avast.android.mobilesecurity.datausage.notification.DataUsagePermanentNotificationFactory;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
 import com.avast.android.mobilesecurity.service.ServiceInjector;
 import com.avast.android.notification.NotificationBuilder2;
@@ -29,7 +29,7 @@ public final class DataUsageLoaderServiceMembersInjector implements MembersInjec
 
   private Provider<DataUsageNotificationFactory> notificationFactory;
 
-  private Provider<PermaNotificationFactory> permaNotificationFactory;
+  private Provider<DataUsagePermanentNotificationFactory> permaNotificationFactory;
 
   private Provider<Settings2> settings;
 
@@ -78,7 +78,7 @@ public final class DataUsageLoaderServiceMembersInjector implements MembersInjec
   }
 
   public static void setPermaNotificationFactory(DataUsageLoaderService instance,
-      PermaNotificationFactory permaNotificationFactory) {
+      DataUsagePermanentNotificationFactory permaNotificationFactory) {
     instance.mPermaNotificationFactory = permaNotificationFactory;
   }
 
