@@ -350,7 +350,7 @@ public class PowerConsumptionMeasurer {
     private ConsumptionMeasuringChange getLastChange() {
         ConsumptionMeasuringChange change = null;
         try {
-            change = changeDao.getLast();
+            change = changeDao.findLatest();
         } catch (SQLException e) {
             AppInfoResources.batteryResources.logError(e, "Can't load last ConsumptionMeasuringChange from DB");
         }
@@ -383,7 +383,7 @@ public class PowerConsumptionMeasurer {
     private CpuMeasurement getLastCpuMeasurement() {
         CpuMeasurement measurement = null;
         try {
-            measurement = cpuDao.getLast();
+            measurement = cpuDao.findLatest();
         } catch (SQLException e) {
             AppInfoResources.batteryResources.logError(e, "Can't load last CpuMeasurement from DB");
         }
@@ -393,7 +393,7 @@ public class PowerConsumptionMeasurer {
     private RadioMeasurement getLastRadioMeasurement() {
         RadioMeasurement measurement = null;
         try {
-            measurement = radioDao.getLast();
+            measurement = radioDao.findLatest();
         } catch (SQLException e) {
             AppInfoResources.batteryResources.logError(e, "Can't load last RadioMeasurement from DB");
         }

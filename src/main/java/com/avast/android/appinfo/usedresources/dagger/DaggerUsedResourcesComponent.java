@@ -47,7 +47,7 @@ import com.avast.android.appinfo.usedresources.scanner.db.PowerConsumptionScanne
 import com.avast.android.appinfo.usedresources.scanner.db.RadioMeasurementDaoFactory;
 import com.avast.android.appinfo.usedresources.scanner.db.dao.AppInfoDao;
 import com.avast.android.appinfo.usedresources.scanner.db.dao.CpuMeasurementDao;
-import com.avast.android.appinfo.usedresources.scanner.db.dao.MeasuringChangeDao;
+import com.avast.android.appinfo.usedresources.scanner.db.dao.ConsumptionMeasuringChangeDao;
 import com.avast.android.appinfo.usedresources.scanner.db.dao.RadioMeasurementDao;
 import com.avast.android.appinfo.usedresources.scanner.rating.RatingHelper;
 import com.avast.android.appinfo.usedresources.scanner.rating.RatingHelperFactory;
@@ -91,7 +91,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   private Provider<RadioMeasurementDao> dbDaoProvider2;
 
-  private Provider<MeasuringChangeDao> dbDaoProvider3;
+  private Provider<ConsumptionMeasuringChangeDao> dbDaoProvider3;
 
   private Provider<CpuMeasurementDatabase> cpuDatabaseProvider;
 
