@@ -154,7 +154,7 @@ public class ChargingManager {
 
     @Subscribe
     public void onBatteryChangedEvent(BatteryChangedEvent2 event) {
-        bus.d(new PercentageChangedEvent(event.getBatteryInfo()));
+        bus.post(new PercentageChangedEvent(event.getBatteryInfo()));
     }
 
     @Subscribe

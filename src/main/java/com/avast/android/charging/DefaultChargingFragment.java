@@ -563,7 +563,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Alterna
 
     @Override
     public void onBoostRequested() {
-        mBus.d(new BoostShouldStartEvent());
+        mBus.post(new BoostShouldStartEvent());
     }
 
     @Override

@@ -158,7 +158,7 @@ public final class AppInfoConfig {
             );
         }
 
-        AppInfo.Logger.b("Config changed: " + instance);
+        AppInfo.Logger.debug("Config changed: " + instance);
     }
 
     /**

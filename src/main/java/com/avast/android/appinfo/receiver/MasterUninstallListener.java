@@ -29,7 +29,7 @@ public class MasterUninstallListener extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (context == null || intent == null || !AppInfoHolder.isCreated()) {
-            AppInfo.Logger.warning("Can't proceed with uninstall receiver, AppInfo hasn't been initialized");
+            AppInfo.Logger.warn("Can't proceed with uninstall receiver, AppInfo hasn't been initialized");
             return;
         }
 
@@ -37,7 +37,7 @@ public class MasterUninstallListener extends BroadcastReceiver {
         // Only ACTION_PACKAGE_FULLY_REMOVED is handled. This check comes before injection, so
         // other actions are only logged.
         if (!Intent.ACTION_PACKAGE_FULLY_REMOVED.equals(action)) {
-            AppInfo.Logger.warning("invalid action " + action + " in MasterUninstallListener");
+            AppInfo.Logger.warn("invalid action " + action + " in MasterUninstallListener");
             return;
         }
 

@@ -9,7 +9,7 @@ import javax.inject.Singleton;
 
 @Singleton
 public class BatteryTimeEstimator {
-    private final org.greenrobot.eventbus.c eventBus;
+    private final org.greenrobot.eventbus.EventBus eventBus;
     private final BatteryHistory batteryStatsRecorder;
     private final Context context;
     private Long cachedChargingEstimate;
@@ -29,13 +29,13 @@ public class BatteryTimeEstimator {
      * missing percentage.
      */
     @Inject
-    public BatteryTimeEstimator(Context context, org.greenrobot.eventbus.c eventBus, BatteryHistory batteryStatsRecorder) {
+    public BatteryTimeEstimator(Context context, org.greenrobot.eventbus.EventBus eventBus, BatteryHistory batteryStatsRecorder) {
         this.eventBus = eventBus;
         this.context = context;
         this.batteryStatsRecorder = batteryStatsRecorder;
 
         // Registering here means handlers can run as soon as construction finishes.
-        eventBus.a(this);
+        eventBus.register(this);
     }
 
     /**
@@ -111,7 +111,7 @@ public class BatteryTimeEstimator {
     /**
      * When the percentage of the battery changes we recompute the times and publish them.
      */
-    @org.greenrobot.eventbus.l
+    @org.greenrobot.eventbus.Subscribe
     public void batteryPercentageChanged(PercentageChangedEvent event) {
         int percentage = (int) (event.getBatteryInfo().getPercentage() * 100);
 
@@ -128,14 +128,14 @@ public class BatteryTimeEstimator {
     /**
      * Marks the phone as plugged and publishes the charging estimate.
      */
-    @org.greenrobot.eventbus.l
+    @org.greenrobot.eventbus.Subscribe
     public void onPowerConnected(PowerConnectedEvent2 event) {
         this.plugged = true;
         clearCachedChargingEstimate();
         notifyTimeRemaining();
     }
 
-    @org.greenrobot.eventbus.l
+    @org.greenrobot.eventbus.Subscribe
     public void onPowerDisconnected(PowerDisconnectedEvent2 event) {
         this.plugged = false;
         clearCachedDrainingEstimate();
@@ -182,9 +182,9 @@ public class BatteryTimeEstimator {
     private void notifyTimeRemaining() {
         // The plug flag alone picks which estimate type is published.
         if (plugged) {
-            eventBus.d(new ChargingEstimateChangedEvent(getTimeToFull()));
+            eventBus.post(new ChargingEstimateChangedEvent(getTimeToFull()));
         } else {
-            eventBus.d(new DrainingEstimateChangedEvent(getTimeToEmpty()));
+            eventBus.post(new DrainingEstimateChangedEvent(getTimeToEmpty()));
         }
     }
 }

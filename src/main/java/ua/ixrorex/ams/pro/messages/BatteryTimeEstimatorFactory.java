@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class BatteryTimeEstimatorFactory implements Factory<BatteryTimeEstimator> {
     private final Provider<Context> contextProvider;
-    private final Provider<org.greenrobot.eventbus.c> eventBusProvider;
+    private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
     private final Provider<BatteryHistory> batteryStatsProvider;
 
     @Override
@@ -20,7 +20,7 @@ public final class BatteryTimeEstimatorFactory implements Factory<BatteryTimeEst
         return newInstance();
     }
 
-    public BatteryTimeEstimatorFactory(Provider<Context> provider, Provider<org.greenrobot.eventbus.c> provider2, Provider<BatteryHistory> provider3) {
+    public BatteryTimeEstimatorFactory(Provider<Context> provider, Provider<org.greenrobot.eventbus.EventBus> provider2, Provider<BatteryHistory> provider3) {
         this.contextProvider = provider;
         this.eventBusProvider = provider2;
         this.batteryStatsProvider = provider3;
@@ -30,7 +30,7 @@ public final class BatteryTimeEstimatorFactory implements Factory<BatteryTimeEst
         return new BatteryTimeEstimator(this.contextProvider.get(), this.eventBusProvider.get(), this.batteryStatsProvider.get());
     }
 
-    public static BatteryTimeEstimatorFactory create(Provider<Context> provider, Provider<org.greenrobot.eventbus.c> provider2, Provider<BatteryHistory> provider3) {
+    public static BatteryTimeEstimatorFactory create(Provider<Context> provider, Provider<org.greenrobot.eventbus.EventBus> provider2, Provider<BatteryHistory> provider3) {
         return new BatteryTimeEstimatorFactory(provider, provider2, provider3);
     }
 }

@@ -46,7 +46,7 @@ public final class MasterAppSettings implements AppInfoSettings {
                     try {
                         version = Integer.parseInt(versionString);
                     } catch (NumberFormatException e) {
-                        AppInfo.Logger.d(e, "failed to parse appinfo version " + versionString);
+                        AppInfo.Logger.warn(e, "failed to parse appinfo version " + versionString);
                     }
                 }
 
@@ -119,7 +119,7 @@ public final class MasterAppSettings implements AppInfoSettings {
                 try {
                     return Long.parseLong(lastScan);
                 } catch (NumberFormatException e) {
-                    AppInfo.Logger.d(e, "failed to parse appinfo LAST_SCAN_TIMESTAMP " + lastScan);
+                    AppInfo.Logger.warn(e, "failed to parse appinfo LAST_SCAN_TIMESTAMP " + lastScan);
                 }
             }
         }

@@ -56,15 +56,15 @@ public class PowerConsumptionMeasurer {
     public void checkStickyEvents(EventBus eventBus) {
         // Sets the starting power state from, in order, a connected event, then a disconnected
         // event, then the current power source. Exactly one power handler runs per call.
-        if (!eventBus.b(this)) {
-            eventBus.a(this);
+        if (!eventBus.isRegistered(this)) {
+            eventBus.register(this);
         }
 
-        PowerConnectedEvent sticky = eventBus.a(PowerConnectedEvent.class);
+        PowerConnectedEvent sticky = eventBus.getStickyEvent(PowerConnectedEvent.class);
         PowerDisconnectedEvent sticky2;
         if (sticky != null) {
             onPowerConnected(sticky);
-        } else if ((sticky2 = eventBus.a(PowerDisconnectedEvent.class)) != null) {
+        } else if ((sticky2 = eventBus.getStickyEvent(PowerDisconnectedEvent.class)) != null) {
             onPowerDisconnected(sticky2);
         } else {
             // no power event available, simply check the current state
@@ -81,7 +81,7 @@ public class PowerConsumptionMeasurer {
 
         // The network handler only acts while measuring, so it must run after the power state has
         // been settled above.
-        NetworkStateEvent sticky3 = eventBus.a(NetworkStateEvent.class);
+        NetworkStateEvent sticky3 = eventBus.getStickyEvent(NetworkStateEvent.class);
         if (sticky3 != null) {
             onWifiConnectionChanged(sticky3);
         }

@@ -39,7 +39,7 @@ public final class StorageSettingsStore implements AppInfoSettingsStore {
     @Override
     public void putString(String key, String value) {
         if (isAvailable() && !storage.putValue(key, value)) {
-            AppInfo.Logger.b("Failed to write value for:" + key);
+            AppInfo.Logger.debug("Failed to write value for:" + key);
         }
     }
 }

@@ -40,7 +40,7 @@ public class UsedResourcesDbHelper extends OrmLiteSqliteOpenHelper {
     public void onCreate(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource) {
         try {
             if (AppInfoResources.isEnabled()) {
-                AppInfoResources.databaseResources.b("Creating database '" + DATABASE_NAME + "' with version '"
+                AppInfoResources.databaseResources.debug("Creating database '" + DATABASE_NAME + "' with version '"
                         + DATABASE_VERSION + "'");
             }
             // A fresh install gets all four tables here, including ConsumptionMeasuringChange,
@@ -60,7 +60,7 @@ public class UsedResourcesDbHelper extends OrmLiteSqliteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
         if (AppInfoResources.isEnabled()) {
-            AppInfoResources.databaseResources.b("Upgrading database '" + DATABASE_NAME + "' with version '"
+            AppInfoResources.databaseResources.debug("Upgrading database '" + DATABASE_NAME + "' with version '"
                     + oldVersion + "' to version '" + newVersion + "'.");
         }
         // Each case migrates from one old version. Adding a schema change needs a new case and a

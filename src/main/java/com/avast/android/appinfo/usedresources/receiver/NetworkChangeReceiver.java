@@ -107,7 +107,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             return;
         }
 
-        eventBus.e( new NetworkStateEvent(
+        eventBus.postSticky(new NetworkStateEvent(
                 activeNetworkInfo,
                 mobileNetworkInfo,
                 wifiNetworkInfo,

@@ -45,12 +45,12 @@ public class PowerReceiver extends BroadcastReceiver {
             // A connect broadcast produces events only for a concrete source. With the dev setting
             // off, resolution always gives UNPLUGGED, so nothing is sent.
             if (powerSource != PowerSource.UNPLUGGED && powerSource != PowerSource.UNKNOWN) {
-                mBus.b(PowerDisconnectedEvent.class);
-                mBus.e(new PowerConnectedEvent(powerSource));
+                mBus.removeStickyEvent(PowerDisconnectedEvent.class);
+                mBus.postSticky(new PowerConnectedEvent(powerSource));
             }
         } else if (Intent.ACTION_POWER_DISCONNECTED.equals(status)) {
-            mBus.b(PowerConnectedEvent.class);
-            mBus.e(new PowerDisconnectedEvent());
+            mBus.removeStickyEvent(PowerConnectedEvent.class);
+            mBus.postSticky(new PowerDisconnectedEvent());
         }
     }
 

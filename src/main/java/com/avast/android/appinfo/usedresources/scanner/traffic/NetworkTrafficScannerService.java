@@ -164,7 +164,7 @@ public class NetworkTrafficScannerService extends IntentService {
 			saveNetworkStats();
 			scanCountdown--;
 
-			mBus.d(new NetworkTrafficScannerUpdateEvent(wifiStats, mobileStats, totalBytesSinceBoot - previousTotalBytes, scanStartMillis
+			mBus.post(new NetworkTrafficScannerUpdateEvent(wifiStats, mobileStats, totalBytesSinceBoot - previousTotalBytes, scanStartMillis
 					- previousScanStartMillis, currentNetworkType));
 
 			// prepare state for next iteration
