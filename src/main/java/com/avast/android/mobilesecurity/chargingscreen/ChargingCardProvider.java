@@ -1,7 +1,8 @@
 package com.avast.android.mobilesecurity.chargingscreen;
 
 import com.avast.android.feed.cards.AbstractCustomCard;
-import com.avast.android.feed.j;
+import com.avast.android.charging.ChargingConfig;
+import com.avast.android.feed.CustomParameters;
 import com.avast.android.mobilesecurity.feed.CardDataLoader;
 import com.avast.android.mobilesecurity.feed.FeedIdProvider;
 import com.avast.android.mobilesecurity.view.PanelListener;
@@ -20,7 +21,7 @@ import ua.ixrorex.ams.pro.messages.MatrixCardFactory;
 import ua.ixrorex.ams.pro.messages.MatrixCardModelFactory;
 
 @Singleton
-public class ChargingCardProvider implements com.avast.android.charging.g {
+public class ChargingCardProvider implements ChargingConfig {
 
     private final Lazy<FeedIdProvider> feedLazy;
     private final Lazy<CardDataLoader> cardDataLazy;
@@ -47,25 +48,25 @@ public class ChargingCardProvider implements com.avast.android.charging.g {
     }
 
     @Override
-    public String a() {
-        // The id is kept so b() loads the same card. b() depends on a() having run first; before
+    public String getFeedId() {
+        // The id is kept so getFeedLoader() loads the same card. getFeedLoader() depends on getFeedId() having run first; before
         // that it passes a null id.
         cardId = feedLazy.get().getFeedId(3);
         return cardId;
     }
 
     @Override
-    public j b() {
+    public CustomParameters getFeedLoader() {
         return cardDataLazy.get().load(cardId);
     }
 
     @Override
-    public boolean g() {
+    public boolean isScreenEnabled() {
         return false;
     }
 
     @Override
-    public List<AbstractCustomCard> c() {
+    public List<AbstractCustomCard> getCustomCards() {
         return Collections.singletonList(buildCard());
     }
 
@@ -75,7 +76,7 @@ public class ChargingCardProvider implements com.avast.android.charging.g {
 
     // the card is created lazily and reused afterwards
     private MatrixCard buildCard() {
-        // The card is created once and then shared, so c() and getCardView() return the same
+        // The card is created once and then shared, so getCustomCards() and getCardView() return the same
         // instance.
         if (card == null) {
             card = cardBuilderLazy.get().create(cardCreatorLazy.get().createModel(), settingsHelper);
@@ -84,17 +85,17 @@ public class ChargingCardProvider implements com.avast.android.charging.g {
     }
 
     @Override
-    public boolean d() {
+    public boolean isCloseButtonVisible() {
         return true;
     }
 
     @Override
-    public String f() {
+    public String getTitle() {
         return null;
     }
 
     @Override
-    public String e() {
+    public String getFallbackTitle() {
         return "ams-charge-tool";
     }
 

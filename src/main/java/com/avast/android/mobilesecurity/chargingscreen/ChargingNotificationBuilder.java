@@ -47,7 +47,7 @@ public class ChargingNotificationBuilder {
      * @param context needed to retrieve resources
      * @return the built notification.
      */
-    public static com.avast.android.notification.g buildDisabledNotification(Context context) {
+    public static com.avast.android.notification.AvastNotification buildDisabledNotification(Context context) {
         List<Intent> intents = buildNotificationIntents(context);
 
         // This uses SAFE_GUARD with the flag set to true. The promo notification instead uses
@@ -85,7 +85,7 @@ public class ChargingNotificationBuilder {
         return intents;
     }
 
-    public static com.avast.android.notification.g buildPromoNotification(Context context) {
+    public static com.avast.android.notification.AvastNotification buildPromoNotification(Context context) {
         // get random notification text
         Random rand = new Random();
         // With two variants, nextInt yields 0 or 1 with equal chance. A new Random is created on

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.avast.android.charging.Charging;
 import com.avast.android.dagger.Application;
-import com.avast.android.notification.j;
+import com.avast.android.notification.AvastNotification;
+import com.avast.android.notification.NotificationBuilder2;
 
 import dagger.Lazy;
 
@@ -29,11 +30,11 @@ public class ChargingScreenController implements ChargingScreenInitializer {
     private final Context context;
     private final Charging charging;
     private final Settings2 settings;
-    private final Lazy<j> notificationLazy;
+    private final Lazy<NotificationBuilder2> notificationLazy;
     private final Lazy<AnalyticsTracker2> promoLazy;
 
     @Inject
-    public ChargingScreenController(@Application Context context, Charging charging, Settings2 settings, Lazy<j> notificationLazy,
+    public ChargingScreenController(@Application Context context, Charging charging, Settings2 settings, Lazy<NotificationBuilder2> notificationLazy,
             Lazy<AnalyticsTracker2> promoLazy) {
         this.context = context;
         this.charging = charging;
@@ -53,7 +54,7 @@ public class ChargingScreenController implements ChargingScreenInitializer {
             return;
         }
 
-        charging.a(enabled);
+        charging.setFeatureEnabled(enabled);
         // Turning boost on also switches the promo setting off, so isPromoEnabled() turns false
         // and the promo notification is no longer offered.
         if (enabled) {
@@ -63,7 +64,7 @@ public class ChargingScreenController implements ChargingScreenInitializer {
     }
 
     public boolean isChargingActive() {
-        return charging.d();
+        return charging.isFeatureEnabled();
     }
 
     public boolean isPromoEnabled() {
@@ -75,19 +76,19 @@ public class ChargingScreenController implements ChargingScreenInitializer {
     }
 
     public boolean isChargingAndReady() {
-        return charging.d() && charging.e();
+        return charging.isFeatureEnabled() && charging.isOverlayEnabled();
     }
 
     public void setChargingPreference(boolean enabled) {
-        charging.b(enabled);
+        charging.setOverlayEnabled(enabled);
     }
 
     public boolean isChargingEnabled() {
-        return isFeatureAvailable() && charging.f();
+        return isFeatureAvailable() && charging.isPowerEnabled();
     }
 
     public boolean shouldShowChargingScreen() {
-        return isFeatureAvailable() && charging.i();
+        return isFeatureAvailable() && charging.isDismissEnabled();
     }
 
     /**
@@ -99,19 +100,19 @@ public class ChargingScreenController implements ChargingScreenInitializer {
             setChargingBoostEnabled(true);
             if (isChargingActive()) {
                 promoLazy.get().sendEvent(new ChargingBoosterActivationEvent(true, tag));
-                charging.j();
+                charging.enableChargingScreen();
             }
         }
     }
 
     public void showPromoNotification() {
         if (shouldShowPromoNotification()) {
-            com.avast.android.notification.g avstNotification = ChargingNotificationBuilder.buildPromoNotification(context);
+            AvastNotification avstNotification = ChargingNotificationBuilder.buildPromoNotification(context);
             if (null != avstNotification) {
                 // The timestamp is stored only when a notification was actually built, and before
                 // it is posted.
                 settings.getFilters().updateLastNotificationTime();
-                notificationLazy.get().a(
+                notificationLazy.get().show(
                         4444,
                         R.id.notification_charging_screen_promote,
                         avstNotification
@@ -124,7 +125,7 @@ public class ChargingScreenController implements ChargingScreenInitializer {
     public void cancelPromoNotification() {
         // The id and tag must match those used in showPromoNotification, or this cancel will not
         // find the notification.
-        notificationLazy.get().a(
+        notificationLazy.get().cancel(
                 4444,
                 R.id.notification_charging_screen_promote
         );

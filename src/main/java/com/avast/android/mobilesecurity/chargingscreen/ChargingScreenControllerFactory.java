@@ -3,7 +3,7 @@ package com.avast.android.mobilesecurity.chargingscreen;
 import android.content.Context;
 
 import com.avast.android.charging.Charging;
-import com.avast.android.notification.j;
+import com.avast.android.notification.NotificationBuilder2;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -23,7 +23,7 @@ public final class ChargingScreenControllerFactory implements Factory<ChargingSc
 
     private final Provider<Settings2> settingsProvider;
 
-    private final Provider<j> notificationProvider;
+    private final Provider<NotificationBuilder2> notificationProvider;
 
     private final Provider<AnalyticsTracker2> promoProvider;
 
@@ -32,7 +32,7 @@ public final class ChargingScreenControllerFactory implements Factory<ChargingSc
         return createInstance();
     }
 
-    public ChargingScreenControllerFactory(Provider<Context> contextProvider, Provider<Charging> chargingProvider, Provider<Settings2> settingsProvider, Provider<j> notificationProvider, Provider<AnalyticsTracker2> promoProvider) {
+    public ChargingScreenControllerFactory(Provider<Context> contextProvider, Provider<Charging> chargingProvider, Provider<Settings2> settingsProvider, Provider<NotificationBuilder2> notificationProvider, Provider<AnalyticsTracker2> promoProvider) {
         this.contextProvider = contextProvider;
         this.chargingProvider = chargingProvider;
         this.settingsProvider = settingsProvider;
@@ -46,7 +46,7 @@ public final class ChargingScreenControllerFactory implements Factory<ChargingSc
         return new ChargingScreenController(contextProvider.get(), chargingProvider.get(), settingsProvider.get(), DoubleCheck.lazy(notificationProvider), DoubleCheck.lazy(promoProvider));
     }
 
-    public static ChargingScreenControllerFactory create(Provider<Context> contextProvider, Provider<Charging> chargingProvider, Provider<Settings2> settingsProvider, Provider<j> notificationProvider, Provider<AnalyticsTracker2> promoProvider) {
+    public static ChargingScreenControllerFactory create(Provider<Context> contextProvider, Provider<Charging> chargingProvider, Provider<Settings2> settingsProvider, Provider<NotificationBuilder2> notificationProvider, Provider<AnalyticsTracker2> promoProvider) {
         return new ChargingScreenControllerFactory(contextProvider, chargingProvider, settingsProvider, notificationProvider, promoProvider);
     }
 }

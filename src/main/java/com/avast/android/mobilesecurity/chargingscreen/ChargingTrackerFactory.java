@@ -3,7 +3,7 @@ package com.avast.android.mobilesecurity.chargingscreen;
 import android.content.Context;
 
 import com.avast.android.burger.Burger;
-import com.avast.android.notification.j;
+import com.avast.android.notification.NotificationBuilder2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import dagger.internal.DoubleCheck;
@@ -14,12 +14,12 @@ import javax.inject.Provider;
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 
 /**
- * Builds a new ChargingTracker on every get().
+ * Builds a new ChargingScreenProvider on every get().
  */
-public final class ChargingTrackerFactory implements Factory<ChargingTracker> {
+public final class ChargingTrackerFactory implements Factory<ChargingScreenProvider> {
     private final Provider<Context> contextProvider;
 
-    private final Provider<j> notificationProvider;
+    private final Provider<NotificationBuilder2> notificationProvider;
 
     private final Provider<ChargingScreenController> controllerProvider;
 
@@ -32,14 +32,14 @@ public final class ChargingTrackerFactory implements Factory<ChargingTracker> {
     private final Provider<Burger> burgerProvider;
 
     @Override
-    public ChargingTracker get() {
+    public ChargingScreenProvider get() {
         return createInstance();
     }
 
     /**
      * Arguments are only stored; no provider is resolved until createInstance runs.
      */
-    public ChargingTrackerFactory(Provider<Context> contextProvider, Provider<j> notificationProvider, Provider<ChargingScreenController> controllerProvider, Provider<ChargingCardProvider> promoBuilderProvider, Provider<AnalyticsTracker2> promoProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<Burger> burgerProvider) {
+    public ChargingTrackerFactory(Provider<Context> contextProvider, Provider<NotificationBuilder2> notificationProvider, Provider<ChargingScreenController> controllerProvider, Provider<ChargingCardProvider> promoBuilderProvider, Provider<AnalyticsTracker2> promoProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<Burger> burgerProvider) {
         this.contextProvider = contextProvider;
         this.notificationProvider = notificationProvider;
         this.controllerProvider = controllerProvider;
@@ -49,14 +49,14 @@ public final class ChargingTrackerFactory implements Factory<ChargingTracker> {
         this.burgerProvider = burgerProvider;
     }
 
-    public ChargingTracker createInstance() {
+    public ChargingScreenProvider createInstance() {
         // Only the context and notification dependency are resolved immediately. The controller,
         // card provider, trackers and Burger are deferred with DoubleCheck.lazy: each is resolved
         // once, on its first get(), then reused by that tracker.
-        return new ChargingTracker(contextProvider.get(), notificationProvider.get(), DoubleCheck.lazy(controllerProvider), DoubleCheck.lazy(promoBuilderProvider), DoubleCheck.lazy(promoProvider), DoubleCheck.lazy(analyticsProvider), DoubleCheck.lazy(burgerProvider));
+        return new ChargingScreenProvider(contextProvider.get(), notificationProvider.get(), DoubleCheck.lazy(controllerProvider), DoubleCheck.lazy(promoBuilderProvider), DoubleCheck.lazy(promoProvider), DoubleCheck.lazy(analyticsProvider), DoubleCheck.lazy(burgerProvider));
     }
 
-    public static ChargingTrackerFactory create(Provider<Context> contextProvider, Provider<j> notificationProvider, Provider<ChargingScreenController> controllerProvider, Provider<ChargingCardProvider> promoBuilderProvider, Provider<AnalyticsTracker2> promoProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<Burger> burgerProvider) {
+    public static ChargingTrackerFactory create(Provider<Context> contextProvider, Provider<NotificationBuilder2> notificationProvider, Provider<ChargingScreenController> controllerProvider, Provider<ChargingCardProvider> promoBuilderProvider, Provider<AnalyticsTracker2> promoProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<Burger> burgerProvider) {
         return new ChargingTrackerFactory(contextProvider, notificationProvider, controllerProvider, promoBuilderProvider, promoProvider, analyticsProvider, burgerProvider);
     }
 }
