@@ -28,18 +28,18 @@ class AppUsageViewHolder(view: View, callback: (Int) -> Unit) : RecyclerView.Vie
 
     @SuppressLint("StringFormatMatches")
     fun bindView(packageName: String, usageMinutes: Int, maxProgress: Int) = with(itemView) {
-        findViewById<TextView>(Id.name).text = AppNameCache.getAppName(context, packageName)
-        findViewById<ImageView>(Id.icon).setImageDrawable(AppIconCache.getAppIcon(context, packageName))
+        findViewById<TextView>(Id.name)!!.text = AppNameCache.getAppName(context, packageName)
+        findViewById<ImageView>(Id.icon)!!.setImageDrawable(AppIconCache.getAppIcon(context, packageName))
         // Any value under 1 minute, including 0, shows the "less than" label.
         if (usageMinutes < SHOW_LESS_THAN_THRESHOLD) {
-            findViewById<TextView>(Id.usage_time).text = lessThanMinuteLabel
+            findViewById<TextView>(Id.usage_time)!!.text = lessThanMinuteLabel
         } else {
             // For example, 135 minutes gives 2 hours and 15 minutes.
             val hours = usageMinutes / 60
             val minutes = usageMinutes % 60
-            findViewById<TextView>(Id.usage_time).text = context.getString(R.string.app_insights_time_format_pattern, hours, minutes)
+            findViewById<TextView>(Id.usage_time)!!.text = context.getString(R.string.app_insights_time_format_pattern, hours, minutes)
         }
-        findViewById<ProgressBar>(Id.progress).let {
+        findViewById<ProgressBar>(Id.progress)!!.let {
             // Max is set first because the progress value is clamped to the current max.
             it.max = maxProgress
             it.progress = usageMinutes
