@@ -27,10 +27,8 @@ import java.util.Set;
 import javax.inject.Provider;
 import ua.ixrorex.ams.pro.messages.NativeBillingUiProvider;
 import ua.ixrorex.ams.pro.messages.NetworkUsageProvider;
-import ua.ixrorex.ams.pro.messages.AhcFactory;
 import ua.ixrorex.ams.pro.messages.DrawerClickListener;
 import ua.ixrorex.ams.pro.messages.ImageListPresenter;
-import ua.ixrorex.ams.pro.messages.AppInfoConfig2;
 import ua.ixrorex.ams.pro.messages.AppInfoController;
 import ua.ixrorex.ams.pro.messages.CallEnderImpl;
 import ua.ixrorex.ams.pro.messages.PhoneNumberHelperImpl;
@@ -51,13 +49,11 @@ import ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelper;
 import ua.ixrorex.ams.pro.messages.DefaultLockResetHandler;
 import ua.ixrorex.ams.pro.messages.PushInitializer;
 import ua.ixrorex.ams.pro.messages.AntiTheftPushListener;
-import ua.ixrorex.ams.pro.messages.AwrFactory;
 import ua.ixrorex.ams.pro.messages.VpnController;
 import ua.ixrorex.ams.pro.messages.StringCodec;
 import ua.ixrorex.ams.pro.messages.SafeguardConfigBundler;
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.GoogleAnalyticsTracker;
-import ua.ixrorex.ams.pro.messages.LoggingTracker;
 import ua.ixrorex.ams.pro.messages.RxObservable;
 import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
 import ua.ixrorex.ams.pro.messages.MobileDataController;
@@ -88,7 +84,6 @@ import ua.ixrorex.ams.pro.messages.AppSettingsProviderFactory;
 import ua.ixrorex.ams.pro.messages.BrowserCleaningTracker;
 import ua.ixrorex.ams.pro.messages.BrowserCleaningTrackerFactory;
 import ua.ixrorex.ams.pro.messages.TrackingConfigBundler;
-import ua.ixrorex.ams.pro.messages.HttpClient;
 import com.avast.android.dagger.android.modules.CommonModule;
 import com.avast.android.mobilesecurity.abtest.AbTestManager;
 import com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory;
@@ -100,7 +95,6 @@ import com.avast.android.mobilesecurity.app.subscription.AppSubscriptionHelper;
 import com.avast.android.mobilesecurity.app.taskkiller.TaskKillerHelper;
 import com.avast.android.mobilesecurity.applocking.AppLocking;
 import com.avast.android.mobilesecurity.applocking.AppLockingFactory;
-import com.avast.android.mobilesecurity.applocking.AppLockingSuggester;
 import com.avast.android.mobilesecurity.applocking.db.dao.LockedAppDao;
 import com.avast.android.mobilesecurity.billing.BillingService;
 import com.avast.android.mobilesecurity.chargingscreen.ChargingCardProvider;
@@ -195,7 +189,6 @@ import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
 import com.avast.android.mobilesecurity.taskkiller.rx.RunningTasksReport;
 import com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerMonitorFactory;
 import com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerObservablesFactory;
-import com.avast.android.mobilesecurity.vpn.VpnFeatureFlag;
 import com.avast.android.mobilesecurity.vpn.VpnManager;
 import com.avast.android.mobilesecurity.wifi.rx.WifiCheckResult;
 import com.avast.android.notification.NotificationBuilder2;
@@ -266,7 +259,6 @@ import com.avast.android.mobilesecurity.applocking.AppLockingDaoFactory;
 import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHelperFactory;
 import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintManagerFactory;
 import com.avast.android.mobilesecurity.billing.BillingManager2;
-import com.avast.android.mobilesecurity.billing.BillingProviderSource;
 import com.avast.android.mobilesecurity.billing.ExitOverlayScreenThemeFactory;
 import com.avast.android.mobilesecurity.billing.MenuExtensionConfigFactory;
 import com.avast.android.mobilesecurity.burger.BurgerAttributes;
@@ -312,7 +304,6 @@ import com.avast.android.mobilesecurity.prevcar.PrevCarHelperFactory;
 import com.avast.android.mobilesecurity.receiver.AppInstallMonitorReceiver;
 import com.avast.android.mobilesecurity.receiver.AppInstallMonitorReceiverFactory;
 import com.avast.android.mobilesecurity.receiver.NetworkStateReceiverFactory;
-import com.avast.android.mobilesecurity.receiver.UsageReceiverFactory;
 import com.avast.android.mobilesecurity.scanner.ScanResultCleanerFactory;
 import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseFactory;
 import com.avast.android.mobilesecurity.scanner.engine.di.AntiVirusEngineComponentFactory;
@@ -320,7 +311,6 @@ import com.avast.android.mobilesecurity.scanner.engine.di.AntiVirusEngineCompone
 import com.avast.android.mobilesecurity.scanner.engine.results.ScanResultTracker;
 import com.avast.android.mobilesecurity.scanner.engine.results.ScanResultTrackerFactory;
 import com.avast.android.mobilesecurity.settings.SettingsCacheFactory;
-import com.avast.android.mobilesecurity.settings.SettingsManager;
 import com.avast.android.mobilesecurity.settings.SettingsStore;
 import com.avast.android.mobilesecurity.settings.migration.CommonMigrationFactory;
 import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverter;
@@ -328,7 +318,6 @@ import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverterFactory
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2Config;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2StringFactory;
 import com.avast.android.mobilesecurity.stats.StatsFactory;
-import com.avast.android.mobilesecurity.subscription.SubscriptionHelper;
 import com.avast.android.mobilesecurity.util.UtilHelperFactory;
 import com.avast.android.mobilesecurity.vpn.BurgerVpnTrackerFactory;
 import com.avast.android.mobilesecurity.vpn.VpnControllerFactory;
@@ -357,7 +346,6 @@ import ua.ixrorex.ams.pro.messages.PartnerIdInitializerFactory;
 import ua.ixrorex.ams.pro.messages.PartnerIdTrackerFactory;
 import ua.ixrorex.ams.pro.messages.ReportingTaskFactory;
 import ua.ixrorex.ams.pro.messages.RetryPolicyFactory;
-import ua.ixrorex.ams.pro.messages.SpeedCheckController;
 import ua.ixrorex.ams.pro.messages.SpeedCheckControllerFactory;
 import ua.ixrorex.ams.pro.messages.SubscriptionStateFactory;
 import ua.ixrorex.ams.pro.messages.VpnSessionManagerFactory;
@@ -420,7 +408,6 @@ import com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMi
 import com.avast.android.mobilesecurity.view.LockView;
 import dagger.internal.MapProviderFactory;
 import java.util.concurrent.ThreadPoolExecutor;
-import ua.ixrorex.ams.pro.messages.ChargingCardHelperFactory;
 import ua.ixrorex.ams.pro.messages.MainViewModelFactory;
 import ua.ixrorex.ams.pro.messages.CallEnderImplFactory;
 import ua.ixrorex.ams.pro.messages.PhoneNumberHelperImplFactory;
@@ -544,7 +531,6 @@ import ua.ixrorex.ams.pro.messages.PhoneNumberHelper;
 import android.hardware.fingerprint.FingerprintManager;
 import com.avast.android.mobilesecurity.feed.FeedBuilder;
 import ua.ixrorex.ams.pro.messages.Settings2;
-import com.avast.android.burger.EventLogger;
 import com.avast.android.mobilesecurity.adc.AdcInitializer;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftPolicy;
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactoryProvider;
@@ -567,7 +553,6 @@ import com.avast.android.mobilesecurity.app.main.routing.Navigator;
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.WifiStateReceiver;
 import com.avast.android.mobilesecurity.app.privacy.AppDetailPerformanceViewMembersInjector;
 import com.avast.android.mobilesecurity.app.shields.ShieldStatusHelper;
-import com.avast.android.mobilesecurity.base.ActivityMembersInjector;
 import com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector;
 import com.avast.android.mobilesecurity.burger.BurgerEventSink;
 import com.avast.android.mobilesecurity.campaign.AmsCampaigns;
@@ -584,7 +569,6 @@ import com.avast.android.mobilesecurity.prevcar.PrevCarController;
 import com.avast.android.mobilesecurity.receiver.NetworkStateReceiver2;
 import com.avast.android.mobilesecurity.receiver.ScreenUnlockedReceiver;
 import com.avast.android.mobilesecurity.scanner.AppInstalledReceiver;
-import com.avast.android.mobilesecurity.scanner.ScanResultCleaner;
 import com.avast.android.mobilesecurity.stats.StatusEventSubscriber;
 import com.avast.android.mobilesecurity.util.ViewServerController;
 import com.avast.android.mobilesecurity.vpn.VpnInitializer;
@@ -594,7 +578,6 @@ import ua.ixrorex.ams.pro.messages.RealtimeShieldsStarter;
 import ua.ixrorex.ams.pro.messages.StateChangeListener;
 import com.avast.android.mobilesecurity.feed.FeatureServiceDependencyFactory;
 import com.avast.android.mobilesecurity.feed.ResultsFlowKeyBuilder;
-import ua.ixrorex.ams.pro.messages.SettingsMigrationHelper;
 import com.avast.android.mobilesecurity.app.firewall.FirewallFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.firewall.FirewallHandlerFactory_Factory;
 import com.avast.android.mobilesecurity.app.main.DrawerFragmentMembersInjector;
@@ -604,9 +587,7 @@ import com.avast.android.mobilesecurity.app.main.MainFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiDialogActivityMembersInjector;
-import com.avast.android.mobilesecurity.app.settings.FirewallSettingsFragmentMembersInjector;
 import com.avast.android.mobilesecurity.base.BaseActivityMembersInjector;
-import com.avast.android.mobilesecurity.base.EventBusActivityMembersInjector;
 import com.avast.android.mobilesecurity.cleanup.job.CleanupScheduledJob_MembersInjector;
 import com.avast.android.mobilesecurity.feed.AxFactory;
 import com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper;
@@ -620,7 +601,6 @@ import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldPermissi
 import com.avast.android.mobilesecurity.scanner.engine.update.VpsUpdateJobMembersInjector;
 import com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory;
 import com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory;
-import com.avast.android.mobilesecurity.subscription.SubscriptionFactory;
 import com.avast.android.mobilesecurity.vpn.VpnHelper;
 import ua.ixrorex.ams.pro.messages.MatrixCardFactory;
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiJobMembersInjector;
@@ -647,8 +627,6 @@ import com.avast.android.mobilesecurity.overlay.OverlayServiceMembersInjector;
 import com.avast.android.mobilesecurity.scanner.notification.ScheduledStorageScanNotificationReceiverMembersInjector;
 import com.avast.android.mobilesecurity.service.IntentServiceInjector;
 import com.avast.android.mobilesecurity.service.ServiceInjector;
-import ua.ixrorex.ams.pro.messages.ComponentDependency;
-import ua.ixrorex.ams.pro.messages.Tracker;
 import com.avast.android.mobilesecurity.app.help.HelpFragmentInjector;
 import com.avast.android.mobilesecurity.app.sensitivewebcontent.SensitiveWebContentInterstitialInjector;
 import com.avast.android.mobilesecurity.app.settings.SettingsAboutInjector;
@@ -687,7 +665,6 @@ import com.avast.android.mobilesecurity.wakelock.WakeLockManager;
 import com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory;
 import com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckInjector;
 import com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckResult;
-import com.evernote.android.job.i;
 import com.avast.android.mobilesecurity.app.scanner.ScannerFragment_MembersInjector;
 import com.avast.android.mobilesecurity.app.settings.PerformanceNotificationInjector;
 import com.avast.android.mobilesecurity.app.settings.PermanentNotificationInjector;
@@ -704,7 +681,6 @@ import com.avast.android.mobilesecurity.app.settings.SettingsRealtimeProtectionF
 import com.avast.android.mobilesecurity.app.settings.SettingsRealtimeProtectionNotificationFragmentInjector;
 import com.avast.android.mobilesecurity.app.settings.SubscriptionInjector;
 import com.avast.android.mobilesecurity.app.settings.WifiNetworkingNotificationFragmentInjector;
-import com.avast.android.mobilesecurity.base.BaseFragment_MembersInjector;
 import com.avast.android.mobilesecurity.migration.Ams4MigrationTaskInjector;
 import com.avast.android.mobilesecurity.scanner.ScheduledSmartScannerReceiverInjector;
 import com.avast.android.mobilesecurity.scanner.StoragePermissionManager;
@@ -718,7 +694,6 @@ import com.avast.android.mobilesecurity.app.datausage.DataUsageFragmentMembersIn
 import com.avast.android.mobilesecurity.app.datausage.fetch.DataUsageFetchServiceMembersInjector;
 import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoader;
 import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoaderServiceMembersInjector;
-import com.avast.android.mobilesecurity.app.main.routing.ActivityRouter;
 import com.avast.android.mobilesecurity.app.taskkiller.TaskKillerFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.vault.expandedimage.VaultExpandedImageFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.vault.imagepicker.viewmodel.ImagePickerFragmentMembersInjector;
@@ -727,7 +702,6 @@ import com.avast.android.mobilesecurity.app.vault.main.VaultMainFragmentMembersI
 import com.avast.android.mobilesecurity.app.vpn.VpnLocationFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.vpn.VpnMainFragmentInjector;
 import com.avast.android.mobilesecurity.app.wifispeedcheck.WifiSpeedCheckFragmentMembersInjector;
-import com.avast.android.mobilesecurity.billing.BillingFactory;
 import com.avast.android.mobilesecurity.datausage.db.dao.DataUsageDao;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageCancelNotificationServiceMembersInjector;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationDismissedBroadcastReceiverMembersInjector;
@@ -744,7 +718,6 @@ import com.avast.android.mobilesecurity.rate.RatingBoosterDialogActivityMembersI
 import com.avast.android.mobilesecurity.wifi.rx.WifiCheckState;
 import com.avast.android.notification.NotificationManager;
 import ua.ixrorex.ams.pro.messages.ActivityResultHandler;
-import ua.ixrorex.ams.pro.messages.AnalyticsTracker;
 import ua.ixrorex.ams.pro.messages.ImportPicker;
 import ua.ixrorex.ams.pro.messages.VaultAuthHelper;
 import com.avast.android.mobilesecurity.antitheft.permissions.PermissionsCheckerReceiver;
@@ -781,7 +754,6 @@ import com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdat
 import com.avast.android.mobilesecurity.stats.MobileSecurityStatusJob;
 import ua.ixrorex.ams.pro.licensing.AppScanner;
 import ua.ixrorex.ams.pro.messages.ContextAviFactory;
-import ua.ixrorex.ams.pro.licensing.DeviceStateProvider;
 import ua.ixrorex.ams.pro.messages.NetworkScanManagerFactory;
 import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
 import ua.ixrorex.ams.pro.messages.SecurityScanner;
@@ -795,7 +767,6 @@ import com.avast.android.mobilesecurity.app.scanner.ScannerResultsFragmentMember
 import com.avast.android.mobilesecurity.app.settings.SettingsDeveloperFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.settings.UpdateFragmentInjector;
 import com.avast.android.mobilesecurity.campaign.CampaignCallback;
-import com.avast.android.mobilesecurity.feed.FeedFactory;
 import com.avast.android.mobilesecurity.networksecurity.engine.di.EngineSource;
 import com.avast.android.mobilesecurity.scanner.DeleteFilesServiceMembersInjector;
 import com.avast.android.mobilesecurity.scanner.ReportServiceInjector;
@@ -803,7 +774,6 @@ import com.avast.android.mobilesecurity.scanner.ScanTaskFactoryProvider;
 import com.avast.android.mobilesecurity.scanner.SmartScannerServiceInjector;
 import com.avast.android.mobilesecurity.scanner.db.dao.IgnoredScanResultDao;
 import com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngine;
-import com.avast.android.mobilesecurity.scanner.engine.EngineConfig;
 import com.avast.android.mobilesecurity.scanner.engine.di.VanillaAntiVirusEngineSubcomponent;
 import com.avast.android.mobilesecurity.scanner.engine.results.VirusScannerResultProcessor;
 import com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldService_MembersInjector;
@@ -861,7 +831,6 @@ import com.avast.android.mobilesecurity.tracking.TrackingModule;
 import com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDatabaseModule;
 import com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservablesModule;
 import com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckObservablesModule;
-import com.avast.android.mobilesecurity.abtest.AbTestStore;
 import com.avast.android.mobilesecurity.app.shields.VirusScannerShieldMembersInjector;
 import com.avast.android.mobilesecurity.app.shields.WebShieldMembersInjector;
 import com.avast.android.mobilesecurity.app.shields.WebShieldTypoMembersInjector;
@@ -877,63 +846,17 @@ import dagger.internal.Preconditions;
  * built.
  */
 public final class MobileSecurityComponent implements AppComponent {
-  private Provider<AnalyticsHelper> analyticsHelperProvider;
-
-  private Provider<com.avast.android.notification.c> notificationConfigProvider;
-
-  private Provider<com.avast.android.notification.internal.push.d> pushManagerProvider;
-
   private Provider<SafeguardConfigBundler> safeguardConfigBundlerProvider;
-
-  private com.avast.android.mobilesecurity.abtest.AbTestConfigFactory abTestConfigFactory;
-
-  private Provider<com.avast.android.mobilesecurity.vpn.VpnConnectionManager> vpnConnectionManagerProvider;
-
   private Provider<com.avast.android.mobilesecurity.vpn.VpnStateHelper> vpnStateHelperProvider;
 
   private com.avast.android.mobilesecurity.vpn.VpnManagerFactory vpnManagerFactory;
-
-  private Provider<com.avast.android.mobilesecurity.shepherd2.ShepherdConfig> shepherdConfigProvider;
-
-  private Provider<com.avast.android.mobilesecurity.burger.BurgerConfig> burgerConfigProvider;
-
-  private Provider<com.avast.android.mobilesecurity.burger.BurgerConfigHelper> burgerConfigHelperProvider;
-
+  private Provider<com.avast.android.mobilesecurity.burger.BurgerAttributes> burgerConfigProvider;
   private Provider<Burger> burgerProvider;
-
-  private com.avast.android.mobilesecurity.burger.BurgerFactory burgerFactory;
-
   private Provider<com.avast.android.burger.c> burgerClientProvider;
 
   private Provider<AnalyticsTracker2> analyticsTrackerProvider;
-
-  private AppBillingModule appBillingModule;
-
-  private com.avast.android.mobilesecurity.billing.LicenseCheckerFactory licenseCheckerFactory;
-
-  private Provider<com.avast.android.mobilesecurity.billing.LicenseHelper> licenseHelperProvider;
-
-  private Provider<com.avast.android.mobilesecurity.billing.BillingManager> billingManagerProvider;
-
-  private com.avast.android.mobilesecurity.subscription.SubscriptionDataFactory subscriptionDataFactory;
-
-  private Provider<com.avast.android.mobilesecurity.settings.SettingsStorage> settingsStorageProvider;
-
-  private com.avast.android.mobilesecurity.settings.SettingsStorageFactory settingsStorageFactory;
-
-  private com.avast.android.mobilesecurity.subscription.SubscriptionManagerFactory subscriptionManagerFactory;
-
-  private com.avast.android.mobilesecurity.subscription.SubscriptionHelperFactory subscriptionHelperFactory;
-
   private Provider<com.avast.android.mobilesecurity.subscription.SubscriptionManager> subscriptionManagerProvider;
-
-  private com.avast.android.mobilesecurity.abtest.AbTestManagerFactory abTestManagerFactory;
-
   private SettingsModule settingsModule;
-
-  private Provider<com.avast.android.mobilesecurity.applocking.db.dao.LockedAppDao> lockedAppDaoProvider;
-
-  private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao> networkSecurityResultDaoProvider;
 
   private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkInfoDao> networkInfoDaoProvider;
 
@@ -945,7 +868,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkSecurityEngineProvider> networkSecurityEngineProvider;
 
-  private Provider<com.avast.android.notification.j> notificationManagerProvider;
+  private Provider<com.avast.android.notification.NotificationCenter> notificationManagerProvider;
 
   private Provider<com.avast.android.mobilesecurity.activitylog.db.dao.ActivityLogDao> activityLogDaoProvider;
 
@@ -959,8 +882,6 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<RxObservable<com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerState>> taskKillerStateProvider;
 
-  private Provider<RxObservable<com.avast.android.mobilesecurity.cleanup.rx.CleanupState>> cleanupStateProvider;
-
   private Provider<RxObservable<com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityState>> networkSecurityStateProvider;
 
   private com.avast.android.mobilesecurity.scanner.rx.ScannerObservableFactory scannerObservableFactory;
@@ -969,23 +890,15 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<RxObservable<com.avast.android.mobilesecurity.scanner.rx.ScannerResults>> scannerResultsProvider;
 
-  private Provider<ContextInitializer> contextInitializerProvider;
-
   private com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenConfig subscriptionScreenConfig;
 
   private Provider<DashboardPopupManager> dashboardPopupManagerProvider;
 
   private DrawerModule drawerModule;
 
-  private Provider<Set<com.avast.android.push.c>> pushListenersProvider;
-
-  private Provider<ExitOverlayScreenTheme> exitOverlayScreenThemeProvider;
-
   private Provider<IMenuExtensionConfig> menuExtensionConfigProvider;
 
   private Provider<NativeBillingUiProvider> nativeBillingUiProvider;
-
-  private Provider<com.avast.android.mobilesecurity.app.main.routing.Router> routerProvider;
 
   private Provider<com.avast.android.mobilesecurity.campaign.Campaigns> campaignsProvider;
 
@@ -1002,13 +915,6 @@ public final class MobileSecurityComponent implements AppComponent {
   private com.avast.android.mobilesecurity.feed.FeedConfig feedConfig;
 
   private Provider<WifiSecurityCallback> wifiSecurityCallbackProvider;
-
-  private com.avast.android.mobilesecurity.gdpr.GdprConfigFactory gdprConfigFactory;
-
-  private Provider<com.avast.android.mobilesecurity.gdpr.GdprConfig> gdprConfigProvider;
-
-  private Provider<com.avast.android.mobilesecurity.callblock.database.CallBlockingDatabase> callBlockingDatabaseProvider;
-
   private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlockedNumberDao> blockedNumberDaoProvider;
 
   private Provider<CallFilterBlacklistManager> callFilterBlacklistManagerProvider;
@@ -1018,86 +924,23 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<PhoneRepManager> phoneRepManagerProvider;
 
   private Provider<com.avast.android.mobilesecurity.gdpr.GdprHelper> gdprHelperProvider;
-
-  private Provider<com.avast.android.mobilesecurity.androidjob.AppJobCreator> appJobCreatorProvider;
-
-  private Provider<com.evernote.android.job.i> androidJobProvider;
-
-  private Provider<com.avast.android.mobilesecurity.stats.StatsTracker> statsTrackerProvider;
-
-  private Provider<com.avast.android.mobilesecurity.notification.NotificationHelper> notificationHelperProvider;
-
+  private Provider<com.evernote.android.job.JobManager> androidJobProvider;
   private Provider<PartnerIdInitializer> partnerIdInitializerProvider;
-
-  private Provider<com.avast.android.mobilesecurity.prevcar.PrevCarHelper> prevCarHelperProvider;
-
-  private Provider<com.avast.android.mobilesecurity.scanner.db.dao.VirusScannerResultDao> virusScannerResultDaoProvider;
-
-  private Provider<com.avast.android.mobilesecurity.scanner.ScannerManager> scannerManagerProvider;
-
-  private Provider<com.avast.android.mobilesecurity.receiver.ReceiverManager> receiverManagerProvider;
-
-  private Provider<com.avast.android.mobilesecurity.util.DeviceUtils> deviceUtilsProvider;
-
   private BatterySaverModule batterySaverModule;
 
-  private Provider<com.avast.android.mobilesecurity.battery.BatteryMonitor> batteryMonitorProvider;
-
-  private com.avast.android.mobilesecurity.app.privacy.PrivacyAdvisorFactory privacyAdvisorFactory;
-
-  private Provider<Map<Class<? extends android.arch.lifecycle.ViewModel>, Provider<android.arch.lifecycle.ViewModel>>> viewModelMapProvider;
-
-  private Provider<com.avast.android.mobilesecurity.viewmodel.ViewModelFactory> viewModelFactoryProvider;
-
-  private Provider<PurchaseScreenTheme> purchaseScreenThemeProvider;
-
   private AnalyticsTrackerFactory analyticsTrackerFactory;
-
-  private com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenConfigFactory subscriptionScreenConfigFactory;
-
-  private Provider<com.avast.android.mobilesecurity.migration.MigrationManager> migrationManagerProvider;
-
   private Provider<CallEnderImpl> callEnderProvider;
-
-  private com.avast.android.mobilesecurity.callblock.CallBlockingFactory callBlockingFactory;
-
   private Provider<PhoneNumberHelperImpl> phoneNumberHelperProvider;
-
-  private com.avast.android.mobilesecurity.callblock.CallBlockingHelperFactory callBlockingHelperFactory;
-
-  private Provider<com.avast.android.mobilesecurity.wakelock.WakeLockManager> wakeLockManagerProvider;
-
-  private Provider<RxObservable<com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityProgress>> networkSecurityProgressProvider;
-
-  private Provider<RxObservable<com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckState>> wifiSpeedCheckStateProvider;
-
-  private com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardObservableFactory clipboardObservableFactory;
-
-  private Provider<RxObservable<com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardState>> clipboardStateProvider;
-
-  private com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory wifiSpeedCheckFactory;
-
-  private com.avast.android.mobilesecurity.app.help.HelpFactory helpFactory;
-
   private Provider<StreamSource> streamSourceProvider;
 
   private Provider<Checkable2> checkableProvider;
 
-  private AhcFactory ahcFactory;
-
   private Provider<CardClickListener> cardClickListenerProvider;
-
-  private Provider<com.avast.android.mobilesecurity.datausage.db.DataUsageDatabase> dataUsageDatabaseProvider;
-
   private Provider<com.avast.android.mobilesecurity.datausage.db.dao.DataUsageDao> dataUsageDaoProvider;
 
   private Provider<NetworkUsageProvider> networkUsageProvider;
 
   private Provider<com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoader> dataUsageLoaderProvider;
-
-  private Provider<com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationManager> dataUsageNotificationManagerProvider;
-
-  private Provider rawProvider;
 
   private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao> ignoredResultDaoProvider;
 
@@ -1113,34 +956,12 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private AppModule appModule;
 
-  private AwrFactory awrFactory;
-
   private com.avast.android.mobilesecurity.settings.SettingsFactory settingsFactory;
 
-  private com.avast.android.mobilesecurity.bus.EventBusFactory eventBusFactory;
-
-  private Provider<com.avast.android.mobilesecurity.eula.EulaHelper> eulaHelperProvider;
-
-  private com.avast.android.mobilesecurity.eula.EulaHelperFactory eulaHelperFactory;
-
-  private Provider<com.avast.android.mobilesecurity.scanner.engine.update.VpsUpdateManager> vpsUpdateManagerProvider;
-
   private Provider<Handler> handlerProvider;
-
-  private Provider<AppInfoConfig2> appInfoConfigProvider;
-
-  private Provider<com.avast.android.mobilesecurity.gdpr.GdprManager> gdprManagerProvider;
-
   private Provider<AppInfoController> appInfoControllerProvider;
 
   private Provider<AntiVirusEngineInitializer> antiVirusEngineInitializerProvider;
-
-  private Provider<LoggingTracker> loggingTrackerProvider;
-
-  private Provider<GoogleAnalyticsTracker> googleAnalyticsTrackerProvider;
-
-  private com.avast.android.mobilesecurity.stetho.StethoInitFactory stethoInitFactory;
-
   /**
    * The getters below read provider and factory fields that only these four steps assign, so no
    * getter is usable until the constructor returns. Keep the steps in this order: a step that
@@ -1168,36 +989,6 @@ public final class MobileSecurityComponent implements AppComponent {
     return new com.avast.android.mobilesecurity.activitylog.ActivityLogHelper(getContext(), DoubleCheck.lazy(activityLogDaoProvider));
   }
 
-  /**
-   * Hands over the four DAO providers rather than DAOs, so no DAO is requested until the helper
-   * asks for one. Every call builds a new helper.
-   */
-  private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDbHelper getNetworkSecurityDbHelper() {
-    return new com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDbHelper(networkSecurityResultDaoProvider,
-        networkInfoDaoProvider, scannedNetworkDaoProvider, ignoredIssueDaoProvider);
-  }
-
-  /**
-   * The context is resolved now. The secure line monitor, event bus and engine are resolved on
-   * first use through their Lazy wrappers, and that one value is then reused for the life of this
-   * helper instance.
-   */
-  private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxHelper getNetworkSecurityRxHelper() {
-    return new com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxHelper(getContext(), getNetworkSecurityDbHelper(),
-        DoubleCheck.lazy(secureLineMonitorProvider), DoubleCheck.lazy(eventBusFactory), DoubleCheck.lazy(networkSecurityEngineProvider));
-  }
-
-  /**
-   * scannerResultsProvider.get() is resolved right away. getNetworkSecurityDbHelper() runs twice
-   * here, once directly and once inside getNetworkSecurityRxHelper(). The controller and its rx
-   * helper therefore hold two distinct NetworkSecurityDbHelper instances over the same four DAO
-   * providers.
-   */
-  private com.avast.android.mobilesecurity.scanner.engine.results.ScanResultsController getScanResultsController() {
-    return com.avast.android.mobilesecurity.scanner.engine.results.ScanResultsControllerFactory.provide(scannerResultsProvider.get(),
-        getNetworkSecurityDbHelper(), getNetworkSecurityRxHelper());
-  }
-
   private com.avast.android.mobilesecurity.app.cleanup.CleanupResultsHelper getCleanupResultsHelper() {
     // The analytics tracker arrives as a Provider of Lazy, so each get() the helper makes produces
     // a separate Lazy. The campaigns provider is passed unwrapped.
@@ -1207,58 +998,22 @@ public final class MobileSecurityComponent implements AppComponent {
   private com.avast.android.mobilesecurity.app.cleanup.CleanupHelper getCleanupHelper() {
     // Both collaborators arrive as Providers of Lazy, so nothing is resolved when the helper is
     // built.
-    return new com.avast.android.mobilesecurity.app.cleanup.CleanupHelper(ProviderOfLazy.create(eventBusFactory),
+    return new com.avast.android.mobilesecurity.app.cleanup.CleanupHelper(ProviderOfLazy.create(busHelper3),
         ProviderOfLazy.create(analyticsTrackerProvider));
-  }
-
-  private com.avast.android.mobilesecurity.lock.LockManager getLockManager() {
-    return new com.avast.android.mobilesecurity.lock.LockManager(getSettings());
-  }
-
-  private com.avast.android.mobilesecurity.pin.notification.PinNotificationFactory getPinNotificationFactory() {
-    return new com.avast.android.mobilesecurity.pin.notification.PinNotificationFactory(getContext(), notificationManagerProvider.get(), getSettings());
-  }
-
-  /**
-   * getSettings() is invoked three times in all: directly, inside getLockManager() and inside
-   * getPinNotificationFactory(). Whether those calls return one object depends on getSettings()
-   * alone. The lock manager and notification factory are new for each call.
-   */
-  private LockRecoveryAccountHelper getLockRecoveryAccountHelper() {
-    return new LockRecoveryAccountHelper(getLockManager(), getSettings(), getPinNotificationFactory());
   }
 
   private com.avast.android.mobilesecurity.antitheft.AntiTheftHelper getAntiTheftHelper() {
     return new com.avast.android.mobilesecurity.antitheft.AntiTheftHelper(getContext());
   }
 
-  private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory getAntiTheftNotificationFactory() {
-    return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory(getContext(), notificationManagerProvider.get());
-  }
-
-  private com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenHelper getSubscriptionScreenHelper() {
-    // The context initializer is deferred and resolved once, on the first use inside the helper.
-    return new com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenHelper(DoubleCheck.lazy(contextInitializerProvider));
-  }
-
   private com.avast.android.mobilesecurity.antitheft.permissions.AntiTheftPermissionsHelper getAntiTheftPermissionsHelper() {
     return new com.avast.android.mobilesecurity.antitheft.permissions.AntiTheftPermissionsHelper(getContext());
   }
 
-  private com.avast.android.mobilesecurity.settings.SecureSettings getSecureSettings() {
-    // settingsDataStoreProvider.get() runs on every call. Any sharing of the data store therefore
-    // comes from that provider, not from this method.
-    return com.avast.android.mobilesecurity.settings.SecureSettingsFactory.provide(settingsModule, settingsDataStoreProvider.get());
-  }
-
   private StringCodec getStringCodec() {
-    // getSettings() is called once per codec, and the settings module decides what
+    // getSettingsHelper() is called once per codec, and the settings module decides what
     // StringCodecFactory.provide returns.
-    return com.avast.android.mobilesecurity.settings.StringCodecFactory.provide(settingsModule, getSettings());
-  }
-
-  private AntiTheftPushListener getAntiTheftPushListener() {
-    return new AntiTheftPushListener(getContext());
+    return com.avast.android.mobilesecurity.settings.StringCodecFactory.provide(settingsModule, getSettingsHelper());
   }
 
   /**
@@ -1266,31 +1021,11 @@ public final class MobileSecurityComponent implements AppComponent {
    * is deferred through a Lazy and resolved the first time the initializer reads it.
    */
   private PushInitializer getPushInitializer() {
-    return new PushInitializer(getContext(), getSettings(), getAntiTheftPushListener(), DoubleCheck.lazy(pushListenersProvider));
+    return new PushInitializer(getContext(), getSettingsHelper(), getAntiTheftPushListener(), DoubleCheck.lazy(pushHandlersProvider));
   }
 
-  /**
-   * All eight collaborators are deferred through DoubleCheck.lazy, so building this helper
-   * resolves only the context. Each collaborator is fetched on first use and then reused by this
-   * helper instance.
-   */
-  private com.avast.android.mobilesecurity.billing.BillingProviderHelper getBillingProviderHelper() {
-    return new com.avast.android.mobilesecurity.billing.BillingProviderHelper(getContext(), DoubleCheck.lazy(settingsFactory),
-        DoubleCheck.lazy(billingManagerProvider), DoubleCheck.lazy(exitOverlayScreenThemeProvider),
-        DoubleCheck.lazy(menuExtensionConfigProvider), DoubleCheck.lazy(subscriptionManagerProvider),
-        DoubleCheck.lazy(nativeBillingUiProvider), DoubleCheck.lazy(dashboardPopupManagerProvider));
-  }
-
-  private com.avast.android.mobilesecurity.app.account.AccountHelper getAccountHelper() {
-    return new com.avast.android.mobilesecurity.app.account.AccountHelper(getContext(), getSettings(), DoubleCheck.lazy(subscriptionManagerProvider));
-  }
-
-  private com.avast.android.mobilesecurity.receiver.ReceiverHelper getReceiverHelper() {
-    return new com.avast.android.mobilesecurity.receiver.ReceiverHelper(getContext(), getSystemStateHelper());
-  }
-
-  private com.avast.android.mobilesecurity.receiver.ReceiverRegistrar getReceiverRegistrar() {
-    return new com.avast.android.mobilesecurity.receiver.ReceiverRegistrar(getContext(), getSystemStateHelper());
+  private AntiTheftPushListener getAntiTheftPushListener() {
+    return new AntiTheftPushListener(getContext());
   }
 
   /**
@@ -1299,23 +1034,16 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private com.avast.android.mobilesecurity.stetho.StethoInitializer getStethoInitializer() {
     return com.avast.android.mobilesecurity.stetho.StethoInitializerFactory.provide(stethoModule,
-        new com.avast.android.mobilesecurity.stetho.StethoConfig());
+        new com.avast.android.mobilesecurity.stetho.ReleaseStethoInitializer());
   }
 
   private com.avast.android.mobilesecurity.app.appinsights.AppInsightsNotificationFactory getAppInsightsNotificationFactory() {
     return new com.avast.android.mobilesecurity.app.appinsights.AppInsightsNotificationFactory(getContext(), notificationManagerProvider.get(),
-        getSettings());
+        getSettingsHelper());
   }
 
-  private DefaultLockResetHandler getDefaultLockResetHandler() {
-    return new DefaultLockResetHandler(getLockManager());
-  }
-
-  /**
-   * The module and feed config fields are passed as stored, with no provider in between.
-   */
-  private FeedProgressAdHelperFactory getFeedProgressAdHelperFactory() {
-    return new FeedProgressAdHelperFactory(appModule, feedConfig);
+  private com.avast.android.mobilesecurity.lock.LockManager getLockManager() {
+    return new com.avast.android.mobilesecurity.lock.LockManager(getSettingsHelper());
   }
 
   /**
@@ -1326,116 +1054,20 @@ public final class MobileSecurityComponent implements AppComponent {
     return injectFirewallApiWrapper(com.avast.android.mobilesecurity.firewall.FirewallApiWrapperFactory.create(getContext()));
   }
 
-  private com.avast.android.mobilesecurity.gdpr.notification.GdprConsentNotificationFactory getGdprConsentNotificationFactory() {
-    // Subscription and notification managers are both resolved when the factory is built, not when
-    // a notification is posted.
-    return new com.avast.android.mobilesecurity.gdpr.notification.GdprConsentNotificationFactory(getContext(),
-        subscriptionManagerProvider.get(), getSettings(), notificationManagerProvider.get());
-  }
-
   private com.avast.android.mobilesecurity.gdpr.notification.GdprNotificationHelper getGdprNotificationHelper() {
     return new com.avast.android.mobilesecurity.gdpr.notification.GdprNotificationHelper(getContext());
   }
 
   private com.avast.android.mobilesecurity.cleanup.rx.CleanupRxHelper getCleanupRxHelper() {
-    return new com.avast.android.mobilesecurity.cleanup.rx.CleanupRxHelper(getContext(), DoubleCheck.lazy(eventBusFactory), getSettings());
-  }
-
-  private com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdHelper getInterstitialAdHelper() {
-    // The subscription manager is resolved at construction, so building this helper forces that
-    // dependency even if no ad is ever shown.
-    return new com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdHelper(subscriptionManagerProvider.get(), getSettings());
-  }
-
-  /**
-   * Every dependency goes in as a provider or factory, and none is resolved here. Wrapping the VPN
-   * controller provider with ProviderOfLazy gives each consumer a fresh Lazy on every get().
-   */
-  private CtaCardPresenterFactory getCtaCardPresenterFactory() {
-    return new CtaCardPresenterFactory(appModule, scannerProgressProvider, scannerResultsProvider, wifiStateEventProvider,
-        networkSecurityStateProvider, taskKillerStateProvider, cleanupStateProvider, subscriptionManagerProvider, routerProvider,
-        analyticsTrackerProvider, ProviderOfLazy.create(vpnControllerProvider), vpnManagerFactory, eventBusFactory,
-        wifiSecurityCallbackProvider);
-  }
-
-  /**
-   * The result is typed as Object, so callers have to cast it to whatever
-   * MainScreenFactory.provide yields.
-   */
-  private Object getMainScreenHelper() {
-    return com.avast.android.mobilesecurity.app.main.MainScreenFactory.provide(appModule, settingsFactory,
-        ProviderOfLazy.create(analyticsTrackerProvider));
-  }
-
-  private com.avast.android.mobilesecurity.app.main.MainActivityHelper getMainActivityHelper() {
-    return new com.avast.android.mobilesecurity.app.main.MainActivityHelper(settingsFactory, ProviderOfLazy.create(analyticsTrackerProvider));
-  }
-
-  private com.avast.android.mobilesecurity.app.main.DrawerTracker getDrawerTracker() {
-    return com.avast.android.mobilesecurity.app.main.DrawerTrackerFactory.provide(drawerModule, analyticsTrackerProvider.get());
-  }
-
-  private DrawerClickListener getDrawerClickListener() {
-    return new DrawerClickListener(getContext(), routerProvider.get(), getSubscriptionScreenHelper());
-  }
-
-  private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsHelper getNetworkSecurityResultsHelper() {
-    // Receives the same four DAO providers as getNetworkSecurityDbHelper(), plus the app module,
-    // with nothing resolved up front.
-    return new com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsHelper(appModule, networkSecurityResultDaoProvider,
-        networkInfoDaoProvider, scannedNetworkDaoProvider, ignoredIssueDaoProvider);
+    return new com.avast.android.mobilesecurity.cleanup.rx.CleanupRxHelper(getContext(), DoubleCheck.lazy(busHelper3), getSettingsHelper());
   }
 
   private com.avast.android.mobilesecurity.networksecurity.NetworkSecurityHelper getNetworkSecurityHelper() {
-    return new com.avast.android.mobilesecurity.networksecurity.NetworkSecurityHelper(getContext(), getSettings());
-  }
-
-  /**
-   * The ignored-issue DAO is resolved now. A new NetworkSecurityHelper is built for each call.
-   */
-  private com.avast.android.mobilesecurity.app.networksecurity.IgnoredIssuesHelper getIgnoredIssuesHelper() {
-    return new com.avast.android.mobilesecurity.app.networksecurity.IgnoredIssuesHelper(ignoredIssueDaoProvider.get(), getNetworkSecurityHelper());
-  }
-
-  /**
-   * Six dependencies are resolved eagerly, and isVpnSupported() is evaluated once and passed in.
-   * The helper keeps the VPN-support value from the moment it was built, and a later change
-   * reaches only helpers requested afterwards.
-   */
-  private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultHelper getNetworkSecurityResultHelper() {
-    return new com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultHelper(getContext(), secureLineMonitorProvider.get(),
-        vpnControllerProvider.get(), vpnSessionHelperProvider.get(), ignoredIssueDaoProvider.get(), subscriptionManagerProvider.get(),
-        isVpnSupported());
-  }
-
-  private com.avast.android.mobilesecurity.app.networksecurity.ScannedNetworksHelper getScannedNetworksHelper() {
-    return new com.avast.android.mobilesecurity.app.networksecurity.ScannedNetworksHelper(scannedNetworkDaoProvider.get());
+    return new com.avast.android.mobilesecurity.networksecurity.NetworkSecurityHelper(getContext(), getSettingsHelper());
   }
 
   private WindowManager getWindowManager() {
-    return com.avast.android.dagger.android.modules.b.a(commonAndroidServicesModule, getContext());
-  }
-
-  private MobileDataController getMobileDataController() {
-    return com.avast.android.mobilesecurity.powersave.MobileDataControllerFactory.provide(batterySaverModule, getContext());
-  }
-
-  private com.avast.android.mobilesecurity.app.subscription.PurchaseScreenHelper getPurchaseScreenHelper() {
-    // GDPR helper and analytics tracker go in as plain providers. The burger tracker is wrapped so
-    // each get() yields a new Lazy. The remaining arguments are the stored factory and config
-    // fields, passed as they are.
-    return new com.avast.android.mobilesecurity.app.subscription.PurchaseScreenHelper(appModule, gdprHelperProvider, settingsFactory,
-        analyticsTrackerProvider, ProviderOfLazy.create(burgerTrackerProvider), analyticsTrackerFactory, subscriptionScreenConfig,
-        gdprNotificationProvider);
-  }
-
-  private com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory getDataUsageNotificationFactory() {
-    return new com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory(getContext(),
-        notificationManagerProvider.get(), getSettings());
-  }
-
-  private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationTextBuilder getAntiTheftNotificationTextBuilder() {
-    return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationTextBuilder(getContext());
+    return commonAndroidServicesModule.provideWindowManager(getContext());
   }
 
   private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelper getAntiTheftNotificationHelper() {
@@ -1443,36 +1075,66 @@ public final class MobileSecurityComponent implements AppComponent {
         getAntiTheftNotificationTextBuilder());
   }
 
-  private com.avast.android.mobilesecurity.feed.FeedInitializer getFeedInitializer() {
-    return new com.avast.android.mobilesecurity.feed.FeedInitializer(feedConfig);
+  private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationTextBuilder getAntiTheftNotificationTextBuilder() {
+    return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationTextBuilder(getContext());
   }
 
   private com.avast.android.mobilesecurity.scanner.rx.ScannerRxHelper getScannerRxHelper() {
     // The observable factory is passed as stored. The event bus and settings are deferred and
     // resolved once each on first use.
-    return new com.avast.android.mobilesecurity.scanner.rx.ScannerRxHelper(scannerObservableFactory, DoubleCheck.lazy(eventBusFactory),
+    return new com.avast.android.mobilesecurity.scanner.rx.ScannerRxHelper(scannerObservableFactory, DoubleCheck.lazy(busHelper3),
         DoubleCheck.lazy(settingsFactory));
   }
 
-  private com.avast.android.mobilesecurity.applocking.AppLockingHelper getAppLockingHelper() {
-    return new com.avast.android.mobilesecurity.applocking.AppLockingHelper(getContext(), lockedAppDaoProvider.get());
+  private com.avast.android.mobilesecurity.pin.notification.PinResetAccountNotificationFactory getPinNotificationFactory() {
+    return pinNotificationHelper.get();
+  }
+
+  private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory getAntiTheftNotificationFactory() {
+    return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory(getContext(), notificationManagerProvider.get());
+  }
+
+  private com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenHelper getSubscriptionScreenHelper() {
+    // The context initializer is deferred and resolved once, on the first use inside the helper.
+    return new com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenHelper(DoubleCheck.lazy(appSubscriptionProvider));
   }
 
   /**
-   * The blocked-number DAO is resolved now. getCallFilterHelper() builds its helper at the same
-   * moment.
+   * The module and feed config fields are passed as stored, with no provider in between.
    */
-  private com.avast.android.mobilesecurity.callblock.CallBlockingHelper getCallBlockingHelper() {
-    return new com.avast.android.mobilesecurity.callblock.CallBlockingHelper(getContext(), getSettings(), blockedNumberDaoProvider.get(),
-        getCallFilterHelper());
+  private FeedProgressAdHelperFactory getFeedProgressAdHelperFactory() {
+    return new FeedProgressAdHelperFactory(appModule, feedConfig);
   }
 
-  private ImageListPresenter getImageListPresenter() {
-    return new ImageListPresenter(getContext(), getSystemStateHelper());
+  /**
+   * Every dependency goes in as a provider or factory, and none is resolved here. Wrapping the VPN
+   * controller provider with ProviderOfLazy gives each consumer a fresh Lazy on every get().
+   */
+  /**
+   * The purchase launcher from the app's subscription helper; resolved on every call.
+   */
+  private com.avast.android.mobilesecurity.app.subscription.PurchaseLauncher subscriptionHelper() {
+    return appSubscriptionHelper.get();
   }
 
-    private Provider<HttpClient> httpClientProvider;
-    private Provider<com.avast.android.notification.internal.push.d> pushNotificationProvider;
+  private CtaCardPresenterFactory getCtaCardPresenterFactory() {
+    return new CtaCardPresenterFactory(appModule, scannerProgressProvider, scannerResultsProvider, wifiStateEventProvider,
+        networkSecurityStateProvider, taskKillerStateProvider, cleanupRxProvider, subscriptionManagerProvider, routingProvider,
+        analyticsTrackerProvider, ProviderOfLazy.create(vpnControllerProvider), vpnManagerFactory, busHelper3,
+        wifiSecurityCallbackProvider);
+  }
+
+  private DrawerClickListener getDrawerClickListener() {
+    return new DrawerClickListener(getContext(), routingProvider.get(), subscriptionHelper());
+  }
+
+  private com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory getDataUsageNotificationFactory() {
+    return new com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory(getContext(),
+        notificationManagerProvider.get(), getSettingsHelper());
+  }
+
+    private Provider<AnalyticsHelper> httpClientProvider;
+    private Provider<com.avast.android.notification.internal.push.PushConfig> pushNotificationProvider;
     private com.avast.android.mobilesecurity.abtest.AbTestSettings abTestManager;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnHelper> vpnConnectionProvider;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnServiceProvider;
@@ -1485,7 +1147,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.billing.BillingManager> billingProviderSourceProvider;
     private Provider<com.avast.android.mobilesecurity.billing.BillingService> billingProvider;
     private com.avast.android.mobilesecurity.subscription.SubscriptionStateFactory subscriptionHelper;
-    private Provider<com.avast.android.mobilesecurity.settings.DevSettings> settingsProvider;
+    private Provider<com.avast.android.mobilesecurity.settings.DevSettingsImpl> settingsProvider;
     private com.avast.android.mobilesecurity.settings.SettingsStore settingsManager;
     private com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory licenseChecker;
     private com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory subscriptionManager;
@@ -1520,9 +1182,9 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.ffl2.Ffl2AccountManager> ffl2AccountManagerProvider;
     private Provider<Ffl2Manager> ffl2ManagerProvider;
     private Provider<com.avast.android.mobilesecurity.notification.NotificationCenterHolder> notificationDispatcher;
-    private Provider<com.avast.android.notification.j> notificationProvider;
+    private Provider<com.avast.android.notification.NotificationBuilder2> notificationProvider;
     private Provider<SensitiveContentNotifier> feedUpdater;
-    private Provider<com.avast.android.mobilesecurity.activitylog.db.ActivityLogDatabase> activityLogDatabase;
+    private Provider<com.avast.android.mobilesecurity.activitylog.db.ActivityLogDbHelper> activityLogDatabase;
     private com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory activityLogManager;
     private Provider<WebShieldController> shieldsProvider;
     private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.UrlInfoCache> scanShieldProvider;
@@ -1658,7 +1320,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.ffl2AccountManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.ffl2.Ffl2AccountManagerFactory.create(appContext, settingsHelper, busHelper3));
         this.ffl2ManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.ffl2.Ffl2ModuleFactory.create(builder.ffl2Module, ffl2AccountManagerProvider));
         this.notificationDispatcher = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterHolderFactory.create(appContext, analyticsTrackerProvider, burgerProvider, ffl2ManagerProvider, gdprProvider3));
-        DelegateFactory<com.avast.android.notification.c> delegate_3 = (DelegateFactory<com.avast.android.notification.c>) notificationManagerProvider;
+        DelegateFactory<com.avast.android.notification.NotificationCenter> delegate_3 = (DelegateFactory<com.avast.android.notification.NotificationCenter>) notificationManagerProvider;
         this.notificationManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterFactory.create(builder.notificationCenterModule, notificationDispatcher));
         delegate_3.setDelegatedProvider(notificationManagerProvider);
         // Takes the notification center as a provider, so the center is created only when a
@@ -1732,7 +1394,6 @@ public final class MobileSecurityComponent implements AppComponent {
         this.taskKillerObservablesProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerObservablesFactory.create(builder.taskKillerModule));
     }
 
-    private Provider<WifiSpeedCheckDao> networkSecurityDaoProvider2;
     private Provider<ChargingScreenController> chargingScreenProvider;
     private Provider<AppInstallShieldController> shieldsEngine;
     private Provider<FileShieldController> scanShieldsProvider;
@@ -1852,7 +1513,7 @@ public final class MobileSecurityComponent implements AppComponent {
         appExecShieldProvider = DoubleCheck.provider(AppExecShieldControllerFactory.create(appContext, settingsHelper));
         receiverHelper = ReceiverHelper.create(appContext, busHelper3);
         commonModule = CommonModule.create(builder.securityAndroidServicesModule, appContext);
-        retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, analyticsHelperProvider));
+        retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, httpClientProvider));
         appModuleHelper = ServiceFactory.create(builder.appModule);
         taskKillerHelper = TaskKillerHelper.create(appContext);
         feedLoader = AppLockImagesProviderFactory.create(appContext, appLockingProvider, taskKillerHelper);
@@ -1877,10 +1538,10 @@ public final class MobileSecurityComponent implements AppComponent {
         statisticsNotifier = ActivityLogCardFactory.create(builder.feedModule, statisticsLoader);
         feedAdapterProvider = DoubleCheck.provider(GatewayMacAddressProviderFactory.create(appContext, (Provider) networkEngineProvider));
         feedRepository = WifiSpeedCheckVariableProviderFactoryProvider.create(appContext, feedAdapterProvider);
-        // Both Wi-Fi speed cards read networkSecurityDaoProvider2. The Wi-Fi security cards below
+        // Both Wi-Fi speed cards read wifiSpeedCheckDaoProvider. The Wi-Fi security cards below
         // read networkSecurityDaoProvider instead.
-        feedUpdateNotifier = WifiSpeedNeverCheckedFactory.create(builder.feedModule, feedRepository, networkSecurityDaoProvider2);
-        feedRefreshNotifier = WifiSpeedNotCheckedRecentlyFactory.create(builder.feedModule, feedRepository, networkSecurityDaoProvider2);
+        feedUpdateNotifier = WifiSpeedNeverCheckedFactory.create(builder.feedModule, feedRepository, wifiSpeedCheckDaoProvider);
+        feedRefreshNotifier = WifiSpeedNotCheckedRecentlyFactory.create(builder.feedModule, feedRepository, wifiSpeedCheckDaoProvider);
         wifiLoader = SmartScanDescriptionProviderFactory.create(appContext, settingsHelper);
         wifiNotifier = SmartScanCardFactory.create(builder.feedModule, wifiLoader);
         networkLoader = StorageScanDescriptionProviderFactory.create(appContext, settingsHelper);
@@ -1926,9 +1587,9 @@ public final class MobileSecurityComponent implements AppComponent {
         feedCardTracker = FeedCardTrackerFactory.create(builder.feedModule, feedListenerProvider);
         feedDataSource = FeedDataSource.create(builder.feedModule, appContext);
         // Needs feedVariablesFactory, feedDataCacheProvider, feedCardTracker and feedDataSource
-        // from the lines above, plus gdprProvider and appModuleHelper, which must already be set.
-        feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, analyticsHelperProvider, settingsHelper, analyticsTrackerProvider, appModuleHelper, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
-                feedProvider, gdprProvider, feedDataSource));
+        // from the lines above, plus gdprServiceProvider and appModuleHelper, which must already be set.
+        feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, httpClientProvider, settingsHelper, analyticsTrackerProvider, appModuleHelper, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
+                feedProvider, gdprServiceProvider, feedDataSource));
         // The Feed singleton is created from the initializer provider, so the Feed is built only
         // once its initializer exists.
         feedProvider3 = DoubleCheck.provider(FeedProviderFactory.create(builder.feedModule, feedInitializerProvider));
@@ -1983,18 +1644,7 @@ public final class MobileSecurityComponent implements AppComponent {
         mainHelper = MainHelperFactory.create(appContext, billingProvider, subscriptionProvider, removeFreeApkHelper, mainScreenConfigProvider);
     }
 
-    private Provider<VpnProvider> vpnProvider;
-    private ServiceHelper serviceHelper;
-    private Provider<SettingsStore> settingsStoreProvider;
-    private Provider<ScanInfoDao> scanInfoDaoProvider;
-    private Provider<PromoResultDao> promoResultDaoProvider;
     private Provider<NetworkSecurityHelper> networkSecurityHelperProvider;
-    private Provider<ABTestProvider> abTestProvider;
-    private Provider<AppInfoInitializer> appInfoInitializerProvider;
-    private Provider<WebShieldController> webShieldControllerProvider;
-    private Provider<FeedIdProvider> feedIdProvider;
-    private Provider<AppInstallShieldController> appInstallShieldProvider;
-    private Provider<FileShieldController> fileShieldProvider;
     private AppSubscriptionHelper appSubscriptionHelper;
     private Provider<FeatureController> featureControllerProvider;
     private Provider<PowerSaveController> powerSaveProvider;
@@ -2010,13 +1660,13 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<FirewallDatabaseHelper> firewallDatabaseHelperProvider;
     private Provider<FirewallRuleDao> firewallDaoProvider;
     private Provider<AppInstallMonitorReceiver> appInstallMonitorReceiverProvider;
-    private Provider<SpeedCheckController> speedCheckControllerProvider;
+    private Provider<ua.ixrorex.ams.pro.messages.AppInfoInitializer> speedCheckControllerProvider;
     private Provider<ScanResultTracker> scanResultTrackerProvider;
     private Provider<ShieldInteractor> shieldInteractorProvider;
     private Provider<ActivityForegroundTracker> activityForegroundTrackerProvider;
     private AdcHelper adcHelper;
     private NotificationHelper notificationHelper;
-    private Provider<Set<com.avast.android.push.c>> pushHandlersProvider;
+    private Provider<Set<com.avast.android.push.PushHandler>> pushHandlersProvider;
     private CommonMigrationFactory settingsMigration;
     private Provider<ExitOverlayScreenTheme> exitOverlayThemeProvider;
     private SubscriptionStateFactory subscriptionStateFactory;
@@ -2043,17 +1693,17 @@ public final class MobileSecurityComponent implements AppComponent {
         // Left unscoped here. It is wrapped on the next line so that the kill-switch checker is
         // one shared instance. antiTheftProvider (290) depends on that shared checker.
         killSwitchHelper = KillSwitchHelper.create(appContext, bus, settingsHelper, billingProvider, appLockingProvider,
-                callBlockProvider, appExecShieldProvider, appInstallShieldProvider, fileShieldProvider,
-                webShieldControllerProvider, featureControllerProvider, chargingScreenProvider, powerSaveProvider,
+                callBlockProvider, appExecShieldProvider, shieldsEngine, scanShieldsProvider,
+                shieldsProvider, featureControllerProvider, chargingScreenProvider, powerSaveProvider,
                 callbackProvider, analyticsTrackerProvider);
         killSwitchProvider = DoubleCheck.provider(killSwitchHelper);
         dashboardPopupManagerProvider = DoubleCheck.provider(DashboardPopupManagerFactory.create(appContext, settingsHelper));
         antiTheftNotificationHelper = AntiTheftNotificationHelper.create(appContext, notificationProvider);
         routingHelper = RoutingHelper.create(chargingScreenProvider);
         routingHelper2 = RoutingHelper2.create(chargingScreenProvider);
-        // Combines both routing helpers, each built on chargingScreenProvider. It must be built
+        // The Navigator is the screen router (RoutingModule). It must be built
         // before the app-locking routing factory at 377 captures it.
-        routingProvider = DoubleCheck.provider(RoutingFactory.create(builder.routingModule, appContext, routingHelper, routingHelper2));
+        routingProvider = DoubleCheck.provider(RoutingFactory.create(builder.routingModule, routingHelper2));
         // Scoped so that the interstitial ad loader factory at 384 and any other user share one
         // instance. It is built from feedInitializerProvider, so that field has to be set before
         // this line.
@@ -2088,7 +1738,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // the same controller instance.
         vpnControllerDelegate.setDelegatedProvider(vpnControllerProvider);
         wifiVpnPresenterFactory = WifiVpnPresenterFactory.create(appContext, networkSecurityHelperProvider,
-                vpnControllerProvider, vpnHelperProvider, promoResultDaoProvider, subscriptionProvider, vpnManager);
+                vpnControllerProvider, vpnHelperProvider, networkDaoProvider4, subscriptionProvider, vpnManager);
         // The database provider must exist before its helper on the next line captures it. Both
         // are scoped, so the helper always wraps the same database.
         antiTheftDatabaseProvider = DoubleCheck.provider(AntiTheftDatabaseFactory.create(builder.antiTheftDaggerModule, appContext));
@@ -2114,7 +1764,7 @@ public final class MobileSecurityComponent implements AppComponent {
         settingsCacheProvider = DoubleCheck.provider(SettingsCacheFactory.create(appContext));
         // Must precede the anti-theft controller at 298, the only line here that takes it.
         campaignReporterProvider = DoubleCheck.provider(CampaignReporterFactory.create(appContext, settingsHelper,
-                campaignsProvider, appInfoInitializerProvider));
+                campaignsProvider, speedCheckControllerProvider));
         antiTheftControllerProvider = DoubleCheck.provider(AntiTheftControllerFactory.create(campaignReporterProvider));
         // Takes appComponentProvider rather than individual dependencies, so the engine reaches
         // the graph through the component itself when first resolved.
@@ -2128,7 +1778,7 @@ public final class MobileSecurityComponent implements AppComponent {
         appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, bus,
                 firewallDaoProvider, eulaHelper));
         speedCheckControllerProvider = DoubleCheck.provider(SpeedCheckControllerFactory.create(appContext,
-                speedCheckDataProvider, trackingProvider, burgerProvider, appInfoInitializerProvider));
+                speedCheckDataProvider, trackingProvider, burgerProvider, speedCheckControllerProvider));
         // Scoped so that the shield interactor (308) and other users share one tracker instance.
         scanResultTrackerProvider = DoubleCheck.provider(ScanResultTrackerFactory.create(builder.inMemoryIgnoredPackagesModule));
         shieldInteractorProvider = DoubleCheck.provider(ShieldInteractorFactory.create(appContext, settingsHelper,
@@ -2140,7 +1790,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // matches the two addProvider calls. If a handler is added, the counts should be updated
         // with it. The set is not wrapped in DoubleCheck, so each get() builds it again from
         // adcHelper and notificationHelper.
-        pushHandlersProvider = SetFactory.<com.avast.android.push.c>builder(2, 0).addProvider(adcHelper)
+        pushHandlersProvider = SetFactory.<com.avast.android.push.PushHandler>builder(2, 0).addProvider(adcHelper)
                 .addProvider(notificationHelper).build();
         settingsMigration = CommonMigrationFactory.create(builder.commonMigrationModule, appContext, (Provider) settingsCacheProvider);
         exitOverlayThemeProvider = DoubleCheck.provider(ExitOverlayScreenThemeFactory.create(builder.billingModule, appContext));
@@ -2148,7 +1798,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Unscoped factory captured by the scoped billing UI provider on the next line. Only the
         // first resolution of nativeBillingUiProvider consumes it.
         subscriptionStateFactory = SubscriptionStateFactory.create(vpnManager, subscriptionProvider);
-        nativeBillingUiProvider = DoubleCheck.provider(AbTestModuleFactory.create(builder.abTestModule, abTestProvider,
+        nativeBillingUiProvider = DoubleCheck.provider(AbTestModuleFactory.create(builder.abTestModule, abTestConfig,
                 subscriptionStateFactory));
         busHelper = BusHelper.create(builder.busModule, appContext);
         busHelper2 = BusHelper2.create(builder.busModule, settingsManager);
@@ -2166,11 +1816,11 @@ public final class MobileSecurityComponent implements AppComponent {
         // that data, not a field shared with other lines.
         campaignServiceProvider = DoubleCheck.provider(CampaignServiceFactory.create(appContext, burgerClientProvider,
                 partnerIdStoreProvider, CampaignDataFactory.create(), campaignBundleConverterProvider,
-                notificationManagerProvider, analyticsHelperProvider, settingsHelper, campaignsProvider,
+                notificationManagerProvider, httpClientProvider, settingsHelper, campaignsProvider,
                 analyticsTrackerProvider));
         partnerIdTrackerProvider = DoubleCheck.provider(PartnerIdTrackerFactory.create(settingsHelper));
-        primaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.c.a(builder.connectivityAndroidServicesModule, appContext);
-        secondaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.d.a(builder.connectivityAndroidServicesModule, appContext);
+        primaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.ConnectivityServiceFactory.create(builder.connectivityAndroidServicesModule, appContext);
+        secondaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.NetworkServiceFactory.create(builder.connectivityAndroidServicesModule, appContext);
         // Both connectivity service factories come from the same connectivity module and are built
         // on the two lines above. They must exist before this receiver captures them.
         networkStateReceiverProvider = DoubleCheck.provider(NetworkStateReceiverFactory.create(primaryConnectivityServiceFactory,
@@ -2213,9 +1863,8 @@ public final class MobileSecurityComponent implements AppComponent {
         // Built on scannerDbProvider. It must precede the result cleaner on the next line, which
         // takes this DAO together with the virus and ignored-result DAOs.
         addonScannerResultDaoProvider = DoubleCheck.provider(ScannerDatabaseFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
-        scanResultCleanerProvider = DoubleCheck.provider(ScanResultCleanerFactory.create(virusScannerResultDaoProvider,
+        scanResultCleanerProvider = DoubleCheck.provider(ScanResultCleanerFactory.create(scannerDaoProvider,
                 addonScannerResultDaoProvider, ignoredResultDaoProvider));
-        usageReceiverProvider = DoubleCheck.provider(UsageReceiverFactory.create(appContext, bus));
         stethoModule = builder.stethoModule;
         utilProvider = DoubleCheck.provider(UtilHelperFactory.create(appContext));
         vpnBackendProvider = DoubleCheck.provider(VpnFactory.create());
@@ -2226,7 +1875,7 @@ public final class MobileSecurityComponent implements AppComponent {
         vpnInitializerProvider = DoubleCheck.provider(VpnInitializerFactory.create(appContext, settingsHelper,
                 vpnControllerProvider, vpnCoreProvider, vpnManager));
         newWifiProvider = DoubleCheck.provider(NewWifiFactory.create(appContext, bus));
-        networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, scanInfoDaoProvider,
+        networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, networkSecurityDaoProvider,
                 settingsHelper, notificationProvider, wifiSpeedCheckRx));
         appModule = builder.appModule;
         antiTheftPermissionsManager = PermissionsManager.create(appContext);
@@ -2240,13 +1889,12 @@ public final class MobileSecurityComponent implements AppComponent {
         fingerprintHelperProvider = DoubleCheck.provider(FingerprintHelperFactory.create(fingerprintManagerProvider));
         appLockingDaoProvider = DoubleCheck.provider(AppLockingDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
         blockHistoryDaoProvider = DoubleCheck.provider(BlockHistoryDaoFactory.create(builder.callBlockDatabaseModule, callBlockDatabaseProvider));
-        feedManagerFactory = FeedManagerFactory.create(feedProvider, feedIdProvider);
+        feedManagerFactory = FeedManagerFactory.create(feedProvider, feedProvider);
         // Captures the interstitial provider (264) and the dashboard popup manager (259). Both
         // must be assigned before this line.
         interstitialAdLoaderFactory = InterstitialAdLoaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
                 subscriptionProvider);
     }
-
 
     private Provider<ThreadPoolExecutor> threadPoolProvider;
 
@@ -2277,7 +1925,6 @@ public final class MobileSecurityComponent implements AppComponent {
             dataUsageDatabase;
     private Provider<com.avast.android.mobilesecurity.wakelock.WakeLockManager> wakeLockProvider;
     private com.avast.android.mobilesecurity.vpn.VpnManagerFactory vpnManagerProvider;
-    private Provider<com.avast.android.mobilesecurity.gdpr.ConsentController> gdprProvider2;
     private Provider<SpannedTextProvider> spannedTextProvider;
     /**
      * Maps a ViewModel class to the provider that builds it. Only classes put into this map can be
@@ -2285,7 +1932,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelClassMap;
     private Provider<com.avast.android.mobilesecurity.viewmodel.ViewModelFactory> viewModelFactory;
-    private Provider<com.avast.android.mobilesecurity.app.main.routing.Router> routingProvider;
+    private Provider<com.avast.android.mobilesecurity.app.main.routing.Navigator> routingProvider;
     private Provider<com.avast.android.mobilesecurity.burger.BurgerHandler> burgerHandlerProvider;
 
     /**
@@ -2297,11 +1944,10 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.app.subscription.SubscriptionHelperFactory subscriptionHelper2;
     private MainViewModelFactory mainViewModelFactory;
 
-
     private com.avast.android.mobilesecurity.app.eula.EulaHelperFactory eulaHelper;
     private com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory wifiSpeedCheckHelper;
     private com.avast.android.mobilesecurity.app.help.HelpFactory helpHelper;
-    private ChargingCardHelperFactory chargingCardHelperFactory;
+    private ua.ixrorex.ams.pro.messages.SettingsRowsBinderFactory chargingCardHelperFactory;
 
     private com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerStateSourceFactory clipboardRxHelper;
 
@@ -2315,6 +1961,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private BatterySaverModule batterySaverModule2;
 
     private com.avast.android.mobilesecurity.app.main.routing.RoutingHelper routingHelper;
+    private com.avast.android.mobilesecurity.app.main.routing.RoutingHelper2 routingHelper2;
 
     private CommonAndroidServicesModule commonServicesModule;
 
@@ -2419,12 +2066,12 @@ public final class MobileSecurityComponent implements AppComponent {
                                 menuExtensionConfigProvider));
         // Must be assigned before subscriptionHelper2, which receives it as one of its arguments.
         this.analyticsTrackerFactory = (AnalyticsTrackerFactory.create(this.fragmentHelper));
-        // Unscoped. gdprProvider2, analyticsTrackerProvider, burgerHandlerProvider,
+        // Unscoped. gdprConsentProvider, analyticsTrackerProvider, burgerHandlerProvider,
         // appSubscriptionHelper and gdprNotificationHelper are not assigned here, so each must
         // already be set when this runs.
         this.subscriptionHelper2 =
                 (com.avast.android.mobilesecurity.app.subscription.SubscriptionHelperFactory.create(
-                        this.appContext, gdprProvider2,
+                        this.appContext, gdprConsentProvider,
                         this.settingsHelper, analyticsTrackerProvider,
                         this.burgerHandlerProvider, this.analyticsTrackerFactory,
                         appSubscriptionHelper,
@@ -2474,10 +2121,10 @@ public final class MobileSecurityComponent implements AppComponent {
                                 builder.clipboardCleanerObservablesModule,
                                 clipboardRxHelper));
         // networkEngineProvider is passed through a raw Provider cast.
-        // browserCleaningTrackerProvider and networkSecurityDaoProvider2 are not assigned here.
+        // browserCleaningTrackerProvider and wifiSpeedCheckDaoProvider are not assigned here.
         this.wifiSpeedCheckHelper =
                 (com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory.create(this.appContext, busHelper3,
-                        (Provider) networkEngineProvider, networkSecurityDaoProvider2,
+                        (Provider) networkEngineProvider, wifiSpeedCheckDaoProvider,
                         this.browserCleaningTrackerProvider));
         // Must precede streamSourceProvider, which captures this factory.
         this.helpHelper =
@@ -2492,11 +2139,11 @@ public final class MobileSecurityComponent implements AppComponent {
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.flavored.FlavoredSettingsFactory.create(
                                 builder.flavoredModule,
-                                com.avast.android.mobilesecurity.app.settings.SettingsAboutFragmentFactory.create()));
+                                com.avast.android.mobilesecurity.app.settings.AlwaysEnabledSettingsFactory.create()));
         // Must precede cardClickListenerProvider. chargingScreenProvider and
         // appSubscriptionProvider must already be set.
         this.chargingCardHelperFactory =
-                (ChargingCardHelperFactory.create(this.appContext,
+                (ua.ixrorex.ams.pro.messages.SettingsRowsBinderFactory.create(this.appContext,
                         chargingScreenProvider, this.appSubscriptionProvider));
         this.cardClickListenerProvider =
                 DoubleCheck.provider(
@@ -2535,8 +2182,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.eulaModule = builder.eulaModule;
         this.vpnModule = builder.vpnModule;
         this.widgetHelperModule = builder.widgetHelperModule;
-        this.rawProvider =
-                DoubleCheck.provider(com.avast.android.mobilesecurity.widget.WidgetHelperFactory.create());
+        this.widgetDataProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.widget.WidgetHelperModuleFactory.create(widgetHelperModule));
         this.scanHistoryDao =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.scanner.db.PermissionScanResultDaoFactory.create(
@@ -2573,7 +2219,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     @Override
     public void inject(WebShieldAccessibilityService serv) {
-        injectWebShieldService(serv);
+        injectWebShieldAccessibilityService(serv);
     }
 
     @Override
@@ -2688,7 +2334,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     @Override
     public void inject(LastKnownLocationNotificationActivateBroadcastReceiver receiver) {
-        injectLastKnownLocationReceiver(receiver);
+        injectLastKnownLocationNotificationActivateBroadcastReceiver(receiver);
     }
 
     @Override
@@ -2878,7 +2524,7 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     @Override
-    public AntiVirusEngineComponent getScannerEngine() {
+    public AntiVirusEngineComponent antiVirusEngineComponent() {
         // Each call asks the provider again. Whether callers share one engine or get a fresh one
         // depends on how the provider is bound, not on this getter. The field is typed to the
         // implementation while the method returns the interface, so changing the implementation
@@ -2900,7 +2546,7 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     @Override
-    public BillingService getBilling() {
+    public BillingService billingService() {
         // As with getScannerEngine, billingProvider decides whether instances are shared, not this
         // method.
         return billingProvider.get();
@@ -3483,32 +3129,24 @@ public final class MobileSecurityComponent implements AppComponent {
         // dismissed receiver just above, so keep the two apart when editing either one.
         injectDataUsageNotificationReceiver(object);
     }
-
-    private Provider<Settings2> settings2Provider;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnStateHolder> vpnStateProvider;
     private Provider<com.avast.android.mobilesecurity.callblock.CallBlockingHelper> callBlockingProvider;
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDao> urlHistoryDaoProvider;
-    private Provider<WebShieldServiceHelper> webShieldServiceHelperProvider;
     private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory antiTheftNotificationFactory;
     private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapperManager> interstitialProvider;
-    private Provider<SensitiveContentNotifier> sensitiveContentNotifierProvider;
     private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponentFactory networkSecurityComponentFactory;
     private Provider<com.avast.android.mobilesecurity.antitheft.database.AntiTheftDatabaseHelper> antiTheftDatabaseHelperProvider;
     private Provider<FingerprintManager> fingerprintManagerProvider;
     private Provider<com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticator> fingerprintAuthenticatorProvider;
-    private Provider widgetDataProvider;
-    private AppContextFactory appContextFactory;
-    private com.avast.android.mobilesecurity.bus.BusFactory busFactory;
-    private Provider<com.avast.android.mobilesecurity.eula.EulaManager> eulaManagerProvider;
-    private Provider<com.avast.android.mobilesecurity.gdpr.GdprConsentHelper> gdprConsentProvider;
+    private Provider<com.avast.android.mobilesecurity.widget.WidgetSlotTracker> widgetDataProvider;
+    private Provider<com.avast.android.mobilesecurity.gdpr.ConsentController> gdprConsentProvider;
 
     /**
      * Nothing is cached here. Each call asks the module for a helper and resolves the EULA manager
      * at that moment, so every activity injection below makes its own call.
      */
-    @Override
-    public com.avast.android.mobilesecurity.eula.EulaHelper getEulaHelper() {
-        return com.avast.android.mobilesecurity.eula.EulaHelperFactory.provideEulaHelper(eulaModule, eulaManagerProvider.get());
+    public com.avast.android.mobilesecurity.eula.EulaManager2 getEulaHelper() {
+        return com.avast.android.mobilesecurity.eula.EulaSettings.proxyProvideEulaManager(eulaModule, eulaProvider.get());
     }
 
     /**
@@ -3517,15 +3155,19 @@ public final class MobileSecurityComponent implements AppComponent {
      * get() on them.
      */
     @Override
-    public com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHelper getFingerprintHelper() {
-        return new com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHelper(appContextFactory, fingerprintManagerProvider, busFactory, fingerprintAuthenticatorProvider);
+    public com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory fingerprintAuthenticatorFactory() {
+        return new com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory(appContext, fingerprintManagerProvider, busHelper3, fingerprintAuthenticatorProvider);
+    }
+
+    @Override
+    public com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponent networkSecurityComponent() {
+        return networkSecurityComponentFactory.get();
     }
 
     /**
      * The feed fragment injection uses the same provider. It and callers of this method share one
      * instance only if that provider is scoped.
      */
-    @Override
     public PopupVisibility getPopupVisibility() {
         return popupVisibilityProvider.get();
     }
@@ -3542,34 +3184,64 @@ public final class MobileSecurityComponent implements AppComponent {
      * The manager is built again on every call, around whatever createSessionManager() returns at
      * that moment. Each feed and anti-theft fragment below makes its own call during injection.
      */
-    @Override
     public DashboardPopupManager getDashboardPopupManager() {
-        return com.avast.android.mobilesecurity.settings.SettingsModuleFactory.provideDashboardPopupManager(settingsModule, createSessionManager());
+        return dashboardPopupManagerProvider.get();
     }
 
-    @Override
     public SafeguardConfigBundler getSafeguardConfigBundler() {
         return safeguardConfigBundlerProvider.get();
     }
 
     @Override
-    public com.avast.android.notification.j getNotificationManager() {
-        return notificationManagerProvider.get();
+    public com.avast.android.notification.NotificationBuilder2 notificationBuilder2() {
+        return notificationProvider.get();
     }
 
     /**
      * The widget data is resolved on every call, not once for the component.
      */
     @Override
-    public com.avast.android.mobilesecurity.widget.WidgetHelper getWidgetHelper() {
-        return com.avast.android.mobilesecurity.widget.WidgetHelperModuleFactory.provideWidgetHelper(widgetHelperModule, widgetDataProvider.get());
+    public com.avast.android.mobilesecurity.widget.WidgetSlotTracker widgetSlotTracker() {
+        return widgetDataProvider.get();
+    }
+
+    @Override
+    public EventBus settingsManager() {
+        return getBus();
+    }
+
+    @Override
+    public com.avast.android.mobilesecurity.eula.EulaManager2 eulaManager2() {
+        return getEulaHelper();
+    }
+
+    @Override
+    public Settings2 settings2() {
+        return getSettingsHelper();
+    }
+
+    @Override
+    public AnalyticsTracker2 analyticsTracker2() {
+        return analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public BrowserCleaningTracker browserCleaningTracker() {
+        return browserCleaningTrackerProvider.get();
+    }
+
+    /**
+     * The app's Settings2, from the settings module; resolved on every call.
+     */
+    private Settings2 getSettingsHelper() {
+        return settingsHelper.get();
     }
 
     /**
      * Each call returns a new subcomponent, so state held inside one is not shared with the next.
      */
     @Override
-    public com.avast.android.mobilesecurity.scanner.engine.di.ScannerEngineComponent createScannerEngineComponent() {
+    public com.avast.android.mobilesecurity.scanner.engine.di.VanillaAntiVirusEngineSubcomponent vanillaAntiVirusEngineSubcomponent() {
         return new ScannerEngineComponentImpl();
     }
 
@@ -3577,7 +3249,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * As with the scanner engine, each call gives a new subcomponent instance.
      */
     @Override
-    public com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkEngineComponent createNetworkEngineComponent() {
+    public com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkEngineComponent networkEngineComponent() {
         return new NetworkEngineComponentImpl();
     }
 
@@ -3589,8 +3261,8 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectEngineInitializer(service, antiVirusEngineInitializerProvider.get());
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectBus(service, getBus());
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectBrowserCleaningTracker(service, browserCleaningTrackerProvider.get());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectWebShieldController(service, webShieldControllerProvider.get());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectWebShieldServiceHelper(service, webShieldServiceHelperProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectWebShieldController(service, shieldsProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectWebShieldServiceHelper(service, shieldProviderB.get());
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectUrlHistoryDao(service, urlHistoryDaoProvider.get());
         return service;
     }
@@ -3600,15 +3272,15 @@ public final class MobileSecurityComponent implements AppComponent {
      * injection order for a class and its superclass.
      */
     private AccountActivity injectAccountActivity(AccountActivity activity) {
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerHandler(activity, burgerHandlerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
         // The lazy members here (kill-switch checker, analytics helper, license checker,
         // notification helpers) are resolved on their first get(). They are then cached for this
         // activity only, so another activity gets its own Lazy.
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectMKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsHelper(activity, DoubleCheck.lazy(analyticsHelperProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectSafeguardConfigBundler(activity, safeguardConfigBundlerProvider.get());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
         com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectBillingHelper(activity, billingProvider.get());
         com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectBus(activity, getBus());
         com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectLicenseCheckHelper(activity, DoubleCheck.lazy(subscriptionProvider));
@@ -3627,39 +3299,39 @@ public final class MobileSecurityComponent implements AppComponent {
      * resolved now; the fragment helper is lazy, created at most once per fragment.
      */
     private AccountConnectedFragment injectAccountConnectedFragment(AccountConnectedFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.account.AccountConnectedFragmentInjector.injectLicenseCheckHelper(fragment, DoubleCheck.lazy(subscriptionProvider));
         return fragment;
     }
 
     private AccountDisconnectedFragment injectAccountDisconnectedFragment(AccountDisconnectedFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.account.AccountDisconnectedFragmentInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.account.AccountDisconnectedFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
         return fragment;
     }
 
     private AccountEmailLoginFragment injectAccountEmailLoginFragment(AccountEmailLoginFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
         com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.injectBus(fragment, getBus());
         return fragment;
     }
 
     private ActivityLogFragment injectActivityLogFragment(ActivityLogFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         // The DAO and call blocking helper are resolved at injection. The log helper comes from
-        // activityLogHelper(), called once per injected fragment.
+        // getActivityLogHelper(), called once per injected fragment.
         com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectActivityLogDao(fragment, activityLogDaoProvider.get());
-        com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectActivityLogHelper(fragment, activityLogHelper());
+        com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectActivityLogHelper(fragment, getActivityLogHelper());
         com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectBus(fragment, getBus());
         com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectCallBlockingHelper(fragment, callBlockingProvider.get());
         // The call blocking component is fetched once, during injection, and kept by the fragment.
@@ -3680,13 +3352,13 @@ public final class MobileSecurityComponent implements AppComponent {
      * lazy and created only if the fragment uses them.
      */
     private FeedFragment injectFeedFragment(FeedFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectBus(fragment, getBus());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeed(fragment, feedProvider.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeedIdProvider(fragment, feedIdProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeedIdProvider(fragment, feedProvider.get());
         // FeedBuilder.create() yields a fresh factory on each injection. The lazy wrapper then
         // builds at most one builder per fragment, so feed fragments never share one.
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeedBuilder(fragment, DoubleCheck.lazy(FeedBuilder.create()));
@@ -3698,10 +3370,10 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectLicenseCheckHelper(fragment, subscriptionProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectPopupVisibility(fragment, popupVisibilityProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectScanInfoDao(fragment, networkSecurityDaoProvider.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectAnalyticsHelper(fragment, DoubleCheck.lazy(analyticsHelperProvider));
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectAnalyticsHelper(fragment, DoubleCheck.lazy(httpClientProvider));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectPowerSaveController(fragment, DoubleCheck.lazy(powerSaveProvider));
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupHelper(fragment, cleanupHelper());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupDataHelper(fragment, cleanupDataHelper());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupHelper(fragment, getCleanupHelper());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupDataHelper(fragment, getCleanupResultsHelper());
         // The dashboard popup manager is built fresh for this fragment; see
         // getDashboardPopupManager().
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
@@ -3723,12 +3395,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * routing.
      */
     private AntiTheftActivity injectAntiTheftActivity(AntiTheftActivity activity) {
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerHandler(activity, burgerHandlerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectMKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsHelper(activity, DoubleCheck.lazy(analyticsHelperProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectSafeguardConfigBundler(activity, safeguardConfigBundlerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftActivityInjector.injectRouting(activity, routingProvider.get());
         return activity;
     }
@@ -3737,22 +3409,22 @@ public final class MobileSecurityComponent implements AppComponent {
      * The login activity receives only the base activity members.
      */
     private LoginActivity injectLoginActivity(LoginActivity activity) {
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerHandler(activity, burgerHandlerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectMKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsHelper(activity, DoubleCheck.lazy(analyticsHelperProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectSafeguardConfigBundler(activity, safeguardConfigBundlerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
         return activity;
     }
 
     private RequestAuthorizationActivity injectRequestAuthorizationActivity(RequestAuthorizationActivity activity) {
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerHandler(activity, burgerHandlerProvider.get());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectMKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsHelper(activity, DoubleCheck.lazy(analyticsHelperProvider));
-        com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectSafeguardConfigBundler(activity, safeguardConfigBundlerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.RequestAuthorizationActivityInjector.injectRouting(activity, routingProvider.get());
         // The lock PIN helper is created during injection by lockPinHelper(), one per activity
         // instance.
@@ -3761,26 +3433,26 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private ActivationFragment injectActivationFragment(ActivationFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
-        // antiTheftHelper() is called per injection. This fragment and the main anti-theft
+        // getAntiTheftHelper() is called per injection. This fragment and the main anti-theft
         // fragment each hold the result of their own call.
-        com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectAntiTheftHelper(fragment, antiTheftHelper());
+        com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectAntiTheftHelper(fragment, getAntiTheftHelper());
         com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
         return fragment;
     }
 
     private AntiTheftFragment injectAntiTheftFragment(AntiTheftFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
-        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftHelper(fragment, antiTheftHelper());
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftHelper(fragment, getAntiTheftHelper());
         // The notification helper is built eagerly here, unlike the lazy factory given to the
         // account activity.
-        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftNotificationHelper(fragment, antiTheftNotificationHelper());
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftNotificationHelper(fragment, getAntiTheftNotificationHelper());
         // The license checker is resolved eagerly here. The account screens receive it lazily
         // through the same provider.
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectLicenseCheckHelper(fragment, subscriptionProvider.get());
@@ -3796,17 +3468,17 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private AuthSuccessFragment injectAuthSuccessFragment(AuthSuccessFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.AuthSuccessFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
         return fragment;
     }
 
     private CommandHistoryFragment injectCommandHistoryFragment(CommandHistoryFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.CommandHistoryFragmentMembersInjector.injectBus(fragment, getBus());
         // The command history fragment reads through the anti-theft database helper, resolved at
         // injection.
@@ -3815,18 +3487,18 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private EmailLoginFragment injectEmailLoginFragment(EmailLoginFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.EmailLoginFragmentInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.EmailLoginFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
         return fragment;
     }
 
     private LoginFragment injectLoginFragment(LoginFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.LoginFragmentInjector.injectRouting(fragment, routingProvider.get());
         // The login fragment gets a freshly built dashboard popup manager; see
         // getDashboardPopupManager().
@@ -3839,30 +3511,30 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private LoginTypeFragment injectLoginTypeFragment(LoginTypeFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.LoginTypeFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
         return fragment;
     }
 
     private RequestPermissionsFragment injectRequestPermissionsFragment(RequestPermissionsFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectBus(fragment, getBus());
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
-        // The permissions helper is created during injection by antiTheftPermissionsHelper(), one
+        // The permissions helper is created during injection by getAntiTheftPermissionsHelper(), one
         // per fragment.
-        com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectPermissionsHelper(fragment, antiTheftPermissionsHelper());
+        com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectPermissionsHelper(fragment, getAntiTheftPermissionsHelper());
         return fragment;
     }
 
     private TheftieCheckFragment injectTheftieCheckFragment(TheftieCheckFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.TheftieCheckFragmentInjector.injectRouting(fragment, routingProvider.get());
         // The license checker is eager here. It is fetched when the fragment is injected, not on
         // first use.
@@ -3872,28 +3544,19 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private WebActivationConnectedFragment injectWebActivationConnectedFragment(WebActivationConnectedFragment fragment) {
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMContext(fragment, getContext());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectMHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectNotificationManager(fragment, notificationManagerProvider.get());
         // As for the anti-theft fragment, the notification helper is built at injection, not
         // deferred.
-        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectAntiTheftNotificationHelper(fragment, antiTheftNotificationHelper());
+        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectAntiTheftNotificationHelper(fragment, getAntiTheftNotificationHelper());
         return fragment;
     }
-
-    private Provider<EventLogger> eventLoggerProvider;
-    private Provider<AnalyticsTracker2> trackerProvider;
-    private PinResetAccountNotificationFactory pinNotificationHelper;
+    private PinNotificationHelper pinNotificationHelper;
     private Provider<RealtimeShieldsStarter> realtimeShieldsStarterProvider;
-    private Provider<AntiTheftController> antiTheftProvider;
-    private AppInsightsFactory appInsightsHelper;
-    private Provider<AppInstallMonitorReceiver> receiverProvider;
-    private Provider<ShieldInteractor> shieldsProvider2;
-    private Provider<ActivityForegroundTracker> appProvider;
-    private Provider<BusLogWriter> busProvider;
-    private Provider<CallerCheckReceiver> callBlockFeedbackProvider;
+    private Provider<com.avast.android.mobilesecurity.antitheft.AntiTheftPolicy> antiTheftProvider;
     private AntiTheftNotificationFactoryProvider antiTheftNotificationHelper;
     /**
      * This provider feeds the trial length in days. The initializer unboxes its value, so the
@@ -3902,7 +3565,6 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<Integer> intProvider;
     private Provider<AmsCampaigns> amsCampaignsProvider;
     private Provider<LastKnownLocationController> antiTheftNotificationProvider;
-    private Provider<AntiTheftPolicy> antiTheftHelper;
     private AdcInitializer adcHelper2;
     private Provider<VpnInitializer> vpnProvider2;
     private Provider<WifiStateReceiver> newWifiProvider;
@@ -3911,19 +3573,15 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<StateChangeListener> stateChangeListenerProvider;
     private Provider<CampaignsInitializer> campaignsInitializerProvider;
     private Provider<PartnerIdTracker> partnerIdTrackerProvider;
-    private Provider<NetworkStateReceiver2> receiverProvider2;
     private Provider<CrashReporter> crashReporterProvider;
-    private Provider<ShieldStatusHelper> shieldsProvider22;
-    private Provider<GdprEngine> gdprProvider;
     /**
      * The job manager reaches the initializer only through DoubleCheck.lazy, so it is not built
      * during injection.
      */
-    private Provider<com.evernote.android.job.i> jobManagerProvider;
+    private Provider<com.evernote.android.job.JobManager> jobManagerProvider;
     private Provider<StatusEventSubscriber> statsProvider;
     private Provider<NotificationChannelCreator> notificationChannelCreatorProvider;
     private Provider<PrevCarController> prevCarProvider;
-    private Provider<ScanResultCleaner> scannerProvider2;
     private Provider<ScreenUnlockedReceiver> screenUnlockedReceiverProvider;
     private Provider<ViewServerController> utilProvider;
     private EulaSettings eulaHelper2;
@@ -3936,8 +3594,8 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private WebActivationDisconnectedFragment injectWebActivationDisconnectedFragment(WebActivationDisconnectedFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         WebActivationDisconnectedFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         WebActivationDisconnectedFragmentMembersInjector.injectAntiTheftSettings(fragment, getSettingsHelper());
         return fragment;
@@ -3949,8 +3607,8 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private DeviceLockScreenView injectDeviceLockScreenView(DeviceLockScreenView view) {
         DeviceLockScreenViewMembersInjector.injectSettings(view, getSettingsHelper());
-        DeviceLockScreenViewMembersInjector.injectTracker(view, trackerProvider.get());
-        DeviceLockScreenViewMembersInjector.injectLockManager(view, lockManager());
+        DeviceLockScreenViewMembersInjector.injectTracker(view, analyticsTrackerProvider.get());
+        DeviceLockScreenViewMembersInjector.injectLockManager(view, getLockManager());
         return view;
     }
 
@@ -3970,7 +3628,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private PermissionsCheckerJob injectPermissionsCheckerJob(PermissionsCheckerJob job) {
         PermissionsCheckerJobMembersInjector.injectSettingsProvider(job, getSettingsHelper());
-        PermissionsCheckerJobMembersInjector.injectNotificationFactory(job, antiTheftNotificationFactory());
+        PermissionsCheckerJobMembersInjector.injectNotificationFactory(job, getAntiTheftNotificationFactory());
         PermissionsCheckerJobMembersInjector.injectNotificationManager(job, notificationProvider.get());
         return job;
     }
@@ -3988,36 +3646,36 @@ public final class MobileSecurityComponent implements AppComponent {
         // including the fields whose names do not say so. Each call creates a new Lazy, so the
         // cached value belongs to this initializer alone. Whether it matches the instance another
         // holder receives depends on the scope of the underlying provider.
-        ApplicationInitializerMembersInjector.injectAbilityProvider(initializer, DoubleCheck.lazy(antiTheftHelper));
+        ApplicationInitializerMembersInjector.injectAbilityProvider(initializer, DoubleCheck.lazy(antiTheftProvider));
         ApplicationInitializerMembersInjector.injectActivityLogHelper(initializer, DoubleCheck.lazy(activityLogManager));
         ApplicationInitializerMembersInjector.injectAdcInitializer(initializer, DoubleCheck.lazy(adcHelper2));
         ApplicationInitializerMembersInjector.injectAdConsentNotificationController(initializer, DoubleCheck.lazy(gdprNotificationHelper));
         // A new subscriber is constructed on every call instead of being taken from a provider, so
         // this instance is held only by the initializer being injected.
         ApplicationInitializerMembersInjector.injectAddonAppInstallSubscriber(initializer, new AppInstalledReceiver());
-        ApplicationInitializerMembersInjector.injectAms4Settings(initializer, settingsHelper());
+        ApplicationInitializerMembersInjector.injectAms4Settings(initializer, getSettingsHelper());
         ApplicationInitializerMembersInjector.injectAmsCampaigns(initializer, amsCampaignsProvider.get());
         ApplicationInitializerMembersInjector.injectAntiTheftActivationReporter(initializer, antiTheftProvider.get());
         ApplicationInitializerMembersInjector.injectAntiTheftNotificationFactory(initializer, DoubleCheck.lazy(antiTheftNotificationHelper));
-        ApplicationInitializerMembersInjector.injectAntiTheftPinProvider(initializer, settingsStorage());
-        ApplicationInitializerMembersInjector.injectScannerEngineComponent(initializer, scannerEngineProvider.get());
+        ApplicationInitializerMembersInjector.injectAntiTheftPinProvider(initializer, getStringCodec());
+        ApplicationInitializerMembersInjector.injectAntiVirusEngineComponentHolder(initializer, scannerEngineProvider.get());
         ApplicationInitializerMembersInjector.injectAntiVirusEngineInitializer(initializer, antiVirusEngineInitializerProvider.get());
-        ApplicationInitializerMembersInjector.injectAppInsightsWelcomeNotificationFactory(initializer, DoubleCheck.lazy(appInsightsHelper));
-        ApplicationInitializerMembersInjector.injectAppInstallMonitorReceiver(initializer, DoubleCheck.lazy(receiverProvider));
-        ApplicationInitializerMembersInjector.injectAppInfoInitializer(initializer, appInfoInitializerProvider.get());
-        ApplicationInitializerMembersInjector.injectShieldInteractor(initializer, shieldsProvider2.get());
-        ApplicationInitializerMembersInjector.injectActivityForegroundTracker(initializer, appProvider.get());
+        ApplicationInitializerMembersInjector.injectAppInsightsWelcomeNotificationFactory(initializer, DoubleCheck.lazy(appInsightsFactory));
+        ApplicationInitializerMembersInjector.injectAppInstallMonitorReceiver(initializer, DoubleCheck.lazy(appInstallMonitorReceiverProvider));
+        ApplicationInitializerMembersInjector.injectAppInfoInitializer(initializer, speedCheckControllerProvider.get());
+        ApplicationInitializerMembersInjector.injectAppInstallShieldEventNotificationManager(initializer, shieldInteractorProvider.get());
+        ApplicationInitializerMembersInjector.injectAppLifecycle(initializer, activityForegroundTrackerProvider.get());
         ApplicationInitializerMembersInjector.injectAppLocking(initializer, DoubleCheck.lazy(appLockingProvider));
         ApplicationInitializerMembersInjector.injectAppSettings(initializer, getSettingsHelper());
-        ApplicationInitializerMembersInjector.injectAvastPushInitializer(initializer, avastPushInitializer());
+        ApplicationInitializerMembersInjector.injectAvastPushInitializer(initializer, getPushInitializer());
         ApplicationInitializerMembersInjector.injectAvgSettingsMigrationOperator(initializer, DoubleCheck.lazy(settingsMigration));
         ApplicationInitializerMembersInjector.injectBillingInitializer(initializer, DoubleCheck.lazy(billingProvider));
         ApplicationInitializerMembersInjector.injectBillingPurchaseCancelledReceiver(initializer, billingManager());
         ApplicationInitializerMembersInjector.injectBurgerInitializer(initializer, DoubleCheck.lazy(burgerConfigProvider2));
         ApplicationInitializerMembersInjector.injectBurgerTracker(initializer, DoubleCheck.lazy(burgerHandlerProvider));
         ApplicationInitializerMembersInjector.injectBus(initializer, getBus());
-        ApplicationInitializerMembersInjector.injectBusLogger(initializer, busProvider.get());
-        ApplicationInitializerMembersInjector.injectCallerCheckReceiver(initializer, callBlockFeedbackProvider.get());
+        ApplicationInitializerMembersInjector.injectBusLogger(initializer, busLogWriterProvider.get());
+        ApplicationInitializerMembersInjector.injectCallerCheckReceiver(initializer, callerCheckReceiverProvider.get());
         ApplicationInitializerMembersInjector.injectCallBlockingController(initializer, callBlockProvider.get());
         ApplicationInitializerMembersInjector.injectCampaignsEventReporter(initializer, campaignReporterProvider.get());
         ApplicationInitializerMembersInjector.injectCampaignsInitializer(initializer, DoubleCheck.lazy(campaignsInitializerProvider));
@@ -4025,23 +3683,23 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectChargingScreenInitializer(initializer, chargingScreenProvider.get());
         ApplicationInitializerMembersInjector.injectClipboardCleaner(initializer, clipboardCleanerProvider.get());
         ApplicationInitializerMembersInjector.injectCommonInitializer(initializer, partnerIdTrackerProvider.get());
-        ApplicationInitializerMembersInjector.injectNetworkStateReceiver(initializer, receiverProvider2.get());
-        ApplicationInitializerMembersInjector.injectGdprConsentManager(initializer, gdprProvider3.get());
+        ApplicationInitializerMembersInjector.injectConnectivityChangeReceiver(initializer, networkStateReceiverProvider.get());
+        ApplicationInitializerMembersInjector.injectConsentStateProvider(initializer, gdprProvider3.get());
         ApplicationInitializerMembersInjector.injectCrashReportingInitializer(initializer, crashReporterProvider.get());
-        ApplicationInitializerMembersInjector.injectAccountRequestHeaders(initializer, accountManager());
+        ApplicationInitializerMembersInjector.injectCustomHeaderCreator(initializer, accountManager());
         ApplicationInitializerMembersInjector.injectDevSettings(initializer, getDevSettings());
         ApplicationInitializerMembersInjector.injectEulaHelper(initializer, DoubleCheck.lazy(eulaHelper2));
         ApplicationInitializerMembersInjector.injectFeedInitializer(initializer, DoubleCheck.lazy(feedInitializerProvider));
         ApplicationInitializerMembersInjector.injectFfl2(initializer, ffl2ManagerProvider.get());
-        ApplicationInitializerMembersInjector.injectShieldStatusHelper(initializer, shieldsProvider22.get());
-        ApplicationInitializerMembersInjector.injectGdprConsentHelper(initializer, DoubleCheck.lazy(gdprProvider2));
-        ApplicationInitializerMembersInjector.injectGdprLibraryHelper(initializer, DoubleCheck.lazy(gdprProvider));
+        ApplicationInitializerMembersInjector.injectFileShieldEventNotificationManager(initializer, shieldStatusHelperProvider.get());
+        ApplicationInitializerMembersInjector.injectGdprConsentHelper(initializer, DoubleCheck.lazy(gdprConsentProvider));
+        ApplicationInitializerMembersInjector.injectGdprLibraryHelper(initializer, DoubleCheck.lazy(gdprServiceProvider));
         ApplicationInitializerMembersInjector.injectJobManager(initializer, DoubleCheck.lazy(jobManagerProvider));
         ApplicationInitializerMembersInjector.injectKillswitchOperator(initializer, DoubleCheck.lazy(killSwitchProvider));
         ApplicationInitializerMembersInjector.injectLastKnownLocationController(initializer, DoubleCheck.lazy(antiTheftNotificationProvider));
         ApplicationInitializerMembersInjector.injectLicenseCheckHelper(initializer, DoubleCheck.lazy(subscriptionProvider));
         ApplicationInitializerMembersInjector.injectLocationStateChangedReceiver(initializer, connectivityReceiver());
-        ApplicationInitializerMembersInjector.injectStatusEventSubscriber(initializer, statsProvider.get());
+        ApplicationInitializerMembersInjector.injectMobileSecurityStatusChangeManager(initializer, statsProvider.get());
         ApplicationInitializerMembersInjector.injectNotificationManager(initializer, DoubleCheck.lazy(notificationProvider));
         ApplicationInitializerMembersInjector.injectNotificationChannelsHelper(initializer, DoubleCheck.lazy(notificationChannelCreatorProvider));
         ApplicationInitializerMembersInjector.injectPartnerInitializer(initializer, partnerIdInitializerProvider.get());
@@ -4051,21 +3709,21 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectPowerSaveController(initializer, DoubleCheck.lazy(powerSaveProvider));
         ApplicationInitializerMembersInjector.injectPrevCarController(initializer, prevCarProvider.get());
         ApplicationInitializerMembersInjector.injectRealtimeProtectionController(initializer, realtimeShieldsStarterProvider.get());
-        ApplicationInitializerMembersInjector.injectScanResultCleaner(initializer, scannerProvider2.get());
+        ApplicationInitializerMembersInjector.injectScannerResultResolvedSubscriber(initializer, scanResultCleanerProvider.get());
         ApplicationInitializerMembersInjector.injectScreenOnOffReceiver(initializer, screenReceiver());
         ApplicationInitializerMembersInjector.injectScreenUnlockedReceiver(initializer, screenUnlockedReceiverProvider.get());
         // This field and the app-settings field set earlier are separate initializer members. Both
         // are filled from getSettingsHelper().
         ApplicationInitializerMembersInjector.injectSettings(initializer, getSettingsHelper());
         ApplicationInitializerMembersInjector.injectShepherd2Initializer(initializer, DoubleCheck.lazy(shepherdProvider));
-        ApplicationInitializerMembersInjector.injectStethoInitializer(initializer, stethoInitializer());
-        ApplicationInitializerMembersInjector.injectTracker(initializer, trackerProvider.get());
+        ApplicationInitializerMembersInjector.injectStethoInitializer(initializer, getStethoInitializer());
+        ApplicationInitializerMembersInjector.injectTracker(initializer, analyticsTrackerProvider.get());
         ApplicationInitializerMembersInjector.injectVaultInitializer(initializer, vaultManagerProvider.get());
-        ApplicationInitializerMembersInjector.injectViewServerController(initializer, utilProvider.get());
+        ApplicationInitializerMembersInjector.injectViewServerActivityCallbacks(initializer, utilProvider.get());
         ApplicationInitializerMembersInjector.injectVpnInitializer(initializer, DoubleCheck.lazy(vpnProvider2));
-        ApplicationInitializerMembersInjector.injectWebShieldController(initializer, DoubleCheck.lazy(webShieldControllerProvider));
-        ApplicationInitializerMembersInjector.injectWifiStateReceiver(initializer, newWifiProvider.get());
-        ApplicationInitializerMembersInjector.injectNetworkSecurityManager(initializer, networkSecurityProvider.get());
+        ApplicationInitializerMembersInjector.injectWebShieldController(initializer, DoubleCheck.lazy(shieldsProvider));
+        ApplicationInitializerMembersInjector.injectWifiConnectionChangeReceiver(initializer, newWifiProvider.get());
+        ApplicationInitializerMembersInjector.injectWifiSpeedCheckNotificationController(initializer, networkSecurityProvider.get());
         // The trial length comes from an Integer provider and is unboxed here, so a null from that
         // provider throws NullPointerException. The exception leaves this method before the
         // return, and the fields set by the earlier lines stay set on the initializer.
@@ -4079,8 +3737,8 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private AppInsightsFragment injectAppInsightsFragment(AppInsightsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         AppInsightsFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
         AppInsightsFragmentMembersInjector.injectAppInsightsTracker(fragment, appInsightsTracker());
         // The subclass keeps its own service helper. Each injection fills it with a new
@@ -4098,7 +3756,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private AppInsightsWelcomeFragment injectAppInsightsWelcomeFragment(AppInsightsWelcomeFragment fragment) {
         AppInsightsWelcomeFragmentMembersInjector.injectSettings(fragment, getSettingsHelper());
-        AppInsightsWelcomeFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        AppInsightsWelcomeFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         return fragment;
     }
 
@@ -4108,8 +3766,8 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private UsageFragment injectUsageFragment(UsageFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         UsageFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         UsageFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
         // As in the insights fragment, the subclass service helper is a new ServiceHelper built
@@ -4122,7 +3780,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * The tracker is the only member this view receives.
      */
     private AppDetailPerformanceView injectAppDetailPerformanceView(AppDetailPerformanceView view) {
-        AppDetailPerformanceViewMembersInjector.injectTracker(view, trackerProvider.get());
+        AppDetailPerformanceViewMembersInjector.injectTracker(view, analyticsTrackerProvider.get());
         return view;
     }
 
@@ -4133,8 +3791,8 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private AppLockingFragment injectAppLockingFragment(AppLockingFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         AppLockingFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         AppLockingFragmentMembersInjector.injectAppLocking(fragment, appLockingProvider.get());
         AppLockingFragmentMembersInjector.injectLockedAppDao(fragment, appLockDao.get());
@@ -4145,7 +3803,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // The subclass has its own tracker field, which is set here as well as the base-class one.
         // If the tracker provider is unscoped, the two get() calls may give the two fields
         // different instances.
-        AppLockingFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
+        AppLockingFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         AppLockingFragmentMembersInjector.injectNotificationManager(fragment, notificationProvider.get());
         // Unlike the activities, which receive the kill-switch checker lazily, this fragment
         // resolves it with get() when it is injected.
@@ -4159,12 +3817,12 @@ public final class MobileSecurityComponent implements AppComponent {
         // The shared activity members are set first. The kill-switch checker and the dashboard
         // popup manager are wrapped lazily, so each activity gets its own Lazy and builds them
         // only on first use. The remaining members are resolved at injection time.
-        ActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerTracker(activity, burgerHandlerProvider.get());
-        ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
         AppLockingMissingDialogEmptyActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
         AppLockingMissingDialogEmptyActivityMembersInjector.injectAppLocking(activity, appLockingProvider.get());
         AppLockingMissingDialogEmptyActivityMembersInjector.injectSettings(activity, getSettingsHelper());
@@ -4176,12 +3834,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * the routing navigator is specific to this activity.
      */
     private ChangeLockActivity injectChangeLockActivity(ChangeLockActivity activity) {
-        ActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerTracker(activity, burgerHandlerProvider.get());
-        ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
         ChangeLockActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
         return activity;
     }
@@ -4202,12 +3860,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * settings, all resolved at injection time.
      */
     private ResetLockActivity injectResetLockActivity(ResetLockActivity activity) {
-        ActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerTracker(activity, burgerHandlerProvider.get());
-        ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
         ResetLockActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
         ResetLockActivityMembersInjector.injectBus(activity, getBus());
         ResetLockActivityMembersInjector.injectSettings(activity, getSettingsHelper());
@@ -4219,12 +3877,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * lock-setup members are resolved at injection time rather than lazily.
      */
     private SetLockActivity injectSetLockActivity(SetLockActivity activity) {
-        ActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerTracker(activity, burgerHandlerProvider.get());
-        ActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(activity, burgerHandlerProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(activity, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(activity, analyticsTrackerProvider.get());
         SetLockActivityMembersInjector.injectRoutingNavigator(activity, routingProvider.get());
         SetLockActivityMembersInjector.injectBus(activity, getBus());
         SetLockActivityMembersInjector.injectFingerprintHelper(activity, fingerprintHelperProvider.get());
@@ -4232,32 +3890,37 @@ public final class MobileSecurityComponent implements AppComponent {
         SetLockActivityMembersInjector.injectSettings(activity, getSettingsHelper());
         // The subclass tracker is set in addition to the shared activity tracker. The same rule
         // holds: two get() calls may return different instances if the provider is unscoped.
-        SetLockActivityMembersInjector.injectTracker(activity, trackerProvider.get());
+        SetLockActivityMembersInjector.injectTracker(activity, analyticsTrackerProvider.get());
         SetLockActivityMembersInjector.injectVaultManager(activity, vaultManagerProvider.get());
         return activity;
     }
 
     /**
      * Here the app info controller is resolved eagerly, while the insights and usage fragments
-     * receive it lazily. The permission watcher comes from antiTheftPermissionsHelper().
+     * receive it lazily. The permission watcher comes from getAntiTheftPermissionsHelper().
      */
     private AppLockingPermissionSetupFragment injectAppLockingPermissionSetupFragment(AppLockingPermissionSetupFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
-        BaseFragmentMembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         AppLockingPermissionSetupFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         AppLockingPermissionSetupFragmentMembersInjector.injectAppInfoController(fragment, appInfoControllerProvider.get());
-        AppLockingPermissionSetupFragmentMembersInjector.injectPermissionWatcher(fragment, antiTheftPermissionsHelper());
+        AppLockingPermissionSetupFragmentMembersInjector.injectPermissionWatcher(fragment, getAntiTheftPermissionsHelper());
         return fragment;
     }
 
-  private Provider<com.avast.android.mobilesecurity.app.eula.EulaController2> eulaController;
+  private Provider<com.avast.android.mobilesecurity.app.eula.EulaController2> preActivationNotificationProvider;
+  private Provider<com.avast.android.mobilesecurity.settings.SharedPrefsSettings> settingsCacheProvider;
+  private Provider<com.avast.android.mobilesecurity.receiver.NetworkStateReceiver2> networkStateReceiverProvider;
+  private Provider<com.avast.android.mobilesecurity.app.shields.ShieldStatusHelper> shieldStatusHelperProvider;
+  private Provider<com.avast.android.mobilesecurity.gdpr.GdprEngine> gdprServiceProvider;
+  private Provider<com.avast.android.mobilesecurity.settings.AppPrefs> partnerPrefsProvider;
+  private Provider<GoogleAnalyticsTracker> gaTrackerProvider;
+  private Provider<RxObservable<com.avast.android.mobilesecurity.taskkiller.rx.RunningTasksReport>> taskKillerObservablesProvider;
 
   private Provider<com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHardwareChecker> fingerprintHelperProvider;
 
   private Provider<com.avast.android.mobilesecurity.applocking.db.dao.AppLockingDao> appLockingDao;
-
-  private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlockHistoryDao> callBlockDaoBProvider;
 
   private FeatureServiceDependencyFactory featureServiceDependency;
 
@@ -4272,14 +3935,14 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private AppLockingSetupFragment injectAppLockingSetupFragment(
       AppLockingSetupFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     // DoubleCheck.lazy wraps the source in a new Lazy for every call. The value is obtained on the
     // first Lazy.get() and cached inside that holder only. Building and injecting the fragment
     // does not resolve it.
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
-    com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
     // This is a separate holder from the tracker injected eagerly above. It resolves and caches on
     // its own the first time the fragment calls it.
@@ -4289,22 +3952,22 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private FingerprintSetupFragment injectFingerprintSetupFragment(
       FingerprintSetupFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.locking.FingerprintSetupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     return instance;
   }
 
   private LockingSettingsFragment injectLockingSettingsFragment(
       LockingSettingsFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-    com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectSubscriptionHelper(instance, subscriptionHelper());
     return instance;
   }
@@ -4314,17 +3977,17 @@ public final class MobileSecurityComponent implements AppComponent {
    * helper and analytics tracker, is set here directly.
    */
   private LockView injectLockView(LockView instance) {
-    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectActivityLogHelper(instance, activityLogHelper());
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectActivityLogHelper(instance, getActivityLogHelper());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectNavigator(instance, routingProvider.get());
     // The locked-app DAO is deferred here, so its provider is not touched until the view first
     // uses it. The notification service below resolves the same provider eagerly.
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLockedAppDao(instance, DoubleCheck.lazy(appLockDao));
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectFeedAdLoader(instance, feedAdLoaderProvider.get());
-    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectBus(instance, bus());
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectBus(instance, getBus());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLockViewHelper(instance, lockViewHelper());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     return instance;
@@ -4340,12 +4003,12 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.service.IntentServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
     com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectAppLocking(instance, DoubleCheck.lazy(appLockingProvider));
     // This is resolved at injection time, unlike the lazy DAO given to LockView.
-    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectLockedAppDao(instance, appLockDao.get());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectAppLockingDao(instance, appLockDao.get());
     com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectAppLockingDao(instance, appLockingDao.get());
-    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectNotificationBuilder(instance, notificationProvider.get());
-    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectSettings(instance, appSettings());
-    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectSubscriptionHelper(instance, subscriptionHelper());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectLockableAppDao(instance, appLockingDao.get());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectNotificationManager(instance, notificationProvider.get());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectSettings(instance, getSettingsHelper());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectIabHandler(instance, subscriptionHelper());
     return instance;
   }
 
@@ -4355,26 +4018,26 @@ public final class MobileSecurityComponent implements AppComponent {
    * and ReportFalsePositiveActivity as well.
    */
   private BaseActivity injectBaseActivity(BaseActivity instance) {
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaManager(instance, eulaManager());
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
     // The kill switch checker and dashboard popup manager are deferred. The popup visibility,
     // event sink and tracker are resolved as soon as the activity is injected.
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     return instance;
   }
 
   private MultiPaneActivity injectMultiPaneActivity(MultiPaneActivity instance) {
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaManager(instance, eulaManager());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     // The multi-pane activity adds only the bus, after the full base activity set.
-    com.avast.android.mobilesecurity.base.MultiPaneActivityMembersInjector.injectBus(instance, bus());
+    MultiPaneActivityMembersInjector.injectBus(instance, getBus());
     return instance;
   }
 
@@ -4383,9 +4046,9 @@ public final class MobileSecurityComponent implements AppComponent {
    * a base fragment field means adding the call to each of those methods, not only to this one.
    */
   private BaseFragment injectBaseFragment(BaseFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     return instance;
   }
 
@@ -4405,12 +4068,12 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private PurchaseOverlayActivity injectPurchaseOverlayActivity(
       PurchaseOverlayActivity instance) {
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaManager(instance, eulaManager());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     // This is a second, independent Lazy over the same provider, not the one created two lines
     // above. Each holder resolves on its own first use. If the binding is not shared, the two can
     // end up holding different instances.
@@ -4420,9 +4083,9 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private BrowserHistoryCleanerFragment injectBrowserHistoryCleanerFragment(
       BrowserHistoryCleanerFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectBrowserHistoryCleaner(instance, browserCleanerProvider.get());
     // The feed and feed id provider are deferred, so opening the fragment does not create them
@@ -4438,26 +4101,26 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private CallFilterBlacklistFragment injectCallFilterBlacklistFragment(
       CallFilterBlacklistFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     // The blacklist DAO and call blocking controller are resolved when the fragment is injected.
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectBlackListDao(instance, callBlockDaoProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectCallFilterHelper(instance, callFilterHelper());
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectBus(instance, bus());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectBus(instance, getBus());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectCallBlockingController(instance, callBlockProvider.get());
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
     return instance;
   }
 
   private CallFilterBlockedCallsFragment injectCallFilterBlockedCallsFragment(
       CallFilterBlockedCallsFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectBlockHistoryDao(instance, callBlockDaoBProvider.get());
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectSettings(instance, appSettings());
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectBlockHistoryDao(instance, blockHistoryDaoProvider.get());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     return instance;
   }
 
@@ -4467,19 +4130,19 @@ public final class MobileSecurityComponent implements AppComponent {
    * hold the same object only if the binding returns a shared one.
    */
   private CallFilterFragment injectCallFilterFragment(CallFilterFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     // This context goes to the field declared by this fragment, separate from the base fragment's
     // context set above.
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBus(instance, bus());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectContext(instance, getContext());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBus(instance, getBus());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBlackListDao(instance, callBlockDaoProvider.get());
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBlockHistoryDao(instance, callBlockDaoBProvider.get());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectBlockHistoryDao(instance, blockHistoryDaoProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectCallBlockingController(instance, callBlockProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectCallFilterHelper(instance, callFilterHelper());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     // This is an eager tracker for this fragment's own field, in addition to the one set by the
     // base injector.
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
@@ -4493,12 +4156,12 @@ public final class MobileSecurityComponent implements AppComponent {
    * wait for first use.
    */
   private CleanupFragment injectCleanupFragment(CleanupFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectAppInfoController(instance, appInfoControllerProvider.get());
-    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedHelper(instance, feedHelper());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
@@ -4516,8 +4179,8 @@ public final class MobileSecurityComponent implements AppComponent {
   private CleanupScanService injectCleanupScanService(CleanupScanService instance) {
     com.avast.android.mobilesecurity.service.ServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
     com.avast.android.mobilesecurity.service.feature.FeatureMembers.injectFeatureServiceDependency(instance, DoubleCheck.lazy(featureServiceDependency));
-    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectForegroundTracker(instance, appProvider.get());
-    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectBus(instance, bus());
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectForegroundTracker(instance, activityForegroundTrackerProvider.get());
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectBus(instance, getBus());
     // Unlike the cleanup and cleaner fragments, the service takes the feed and feed id provider
     // resolved at injection time. Any failure in those providers therefore surfaces while the
     // service is being injected.
@@ -4526,15 +4189,15 @@ public final class MobileSecurityComponent implements AppComponent {
     // A new key builder is constructed for each service instance. It is not shared with other
     // services or kept by this component.
     com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectResultsFlowKeyBuilder(instance, new ResultsFlowKeyBuilder());
-    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectSettings(instance, getSettingsHelper());
     return instance;
   }
 
   private ClipboardCleanerFragment injectClipboardCleanerFragment(
       ClipboardCleanerFragment instance) {
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectContext(instance, context());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectContext(instance, getContext());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectBurger(instance, burgerProvider.get());
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
@@ -4551,7 +4214,7 @@ public final class MobileSecurityComponent implements AppComponent {
       ClipboardCleanerReceiver instance) {
     com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerReceiver_MembersInjector.injectClipboardCleaner(instance, clipboardCleanerProvider.get());
     com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerReceiver_MembersInjector.injectSafeGuardChecker(instance, safeguardNotificationProvider.get());
-    com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerReceiver_MembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerReceiver_MembersInjector.injectSettings(instance, getSettingsHelper());
     return instance;
   }
 
@@ -4562,11 +4225,10 @@ public final class MobileSecurityComponent implements AppComponent {
   private AvgSettingsMigrationService injectAvgSettingsMigrationService(
       AvgSettingsMigrationService instance) {
     com.avast.android.mobilesecurity.service.IntentServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
-    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectSettings(instance, appSettings());
-    // The migration helper comes from its static getInstance(), not from a provider held by this
-    // component. Changing how it is built here has no effect on that instance.
-    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectSettingsMigrationHelper(instance, SettingsMigrationHelper.getInstance());
-    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectNotificationBuilder(instance, notificationProvider.get());
+    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectSettings(instance, getSettingsHelper());
+    // No module contributes a migration, so the set is empty.
+    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectMigrations(instance, java.util.Collections.<com.avast.android.mobilesecurity.settings.migration.Migration>emptySet());
+    com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationInjector.injectNotifications(instance, notificationProvider.get());
     return instance;
   }
 
@@ -4576,8 +4238,8 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private PreActivationNotificationShowBroadcastReceiver injectPreActivationNotificationShowReceiver(
       PreActivationNotificationShowBroadcastReceiver instance) {
-    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectEulaController(instance, eulaController.get());
-    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectEulaController(instance, preActivationNotificationProvider.get());
+    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectSettings(instance, getSettingsHelper());
     return instance;
   }
 
@@ -4586,7 +4248,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private PreActivationNotificationDismissBroadcastReceiver injectPreActivationNotificationDismissReceiver(
       PreActivationNotificationDismissBroadcastReceiver instance) {
-    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationDismissBroadcastReceiverMembersInjector.injectEulaController(instance, eulaController.get());
+    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationDismissBroadcastReceiverMembersInjector.injectEulaController(instance, preActivationNotificationProvider.get());
     return instance;
   }
 
@@ -4599,9 +4261,9 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBurger(instance, DoubleCheck.lazy(burgerProvider));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(eulaHelper2));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
-    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaController(instance, DoubleCheck.lazy(eulaController));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaController(instance, DoubleCheck.lazy(preActivationNotificationProvider));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSpannedTextProvider(instance, spannedTextProvider.get());
-    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBusFactory(instance, DoubleCheck.lazy(busHelper3));
     // The tracker is deferred here, while most fragments above receive it eagerly through the base
     // injector.
@@ -4614,13 +4276,13 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private ReportFalsePositiveActivity injectReportFalsePositiveActivity(
       ReportFalsePositiveActivity instance) {
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectEulaManager(instance, eulaManager());
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    com.avast.android.mobilesecurity.base.ActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.app.scanner.ReportFalsePositiveActivity_MembersInjector.injectBus(instance, bus());
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    com.avast.android.mobilesecurity.app.scanner.ReportFalsePositiveActivity_MembersInjector.injectBus(instance, getBus());
     return instance;
   }
 
@@ -4629,8 +4291,8 @@ public final class MobileSecurityComponent implements AppComponent {
    * none of the activity or fragment base members.
    */
   private FirewallApiWrapper injectFirewallApiWrapper(FirewallApiWrapper instance) {
-    com.avast.android.mobilesecurity.firewall.FirewallApiWrapperMembersInjector.injectBus(instance, bus());
-    com.avast.android.mobilesecurity.firewall.FirewallApiWrapperMembersInjector.injectSettings(instance, appSettings());
+    com.avast.android.mobilesecurity.firewall.FirewallApiWrapperMembersInjector.injectBus(instance, getBus());
+    com.avast.android.mobilesecurity.firewall.FirewallApiWrapperMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.firewall.FirewallApiWrapperMembersInjector.injectFirewallRuleDao(instance, firewallDaoProvider.get());
     return instance;
   }
@@ -4643,14 +4305,14 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private FirewallFragment injectFirewallFragment(FirewallFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
         // DoubleCheck.lazy defers the helper's get() until the fragment first asks for it, then
         // keeps that result for this one Lazy. Because fragmentHelper is passed here, it has to
         // act as a provider of the service helper.
-        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         FirewallFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
         FirewallFragmentMembersInjector.injectBus(instance, getBus());
-        FirewallFragmentMembersInjector.injectFirewallApiWrapper(instance, firewallApiWrapper());
+        FirewallFragmentMembersInjector.injectFirewallApiWrapper(instance, getFirewallApiWrapper());
         FirewallFragmentMembersInjector.injectFirewallRuleDao(instance, firewallDaoProvider.get());
         // The handler factory is wrapped lazily, so it is built only if the fragment uses it.
         // Calling get() here instead would build it on every injection.
@@ -4668,9 +4330,9 @@ public final class MobileSecurityComponent implements AppComponent {
     private FirewallSettingsFragment injectFirewallSettingsFragment(
             FirewallSettingsFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
-        FirewallSettingsFragmentMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        FirewallSettingsInjector.setSettings(instance, getSettingsHelper());
         return instance;
     }
 
@@ -4696,9 +4358,9 @@ public final class MobileSecurityComponent implements AppComponent {
                 .injectBurgerEventSink(instance, DoubleCheck.lazy(burgerHandlerProvider));
         AdConsentActivityDialogMembersInjector
                 .injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
-        AdConsentActivityDialogMembersInjector.injectConsentController(instance, gdprProvider2.get());
+        AdConsentActivityDialogMembersInjector.injectConsentController(instance, gdprConsentProvider.get());
         AdConsentActivityDialogMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-        AdConsentActivityDialogMembersInjector.injectGdprNotificationHelper(instance, gdprNotificationHelper());
+        AdConsentActivityDialogMembersInjector.injectGdprNotificationHelper(instance, getGdprNotificationHelper());
         // A new formatter is made for each dialog injected, so it is not shared between instances.
         AdConsentActivityDialogMembersInjector.injectConsentTextFormatter(instance, new ConsentTextFormatter());
         AdConsentActivityDialogMembersInjector.injectBus(instance, getBus());
@@ -4711,10 +4373,10 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private AdConsentNotificationBroadcastReceiver injectAdConsentNotificationReceiver(
             AdConsentNotificationBroadcastReceiver instance) {
-        AdConsentReceiverInjector.injectGdprNotificationBuilder(instance, gdprNotificationBuilder());
-        AdConsentReceiverInjector.injectGdprNotificationHelper(instance, gdprNotificationHelper());
-        AdConsentReceiverInjector.injectNotificationBuilder(instance, notificationProvider.get());
-        AdConsentReceiverInjector.injectSettingsHelper(instance, getSettingsHelper());
+        AdConsentReceiverInjector.injectAdConsentNotificationFactory(instance, gdprNotificationBuilder());
+        AdConsentReceiverInjector.injectAdConsentNotificationController(instance, gdprNotificationHelper.get());
+        AdConsentReceiverInjector.injectNotificationManager(instance, notificationProvider.get());
+        AdConsentReceiverInjector.injectSettings(instance, getSettingsHelper());
         return instance;
     }
 
@@ -4724,13 +4386,13 @@ public final class MobileSecurityComponent implements AppComponent {
     private ApplyFirewallRulesJob injectApplyFirewallRulesJob(ApplyFirewallRulesJob instance) {
         ApplyFirewallRulesJobMembersInjector.injectBus(instance, getBus());
         ApplyFirewallRulesJobMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
-        ApplyFirewallRulesJobMembersInjector.injectFirewallApiWrapper(instance, firewallApiWrapper());
+        ApplyFirewallRulesJobMembersInjector.injectFirewallApiWrapper(instance, getFirewallApiWrapper());
         ApplyFirewallRulesJobMembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
         return instance;
     }
 
     private CleanupScheduledJob injectCleanupScheduledJob(CleanupScheduledJob instance) {
-        CleanupScheduledJob_MembersInjector.injectCleanupRxHelper(instance, cleanupRxHelper());
+        CleanupScheduledJob_MembersInjector.injectCleanupRxHelper(instance, getCleanupRxHelper());
         CleanupScheduledJob_MembersInjector.injectSettingsHelper(instance, getSettingsHelper());
         CleanupScheduledJob_MembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
         return instance;
@@ -4785,80 +4447,59 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        // The bus is set twice, once by the event bus injector and once by the activity's own
-        // injector. Each call evaluates getBus() separately.
-        EventBusActivityMembersInjector.injectBus(instance, getBus());
         MainActivityV2MembersInjector.injectNavigator(instance, routingProvider.get());
-        // Popup visibility, the EULA helper, the kill switch checker and the dashboard popup
-        // manager were already passed to the base injector. The activity's own injector gets its
-        // own values, and its lazies are new wrappers, distinct from the base ones.
-        MainActivityV2MembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-        MainActivityV2MembersInjector.injectBus(instance, getBus());
-        MainActivityV2MembersInjector.injectEulaHelper(instance, getEulaHelper());
-        MainActivityV2MembersInjector.injectFeedInitializer(instance, DoubleCheck.lazy(feedInitializerProvider));
-        MainActivityV2MembersInjector.injectAxFactory(instance, DoubleCheck.lazy(featureServiceDependency));
-        // SubscriptionFactory.create() is called on every injection. The value behind it is
-        // requested only when the activity first uses this Lazy.
-        MainActivityV2MembersInjector.injectSubscription(instance, DoubleCheck.lazy(SubscriptionFactory.create()));
-        MainActivityV2MembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-        // The fragments here get the license check helper eagerly, but the activity gets it
-        // lazily.
-        MainActivityV2MembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(subscriptionProvider));
-        MainActivityV2MembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-        MainActivityV2MembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        MainActivityV2MembersInjector.injectEula(instance, getEulaHelper());
         return instance;
     }
 
     private MainFragment injectMainFragment(MainFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         // Each interstitial wrapper comes from its own provider and is resolved at injection time.
         // The order of these three calls fixes which wrapper lands in which slot.
-        MainFragmentMembersInjector.injectInterstitialHelper(instance, interstitialHelper());
-        MainFragmentMembersInjector.injectFirstInterstitialAd(instance, firstInterstitialProvider.get());
-        MainFragmentMembersInjector.injectSecondInterstitialAd(instance, secondInterstitialProvider.get());
-        MainFragmentMembersInjector.injectThirdInterstitialAd(instance, thirdInterstitialProvider.get());
-        MainFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-        MainFragmentMembersInjector.injectFeedIdProvider(instance, feedProvider.get());
-        MainFragmentMembersInjector.injectFileShieldController(instance, scanShieldsProvider.get());
-        MainFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
+        MainFragmentMembersInjector.setInterstitialAdHelper(instance, interstitialProvider.get());
+        MainFragmentMembersInjector.setAppWallInterstitialAdProvider(instance, firstInterstitialProvider.get());
+        MainFragmentMembersInjector.setMainInterstitialAdProvider(instance, secondInterstitialProvider.get());
+        MainFragmentMembersInjector.setMainCrossPromoPopupProvider(instance, thirdInterstitialProvider.get());
+        MainFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
+        MainFragmentMembersInjector.setFeedIdResolver(instance, feedProvider.get());
+        MainFragmentMembersInjector.setFileShieldController(instance, scanShieldsProvider.get());
+        MainFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
         // The dashboard popup manager is resolved eagerly here, while the activities receive it
         // lazily.
-        MainFragmentMembersInjector.injectDashboardPopupManager(instance, dashboardPopupManagerProvider.get());
-        MainFragmentMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
+        MainFragmentMembersInjector.setPopupController(instance, dashboardPopupManagerProvider.get());
+        MainFragmentMembersInjector.setSettings(instance, getSettingsHelper());
         // The analytics tracker reaches this fragment twice: eagerly through the base injector and
         // lazily through the fragment's own injector.
-        MainFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
+        MainFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
         // A new card factory is made for each fragment injected.
-        MainFragmentMembersInjector.injectMatrixCardFactory(instance, new MatrixCardFactory());
-        MainFragmentMembersInjector.injectMainScreenHelper(instance, mainScreenHelper());
-        MainFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
-        MainFragmentMembersInjector.injectBus(instance, getBus());
-        MainFragmentMembersInjector.injectScannerResults(instance, scannerResultsProvider.get());
-        MainFragmentMembersInjector.injectMainActivityHelper(instance, mainActivityHelper());
-        MainFragmentMembersInjector.injectMainRouting(instance, mainRouting());
-        MainFragmentMembersInjector.injectSubscriptionHelper(instance, subscriptionHelper());
+        MainFragmentMembersInjector.setMatrixCardFactory(instance, new MatrixCardFactory());
+        MainFragmentMembersInjector.setMatrixTileFactory(instance, getCtaCardPresenterFactory());
+        MainFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
+        MainFragmentMembersInjector.setBus(instance, getBus());
+        MainFragmentMembersInjector.setScannerResultsSummaryObservable(instance, resultsSummaryProvider.get());
+        MainFragmentMembersInjector.setUpdateDialogHelperFactory(instance, new com.avast.android.mobilesecurity.app.main.UpdateDialogControllerFactory(appContext, settingsHelper, ProviderOfLazy.create(analyticsTrackerProvider)));
+        MainFragmentMembersInjector.setExitWithoutScanDialogHelperFactory(instance, new com.avast.android.mobilesecurity.app.main.ExitWithoutScanDialogHelperFactory(settingsHelper, ProviderOfLazy.create(analyticsTrackerProvider)));
+        MainFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
     }
 
     private DrawerFragment injectDrawerFragment(DrawerFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
-        DrawerFragmentMembersInjector.injectBus(instance, getBus());
-        DrawerFragmentMembersInjector.injectGdprConsentManager(instance, gdprProvider3.get());
-        DrawerFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-        DrawerFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        DrawerFragmentMembersInjector.injectDrawerHelper(instance, drawerHelper());
-        DrawerFragmentMembersInjector.injectWifiCheckResults(instance, wifiRxProvider.get());
-        DrawerFragmentMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
-        DrawerFragmentMembersInjector.injectDrawerDependency(instance, drawerDependency());
+        BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        DrawerFragmentMembersInjector.setBus(instance, getBus());
+        DrawerFragmentMembersInjector.setConsentStateProvider(instance, gdprProvider3.get());
+        DrawerFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
+        DrawerFragmentMembersInjector.setTracker(instance, analyticsTrackerProvider.get());
+        DrawerFragmentMembersInjector.setWifiSpeedCheckStateObservable(instance, wifiRxProvider.get());
+        DrawerFragmentMembersInjector.setSettings(instance, getSettingsHelper());
         // isVpnActive() is evaluated once, when the drawer is injected, and the fragment keeps
         // whatever it returned at that moment.
-        DrawerFragmentMembersInjector.injectVpnActive(instance, isVpnActive());
-        DrawerFragmentMembersInjector.injectSubscriptionHelper(instance, subscriptionHelper());
-        DrawerFragmentMembersInjector.injectEmailLoginHelper(instance, emailLoginHelper());
+        DrawerFragmentMembersInjector.setIsVpnEnabled(instance, isVpnActive());
+        DrawerFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
+        DrawerFragmentMembersInjector.setFlavoredDrawerItemClickListener(instance, getDrawerClickListener());
         return instance;
     }
 
@@ -4876,15 +4517,15 @@ public final class MobileSecurityComponent implements AppComponent {
         NewWifiDialogActivityMembersInjector.injectNetworkSecurityRxModel(instance, networkSecurityRxModel());
         NewWifiDialogActivityMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
         NewWifiDialogActivityMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
-        NewWifiDialogActivityMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnProvider));
+        NewWifiDialogActivityMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnServiceProvider));
         return instance;
     }
 
     private NetworkSecurityFragment injectNetworkSecurityFragment(
             NetworkSecurityFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         NetworkSecurityFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
         NetworkSecurityFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
         NetworkSecurityFragmentMembersInjector.injectFeedHelper(instance, feedHelper());
@@ -4907,8 +4548,8 @@ public final class MobileSecurityComponent implements AppComponent {
     private NetworkSecurityResultsFragment injectNetworkSecurityResultsFragment(
             NetworkSecurityResultsFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         NetworkSecurityResultsFragmentMembersInjector.injectBus(instance, getBus());
         NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityRepository(instance, networkSecurityRepository());
         NetworkSecurityResultsFragmentMembersInjector.injectEngineHolder(instance, networkEngineProvider.get());
@@ -4921,39 +4562,24 @@ public final class MobileSecurityComponent implements AppComponent {
         NetworkSecurityResultsFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
         // The VPN helper and controller are lazy, while isVpnActive() below is evaluated at
         // injection time.
-        NetworkSecurityResultsFragmentMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnProvider));
+        NetworkSecurityResultsFragmentMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnServiceProvider));
         NetworkSecurityResultsFragmentMembersInjector.injectVpnController(instance, DoubleCheck.lazy(vpnControllerProvider));
         NetworkSecurityResultsFragmentMembersInjector.injectVpnActive(instance, isVpnActive());
         NetworkSecurityResultsFragmentMembersInjector.injectWifiCheckResults(instance, wifiRxProvider.get());
-        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityHelper(instance, networkSecurityHelper());
+        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityHelper(instance, getNetworkSecurityHelper());
         return instance;
     }
 
-
-    private Provider<ComponentDependency> componentDependencyProvider;
     /**
-     * This field, permissionsManagerFactory, axFactory and eulaSettingsFactory are held by
+     * This field, permissionsManagerFactory, axFactory and eulaHelper2 are held by
      * concrete type but are only ever passed to DoubleCheck.lazy, which accepts a
      * javax.inject.Provider. Each of these types must keep implementing Provider, or every lazy
      * injection of it stops compiling.
      */
-    private ServiceHelper serviceHelperProvider;
-    private Provider<BillingService> billingServiceProvider;
-    private Provider<LicenseCheckHelper> licenseCheckHelperProvider;
-    private Provider<OpenWifiDao> openWifiDaoProvider;
-    private Provider<EngineHolder> engineHolderProvider;
     private Provider<BurgerEventSink> burgerEventSinkProvider;
-    private Provider<FeedIdProvider> feedIdProviderProvider;
-    private Provider<PowerSaveController> powerSaveControllerProvider;
-    private Provider<KillSwitchChecker> killSwitchCheckerProvider;
-    private Provider<NativeBillingUiProvider> nativeBillingUiProviderProvider;
-    private Provider<Navigator> navigatorProvider;
     private Provider<VpnHelper> vpnHelperProvider;
     private PermissionsManager permissionsManagerFactory;
     private AxFactory axFactory;
-    private Provider<ThreadPoolExecutor> threadPoolExecutorProvider;
-    private Provider<BlackListDao> blackListDaoProvider;
-    private EulaSettings eulaSettingsFactory;
 
     /**
      * Fills the service in place and returns the same instance. Everything except the feed popup
@@ -4963,25 +4589,25 @@ public final class MobileSecurityComponent implements AppComponent {
     private NetworkSecurityService injectNetworkSecurityService(NetworkSecurityService instance) {
         // The kill switch checker goes through the shared ServiceInjector before the
         // service-specific members, matching OverlayService.
-        ServiceInjector.injectKillSwitchChecker(instance, this.killSwitchCheckerProvider.get());
+        ServiceInjector.injectKillSwitchChecker(instance, MobileSecurityComponent.this.killSwitchProvider.get());
         NetworkSecurityServiceMembersInjector.injectActivityForegroundTracker(instance, this.activityForegroundTrackerProvider.get());
-        NetworkSecurityServiceMembersInjector.injectActivityLogHelper(instance, activityLogHelper());
+        NetworkSecurityServiceMembersInjector.injectActivityLogHelper(instance, getActivityLogHelper());
         // DoubleCheck.lazy defers axFactory.get() until the service first asks for the loader,
         // then caches that single result. Every call here builds a separate Lazy, so the cache
         // belongs to this service instance only.
         NetworkSecurityServiceMembersInjector.injectFeedPopupLoader(instance, DoubleCheck.lazy(this.axFactory));
-        NetworkSecurityServiceMembersInjector.injectEngineComponentHolder(instance, this.engineHolderProvider.get());
+        NetworkSecurityServiceMembersInjector.injectEngineComponentHolder(instance, MobileSecurityComponent.this.networkEngineProvider.get());
         NetworkSecurityServiceMembersInjector.injectBus(instance, getBus());
         // isVpnActive() is read once here and stored as a plain value. A VPN switched on or off
         // after the service is injected is not seen through this field.
         NetworkSecurityServiceMembersInjector.injectIsVpnEnabled(instance, isVpnActive());
-        NetworkSecurityServiceMembersInjector.injectExecutor(instance, this.threadPoolExecutorProvider.get());
+        NetworkSecurityServiceMembersInjector.injectExecutor(instance, MobileSecurityComponent.this.threadPoolProvider.get());
         NetworkSecurityServiceMembersInjector.injectNotificationManager(instance, this.notificationManagerProvider.get());
-        NetworkSecurityServiceMembersInjector.injectNetworkSecurityResultDao(instance, this.networkSecurityResultDaoProvider.get());
+        NetworkSecurityServiceMembersInjector.injectNetworkSecurityResultDao(instance, MobileSecurityComponent.this.networkDaoProvider2.get());
         NetworkSecurityServiceMembersInjector.injectIgnoredResultDao(instance, this.ignoredResultDaoProvider.get());
         NetworkSecurityServiceMembersInjector.injectBurger(instance, this.burgerProvider.get());
         NetworkSecurityServiceMembersInjector.injectSettings(instance, getSettingsHelper());
-        NetworkSecurityServiceMembersInjector.injectActivityRouter(instance, this.navigatorProvider.get());
+        NetworkSecurityServiceMembersInjector.injectActivityRouter(instance, routingProvider.get());
         return instance;
     }
 
@@ -4991,12 +4617,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * never touched is never created.
      */
     private NewWifiJob injectNewWifiJob(NewWifiJob instance) {
-        NewWifiJobMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(this.navigatorProvider));
-        NewWifiJobMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(this.eulaSettingsFactory));
+        NewWifiJobMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(routingProvider));
+        NewWifiJobMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(MobileSecurityComponent.this.eulaHelper2));
         NewWifiJobMembersInjector.injectKnownWifiDao(instance, DoubleCheck.lazy(this.knownWifiDaoProvider));
-        NewWifiJobMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(this.licenseCheckHelperProvider));
-        NewWifiJobMembersInjector.injectNetworkSecurityResultDao(instance, DoubleCheck.lazy(this.networkSecurityResultDaoProvider));
-        NewWifiJobMembersInjector.injectOpenWifiDao(instance, DoubleCheck.lazy(this.openWifiDaoProvider));
+        NewWifiJobMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
+        NewWifiJobMembersInjector.injectNetworkSecurityResultDao(instance, DoubleCheck.lazy(MobileSecurityComponent.this.networkDaoProvider2));
+        NewWifiJobMembersInjector.injectOpenWifiDao(instance, DoubleCheck.lazy(MobileSecurityComponent.this.openWifiCheckerProvider));
         NewWifiJobMembersInjector.injectSettings(instance, getSettingsHelper());
         NewWifiJobMembersInjector.injectVpnController(instance, DoubleCheck.lazy(this.vpnControllerProvider));
         NewWifiJobMembersInjector.injectWifiSpeedCheckDao(instance, DoubleCheck.lazy(this.wifiSpeedCheckDaoProvider));
@@ -5014,43 +4640,43 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     /**
-     * windowManager() is called once per injection, and its result is stored on the service.
+     * getWindowManager() is called once per injection, and its result is stored on the service.
      */
     private OverlayService injectOverlayService(OverlayService instance) {
-        ServiceInjector.injectKillSwitchChecker(instance, this.killSwitchCheckerProvider.get());
-        OverlayServiceMembersInjector.injectWindowManager(instance, windowManager());
+        ServiceInjector.injectKillSwitchChecker(instance, MobileSecurityComponent.this.killSwitchProvider.get());
+        OverlayServiceMembersInjector.injectWindowManager(instance, getWindowManager());
         return instance;
     }
 
     /**
      * The tracker is injected twice: eagerly through the shared activity injector and as a Lazy
-     * through this dialog's own injector. Both draw on trackerProvider, so changing that binding
+     * through this dialog's own injector. Both draw on analyticsTrackerProvider, so changing that binding
      * changes both.
      */
     private CallerCheckDialogActivity injectCallerCheckDialogActivity(CallerCheckDialogActivity instance) {
         // The shared activity members come first. Kill switch checker and dashboard popup manager
         // are Lazy, while popup visibility, event sink, EULA helper and tracker are resolved
         // immediately.
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         CallerCheckDialogActivityMembersInjector.injectBurger(instance, this.burgerProvider.get());
-        CallerCheckDialogActivityMembersInjector.injectBlackListDao(instance, this.blackListDaoProvider.get());
+        CallerCheckDialogActivityMembersInjector.injectBlackListDao(instance, MobileSecurityComponent.this.callBlockDaoProvider.get());
         CallerCheckDialogActivityMembersInjector.injectSettingsManager(instance, getBus());
         CallerCheckDialogActivityMembersInjector.injectSettings(instance, getSettingsHelper());
-        CallerCheckDialogActivityMembersInjector.injectActivityRouter(instance, this.navigatorProvider.get());
-        CallerCheckDialogActivityMembersInjector.injectTracker(instance, DoubleCheck.lazy(this.trackerProvider));
+        CallerCheckDialogActivityMembersInjector.injectActivityRouter(instance, routingProvider.get());
+        CallerCheckDialogActivityMembersInjector.injectTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         return instance;
     }
 
     private CallerCheckIntentService injectCallerCheckIntentService(CallerCheckIntentService instance) {
         // IntentServiceInjector, not ServiceInjector, sets the kill switch checker here; the two
         // are separate injectors for the two service kinds.
-        IntentServiceInjector.injectKillSwitchChecker(instance, this.killSwitchCheckerProvider.get());
-        CallerCheckIntentServiceMembersInjector.injectBlackListDao(instance, this.blackListDaoProvider.get());
+        IntentServiceInjector.injectKillSwitchChecker(instance, MobileSecurityComponent.this.killSwitchProvider.get());
+        CallerCheckIntentServiceMembersInjector.injectBlackListDao(instance, MobileSecurityComponent.this.callBlockDaoProvider.get());
         CallerCheckIntentServiceMembersInjector.injectSettings(instance, getSettingsHelper());
         CallerCheckIntentServiceMembersInjector.injectSecureStorage(instance, getCallBlockingComponent());
         return instance;
@@ -5062,46 +4688,46 @@ public final class MobileSecurityComponent implements AppComponent {
      * calls instead of calling this one, so a change here must be copied into each of them.
      */
     private AbstractFinishedDialogActivity injectAbstractFinishedDialogActivity(AbstractFinishedDialogActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
-        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         return instance;
     }
 
     private CleanupFinishedDialogActivity injectCleanupFinishedDialogActivity(CleanupFinishedDialogActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
-        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         // Runs after the shared tracker setter. If both setters target the same field, the value
         // set here is the one kept, so base-class injections stay first.
-        CleanupFinishedDialogActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        CleanupFinishedDialogActivityMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         return instance;
     }
 
     private NetworkScannerFinishedDialogActivity injectNetworkScannerFinishedDialogActivity(NetworkScannerFinishedDialogActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
-        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
-        NetworkScannerFinishedDialogActivityMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(this.navigatorProvider));
-        // licenseCheckHelperProvider is asked a second time for this subclass setter. The two
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
+        NetworkScannerFinishedDialogActivityMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(routingProvider));
+        // subscriptionProvider is asked a second time for this subclass setter. The two
         // fields hold the same object only if that binding hands out one shared instance.
-        NetworkScannerFinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
-        NetworkScannerFinishedDialogActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        NetworkScannerFinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
+        NetworkScannerFinishedDialogActivityMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         NetworkScannerFinishedDialogActivityMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(this.vpnHelperProvider));
         // Like the service above, this activity gets the VPN state as it was at injection, not a
         // live check.
@@ -5110,68 +4736,68 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private NetworkScannerSecuredDialogActivity injectNetworkScannerSecuredDialogActivity(NetworkScannerSecuredDialogActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
-        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
-        NetworkScannerSecuredDialogActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
+        NetworkScannerSecuredDialogActivityMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         return instance;
     }
 
     private SmartScannerFinishedDialogActivity injectSmartScannerFinishedDialogActivity(SmartScannerFinishedDialogActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
-        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         // The router is resolved at injection, while the tracker set eagerly above for the base
         // class is passed again as a Lazy for this subclass.
-        SmartScannerFinishedDialogActivityMembersInjector.injectActivityRouter(instance, this.navigatorProvider.get());
-        SmartScannerFinishedDialogActivityMembersInjector.injectTracker(instance, DoubleCheck.lazy(this.trackerProvider));
+        SmartScannerFinishedDialogActivityMembersInjector.injectActivityRouter(instance, routingProvider.get());
+        SmartScannerFinishedDialogActivityMembersInjector.injectTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         SmartScannerFinishedDialogActivityMembersInjector.injectSettings(instance, getSettingsHelper());
         return instance;
     }
 
     private TaskKillerFinishedDialogActivity injectTaskKillerFinishedDialogActivity(TaskKillerFinishedDialogActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
-        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
-        TaskKillerFinishedDialogActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
+        TaskKillerFinishedDialogActivityMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         TaskKillerFinishedDialogActivityMembersInjector.injectSettings(instance, getSettingsHelper());
         return instance;
     }
 
     /**
      * Base fragment members come first: context and tracker eagerly, the analytics helper as a
-     * Lazy over serviceHelperProvider.
+     * Lazy over fragmentHelper.
      */
     private PowerSaveFragment injectPowerSaveFragment(PowerSaveFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectTracker(instance, this.trackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(this.serviceHelperProvider));
-        PowerSaveFragmentInjector.setActivityRouter(instance, this.navigatorProvider.get());
+        BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+        PowerSaveFragmentInjector.setActivityRouter(instance, routingProvider.get());
         PowerSaveFragmentInjector.setBus(instance, getBus());
         PowerSaveFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider));
-        PowerSaveFragmentInjector.setFeedIdResolver(instance, this.feedIdProviderProvider.get());
-        PowerSaveFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(this.licenseCheckHelperProvider));
-        PowerSaveFragmentInjector.setPowerSaveController(instance, this.powerSaveControllerProvider.get());
+        PowerSaveFragmentInjector.setFeedIdResolver(instance, MobileSecurityComponent.this.feedProvider.get());
+        PowerSaveFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
+        PowerSaveFragmentInjector.setPowerSaveController(instance, MobileSecurityComponent.this.powerSaveProvider.get());
         // The helper is obtained from the factory at injection time, not deferred like the other
         // lazy members of this fragment.
         PowerSaveFragmentInjector.setPowerSavePermissionHelper(instance, PowerSavePermissionHelperFactory.createPowerSavePermissionHelper());
         PowerSaveFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(this.permissionsManagerFactory));
-        PowerSaveFragmentInjector.setTracker(instance, DoubleCheck.lazy(this.trackerProvider));
+        PowerSaveFragmentInjector.setTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         PowerSaveFragmentInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
     }
@@ -5182,10 +4808,10 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private PowerSaveSettingsFragment injectPowerSaveSettingsFragment(PowerSaveSettingsFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectTracker(instance, this.trackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(this.serviceHelperProvider));
+        BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
         PowerSaveSettingsFragmentInjector.injectBatterySaverHelper(instance, batterySaverHelper());
-        PowerSaveSettingsFragmentInjector.injectPowerSaveController(instance, this.powerSaveControllerProvider.get());
+        PowerSaveSettingsFragmentInjector.injectPowerSaveController(instance, MobileSecurityComponent.this.powerSaveProvider.get());
         return instance;
     }
 
@@ -5196,22 +4822,22 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private PowerSaveActivationProgressFragment injectPowerSaveActivationProgressFragment(PowerSaveActivationProgressFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectTracker(instance, this.trackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(this.serviceHelperProvider));
-        PowerSaveActivationProgressFragmentInjector.setActivityRouter(instance, this.navigatorProvider.get());
+        BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+        PowerSaveActivationProgressFragmentInjector.setActivityRouter(instance, routingProvider.get());
         PowerSaveActivationProgressFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider));
-        PowerSaveActivationProgressFragmentInjector.setFeedIdResolver(instance, DoubleCheck.lazy(this.feedIdProviderProvider));
+        PowerSaveActivationProgressFragmentInjector.setFeedIdResolver(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
         // createResultsFlowFactory() runs now, during injection. Only the value from the returned
         // provider's get() is deferred, and DoubleCheck caches it after the first call.
         PowerSaveActivationProgressFragmentInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.createResultsFlowFactory()));
-        PowerSaveActivationProgressFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(this.licenseCheckHelperProvider));
-        PowerSaveActivationProgressFragmentInjector.setPowerSaveController(instance, DoubleCheck.lazy(this.powerSaveControllerProvider));
+        PowerSaveActivationProgressFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
+        PowerSaveActivationProgressFragmentInjector.setPowerSaveController(instance, DoubleCheck.lazy(MobileSecurityComponent.this.powerSaveProvider));
         // create() is called at injection, but the helper itself is produced on first get() and
         // then cached. PowerSaveFragment instead receives a helper directly, with no Lazy around
         // it.
         PowerSaveActivationProgressFragmentInjector.setPowerSavePermissionHelper(instance, DoubleCheck.lazy(PowerSavePermissionHelperFactory.create()));
         PowerSaveActivationProgressFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(this.permissionsManagerFactory));
-        PowerSaveActivationProgressFragmentInjector.setTracker(instance, DoubleCheck.lazy(this.trackerProvider));
+        PowerSaveActivationProgressFragmentInjector.setTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         PowerSaveActivationProgressFragmentInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
     }
@@ -5221,11 +4847,11 @@ public final class MobileSecurityComponent implements AppComponent {
      * extension config and purchase screen theme; none is wrapped in a Lazy.
      */
     private DirectPurchaseActivity injectDirectPurchaseActivity(DirectPurchaseActivity instance) {
-        DirectPurchaseActivityMembersInjector.injectBillingService(instance, this.billingServiceProvider.get());
+        DirectPurchaseActivityMembersInjector.injectBillingService(instance, MobileSecurityComponent.this.billingProvider.get());
         DirectPurchaseActivityMembersInjector.injectPurchaseLauncher(instance, subscriptionHelper());
         DirectPurchaseActivityMembersInjector.injectMenuExtensionConfig(instance, this.menuExtensionConfigProvider.get());
-        DirectPurchaseActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
-        DirectPurchaseActivityMembersInjector.injectPurchaseScreenTheme(instance, this.purchaseScreenThemeProvider.get());
+        DirectPurchaseActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
+        DirectPurchaseActivityMembersInjector.injectPurchaseScreenTheme(instance, MobileSecurityComponent.this.purchaseThemeProvider.get());
         // Boxed with Boolean.valueOf because this setter takes a Boolean. The value is still fixed
         // at injection time and does not follow later VPN changes.
         DirectPurchaseActivityMembersInjector.injectIsVpnEnabled(instance, Boolean.valueOf(isVpnActive()));
@@ -5237,46 +4863,42 @@ public final class MobileSecurityComponent implements AppComponent {
      * not as a Lazy.
      */
     private InterstitialRemoveAdsActivity injectInterstitialRemoveAdsActivity(InterstitialRemoveAdsActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, getEulaHelper());
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(this.killSwitchCheckerProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
-        ActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         InterstitialRemoveAdsActivityMembersInjector.injectSettingsManager(instance, getBus());
-        InterstitialRemoveAdsActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
+        InterstitialRemoveAdsActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         return instance;
     }
 
     private PurchaseActivity injectPurchaseActivity(PurchaseActivity instance) {
-        PurchaseActivityMembersInjector.injectBillingService(instance, this.billingServiceProvider.get());
+        PurchaseActivityMembersInjector.injectBillingService(instance, MobileSecurityComponent.this.billingProvider.get());
         PurchaseActivityMembersInjector.injectPurchaseLauncher(instance, subscriptionHelper());
         PurchaseActivityMembersInjector.injectMenuExtensionConfig(instance, this.menuExtensionConfigProvider.get());
-        PurchaseActivityMembersInjector.injectLicenseCheckHelper(instance, this.licenseCheckHelperProvider.get());
-        PurchaseActivityMembersInjector.injectPurchaseScreenTheme(instance, this.purchaseScreenThemeProvider.get());
-        PurchaseActivityMembersInjector.injectTracker(instance, this.trackerProvider.get());
+        PurchaseActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
+        PurchaseActivityMembersInjector.injectPurchaseScreenTheme(instance, MobileSecurityComponent.this.purchaseThemeProvider.get());
+        PurchaseActivityMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         // Same injection-time VPN snapshot as DirectPurchaseActivity, boxed for a Boolean setter.
         PurchaseActivityMembersInjector.injectIsVpnEnabled(instance, Boolean.valueOf(isVpnActive()));
-        PurchaseActivityMembersInjector.injectNativeBillingUiProvider(instance, this.nativeBillingUiProviderProvider.get());
+        PurchaseActivityMembersInjector.injectNativeBillingUiProvider(instance, MobileSecurityComponent.this.nativeBillingUiProvider.get());
         return instance;
     }
 
     /**
      * After the base fragment members, only the license helper is deferred; the screen helper from
-     * subscriptionScreenHelper() is obtained during injection.
+     * getSubscriptionScreenHelper() is obtained during injection.
      */
     private EmotionalPromoFragment injectEmotionalPromoFragment(EmotionalPromoFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
-        BaseFragmentMembersInjector.injectTracker(instance, this.trackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(this.serviceHelperProvider));
-        EmotionalPromoFragmentMembersInjector.injectInterstitialRemoveAdsHelperFactory(instance, subscriptionScreenHelper());
-        EmotionalPromoFragmentMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(this.licenseCheckHelperProvider));
+        BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+        EmotionalPromoFragmentMembersInjector.injectInterstitialRemoveAdsHelperFactory(instance, getSubscriptionScreenHelper());
+        EmotionalPromoFragmentMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
         return instance;
     }
-
-  private Provider<VulnerabilityScannerResultDao> vulnerabilityScannerResultDaoProvider;
-
-  private Provider<RxObservable<ScannerResultsSummary>> scannerResultsSummaryProvider;
 
   private Provider<BlockHistoryDao> blockHistoryDaoProvider;
 
@@ -5297,7 +4919,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectTracker(interstitialRemoveAdsFragment, analyticsTrackerProvider.get());
     // Deferred, so the fragment helper is only built if the fragment actually uses analytics.
     BaseFragmentMembersInjector.injectFirebaseAnalytics(interstitialRemoveAdsFragment, DoubleCheck.lazy(fragmentHelper));
-    SubscriptionFragmentInjector.setSubscriptionScreenHelper(interstitialRemoveAdsFragment, subscriptionScreenHelper());
+    SubscriptionFragmentInjector.setSubscriptionScreenHelper(interstitialRemoveAdsFragment, getSubscriptionScreenHelper());
     // SubscriptionHelperFactory.create() builds a new factory on every injection. With the Lazy
     // around it, the helper is made at most once per fragment and only when first used.
     SubscriptionFragmentInjector.setSubscriptionHelper(interstitialRemoveAdsFragment,
@@ -5328,7 +4950,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectContext(vpnPromoFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(vpnPromoFragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(vpnPromoFragment, DoubleCheck.lazy(fragmentHelper));
-    VpnPromoInjector.setSubscriptionScreenHelper(vpnPromoFragment, subscriptionScreenHelper());
+    VpnPromoInjector.setSubscriptionScreenHelper(vpnPromoFragment, getSubscriptionScreenHelper());
     // Resolved now, not lazily, so the license helper exists before the fragment runs any
     // lifecycle code.
     VpnPromoInjector.setLicenseCheckHelper(vpnPromoFragment, subscriptionProvider.get());
@@ -5389,7 +5011,7 @@ public final class MobileSecurityComponent implements AppComponent {
     // on how that provider is scoped.
     SensitiveWebContentInterstitialInjector.setTracker(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(analyticsTrackerProvider));
     SensitiveWebContentInterstitialInjector.setLicenseCheckHelper(sensitiveWebContentInterstitialFragment, subscriptionProvider.get());
-    SensitiveWebContentInterstitialInjector.setVpnHelper(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(vpnProvider));
+    SensitiveWebContentInterstitialInjector.setVpnHelper(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(vpnServiceProvider));
     return sensitiveWebContentInterstitialFragment;
   }
 
@@ -5421,9 +5043,9 @@ public final class MobileSecurityComponent implements AppComponent {
     // ServiceInjector.
     IntentServiceInjector.setKillSwitchChecker(bootCompletedNotificationService, killSwitchProvider.get());
     BootCompletedNotificationServiceMembersInjector.injectNotificationManager(bootCompletedNotificationService, notificationProvider.get());
-    BootCompletedNotificationServiceMembersInjector.injectVirusResultDao(bootCompletedNotificationService, virusScannerResultDaoProvider.get());
+    BootCompletedNotificationServiceMembersInjector.injectVirusResultDao(bootCompletedNotificationService, scannerDaoProvider.get());
     BootCompletedNotificationServiceMembersInjector.injectIgnoredResultDao(bootCompletedNotificationService, ignoredResultDaoProvider.get());
-    BootCompletedNotificationServiceMembersInjector.injectVulnerabilityResultDao(bootCompletedNotificationService, vulnerabilityScannerResultDaoProvider.get());
+    BootCompletedNotificationServiceMembersInjector.injectVulnerabilityResultDao(bootCompletedNotificationService, vulnerabilityResultDaoProvider.get());
     BootCompletedNotificationServiceMembersInjector.injectSettings(bootCompletedNotificationService, getSettingsHelper());
     return bootCompletedNotificationService;
   }
@@ -5435,9 +5057,9 @@ public final class MobileSecurityComponent implements AppComponent {
   private CallBlockingMigrationService injectCallBlockingMigrationService(
       CallBlockingMigrationService callBlockingMigrationService) {
     ServiceInjector.setKillSwitchChecker(callBlockingMigrationService, killSwitchProvider.get());
-    CallBlockingMigrationServiceInjector.setBlackListDao(callBlockingMigrationService, blackListDaoProvider.get());
+    CallBlockingMigrationServiceInjector.setBlackListDao(callBlockingMigrationService, callBlockDaoProvider.get());
     CallBlockingMigrationServiceInjector.setCallBlockingController(callBlockingMigrationService, callBlockProvider.get());
-    CallBlockingMigrationServiceInjector.setMigrationReceiver(callBlockingMigrationService, migrationProvider.get());
+    CallBlockingMigrationServiceInjector.setCallBlockingMigrationReceiver(callBlockingMigrationService, migrationProvider.get());
     CallBlockingMigrationServiceInjector.setNotificationManager(callBlockingMigrationService, notificationProvider.get());
     // Filled from getCallBlockingComponent(), not from contactsHelperFactory, which
     // CallBlockingService uses for its own contacts helper.
@@ -5454,7 +5076,7 @@ public final class MobileSecurityComponent implements AppComponent {
       CallBlockingService callBlockingService) {
     ServiceInjector.setKillSwitchChecker(callBlockingService, killSwitchProvider.get());
     CallBlockingServiceMembersInjector.injectActivityLogHelper(callBlockingService, DoubleCheck.lazy(activityLogManager));
-    CallBlockingServiceMembersInjector.injectBlackListDao(callBlockingService, DoubleCheck.lazy(blackListDaoProvider));
+    CallBlockingServiceMembersInjector.injectBlackListDao(callBlockingService, DoubleCheck.lazy(callBlockDaoProvider));
     CallBlockingServiceMembersInjector.injectBlockHistoryDao(callBlockingService, DoubleCheck.lazy(blockHistoryDaoProvider));
     CallBlockingServiceMembersInjector.injectCallHelper(callBlockingService, DoubleCheck.lazy(callHelperFactory));
     CallBlockingServiceMembersInjector.injectContactsHelper(callBlockingService, DoubleCheck.lazy(contactsHelperFactory));
@@ -5476,7 +5098,7 @@ public final class MobileSecurityComponent implements AppComponent {
     KeepAliveServiceMembersInjector.injectSettings(keepAliveService, getSettingsHelper());
     KeepAliveServiceMembersInjector.injectNotificationManager(keepAliveService, notificationProvider.get());
     KeepAliveServiceMembersInjector.injectScannerStateObservable(keepAliveService, scannerStateProvider.get());
-    KeepAliveServiceMembersInjector.injectScannerResultsSummaryObservable(keepAliveService, scannerResultsSummaryProvider.get());
+    KeepAliveServiceMembersInjector.injectScannerResultsSummaryObservable(keepAliveService, resultsSummaryProvider.get());
     KeepAliveServiceMembersInjector.injectNetworkSecurityStateObservable(keepAliveService, networkSecurityStateProvider.get());
     KeepAliveServiceMembersInjector.injectNetworkSecurityResultsObservable(keepAliveService, networkSecurityRxProvider.get());
     KeepAliveServiceMembersInjector.injectWifiSpeedCheckStateObservable(keepAliveService, wifiSpeedRxProvider.get());
@@ -5498,9 +5120,9 @@ public final class MobileSecurityComponent implements AppComponent {
     WebShieldServiceMembersInjector.setBus(webShieldService, getBus());
     // Lazy, unlike every other service here, which gets the checker eagerly through get().
     WebShieldServiceMembersInjector.setKillswitchOperator(webShieldService, DoubleCheck.lazy(killSwitchProvider));
-    WebShieldServiceMembersInjector.setSensitiveContentTrigger(webShieldService, DoubleCheck.lazy(sensitiveContentNotifierProvider));
+    WebShieldServiceMembersInjector.setSensitiveContentTrigger(webShieldService, DoubleCheck.lazy(feedUpdater));
     WebShieldServiceMembersInjector.setWebShieldController(webShieldService, DoubleCheck.lazy(shieldsProvider));
-    WebShieldServiceMembersInjector.setWebShieldServiceHelper(webShieldService, DoubleCheck.lazy(webShieldServiceHelperProvider));
+    WebShieldServiceMembersInjector.setWebShieldServiceHelper(webShieldService, DoubleCheck.lazy(shieldProviderB));
     WebShieldServiceMembersInjector.setUrlEntryDao(webShieldService, DoubleCheck.lazy(urlHistoryDao));
     return webShieldService;
   }
@@ -5602,7 +5224,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectContext(settingsAboutFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(settingsAboutFragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsAboutFragment, DoubleCheck.lazy(fragmentHelper));
-    SettingsAboutInjector.setNavigator(settingsAboutFragment, routingProvider.get());
+    SettingsAboutInjector.setActivityRouter(settingsAboutFragment, routingProvider.get());
     // isVpnActive() is read once, at injection, and stored as a boxed Boolean. If the VPN state
     // changes afterwards, this fragment keeps the old value until it is injected again.
     SettingsAboutInjector.setIsVpnEnabled(settingsAboutFragment, Boolean.valueOf(isVpnActive()));
@@ -5618,11 +5240,11 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectContext(settingsAppLockingFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(settingsAppLockingFragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsAppLockingFragment, DoubleCheck.lazy(fragmentHelper));
-    SettingsAppLockingInjector.setNavigator(settingsAppLockingFragment, routingProvider.get());
+    SettingsAppLockingInjector.setActivityRouter(settingsAppLockingFragment, routingProvider.get());
     SettingsAppLockingInjector.setLicenseCheckHelper(settingsAppLockingFragment, subscriptionProvider.get());
-    SettingsAppLockingInjector.setSettingsHelper(settingsAppLockingFragment, getSettingsHelper());
+    SettingsAppLockingInjector.setSettings(settingsAppLockingFragment, getSettingsHelper());
     SettingsAppLockingInjector.setTracker(settingsAppLockingFragment, analyticsTrackerProvider.get());
-    SettingsAppLockingInjector.setPurchaseLauncher(settingsAppLockingFragment, subscriptionHelper());
+    SettingsAppLockingInjector.setIabHandler(settingsAppLockingFragment, subscriptionHelper());
     return settingsAppLockingFragment;
   }
 
@@ -5637,10 +5259,10 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectTracker(settingsChargingBoosterFragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsChargingBoosterFragment, DoubleCheck.lazy(fragmentHelper));
     SettingsChargingBoosterInjector.setChargingScreenController(settingsChargingBoosterFragment, chargingScreenProvider.get());
-    SettingsChargingBoosterInjector.setCheckable(settingsChargingBoosterFragment, checkableProvider.get());
+    SettingsChargingBoosterInjector.setChargingScreenActivator(settingsChargingBoosterFragment, checkableProvider.get());
     SettingsChargingBoosterInjector.setLicenseCheckHelper(settingsChargingBoosterFragment, subscriptionProvider.get());
     SettingsChargingBoosterInjector.setTracker(settingsChargingBoosterFragment, DoubleCheck.lazy(analyticsTrackerProvider));
-    SettingsChargingBoosterInjector.setPurchaseLauncher(settingsChargingBoosterFragment, subscriptionHelper());
+    SettingsChargingBoosterInjector.setIabHandler(settingsChargingBoosterFragment, subscriptionHelper());
     return settingsChargingBoosterFragment;
   }
 
@@ -5649,8 +5271,6 @@ public final class MobileSecurityComponent implements AppComponent {
      * get() on these fields without null checks, so an unset field fails with a
      * NullPointerException during injection.
      */
-    private Provider<com.avast.android.notification.internal.push.d> pushNotificationHandlerProvider;
-    private com.avast.android.mobilesecurity.billing.BillingModuleFactory billingModuleFactory;
     private Provider<StoragePermissionManager> scannerProvider;
     private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialProvider> interstitialAdProvider;
     private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialProvider> crossPromoPopupProvider;
@@ -5661,40 +5281,40 @@ public final class MobileSecurityComponent implements AppComponent {
      * on their first get() and then cached for this fragment only.
      */
     private SettingsCommunityFragment injectSettingsCommunityFragment(SettingsCommunityFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         // Every fragment method sets the same three base fragment members first and the screen's
         // own members after them. When adding a screen, keep these three lines ahead of the
         // screen-specific setters, which matches the supertype-first order of member injection.
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         // Burger is deferred behind Lazy and requested only on first use. The consent controller,
         // consent state provider and license helper are resolved while the fragment is injected.
         SettingsCommunityInjector.setBurger(fragment, DoubleCheck.lazy(burgerProvider));
-        SettingsCommunityInjector.setConsentController(fragment, gdprProvider2.get());
+        SettingsCommunityInjector.setGdprConsentHelper(fragment, gdprConsentProvider.get());
         SettingsCommunityInjector.setConsentStateProvider(fragment, gdprProvider3.get());
         SettingsCommunityInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         SettingsCommunityInjector.setSettings(fragment, getSettingsHelper());
-        // This is a second, separate call to trackerProvider.get(), apart from the base tracker
+        // This is a second, separate call to analyticsTrackerProvider.get(), apart from the base tracker
         // above. The two fields hold the same object only if that binding is scoped.
-        SettingsCommunityInjector.setTracker(fragment, trackerProvider.get());
+        SettingsCommunityInjector.setTracker(fragment, analyticsTrackerProvider.get());
         return fragment;
     }
 
     private SettingsDataUsageAlertsFragment injectSettingsDataUsageAlertsFragment(SettingsDataUsageAlertsFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDataUsageAlertsInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsDataUsageAlertsInjector.setBus(fragment, getBus());
-        SettingsDataUsageAlertsInjector.setDataUsageNotificationFactory(fragment, getDataUsageNotificationFactory());
+        SettingsDataUsageAlertsInjector.setNotificationFactory(fragment, getDataUsageNotificationFactory());
         SettingsDataUsageAlertsInjector.setSettings(fragment, getSettingsHelper());
         return fragment;
     }
 
     private SettingsDataUsageSetupFragment injectSettingsDataUsageSetupFragment(SettingsDataUsageSetupFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDataUsageSetupFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsDataUsageSetupFragmentInjector.setDataUsageNotificationFactory(fragment, getDataUsageNotificationFactory());
         SettingsDataUsageSetupFragmentInjector.setSettings(fragment, getSettingsHelper());
@@ -5702,9 +5322,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsDeveloperFeedsFragment injectSettingsDeveloperFeedsFragment(SettingsDeveloperFeedsFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDeveloperFeedsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The developer feeds screen takes Feed lazily, like the scanner screen, so it is not
         // requested until the screen first calls get().
@@ -5717,9 +5337,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsDeveloperNotificationsFragment injectSettingsDeveloperNotificationsFragment(SettingsDeveloperNotificationsFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDeveloperNotificationsFragmentInjector.setAntiTheftNotificationFactory(fragment, getAntiTheftNotificationFactory());
         // AppLocking is the only deferred member of this screen. The AppLockingDao on the next
         // line is resolved at injection and does not depend on AppLocking having been built.
@@ -5727,21 +5347,21 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsDeveloperNotificationsFragmentInjector.setAppLockingDao(fragment, appLockDao.get());
         SettingsDeveloperNotificationsFragmentInjector.setDataUsageNotificationFactory(fragment, getDataUsageNotificationFactory());
         SettingsDeveloperNotificationsFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
-        SettingsDeveloperNotificationsFragmentInjector.setPinResetAccountNotificationFactory(fragment, getPinResetAccountNotificationFactory());
-        SettingsDeveloperNotificationsFragmentInjector.setAppInsightsNotificationFactory(fragment, tracker());
+        SettingsDeveloperNotificationsFragmentInjector.setPinResetAccountNotificationFactory(fragment, getPinNotificationFactory());
+        SettingsDeveloperNotificationsFragmentInjector.setAppInsightsNotificationFactory(fragment, getAppInsightsNotificationFactory());
         SettingsDeveloperNotificationsFragmentInjector.setRunningAppsCache(fragment, runningAppsCacheProvider.get());
         SettingsDeveloperNotificationsFragmentInjector.setSensitiveContentTrigger(fragment, feedUpdater.get());
         SettingsDeveloperNotificationsFragmentInjector.setLastKnownLocationNotificationFactory(fragment, getLastKnownLocationNotificationFactory());
         SettingsDeveloperNotificationsFragmentInjector.setSettings(fragment, getSettingsHelper());
         SettingsDeveloperNotificationsFragmentInjector.setNotificationManager(fragment, notificationProvider.get());
-        SettingsDeveloperNotificationsFragmentInjector.setIabHandler(fragment, getIabHandler());
+        SettingsDeveloperNotificationsFragmentInjector.setIabHandler(fragment, subscriptionHelper());
         return fragment;
     }
 
     private SettingsDeveloperPopupsFragment injectSettingsDeveloperPopupsFragment(SettingsDeveloperPopupsFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDeveloperPopupsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The cross-promo popup provider and the interstitial ad provider have the same type,
         // InterstitialProvider. Swapping crossPromoPopupProvider and interstitialAdProvider here
@@ -5753,32 +5373,32 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsInjector.setBus(fragment, getBus());
         SettingsInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         SettingsInjector.setSettings(fragment, getSettingsHelper());
         SettingsInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsInjector.setSettingsHelper(fragment, cardClickListenerProvider.get());
-        SettingsInjector.setIabHandler(fragment, getIabHandler());
+        SettingsInjector.setIabHandler(fragment, subscriptionHelper());
         return fragment;
     }
 
     private SettingsNotificationsFragment injectSettingsNotificationsFragment(SettingsNotificationsFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsNotificationsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // AppInfoController, Burger and FeedInitializer are deferred behind Lazy. The GDPR
         // helpers, the notification center holder and the Shepherd initializer are resolved during
         // injection.
         SettingsNotificationsFragmentInjector.setAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
         SettingsNotificationsFragmentInjector.setBurger(fragment, DoubleCheck.lazy(burgerProvider));
-        SettingsNotificationsFragmentInjector.setGdprLibraryHelper(fragment, gdprProvider.get());
+        SettingsNotificationsFragmentInjector.setGdprLibraryHelper(fragment, gdprServiceProvider.get());
         SettingsNotificationsFragmentInjector.setConsentStateProvider(fragment, gdprProvider3.get());
         SettingsNotificationsFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
-        SettingsNotificationsFragmentInjector.setNotificationCenterHolder(fragment, notificationDispatcher.get());
+        SettingsNotificationsFragmentInjector.setNotificationCenterInitializer(fragment, notificationDispatcher.get());
         SettingsNotificationsFragmentInjector.setSettings(fragment, getSettingsHelper());
         SettingsNotificationsFragmentInjector.setSettingsHelper(fragment, cardClickListenerProvider.get());
         SettingsNotificationsFragmentInjector.setFeedInitializer(fragment, DoubleCheck.lazy(feedInitializerProvider));
@@ -5787,26 +5407,26 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsPerformanceNotificationFragment injectSettingsPerformanceNotificationFragment(SettingsPerformanceNotificationFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         PerformanceNotificationInjector.setBus(fragment, getBus());
         PerformanceNotificationInjector.setChargingScreenController(fragment, chargingScreenProvider.get());
         PerformanceNotificationInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         PerformanceNotificationInjector.setPowerSaveController(fragment, powerSaveProvider.get());
         PerformanceNotificationInjector.setSettings(fragment, getSettingsHelper());
         // The base fragment already received a tracker eagerly. This one is a Lazy that calls
-        // trackerProvider.get() on its first use and then returns that same value on every later
+        // analyticsTrackerProvider.get() on its first use and then returns that same value on every later
         // get().
-        PerformanceNotificationInjector.setTracker(fragment, DoubleCheck.lazy(trackerProvider));
-        PerformanceNotificationInjector.setIabHandler(fragment, getIabHandler());
+        PerformanceNotificationInjector.setTracker(fragment, DoubleCheck.lazy(analyticsTrackerProvider));
+        PerformanceNotificationInjector.setIabHandler(fragment, subscriptionHelper());
         return fragment;
     }
 
     private SettingsPermanentNotificationFragment injectSettingsPermanentNotificationFragment(SettingsPermanentNotificationFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         // This screen receives only the bus and settings beyond the base members. Nothing else
         // needs to be ready before it is injected.
         PermanentNotificationInjector.setBus(fragment, getBus());
@@ -5815,9 +5435,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private SettingsRealtimeProtectionFragment injectSettingsRealtimeProtectionFragment(SettingsRealtimeProtectionFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsRealtimeProtectionFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The AntiVirusEngineInitializer and all four shield and scanner controllers are obtained
         // eagerly. Opening this screen requests each of them from its provider during injection,
@@ -5829,16 +5449,16 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsRealtimeProtectionFragmentInjector.setWebShieldController(fragment, shieldsProvider.get());
         SettingsRealtimeProtectionFragmentInjector.setSettings(fragment, getSettingsHelper());
         SettingsRealtimeProtectionFragmentInjector.setBus(fragment, getBus());
-        SettingsRealtimeProtectionFragmentInjector.setScannerResultsSummaryObservable(fragment, scannerResultsSummaryProvider.get());
+        SettingsRealtimeProtectionFragmentInjector.setScannerResultsSummaryObservable(fragment, resultsSummaryProvider.get());
         SettingsRealtimeProtectionFragmentInjector.setNetworkSecurityScanResultsObservable(fragment, networkSecurityRxProvider.get());
         SettingsRealtimeProtectionFragmentInjector.setPromoResultDao(fragment, networkDaoProvider4.get());
         return fragment;
     }
 
     private SettingsRealtimeProtectionNotificationFragment injectSettingsRealtimeProtectionNotificationFragment(SettingsRealtimeProtectionNotificationFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsRealtimeProtectionNotificationFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsRealtimeProtectionNotificationFragmentInjector.setBus(fragment, getBus());
         SettingsRealtimeProtectionNotificationFragmentInjector.setClipboardCleaner(fragment, clipboardCleanerProvider.get());
@@ -5849,25 +5469,25 @@ public final class MobileSecurityComponent implements AppComponent {
         // Boolean. The fragment keeps that snapshot and does not see a later change unless it is
         // injected again.
         SettingsRealtimeProtectionNotificationFragmentInjector.setIsVpnEnabled(fragment, Boolean.valueOf(isVpnActive()));
-        SettingsRealtimeProtectionNotificationFragmentInjector.setIabHandler(fragment, getIabHandler());
+        SettingsRealtimeProtectionNotificationFragmentInjector.setIabHandler(fragment, subscriptionHelper());
         return fragment;
     }
 
     private SettingsScheduledScanFragment injectSettingsScheduledScanFragment(SettingsScheduledScanFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         ScheduledScanFragmentInjector.setSettings(fragment, getSettingsHelper());
-        ScheduledScanFragmentInjector.setTracker(fragment, trackerProvider.get());
+        ScheduledScanFragmentInjector.setTracker(fragment, analyticsTrackerProvider.get());
         ScheduledScanFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
-        ScheduledScanFragmentInjector.setIabHandler(fragment, getIabHandler());
+        ScheduledScanFragmentInjector.setIabHandler(fragment, subscriptionHelper());
         return fragment;
     }
 
     private SettingsSubscriptionFragment injectSettingsSubscriptionFragment(SettingsSubscriptionFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         // LicenseCheckHelper and BillingService are handed over as Lazy values. Neither is
         // requested from its provider until the subscription screen first calls get(). Every other
         // screen in this class resolves LicenseCheckHelper eagerly at injection.
@@ -5876,21 +5496,20 @@ public final class MobileSecurityComponent implements AppComponent {
         // itself builds a BillingService.
         SubscriptionInjector.setBillingService(fragment, DoubleCheck.lazy(billingProvider));
         SubscriptionInjector.setActivityRouter(fragment, routingProvider.get());
-        SubscriptionInjector.setTracker(fragment, trackerProvider.get());
-        SubscriptionInjector.setFeedCardActions(fragment, getFeedCardActions());
+        SubscriptionInjector.setTracker(fragment, analyticsTrackerProvider.get());
         return fragment;
     }
 
     private SettingsWifiNetworkingNotificationFragment injectSettingsWifiNetworkingNotificationFragment(SettingsWifiNetworkingNotificationFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         WifiNetworkingNotificationFragmentInjector.setBus(fragment, getBus());
         WifiNetworkingNotificationFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         WifiNetworkingNotificationFragmentInjector.setSettings(fragment, getSettingsHelper());
-        WifiNetworkingNotificationFragmentInjector.setNetworkSecurityManager(fragment, networkSecurityProvider.get());
+        WifiNetworkingNotificationFragmentInjector.setWifiSpeedCheckNotificationController(fragment, networkSecurityProvider.get());
         WifiNetworkingNotificationFragmentInjector.setWifiAutoscanController(fragment, getWifiAutoscanController());
-        WifiNetworkingNotificationFragmentInjector.setIabHandler(fragment, getIabHandler());
+        WifiNetworkingNotificationFragmentInjector.setIabHandler(fragment, subscriptionHelper());
         return fragment;
     }
 
@@ -5900,20 +5519,20 @@ public final class MobileSecurityComponent implements AppComponent {
      * license helper are resolved while the fragment is injected.
      */
     private ScannerFragment injectScannerFragment(ScannerFragment fragment) {
-        BaseFragment_MembersInjector.injectContext(fragment, getContext());
-        BaseFragment_MembersInjector.injectTracker(fragment, trackerProvider.get());
-        BaseFragment_MembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectContext(fragment, getContext());
+        BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         ScannerFragment_MembersInjector.setActivityRouter(fragment, routingProvider.get());
         ScannerFragment_MembersInjector.setFeedIdResolver(fragment, feedProvider.get());
         ScannerFragment_MembersInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider3));
         ScannerFragment_MembersInjector.setFeedProgressAdHelperFactory(fragment, getFeedProgressAdHelperFactory());
         ScannerFragment_MembersInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
-        ScannerFragment_MembersInjector.setScannerResultsSummaryObservable(fragment, scannerResultsSummaryProvider.get());
+        ScannerFragment_MembersInjector.setScannerResultsSummaryObservable(fragment, resultsSummaryProvider.get());
         ScannerFragment_MembersInjector.setScannerRxProcessor(fragment, getScannerRxProcessor());
         ScannerFragment_MembersInjector.setSettings(fragment, getSettingsHelper());
         // As on the performance screen, the screen-level tracker is a Lazy that is resolved
         // separately from the eager base tracker.
-        ScannerFragment_MembersInjector.setTracker(fragment, DoubleCheck.lazy(trackerProvider));
+        ScannerFragment_MembersInjector.setTracker(fragment, DoubleCheck.lazy(analyticsTrackerProvider));
         return fragment;
     }
 
@@ -5941,7 +5560,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private Ams4MigrationTask injectAms4MigrationTask(Ams4MigrationTask task) {
         Ams4MigrationTaskInjector.setAppLockingMigrationHelper(task, getAppLockingMigrationHelper());
-        Ams4MigrationTaskInjector.setCallBlockHelper(task, getCallBlockHelper());
+        Ams4MigrationTaskInjector.setCallBlockMigrationHelper(task, getCallBlockHelper());
         // The call blocking migration receiver is taken with get() at injection. Whether repeated
         // injections share one instance depends on how migrationProvider is scoped.
         Ams4MigrationTaskInjector.setCallBlockingMigrationReceiver(task, migrationProvider.get());
@@ -5959,9 +5578,6 @@ public final class MobileSecurityComponent implements AppComponent {
    * the Provider. The same holds for permissionsManagerProvider.
    */
   private FirebaseAnalyticsFactory firebaseAnalyticsProvider;
-  
-  private BillingFactory billingFactory;
-  
   private Provider<NotificationManager> notificationBuilderProvider;
   
   private Provider<FeedIdResolver> providesFeedIdProvider;
@@ -5974,13 +5590,10 @@ public final class MobileSecurityComponent implements AppComponent {
    * Kept for the direct provideFirebaseAnalytics call in injectDataUsageFragment, which bypasses
    * the lazy factory.
    */
-  private AppModule mobileSecurityModule;
   
-  private Provider<Feed> providesFeedProvider;
   
   private Provider<ActivityRouter> activityRouterProvider;
   
-  private Provider<NetworkSecurityManager> networkSecurityManagerProvider;
   
   private PermissionsManagerFactory permissionsManagerProvider;
   
@@ -5992,24 +5605,24 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private TaskKillerFragment injectTaskKillerFragment(TaskKillerFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     // Wrapped lazily, so analytics is resolved only when the fragment first uses it, not when it
     // is injected.
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     TaskKillerFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
     TaskKillerFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     TaskKillerFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, feedHelper());
-    TaskKillerFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    TaskKillerFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
     TaskKillerFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     // create() is called again on every injection. Each Lazy caches only what its own provider
     // returns on first use.
     TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
     // Resolved eagerly with get(), unlike the Feed members just above.
-    TaskKillerFragmentMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    TaskKillerFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
     // The tracker reaches this fragment twice: eagerly through the base injector, and here as a
     // Lazy. These are separate get() calls on the same provider.
-    TaskKillerFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(trackerProvider));
+    TaskKillerFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
     TaskKillerFragmentMembersInjector.setSettings(instance, getSettingsHelper());
     TaskKillerFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
     TaskKillerFragmentMembersInjector.setAppInfoController(instance, appInfoControllerProvider.get());
@@ -6020,7 +5633,7 @@ public final class MobileSecurityComponent implements AppComponent {
       TaskKillerNotificationService instance) {
     // Services receive the kill switch checker eagerly. The activity methods below receive it as a
     // Lazy.
-    IntentServiceInjector.setKillSwitchChecker(instance, killSwitchCheckerProvider.get());
+    IntentServiceInjector.setKillSwitchChecker(instance, killSwitchProvider.get());
     TaskKillerNotificationServiceMembersInjector.setRunningAppsCache(instance, runningAppsCacheProvider.get());
     TaskKillerNotificationServiceMembersInjector.setSettings(instance, getSettingsHelper());
     TaskKillerNotificationServiceMembersInjector.setNotificationBuilder(instance, notificationBuilderProvider.get());
@@ -6039,14 +5652,14 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private VaultAuthorizationActivity injectVaultAuthorizationActivity(
       VaultAuthorizationActivity instance) {
-    ActivityMembersInjector.setPopupVisibility(instance, popupVisibilityProvider.get());
-    ActivityMembersInjector.setBurgerEventSink(instance, burgerHandlerProvider.get());
-    ActivityMembersInjector.setEulaManager(instance, getEulaHelper());
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
     // Lazy, so the kill switch checker and the dashboard popup manager are not resolved until the
     // activity first asks for them.
-    ActivityMembersInjector.setKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
-    ActivityMembersInjector.setDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    ActivityMembersInjector.setTracker(instance, trackerProvider.get());
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     // The only member specific to this activity; everything above is the shared activity base.
     VaultAuthorizationActivityMembersInjector.setLockPinHelper(instance, lockPinHelper());
     return instance;
@@ -6054,11 +5667,11 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private ImagePickerFragment injectImagePickerFragment(ImagePickerFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     // Same three base calls as the other fragments, then vault-specific members.
     ImagePickerFragmentMembersInjector.setBus(instance, getBus());
-    ImagePickerFragmentMembersInjector.setEulaHelper(instance, eulaHelper());
+    ImagePickerFragmentMembersInjector.setEulaHelper(instance, getEulaHelper());
     ImagePickerFragmentMembersInjector.setVaultManager(instance, vaultManagerProvider.get());
     ImagePickerFragmentMembersInjector.setAccountSync(instance, createAccountSync());
     return instance;
@@ -6067,7 +5680,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private VaultExpandedImageFragment injectVaultExpandedImageFragment(
       VaultExpandedImageFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     VaultExpandedImageFragmentMembersInjector.setBus(instance, getBus());
     VaultExpandedImageFragmentMembersInjector.setVaultManager(instance, vaultManagerProvider.get());
@@ -6082,7 +5695,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private VaultMainFragment injectVaultMainFragment(VaultMainFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     VaultMainFragmentMembersInjector.setBus(instance, getBus());
     VaultMainFragmentMembersInjector.setSettingsObserver(instance, createSettingsObserver());
@@ -6096,7 +5709,7 @@ public final class MobileSecurityComponent implements AppComponent {
     VaultMainFragmentMembersInjector.setActivityResultHandler(instance, new ActivityResultHandler());
     // The tracker is set a second time here, through the subclass injector, with its own get()
     // call.
-    VaultMainFragmentMembersInjector.setTracker(instance, trackerProvider.get());
+    VaultMainFragmentMembersInjector.setTracker(instance, analyticsTrackerProvider.get());
     VaultMainFragmentMembersInjector.setVaultAuthHelper(instance, new VaultAuthHelper());
     VaultMainFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
     return instance;
@@ -6108,16 +5721,16 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private VpnMainFragment injectVpnMainFragment(VpnMainFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     VpnMainFragmentInjector.setActivityRouter(instance, activityRouterProvider.get());
     VpnMainFragmentInjector.setBus(instance, getBus());
     VpnMainFragmentInjector.setFeedAdapterFactory(instance, feedCardHelper());
-    VpnMainFragmentInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    VpnMainFragmentInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     VpnMainFragmentInjector.setNetworkSecurityScanResults(instance, networkSecurityResultRxObservableProvider.get());
     VpnMainFragmentInjector.setWifiCheckState(instance, wifiCheckRxObservableProvider.get());
     VpnMainFragmentInjector.setSecureLineConnector(instance, secureLineMonitorProvider.get());
-    VpnMainFragmentInjector.setTracker(instance, trackerProvider.get());
+    VpnMainFragmentInjector.setTracker(instance, analyticsTrackerProvider.get());
     VpnMainFragmentInjector.setVpnHelper(instance, vpnHelperProvider.get());
     VpnMainFragmentInjector.setVpnSessionManager(instance, vpnControllerProvider.get());
     return instance;
@@ -6125,9 +5738,9 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private VpnLocationFragment injectVpnLocationFragment(VpnLocationFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
-    VpnLocationFragmentMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    VpnLocationFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     // The VPN controller fills the session manager slot here, as in injectVpnMainFragment.
     VpnLocationFragmentMembersInjector.setVpnSessionManager(instance, vpnControllerProvider.get());
     return instance;
@@ -6139,7 +5752,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private AutoScanFinishedActivateVpnBroadcastReceiver injectAutoScanFinishedActivateVpnReceiver(
       AutoScanFinishedActivateVpnBroadcastReceiver instance) {
-    AutoScanFinishedActivateVpnBroadcastReceiverMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    AutoScanFinishedActivateVpnBroadcastReceiverMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     AutoScanFinishedActivateVpnBroadcastReceiverMembersInjector.setVpnHelper(instance, DoubleCheck.lazy(vpnHelperProvider));
     return instance;
   }
@@ -6150,9 +5763,9 @@ public final class MobileSecurityComponent implements AppComponent {
    * That Lazy makes its own get() call on first use.
    */
   private WidgetCleanupReceiver injectWidgetCleanupReceiver(WidgetCleanupReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
-    CleanupReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    CleanupReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     CleanupReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
     return instance;
@@ -6160,9 +5773,9 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private WidgetNetworkScanReceiver injectWidgetNetworkScanReceiver(
       WidgetNetworkScanReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
-    NetworkScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    NetworkScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
     // Only the network scan receiver also takes a widget helper.
@@ -6175,7 +5788,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private WidgetPopupAdPreloadReceiver injectWidgetPopupAdPreloadReceiver(
       WidgetPopupAdPreloadReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
     return instance;
   }
@@ -6185,9 +5798,9 @@ public final class MobileSecurityComponent implements AppComponent {
    * cleanup one.
    */
   private WidgetSmartScanReceiver injectWidgetSmartScanReceiver(WidgetSmartScanReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
-    SmartScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    SmartScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     SmartScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
     return instance;
@@ -6198,9 +5811,9 @@ public final class MobileSecurityComponent implements AppComponent {
    * cleanup one.
    */
   private WidgetTaskKillerReceiver injectWidgetTaskKillerReceiver(WidgetTaskKillerReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, providesFeedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
-    TaskKillerReceiverInjector.injectFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    TaskKillerReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     TaskKillerReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
     return instance;
@@ -6208,18 +5821,18 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private WifiSpeedCheckFragment injectWifiSpeedCheckFragment(WifiSpeedCheckFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     WifiSpeedCheckFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     // Feed members follow the same mix as injectTaskKillerFragment: Feed, resolver and results
     // flow are lazy, while the progress ad helper factory comes straight from feedHelper().
-    WifiSpeedCheckFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(providesFeedProvider));
+    WifiSpeedCheckFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
     WifiSpeedCheckFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, feedHelper());
     WifiSpeedCheckFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     WifiSpeedCheckFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
-    WifiSpeedCheckFragmentMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
-    WifiSpeedCheckFragmentMembersInjector.setNetworkSecurityManager(instance, networkSecurityManagerProvider.get());
+    WifiSpeedCheckFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
+    WifiSpeedCheckFragmentMembersInjector.setNetworkSecurityManager(instance, networkSecurityProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBrowserCleaningTracker(instance, browserCleaningTrackerProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBus(instance, getBus());
     WifiSpeedCheckFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
@@ -6231,12 +5844,12 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private NoPinResetAccountAuthenticationActivity injectNoPinResetAccountAuthenticationActivity(
       NoPinResetAccountAuthenticationActivity instance) {
-    ActivityMembersInjector.setPopupVisibility(instance, popupVisibilityProvider.get());
-    ActivityMembersInjector.setBurgerEventSink(instance, burgerHandlerProvider.get());
-    ActivityMembersInjector.setEulaManager(instance, getEulaHelper());
-    ActivityMembersInjector.setKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
-    ActivityMembersInjector.setDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    ActivityMembersInjector.setTracker(instance, trackerProvider.get());
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     NoPinResetAccountAuthenticationActivityMembersInjector.setLockPinHelper(instance, lockPinHelper());
     return instance;
   }
@@ -6244,41 +5857,41 @@ public final class MobileSecurityComponent implements AppComponent {
   private NoPinResetAccountNotificationBroadcastReceiver injectNoPinResetAccountNotificationReceiver(
       NoPinResetAccountNotificationBroadcastReceiver instance) {
     // The receiver's only member is the PIN reset notification factory.
-    NoPinResetAccountNotificationBroadcastReceiverMembersInjector.setPinResetAccountNotificationFactory(instance, pinNotificationHelper());
+    NoPinResetAccountNotificationBroadcastReceiverMembersInjector.setPinResetAccountNotificationFactory(instance, pinNotificationHelper.get());
     return instance;
   }
 
   private RatingBoosterDialogActivity injectRatingBoosterDialogActivity(
       RatingBoosterDialogActivity instance) {
-    ActivityMembersInjector.setPopupVisibility(instance, popupVisibilityProvider.get());
-    ActivityMembersInjector.setBurgerEventSink(instance, burgerHandlerProvider.get());
-    ActivityMembersInjector.setEulaManager(instance, getEulaHelper());
-    ActivityMembersInjector.setKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchCheckerProvider));
-    ActivityMembersInjector.setDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-    ActivityMembersInjector.setTracker(instance, trackerProvider.get());
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     // The tracker is injected twice, once by the base activity injector and once here, each with
     // its own get(). Whether both calls yield one object depends on how the provider is scoped.
-    RatingBoosterDialogActivityMembersInjector.setTracker(instance, trackerProvider.get());
+    RatingBoosterDialogActivityMembersInjector.setTracker(instance, analyticsTrackerProvider.get());
     return instance;
   }
 
   private DataUsageFragment injectDataUsageFragment(DataUsageFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
-    BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
+    BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
     DataUsageFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
-    DataUsageFragmentMembersInjector.setLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+    DataUsageFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     // The feed card factory slot is filled from createFeedRepository().
     DataUsageFragmentMembersInjector.setFeedCardFactory(instance, createFeedRepository());
     DataUsageFragmentMembersInjector.setBus(instance, getBus());
-    DataUsageFragmentMembersInjector.setDataUsageNotificationFactory(instance, dataUsageNotificationHelper());
+    DataUsageFragmentMembersInjector.setDataUsageNotificationFactory(instance, getDataUsageNotificationFactory());
     DataUsageFragmentMembersInjector.setSettings(instance, getSettingsHelper());
     // The permissions manager stays lazy here, as in the task killer fragment and the data usage
     // loader service.
     DataUsageFragmentMembersInjector.setPermissionsManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
     // Calls the module provision method directly instead of going through the lazy factory. It
     // therefore runs on every injection, at injection time.
-    DataUsageFragmentMembersInjector.setServiceDependency(instance, FirebaseAnalyticsFactory.provideFirebaseAnalytics(mobileSecurityModule));
+    DataUsageFragmentMembersInjector.setServiceDependency(instance, FirebaseAnalyticsFactory.provideFirebaseAnalytics(appModule));
     return instance;
   }
 
@@ -6287,12 +5900,12 @@ public final class MobileSecurityComponent implements AppComponent {
    * IntentServiceInjector. The base type of the service decides which one applies.
    */
   private DataUsageLoaderService injectDataUsageLoaderService(DataUsageLoaderService instance) {
-    ServiceInjector.setKillSwitchChecker(instance, killSwitchCheckerProvider.get());
+    ServiceInjector.setKillSwitchChecker(instance, killSwitchProvider.get());
     DataUsageLoaderServiceMembersInjector.setBus(instance, getBus());
     DataUsageLoaderServiceMembersInjector.setDataUsageLoader(instance, dataUsageLoaderProvider.get());
-    // Two notification members: a factory from dataUsageNotificationHelper() and a
+    // Two notification members: a factory from getDataUsageNotificationFactory() and a
     // permanent-notification factory from its own provider. Both are needed.
-    DataUsageLoaderServiceMembersInjector.setNotificationFactory(instance, dataUsageNotificationHelper());
+    DataUsageLoaderServiceMembersInjector.setNotificationFactory(instance, getDataUsageNotificationFactory());
     DataUsageLoaderServiceMembersInjector.setPermaNotificationFactory(instance, dataUsageNotificationProvider.get());
     DataUsageLoaderServiceMembersInjector.setSettings(instance, getSettingsHelper());
     DataUsageLoaderServiceMembersInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
@@ -6307,7 +5920,7 @@ public final class MobileSecurityComponent implements AppComponent {
    * eagerly.
    */
   private DataUsageFetchService injectDataUsageFetchService(DataUsageFetchService instance) {
-    IntentServiceInjector.setKillSwitchChecker(instance, killSwitchCheckerProvider.get());
+    IntentServiceInjector.setKillSwitchChecker(instance, killSwitchProvider.get());
     DataUsageFetchServiceMembersInjector.setDataUsageDao(instance, dataUsageDaoProvider.get());
     return instance;
   }
@@ -6318,7 +5931,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private DataUsageCancelNotificationService injectDataUsageCancelNotificationService(
       DataUsageCancelNotificationService instance) {
-    DataUsageCancelNotificationServiceMembersInjector.setDataUsageNotificationFactory(instance, dataUsageNotificationHelper());
+    DataUsageCancelNotificationServiceMembersInjector.setDataUsageNotificationFactory(instance, getDataUsageNotificationFactory());
     DataUsageCancelNotificationServiceMembersInjector.setSettings(instance, getSettingsHelper());
     return instance;
   }
@@ -6328,30 +5941,17 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private DataUsageNotificationDismissedBroadcastReceiver injectDataUsageNotificationDismissedReceiver(
       DataUsageNotificationDismissedBroadcastReceiver instance) {
-    DataUsageNotificationDismissedBroadcastReceiverMembersInjector.setDataUsageNotificationFactory(instance, dataUsageNotificationHelper());
+    DataUsageNotificationDismissedBroadcastReceiverMembersInjector.setDataUsageNotificationFactory(instance, getDataUsageNotificationFactory());
     return instance;
   }
 
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityInfoDao> networkSecurityInfoDaoProvider;
-
-    private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDao> urlEntryDaoProvider;
-
-    private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldController> appInstallShieldControllerProvider;
-
-    private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldController> fileShieldControllerProvider;
-
-    private com.avast.android.mobilesecurity.app.main.routing.NavigatorFactory navigatorFactory;
-
-    private Provider<DeviceStateProvider> deviceStateProvider;
 
     private Provider<com.avast.android.mobilesecurity.scanner.db.dao.AddonScannerResultDao> addonScannerDaoProvider;
 
     private Provider<com.avast.android.mobilesecurity.scanner.db.dao.PermissionScanResultDao> scanHistoryDao;
 
     private Provider<com.avast.android.mobilesecurity.eula.EulaManager> eulaProvider;
-
-    private Provider<com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateHelper> virusDatabaseUpdateHelperProvider;
-
     /**
      * Sets the notification helper and returns the same receiver it was given, so the call can be
      * used inside an expression.
@@ -6359,7 +5959,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private DataUsageNotificationOpenedBroadcastReceiver injectDataUsageNotificationReceiver(
             DataUsageNotificationOpenedBroadcastReceiver dataUsageNotificationOpenedBroadcastReceiver) {
         com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationOpenedBroadcastReceiverInjector.inject(
-                dataUsageNotificationOpenedBroadcastReceiver, dataUsageNotificationHelper());
+                dataUsageNotificationOpenedBroadcastReceiver, getDataUsageNotificationFactory());
         return dataUsageNotificationOpenedBroadcastReceiver;
     }
 
@@ -6479,7 +6079,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * processors, and injects the services, jobs, fragments and dialogs listed below.
      */
     private final class ScannerEngineComponentImpl
-            implements com.avast.android.mobilesecurity.scanner.engine.di.ScannerEngineComponent {
+            implements com.avast.android.mobilesecurity.scanner.engine.di.VanillaAntiVirusEngineSubcomponent {
         private Provider<com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineHolder> antiVirusEngineHolderProvider;
 
         private Provider<ScanEngineProvider<com.avast.android.mobilesecurity.scanner.engine.ScanEngine>> scanEngineProvider;
@@ -6547,18 +6147,6 @@ public final class MobileSecurityComponent implements AppComponent {
         }
 
         /**
-         * New helper on every call, wired to the component's shared providers.
-         */
-        private com.avast.android.mobilesecurity.app.scanner.ScannerIssuesHelper scannerIssuesHelper() {
-            return new com.avast.android.mobilesecurity.app.scanner.ScannerIssuesHelper(MobileSecurityComponent.this.routingProvider,
-                    MobileSecurityComponent.this.ignoredResultDaoProvider,
-                    MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider, MobileSecurityComponent.this.busHelper3,
-                    this.scanEngineProvider, MobileSecurityComponent.this.appInstallShieldControllerProvider,
-                    MobileSecurityComponent.this.fileShieldControllerProvider,
-                    MobileSecurityComponent.this.webShieldControllerProvider);
-        }
-
-        /**
          * Each assignment must come after every provider it reads, because a factory keeps the
          * field's value from the moment it is created. If a line moves above its inputs, the
          * factory gets a null provider, and this only fails when that object is first requested.
@@ -6568,7 +6156,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private void initialize() {
             this.antiVirusEngineHolderProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineHolderFactory.create(
                     MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.antiVirusEngineInitializerProvider,
-                    MobileSecurityComponent.this.burgerProvider, MobileSecurityComponent.this.urlEntryDaoProvider));
+                    MobileSecurityComponent.this.burgerProvider, MobileSecurityComponent.this.urlHistoryDao));
             // The same engine module instance serves this provider, appScannerProvider and
             // vulnerabilityScannerProvider.
             this.scanEngineProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.ScanEngineProvidesFactory.create(
@@ -6588,27 +6176,27 @@ public final class MobileSecurityComponent implements AppComponent {
             this.appsPrivacyLoaderFactory = com.avast.android.mobilesecurity.app.privacy.AppsPrivacyLoaderFactory.create(
                     MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.scanHistoryDao);
             this.virusScannerResultProcessorFactory = com.avast.android.mobilesecurity.scanner.engine.results.VirusScannerResultProcessorFactory.create(
-                    MobileSecurityComponent.this.virusScannerResultDaoProvider, this.scanResultsCacheProvider,
+                    MobileSecurityComponent.this.scannerDaoProvider, this.scanResultsCacheProvider,
                     MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider);
             this.virusScannerResultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.VirusScannerResultProcessorProvidesFactory.create(
                     this.scannerResultsModule, this.virusScannerResultProcessorFactory));
             this.statsCollectorFactory = com.avast.android.mobilesecurity.stats.StatsCollectorFactory.create(
                     MobileSecurityComponent.this.settingsHelper, this.scanEngineProvider,
-                    MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider,
-                    MobileSecurityComponent.this.virusScannerResultDaoProvider, MobileSecurityComponent.this.ignoredResultDaoProvider,
-                    MobileSecurityComponent.this.fileShieldControllerProvider,
-                    MobileSecurityComponent.this.appInstallShieldControllerProvider,
-                    MobileSecurityComponent.this.webShieldControllerProvider, MobileSecurityComponent.this.gdprProvider3);
+                    MobileSecurityComponent.this.vulnerabilityResultDaoProvider,
+                    MobileSecurityComponent.this.scannerDaoProvider, MobileSecurityComponent.this.ignoredResultDaoProvider,
+                    MobileSecurityComponent.this.scanShieldsProvider,
+                    MobileSecurityComponent.this.shieldsEngine,
+                    MobileSecurityComponent.this.shieldsProvider, MobileSecurityComponent.this.gdprProvider3);
             this.vulnerabilityScannerFactory = com.avast.android.mobilesecurity.scanner.engine.VulnerabilityScannerFactory.create(
-                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.appInstallShieldControllerProvider,
-                    MobileSecurityComponent.this.fileShieldControllerProvider, MobileSecurityComponent.this.webShieldControllerProvider);
+                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.shieldsEngine,
+                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.shieldsProvider);
             // Built on scanEngineProvider, so the vulnerability scanner uses the same scoped
             // engine as the other scans in this component.
             this.vulnerabilityScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.VulnerabilityScannerProvidesFactory.create(
                     this.vanillaAntiVirusEngineModule, this.vulnerabilityScannerFactory, this.scanEngineProvider));
             this.vulnerabilityResultsFactory = com.avast.android.mobilesecurity.scanner.engine.results.VulnerabilityResultsFactory.create(
-                    MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider,
-                    MobileSecurityComponent.this.fileShieldControllerProvider, MobileSecurityComponent.this.webShieldControllerProvider,
+                    MobileSecurityComponent.this.vulnerabilityResultDaoProvider,
+                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.shieldsProvider,
                     MobileSecurityComponent.this.analyticsTrackerProvider);
             // This scoped processor is shared by scanTaskFactory, shieldManagerProvider and
             // vulnerabilityScannerControllerProvider, so results from all three go through one
@@ -6617,7 +6205,7 @@ public final class MobileSecurityComponent implements AppComponent {
                     this.scannerResultsModule, this.vulnerabilityResultsFactory));
             this.scanTaskFactory = com.avast.android.mobilesecurity.scanner.ScanTaskFactoryProvider.create(
                     MobileSecurityComponent.this.appContext, this.scanEngineProvider, this.appScannerProvider,
-                    MobileSecurityComponent.this.virusScannerResultDaoProvider, this.virusScannerResultProcessorProvider,
+                    MobileSecurityComponent.this.scannerDaoProvider, this.virusScannerResultProcessorProvider,
                     this.vulnerabilityScannerProvider, this.vulnerabilityResultProcessorProvider,
                     MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider,
                     MobileSecurityComponent.this.burgerHandlerProvider, MobileSecurityComponent.this.busHelper3);
@@ -6625,7 +6213,7 @@ public final class MobileSecurityComponent implements AppComponent {
                     MobileSecurityComponent.this.busHelper3, this.vulnerabilityResultProcessorProvider));
             this.vulnerabilityScannerControllerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.VulnerabilityScannerControllerFactory.create(
                     MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.busHelper3, this.vulnerabilityScannerProvider,
-                    this.vulnerabilityResultProcessorProvider, MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider));
+                    this.vulnerabilityResultProcessorProvider, MobileSecurityComponent.this.vulnerabilityResultDaoProvider));
         }
 
         /**
@@ -6805,7 +6393,7 @@ public final class MobileSecurityComponent implements AppComponent {
          * The base service member is set first, then the members declared for AddonScannerService.
          */
         private AddonScannerService injectAddonScannerService(AddonScannerService service) {
-            com.avast.android.mobilesecurity.service.BaseServiceInjector.inject(service,
+            com.avast.android.mobilesecurity.service.ServiceInjector.injectKillSwitchChecker(service,
                     MobileSecurityComponent.this.killSwitchProvider.get());
             com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service,
                     MobileSecurityComponent.this.threadPoolProvider.get());
@@ -6831,13 +6419,13 @@ public final class MobileSecurityComponent implements AppComponent {
          * Base fragment members are injected before the members specific to AppsPrivacyFragment.
          */
         private AppsPrivacyFragment injectAppsPrivacyFragment(AppsPrivacyFragment fragment) {
-            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment, MobileSecurityComponent.this.context());
-            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment,
+            BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
+            BaseFragmentMembersInjector.injectTracker(fragment,
                     MobileSecurityComponent.this.analyticsTrackerProvider.get());
             // DoubleCheck.lazy delays creating the helper until the fragment first calls get(),
             // then returns that same object afterwards. A new Lazy is made on each injection, so
             // the caching is per fragment.
-            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment,
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment,
                     MobileSecurityComponent.this.settings());
@@ -6853,10 +6441,10 @@ public final class MobileSecurityComponent implements AppComponent {
         }
 
         private AppDetailFragment injectAppDetailFragment(AppDetailFragment fragment) {
-            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment, MobileSecurityComponent.this.context());
-            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment,
+            BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
+            BaseFragmentMembersInjector.injectTracker(fragment,
                     MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            com.avast.android.mobilesecurity.base.BaseFragmentInjector.inject(fragment,
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment, appPrivacyHelper());
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment,
@@ -6865,7 +6453,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // reads it.
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment,
                     DoubleCheck.lazy(MobileSecurityComponent.this.antiTheftPermissionsModule));
-            // Besides the tracker set eagerly through BaseFragmentInjector above, this one is a
+            // Besides the tracker set eagerly through BaseFragmentMembersInjector above, this one is a
             // Lazy, resolved on its first get() and cached after that.
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.injectAnalyticsTracker(fragment,
                     DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
@@ -6892,11 +6480,7 @@ public final class MobileSecurityComponent implements AppComponent {
          * everything else. Methods here read from both, so a dependency moved between the two
          * scopes must be updated at every call site.
          */
-        private StatsCollectorFactory statsTracker;
-        private EngineConfig engineConfig;
-        private ScanTaskFactoryProvider scannerSettings;
         private Provider<ScanEngineProvider<AntiVirusEngine>> engineSetProvider;
-        private Provider<VirusScannerResultProcessor> scanResultsStoreProvider;
 
         /**
          * Only the anti-virus engine and the bus are resolved eagerly here. Every other dependency
@@ -6911,10 +6495,10 @@ public final class MobileSecurityComponent implements AppComponent {
             AppInstallShieldService_MembersInjector.injectAntiVirusEngineInitializer(service, DoubleCheck.lazy(MobileSecurityComponent.this.antiVirusEngineInitializerProvider));
             AppInstallShieldService_MembersInjector.injectBus(service, MobileSecurityComponent.this.getBus());
             AppInstallShieldService_MembersInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
-            AppInstallShieldService_MembersInjector.injectScanResultTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.resultsProvider));
+            AppInstallShieldService_MembersInjector.injectScanResultTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanResultTrackerProvider));
             AppInstallShieldService_MembersInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
             AppInstallShieldService_MembersInjector.injectVirusScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.scannerDaoProvider));
-            AppInstallShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(this.scanResultsStoreProvider));
+            AppInstallShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(MobileSecurityComponent.this.virusScannerResultProcessorProvider));
             AppInstallShieldService_MembersInjector.injectKillSwitch(service, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
             return service;
         }
@@ -6938,8 +6522,8 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private FeedbackFragment injectFeedbackFragment(FeedbackFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             // Resolved eagerly, so the engine provider runs once per injected fragment. Whether
             // instances are shared depends on how that provider is scoped.
             FeedbackFragmentMembersInjector.injectAntiVirusEngine(fragment, this.engineSetProvider.get());
@@ -6959,7 +6543,7 @@ public final class MobileSecurityComponent implements AppComponent {
             FileShieldService_MembersInjector.injectFileShieldController(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanShieldsProvider));
             FileShieldService_MembersInjector.injectKillSwitch(service, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
             FileShieldService_MembersInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
-            FileShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(this.scanResultsStoreProvider));
+            FileShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(MobileSecurityComponent.this.virusScannerResultProcessorProvider));
             return service;
         }
 
@@ -6968,7 +6552,7 @@ public final class MobileSecurityComponent implements AppComponent {
          * collector until the job uses it.
          */
         private MobileSecurityStatusJob injectMobileSecurityStatusJob(MobileSecurityStatusJob job) {
-            MobileSecurityStatusJobMembersInjector.injectStatsCollector(job, DoubleCheck.lazy(this.statsTracker));
+            MobileSecurityStatusJobMembersInjector.injectStatsCollector(job, DoubleCheck.lazy(MobileSecurityComponent.this.statsCollectorFactory));
             return job;
         }
 
@@ -7003,8 +6587,8 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private BaseIgnoreListFragment injectBaseIgnoreListFragment(BaseIgnoreListFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
             BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
@@ -7027,8 +6611,8 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private NetworkSecurityIgnoreListFragment injectNetworkSecurityIgnoreListFragment(NetworkSecurityIgnoreListFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
             BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
@@ -7055,8 +6639,8 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private ScannerIgnoreListFragment injectScannerIgnoreListFragment(ScannerIgnoreListFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
             BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
@@ -7069,7 +6653,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityHelper(fragment, MobileSecurityComponent.this.networkSecurityHelper());
             // Both DAOs are resolved eagerly, unlike SmartScannerService, which receives the same
             // providers wrapped in Lazy.
-            ScannerIgnoreListFragment_MembersInjector.injectVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider.get());
+            ScannerIgnoreListFragment_MembersInjector.injectVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityResultDaoProvider.get());
             ScannerIgnoreListFragment_MembersInjector.injectIgnoredScanResultDao(fragment, (IgnoredScanResultDao) MobileSecurityComponent.this.ignoredScanResultDaoProvider.get());
             return fragment;
         }
@@ -7079,8 +6663,8 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private IgnoredIssuesFragment injectIgnoredIssuesFragment(IgnoredIssuesFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             IgnoredIssuesFragmentMembersInjector.injectLicenseCheckHelper(fragment, (LicenseCheckHelper) MobileSecurityComponent.this.subscriptionProvider.get());
             return fragment;
         }
@@ -7091,13 +6675,13 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private ScannerResultsFragment injectScannerResultsFragment(ScannerResultsFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             ScannerResultsFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
             ScannerResultsFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
             ScannerResultsFragmentMembersInjector.injectVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
             ScannerResultsFragmentMembersInjector.injectIgnoredScanResultDao(fragment, (IgnoredScanResultDao) MobileSecurityComponent.this.ignoredScanResultDaoProvider.get());
-            ScannerResultsFragmentMembersInjector.injectVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider.get());
+            ScannerResultsFragmentMembersInjector.injectVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityResultDaoProvider.get());
             ScannerResultsFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
             ScannerResultsFragmentMembersInjector.injectNotificationBuilder(fragment, (NotificationBuilder2) MobileSecurityComponent.this.notificationProvider.get());
             // The results processor comes from an outer component method, not a provider field, so
@@ -7119,7 +6703,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // kill-switch field is still set before the service-specific ones.
             ServiceInjector.injectKillSwitch(service, (KillSwitchChecker) MobileSecurityComponent.this.killSwitchProvider.get());
             SmartScannerServiceInjector.injectActivityLog(service, DoubleCheck.lazy(MobileSecurityComponent.this.activityLogManager));
-            SmartScannerServiceInjector.injectAppStateManager(service, DoubleCheck.lazy(MobileSecurityComponent.this.appProvider));
+            SmartScannerServiceInjector.injectAppStateManager(service, DoubleCheck.lazy(MobileSecurityComponent.this.activityForegroundTrackerProvider));
             SmartScannerServiceInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
             SmartScannerServiceInjector.injectBurgerEventSink(service, DoubleCheck.lazy(MobileSecurityComponent.this.burgerHandlerProvider));
             // The bus is taken lazily from busHelper3 rather than through getBus() as elsewhere.
@@ -7128,12 +6712,12 @@ public final class MobileSecurityComponent implements AppComponent {
             SmartScannerServiceInjector.injectCampaignCallback(service, DoubleCheck.lazy(MobileSecurityComponent.this.campaignProvider2));
             SmartScannerServiceInjector.injectFeedFactory(service, DoubleCheck.lazy(MobileSecurityComponent.this.featureServiceDependency));
             SmartScannerServiceInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
-            SmartScannerServiceInjector.injectScanTaskFactoryProvider(service, DoubleCheck.lazy(this.scannerSettings));
+            SmartScannerServiceInjector.injectScanTaskFactoryProvider(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanTaskFactory));
             SmartScannerServiceInjector.injectNotificationBuilder(service, DoubleCheck.lazy(MobileSecurityComponent.this.notificationProvider));
             SmartScannerServiceInjector.injectThreadPoolExecutor(service, DoubleCheck.lazy(MobileSecurityComponent.this.threadPoolProvider));
             SmartScannerServiceInjector.injectAnalyticsTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
             SmartScannerServiceInjector.injectVirusScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.scannerDaoProvider));
-            SmartScannerServiceInjector.injectVulnerabilityScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.vulnerabilityScannerResultDaoProvider));
+            SmartScannerServiceInjector.injectVulnerabilityScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.vulnerabilityResultDaoProvider));
             return service;
         }
 
@@ -7143,8 +6727,8 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private SettingsDeveloperFragment injectSettingsDeveloperFragment(SettingsDeveloperFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             SettingsDeveloperFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             SettingsDeveloperFragmentMembersInjector.injectAntiVirusEngine(fragment, this.engineSetProvider.get());
             SettingsDeveloperFragmentMembersInjector.injectSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
@@ -7166,16 +6750,14 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private SettingsUpdateFragment injectSettingsUpdateFragment(SettingsUpdateFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
-            BaseFragmentMembersInjector.injectAnalyticsTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFragmentHelper(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
-            UpdateFragmentInjector.injectAntiVirusEngine(fragment, this.engineSetProvider.get());
-            UpdateFragmentInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
-            UpdateFragmentInjector.injectSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
-            UpdateFragmentInjector.injectCardClickListener(fragment, (CardClickListener) MobileSecurityComponent.this.cardClickListenerProvider.get());
+            BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            UpdateFragmentInjector.setAntiVirusEngine(fragment, this.engineSetProvider.get());
+            UpdateFragmentInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
+            UpdateFragmentInjector.setSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
+            UpdateFragmentInjector.setSettingsHelper(fragment, (CardClickListener) MobileSecurityComponent.this.cardClickListenerProvider.get());
             return fragment;
         }
-
-    private Provider<VulnerabilityResultProcessor> scanResultsRecorderProvider;
 
     /**
      * Base-class members are injected before those of the class itself, here the
@@ -7192,7 +6774,7 @@ public final class MobileSecurityComponent implements AppComponent {
       ScannerServiceMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
       // The scanner service gets the virus scanner result processor, while the outdated-check job
       // below gets the vulnerability result processor.
-      ScannerServiceMembersInjector.injectResultProcessor(instance, scanResultsStoreProvider.get());
+      ScannerServiceMembersInjector.injectResultProcessor(instance, virusScannerResultProcessorProvider.get());
       ScannerServiceMembersInjector.injectAntiVirusEngineInitializer(instance, antiVirusEngineInitializerProvider.get());
       return instance;
     }
@@ -7203,22 +6785,22 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private VirusScannerShieldDialogActivity injectVirusScannerShieldDialogActivity(
         VirusScannerShieldDialogActivity instance) {
-      ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-      ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
-      ActivityMembersInjector.injectScannerResultsHelper(instance, getEulaHelper());
+      BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+      BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+      BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
       // DoubleCheck.lazy defers the provider call until the first Lazy.get() and then returns the
       // same value on later calls. The wrapper is created per injection, so that caching holds for
       // one activity instance, not across instances.
-      ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-      ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+      BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+      BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
       // The tracker, by contrast, is resolved now, so obtaining it is part of injecting every
       // dialog.
-      ActivityMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+      BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       // Runs after all base activity injections, so the activity's own members are set last.
-      VirusScannerShieldMembersInjector.injectScannerResultsHelper(instance, getScannerResultsHelper());
+      VirusScannerShieldMembersInjector.injectScannerResultsHelper(instance, getScannerRxHelper());
       VirusScannerShieldMembersInjector.injectNavigator(instance, routingProvider.get());
       VirusScannerShieldMembersInjector.injectCampaignCallback(instance, campaignProvider2.get());
-      VirusScannerShieldMembersInjector.injectResultTracker(instance, resultsProvider.get());
+      VirusScannerShieldMembersInjector.injectResultTracker(instance, scanResultTrackerProvider.get());
       return instance;
     }
 
@@ -7228,8 +6810,8 @@ public final class MobileSecurityComponent implements AppComponent {
       VpsOutdatedCheckJobMembersInjector.injectAntiVirusEngine(instance, engineSetProvider.get());
       VpsOutdatedCheckJobMembersInjector.injectBus(instance, DoubleCheck.lazy(busHelper3));
       VpsOutdatedCheckJobMembersInjector.injectNotificationManager(instance, DoubleCheck.lazy(notificationProvider));
-      VpsOutdatedCheckJobMembersInjector.injectResultDao(instance, DoubleCheck.lazy(resultDaoProvider));
-      VpsOutdatedCheckJobMembersInjector.injectResultProcessor(instance, DoubleCheck.lazy(scanResultsRecorderProvider));
+      VpsOutdatedCheckJobMembersInjector.injectResultDao(instance, DoubleCheck.lazy(vulnerabilityResultDaoProvider));
+      VpsOutdatedCheckJobMembersInjector.injectResultProcessor(instance, DoubleCheck.lazy(vulnerabilityResultProcessorProvider));
       return instance;
     }
 
@@ -7238,12 +6820,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * the campaign callback.
      */
     private WebShieldTypoDialogActivity injectWebShieldTypoDialogActivity(WebShieldTypoDialogActivity instance) {
-      ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-      ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
-      ActivityMembersInjector.injectScannerResultsHelper(instance, getEulaHelper());
-      ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-      ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-      ActivityMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+      BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+      BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+      BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+      BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+      BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+      BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       WebShieldTypoMembersInjector.injectCampaignCallback(instance, campaignProvider2.get());
       WebShieldTypoMembersInjector.injectScanEngine(instance, engineSetProvider.get());
       WebShieldTypoMembersInjector.injectUrlInfoCache(instance, scanShieldProvider.get());
@@ -7254,12 +6836,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * Beyond the base set, this dialog receives only a campaign callback.
      */
     private WebShieldDialogActivity injectWebShieldDialogActivity(WebShieldDialogActivity instance) {
-      ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-      ActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
-      ActivityMembersInjector.injectScannerResultsHelper(instance, getEulaHelper());
-      ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
-      ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
-      ActivityMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
+      BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+      BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
+      BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
+      BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
+      BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+      BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       WebShieldMembersInjector.injectCampaignCallback(instance, campaignProvider2.get());
       return instance;
     }
@@ -7269,7 +6851,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * any of them, the engine included, surfaces here rather than during an update.
      */
     private VirusDatabaseUpdateService injectVirusDatabaseUpdateService(VirusDatabaseUpdateService instance) {
-      VirusDatabaseUpdateMembersInjector.injectActivityLogHelper(instance, activityLogHelper());
+      VirusDatabaseUpdateMembersInjector.injectActivityLogHelper(instance, getActivityLogHelper());
       VirusDatabaseUpdateMembersInjector.injectScanEngine(instance, engineSetProvider.get());
       VirusDatabaseUpdateMembersInjector.injectAntiVirusEngineInitializer(instance, antiVirusEngineInitializerProvider.get());
       VirusDatabaseUpdateMembersInjector.injectBus(instance, getBus());
@@ -7281,16 +6863,9 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     private Provider<IgnoredScanResultDao> ignoredScanResultDaoProvider;
-    private Provider<ScanResultTracker> resultsProvider;
     private Provider<CampaignCallback> campaignProvider2;
 
   private Provider<VirusDatabaseUpdateListener> engineUpdateProvider;
-
-  private Provider<VulnerabilityScannerResultDao> resultDaoProvider;
-
-  private BillingManager2 billingManager;
-
-  private SettingsSubscriptionStateFactory settingsSubscriptionStateFactory;
 
   /**
    * Collects module instances before the component is created.
