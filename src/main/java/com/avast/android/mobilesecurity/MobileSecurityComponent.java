@@ -302,7 +302,7 @@ import com.avast.android.mobilesecurity.gdpr.GdprServiceFactory;
 import com.avast.android.mobilesecurity.gdpr.notification.AdConsentControllerFactory;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchHelper;
-import com.avast.android.mobilesecurity.network.AnalyticsHelperFactory;
+import com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactory;
 import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityJobFactory;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao;
 import com.avast.android.mobilesecurity.notification.NotificationChannelCreatorFactory;
@@ -803,7 +803,7 @@ import com.avast.android.mobilesecurity.scanner.ScanTaskFactoryProvider;
 import com.avast.android.mobilesecurity.scanner.SmartScannerServiceInjector;
 import com.avast.android.mobilesecurity.scanner.db.dao.IgnoredScanResultDao;
 import com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngine;
-import com.avast.android.mobilesecurity.scanner.engine.EngineConfig;
+import com.avast.android.sdk.engine.EngineConfig;
 import com.avast.android.mobilesecurity.scanner.engine.di.VanillaAntiVirusEngineSubcomponent;
 import com.avast.android.mobilesecurity.scanner.engine.results.VirusScannerResultProcessor;
 import com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldService_MembersInjector;
@@ -2177,7 +2177,7 @@ public final class MobileSecurityComponent implements AppComponent {
                 secondaryConnectivityServiceFactory, bus));
         crashReporterProvider = DoubleCheck.provider(CrashReporterFactory.create(appContext, gdprStateProvider));
         shieldStatusHelperProvider = DoubleCheck.provider(ShieldStatusHelperFactory.create(appContext, ignoredResultDaoProvider, settingsHelper));
-        networkAnalyticsHelperProvider = DoubleCheck.provider(AnalyticsHelperFactory.create(builder.networkModule, appContext, stethoHelper));
+        networkAnalyticsHelperProvider = DoubleCheck.provider(NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoHelper));
         // Unscoped and passed straight into the GDPR service. That service is scoped, so it keeps
         // the manager from its first resolution.
         gdprManager = GdprManagerFactory.create(builder.gdprModule);

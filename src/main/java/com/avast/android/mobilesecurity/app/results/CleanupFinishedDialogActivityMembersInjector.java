@@ -49,8 +49,8 @@ public final class CleanupFinishedDialogActivityMembersInjector implements Membe
         // below with another get() call.
         ActivityMembersInjector.injectTracker(instance, trackerProvider.get());
 
-        AbstractFinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedManagerProvider));
-        AbstractFinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedManagerProvider));
+        FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, licenseCheckHelperProvider.get());
         // This fills the subclass's own mTracker, which the dialog callbacks use.
         injectTracker(instance, trackerProvider.get());
     }
