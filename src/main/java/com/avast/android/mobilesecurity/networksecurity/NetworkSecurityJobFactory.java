@@ -22,7 +22,7 @@ public final class NetworkSecurityJobFactory implements Factory {
 
   private final Provider<Settings2> settingsProvider;
 
-  private final Provider<com.avast.android.notification.j> notificationManagerProvider;
+  private final Provider<com.avast.android.notification.NotificationBuilder2> notificationManagerProvider;
 
   private final Provider<WifiSpeedCheckRepository> wifiSpeedCheckRxProvider;
 
@@ -33,7 +33,7 @@ public final class NetworkSecurityJobFactory implements Factory {
 
   public NetworkSecurityJobFactory(Provider<Context> contextProvider,
       Provider<ScanInfoDao> scanInfoDaoProvider, Provider<Settings2> settingsProvider,
-      Provider<com.avast.android.notification.j> notificationManagerProvider,
+      Provider<com.avast.android.notification.NotificationBuilder2> notificationManagerProvider,
       Provider<WifiSpeedCheckRepository> wifiSpeedCheckRxProvider) {
     this.contextProvider = contextProvider;
     this.scanInfoDaoProvider = scanInfoDaoProvider;
@@ -55,7 +55,7 @@ public final class NetworkSecurityJobFactory implements Factory {
    */
   public static NetworkSecurityJobFactory create(Provider<Context> contextProvider,
       Provider<ScanInfoDao> scanInfoDaoProvider, Provider<Settings2> settingsProvider,
-      Provider<com.avast.android.notification.j> notificationManagerProvider,
+      Provider<com.avast.android.notification.NotificationBuilder2> notificationManagerProvider,
       Provider<WifiSpeedCheckRepository> wifiSpeedCheckRxProvider) {
     return new NetworkSecurityJobFactory(contextProvider, scanInfoDaoProvider, settingsProvider, notificationManagerProvider, wifiSpeedCheckRxProvider);
   }

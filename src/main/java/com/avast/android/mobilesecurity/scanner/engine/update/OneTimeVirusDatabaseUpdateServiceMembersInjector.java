@@ -34,24 +34,24 @@ public final class OneTimeVirusDatabaseUpdateServiceMembersInjector implements M
     // The kill-switch checker is assigned through the shared IntentServiceInjector, not through a
     // setter of this class.
     IntentServiceInjector.setKillswitchOperator(instance, killswitchOperator.get());
-    setActivityLogHelper(instance, activityLogHelper.get());
+    injectActivityLogHelper(instance, activityLogHelper.get());
     // The field receives the ScanEngineProvider itself, not an engine, so obtaining the engine is
     // left to the service.
-    setAntiVirusEngine(instance, antiVirusEngine.get());
-    setBus(instance, bus.get());
+    injectAntiVirusEngine(instance, antiVirusEngine.get());
+    injectBus(instance, bus.get());
   }
 
-  public static void setActivityLogHelper(OneTimeVirusDatabaseUpdateService instance,
+  public static void injectActivityLogHelper(OneTimeVirusDatabaseUpdateService instance,
       ActivityLogHelper activityLogHelper) {
     instance.activityLogHelper = activityLogHelper;
   }
 
-  public static void setAntiVirusEngine(OneTimeVirusDatabaseUpdateService instance,
+  public static void injectAntiVirusEngine(OneTimeVirusDatabaseUpdateService instance,
       ScanEngineProvider<AntiVirusEngine> antiVirusEngine) {
     instance.antiVirusEngine = antiVirusEngine;
   }
 
-  public static void setBus(OneTimeVirusDatabaseUpdateService instance, EventBus bus) {
+  public static void injectBus(OneTimeVirusDatabaseUpdateService instance, EventBus bus) {
     instance.bus = bus;
   }
 }
