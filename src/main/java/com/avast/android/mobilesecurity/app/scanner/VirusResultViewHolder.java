@@ -36,33 +36,32 @@ class VirusResultViewHolder extends AbstractResultItemViewHolder<List<VirusScann
     private OnButtonsClickListener mOnButtonsClickListener;
 
     /**
-     * Adds a resolve button callback to the shared result button callbacks.
+     * The shared result button callbacks; resolving a virus result is its quarantine action.
      */
     interface OnButtonsClickListener extends ResultButtonsClickListener<List<VirusScannerResult>> {
-        void onResolveClick(View v, ResultHolder<List<VirusScannerResult>> item);
     }
 
     private final ButtonAction mResolveAction = new ButtonAction() {
         @Override
         public void onClick(View view) {
             if (mOnButtonsClickListener != null) {
-                mOnButtonsClickListener.onResolveClick(view, getResultItem());
+                mOnButtonsClickListener.onQuarantineClick(view, getResultItem());
             }
         }
     };
 
     /**
-     * Result type 0 calls onIgnoreClick and type 1 calls onUnignoreClick. For any other type a
-     * click does nothing.
+     * Result types 0 (results, where it ignores) and 1 (ignore list, where it unignores) call
+     * onTrustClick. For any other type a click does nothing.
      */
     private final ButtonAction mIgnoreAction = new ButtonAction() {
         @Override
         public void onClick(View view) {
             if (mOnButtonsClickListener != null) {
                 if (mResultsType == 0) {
-                    mOnButtonsClickListener.onIgnoreClick(view, getResultItem());
+                    mOnButtonsClickListener.onTrustClick(view, getResultItem());
                 } else if (mResultsType == 1) {
-                    mOnButtonsClickListener.onUnignoreClick(view, getResultItem());
+                    mOnButtonsClickListener.onTrustClick(view, getResultItem());
                 }
             }
         }
