@@ -33,6 +33,13 @@ class DevSettingsImpl @Inject constructor(@Application context: Context) : DevSe
      */
     override fun getMockTrialDaysLeft() = prefs.getInt(KEY_MOCK_TRIAL_DAYS_LEFT, 14)
 
+    /**
+     * -1 (the default) keeps the billing provider's licence state.
+     */
+    override fun getSubscriptionSetting() = prefs.getInt(KEY_SUBSCRIPTION_SETTING, -1)
+
+    override fun getSubscriptionType() = prefs.getInt(KEY_SUBSCRIPTION_TYPE, 0)
+
     companion object {
         private const val FILE_NAME = "preferences-dev"
 
@@ -40,5 +47,7 @@ class DevSettingsImpl @Inject constructor(@Application context: Context) : DevSe
         private const val KEY_VIEWSERVER_ENABLED = "viewserver_enabled"
         private const val KEY_MOCK_PRO_LICENCE_PRODUCT_TYPE = "mock_pro_licence_product_type"
         private const val KEY_MOCK_TRIAL_DAYS_LEFT = "mock_trial_days_left"
+        private const val KEY_SUBSCRIPTION_SETTING = "subscription_setting"
+        private const val KEY_SUBSCRIPTION_TYPE = "subscription_type"
     }
 }
