@@ -28,7 +28,6 @@ import javax.inject.Provider;
 import ua.ixrorex.ams.pro.messages.NativeBillingUiProvider;
 import ua.ixrorex.ams.pro.messages.NetworkUsageProvider;
 import ua.ixrorex.ams.pro.messages.DrawerClickListener;
-import ua.ixrorex.ams.pro.messages.ImageListPresenter;
 import ua.ixrorex.ams.pro.messages.AppInfoController;
 import ua.ixrorex.ams.pro.messages.CallEnderImpl;
 import ua.ixrorex.ams.pro.messages.PhoneNumberHelperImpl;
@@ -45,8 +44,6 @@ import ua.ixrorex.ams.pro.messages.PartnerIdInitializer;
 import ua.ixrorex.ams.pro.messages.CallFilterBlacklistManager;
 import ua.ixrorex.ams.pro.messages.PhoneRepManager;
 import ua.ixrorex.ams.pro.messages.CallFilterConfigReporter;
-import ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelper;
-import ua.ixrorex.ams.pro.messages.DefaultLockResetHandler;
 import ua.ixrorex.ams.pro.messages.PushInitializer;
 import ua.ixrorex.ams.pro.messages.AntiTheftPushListener;
 import ua.ixrorex.ams.pro.messages.VpnController;
@@ -56,7 +53,6 @@ import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.GoogleAnalyticsTracker;
 import ua.ixrorex.ams.pro.messages.RxObservable;
 import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
-import ua.ixrorex.ams.pro.messages.MobileDataController;
 import com.avast.android.charging.Charging;
 import com.avast.android.feed.Feed;
 import com.avast.android.mobilesecurity.feed.AvFactory;
@@ -846,11 +842,9 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private com.avast.android.mobilesecurity.vpn.VpnManagerFactory vpnManagerFactory;
 
-  private Provider<com.avast.android.mobilesecurity.shepherd2.ShepherdConfig> shepherdConfigProvider;
 
   private Provider<com.avast.android.mobilesecurity.burger.BurgerAttributes> burgerConfigProvider;
 
-  private Provider<com.avast.android.mobilesecurity.burger.BurgerConfigHelper> burgerConfigHelperProvider;
 
   private Provider<Burger> burgerProvider;
   private Provider<com.avast.android.burger.c> burgerClientProvider;
@@ -859,21 +853,16 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.mobilesecurity.subscription.SubscriptionManager> subscriptionManagerProvider;
   private SettingsModule settingsModule;
 
-  private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkInfoDao> networkInfoDaoProvider;
 
-  private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.ScannedNetworkDao> scannedNetworkDaoProvider;
 
-  private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredIssueDao> ignoredIssueDaoProvider;
 
   private Provider<SecureLineMonitor> secureLineMonitorProvider;
 
-  private Provider<com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkSecurityEngineProvider> networkSecurityEngineProvider;
 
   private Provider<com.avast.android.notification.NotificationCenter> notificationManagerProvider;
 
   private Provider<com.avast.android.mobilesecurity.activitylog.db.dao.ActivityLogDao> activityLogDaoProvider;
 
-  private Provider<com.avast.android.mobilesecurity.burger.BurgerTracker> burgerTrackerProvider;
 
   private Provider<com.avast.android.mobilesecurity.applocking.AppLockingManager> appLockingManagerProvider;
 
@@ -891,38 +880,30 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<RxObservable<com.avast.android.mobilesecurity.scanner.rx.ScannerResults>> scannerResultsProvider;
 
-  private com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenConfig subscriptionScreenConfig;
 
   private Provider<DashboardPopupManager> dashboardPopupManagerProvider;
 
   private DrawerModule drawerModule;
 
-  private Provider<Set<com.avast.android.push.ModulePushMessageListener>> pushListenersProvider;
 
-  private Provider<ExitOverlayScreenTheme> exitOverlayScreenThemeProvider;
 
   private Provider<IMenuExtensionConfig> menuExtensionConfigProvider;
 
   private Provider<NativeBillingUiProvider> nativeBillingUiProvider;
 
   private Provider<com.avast.android.mobilesecurity.campaign.Campaigns> campaignsProvider;
-  private Provider<com.avast.android.mobilesecurity.app.main.routing.Router> routerProvider;
 
 
   private Provider<VpnController> vpnControllerProvider;
 
-  private Provider<com.avast.android.mobilesecurity.vpn.VpnSessionHelper> vpnSessionHelperProvider;
 
-  private com.avast.android.mobilesecurity.gdpr.notification.GdprNotificationProvider gdprNotificationProvider;
 
-  private Provider<com.avast.android.mobilesecurity.settings.SettingsDataStore> settingsDataStoreProvider;
 
   private CommonAndroidServicesModule commonAndroidServicesModule;
 
   private com.avast.android.mobilesecurity.feed.FeedConfig feedConfig;
 
   private Provider<WifiSecurityCallback> wifiSecurityCallbackProvider;
-  private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlockedNumberDao> blockedNumberDaoProvider;
 
   private Provider<CallFilterBlacklistManager> callFilterBlacklistManagerProvider;
 
@@ -930,7 +911,6 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<PhoneRepManager> phoneRepManagerProvider;
 
-  private Provider<com.avast.android.mobilesecurity.gdpr.GdprHelper> gdprHelperProvider;
   private Provider<com.evernote.android.job.JobManager> androidJobProvider;
   private Provider<PartnerIdInitializer> partnerIdInitializerProvider;
   private BatterySaverModule batterySaverModule;
@@ -3141,7 +3121,6 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDao> urlHistoryDaoProvider;
     private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory antiTheftNotificationFactory;
     private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapperManager> interstitialProvider;
-    private Provider<SensitiveContentNotifier> sensitiveContentNotifierProvider;
 
     private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponentFactory networkSecurityComponentFactory;
     private Provider<com.avast.android.mobilesecurity.antitheft.database.AntiTheftDatabaseHelper> antiTheftDatabaseHelperProvider;
@@ -3342,7 +3321,7 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectActivityLogDao(fragment, activityLogDaoProvider.get());
         com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectActivityLogHelper(fragment, getActivityLogHelper());
         com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectBus(fragment, getBus());
-        com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectCallBlockingHelper(fragment, callBlockingProvider.get());
+        com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectCallBlockingHelper(fragment, callBlockProvider.get());
         // The call blocking component is fetched once, during injection, and kept by the fragment.
         com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectCallBlockingComponent(fragment, getCallBlockingComponent());
         return fragment;
@@ -3932,7 +3911,6 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.mobilesecurity.applocking.db.dao.AppLockingDao> appLockingDao;
 
   private FeatureServiceDependencyFactory featureServiceDependency;
-  private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlockHistoryDao> callBlockDaoBProvider;
 
 
   private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlackListDao> callBlockDaoProvider;
@@ -4591,11 +4569,8 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<VpnHelper> vpnHelperProvider;
     private PermissionsManager permissionsManagerFactory;
     private AxFactory axFactory;
-    private Provider<ThreadPoolExecutor> threadPoolExecutorProvider;
 
-    private Provider<BlackListDao> blackListDaoProvider;
 
-    private EulaSettings eulaSettingsFactory;
 
 
     /**
@@ -5597,7 +5572,6 @@ public final class MobileSecurityComponent implements AppComponent {
   private FirebaseAnalyticsFactory firebaseAnalyticsProvider;
   private Provider<NotificationManager> notificationBuilderProvider;
   
-  private Provider<FeedIdProvider> providesFeedIdProvider;
   
   private Provider<RxObservable<WifiCheckState>> wifiCheckRxObservableProvider;
   
@@ -5630,7 +5604,7 @@ public final class MobileSecurityComponent implements AppComponent {
     TaskKillerFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     TaskKillerFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, feedHelper());
     TaskKillerFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
-    TaskKillerFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
+    TaskKillerFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
     // create() is called again on every injection. Each Lazy caches only what its own provider
     // returns on first use.
     TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
@@ -5781,9 +5755,9 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private WidgetCleanupReceiver injectWidgetCleanupReceiver(WidgetCleanupReceiver instance) {
     PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
     CleanupReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    CleanupReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
+    CleanupReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
     CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     return instance;
   }
@@ -5791,9 +5765,9 @@ public final class MobileSecurityComponent implements AppComponent {
   private WidgetNetworkScanReceiver injectWidgetNetworkScanReceiver(
       WidgetNetworkScanReceiver instance) {
     PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
     NetworkScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
+    NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
     NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     // Only the network scan receiver also takes a widget helper.
     NetworkScanReceiverInjector.injectWidgetHelper(instance, getWidgetManager());
@@ -5806,7 +5780,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private WidgetPopupAdPreloadReceiver injectWidgetPopupAdPreloadReceiver(
       WidgetPopupAdPreloadReceiver instance) {
     PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
     return instance;
   }
 
@@ -5816,9 +5790,9 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private WidgetSmartScanReceiver injectWidgetSmartScanReceiver(WidgetSmartScanReceiver instance) {
     PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
     SmartScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    SmartScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
+    SmartScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
     SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     return instance;
   }
@@ -5829,9 +5803,9 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private WidgetTaskKillerReceiver injectWidgetTaskKillerReceiver(WidgetTaskKillerReceiver instance) {
     PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
     TaskKillerReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    TaskKillerReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
+    TaskKillerReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
     TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     return instance;
   }
@@ -5846,7 +5820,7 @@ public final class MobileSecurityComponent implements AppComponent {
     // flow are lazy, while the progress ad helper factory comes straight from feedHelper().
     WifiSpeedCheckFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
     WifiSpeedCheckFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, feedHelper());
-    WifiSpeedCheckFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
+    WifiSpeedCheckFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
     WifiSpeedCheckFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
     WifiSpeedCheckFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setNetworkSecurityManager(instance, networkSecurityProvider.get());

@@ -5,7 +5,7 @@ import com.avast.android.dagger.Application
 import com.avast.android.mobilesecurity.settings.migration.SettingsMigration
 import javax.inject.Inject
 import javax.inject.Singleton
-import ua.ixrorex.ams.pro.messages.Debug
+import ua.ixrorex.ams.pro.messages.FeatureNames
 
 /**
  * Reads legacy values from the "prefs" file. A value stored under one of these keys with another
@@ -21,7 +21,7 @@ class SharedPrefsSettings @Inject constructor(@Application context: Context) : L
         return try {
             prefs.getBoolean(KEY_EULA_DONE_2, false)
         } catch (e: ClassCastException) {
-            Debug.settings.d(e, "Can't cast the value for key '$KEY_EULA_DONE_2'.")
+            FeatureNames.settings.debug(e, "Can't cast the value for key '$KEY_EULA_DONE_2'.")
             false
         }
     }
@@ -35,7 +35,7 @@ class SharedPrefsSettings @Inject constructor(@Application context: Context) : L
         return try {
             prefs.getString(KEY_GUID, null)
         } catch (e: ClassCastException) {
-            Debug.settings.d(e, "Can't cast the value for key '$KEY_GUID'.")
+            FeatureNames.settings.debug(e, "Can't cast the value for key '$KEY_GUID'.")
             null
         }
     }
@@ -44,7 +44,7 @@ class SharedPrefsSettings @Inject constructor(@Application context: Context) : L
         return try {
             prefs.getString(KEY_AUID, null)
         } catch (e: ClassCastException) {
-            Debug.settings.d(e, "Can't cast the value for key '$KEY_AUID'.")
+            FeatureNames.settings.debug(e, "Can't cast the value for key '$KEY_AUID'.")
             null
         }
     }

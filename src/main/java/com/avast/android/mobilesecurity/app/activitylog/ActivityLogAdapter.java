@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 
 import ua.ixrorex.ams.pro.R;
-import ua.ixrorex.ams.pro.messages.ActivityLogSettings;
+import ua.ixrorex.ams.pro.messages.PhoneNumberHelper;
 
 /**
  * Expandable list of activity log entries, one group per local calendar day. Every group holds at
@@ -31,13 +31,13 @@ public class ActivityLogAdapter extends BaseExpandableListAdapter {
     private final LayoutInflater inflater;
     private final ActivityLogHelper activityLogHelper;
     private final CallBlockingController callBlockHelper;
-    private final ActivityLogSettings settings;
+    private final PhoneNumberHelper settings;
 
     private final List<List<ActivityLogEntry>> groups;
 
     private final DateFormat timeFormat;
 
-    public ActivityLogAdapter(Context context, ActivityLogHelper activityLogHelper, CallBlockingController callBlockHelper, ActivityLogSettings settings2) {
+    public ActivityLogAdapter(Context context, ActivityLogHelper activityLogHelper, CallBlockingController callBlockHelper, PhoneNumberHelper settings2) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.activityLogHelper = activityLogHelper;
