@@ -1673,7 +1673,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<ActivityForegroundTracker> activityForegroundTrackerProvider;
     private AdcHelper adcHelper;
     private NotificationHelper notificationHelper;
-    private Provider<Set<com.avast.android.push.PushHandler>> pushHandlersProvider;
+    private Provider<Set<com.avast.android.push.ModulePushMessageListener>> pushHandlersProvider;
     private CommonMigrationFactory settingsMigration;
     private Provider<ExitOverlayScreenTheme> exitOverlayThemeProvider;
     private SubscriptionStateFactory subscriptionStateFactory;
@@ -1797,7 +1797,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // matches the two addProvider calls. If a handler is added, the counts should be updated
         // with it. The set is not wrapped in DoubleCheck, so each get() builds it again from
         // adcHelper and notificationHelper.
-        pushHandlersProvider = SetFactory.<com.avast.android.push.PushHandler>builder(2, 0).addProvider(adcHelper)
+        pushHandlersProvider = SetFactory.<com.avast.android.push.ModulePushMessageListener>builder(2, 0).addProvider(adcHelper)
                 .addProvider(notificationHelper).build();
         settingsMigration = CommonMigrationFactory.create(builder.commonMigrationModule, appContext, (Provider) settingsCacheProvider);
         exitOverlayThemeProvider = DoubleCheck.provider(ExitOverlayScreenThemeFactory.create(builder.billingModule, appContext));
