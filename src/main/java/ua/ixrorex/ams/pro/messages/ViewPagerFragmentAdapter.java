@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 
 import java.lang.ref.SoftReference;
 
-public abstract class ViewPagerFragmentAdapter extends android.support.v4.app.n {
+public abstract class ViewPagerFragmentAdapter extends android.support.v4.app.FragmentStatePagerAdapter {
 
     /**
-     * Soft references let fragments be dropped under memory pressure; a then recreates them on
+     * Soft references let fragments be dropped under memory pressure; getItem then recreates them on
      * demand.
      */
     private final SparseArray<SoftReference<Fragment>> fragmentCache = new SparseArray<>();
@@ -20,7 +20,7 @@ public abstract class ViewPagerFragmentAdapter extends android.support.v4.app.n 
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
 
         // Reuse the cached instance if it is still alive, otherwise create and cache a new one.
@@ -39,7 +39,7 @@ public abstract class ViewPagerFragmentAdapter extends android.support.v4.app.n 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         Fragment fragment = (Fragment) super.instantiateItem(container, position);
-        // Overwrite the cache with the instance returned here, so a hands out the same fragment
+        // Overwrite the cache with the instance returned here, so getItem hands out the same fragment
         // the pager holds.
         fragmentCache.put(position, new SoftReference<>(fragment));
         return fragment;
@@ -47,7 +47,7 @@ public abstract class ViewPagerFragmentAdapter extends android.support.v4.app.n 
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Drop the entry first, so a later a call creates a fresh fragment.
+        // Drop the entry first, so a later getItem call creates a fresh fragment.
         fragmentCache.remove(position);
         super.destroyItem(container, position, object);
     }
