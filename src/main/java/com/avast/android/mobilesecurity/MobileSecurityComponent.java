@@ -282,8 +282,7 @@ import com.avast.android.mobilesecurity.campaign.PartnerIdStore;
 import com.avast.android.mobilesecurity.campaign.PartnerIdStoreFactory;
 import com.avast.android.mobilesecurity.campaign.PromoCampaignFactory;
 import com.avast.android.mobilesecurity.feed.FeedManagerFactory;
-import com.avast.android.mobilesecurity.feed.InterstitialAdLoaderFactory;
-import com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdFactory;
+import com.avast.android.mobilesecurity.feed.interstitial.FourthInterstitialAdFactory;
 import com.avast.android.mobilesecurity.firewall.FirewallDaoFactory;
 import com.avast.android.mobilesecurity.firewall.db.dao.FirewallRuleDao;
 import com.avast.android.mobilesecurity.flavored.FlavoredAppLockingRouterFactory;
@@ -294,7 +293,7 @@ import com.avast.android.mobilesecurity.gdpr.GdprServiceFactory;
 import com.avast.android.mobilesecurity.gdpr.notification.AdConsentControllerFactory;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchHelper;
-import com.avast.android.mobilesecurity.network.AnalyticsHelperFactory;
+import com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactory;
 import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityJobFactory;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao;
 import com.avast.android.mobilesecurity.notification.NotificationChannelCreatorFactory;
@@ -314,7 +313,7 @@ import com.avast.android.mobilesecurity.settings.SettingsCacheFactory;
 import com.avast.android.mobilesecurity.settings.SettingsStore;
 import com.avast.android.mobilesecurity.settings.migration.CommonMigrationFactory;
 import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverter;
-import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverterFactory;
+import com.avast.android.mobilesecurity.shepherd2.Shepherd2ClientFactory;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2Config;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2StringFactory;
 import com.avast.android.mobilesecurity.stats.StatsFactory;
@@ -555,7 +554,6 @@ import com.avast.android.mobilesecurity.app.privacy.AppDetailPerformanceViewMemb
 import com.avast.android.mobilesecurity.app.shields.ShieldStatusHelper;
 import com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector;
 import com.avast.android.mobilesecurity.burger.BurgerEventSink;
-import com.avast.android.mobilesecurity.campaign.AmsCampaigns;
 import com.avast.android.mobilesecurity.campaign.CampaignsInitializer;
 import com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner;
 import com.avast.android.mobilesecurity.eula.EulaSettings;
@@ -576,7 +574,6 @@ import ua.ixrorex.ams.pro.messages.CrashReporter;
 import ua.ixrorex.ams.pro.messages.PartnerIdTracker;
 import ua.ixrorex.ams.pro.messages.RealtimeShieldsStarter;
 import ua.ixrorex.ams.pro.messages.StateChangeListener;
-import com.avast.android.mobilesecurity.feed.FeatureServiceDependencyFactory;
 import com.avast.android.mobilesecurity.feed.ResultsFlowKeyBuilder;
 import com.avast.android.mobilesecurity.app.firewall.FirewallFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.firewall.FirewallHandlerFactory_Factory;
@@ -589,7 +586,7 @@ import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResul
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiDialogActivityMembersInjector;
 import com.avast.android.mobilesecurity.base.BaseActivityMembersInjector;
 import com.avast.android.mobilesecurity.cleanup.job.CleanupScheduledJob_MembersInjector;
-import com.avast.android.mobilesecurity.feed.AxFactory;
+import com.avast.android.mobilesecurity.feed.ResultsPopupPreloaderFactory;
 import com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper;
 import com.avast.android.mobilesecurity.firewall.ApplyFirewallRulesJobMembersInjector;
 import com.avast.android.mobilesecurity.gdpr.dialog.AdConsentActivityDialogMembersInjector;
@@ -706,8 +703,6 @@ import com.avast.android.mobilesecurity.datausage.db.dao.DataUsageDao;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageCancelNotificationServiceMembersInjector;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationDismissedBroadcastReceiverMembersInjector;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsagePermanentNotificationFactory;
-import com.avast.android.mobilesecurity.feed.FeedIdResolver;
-import com.avast.android.mobilesecurity.feed.FeedResultsFlowProvider;
 import com.avast.android.mobilesecurity.networksecurity.notification.AutoScanFinishedActivateVpnBroadcastReceiverMembersInjector;
 import com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScanResult;
 import com.avast.android.mobilesecurity.notification.CancelTaskKillerNotificationReceiverMembersInjector;
@@ -850,7 +845,13 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.mobilesecurity.vpn.VpnStateHelper> vpnStateHelperProvider;
 
   private com.avast.android.mobilesecurity.vpn.VpnManagerFactory vpnManagerFactory;
+
+  private Provider<com.avast.android.mobilesecurity.shepherd2.ShepherdConfig> shepherdConfigProvider;
+
   private Provider<com.avast.android.mobilesecurity.burger.BurgerAttributes> burgerConfigProvider;
+
+  private Provider<com.avast.android.mobilesecurity.burger.BurgerConfigHelper> burgerConfigHelperProvider;
+
   private Provider<Burger> burgerProvider;
   private Provider<com.avast.android.burger.c> burgerClientProvider;
 
@@ -896,11 +897,17 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private DrawerModule drawerModule;
 
+  private Provider<Set<com.avast.android.push.ModulePushMessageListener>> pushListenersProvider;
+
+  private Provider<ExitOverlayScreenTheme> exitOverlayScreenThemeProvider;
+
   private Provider<IMenuExtensionConfig> menuExtensionConfigProvider;
 
   private Provider<NativeBillingUiProvider> nativeBillingUiProvider;
 
   private Provider<com.avast.android.mobilesecurity.campaign.Campaigns> campaignsProvider;
+  private Provider<com.avast.android.mobilesecurity.app.main.routing.Router> routerProvider;
+
 
   private Provider<VpnController> vpnControllerProvider;
 
@@ -1707,7 +1714,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Scoped so that the interstitial ad loader factory at 384 and any other user share one
         // instance. It is built from feedInitializerProvider, so that field has to be set before
         // this line.
-        interstitialProvider = DoubleCheck.provider(InterstitialAdFactory.create(builder.interstitialAdModule, appContext, feedInitializerProvider));
+        interstitialProvider = DoubleCheck.provider(FourthInterstitialAdFactory.create(builder.interstitialAdModule, appContext, feedInitializerProvider));
         // The campaign binding is shared by promoCampaignFactory, which feeds campaignsProvider.
         // campaignsProvider is in turn captured by the campaign reporter (296) and the campaign
         // service (329). All three lines must therefore stay in this order and ahead of those
@@ -1810,7 +1817,7 @@ public final class MobileSecurityComponent implements AppComponent {
         stringProvider = DoubleCheck.provider(Shepherd2StringFactory.create(builder.shepherd2Module, appContext));
         // Needs stringProvider from 326 and shepherdProvider. The campaign service at 329 then
         // captures this converter, so the chain 325 to 329 must keep its order.
-        campaignBundleConverterProvider = DoubleCheck.provider(CampaignBundleConverterFactory.create(builder.shepherd2Module,
+        campaignBundleConverterProvider = DoubleCheck.provider(Shepherd2ClientFactory.create(builder.shepherd2Module,
                 shepherdProvider, stringProvider));
         // CampaignDataFactory.create() is called inline. The service receives its own factory for
         // that data, not a field shared with other lines.
@@ -1827,7 +1834,7 @@ public final class MobileSecurityComponent implements AppComponent {
                 secondaryConnectivityServiceFactory, bus));
         crashReporterProvider = DoubleCheck.provider(CrashReporterFactory.create(appContext, gdprStateProvider));
         shieldStatusHelperProvider = DoubleCheck.provider(ShieldStatusHelperFactory.create(appContext, ignoredResultDaoProvider, settingsHelper));
-        networkAnalyticsHelperProvider = DoubleCheck.provider(AnalyticsHelperFactory.create(builder.networkModule, appContext, stethoHelper));
+        networkAnalyticsHelperProvider = DoubleCheck.provider(NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoHelper));
         // Unscoped and passed straight into the GDPR service. That service is scoped, so it keeps
         // the manager from its first resolution.
         gdprManager = GdprManagerFactory.create(builder.gdprModule);
@@ -1892,7 +1899,7 @@ public final class MobileSecurityComponent implements AppComponent {
         feedManagerFactory = FeedManagerFactory.create(feedProvider, feedProvider);
         // Captures the interstitial provider (264) and the dashboard popup manager (259). Both
         // must be assigned before this line.
-        interstitialAdLoaderFactory = InterstitialAdLoaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
+        interstitialAdLoaderFactory = ResultsPopupPreloaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
                 subscriptionProvider);
     }
 
@@ -3134,6 +3141,8 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDao> urlHistoryDaoProvider;
     private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory antiTheftNotificationFactory;
     private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapperManager> interstitialProvider;
+    private Provider<SensitiveContentNotifier> sensitiveContentNotifierProvider;
+
     private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponentFactory networkSecurityComponentFactory;
     private Provider<com.avast.android.mobilesecurity.antitheft.database.AntiTheftDatabaseHelper> antiTheftDatabaseHelperProvider;
     private Provider<FingerprintManager> fingerprintManagerProvider;
@@ -3563,7 +3572,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * provider must never yield null.
      */
     private Provider<Integer> intProvider;
-    private Provider<AmsCampaigns> amsCampaignsProvider;
+    private Provider<CampaignCallback> amsCampaignsProvider;
     private Provider<LastKnownLocationController> antiTheftNotificationProvider;
     private AdcInitializer adcHelper2;
     private Provider<VpnInitializer> vpnProvider2;
@@ -3923,6 +3932,8 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.mobilesecurity.applocking.db.dao.AppLockingDao> appLockingDao;
 
   private FeatureServiceDependencyFactory featureServiceDependency;
+  private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlockHistoryDao> callBlockDaoBProvider;
+
 
   private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlackListDao> callBlockDaoProvider;
 
@@ -4580,6 +4591,12 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<VpnHelper> vpnHelperProvider;
     private PermissionsManager permissionsManagerFactory;
     private AxFactory axFactory;
+    private Provider<ThreadPoolExecutor> threadPoolExecutorProvider;
+
+    private Provider<BlackListDao> blackListDaoProvider;
+
+    private EulaSettings eulaSettingsFactory;
+
 
     /**
      * Fills the service in place and returns the same instance. Everything except the feed popup
@@ -5580,7 +5597,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private FirebaseAnalyticsFactory firebaseAnalyticsProvider;
   private Provider<NotificationManager> notificationBuilderProvider;
   
-  private Provider<FeedIdResolver> providesFeedIdProvider;
+  private Provider<FeedIdProvider> providesFeedIdProvider;
   
   private Provider<RxObservable<WifiCheckState>> wifiCheckRxObservableProvider;
   
@@ -5616,7 +5633,7 @@ public final class MobileSecurityComponent implements AppComponent {
     TaskKillerFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
     // create() is called again on every injection. Each Lazy caches only what its own provider
     // returns on first use.
-    TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     // Resolved eagerly with get(), unlike the Feed members just above.
     TaskKillerFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
@@ -5767,7 +5784,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
     CleanupReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     CleanupReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
-    CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     return instance;
   }
 
@@ -5777,7 +5794,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
     NetworkScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
-    NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     // Only the network scan receiver also takes a widget helper.
     NetworkScanReceiverInjector.injectWidgetHelper(instance, getWidgetManager());
     return instance;
@@ -5802,7 +5819,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
     SmartScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     SmartScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
-    SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     return instance;
   }
 
@@ -5815,7 +5832,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, providesFeedIdProvider.get());
     TaskKillerReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     TaskKillerReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(providesFeedIdProvider));
-    TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     return instance;
   }
 
