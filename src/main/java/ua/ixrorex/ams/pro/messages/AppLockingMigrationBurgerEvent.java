@@ -20,11 +20,11 @@ public class AppLockingMigrationBurgerEvent extends TemplateBurgerEvent {
 	 * a long param.
 	 */
 	public AppLockingMigrationBurgerEvent(Context context, boolean enabled, int finishCode) {
-		super(TemplateBurgerEvent.d()
-				.a(enabled
+		super(TemplateBurgerEvent.newBuilder2()
+				.setEventType(enabled
 						? BurgerEvents.getEventTypes(context, enabledPath)
 						: BurgerEvents.getEventTypes(context, disabledPath))
-				.a(buildFinishParams(finishCode)));
+				.setCustomParams(buildFinishParams(finishCode)));
 	}
 
 	private static List<CustomParam> buildFinishParams(int finishCode) {

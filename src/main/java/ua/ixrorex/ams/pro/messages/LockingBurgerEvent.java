@@ -25,8 +25,8 @@ public class LockingBurgerEvent extends TemplateBurgerEvent {
 	}
 
 	public LockingBurgerEvent(Context context, int featureState, int displayValue) {
-		super(TemplateBurgerEvent.d()
-			.a(buildEventPath(context, featureState, displayValue)));
+		super(TemplateBurgerEvent.newBuilder2()
+			.setEventType(buildEventPath(context, featureState, displayValue)));
 	}
 
 	/**
@@ -34,9 +34,9 @@ public class LockingBurgerEvent extends TemplateBurgerEvent {
 	 * on that result.
 	 */
 	private static int[] buildEventPath(Context context, int featureState, int displayValue) {
-		return com.avast.android.burger.event.d.a(
+		return com.avast.android.burger.event.EventFormatter.withValueAt(
 				displayValue,
-				com.avast.android.burger.event.d.a(
+				com.avast.android.burger.event.EventFormatter.withValueAt(
 						featureState,
 						BurgerEvents.getEventTypes(context, eventPath),
 						2),

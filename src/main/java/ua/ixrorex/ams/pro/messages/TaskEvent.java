@@ -12,13 +12,13 @@ public class TaskEvent extends TemplateBurgerEvent {
     private static final int[] sourceIds = {25, 3, 9, 0};
 
     public TaskEvent(Context context, int valueIndex) {
-        super(d().a(buildIds(context, valueIndex)));
+        super(newBuilder2().setEventType(buildIds(context, valueIndex)));
     }
 
     /**
      * valueIndex and the fixed 3 go to d.a together with the looked-up event types.
      */
     private static int[] buildIds(Context context, int valueIndex) {
-        return com.avast.android.burger.event.d.a(valueIndex, BurgerEvents.getEventTypes(context, sourceIds), 3);
+        return com.avast.android.burger.event.EventFormatter.withValueAt(valueIndex, BurgerEvents.getEventTypes(context, sourceIds), 3);
     }
 }

@@ -18,13 +18,13 @@ public abstract class TimedBurgerEvent extends TemplateBurgerEvent{
 	private static final int[] eventPath = new int[]{25, 3, 0};
 
 	protected TimedBurgerEvent(Context context, int eventType, long duration, int finishCode) {
-		super(TemplateBurgerEvent.d()
-				.a(buildEventPath(context, eventType))
-				.a(buildParams(duration, finishCode)));
+		super(TemplateBurgerEvent.newBuilder2()
+				.setEventType(buildEventPath(context, eventType))
+				.setCustomParams(buildParams(duration, finishCode)));
 	}
 
 	private static int[] buildEventPath(Context context, int eventType) {
-		return com.avast.android.burger.event.d.a(eventType, BurgerEvents.getEventTypes(context, eventPath), 2);
+		return com.avast.android.burger.event.EventFormatter.withValueAt(eventType, BurgerEvents.getEventTypes(context, eventPath), 2);
 	}
 
 	private static List<CustomParam> buildParams(long duration, int finishCode) {
