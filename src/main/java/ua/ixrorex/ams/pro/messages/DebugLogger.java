@@ -44,9 +44,9 @@ public class DebugLogger extends LogcatLogger {
         // The initial level comes from forceDebug or from the flag file existing at construction
         // time.
         if (forceDebug || isFlagFilePresent()) {
-            setLogLevel(LogLevel.VERBOSE);
+            setMinLevel(LogLevel.VERBOSE);
         } else {
-            setLogLevel(LogLevel.NONE);
+            setMinLevel(LogLevel.NONE);
         }
 
         // Watches the parent directory so that creating a flag file that did not exist yet is
@@ -59,10 +59,10 @@ public class DebugLogger extends LogcatLogger {
                 if (flagFileName.equals(path)) {
                     if (FileObserver.CREATE == event) {
                         Log.i("Debug logging", "Forced debug logging.");
-                        setLogLevel(LogLevel.VERBOSE);
+                        setMinLevel(LogLevel.VERBOSE);
                     } else if (FileObserver.DELETE == event && !DebugLogger.this.forceDebug) {
                         Log.i("Debug logging", "Disabled debug logging.");
-                        setLogLevel(LogLevel.NONE);
+                        setMinLevel(LogLevel.NONE);
                     }
                 }
             }

@@ -12,7 +12,7 @@ public class ProductInfoBurgerEvent extends TemplateBurgerEvent {
      * Carries only the path resolved for this context, with no custom params.
      */
     public ProductInfoBurgerEvent(Context appContext) {
-        super(TemplateBurgerEvent.d()
-                .a(BurgerEvents.getEventTypes(appContext, eventPath)));
+        super(TemplateBurgerEvent.newBuilder2()
+                .setEventType(BurgerEvents.getEventTypes(appContext, eventPath)));
     }
 }

@@ -7,47 +7,47 @@ import android.content.Context
  */
 interface Settings2 {
 
-    fun getSecurity(): SecuritySettings
+    val security: SecuritySettings
 
-    fun getFeatures2(): FeatureSettings
+    val features2: FeatureSettings
 
-    fun getDevice2(): DeviceSettings
+    val device2: DeviceSettings
 
-    fun getAlerts(): AlertSettings
+    val alerts: AlertSettings
 
-    fun getWifi2(): WifiSettings
+    val wifi2: WifiSettings
 
-    fun getWifiNetworks(): WifiNetworkSettings
+    val wifiNetworks: WifiNetworkSettings
 
-    fun getLocation(): LocationSettings
+    val location: LocationSettings
 
-    fun getRoaming(): RoamingSettings
+    val roaming: RoamingSettings
 
-    fun getMail(): MailSettings
+    val mail: MailSettings
 
-    fun getFilters(): FilterSettings
+    val filters: FilterSettings
 
-    fun getCounters(): CounterSettings
+    val counters: CounterSettings
 
-    fun getBackup(): BackupSettings
+    val backup: BackupSettings
 
-    fun getSchedule(): ScheduleSettings
+    val schedule: ScheduleSettings
 
-    fun getUsage(): UsageSettings
+    val usage: UsageSettings
 
-    fun getProfile(): ProfileSettings
+    val profile: ProfileSettings
 
-    fun getLogin(): LoginSettings
+    val login: LoginSettings
 
-    fun getSession(): SessionSettings
+    val session: SessionSettings
 
-    fun getBluetooth(): BluetoothSettings
+    val bluetooth: BluetoothSettings
 
-    fun getTimer(): TimerSettings
+    val timer: TimerSettings
 
-    fun getSync(): PowerSaveSettingsSynced
+    val sync: PowerSaveSettingsSynced
 
-    fun getPrefs(): PowerSaveSettings
+    val prefs: PowerSaveSettings
 
     /**
      * Each facade builds its own store objects from the Context it is given. All calls are plain
