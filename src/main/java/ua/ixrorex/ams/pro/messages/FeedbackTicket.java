@@ -87,7 +87,7 @@ class FeedbackTicket {
     private String buildXml() {
         // Writes one flat ticket element with a child per field; most optional strings fall back
         // to N/A.
-        XmlSerializer xmlsr = new DefaultXmlSerializer();
+        XmlSerializer xmlsr = android.util.Xml.newSerializer();
         StringWriter writer = new StringWriter();
         try {
             xmlsr.setOutput(writer);
