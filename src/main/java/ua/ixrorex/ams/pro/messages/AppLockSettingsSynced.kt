@@ -6,7 +6,7 @@ import androidx.core.content.edit
 /**
  * Synced app locking settings.
  *
- * Stores app locking configuration: fingerprint usage, timeout,
+ * Stores app locking configuration: whether it is enabled, fingerprint usage, timeout,
  * the number of free apps to lock and the migration state.
  */
 class AppLockSettingsSynced(context: Context) : PrefsBasedStore(context) {
