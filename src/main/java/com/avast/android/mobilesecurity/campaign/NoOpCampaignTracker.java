@@ -4,7 +4,7 @@ import javax.inject.Inject;
 
 import ua.ixrorex.ams.pro.messages.TimedEvent;
 
-public class NoOpCampaignTracker implements com.avast.android.campaigns.tracking.a {
+public class NoOpCampaignTracker implements com.avast.android.campaigns.tracking.TrackingEventHandler {
 
     @Inject
     public NoOpCampaignTracker() {
@@ -15,7 +15,7 @@ public class NoOpCampaignTracker implements com.avast.android.campaigns.tracking
      * Every event is dropped; nothing is recorded or forwarded.
      */
     @Override
-    public void a(TimedEvent event) {
+    public void track(TimedEvent event) {
 
     }
 }

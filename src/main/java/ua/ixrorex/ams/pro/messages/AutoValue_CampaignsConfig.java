@@ -21,7 +21,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
   private final int notificationTrayIconResId;
   private final List<com.avast.android.campaigns.g> constraintResolvers;
   private final com.avast.android.notification.c notificationCenter;
-  private final List<com.avast.android.campaigns.tracking.a> externalTrackers;
+  private final List<com.avast.android.campaigns.tracking.TrackingEventHandler> externalTrackers;
   private final com.avast.android.burger.c burger;
   private final SafeGuardInfo safeGuard;
   private final com.avast.android.campaigns.l notificationChannelResolver;
@@ -42,7 +42,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
       int notificationTrayIconResId,
       List<com.avast.android.campaigns.g> constraintResolvers,
       com.avast.android.notification.c notificationCenter,
-      List<com.avast.android.campaigns.tracking.a> externalTrackers,
+      List<com.avast.android.campaigns.tracking.TrackingEventHandler> externalTrackers,
       com.avast.android.burger.c burger,
       SafeGuardInfo safeGuard,
       com.avast.android.campaigns.l notificationChannelResolver,
@@ -105,7 +105,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
   }
 
   @Override
-  public List<com.avast.android.campaigns.tracking.a> getExternalTrackers() {
+  public List<com.avast.android.campaigns.tracking.TrackingEventHandler> getExternalTrackers() {
     return externalTrackers;
   }
 
@@ -258,7 +258,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
     private Integer notificationTrayIconResId;
     private List<com.avast.android.campaigns.g> constraintResolvers;
     private com.avast.android.notification.c notificationCenter;
-    private List<com.avast.android.campaigns.tracking.a> externalTrackers;
+    private List<com.avast.android.campaigns.tracking.TrackingEventHandler> externalTrackers;
     private com.avast.android.burger.c burger;
     private SafeGuardInfo safeGuard;
     private com.avast.android.campaigns.l notificationChannelResolver;
@@ -320,7 +320,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
       return this;
     }
     @Override
-    public CampaignsConfig.Builder setExternalTrackers(List<com.avast.android.campaigns.tracking.a> externalTrackers) {
+    public CampaignsConfig.Builder setExternalTrackers(List<com.avast.android.campaigns.tracking.TrackingEventHandler> externalTrackers) {
       // externalTrackers and notificationChannelResolver accept null, and autoBuild does not
       // require them.
       this.externalTrackers = externalTrackers;

@@ -27,7 +27,7 @@ import javax.inject.Singleton;
  * sent at once.
  */
 @Singleton
-public class CampaignTracker implements com.avast.android.campaigns.tracking.a {
+public class CampaignTracker implements com.avast.android.campaigns.tracking.TrackingEventHandler {
     // session buffer of Caching and Schedule results to be sent with CampaignTrackingEvent when SessionEndEvent arrives
     private EventBuffer buffer;
     /**
@@ -58,7 +58,7 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.a {
      * effect.
      */
     @Override
-    public void a(TimedEvent event) {
+    public void track(TimedEvent event) {
         if (event instanceof SessionEndEvent) {
             flushSession((SessionEndEvent) event);
         } else if (event instanceof BaseAnalyticsEvent) {

@@ -32,7 +32,7 @@ public abstract class CampaignsConfig {
 
     public abstract com.avast.android.notification.c getNotificationCenter();
 
-    public abstract List<com.avast.android.campaigns.tracking.a> getExternalTrackers();
+    public abstract List<com.avast.android.campaigns.tracking.TrackingEventHandler> getExternalTrackers();
 
     public abstract com.avast.android.burger.c getBurger();
 
@@ -72,7 +72,7 @@ public abstract class CampaignsConfig {
 
         public abstract Builder setTracker(AnalyticsTracker2 tracker);
 
-        public abstract Builder setExternalTrackers(List<com.avast.android.campaigns.tracking.a> list);
+        public abstract Builder setExternalTrackers(List<com.avast.android.campaigns.tracking.TrackingEventHandler> list);
 
         public abstract Builder setNotificationCenter(com.avast.android.notification.c notificationCenter);
 
