@@ -11,33 +11,33 @@ import ua.ixrorex.ams.pro.messages.FeatureNames
 @Singleton
 class PartnerIdStore @Inject constructor(
     @Application context: Context
-) : com.avast.android.campaigns.n, com.avast.android.partner.a {
+) : com.avast.android.campaigns.PartnerIdProvider, com.avast.android.partner.PartnerIdCallback {
     /**
-     * Holds the resource value until a(id) replaces it.
+     * Holds the resource value until onPartnerIdReceived(id) replaces it.
      */
     private var partnerId = context.getString(R.string.partner_id)
 
     /**
      * Always 0.
      */
-    override fun b(): Int {
+    override fun getSource(): Int {
         return 0
     }
 
-    override fun a(): String {
+    override fun getPartnerId(): String {
         FeatureNames.campaigns.info("Something asked for Partner ID, got this: $partnerId")
         return partnerId
     }
 
-    override fun a(id: String) {
+    override fun onPartnerIdReceived(id: String) {
         partnerId = id
         FeatureNames.campaigns.info("New Partner ID received: $partnerId")
     }
 
     /**
-     * Registers with PartnerIdProvider when constructed, so later ids arrive through a(id).
+     * Registers with PartnerIdProvider when constructed, so later ids arrive through onPartnerIdReceived(id).
      */
     init {
-        PartnerIdProvider.a().a(this)
+        PartnerIdProvider.getInstance().addListener(this)
     }
 }

@@ -19,15 +19,15 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
   private final AnalyticsHelper okHttpClient;
   private final long product;
   private final int notificationTrayIconResId;
-  private final List<com.avast.android.campaigns.g> constraintResolvers;
-  private final com.avast.android.notification.c notificationCenter;
+  private final List<com.avast.android.campaigns.ConstraintSet> constraintResolvers;
+  private final com.avast.android.notification.NotificationCenter notificationCenter;
   private final List<com.avast.android.campaigns.tracking.TrackingEventHandler> externalTrackers;
   private final com.avast.android.burger.c burger;
   private final SafeGuardInfo safeGuard;
-  private final com.avast.android.campaigns.l notificationChannelResolver;
+  private final com.avast.android.campaigns.StringResolver notificationChannelResolver;
   private final String guid;
   private final String profileId;
-  private final com.avast.android.campaigns.n partnerIdProvider;
+  private final com.avast.android.campaigns.PartnerIdProvider partnerIdProvider;
   private final AnalyticsTracker2 tracker;
   private final FirebaseAnalytics firebaseTracker;
 
@@ -40,15 +40,15 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
       AnalyticsHelper okHttpClient,
       long product,
       int notificationTrayIconResId,
-      List<com.avast.android.campaigns.g> constraintResolvers,
-      com.avast.android.notification.c notificationCenter,
+      List<com.avast.android.campaigns.ConstraintSet> constraintResolvers,
+      com.avast.android.notification.NotificationCenter notificationCenter,
       List<com.avast.android.campaigns.tracking.TrackingEventHandler> externalTrackers,
       com.avast.android.burger.c burger,
       SafeGuardInfo safeGuard,
-      com.avast.android.campaigns.l notificationChannelResolver,
+      com.avast.android.campaigns.StringResolver notificationChannelResolver,
       String guid,
       String profileId,
-      com.avast.android.campaigns.n partnerIdProvider,
+      com.avast.android.campaigns.PartnerIdProvider partnerIdProvider,
       AnalyticsTracker2 tracker,
       FirebaseAnalytics firebaseTracker) {
     this.loggingLevel = loggingLevel;
@@ -95,12 +95,12 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
   }
 
   @Override
-  public List<com.avast.android.campaigns.g> getConstraintResolvers() {
+  public List<com.avast.android.campaigns.ConstraintSet> getConstraintResolvers() {
     return constraintResolvers;
   }
 
   @Override
-  public com.avast.android.notification.c getNotificationCenter() {
+  public com.avast.android.notification.NotificationCenter getNotificationCenter() {
     return notificationCenter;
   }
 
@@ -120,7 +120,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
   }
 
   @Override
-  public com.avast.android.campaigns.l getNotificationChannelResolver() {
+  public com.avast.android.campaigns.StringResolver getNotificationChannelResolver() {
     return notificationChannelResolver;
   }
 
@@ -135,7 +135,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
   }
 
   @Override
-  public com.avast.android.campaigns.n getPartnerIdProvider() {
+  public com.avast.android.campaigns.PartnerIdProvider getPartnerIdProvider() {
     return partnerIdProvider;
   }
 
@@ -256,15 +256,15 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
     private AnalyticsHelper okHttpClient;
     private Long product;
     private Integer notificationTrayIconResId;
-    private List<com.avast.android.campaigns.g> constraintResolvers;
-    private com.avast.android.notification.c notificationCenter;
+    private List<com.avast.android.campaigns.ConstraintSet> constraintResolvers;
+    private com.avast.android.notification.NotificationCenter notificationCenter;
     private List<com.avast.android.campaigns.tracking.TrackingEventHandler> externalTrackers;
     private com.avast.android.burger.c burger;
     private SafeGuardInfo safeGuard;
-    private com.avast.android.campaigns.l notificationChannelResolver;
+    private com.avast.android.campaigns.StringResolver notificationChannelResolver;
     private String guid;
     private String profileId;
-    private com.avast.android.campaigns.n partnerIdProvider;
+    private com.avast.android.campaigns.PartnerIdProvider partnerIdProvider;
     private AnalyticsTracker2 tracker;
     private FirebaseAnalytics firebaseTracker;
     @Override
@@ -312,7 +312,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
       return this;
     }
     @Override
-    public CampaignsConfig.Builder setNotificationCenter(com.avast.android.notification.c notificationCenter) {
+    public CampaignsConfig.Builder setNotificationCenter(com.avast.android.notification.NotificationCenter notificationCenter) {
       if (notificationCenter == null) {
         throw new NullPointerException("Null notificationCenter");
       }
@@ -335,7 +335,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
       return this;
     }
     @Override
-    public CampaignsConfig.Builder setNotificationChannelResolver(com.avast.android.campaigns.l notificationChannelResolver) {
+    public CampaignsConfig.Builder setNotificationChannelResolver(com.avast.android.campaigns.StringResolver notificationChannelResolver) {
       this.notificationChannelResolver = notificationChannelResolver;
       return this;
     }
@@ -356,7 +356,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
       return this;
     }
     @Override
-    public CampaignsConfig.Builder setPartnerIdProvider(com.avast.android.campaigns.n partnerIdProvider) {
+    public CampaignsConfig.Builder setPartnerIdProvider(com.avast.android.campaigns.PartnerIdProvider partnerIdProvider) {
       if (partnerIdProvider == null) {
         throw new NullPointerException("Null partnerIdProvider");
       }

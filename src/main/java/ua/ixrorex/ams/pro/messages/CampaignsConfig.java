@@ -28,9 +28,9 @@ public abstract class CampaignsConfig {
 
     public abstract int getNotificationTrayIconResId();
 
-    public abstract List<com.avast.android.campaigns.g> getConstraintResolvers();
+    public abstract List<com.avast.android.campaigns.ConstraintSet> getConstraintResolvers();
 
-    public abstract com.avast.android.notification.c getNotificationCenter();
+    public abstract com.avast.android.notification.NotificationCenter getNotificationCenter();
 
     public abstract List<com.avast.android.campaigns.tracking.TrackingEventHandler> getExternalTrackers();
 
@@ -38,13 +38,13 @@ public abstract class CampaignsConfig {
 
     public abstract SafeGuardInfo getSafeGuard();
 
-    public abstract com.avast.android.campaigns.l getNotificationChannelResolver();
+    public abstract com.avast.android.campaigns.StringResolver getNotificationChannelResolver();
 
     public abstract String getGuid();
 
     public abstract String getProfileId();
 
-    public abstract com.avast.android.campaigns.n getPartnerIdProvider();
+    public abstract com.avast.android.campaigns.PartnerIdProvider getPartnerIdProvider();
 
     public abstract AnalyticsTracker2 getTracker();
 
@@ -62,19 +62,19 @@ public abstract class CampaignsConfig {
 
         public abstract Builder setBurger(com.avast.android.burger.c burger);
 
-        public abstract Builder setNotificationChannelResolver(com.avast.android.campaigns.l notificationChannelResolver);
+        public abstract Builder setNotificationChannelResolver(com.avast.android.campaigns.StringResolver notificationChannelResolver);
 
         public abstract Builder setGuid(String guid);
 
         public abstract Builder setProfileId(String profileId);
 
-        public abstract Builder setPartnerIdProvider(com.avast.android.campaigns.n partnerIdProvider);
+        public abstract Builder setPartnerIdProvider(com.avast.android.campaigns.PartnerIdProvider partnerIdProvider);
 
         public abstract Builder setTracker(AnalyticsTracker2 tracker);
 
         public abstract Builder setExternalTrackers(List<com.avast.android.campaigns.tracking.TrackingEventHandler> list);
 
-        public abstract Builder setNotificationCenter(com.avast.android.notification.c notificationCenter);
+        public abstract Builder setNotificationCenter(com.avast.android.notification.NotificationCenter notificationCenter);
 
         public abstract Builder setNotificationTrayIconResId(int notificationIconResId);
 
@@ -87,7 +87,7 @@ public abstract class CampaignsConfig {
             CampaignsConfig config = autoBuild();
             // Throws IllegalArgumentException whenever c.e() returns false, even after a
             // successful autoBuild.
-            if (!com.avast.android.notification.c.e()) {
+            if (!com.avast.android.notification.NotificationCenter.isInitialized()) {
                 throw new IllegalArgumentException("Notification center needs to be initialized.");
             }
             // The cache must allow at least 1024 * 1024 = 1,048,576 bytes (1 MiB).

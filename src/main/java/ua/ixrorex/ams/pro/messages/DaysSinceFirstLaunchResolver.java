@@ -6,22 +6,22 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-public class DaysSinceFirstLaunchResolver implements com.avast.android.campaigns.g {
-    private com.avast.android.campaigns.db.b eventStore;
+public class DaysSinceFirstLaunchResolver implements com.avast.android.campaigns.ConstraintSet {
+    private com.avast.android.campaigns.db.CampaignEventStore eventStore;
 
     @Inject
-    public DaysSinceFirstLaunchResolver(com.avast.android.campaigns.db.b eventStore) {
+    public DaysSinceFirstLaunchResolver(com.avast.android.campaigns.db.CampaignEventStore eventStore) {
         this.eventStore = eventStore;
     }
 
     @Override
-    public String a() {
+    public String getId() {
         return "daysSinceFirstLaunch";
     }
 
     @Override
-    public boolean a(com.avast.android.campaigns.constraints.g operator, com.avast.android.campaigns.constraints.f key) {
-        long installTimeStamp = eventStore.a("first_launch");
+    public boolean matches(com.avast.android.campaigns.constraints.ConstraintOperator operator, com.avast.android.campaigns.constraints.ConstraintValue key) {
+        long installTimeStamp = eventStore.getLastTimestamp("first_launch");
         // A zero timestamp fails the constraint, whatever the operator.
         if (installTimeStamp == 0) {
             return false;
@@ -33,12 +33,12 @@ public class DaysSinceFirstLaunchResolver implements com.avast.android.campaigns
     }
 
     @Override
-    public List<Resolver<String, com.avast.android.campaigns.constraints.f>> b() {
-        return Collections.<Resolver<String, com.avast.android.campaigns.constraints.f>>singletonList(new Resolver<String, com.avast.android.campaigns.constraints.f>() {
+    public List<Resolver<String, com.avast.android.campaigns.constraints.ConstraintValue>> getConstraints() {
+        return Collections.<Resolver<String, com.avast.android.campaigns.constraints.ConstraintValue>>singletonList(new Resolver<String, com.avast.android.campaigns.constraints.ConstraintValue>() {
             @Override
-            public com.avast.android.campaigns.constraints.f resolve(String key) {
+            public com.avast.android.campaigns.constraints.ConstraintValue resolve(String key) {
                 // A non-numeric key throws NumberFormatException from Integer.parseInt.
-                return new com.avast.android.campaigns.constraints.f<>(Integer.parseInt(key));
+                return new com.avast.android.campaigns.constraints.ConstraintValue<>(Integer.parseInt(key));
             }
         });
     }
