@@ -81,7 +81,7 @@ public abstract class PurchaseItem {
         validateOffer(offer);
 
         // Price parsing
-        String localizedPrice = offer.getLocalizedPrice().trim();
+        String localizedPrice = offer.getStoreLocalizedPrice().trim();
         // Example: "US$ 4.99" gives prec "US$ " and postc "", while "4,99 €" gives prec "" and
         // postc " €".
         ParseState state = ParseState.none;
@@ -152,9 +152,9 @@ public abstract class PurchaseItem {
 
         // Putting all together
         return create(offer.getId(),
-                offer.getSku(),
-                (float) (((double) offer.getPriceMicros()) / 1000000.0), // μ to unit
-                offer.getName(),
+                offer.getProviderSku(),
+                (float) (((double) offer.getStorePriceMicros()) / 1000000.0), // μ to unit
+                offer.getStoreTitle(),
                 localizedPrice,
                 prec,
                 postc,
@@ -180,17 +180,17 @@ public abstract class PurchaseItem {
      */
     private static void validateOffer(SubscriptionOffer offer) {
         // TextUtils.isEmpty treats null and "" alike.
-        if (TextUtils.isEmpty(offer.getLocalizedPrice())) {
+        if (TextUtils.isEmpty(offer.getStoreLocalizedPrice())) {
             throw new IllegalArgumentException("Missing localized price.");
         }
         // A priceMicros of zero counts as missing, so a zero-priced offer is rejected.
-        if (offer.getPriceMicros() == 0) {
+        if (offer.getStorePriceMicros() == 0) {
             throw new IllegalArgumentException("Missing price.");
         }
         if (TextUtils.isEmpty(offer.getId())) {
             throw new IllegalArgumentException("Missing id.");
         }
-        if (TextUtils.isEmpty(offer.getSku())) {
+        if (TextUtils.isEmpty(offer.getProviderSku())) {
             throw new IllegalArgumentException("Missing sku.");
         }
     }

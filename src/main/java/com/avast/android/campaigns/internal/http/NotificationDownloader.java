@@ -76,7 +76,7 @@ public class NotificationDownloader extends ResourceRequest<Notification2> {
             // Later checks must use &= so earlier failures are kept.
             allResourcesloaded = result.isSuccessful();
             if (result.isSuccessful()) {
-                notificationBuilder.setId(CampaignFileCache.getCacheFilePath(context, result.getCacheFileName()));
+                notificationBuilder.setIconUrl(CampaignFileCache.getCacheFilePath(context, result.getCacheFileName()));
             }
         }
 
@@ -84,14 +84,14 @@ public class NotificationDownloader extends ResourceRequest<Notification2> {
             result = loadResource(notification2.subIconUrl(), params, allowedUrls, resourceListener);
             allResourcesloaded &= result.isSuccessful();
             if (result.isSuccessful()) {
-                notificationBuilder.setTag(CampaignFileCache.getCacheFilePath(context, result.getCacheFileName()));
+                notificationBuilder.setSubIconUrl(CampaignFileCache.getCacheFilePath(context, result.getCacheFileName()));
             }
         }
         if (!TextUtils.isEmpty(notification2.bigImageUrl())) {
             result = loadResource(notification2.bigImageUrl(), params, allowedUrls, resourceListener);
             allResourcesloaded &= result.isSuccessful();
             if (result.isSuccessful()) {
-                notificationBuilder.setTitle(CampaignFileCache.getCacheFilePath(context, result.getCacheFileName()));
+                notificationBuilder.setBigImageUrl(CampaignFileCache.getCacheFilePath(context, result.getCacheFileName()));
             }
         }
         // Action resources are fetched after the images. Their results come back as a list and are

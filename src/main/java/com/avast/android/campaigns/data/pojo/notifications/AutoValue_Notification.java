@@ -58,7 +58,7 @@ final class AutoValue_Notification extends NotificationBase {
         actions);
   }
 
-  public static final class NotificationTypeAdapter extends TypeAdapter<Notification> {
+  public static final class NotificationTypeAdapter extends TypeAdapter<Notification2> {
 
     private final TypeAdapter<String> stringAdapter;
     private final TypeAdapter<Integer> integerAdapter;
@@ -83,7 +83,7 @@ final class AutoValue_Notification extends NotificationBase {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Notification object) throws IOException {
+    public void write(JsonWriter jsonWriter, Notification2 object) throws IOException {
       if (object == null) {
         jsonWriter.nullValue();
         return;
@@ -132,7 +132,7 @@ final class AutoValue_Notification extends NotificationBase {
      * A top-level JSON null gives a null Notification, not an exception.
      */
     @Override
-    public Notification read(JsonReader jsonReader) throws IOException {
+    public Notification2 read(JsonReader jsonReader) throws IOException {
       if (jsonReader.peek() == JsonToken.NULL) {
         jsonReader.nextNull();
         return null;

@@ -75,13 +75,13 @@ public abstract class Notification2 {
 
     public static abstract class Builder {
 
-        public abstract Builder setTitle(String title);
+        public abstract Builder setIconUrl(String iconUrl);
 
         public abstract Builder setActions(List<Action> actions);
 
-        public abstract Builder setTag(String tag);
+        public abstract Builder setSubIconUrl(String subIconUrl);
 
-        public abstract Builder setId(String id);
+        public abstract Builder setBigImageUrl(String bigImageUrl);
 
         abstract Notification2 autoBuild();
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Immutable notification values. Only id, isRich, isSafeGuard and actionClick are required, and
  * the constructor checks them. Every other reference field may be null.
  */
-abstract class NotificationBase extends Notification {
+abstract class NotificationBase extends Notification2 {
 
     private final String id;
     private final int systemNotificationId;
@@ -234,8 +234,8 @@ abstract class NotificationBase extends Notification {
         // This compares against any Notification through its accessors, so another subclass with
         // the same values is equal. Required fields skip null checks because the constructor
         // forbids null. For optional fields, two nulls count as equal.
-        if (o instanceof Notification) {
-            Notification that = (Notification) o;
+        if (o instanceof Notification2) {
+            Notification2 that = (Notification2) o;
             return this.id.equals(that.id())
                     && this.systemNotificationId == that.systemNotificationId()
                     && (this.systemNotificationTag == null ? that.tag() == null : this.systemNotificationTag.equals(that.tag()))
@@ -307,7 +307,7 @@ abstract class NotificationBase extends Notification {
     /**
      * The fields are boxed so autoBuild can tell an unset value apart from 0 or false.
      */
-    static final class Builder extends Notification.Builder {
+    static final class Builder extends Notification2.Builder {
 
         Builder() {
         }
@@ -316,7 +316,7 @@ abstract class NotificationBase extends Notification {
          * Copies every value from an existing notification, so builder() yields a copy that can
          * then be changed.
          */
-        private Builder(Notification notification) {
+        private Builder(Notification2 notification) {
             this.id = notification.id();
             this.systemNotificationId = notification.systemNotificationId();
             this.systemNotificationTag = notification.tag();
@@ -357,25 +357,25 @@ abstract class NotificationBase extends Notification {
         private List<Action> actions;
 
         @Override
-        public Notification.Builder setIconUrl(String iconUrl) {
+        public Notification2.Builder setIconUrl(String iconUrl) {
             this.iconUrl = iconUrl;
             return this;
         }
 
         @Override
-        public Notification.Builder setSubIconUrl(String subIconUrl) {
+        public Notification2.Builder setSubIconUrl(String subIconUrl) {
             this.subIconUrl = subIconUrl;
             return this;
         }
 
         @Override
-        public Notification.Builder setBigImageUrl(String bigImageUrl) {
+        public Notification2.Builder setBigImageUrl(String bigImageUrl) {
             this.bigImageUrl = bigImageUrl;
             return this;
         }
 
         @Override
-        public Notification.Builder setActions(List<Action> actions) {
+        public Notification2.Builder setActions(List<Action> actions) {
             this.actions = actions;
             return this;
         }
@@ -386,7 +386,7 @@ abstract class NotificationBase extends Notification {
          * properties: id actionClick". The tag, priority and all other fields may stay null.
          */
         @Override
-        Notification autoBuild() {
+        Notification2 autoBuild() {
             String missing = "";
             if (this.id == null) {
                 missing += " id";
@@ -443,7 +443,7 @@ abstract class NotificationBase extends Notification {
      * values before autoBuild.
      */
     @Override
-    public Notification.Builder builder() {
+    public Notification2.Builder builder() {
         return new Builder(this);
     }
 }
