@@ -33,6 +33,11 @@ class DevSettingsImpl @Inject constructor(@Application context: Context) : DevSe
      */
     override fun getMockTrialDaysLeft() = prefs.getInt(KEY_MOCK_TRIAL_DAYS_LEFT, 14)
 
+    /**
+     * Returns 0 when no mock subscription type has been stored.
+     */
+    override fun getSubscriptionType() = prefs.getInt(KEY_MOCK_SUBSCRIPTION_TYPE, 0)
+
     companion object {
         private const val FILE_NAME = "preferences-dev"
 
@@ -40,5 +45,6 @@ class DevSettingsImpl @Inject constructor(@Application context: Context) : DevSe
         private const val KEY_VIEWSERVER_ENABLED = "viewserver_enabled"
         private const val KEY_MOCK_PRO_LICENCE_PRODUCT_TYPE = "mock_pro_licence_product_type"
         private const val KEY_MOCK_TRIAL_DAYS_LEFT = "mock_trial_days_left"
+        private const val KEY_MOCK_SUBSCRIPTION_TYPE = "mock_subscription_type"
     }
 }
