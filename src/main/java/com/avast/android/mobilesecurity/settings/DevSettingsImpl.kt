@@ -34,11 +34,9 @@ class DevSettingsImpl @Inject constructor(@Application context: Context) : DevSe
     override fun getMockTrialDaysLeft() = prefs.getInt(KEY_MOCK_TRIAL_DAYS_LEFT, 14)
 
     /**
-     * -1 (the default) keeps the billing provider's licence state.
+     * Returns 0 when no mock subscription type has been stored.
      */
-    override fun getSubscriptionSetting() = prefs.getInt(KEY_SUBSCRIPTION_SETTING, -1)
-
-    override fun getSubscriptionType() = prefs.getInt(KEY_SUBSCRIPTION_TYPE, 0)
+    override fun getSubscriptionType() = prefs.getInt(KEY_MOCK_SUBSCRIPTION_TYPE, 0)
 
     companion object {
         private const val FILE_NAME = "preferences-dev"
@@ -47,7 +45,6 @@ class DevSettingsImpl @Inject constructor(@Application context: Context) : DevSe
         private const val KEY_VIEWSERVER_ENABLED = "viewserver_enabled"
         private const val KEY_MOCK_PRO_LICENCE_PRODUCT_TYPE = "mock_pro_licence_product_type"
         private const val KEY_MOCK_TRIAL_DAYS_LEFT = "mock_trial_days_left"
-        private const val KEY_SUBSCRIPTION_SETTING = "subscription_setting"
-        private const val KEY_SUBSCRIPTION_TYPE = "subscription_type"
+        private const val KEY_MOCK_SUBSCRIPTION_TYPE = "mock_subscription_type"
     }
 }

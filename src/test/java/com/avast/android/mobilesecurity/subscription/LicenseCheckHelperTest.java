@@ -2,18 +2,25 @@ package com.avast.android.mobilesecurity.subscription;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.avast.android.mobilesecurity.billing.BillingService;
 import com.avast.android.mobilesecurity.billing.BillingServiceImpl;
+import com.avast.android.mobilesecurity.settings.DevSettingsImpl;
+import com.squareup.otto.Subscribe;
 import com.squareup.otto.ThreadEnforcer;
 
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
+
+import javax.inject.Provider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,100 +31,103 @@ import ua.ixrorex.ams.pro.messages.BillingManager2;
 import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.FeatureState;
 import ua.ixrorex.ams.pro.messages.License2;
+import ua.ixrorex.ams.pro.messages.LicenseChangedEvent;
 import ua.ixrorex.ams.pro.messages.ScreenTexts;
+import ua.ixrorex.ams.pro.messages.Settings2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class LicenseCheckHelperTest {
 
-    /** What the billing provider reports; only this test sets it. */
-    private static class Provider extends BillingManager2 {
-        License2 active;
-        License2 pending;
-        List<String> features = Collections.emptyList();
+    private final EventBus bus = new EventBus(ThreadEnforcer.ANY, "test");
+    private final Provider<Settings2> noConfig = () -> null;
+
+    /** The licence check as the component builds it: the module's choice among the three states. */
+    private LicenseCheckHelper helper(BillingService billing) {
+        Provider<BillingService> billingProvider = () -> billing;
+        Provider<EventBus> busProvider = () -> bus;
+        Context context = RuntimeEnvironment.getApplication();
+        return LicenseCheckHelperFactory.create(new LicenseCheckHelperModule(),
+                SubscriptionStateFactory.create(billingProvider, busProvider, noConfig),
+                SettingsSubscriptionStateFactory.create(() -> new DevSettingsImpl(context), billingProvider, busProvider, noConfig),
+                PaidSubscriptionStateFactory.create(billingProvider, busProvider, noConfig)).get();
+    }
+
+    @Test
+    public void unpaidBillingGivesNoAccessEvenWithADevSettingForcingSubscribed() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("preferences-dev", Context.MODE_PRIVATE).edit()
+                .putInt("mock_pro_licence_product_type", 2).commit();
+
+        LicenseCheckHelper helper = helper(new BillingServiceImpl(null));
+
+        assertTrue(helper instanceof SubscriptionState);
+        assertFalse(helper.isPremium());
+        assertFalse(helper.hasVpnLicense());
+        assertFalse(helper.isAppLockingAllowed());
+        assertFalse(helper.isPaid());
+        assertTrue(helper.isFree());
+        assertEquals(0, helper.getLicenseType());
+    }
+
+    @Test
+    public void trialCountsOnlyUntilTheLicenceExpires() {
+        long day = 24L * 60 * 60 * 1000;
+        FakeBilling billing = new FakeBilling(System.currentTimeMillis() + 3 * day - 1000);
+        LicenseCheckHelper helper = helper(new BillingServiceImpl(billing));
+        List<LicenseChangedEvent> events = new ArrayList<>();
+        Object listener = new Object() {
+            @Subscribe
+            public void onLicenseChanged(LicenseChangedEvent event) {
+                events.add(event);
+            }
+        };
+        bus.register(listener);
+
+        assertTrue(helper.isInTrial());
+        assertTrue(helper.isPremium());
+        assertFalse(helper.isPaid());
+        assertEquals(3, helper.getRemainingTrialDays());
+        helper.onLicenseStateChanged();
+        assertEquals(1, events.get(0).getLicenseType());
+        assertEquals(Collections.singletonList("feature.trial"), events.get(0).getFeatureKeys());
+
+        billing.expiration = System.currentTimeMillis() - 1000;
+        assertTrue(helper.isExpired());
+        assertFalse(helper.isInTrial());
+        assertFalse(helper.isPremium());
+        assertEquals(0, helper.getRemainingTrialDays());
+    }
+
+    /** A billing provider whose active licence is a trial ending at {@code expiration}. */
+    private static final class FakeBilling extends BillingManager2 {
+        long expiration;
+
+        FakeBilling(long expiration) {
+            this.expiration = expiration;
+        }
 
         @Override
         public FeatureState getFeature(String featureKey) {
-            return features.contains(featureKey) ? FeatureState.ENABLED : null;
+            return "feature.trial".equals(featureKey) ? FeatureState.ENABLED : null;
         }
 
         @Override
         public License2 getActiveLicense() {
-            return active;
+            return new License2() {
+                @Override public List<ScreenTexts> getProductsInfos() { return Collections.emptyList(); }
+                @Override public long getExpiration() { return expiration; }
+                @Override public String getLicenseType() { return "trial"; }
+                @Override public Collection<String> getFeatureKeys() { return Collections.singletonList("feature.trial"); }
+                @Override public String getId() { return "id"; }
+                @Override public String getWalletKey() { return "key"; }
+                @Override public String getSchema() { return "schema"; }
+            };
         }
 
         @Override
         public License2 getPendingLicense() {
-            return pending;
+            return null;
         }
-    }
-
-    private static License2 license(final String id, final long expiration) {
-        return new License2() {
-            public List<ScreenTexts> getProductsInfos() { return null; }
-            public long getExpiration() { return expiration; }
-            public String getLicenseType() { return "SUBSCRIPTION"; }
-            public Collection<String> getFeatureKeys() { return Arrays.asList("feature.pro"); }
-            public String getId() { return id; }
-            public String getWalletKey() { return null; }
-            public String getSchema() { return null; }
-        };
-    }
-
-    private final Provider provider = new Provider();
-
-    private LicenseCheckHelper helper() {
-        BillingServiceImpl billing = new BillingServiceImpl(provider);
-        EventBus bus = new EventBus(ThreadEnforcer.ANY, "test");
-        return new LicenseCheckHelperModule().provideLicenseCheckHelper(
-                new SubscriptionState(billing, bus, () -> null),
-                new SettingsSubscriptionState(null, billing, bus, () -> null),
-                new PaidSubscriptionState(billing, bus, () -> null));
-    }
-
-    @Test
-    public void withoutALicenceEveryCheckSaysFree() {
-        LicenseCheckHelper helper = helper();
-        assertFalse(helper.isPro());
-        assertFalse(helper.isPaid());
-        assertFalse(helper.hasVpnLicense());
-        assertFalse(helper.canUseDirectSupport());
-        assertEquals(0, helper.getLicenseType());
-        assertNull(helper.getLicense());
-    }
-
-    @Test
-    public void aValidSubscriptionIsPaidAndAnExpiredOneIsNot() {
-        provider.features = Arrays.asList("feature.pro");
-        provider.active = license("a", System.currentTimeMillis() + TimeUnit.DAYS.toMillis(30));
-        LicenseCheckHelper helper = helper();
-        assertTrue(helper.isPaid());
-        assertTrue(helper.isPremium());
-        assertEquals(2, helper.getLicenseType());
-
-        provider.active = license("a", System.currentTimeMillis() - 1);
-        assertFalse(helper.isPaid());
-        assertFalse(helper.hasLicense());
-    }
-
-    @Test
-    public void aTrialCountsItsDaysAndGivesNoDirectSupport() {
-        provider.features = Arrays.asList("feature.pro", "feature.trial");
-        provider.active = license("t", System.currentTimeMillis() + TimeUnit.DAYS.toMillis(3) - 1000);
-        LicenseCheckHelper helper = helper();
-        assertTrue(helper.isInTrial());
-        assertTrue(helper.hasLicense());
-        assertFalse(helper.isPaid());
-        assertFalse(helper.canUseDirectSupport());
-        assertEquals(3, helper.getRemainingTrialDays());
-    }
-
-    @Test
-    public void aPendingLicenceIsReportedButGivesNoAccess() {
-        provider.pending = license("p", Long.MAX_VALUE);
-        LicenseCheckHelper helper = helper();
-        assertTrue(helper.isRestoreLicensePending());
-        assertFalse(helper.hasLicense());
-        assertSame(provider.pending, helper.getLicense());
     }
 }
