@@ -30,7 +30,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
         if (response.isSuccessful() && body != null) {
             onSuccess(body);
         } else {
-            Logs.DEBUG.d("Mblix request failed, response code: " + response.code());
+            BillingLogs.mblixLog.debug("Mblix request failed, response code: " + response.code());
 
             // The exception carries no message or code. The response code appears only in the
             // debug log line above.
@@ -40,7 +40,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
 
     @Override
     public final void onFailure(Call<T> call, Throwable throwable) {
-        Logs.DEBUG.d("Mblix request failed: " + throwable.getMessage());
+        BillingLogs.mblixLog.debug("Mblix request failed: " + throwable.getMessage());
 
         // The original throwable is passed here, not createException(), so a subclass's exception
         // type applies only to HTTP-level failures.
@@ -60,7 +60,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
      * handler call.
      */
     protected void notifyFailure(Throwable throwable) {
-        Logs.ERROR.error("Failed with: " + throwable.toString());
+        BillingLogs.mblixLog.error("Failed with: " + throwable.toString());
 
         if (failureHandler != null) {
             failureHandler.onError(throwable);

@@ -49,7 +49,7 @@ public class LicenseInfo implements License2 {
      * Throws JsonSyntaxException when the text is not valid JSON for this type.
      */
     public static LicenseInfo create(String license) throws JsonSyntaxException {
-        final Gson gson = new GsonBuilder().c();
+        final Gson gson = new GsonBuilder().create();
         return gson.fromJson(license, LicenseInfo.class);
     }
 
@@ -117,7 +117,7 @@ public class LicenseInfo implements License2 {
     }
 
     public String toJson() {
-        final Gson gson = new GsonBuilder().c();
-        return gson.a(this);
+        final Gson gson = new GsonBuilder().create();
+        return gson.toJson(this);
     }
 }
