@@ -3,7 +3,7 @@ package com.avast.android.mobilesecurity.app.antitheft;
 import android.content.Context;
 
 import com.avast.android.mobilesecurity.antitheft.AntiTheftAccountHelper;
-import com.avast.android.mobilesecurity.app.main.routing.ActivityRouter;
+import com.avast.android.mobilesecurity.app.main.routing.Navigator;
 import com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -26,7 +26,7 @@ public final class ActivationFragmentMembersInjector implements MembersInjector<
 
   private Provider<FirebaseAnalytics> analyticsProvider;
 
-  private Provider<ActivityRouter> activityRouterProvider;
+  private Provider<Navigator> activityRouterProvider;
 
   private Provider<AntiTheftAccountHelper> antiTheftAccountHelperProvider;
 
@@ -53,7 +53,7 @@ public final class ActivationFragmentMembersInjector implements MembersInjector<
    * Static setters let a single field be assigned directly, without going through the providers.
    */
   public static void injectActivityRouter(
-      ActivationFragment instance, ActivityRouter activityRouter) {
+      ActivationFragment instance, Navigator activityRouter) {
     instance.activityRouter = activityRouter;
   }
 

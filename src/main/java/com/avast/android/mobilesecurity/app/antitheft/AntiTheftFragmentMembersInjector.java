@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.avast.android.mobilesecurity.antitheft.AntiTheftAccountHelper;
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory;
-import com.avast.android.mobilesecurity.app.main.routing.ActivityRouter;
+import com.avast.android.mobilesecurity.app.main.routing.Navigator;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseLauncher;
 import com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector;
 import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
@@ -30,7 +30,7 @@ public final class AntiTheftFragmentMembersInjector implements MembersInjector<A
 
   private Provider<FirebaseAnalytics> analyticsProvider;
 
-  private Provider<ActivityRouter> activityRouterProvider;
+  private Provider<Navigator> activityRouterProvider;
 
   private Provider<AntiTheftAccountHelper> antiTheftAccountHelperProvider;
 
@@ -72,7 +72,7 @@ public final class AntiTheftFragmentMembersInjector implements MembersInjector<A
   /**
    * Static setters let a single field be assigned directly, without going through the providers.
    */
-  public static void injectActivityRouter(AntiTheftFragment instance, ActivityRouter mActivityRouter) {
+  public static void injectActivityRouter(AntiTheftFragment instance, Navigator mActivityRouter) {
     instance.mActivityRouter = mActivityRouter;
   }
 

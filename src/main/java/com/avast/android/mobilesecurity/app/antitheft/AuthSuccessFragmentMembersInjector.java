@@ -2,7 +2,7 @@ package com.avast.android.mobilesecurity.app.antitheft;
 
 import android.content.Context;
 
-import com.avast.android.mobilesecurity.app.main.routing.ActivityRouter;
+import com.avast.android.mobilesecurity.app.main.routing.Navigator;
 import com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -24,7 +24,7 @@ public final class AuthSuccessFragmentMembersInjector
 
   private Provider<FirebaseAnalytics> analyticsProvider;
 
-  private Provider<ActivityRouter> activityRouterProvider;
+  private Provider<Navigator> activityRouterProvider;
 
   @Override
   public void injectMembers(AuthSuccessFragment instance) {
@@ -41,7 +41,7 @@ public final class AuthSuccessFragmentMembersInjector
     injectActivityRouter(instance, activityRouterProvider.get());
   }
 
-  public static void injectActivityRouter(AuthSuccessFragment instance, ActivityRouter mActivityRouter) {
+  public static void injectActivityRouter(AuthSuccessFragment instance, Navigator mActivityRouter) {
     instance.mActivityRouter = mActivityRouter;
   }
 }

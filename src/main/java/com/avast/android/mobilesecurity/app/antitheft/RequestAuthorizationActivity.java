@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
-import com.avast.android.mobilesecurity.app.main.routing.ActivityRouter;
+import com.avast.android.mobilesecurity.app.main.routing.Navigator;
 import com.avast.android.mobilesecurity.base.BaseActivity;
 import com.avast.android.mobilesecurity.util.PackageUtils;
 import com.avast.android.mobilesecurity.view.LockView;
@@ -22,7 +22,7 @@ import ua.ixrorex.ams.pro.messages.StatusBarUtils;
  */
 public class RequestAuthorizationActivity extends BaseActivity implements LockView.UnlockListener {
     @Inject
-    ActivityRouter mActivityRouter;
+    Navigator mActivityRouter;
     @Inject
     LockRecoveryAccountHelper mPinResetAccountHandler;
     private boolean authorizationPending;
