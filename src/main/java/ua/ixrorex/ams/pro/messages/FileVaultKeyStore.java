@@ -1,6 +1,7 @@
 package ua.ixrorex.ams.pro.messages;
 
 import android.text.TextUtils;
+import android.util.AtomicFile;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;

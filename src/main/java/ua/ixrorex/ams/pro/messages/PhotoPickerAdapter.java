@@ -36,7 +36,7 @@ public class PhotoPickerAdapter extends SelectableAdapter {
      * Selection is allowed when no listener is set; otherwise the listener decides.
      */
     @Override
-    public boolean canSelect() {
+    public boolean isSelectionEnabled() {
         if (listener != null) {
             return listener.isSelectionEnabled();
         }

@@ -183,7 +183,7 @@ interface Settings2 {
         /**
          * Returns the time stored by refreshLocation's markBlockedCallsSeen.
          */
-        fun getLocationTime(): Long {
+        fun getLastCheckedTimestamp(): Long {
             val time = locationStore.getLastBlockedCallsSeen()
             return time
         }
@@ -761,10 +761,10 @@ interface Settings2 {
         private val store = PinSettingsImpl(context)
 
         /**
-         * Returns the stored encrypted PIN, not an address. The account email comes from
+         * Returns the stored encrypted PIN. The account email comes from
          * getMailAccount and is written by setMailAddress.
          */
-        fun getMailAddress(): String? = store.getEncryptedPin()
+        fun getPinHash(): String? = store.getEncryptedPin()
         fun setMailAddress(email: String) {
             store.saveAccountEmail(email)
         }

@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.avast.android.mobilesecurity.base.SinglePaneActivity;
+import com.avast.android.mobilesecurity.base.BaseSinglePaneActivity;
 
 /**
  * Hosts AppLockingSetupFragment as a single pane; no screen name is reported for this screen.
  */
-public class AppLockingSetupActivity extends SinglePaneActivity {
+public class AppLockingSetupActivity extends BaseSinglePaneActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, AppLockingSetupActivity.class);

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
-import com.avast.android.mobilesecurity.base.SinglePaneActivity;
+import com.avast.android.mobilesecurity.base.BaseSinglePaneActivity;
 
 /**
  * Hosts LockingSettingsFragment as a single pane; no screen name is reported for this screen.
  */
-public class LockingSettingsActivity extends SinglePaneActivity {
+public class LockingSettingsActivity extends BaseSinglePaneActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, LockingSettingsActivity.class);
