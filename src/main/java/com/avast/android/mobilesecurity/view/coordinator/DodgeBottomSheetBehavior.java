@@ -56,7 +56,7 @@ public class DodgeBottomSheetBehavior extends CoordinatorLayout.Behavior<View> {
         }
 
         // adjust the child to every bottom sheet it currently depends on
-        List<View> dependencies = parent.c(child);
+        List<View> dependencies = parent.getDependencies(child);
         final int dependenciesSize = dependencies.size();
         // Each call starts again from the base padding, so with several sheets the last one in the
         // list decides the padding.
@@ -64,7 +64,7 @@ public class DodgeBottomSheetBehavior extends CoordinatorLayout.Behavior<View> {
             adjustPadding(child, dependencies.get(i));
         }
 
-        parent.a(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
         return true;
     }
 
@@ -72,7 +72,7 @@ public class DodgeBottomSheetBehavior extends CoordinatorLayout.Behavior<View> {
         int paddingBottom = basePaddingBottom != null ? basePaddingBottom : 0;
         // Only GONE sheets are skipped; INVISIBLE sheets still push the content up.
         if (bottomSheet.getVisibility() != View.GONE) {
-            float bottomSheetTranslation = ViewCompat.k(bottomSheet);
+            float bottomSheetTranslation = ViewCompat.getTranslationY(bottomSheet);
             // Example: a 400 px sheet with a value of 150 adds 250 px; a value of 500 adds 0,
             // because of the floor.
             paddingBottom += (int) Math.max(0, bottomSheet.getHeight() - bottomSheetTranslation);

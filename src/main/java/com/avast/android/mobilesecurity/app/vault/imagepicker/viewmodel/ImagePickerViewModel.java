@@ -10,6 +10,7 @@ import java.util.List;
 import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.ObservableViewModel;
 import ua.ixrorex.ams.pro.messages.PhotoPickerAdapter;
+import ua.ixrorex.ams.pro.messages.Refreshable;
 import ua.ixrorex.ams.pro.messages.SelectableImage;
 import ua.ixrorex.ams.pro.messages.SelectionListener;
 import com.avast.android.ui.view.grid.GridSpacingItemDecoration;
@@ -18,7 +19,7 @@ import com.avast.android.ui.view.grid.GridSpacingItemDecoration;
  * Backs the picker grid: it receives selection callbacks from the adapter and forwards fullscreen
  * and result events to the ImagePickerListener.
  */
-public class ImagePickerViewModel extends ObservableViewModel implements SelectionListener<SelectableImage> {
+public class ImagePickerViewModel extends ObservableViewModel implements SelectionListener<SelectableImage>, Refreshable {
 
     private final Context context;
     private ImagePickerListener listener;
