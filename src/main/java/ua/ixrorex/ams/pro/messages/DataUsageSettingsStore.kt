@@ -113,6 +113,14 @@ class DataUsageSettingsStore(context: Context) : PrefsBasedStore(context) {
      */
     fun getPackageCycleStart(): Int = prefs.getInt(KEY_DATAUSAGE_PACKAGE_CYCLE_START, 1)
 
+    /**
+     * Which cycle notification was shown in this cycle; -1 (the default) when none.
+     */
+    fun getCycleNotificationState(): Int = prefs.getInt(KEY_DATAUSAGE_CYCLE_NOTIFICATION_STATE, -1)
+
+    fun setCycleNotificationState(state: Int) =
+        prefs.edit { putInt(KEY_DATAUSAGE_CYCLE_NOTIFICATION_STATE, state) }
+
     fun setFeatureEnabled(enabled: Boolean) =
         prefs.edit { putBoolean(KEY_DATAUSAGE_FEATURE_ENABLED, enabled) }
 
@@ -209,5 +217,7 @@ class DataUsageSettingsStore(context: Context) : PrefsBasedStore(context) {
         private const val KEY_DATAUSAGE_TWO_SIM_WARN_ENABLED =
             "key_data_usage_two_sim_warn_enabled"
         private const val KEY_DATAUSAGE_SIM_CONFIGURATION = "key_data_usage_sim_configuration"
+        private const val KEY_DATAUSAGE_CYCLE_NOTIFICATION_STATE =
+            "key_data_usage_cycle_notification_state"
     }
 }

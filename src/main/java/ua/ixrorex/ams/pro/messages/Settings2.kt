@@ -45,6 +45,8 @@ interface Settings2 {
 
     val timer: TimerSettings
 
+    val firewall: FirewallSettings
+
     val sync: PowerSaveSettingsSynced
 
     val prefs: PowerSaveSettings
@@ -214,6 +216,23 @@ interface Settings2 {
 
     class DeviceSettings(context: Context) {
         private val store = DataUsageSettingsStore(context)
+
+        /**
+         * Data usage: the feature switch, its alarms, the billing cycle's first day and the
+         * package size that serves as the data limit.
+         */
+        fun isEnabled(): Boolean = store.isFeatureEnabled()
+        fun isDataUsageEnabled(): Boolean = store.isFeatureEnabled()
+        fun isDailyAlarmEnabled(): Boolean = store.isDailyLimitEnabled()
+        fun isCycleAlarmEnabled(): Boolean = store.isPackageLimitEnabled()
+        fun getBillingCycleStart(): Int = store.getPackageCycleStart()
+        fun getBillingDay(): Int = store.getPackageCycleStart()
+        fun getCyclePeriod(): Int = store.getPackageCycleStart()
+        fun getDataLimit(): Long = store.getPackageSize()
+        fun getCycleState(): Int = store.getCycleNotificationState()
+        fun setCycleState(state: Int) {
+            store.setCycleNotificationState(state)
+        }
 
         /**
          * Getters and setters are cross-named. isDeviceRooted pairs with setDeviceLocked,
@@ -441,6 +460,34 @@ interface Settings2 {
 
     class LoginSettings(context: Context) {
         private val store = GdprSettingsSyncedStore(context)
+
+        /**
+         * Consents: ads are the product marketing answer, analytics the product development one.
+         * Null means unanswered.
+         */
+        fun getAdsConsent(): Boolean? = store.getProductMarketingGdpr()
+
+        fun setAdsConsent(consent: Boolean?) {
+            store.setProductMarketingGdpr(consent)
+        }
+
+        fun getAnalyticsConsent(): Boolean? = store.getProductDevelopmentGdpr()
+
+        fun setAnalyticsConsent(consent: Boolean?) {
+            store.setProductDevelopmentGdpr(consent)
+        }
+
+        fun setProductDevelopmentConsent(consent: Boolean?) {
+            store.setProductDevelopmentGdpr(consent)
+        }
+
+        fun setThirdPartyAnalyticsConsent(enabled: Boolean) {
+            store.setThirdPartyAnalyticsGdpr(enabled)
+        }
+
+        fun setAdConsentNotificationShown() {
+            store.recordAdConsentNotificationTime()
+        }
 
         /**
          * Three-state value. A null from the store is returned as is, and setLoginAuto and
@@ -1219,6 +1266,30 @@ interface Settings2 {
     class SecuritySettings(context: Context) {
         private val store = SecuritySettingsStore(context)
         private val statsStore = SecurityStatsStore(context)
+        private val initStore = InitSettingsPrefs(context)
+        private val initSyncedStore = InitSyncedSettingsPrefs(context)
+
+        fun isEulaAccepted(): Boolean = initStore.isEulaAccepted()
+
+        fun setEulaAccepted(accepted: Boolean) {
+            initStore.setEulaAccepted(accepted)
+        }
+
+        /**
+         * The app counts as activated once the EULA is accepted; the pre-activation notification
+         * stands until then.
+         */
+        fun isActivated(): Boolean = initStore.isEulaAccepted()
+
+        fun getFirstLaunchTime(): Long = initSyncedStore.getFirstLaunch()
+
+        fun getPreviousVersionCode(): Int = initSyncedStore.getPreviousVersionCode()
+
+        fun isInitialReportSent(): Boolean = initSyncedStore.isInitialCampaignReportsSent()
+
+        fun setInitialReportSent() {
+            initSyncedStore.setInitialCampaignReportsSent()
+        }
 
         fun clearAlerts() {
             statsStore.clearAlerts()
@@ -1322,6 +1393,16 @@ interface Settings2 {
 
         fun incrementAlertCount() {
             statsStore.incrementAlertCount()
+        }
+    }
+
+    class FirewallSettings(context: Context) {
+        private val store = FeatureStatesSyncedStore(context)
+
+        fun isEnabled(): Boolean = store.isFirewall()
+
+        fun setEnabled(enabled: Boolean) {
+            store.setFirewall(enabled)
         }
     }
 
