@@ -165,6 +165,40 @@ interface Settings2 {
         private val store = CallBlockSettingsSyncedStore(context)
         private val locationStore = CallFilterSettingsStore(context)
 
+        /**
+         * Call blocking: its switch, the blocking flags, the permission and blacklist-seed state
+         * and the time the blocked calls were last seen.
+         */
+        fun isEnabled(): Boolean = store.isCallBlockingEnabled()
+
+        fun setEnabled(enabled: Boolean) {
+            store.setCallBlockingEnabled(enabled)
+        }
+
+        fun getFlags(): Int = store.getCallBlockingType()
+
+        fun setFlags(flags: Int) {
+            store.setCallBlockingType(flags)
+        }
+
+        fun isCallerCheckEnabled(): Boolean = store.isPhonerepFeedbackDialogEnabled()
+
+        fun isCallBlockingMigrationDone(): Boolean = store.isCallBlockMigrationDone()
+
+        fun isPermissionsDenied(): Boolean = locationStore.isCallFilterPermissionIrrevocablyDenied()
+
+        fun setPermissionsDenied(denied: Boolean) {
+            locationStore.setCallFilterPermissionIrrevocablyDenied(denied)
+        }
+
+        fun isBlacklistSeeded(): Boolean = locationStore.isPhonerepBlacklistSeeded()
+
+        fun setBlacklistSeeded(seeded: Boolean) {
+            locationStore.setPhonerepBlacklistSeeded(seeded)
+        }
+
+        fun getLastCheckedTimestamp(): Long = locationStore.getLastBlockedCallsSeen()
+
         fun setGpsEnabled(enabled: Boolean) {
             store.setCallBlockingEnabled(enabled)
         }
@@ -226,7 +260,7 @@ interface Settings2 {
         fun isDailyAlarmEnabled(): Boolean = store.isDailyLimitEnabled()
         fun isCycleAlarmEnabled(): Boolean = store.isPackageLimitEnabled()
         fun getBillingCycleStart(): Int = store.getPackageCycleStart()
-        fun getBillingDay(): Int = store.getPackageCycleStart()
+        val billingDay: Int get() = store.getPackageCycleStart()
         fun getCyclePeriod(): Int = store.getPackageCycleStart()
         fun getDataLimit(): Long = store.getPackageSize()
         fun getCycleState(): Int = store.getCycleNotificationState()
