@@ -380,6 +380,12 @@ interface Settings2 {
     class ProfileSettings(context: Context) {
         private val store = DeviceSettingsStore(context)
 
+        fun getGuid(): String? = store.guid
+
+        fun setUuid(uuid: String?) {
+            store.setUuid(uuid)
+        }
+
         fun isProfileLoaded(): Boolean = store.isVaultAskedForPermission()
 
         fun isProfileDefault(): Boolean = store.isFileShieldPermissionGranted()
@@ -840,6 +846,16 @@ interface Settings2 {
      */
     class MailSettings(context: Context) : ConstraintSolverHandle {
         private val store = PinSettingsImpl(context)
+
+        fun isPinSet(): Boolean = store.hasPin()
+
+        fun getPinHash(): String? = store.getEncryptedPin()
+
+        fun getAddress(): String? = store.getAccountEmail()
+
+        fun setEmail(email: String) {
+            store.saveAccountEmail(email)
+        }
 
         /**
          * Returns the stored encrypted PIN, not an address. The account email comes from
