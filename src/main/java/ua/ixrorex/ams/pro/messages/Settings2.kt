@@ -1059,6 +1059,7 @@ interface Settings2 {
         fun getSmartScanFiles(): Int = store.getLastSmartScanFiles()
         fun getStorageScanTime(): Long = store.getLastSmartStorageScanTime()
         fun getTaskKillerRun(): Long = store.getLastTaskKillerRun()
+        fun getLastTaskKillTimestamp(): Long = store.getLastTaskKillerRun()
         fun getPrivacyAlgorithmVersion(): Int = store.lastUsedPrivacyInfoAlgorithmVersion
         fun getNetworkScanFailedReason(): Int = store.getLastNetworkScanFailedReason()
         fun getNetworkScanFailedSsid(): String? = store.lastNetworkScanFailedSsid
@@ -1101,6 +1102,28 @@ interface Settings2 {
 
     class UsageSettings(context: Context) {
         private val store = UiSettingsImpl(context)
+
+        /**
+         * The optional update dialog: shown in this session, and the time the user asked not to
+         * see it again (-1 when not asked).
+         */
+        fun isOptionalUpdateDialogShown(): Boolean = store.isOptionalUpdateDialogShownInSession()
+
+        fun setOptionalUpdateDialogShown(shown: Boolean) {
+            store.setOptionalUpdateDialogShownInSession(shown)
+        }
+
+        fun getUpdateDialogDismissTime(): Long = store.neverShowUpdatePopupTimestamp
+
+        fun setUpdateDialogDismissTime(time: Long) {
+            store.neverShowUpdatePopupTimestamp = time
+        }
+
+        fun isExportCheckboxChecked(): Boolean = store.isNeverShowExportPhotosDialog
+
+        fun setExportCheckboxChecked(checked: Boolean) {
+            store.isNeverShowExportPhotosDialog = checked
+        }
 
         fun getUsageTime(): Long {
             val time = store.getLastAppWallBadgeSeen()
@@ -1267,6 +1290,12 @@ interface Settings2 {
     class WifiNetworkSettings(context: Context) {
         private val store = WifiSettingsSyncedImpl(context)
         private val wifiNetworkStore = WifiSpeedCheckShownSyncedImpl(context)
+
+        fun isAutoScanEnabled(): Boolean = store.isWifiAutoscanEnabled()
+
+        fun setAutoScanEnabled(enabled: Boolean) {
+            store.setWifiAutoscanEnabled(enabled)
+        }
 
         /**
          * Reads autoscan, written by setWifiNetworkAlert. isWifiNetworkSecure pairs with
