@@ -45,6 +45,8 @@ interface Settings2 {
 
     val timer: TimerSettings
 
+    val firewall: FirewallSettings
+
     val sync: PowerSaveSettingsSynced
 
     val prefs: PowerSaveSettings
@@ -163,6 +165,40 @@ interface Settings2 {
         private val store = CallBlockSettingsSyncedStore(context)
         private val locationStore = CallFilterSettingsStore(context)
 
+        /**
+         * Call blocking: its switch, the blocking flags, the permission and blacklist-seed state
+         * and the time the blocked calls were last seen.
+         */
+        fun isEnabled(): Boolean = store.isCallBlockingEnabled()
+
+        fun setEnabled(enabled: Boolean) {
+            store.setCallBlockingEnabled(enabled)
+        }
+
+        fun getFlags(): Int = store.getCallBlockingType()
+
+        fun setFlags(flags: Int) {
+            store.setCallBlockingType(flags)
+        }
+
+        fun isCallerCheckEnabled(): Boolean = store.isPhonerepFeedbackDialogEnabled()
+
+        fun isCallBlockingMigrationDone(): Boolean = store.isCallBlockMigrationDone()
+
+        fun isPermissionsDenied(): Boolean = locationStore.isCallFilterPermissionIrrevocablyDenied()
+
+        fun setPermissionsDenied(denied: Boolean) {
+            locationStore.setCallFilterPermissionIrrevocablyDenied(denied)
+        }
+
+        fun isBlacklistSeeded(): Boolean = locationStore.isPhonerepBlacklistSeeded()
+
+        fun setBlacklistSeeded(seeded: Boolean) {
+            locationStore.setPhonerepBlacklistSeeded(seeded)
+        }
+
+        fun getLastCheckedTimestamp(): Long = locationStore.getLastBlockedCallsSeen()
+
         fun setGpsEnabled(enabled: Boolean) {
             store.setCallBlockingEnabled(enabled)
         }
@@ -214,6 +250,23 @@ interface Settings2 {
 
     class DeviceSettings(context: Context) {
         private val store = DataUsageSettingsStore(context)
+
+        /**
+         * Data usage: the feature switch, its alarms, the billing cycle's first day and the
+         * package size that serves as the data limit.
+         */
+        fun isEnabled(): Boolean = store.isFeatureEnabled()
+        fun isDataUsageEnabled(): Boolean = store.isFeatureEnabled()
+        fun isDailyAlarmEnabled(): Boolean = store.isDailyLimitEnabled()
+        fun isCycleAlarmEnabled(): Boolean = store.isPackageLimitEnabled()
+        fun getBillingCycleStart(): Int = store.getPackageCycleStart()
+        val billingDay: Int get() = store.getPackageCycleStart()
+        fun getCyclePeriod(): Int = store.getPackageCycleStart()
+        fun getDataLimit(): Long = store.getPackageSize()
+        fun getCycleState(): Int = store.getCycleNotificationState()
+        fun setCycleState(state: Int) {
+            store.setCycleNotificationState(state)
+        }
 
         /**
          * Getters and setters are cross-named. isDeviceRooted pairs with setDeviceLocked,
@@ -326,6 +379,12 @@ interface Settings2 {
 
     class ProfileSettings(context: Context) {
         private val store = DeviceSettingsStore(context)
+
+        fun getGuid(): String? = store.guid
+
+        fun setUuid(uuid: String?) {
+            store.setUuid(uuid)
+        }
 
         fun isProfileLoaded(): Boolean = store.isVaultAskedForPermission()
 
@@ -441,6 +500,34 @@ interface Settings2 {
 
     class LoginSettings(context: Context) {
         private val store = GdprSettingsSyncedStore(context)
+
+        /**
+         * Consents: ads are the product marketing answer, analytics the product development one.
+         * Null means unanswered.
+         */
+        fun getAdsConsent(): Boolean? = store.getProductMarketingGdpr()
+
+        fun setAdsConsent(consent: Boolean?) {
+            store.setProductMarketingGdpr(consent)
+        }
+
+        fun getAnalyticsConsent(): Boolean? = store.getProductDevelopmentGdpr()
+
+        fun setAnalyticsConsent(consent: Boolean?) {
+            store.setProductDevelopmentGdpr(consent)
+        }
+
+        fun setProductDevelopmentConsent(consent: Boolean?) {
+            store.setProductDevelopmentGdpr(consent)
+        }
+
+        fun setThirdPartyAnalyticsConsent(enabled: Boolean) {
+            store.setThirdPartyAnalyticsGdpr(enabled)
+        }
+
+        fun setAdConsentNotificationShown() {
+            store.recordAdConsentNotificationTime()
+        }
 
         /**
          * Three-state value. A null from the store is returned as is, and setLoginAuto and
@@ -760,6 +847,16 @@ interface Settings2 {
     class MailSettings(context: Context) : ConstraintSolverHandle {
         private val store = PinSettingsImpl(context)
 
+        fun isPinSet(): Boolean = store.hasPin()
+
+        fun getPinHash(): String? = store.getEncryptedPin()
+
+        fun getAddress(): String? = store.getAccountEmail()
+
+        fun setEmail(email: String) {
+            store.saveAccountEmail(email)
+        }
+
         /**
          * Returns the stored encrypted PIN. The account email comes from
          * getMailAccount and is written by setMailAddress.
@@ -962,6 +1059,7 @@ interface Settings2 {
         fun getSmartScanFiles(): Int = store.getLastSmartScanFiles()
         fun getStorageScanTime(): Long = store.getLastSmartStorageScanTime()
         fun getTaskKillerRun(): Long = store.getLastTaskKillerRun()
+        fun getLastTaskKillTimestamp(): Long = store.getLastTaskKillerRun()
         fun getPrivacyAlgorithmVersion(): Int = store.lastUsedPrivacyInfoAlgorithmVersion
         fun getNetworkScanFailedReason(): Int = store.getLastNetworkScanFailedReason()
         fun getNetworkScanFailedSsid(): String? = store.lastNetworkScanFailedSsid
@@ -1004,6 +1102,28 @@ interface Settings2 {
 
     class UsageSettings(context: Context) {
         private val store = UiSettingsImpl(context)
+
+        /**
+         * The optional update dialog: shown in this session, and the time the user asked not to
+         * see it again (-1 when not asked).
+         */
+        fun isOptionalUpdateDialogShown(): Boolean = store.isOptionalUpdateDialogShownInSession()
+
+        fun setOptionalUpdateDialogShown(shown: Boolean) {
+            store.setOptionalUpdateDialogShownInSession(shown)
+        }
+
+        fun getUpdateDialogDismissTime(): Long = store.neverShowUpdatePopupTimestamp
+
+        fun setUpdateDialogDismissTime(time: Long) {
+            store.neverShowUpdatePopupTimestamp = time
+        }
+
+        fun isExportCheckboxChecked(): Boolean = store.isNeverShowExportPhotosDialog
+
+        fun setExportCheckboxChecked(checked: Boolean) {
+            store.isNeverShowExportPhotosDialog = checked
+        }
 
         fun getUsageTime(): Long {
             val time = store.getLastAppWallBadgeSeen()
@@ -1171,6 +1291,12 @@ interface Settings2 {
         private val store = WifiSettingsSyncedImpl(context)
         private val wifiNetworkStore = WifiSpeedCheckShownSyncedImpl(context)
 
+        fun isAutoScanEnabled(): Boolean = store.isWifiAutoscanEnabled()
+
+        fun setAutoScanEnabled(enabled: Boolean) {
+            store.setWifiAutoscanEnabled(enabled)
+        }
+
         /**
          * Reads autoscan, written by setWifiNetworkAlert. isWifiNetworkSecure pairs with
          * setWifiNetworkHidden, and isWifiNetworkConnected with setWifiNetworkAuto.
@@ -1219,6 +1345,30 @@ interface Settings2 {
     class SecuritySettings(context: Context) {
         private val store = SecuritySettingsStore(context)
         private val statsStore = SecurityStatsStore(context)
+        private val initStore = InitSettingsPrefs(context)
+        private val initSyncedStore = InitSyncedSettingsPrefs(context)
+
+        fun isEulaAccepted(): Boolean = initStore.isEulaAccepted()
+
+        fun setEulaAccepted(accepted: Boolean) {
+            initStore.setEulaAccepted(accepted)
+        }
+
+        /**
+         * The app counts as activated once the EULA is accepted; the pre-activation notification
+         * stands until then.
+         */
+        fun isActivated(): Boolean = initStore.isEulaAccepted()
+
+        fun getFirstLaunchTime(): Long = initSyncedStore.getFirstLaunch()
+
+        fun getPreviousVersionCode(): Int = initSyncedStore.getPreviousVersionCode()
+
+        fun isInitialReportSent(): Boolean = initSyncedStore.isInitialCampaignReportsSent()
+
+        fun setInitialReportSent() {
+            initSyncedStore.setInitialCampaignReportsSent()
+        }
 
         fun clearAlerts() {
             statsStore.clearAlerts()
@@ -1322,6 +1472,16 @@ interface Settings2 {
 
         fun incrementAlertCount() {
             statsStore.incrementAlertCount()
+        }
+    }
+
+    class FirewallSettings(context: Context) {
+        private val store = FeatureStatesSyncedStore(context)
+
+        fun isEnabled(): Boolean = store.isFirewall()
+
+        fun setEnabled(enabled: Boolean) {
+            store.setFirewall(enabled)
         }
     }
 
