@@ -197,8 +197,6 @@ interface Settings2 {
             locationStore.setPhonerepBlacklistSeeded(seeded)
         }
 
-        fun getLastCheckedTimestamp(): Long = locationStore.getLastBlockedCallsSeen()
-
         fun setGpsEnabled(enabled: Boolean) {
             store.setCallBlockingEnabled(enabled)
         }
@@ -848,8 +846,6 @@ interface Settings2 {
         private val store = PinSettingsImpl(context)
 
         fun isPinSet(): Boolean = store.hasPin()
-
-        fun getPinHash(): String? = store.getEncryptedPin()
 
         fun getAddress(): String? = store.getAccountEmail()
 
