@@ -4,7 +4,7 @@ import com.avast.android.ffl.KeyExpiredException;
 import com.avast.android.ffl.v2.AppClientIdMismatchException;
 import com.avast.android.ffl.v2.KeyVersionConflictException;
 import com.avast.android.ffl.v2.FflClient;
-import com.google.protobuf.c;
+import com.google.protobuf.ByteString;
 
 import java.io.IOException;
 
@@ -68,7 +68,7 @@ public class RetryingClient implements Client {
         synchronized (ffl) {
             // Remember the client identity to detect whether it changed during key exchange,
             // otherwise keys won't match
-            c lastClientId = storage.getClientIdentity().getId();
+            ByteString lastClientId = storage.getClientIdentity().getId();
 
             // Now we can finally exchange keys
             try {

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.avast.android.ffl.v2.ClientIdentity;
 import com.avast.android.ffl.v2.ClientKey;
-import com.google.protobuf.c;
+import com.google.protobuf.ByteString;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -169,7 +169,7 @@ public class AccountPrefsStorage implements Ffl2Storage {
         // Returns null unless both the id and its generation token are present.
         if (clientId == null)
             return null;
-        final c clientIdGenerationToken = readBinary(ROOT_CLIENT_ID_GENERATION_TOKEN);
+        final ByteString clientIdGenerationToken = readBinary(ROOT_CLIENT_ID_GENERATION_TOKEN);
         return (clientIdGenerationToken != null) ? new ClientIdentity(clientIdGenerationToken, clientId) : null;
     }
 
@@ -179,7 +179,7 @@ public class AccountPrefsStorage implements Ffl2Storage {
         if (clientId == null)
             return null;
 
-        final c clientIdGenerationToken = readPrefBinary(APP_CLIENT_ID_GENERATION_TOKEN);
+        final ByteString clientIdGenerationToken = readPrefBinary(APP_CLIENT_ID_GENERATION_TOKEN);
         return (clientIdGenerationToken != null) ? new ClientIdentity(clientIdGenerationToken, clientId) : null;
     }
 
@@ -190,8 +190,8 @@ public class AccountPrefsStorage implements Ffl2Storage {
         if (readPrefString(APP_CLIENT_KEY_ID) == null)
             return null;
 
-        final c keyId = readPrefBinary(APP_CLIENT_KEY_ID);
-        final c key = readPrefBinary(APP_CLIENT_KEY_KEY);
+        final ByteString keyId = readPrefBinary(APP_CLIENT_KEY_ID);
+        final ByteString key = readPrefBinary(APP_CLIENT_KEY_KEY);
         if (keyId == null || key == null)
             return null;
 
@@ -205,8 +205,8 @@ public class AccountPrefsStorage implements Ffl2Storage {
         if (readString(ROOT_CLIENT_KEY_ID) == null)
             return null;
 
-        final c keyId = readBinary(ROOT_CLIENT_KEY_ID);
-        final c key = readBinary(ROOT_CLIENT_KEY_KEY);
+        final ByteString keyId = readBinary(ROOT_CLIENT_KEY_ID);
+        final ByteString key = readBinary(ROOT_CLIENT_KEY_KEY);
         if (keyId == null || key == null)
             return null;
 
@@ -494,7 +494,7 @@ public class AccountPrefsStorage implements Ffl2Storage {
         }
     }
 
-    private c readBinary(final String key) {
+    private ByteString readBinary(final String key) {
         if (account == null || !useAccount) {
             return readPrefBinary(key);
         } else {
@@ -522,7 +522,7 @@ public class AccountPrefsStorage implements Ffl2Storage {
         return prefs.getLong(keyPrefix + key, 0);
     }
 
-    private c readPrefBinary(final String key) {
+    private ByteString readPrefBinary(final String key) {
         final String value = readPrefString(key);
         return (value == null) ? null : Base64Codec.decode(value);
     }

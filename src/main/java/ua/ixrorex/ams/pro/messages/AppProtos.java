@@ -13,7 +13,7 @@ import java.io.ObjectStreamException;
 public final class AppProtos {
 
     public interface AppInfoOrBuilder extends
-            com.google.protobuf.n {
+            com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -23,9 +23,9 @@ public final class AppProtos {
      * still written.
      */
     public static final class AppInfo2 extends
-            com.google.protobuf.g implements
+            com.google.protobuf.GeneratedMessageLite implements
             AppInfoOrBuilder {
-        private AppInfo2(com.google.protobuf.g.a builder) {
+        private AppInfo2(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -39,6 +39,10 @@ public final class AppProtos {
         private static final AppInfo2 defaultInstance;
 
         public static AppInfo2 getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public AppInfo2 getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -58,16 +62,16 @@ public final class AppProtos {
          * object in profileId_, so later calls return the same object. The field can therefore
          * hold either form, and every reader must accept both.
          */
-        public com.google.protobuf.c getProfileIdBytes() {
+        public com.google.protobuf.ByteString getProfileIdBytes() {
             Object ref = profileId_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 profileId_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -80,16 +84,16 @@ public final class AppProtos {
         /**
          * Same String-to-bytes caching as getProfileIdBytes.
          */
-        public com.google.protobuf.c getPackageNameBytes() {
+        public com.google.protobuf.ByteString getPackageNameBytes() {
             Object ref = packageName_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 packageName_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -102,16 +106,16 @@ public final class AppProtos {
         /**
          * Same String-to-bytes caching as getProfileIdBytes.
          */
-        public com.google.protobuf.c getPartnerIdBytes() {
+        public com.google.protobuf.ByteString getPartnerIdBytes() {
             Object ref = partnerId_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 partnerId_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -160,16 +164,16 @@ public final class AppProtos {
             getSerializedSize();
             // Only fields whose presence bit is set are written, in ascending tag order.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, getProfileIdBytes());
+                output.writeBytes(1, getProfileIdBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, getPackageNameBytes());
+                output.writeBytes(2, getPackageNameBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, getPartnerIdBytes());
+                output.writeBytes(3, getPartnerIdBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.b(4, firstInstallTime_);
+                output.writeInt64(4, firstInstallTime_);
             }
         }
 
@@ -187,19 +191,19 @@ public final class AppProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, getProfileIdBytes());
+                        .computeBytesSize(1, getProfileIdBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, getPackageNameBytes());
+                        .computeBytesSize(2, getPackageNameBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, getPartnerIdBytes());
+                        .computeBytesSize(3, getPartnerIdBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .e(4, firstInstallTime_);
+                        .computeInt64Size(4, firstInstallTime_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -217,18 +221,18 @@ public final class AppProtos {
          * Parsing always goes through the private stream constructor below. Both parseFrom and
          * Builder.mergeFrom use it.
          */
-        public static com.google.protobuf.o<AppInfo2> PARSER =
-                new com.google.protobuf.b<AppInfo2>() {
+        public static com.google.protobuf.Parser<AppInfo2> PARSER =
+                new com.google.protobuf.AbstractParser<AppInfo2>() {
                     public AppInfo2 parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.e extensionRegistry)
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                             throws com.google.protobuf.InvalidProtocolBufferException {
                         return new AppInfo2(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public com.google.protobuf.o<AppInfo2> getParserForType() {
+        public com.google.protobuf.Parser<AppInfo2> getParserForType() {
             return PARSER;
         }
 
@@ -239,15 +243,15 @@ public final class AppProtos {
          * appears twice keeps its last value.
          */
         private AppInfo2(
-                com.google.protobuf.d input,
-                com.google.protobuf.e extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws com.google.protobuf.InvalidProtocolBufferException {
             // Must run first, so that absent fields read as "" and 0 instead of null.
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -263,22 +267,22 @@ public final class AppProtos {
                         }
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            profileId_ = input.l();
+                            profileId_ = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x00000002;
-                            packageName_ = input.l();
+                            packageName_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x00000004;
-                            partnerId_ = input.l();
+                            partnerId_ = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x00000008;
-                            firstInstallTime_ = input.f();
+                            firstInstallTime_ = input.readInt64();
                             break;
                         }
                     }
@@ -286,10 +290,10 @@ public final class AppProtos {
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                 // Every failure leaves as InvalidProtocolBufferException; a plain IOException is
                 // rewrapped below with its message.
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs whether parsing finished or failed.
                 makeExtensionsImmutable();
@@ -325,7 +329,7 @@ public final class AppProtos {
          * any built message.
          */
         public static final class Builder extends
-                com.google.protobuf.g.a implements
+                com.google.protobuf.GeneratedMessageLite.Builder implements
                 AppInfoOrBuilder {
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -409,7 +413,7 @@ public final class AppProtos {
             /**
              * The cast throws ClassCastException for any message that is not an AppInfo2.
              */
-            public Builder mergeFrom(com.google.protobuf.g other) {
+            public Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeAppInfo((AppInfo2) other);
             }
 
@@ -447,14 +451,14 @@ public final class AppProtos {
              * therefore end up in this builder.
              */
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.e extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 AppInfo2 parsedMessage = null;
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (AppInfo2) e.a();
+                    parsedMessage = (AppInfo2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -528,7 +532,7 @@ public final class AppProtos {
     }
 
     public interface PartnerInfoOrBuilder extends
-            com.google.protobuf.n {
+            com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
@@ -536,9 +540,9 @@ public final class AppProtos {
      * structure and rules as AppInfo2.
      */
     public static final class PartnerInfo extends
-            com.google.protobuf.g implements
+            com.google.protobuf.GeneratedMessageLite implements
             PartnerInfoOrBuilder {
-        private PartnerInfo(com.google.protobuf.g.a builder) {
+        private PartnerInfo(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -548,6 +552,10 @@ public final class AppProtos {
         private static final PartnerInfo defaultInstance;
 
         public static PartnerInfo getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public PartnerInfo getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -564,9 +572,9 @@ public final class AppProtos {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                com.google.protobuf.c bs = (com.google.protobuf.c) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     partnerId_ = s;
                 }
                 return s;
@@ -577,16 +585,16 @@ public final class AppProtos {
          * Between this method and getPartnerId, the field can switch between String and bytes form
          * more than once, so both getters accept either.
          */
-        public com.google.protobuf.c getPartnerIdBytes() {
+        public com.google.protobuf.ByteString getPartnerIdBytes() {
             Object ref = partnerId_;
             if (ref instanceof String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a(
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8(
                                 (String) ref);
                 partnerId_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -611,7 +619,7 @@ public final class AppProtos {
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, getPartnerIdBytes());
+                output.writeBytes(1, getPartnerIdBytes());
             }
         }
 
@@ -624,7 +632,7 @@ public final class AppProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, getPartnerIdBytes());
+                        .computeBytesSize(1, getPartnerIdBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -638,18 +646,18 @@ public final class AppProtos {
             return super.writeReplace();
         }
 
-        public static com.google.protobuf.o<PartnerInfo> PARSER =
-                new com.google.protobuf.b<PartnerInfo>() {
+        public static com.google.protobuf.Parser<PartnerInfo> PARSER =
+                new com.google.protobuf.AbstractParser<PartnerInfo>() {
                     public PartnerInfo parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.e extensionRegistry)
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                             throws com.google.protobuf.InvalidProtocolBufferException {
                         return new PartnerInfo(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public com.google.protobuf.o<PartnerInfo> getParserForType() {
+        public com.google.protobuf.Parser<PartnerInfo> getParserForType() {
             return PARSER;
         }
 
@@ -658,14 +666,14 @@ public final class AppProtos {
          * parseUnknownField, and tag 0 ends the loop.
          */
         private PartnerInfo(
-                com.google.protobuf.d input,
-                com.google.protobuf.e extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -678,16 +686,16 @@ public final class AppProtos {
                         }
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            partnerId_ = input.l();
+                            partnerId_ = input.readBytes();
                             break;
                         }
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
@@ -716,7 +724,7 @@ public final class AppProtos {
         }
 
         public static final class Builder extends
-                com.google.protobuf.g.a implements
+                com.google.protobuf.GeneratedMessageLite.Builder implements
                 PartnerInfoOrBuilder {
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -764,7 +772,7 @@ public final class AppProtos {
                 return result;
             }
 
-            public Builder mergeFrom(com.google.protobuf.g other) {
+            public Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergePartner((PartnerInfo) other);
             }
 
@@ -787,14 +795,14 @@ public final class AppProtos {
              * exception propagates.
              */
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.e extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws IOException {
                 PartnerInfo parsedMessage = null;
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (PartnerInfo) e.a();
+                    parsedMessage = (PartnerInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

@@ -12,11 +12,11 @@ public class Base64Codec {
 		return Base64.encodeToString(array, Base64.DEFAULT).trim();
 	}
 
-	public static String encode(com.google.protobuf.c arr) {
-		return encode(arr.d());
+	public static String encode(com.google.protobuf.ByteString arr) {
+		return encode(arr.toByteArray());
 	}
 
-	public static com.google.protobuf.c decode(String str) {
-		return com.google.protobuf.c.a(Base64.decode(str, Base64.DEFAULT));
+	public static com.google.protobuf.ByteString decode(String str) {
+		return com.google.protobuf.ByteString.copyFrom(Base64.decode(str, Base64.DEFAULT));
 	}
 }

@@ -14,7 +14,7 @@ import java.io.ObjectStreamException;
  */
 public final class CallHistoryProto {
 
-	public interface PhoneNumberOrBuilder extends com.google.protobuf.n {
+	public interface PhoneNumberOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
 	/**
@@ -22,8 +22,8 @@ public final class CallHistoryProto {
 	 * countryCode_, 0x4 rawNumber_. A getter on an absent field returns the default from
 	 * initFields, so only hasX tells 0 or "" apart from "not sent".
 	 */
-	public static final class PhoneNumber extends com.google.protobuf.g implements PhoneNumberOrBuilder {
-		public static com.google.protobuf.o<PhoneNumber> PARSER;
+	public static final class PhoneNumber extends com.google.protobuf.GeneratedMessageLite implements PhoneNumberOrBuilder {
+		public static com.google.protobuf.Parser<PhoneNumber> PARSER;
 		/**
 		 * Built through the constructor that skips initFields, so its fields stay null until the
 		 * static block below calls initFields.
@@ -46,9 +46,9 @@ public final class CallHistoryProto {
 		private static final long serialVersionUID = 0L;
 
 		static {
-			PhoneNumber.PARSER = new com.google.protobuf.b() {
+			PhoneNumber.PARSER = new com.google.protobuf.AbstractParser() {
 				@Override
-				public PhoneNumber parsePartialFrom(final com.google.protobuf.d input, final com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+				public PhoneNumber parsePartialFrom(final com.google.protobuf.CodedInputStream input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 					return new PhoneNumber(input, extensionRegistry);
 				}
 			};
@@ -56,16 +56,16 @@ public final class CallHistoryProto {
 		}
 
 		@Override
-		public com.google.protobuf.m.a newBuilderForType() {
+		public com.google.protobuf.MessageLite.Builder newBuilderForType() {
 			return this.createBuilder();
 		}
 
 		@Override
-		public com.google.protobuf.m.a toBuilder() {
+		public com.google.protobuf.MessageLite.Builder toBuilder() {
 			return this.toBuilderCopy();
 		}
 
-		private PhoneNumber(final com.google.protobuf.g.a builder) {
+		private PhoneNumber(final com.google.protobuf.GeneratedMessageLite.Builder builder) {
 			super(builder);
 			this.memoizedIsInitialized = -1;
 			this.memoizedSerializedSize = -1;
@@ -80,19 +80,23 @@ public final class CallHistoryProto {
 			return PhoneNumber.DEFAULT_INSTANCE;
 		}
 
+		public PhoneNumber getDefaultInstanceForType() {
+			return getDefaultInstance();
+		}
+
 		/**
 		 * Reads fields until a zero tag or a field that cannot be skipped. Fields missing from the
 		 * input keep the initFields defaults, so initFields must run before the loop. A scalar
 		 * field that appears more than once keeps its last value.
 		 */
-		private PhoneNumber(final com.google.protobuf.d input, final com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+		private PhoneNumber(final com.google.protobuf.CodedInputStream input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			this.memoizedIsInitialized = -1;
 			this.memoizedSerializedSize = -1;
 			this.initFields();
 			boolean done = false;
 			try {
 				while (!done) {
-					final int tag = input.a();
+					final int tag = input.readTag();
 					// Zero ends the loop the same way; protobuf has no field number 0.
 					if (tag != 0) {
 						readField: {
@@ -109,17 +113,17 @@ public final class CallHistoryProto {
 								// 3 | 2.
 								case 8: {
 									this.bitField0_ |= 0x1;
-									this.number_ = input.f();
+									this.number_ = input.readInt64();
 									break;
 								}
 								case 16: {
 									this.bitField0_ |= 0x2;
-									this.countryCode_ = input.g();
+									this.countryCode_ = input.readInt32();
 									break;
 								}
 								case 26: {
 									this.bitField0_ |= 0x4;
-									this.rawNumber_ = input.l();
+									this.rawNumber_ = input.readBytes();
 									break;
 								}
 							}
@@ -133,18 +137,18 @@ public final class CallHistoryProto {
 			} catch (InvalidProtocolBufferException e2) {
 				// Every failure leaves as InvalidProtocolBufferException, the only type
 				// Builder.mergeFrom catches.
-				throw e2.a(this);
+				throw e2.setUnfinishedMessage(this);
 			} catch (IOException e3) {
 				// A plain IOException is rewrapped, keeping only its message text, so callers
 				// handle a single exception type.
-				throw new InvalidProtocolBufferException(e3.getMessage()).a(this);
+				throw new InvalidProtocolBufferException(e3.getMessage()).setUnfinishedMessage(this);
 			} finally {
 				// Runs on success and on failure alike.
 				this.makeExtensionsImmutable();
 			}
 		}
 
-		public com.google.protobuf.o<PhoneNumber> getParserForType() {
+		public com.google.protobuf.Parser<PhoneNumber> getParserForType() {
 			return PhoneNumber.PARSER;
 		}
 
@@ -169,17 +173,17 @@ public final class CallHistoryProto {
 		}
 
 		/**
-		 * A String held in rawNumber_ is passed to com.google.protobuf.c.a once, and the result
+		 * A String held in rawNumber_ is passed to com.google.protobuf.ByteString.a once, and the result
 		 * replaces it. Later calls, writeTo and getSerializedSize then reuse that same object.
 		 */
-		public com.google.protobuf.c getRawNumber() {
+		public com.google.protobuf.ByteString getRawNumber() {
 			final Object ref = this.rawNumber_;
 			if (ref instanceof String) {
-				final com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+				final com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 				this.rawNumber_ = bytes;
 				return bytes;
 			}
-			return (com.google.protobuf.c) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 
 		/**
@@ -213,13 +217,13 @@ public final class CallHistoryProto {
 			// Only fields with their presence bit set are written. A field explicitly set to 0 or
 			// "" is still sent, and an unset one is not.
 			if ((this.bitField0_ & 0x1) == 0x1) {
-				output.b(1, this.number_);
+				output.writeInt64(1, this.number_);
 			}
 			if ((this.bitField0_ & 0x2) == 0x2) {
-				output.a(2, this.countryCode_);
+				output.writeInt32(2, this.countryCode_);
 			}
 			if ((this.bitField0_ & 0x4) == 0x4) {
-				output.a(3, this.getRawNumber());
+				output.writeBytes(3, this.getRawNumber());
 			}
 		}
 
@@ -232,13 +236,13 @@ public final class CallHistoryProto {
 			}
 			int size2 = 0;
 			if ((this.bitField0_ & 0x1) == 0x1) {
-				size2 += CodedOutputStream.e(1, this.number_);
+				size2 += CodedOutputStream.computeInt64Size(1, this.number_);
 			}
 			if ((this.bitField0_ & 0x2) == 0x2) {
-				size2 += CodedOutputStream.e(2, this.countryCode_);
+				size2 += CodedOutputStream.computeInt32Size(2, this.countryCode_);
 			}
 			if ((this.bitField0_ & 0x4) == 0x4) {
-				size2 += CodedOutputStream.b(3, this.getRawNumber());
+				size2 += CodedOutputStream.computeBytesSize(3, this.getRawNumber());
 			}
 			// Assigns and returns in one step. An empty message gives 0, which is cached like any
 			// other size because the sentinel is -1.
@@ -278,7 +282,7 @@ public final class CallHistoryProto {
 		 * Mirrors the message fields with its own presence bits, using the same masks as
 		 * bitField0_.
 		 */
-		public static final class Builder extends com.google.protobuf.g.a implements PhoneNumberOrBuilder {
+		public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements PhoneNumberOrBuilder {
 			private int bitField;
 			private long number;
 			private int countryCode;
@@ -289,17 +293,17 @@ public final class CallHistoryProto {
 			private Object rawNumber;
 
 			@Override
-			public com.google.protobuf.m build() {
+			public com.google.protobuf.MessageLite build() {
 				return this.buildChecked();
 			}
 
 			@Override
-			public com.google.protobuf.m buildPartial() {
+			public com.google.protobuf.MessageLite buildPartial() {
 				return this.buildUnchecked();
 			}
 
 			@Override
-			public com.google.protobuf.g.a mergeFrom(final com.google.protobuf.g other) {
+			public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(final com.google.protobuf.GeneratedMessageLite other) {
 				return this.mergePhoneNumber((PhoneNumber) other);
 			}
 
@@ -392,7 +396,7 @@ public final class CallHistoryProto {
 			}
 
 			@Override
-			public Builder mergeFrom(final com.google.protobuf.d input, final com.google.protobuf.e extensionRegistry) throws IOException {
+			public Builder mergeFrom(final com.google.protobuf.CodedInputStream input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 				PhoneNumber parsedMessage = null;
 				try {
 					// On success, parsedMessage is merged in the finally block. On failure, the
@@ -400,7 +404,7 @@ public final class CallHistoryProto {
 					// rethrown, so fields read before the error stay in this builder.
 					parsedMessage = PhoneNumber.PARSER.parsePartialFrom(input, extensionRegistry);
 				} catch (InvalidProtocolBufferException e) {
-					parsedMessage = (PhoneNumber) e.a();
+					parsedMessage = (PhoneNumber) e.getUnfinishedMessage();
 					throw e;
 				} finally {
 					if (parsedMessage != null) {
@@ -442,7 +446,7 @@ public final class CallHistoryProto {
 		}
 	}
 
-	public interface CallDetailsOrBuilder extends com.google.protobuf.n {
+	public interface CallDetailsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
 	/**
@@ -450,8 +454,8 @@ public final class CallHistoryProto {
 	 * 0x20 presentation_, 0x40 direction_, 0x80 otherSideInContactList_. Absent enum fields read
 	 * as the constants set in initFields, not null.
 	 */
-	public static final class CallDetails extends com.google.protobuf.g implements CallDetailsOrBuilder {
-		public static com.google.protobuf.o<CallDetails> PARSER;
+	public static final class CallDetails extends com.google.protobuf.GeneratedMessageLite implements CallDetailsOrBuilder {
+		public static com.google.protobuf.Parser<CallDetails> PARSER;
 		private static final CallDetails DEFAULT_INSTANCE = new CallDetails(true);
 		private int bitField0_;
 		private CallResult callResult_;
@@ -467,9 +471,9 @@ public final class CallHistoryProto {
 		private static final long serialVersionUID = 0L;
 
 		static {
-			CallDetails.PARSER = new com.google.protobuf.b() {
+			CallDetails.PARSER = new com.google.protobuf.AbstractParser() {
 				@Override
-				public CallDetails parsePartialFrom(final com.google.protobuf.d input, final com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+				public CallDetails parsePartialFrom(final com.google.protobuf.CodedInputStream input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 					return new CallDetails(input, extensionRegistry);
 				}
 			};
@@ -477,16 +481,16 @@ public final class CallHistoryProto {
 		}
 
 		@Override
-		public com.google.protobuf.m.a newBuilderForType() {
+		public com.google.protobuf.MessageLite.Builder newBuilderForType() {
 			return this.createBuilder();
 		}
 
 		@Override
-		public com.google.protobuf.m.a toBuilder() {
+		public com.google.protobuf.MessageLite.Builder toBuilder() {
 			return this.toBuilderCopy();
 		}
 
-		private CallDetails(final com.google.protobuf.g.a builder) {
+		private CallDetails(final com.google.protobuf.GeneratedMessageLite.Builder builder) {
 			super(builder);
 			this.memoizedIsInitialized = -1;
 			this.memoizedSerializedSize = -1;
@@ -501,14 +505,18 @@ public final class CallHistoryProto {
 			return CallDetails.DEFAULT_INSTANCE;
 		}
 
-		private CallDetails(final com.google.protobuf.d input, final com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+		public CallDetails getDefaultInstanceForType() {
+			return getDefaultInstance();
+		}
+
+		private CallDetails(final com.google.protobuf.CodedInputStream input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			this.memoizedIsInitialized = -1;
 			this.memoizedSerializedSize = -1;
 			this.initFields();
 			boolean done = false;
 			try {
 				while (!done) {
-					final int tag = input.a();
+					final int tag = input.readTag();
 					if (tag != 0) {
 						readField: {
 							switch (tag) {
@@ -523,7 +531,7 @@ public final class CallHistoryProto {
 								// field keeps its previous value and presence bit. For example, 0
 								// for callResult gives null, because CallResult starts at 1.
 								case 8: {
-									final CallResult value = CallResult.valueOf(input.n());
+									final CallResult value = CallResult.valueOf(input.readEnum());
 									if (value != null) {
 										this.bitField0_ |= 0x1;
 										this.callResult_ = value;
@@ -535,28 +543,28 @@ public final class CallHistoryProto {
 								// length-delimited: 5 << 3 | 2. 48, 56 and 64 are fields 6 to 8.
 								case 16: {
 									this.bitField0_ |= 0x2;
-									this.callDuration_ = input.g();
+									this.callDuration_ = input.readInt32();
 									break;
 								}
 								case 24: {
 									this.bitField0_ |= 0x4;
-									this.time_ = input.r();
+									this.time_ = input.readInt64();
 									break;
 								}
 								case 32: {
 									this.bitField0_ |= 0x8;
-									this.timeZone_ = input.q();
+									this.timeZone_ = input.readInt32();
 									break;
 								}
 								case 42: {
 									// 16 is 0x10, the country bit; 32, 64 and 128 below are 0x20,
 									// 0x40 and 0x80.
 									this.bitField0_ |= 16;
-									this.country_ = input.l();
+									this.country_ = input.readBytes();
 									break;
 								}
 								case 48: {
-									final NumberPresentation value2 = NumberPresentation.valueOf(input.n());
+									final NumberPresentation value2 = NumberPresentation.valueOf(input.readEnum());
 									if (value2 != null) {
 										this.bitField0_ |= 32;
 										this.presentation_ = value2;
@@ -565,7 +573,7 @@ public final class CallHistoryProto {
 									break;
 								}
 								case 56: {
-									final CallDirection value3 = CallDirection.valueOf(input.n());
+									final CallDirection value3 = CallDirection.valueOf(input.readEnum());
 									if (value3 != null) {
 										this.bitField0_ |= 64;
 										this.direction_ = value3;
@@ -576,7 +584,7 @@ public final class CallHistoryProto {
 								// ContactListMembership numbers start at 0, so 0 maps to UNKNOWN
 								// here. The other enums drop 0.
 								case 64: {
-									final ContactListMembership value4 = ContactListMembership.valueOf(input.n());
+									final ContactListMembership value4 = ContactListMembership.valueOf(input.readEnum());
 									if (value4 != null) {
 										this.bitField0_ |= 128;
 										this.otherSideInContactList_ = value4;
@@ -591,15 +599,15 @@ public final class CallHistoryProto {
 					done = true;
 				}
 			} catch (InvalidProtocolBufferException e2) {
-				throw e2.a(this);
+				throw e2.setUnfinishedMessage(this);
 			} catch (IOException e3) {
-				throw new InvalidProtocolBufferException(e3.getMessage()).a(this);
+				throw new InvalidProtocolBufferException(e3.getMessage()).setUnfinishedMessage(this);
 			} finally {
 				this.makeExtensionsImmutable();
 			}
 		}
 
-		public com.google.protobuf.o<CallDetails> getParserForType() {
+		public com.google.protobuf.Parser<CallDetails> getParserForType() {
 			return CallDetails.PARSER;
 		}
 
@@ -642,14 +650,14 @@ public final class CallHistoryProto {
 		/**
 		 * Same conversion and caching as PhoneNumber.getRawNumber.
 		 */
-		public com.google.protobuf.c getCountry() {
+		public com.google.protobuf.ByteString getCountry() {
 			final Object ref = this.country_;
 			if (ref instanceof String) {
-				final com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+				final com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 				this.country_ = bytes;
 				return bytes;
 			}
-			return (com.google.protobuf.c) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 
 		public boolean hasPresentation() {
@@ -707,28 +715,28 @@ public final class CallHistoryProto {
 			if ((this.bitField0_ & 0x1) == 0x1) {
 				// Enums are written as their number from getNumber, not their ordinal. DENIED goes
 				// out as 3 though its ordinal is 2.
-				output.c(1, this.callResult_.getNumber());
+				output.writeInt32(1, this.callResult_.getNumber());
 			}
 			if ((this.bitField0_ & 0x2) == 0x2) {
-				output.a(2, this.callDuration_);
+				output.writeInt32(2, this.callDuration_);
 			}
 			if ((this.bitField0_ & 0x4) == 0x4) {
-				output.c(3, this.time_);
+				output.writeInt64(3, this.time_);
 			}
 			if ((this.bitField0_ & 0x8) == 0x8) {
-				output.d(4, this.timeZone_);
+				output.writeInt32(4, this.timeZone_);
 			}
 			if ((this.bitField0_ & 0x10) == 0x10) {
-				output.a(5, this.getCountry());
+				output.writeBytes(5, this.getCountry());
 			}
 			if ((this.bitField0_ & 0x20) == 0x20) {
-				output.c(6, this.presentation_.getNumber());
+				output.writeInt32(6, this.presentation_.getNumber());
 			}
 			if ((this.bitField0_ & 0x40) == 0x40) {
-				output.c(7, this.direction_.getNumber());
+				output.writeInt32(7, this.direction_.getNumber());
 			}
 			if ((this.bitField0_ & 0x80) == 0x80) {
-				output.c(8, this.otherSideInContactList_.getNumber());
+				output.writeInt32(8, this.otherSideInContactList_.getNumber());
 			}
 		}
 
@@ -740,28 +748,28 @@ public final class CallHistoryProto {
 			}
 			int size2 = 0;
 			if ((this.bitField0_ & 0x1) == 0x1) {
-				size2 += CodedOutputStream.g(1, this.callResult_.getNumber());
+				size2 += CodedOutputStream.computeInt32Size(1, this.callResult_.getNumber());
 			}
 			if ((this.bitField0_ & 0x2) == 0x2) {
-				size2 += CodedOutputStream.e(2, this.callDuration_);
+				size2 += CodedOutputStream.computeInt32Size(2, this.callDuration_);
 			}
 			if ((this.bitField0_ & 0x4) == 0x4) {
-				size2 += CodedOutputStream.f(3, this.time_);
+				size2 += CodedOutputStream.computeInt64Size(3, this.time_);
 			}
 			if ((this.bitField0_ & 0x8) == 0x8) {
-				size2 += CodedOutputStream.h(4, this.timeZone_);
+				size2 += CodedOutputStream.computeInt32Size(4, this.timeZone_);
 			}
 			if ((this.bitField0_ & 0x10) == 0x10) {
-				size2 += CodedOutputStream.b(5, this.getCountry());
+				size2 += CodedOutputStream.computeBytesSize(5, this.getCountry());
 			}
 			if ((this.bitField0_ & 0x20) == 0x20) {
-				size2 += CodedOutputStream.g(6, this.presentation_.getNumber());
+				size2 += CodedOutputStream.computeInt32Size(6, this.presentation_.getNumber());
 			}
 			if ((this.bitField0_ & 0x40) == 0x40) {
-				size2 += CodedOutputStream.g(7, this.direction_.getNumber());
+				size2 += CodedOutputStream.computeInt32Size(7, this.direction_.getNumber());
 			}
 			if ((this.bitField0_ & 0x80) == 0x80) {
-				size2 += CodedOutputStream.g(8, this.otherSideInContactList_.getNumber());
+				size2 += CodedOutputStream.computeInt32Size(8, this.otherSideInContactList_.getNumber());
 			}
 			return this.memoizedSerializedSize = size2;
 		}
@@ -791,7 +799,7 @@ public final class CallHistoryProto {
 			return newBuilderFrom(this);
 		}
 
-		public static final class Builder extends com.google.protobuf.g.a implements CallDetailsOrBuilder {
+		public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements CallDetailsOrBuilder {
 			private int bitField;
 			private CallResult callResult;
 			private int callDuration;
@@ -803,17 +811,17 @@ public final class CallHistoryProto {
 			private ContactListMembership otherSideInContactList;
 
 			@Override
-			public com.google.protobuf.m build() {
+			public com.google.protobuf.MessageLite build() {
 				return this.buildChecked();
 			}
 
 			@Override
-			public com.google.protobuf.m buildPartial() {
+			public com.google.protobuf.MessageLite buildPartial() {
 				return this.buildUnchecked();
 			}
 
 			@Override
-			public com.google.protobuf.g.a mergeFrom(final com.google.protobuf.g other) {
+			public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(final com.google.protobuf.GeneratedMessageLite other) {
 				return this.mergeCallDetails((CallDetails) other);
 			}
 
@@ -949,12 +957,12 @@ public final class CallHistoryProto {
 			}
 
 			@Override
-			public Builder mergeFrom(final com.google.protobuf.d input, final com.google.protobuf.e extensionRegistry) throws IOException {
+			public Builder mergeFrom(final com.google.protobuf.CodedInputStream input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 				CallDetails parsedMessage = null;
 				try {
 					parsedMessage = CallDetails.PARSER.parsePartialFrom(input, extensionRegistry);
 				} catch (InvalidProtocolBufferException e) {
-					parsedMessage = (CallDetails) e.a();
+					parsedMessage = (CallDetails) e.getUnfinishedMessage();
 					throw e;
 				} finally {
 					if (parsedMessage != null) {
@@ -1040,7 +1048,7 @@ public final class CallHistoryProto {
 		 * Numbers equal the ordinals here: UNKNOWN 0, YES 1, NO 2. The first constructor argument
 		 * is not stored.
 		 */
-		public enum ContactListMembership implements com.google.protobuf.h.a {
+		public enum ContactListMembership implements com.google.protobuf.Internal.EnumLite {
 			UNKNOWN(0, 0),
 			YES(1, 1),
 			NO(2, 2);
@@ -1048,7 +1056,7 @@ public final class CallHistoryProto {
 			public static final int UNKNOWN_VALUE = 0;
 			public static final int YES_VALUE = 1;
 			public static final int NO_VALUE = 2;
-			private static com.google.protobuf.h.b<ContactListMembership> VALUE_MAP;
+			private static com.google.protobuf.Internal.EnumLiteMap<ContactListMembership> VALUE_MAP;
 			private final int value;
 
 			@Override
@@ -1079,7 +1087,7 @@ public final class CallHistoryProto {
 			/**
 			 * Lookup backed by valueOf, so it also returns null for unknown numbers.
 			 */
-			public static com.google.protobuf.h.b<ContactListMembership> internalGetValueMap() {
+			public static com.google.protobuf.Internal.EnumLiteMap<ContactListMembership> internalGetValueMap() {
 				return ContactListMembership.VALUE_MAP;
 			}
 
@@ -1088,7 +1096,7 @@ public final class CallHistoryProto {
 			}
 
 			static {
-				ContactListMembership.VALUE_MAP = new com.google.protobuf.h.b<ContactListMembership>() {
+				ContactListMembership.VALUE_MAP = new com.google.protobuf.Internal.EnumLiteMap<ContactListMembership>() {
 					@Override
 					public ContactListMembership findValueByNumber(final int number) {
 						return ContactListMembership.valueOf(number);
@@ -1098,15 +1106,15 @@ public final class CallHistoryProto {
 		}
 	}
 
-	public interface CallEventOrBuilder extends com.google.protobuf.n {
+	public interface CallEventOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
 	/**
 	 * Presence bits: 0x1 myself_, 0x2 otherSide_, 0x4 deviceCountry_, 0x8 call_. Absent message
 	 * fields read as the default instance of their type.
 	 */
-	public static final class CallEvent extends com.google.protobuf.g implements CallEventOrBuilder {
-		public static com.google.protobuf.o<CallEvent> PARSER;
+	public static final class CallEvent extends com.google.protobuf.GeneratedMessageLite implements CallEventOrBuilder {
+		public static com.google.protobuf.Parser<CallEvent> PARSER;
 		private static final CallEvent DEFAULT_INSTANCE = new CallEvent(true);
 		private int bitField0_;
 		private PhoneNumber myself_;
@@ -1118,9 +1126,9 @@ public final class CallHistoryProto {
 		private static final long serialVersionUID = 0L;
 
 		static {
-			CallEvent.PARSER = new com.google.protobuf.b() {
+			CallEvent.PARSER = new com.google.protobuf.AbstractParser() {
 				@Override
-				public CallEvent parsePartialFrom(final com.google.protobuf.d input, final com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+				public CallEvent parsePartialFrom(final com.google.protobuf.CodedInputStream input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 					return new CallEvent(input, extensionRegistry);
 				}
 			};
@@ -1130,16 +1138,16 @@ public final class CallHistoryProto {
 		}
 
 		@Override
-		public com.google.protobuf.m.a newBuilderForType() {
+		public com.google.protobuf.MessageLite.Builder newBuilderForType() {
 			return this.createBuilder();
 		}
 
 		@Override
-		public com.google.protobuf.m.a toBuilder() {
+		public com.google.protobuf.MessageLite.Builder toBuilder() {
 			return this.toBuilderCopy();
 		}
 
-		private CallEvent(final com.google.protobuf.g.a builder) {
+		private CallEvent(final com.google.protobuf.GeneratedMessageLite.Builder builder) {
 			super(builder);
 			this.memoizedIsInitialized = -1;
 			this.memoizedSerializedSize = -1;
@@ -1154,14 +1162,18 @@ public final class CallHistoryProto {
 			return CallEvent.DEFAULT_INSTANCE;
 		}
 
-		private CallEvent(final com.google.protobuf.d input, final com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+		public CallEvent getDefaultInstanceForType() {
+			return getDefaultInstance();
+		}
+
+		private CallEvent(final com.google.protobuf.CodedInputStream input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			this.memoizedIsInitialized = -1;
 			this.memoizedSerializedSize = -1;
 			this.initFields();
 			boolean done = false;
 			try {
 				while (!done) {
-					final int tag = input.a();
+					final int tag = input.readTag();
 					if (tag != 0) {
 						readField: {
 							switch (tag) {
@@ -1182,7 +1194,7 @@ public final class CallHistoryProto {
 									if ((this.bitField0_ & 0x1) == 0x1) {
 										subBuilder = this.myself_.toBuilderCopy();
 									}
-									this.myself_ = input.a(PhoneNumber.PARSER, extensionRegistry);
+									this.myself_ = input.readMessage(PhoneNumber.PARSER, extensionRegistry);
 									if (subBuilder != null) {
 										subBuilder.mergePhoneNumber(this.myself_);
 										this.myself_ = subBuilder.buildUnchecked();
@@ -1195,7 +1207,7 @@ public final class CallHistoryProto {
 									if ((this.bitField0_ & 0x2) == 0x2) {
 										subBuilder = this.otherSide_.toBuilderCopy();
 									}
-									this.otherSide_ = input.a(PhoneNumber.PARSER, extensionRegistry);
+									this.otherSide_ = input.readMessage(PhoneNumber.PARSER, extensionRegistry);
 									if (subBuilder != null) {
 										subBuilder.mergePhoneNumber(this.otherSide_);
 										this.otherSide_ = subBuilder.buildUnchecked();
@@ -1205,7 +1217,7 @@ public final class CallHistoryProto {
 								}
 								case 26: {
 									this.bitField0_ |= 0x4;
-									this.deviceCountry_ = input.l();
+									this.deviceCountry_ = input.readBytes();
 									break;
 								}
 								// Tag 34 is field 4; a repeat merges with the earlier occurrence,
@@ -1215,7 +1227,7 @@ public final class CallHistoryProto {
 									if ((this.bitField0_ & 0x8) == 0x8) {
 										subBuilder2 = this.call_.toBuilderCopy();
 									}
-									this.call_ = input.a(CallDetails.PARSER, extensionRegistry);
+									this.call_ = input.readMessage(CallDetails.PARSER, extensionRegistry);
 									if (subBuilder2 != null) {
 										subBuilder2.mergeCallDetails(this.call_);
 										this.call_ = subBuilder2.buildUnchecked();
@@ -1230,15 +1242,15 @@ public final class CallHistoryProto {
 					done = true;
 				}
 			} catch (InvalidProtocolBufferException e2) {
-				throw e2.a(this);
+				throw e2.setUnfinishedMessage(this);
 			} catch (IOException e3) {
-				throw new InvalidProtocolBufferException(e3.getMessage()).a(this);
+				throw new InvalidProtocolBufferException(e3.getMessage()).setUnfinishedMessage(this);
 			} finally {
 				this.makeExtensionsImmutable();
 			}
 		}
 
-		public com.google.protobuf.o<CallEvent> getParserForType() {
+		public com.google.protobuf.Parser<CallEvent> getParserForType() {
 			return CallEvent.PARSER;
 		}
 
@@ -1262,14 +1274,14 @@ public final class CallHistoryProto {
 			return (this.bitField0_ & 0x4) == 0x4;
 		}
 
-		public com.google.protobuf.c getDeviceCountry() {
+		public com.google.protobuf.ByteString getDeviceCountry() {
 			final Object ref = this.deviceCountry_;
 			if (ref instanceof String) {
-				final com.google.protobuf.c bytes = com.google.protobuf.c.a((String) ref);
+				final com.google.protobuf.ByteString bytes = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
 				this.deviceCountry_ = bytes;
 				return bytes;
 			}
-			return (com.google.protobuf.c) ref;
+			return (com.google.protobuf.ByteString) ref;
 		}
 
 		public boolean hasCall() {
@@ -1305,16 +1317,16 @@ public final class CallHistoryProto {
 		public void writeTo(final CodedOutputStream output) throws IOException {
 			this.getSerializedSize();
 			if ((this.bitField0_ & 0x1) == 0x1) {
-				output.a(1, this.myself_);
+				output.writeMessage(1, this.myself_);
 			}
 			if ((this.bitField0_ & 0x2) == 0x2) {
-				output.a(2, this.otherSide_);
+				output.writeMessage(2, this.otherSide_);
 			}
 			if ((this.bitField0_ & 0x4) == 0x4) {
-				output.a(3, this.getDeviceCountry());
+				output.writeBytes(3, this.getDeviceCountry());
 			}
 			if ((this.bitField0_ & 0x8) == 0x8) {
-				output.a(4, this.call_);
+				output.writeMessage(4, this.call_);
 			}
 		}
 
@@ -1326,16 +1338,16 @@ public final class CallHistoryProto {
 			}
 			int size2 = 0;
 			if ((this.bitField0_ & 0x1) == 0x1) {
-				size2 += CodedOutputStream.b(1, this.myself_);
+				size2 += CodedOutputStream.computeMessageSize(1, this.myself_);
 			}
 			if ((this.bitField0_ & 0x2) == 0x2) {
-				size2 += CodedOutputStream.b(2, this.otherSide_);
+				size2 += CodedOutputStream.computeMessageSize(2, this.otherSide_);
 			}
 			if ((this.bitField0_ & 0x4) == 0x4) {
-				size2 += CodedOutputStream.b(3, this.getDeviceCountry());
+				size2 += CodedOutputStream.computeBytesSize(3, this.getDeviceCountry());
 			}
 			if ((this.bitField0_ & 0x8) == 0x8) {
-				size2 += CodedOutputStream.b(4, this.call_);
+				size2 += CodedOutputStream.computeMessageSize(4, this.call_);
 			}
 			return this.memoizedSerializedSize = size2;
 		}
@@ -1365,7 +1377,7 @@ public final class CallHistoryProto {
 			return newBuilderFrom(this);
 		}
 
-		public static final class Builder extends com.google.protobuf.g.a implements CallEventOrBuilder {
+		public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements CallEventOrBuilder {
 			private int bitField;
 			private PhoneNumber myself;
 			private PhoneNumber otherSide;
@@ -1373,17 +1385,17 @@ public final class CallHistoryProto {
 			private CallDetails call;
 
 			@Override
-			public com.google.protobuf.m build() {
+			public com.google.protobuf.MessageLite build() {
 				return this.buildChecked();
 			}
 
 			@Override
-			public com.google.protobuf.m buildPartial() {
+			public com.google.protobuf.MessageLite buildPartial() {
 				return this.buildUnchecked();
 			}
 
 			@Override
-			public com.google.protobuf.g.a mergeFrom(final com.google.protobuf.g other) {
+			public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(final com.google.protobuf.GeneratedMessageLite other) {
 				return this.mergeCallEvent((CallEvent) other);
 			}
 
@@ -1480,12 +1492,12 @@ public final class CallHistoryProto {
 			}
 
 			@Override
-			public Builder mergeFrom(final com.google.protobuf.d input, final com.google.protobuf.e extensionRegistry) throws IOException {
+			public Builder mergeFrom(final com.google.protobuf.CodedInputStream input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 				CallEvent parsedMessage = null;
 				try {
 					parsedMessage = CallEvent.PARSER.parsePartialFrom(input, extensionRegistry);
 				} catch (InvalidProtocolBufferException e) {
-					parsedMessage = (CallEvent) e.a();
+					parsedMessage = (CallEvent) e.getUnfinishedMessage();
 					throw e;
 				} finally {
 					if (parsedMessage != null) {
@@ -1582,7 +1594,7 @@ public final class CallHistoryProto {
 	 * Numbers start at 1 and differ from the ordinals; NOT_SPAM has ordinal 0 but number 1. A vote
 	 * of 0 in the input is unknown and is dropped by the parser.
 	 */
-	public enum SpamVote implements com.google.protobuf.h.a {
+	public enum SpamVote implements com.google.protobuf.Internal.EnumLite {
 		NOT_SPAM(0, 1),
 		SPAM(1, 2),
 		NOT_SPAM_REVOKE(2, 3),
@@ -1592,7 +1604,7 @@ public final class CallHistoryProto {
 		public static final int SPAM_VALUE = 2;
 		public static final int NOT_SPAM_REVOKE_VALUE = 3;
 		public static final int SPAM_REVOKE_VALUE = 4;
-		private static com.google.protobuf.h.b<SpamVote> VALUE_MAP;
+		private static com.google.protobuf.Internal.EnumLiteMap<SpamVote> VALUE_MAP;
 		private final int value;
 
 		@Override
@@ -1620,7 +1632,7 @@ public final class CallHistoryProto {
 			}
 		}
 
-		public static com.google.protobuf.h.b<SpamVote> internalGetValueMap() {
+		public static com.google.protobuf.Internal.EnumLiteMap<SpamVote> internalGetValueMap() {
 			return SpamVote.VALUE_MAP;
 		}
 
@@ -1629,7 +1641,7 @@ public final class CallHistoryProto {
 		}
 
 		static {
-			SpamVote.VALUE_MAP = new com.google.protobuf.h.b<SpamVote>() {
+			SpamVote.VALUE_MAP = new com.google.protobuf.Internal.EnumLiteMap<SpamVote>() {
 				@Override
 				public SpamVote findValueByNumber(final int number) {
 					return SpamVote.valueOf(number);
@@ -1638,7 +1650,7 @@ public final class CallHistoryProto {
 		}
 	}
 
-	public interface SpamFeedbackOrBuilder extends com.google.protobuf.n {
+	public interface SpamFeedbackOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 	}
 
 	/**
@@ -1646,8 +1658,8 @@ public final class CallHistoryProto {
 	 * latchActivated_. An absent vote reads as NOT_SPAM, so hasVote is what separates "no vote"
 	 * from a NOT_SPAM vote.
 	 */
-	public static final class SpamFeedback extends com.google.protobuf.g implements SpamFeedbackOrBuilder {
-		public static com.google.protobuf.o<SpamFeedback> PARSER;
+	public static final class SpamFeedback extends com.google.protobuf.GeneratedMessageLite implements SpamFeedbackOrBuilder {
+		public static com.google.protobuf.Parser<SpamFeedback> PARSER;
 		private static final SpamFeedback DEFAULT_INSTANCE = new SpamFeedback(true);
 		private int bitField0_;
 		private PhoneNumber otherSide_;
@@ -1660,9 +1672,9 @@ public final class CallHistoryProto {
 		private static final long serialVersionUID = 0L;
 
 		static {
-			SpamFeedback.PARSER = new com.google.protobuf.b() {
+			SpamFeedback.PARSER = new com.google.protobuf.AbstractParser() {
 				@Override
-				public SpamFeedback parsePartialFrom(final com.google.protobuf.d input, final com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+				public SpamFeedback parsePartialFrom(final com.google.protobuf.CodedInputStream input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 					return new SpamFeedback(input, extensionRegistry);
 				}
 			};
@@ -1670,16 +1682,16 @@ public final class CallHistoryProto {
 		}
 
 		@Override
-		public com.google.protobuf.m.a newBuilderForType() {
+		public com.google.protobuf.MessageLite.Builder newBuilderForType() {
 			return this.createBuilder();
 		}
 
 		@Override
-		public com.google.protobuf.m.a toBuilder() {
+		public com.google.protobuf.MessageLite.Builder toBuilder() {
 			return this.toBuilderCopy();
 		}
 
-		private SpamFeedback(final com.google.protobuf.g.a builder) {
+		private SpamFeedback(final com.google.protobuf.GeneratedMessageLite.Builder builder) {
 			super(builder);
 			this.memoizedIsInitialized = -1;
 			this.memoizedSerializedSize = -1;
@@ -1694,14 +1706,18 @@ public final class CallHistoryProto {
 			return SpamFeedback.DEFAULT_INSTANCE;
 		}
 
-		private SpamFeedback(final com.google.protobuf.d input, final com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+		public SpamFeedback getDefaultInstanceForType() {
+			return getDefaultInstance();
+		}
+
+		private SpamFeedback(final com.google.protobuf.CodedInputStream input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			this.memoizedIsInitialized = -1;
 			this.memoizedSerializedSize = -1;
 			this.initFields();
 			boolean done = false;
 			try {
 				while (!done) {
-					final int tag = input.a();
+					final int tag = input.readTag();
 					if (tag != 0) {
 						readField: {
 							switch (tag) {
@@ -1717,7 +1733,7 @@ public final class CallHistoryProto {
 									if ((this.bitField0_ & 0x1) == 0x1) {
 										subBuilder = this.otherSide_.toBuilderCopy();
 									}
-									this.otherSide_ = input.a(PhoneNumber.PARSER, extensionRegistry);
+									this.otherSide_ = input.readMessage(PhoneNumber.PARSER, extensionRegistry);
 									if (subBuilder != null) {
 										subBuilder.mergePhoneNumber(this.otherSide_);
 										this.otherSide_ = subBuilder.buildUnchecked();
@@ -1726,7 +1742,7 @@ public final class CallHistoryProto {
 									break;
 								}
 								case 16: {
-									final SpamVote value = SpamVote.valueOf(input.n());
+									final SpamVote value = SpamVote.valueOf(input.readEnum());
 									if (value != null) {
 										this.bitField0_ |= 0x2;
 										this.vote_ = value;
@@ -1739,17 +1755,17 @@ public final class CallHistoryProto {
 								// absent flag only through hasX.
 								case 24: {
 									this.bitField0_ |= 0x4;
-									this.skippedVote_ = input.j();
+									this.skippedVote_ = input.readBool();
 									break;
 								}
 								case 32: {
 									this.bitField0_ |= 0x8;
-									this.doNotShowAgain_ = input.j();
+									this.doNotShowAgain_ = input.readBool();
 									break;
 								}
 								case 40: {
 									this.bitField0_ |= 0x10;
-									this.latchActivated_ = input.j();
+									this.latchActivated_ = input.readBool();
 									break;
 								}
 							}
@@ -1759,15 +1775,15 @@ public final class CallHistoryProto {
 					done = true;
 				}
 			} catch (InvalidProtocolBufferException e2) {
-				throw e2.a(this);
+				throw e2.setUnfinishedMessage(this);
 			} catch (IOException e3) {
-				throw new InvalidProtocolBufferException(e3.getMessage()).a(this);
+				throw new InvalidProtocolBufferException(e3.getMessage()).setUnfinishedMessage(this);
 			} finally {
 				this.makeExtensionsImmutable();
 			}
 		}
 
-		public com.google.protobuf.o<SpamFeedback> getParserForType() {
+		public com.google.protobuf.Parser<SpamFeedback> getParserForType() {
 			return SpamFeedback.PARSER;
 		}
 
@@ -1833,19 +1849,19 @@ public final class CallHistoryProto {
 		public void writeTo(final CodedOutputStream output) throws IOException {
 			this.getSerializedSize();
 			if ((this.bitField0_ & 0x1) == 0x1) {
-				output.a(1, this.otherSide_);
+				output.writeMessage(1, this.otherSide_);
 			}
 			if ((this.bitField0_ & 0x2) == 0x2) {
-				output.c(2, this.vote_.getNumber());
+				output.writeInt32(2, this.vote_.getNumber());
 			}
 			if ((this.bitField0_ & 0x4) == 0x4) {
-				output.a(3, this.skippedVote_);
+				output.writeBool(3, this.skippedVote_);
 			}
 			if ((this.bitField0_ & 0x8) == 0x8) {
-				output.a(4, this.doNotShowAgain_);
+				output.writeBool(4, this.doNotShowAgain_);
 			}
 			if ((this.bitField0_ & 0x10) == 0x10) {
-				output.a(5, this.latchActivated_);
+				output.writeBool(5, this.latchActivated_);
 			}
 		}
 
@@ -1857,19 +1873,19 @@ public final class CallHistoryProto {
 			}
 			int size2 = 0;
 			if ((this.bitField0_ & 0x1) == 0x1) {
-				size2 += CodedOutputStream.b(1, this.otherSide_);
+				size2 += CodedOutputStream.computeMessageSize(1, this.otherSide_);
 			}
 			if ((this.bitField0_ & 0x2) == 0x2) {
-				size2 += CodedOutputStream.g(2, this.vote_.getNumber());
+				size2 += CodedOutputStream.computeInt32Size(2, this.vote_.getNumber());
 			}
 			if ((this.bitField0_ & 0x4) == 0x4) {
-				size2 += CodedOutputStream.b(3, this.skippedVote_);
+				size2 += CodedOutputStream.computeBoolSize(3, this.skippedVote_);
 			}
 			if ((this.bitField0_ & 0x8) == 0x8) {
-				size2 += CodedOutputStream.b(4, this.doNotShowAgain_);
+				size2 += CodedOutputStream.computeBoolSize(4, this.doNotShowAgain_);
 			}
 			if ((this.bitField0_ & 0x10) == 0x10) {
-				size2 += CodedOutputStream.b(5, this.latchActivated_);
+				size2 += CodedOutputStream.computeBoolSize(5, this.latchActivated_);
 			}
 			return this.memoizedSerializedSize = size2;
 		}
@@ -1899,7 +1915,7 @@ public final class CallHistoryProto {
 			return newBuilderFrom(this);
 		}
 
-		public static final class Builder extends com.google.protobuf.g.a implements SpamFeedbackOrBuilder {
+		public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder implements SpamFeedbackOrBuilder {
 			private int bitField;
 			private PhoneNumber otherSide;
 			private SpamVote vote;
@@ -1908,17 +1924,17 @@ public final class CallHistoryProto {
 			private boolean latchActivated;
 
 			@Override
-			public com.google.protobuf.m build() {
+			public com.google.protobuf.MessageLite build() {
 				return this.buildChecked();
 			}
 
 			@Override
-			public com.google.protobuf.m buildPartial() {
+			public com.google.protobuf.MessageLite buildPartial() {
 				return this.buildUnchecked();
 			}
 
 			@Override
-			public com.google.protobuf.g.a mergeFrom(final com.google.protobuf.g other) {
+			public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(final com.google.protobuf.GeneratedMessageLite other) {
 				return this.mergeSpamFeedback((SpamFeedback) other);
 			}
 
@@ -2020,12 +2036,12 @@ public final class CallHistoryProto {
 			}
 
 			@Override
-			public Builder mergeFrom(final com.google.protobuf.d input, final com.google.protobuf.e extensionRegistry) throws IOException {
+			public Builder mergeFrom(final com.google.protobuf.CodedInputStream input, final com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
 				SpamFeedback parsedMessage = null;
 				try {
 					parsedMessage = SpamFeedback.PARSER.parsePartialFrom(input, extensionRegistry);
 				} catch (InvalidProtocolBufferException e) {
-					parsedMessage = (SpamFeedback) e.a();
+					parsedMessage = (SpamFeedback) e.getUnfinishedMessage();
 					throw e;
 				} finally {
 					if (parsedMessage != null) {
@@ -2095,13 +2111,13 @@ public final class CallHistoryProto {
 	 * INCOMING is 1 and OUTGOING is 2; valueOf returns null for 0, so a zero direction is dropped
 	 * when parsing.
 	 */
-	public enum CallDirection implements com.google.protobuf.h.a {
+	public enum CallDirection implements com.google.protobuf.Internal.EnumLite {
 		INCOMING(0, 1),
 		OUTGOING(1, 2);
 
 		public static final int INCOMING_VALUE = 1;
 		public static final int OUTGOING_VALUE = 2;
-		private static com.google.protobuf.h.b<CallDirection> VALUE_MAP;
+		private static com.google.protobuf.Internal.EnumLiteMap<CallDirection> VALUE_MAP;
 		private final int value;
 
 		@Override
@@ -2123,7 +2139,7 @@ public final class CallHistoryProto {
 			}
 		}
 
-		public static com.google.protobuf.h.b<CallDirection> internalGetValueMap() {
+		public static com.google.protobuf.Internal.EnumLiteMap<CallDirection> internalGetValueMap() {
 			return CallDirection.VALUE_MAP;
 		}
 
@@ -2132,7 +2148,7 @@ public final class CallHistoryProto {
 		}
 
 		static {
-			CallDirection.VALUE_MAP = new com.google.protobuf.h.b<CallDirection>() {
+			CallDirection.VALUE_MAP = new com.google.protobuf.Internal.EnumLiteMap<CallDirection>() {
 				@Override
 				public CallDirection findValueByNumber(final int number) {
 					return CallDirection.valueOf(number);
@@ -2145,7 +2161,7 @@ public final class CallHistoryProto {
 	 * Numbers 1 to 4. This UNKNOWN is 3 and is unrelated to ContactListMembership.UNKNOWN, which
 	 * is 0.
 	 */
-	public enum NumberPresentation implements com.google.protobuf.h.a {
+	public enum NumberPresentation implements com.google.protobuf.Internal.EnumLite {
 		ALLOWED(0, 1),
 		RESTRICTED(1, 2),
 		UNKNOWN(2, 3),
@@ -2155,7 +2171,7 @@ public final class CallHistoryProto {
 		public static final int RESTRICTED_VALUE = 2;
 		public static final int UNKNOWN_VALUE = 3;
 		public static final int PAYPHONE_VALUE = 4;
-		private static com.google.protobuf.h.b<NumberPresentation> VALUE_MAP;
+		private static com.google.protobuf.Internal.EnumLiteMap<NumberPresentation> VALUE_MAP;
 		private final int value;
 
 		@Override
@@ -2183,7 +2199,7 @@ public final class CallHistoryProto {
 			}
 		}
 
-		public static com.google.protobuf.h.b<NumberPresentation> internalGetValueMap() {
+		public static com.google.protobuf.Internal.EnumLiteMap<NumberPresentation> internalGetValueMap() {
 			return NumberPresentation.VALUE_MAP;
 		}
 
@@ -2192,7 +2208,7 @@ public final class CallHistoryProto {
 		}
 
 		static {
-			NumberPresentation.VALUE_MAP = new com.google.protobuf.h.b<NumberPresentation>() {
+			NumberPresentation.VALUE_MAP = new com.google.protobuf.Internal.EnumLiteMap<NumberPresentation>() {
 				@Override
 				public NumberPresentation findValueByNumber(final int number) {
 					return NumberPresentation.valueOf(number);
@@ -2205,7 +2221,7 @@ public final class CallHistoryProto {
 	 * SUCCESS 1, MISSED 2, DENIED 3. initFields uses SUCCESS for an absent callResult_, so
 	 * hasCallResult separates a reported success from no result.
 	 */
-	public enum CallResult implements com.google.protobuf.h.a {
+	public enum CallResult implements com.google.protobuf.Internal.EnumLite {
 		SUCCESS(0, 1),
 		MISSED(1, 2),
 		DENIED(2, 3);
@@ -2213,7 +2229,7 @@ public final class CallHistoryProto {
 		public static final int SUCCESS_VALUE = 1;
 		public static final int MISSED_VALUE = 2;
 		public static final int DENIED_VALUE = 3;
-		private static com.google.protobuf.h.b<CallResult> VALUE_MAP;
+		private static com.google.protobuf.Internal.EnumLiteMap<CallResult> VALUE_MAP;
 		private final int value;
 
 		@Override
@@ -2238,7 +2254,7 @@ public final class CallHistoryProto {
 			}
 		}
 
-		public static com.google.protobuf.h.b<CallResult> internalGetValueMap() {
+		public static com.google.protobuf.Internal.EnumLiteMap<CallResult> internalGetValueMap() {
 			return CallResult.VALUE_MAP;
 		}
 
@@ -2247,7 +2263,7 @@ public final class CallHistoryProto {
 		}
 
 		static {
-			CallResult.VALUE_MAP = new com.google.protobuf.h.b<CallResult>() {
+			CallResult.VALUE_MAP = new com.google.protobuf.Internal.EnumLiteMap<CallResult>() {
 				@Override
 				public CallResult findValueByNumber(final int number) {
 					return CallResult.valueOf(number);

@@ -75,8 +75,8 @@ public class ChunkedByteBufferStream extends OutputStream {
 		return resultBuffer;
 	}
 
-	public com.google.protobuf.c toByteString() {
-		return com.google.protobuf.c.a(toByteBuffer());
+	public com.google.protobuf.ByteString toByteString() {
+		return com.google.protobuf.ByteString.copyFrom(toByteBuffer());
 	}
 
 }

@@ -120,10 +120,10 @@ public final class ClientKeyProtos {
                 output.writeBytes(1, clientIdGenerationToken_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, identity_);
+                output.writeMessage(2, identity_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, parent_);
+                output.writeMessage(3, parent_);
             }
         }
 
@@ -150,11 +150,11 @@ public final class ClientKeyProtos {
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                    .b(2, identity_);
+                    .computeMessageSize(2, identity_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                    .b(3, parent_);
+                    .computeMessageSize(3, parent_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -465,6 +465,10 @@ public final class ClientKeyProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public ClientIdentity getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         private int bitField0_;
         private com.google.protobuf.ByteString clientIdGenerationToken_;
         private DeviceInfo identity_;
@@ -480,7 +484,7 @@ public final class ClientKeyProtos {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch(tag) {
                         // A tag of 0 ends the loop.
                         case 0:
@@ -864,6 +868,10 @@ public final class ClientKeyProtos {
                 return DEFAULT_INSTANCE;
             }
 
+            public ParentRef getDefaultInstanceForType() {
+                return getDefaultInstance();
+            }
+
             private int bitField0_;
             private com.google.protobuf.ByteString clientIdGenerationToken_;
             private Object clientId_;
@@ -878,7 +886,7 @@ public final class ClientKeyProtos {
                 boolean done = false;
                 try {
                     while (!done) {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch(tag) {
                             case 0:
                                 done = true;
@@ -1020,10 +1028,10 @@ public final class ClientKeyProtos {
                 output.writeBytes(2, getClientIdBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.b(3, previousKeyVersion_);
+                output.writeInt64(3, previousKeyVersion_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(4, identity_);
+                output.writeMessage(4, identity_);
             }
         }
 
@@ -1050,11 +1058,11 @@ public final class ClientKeyProtos {
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                    .e(3, previousKeyVersion_);
+                    .computeInt64Size(3, previousKeyVersion_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                    .b(4, identity_);
+                    .computeMessageSize(4, identity_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -1333,6 +1341,10 @@ public final class ClientKeyProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public ClientState getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         private int bitField0_;
         private com.google.protobuf.ByteString clientIdGenerationToken_;
         private Object clientId_;
@@ -1349,7 +1361,7 @@ public final class ClientKeyProtos {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch(tag) {
                         case 0:
                             done = true;
@@ -1367,7 +1379,7 @@ public final class ClientKeyProtos {
                         // 24 = (3 << 3) | 0, field 3 as a varint.
                         case 24:
                             bitField0_ |= 0x00000004;
-                            previousKeyVersion_ = input.f();
+                            previousKeyVersion_ = input.readInt64();
                             break;
                         // 34 = (4 << 3) | 2. A second identity in the input is merged over the
                         // first.
@@ -1436,7 +1448,7 @@ public final class ClientKeyProtos {
             if (!(ref instanceof String)) {
                 com.google.protobuf.ByteString bs = (com.google.protobuf.ByteString) ref;
                 String s = bs.toStringUtf8();
-                if (bs.g()) {
+                if (bs.isValidUtf8()) {
                     clientId_ = s;
                 }
                 return s;
@@ -1530,10 +1542,10 @@ public final class ClientKeyProtos {
                 output.writeBytes(3, key_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.b(4, keyVersion_);
+                output.writeInt64(4, keyVersion_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.b(5, keyExpiration_);
+                output.writeInt64(5, keyExpiration_);
             }
         }
 
@@ -1564,11 +1576,11 @@ public final class ClientKeyProtos {
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                    .e(4, keyVersion_);
+                    .computeInt64Size(4, keyVersion_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                    .e(5, keyExpiration_);
+                    .computeInt64Size(5, keyExpiration_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -1843,6 +1855,10 @@ public final class ClientKeyProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public ClientKeyInfo getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         private int bitField0_;
         private Object clientId_;
         private com.google.protobuf.ByteString keyId_;
@@ -1860,7 +1876,7 @@ public final class ClientKeyProtos {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch(tag) {
                         case 0:
                             done = true;
@@ -1882,12 +1898,12 @@ public final class ClientKeyProtos {
                         // 32 = (4 << 3) | 0, the key version as a varint.
                         case 32:
                             bitField0_ |= 0x00000008;
-                            keyVersion_ = input.f();
+                            keyVersion_ = input.readInt64();
                             break;
                         // 40 = (5 << 3) | 0, the key expiration as a varint.
                         case 40:
                             bitField0_ |= 0x00000010;
-                            keyExpiration_ = input.f();
+                            keyExpiration_ = input.readInt64();
                             break;
                     }
                 }
@@ -1994,10 +2010,10 @@ public final class ClientKeyProtos {
                 output.writeBytes(2, key_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.b(3, keyVersion_);
+                output.writeInt64(3, keyVersion_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.b(4, keyExpiration_);
+                output.writeInt64(4, keyExpiration_);
             }
         }
 
@@ -2023,11 +2039,11 @@ public final class ClientKeyProtos {
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                    .e(3, keyVersion_);
+                    .computeInt64Size(3, keyVersion_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                    .e(4, keyExpiration_);
+                    .computeInt64Size(4, keyExpiration_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -2279,6 +2295,10 @@ public final class ClientKeyProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public ClientKey getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         private int bitField0_;
         private com.google.protobuf.ByteString keyId_;
         private com.google.protobuf.ByteString key_;
@@ -2294,7 +2314,7 @@ public final class ClientKeyProtos {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch(tag) {
                         case 0:
                             done = true;
@@ -2312,12 +2332,12 @@ public final class ClientKeyProtos {
                         // 24 = (3 << 3) | 0, the key version as a varint.
                         case 24:
                             bitField0_ |= 0x00000004;
-                            keyVersion_ = input.f();
+                            keyVersion_ = input.readInt64();
                             break;
                         // 32 = (4 << 3) | 0, the key expiration as a varint.
                         case 32:
                             bitField0_ |= 0x00000008;
-                            keyExpiration_ = input.f();
+                            keyExpiration_ = input.readInt64();
                             break;
                     }
                 }
@@ -2772,6 +2792,10 @@ public final class ClientKeyProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public DeviceInfo getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         private int bitField0_;
         private com.google.protobuf.ByteString guid_;
         private com.google.protobuf.ByteString uuid_;
@@ -2789,7 +2813,7 @@ public final class ClientKeyProtos {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch(tag) {
                         case 0:
                             done = true;

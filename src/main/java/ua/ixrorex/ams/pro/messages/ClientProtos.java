@@ -109,6 +109,10 @@ public final class ClientProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public PlainDataEnvelope getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         /**
          * Reads one message from the stream. Fields start at their defaults, so any field absent
          * from the input reads as its default. Tag 10 is (1 << 3) | 2 (field 1, length-delimited);
@@ -122,7 +126,7 @@ public final class ClientProtos {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         // Tag 0 ends the message.
                         case 0:
@@ -147,7 +151,7 @@ public final class ClientProtos {
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = metadata_.toBuilderCopy();
                             }
-                            metadata_ = input.a(MessageMetadata.PARSER, extensionRegistry);
+                            metadata_ = input.readMessage(MessageMetadata.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromMessage(metadata_);
                                 metadata_ = subBuilder.buildUnchecked();
@@ -162,7 +166,7 @@ public final class ClientProtos {
                             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                                 subBuilder = plainDataResolution_.toBuilderCopy();
                             }
-                            plainDataResolution_ = input.a(ResolutionRequest.PARSER, extensionRegistry);
+                            plainDataResolution_ = input.readMessage(ResolutionRequest.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromMessage(plainDataResolution_);
                                 plainDataResolution_ = subBuilder.buildUnchecked();
@@ -174,7 +178,7 @@ public final class ClientProtos {
                             // Bytes and scalar fields are last-one-wins: a second tag 26 in the
                             // same input overwrites payload.
                             bitField0_ |= 0x00000004;
-                            payload_ = input.l();
+                            payload_ = input.readBytes();
                             break;
                         }
                     }
@@ -182,12 +186,12 @@ public final class ClientProtos {
             } catch (InvalidProtocolBufferException e) {
                 // Hands this message, with every field read so far, to e.a before rethrowing. The
                 // builder mergeFrom casts e.a() back to this type and merges it.
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 // Any other I/O failure is rethrown as InvalidProtocolBufferException, so parser
                 // callers see a single exception type.
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs on both the success and the failure path.
                 makeExtensionsImmutable();
@@ -233,7 +237,7 @@ public final class ClientProtos {
         private void initFields() {
             metadata_ = MessageMetadata.getDefaultInstance();
             plainDataResolution_ = ResolutionRequest.getDefaultInstance();
-            payload_ = ByteString.a;
+            payload_ = ByteString.EMPTY;
         }
 
         /**
@@ -262,13 +266,13 @@ public final class ClientProtos {
             // Only fields whose bit is set are written, in ascending field number. A field set
             // explicitly to its default value is still written.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, metadata_);
+                output.writeMessage(1, metadata_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, plainDataResolution_);
+                output.writeMessage(2, plainDataResolution_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, payload_);
+                output.writeBytes(3, payload_);
             }
         }
 
@@ -285,15 +289,15 @@ public final class ClientProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, metadata_);
+                        .computeMessageSize(1, metadata_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, plainDataResolution_);
+                        .computeMessageSize(2, plainDataResolution_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, payload_);
+                        .computeBytesSize(3, payload_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -367,7 +371,7 @@ public final class ClientProtos {
 
             private ResolutionRequest plainDataResolution_ = ResolutionRequest.getDefaultInstance();
 
-            private ByteString payload_ = ByteString.a;
+            private ByteString payload_ = ByteString.EMPTY;
 
             private PlainDataEnvelopeBuilder() {
                 initBuilder();
@@ -387,7 +391,7 @@ public final class ClientProtos {
                 bitField0_ = (bitField0_ & ~0x00000001);
                 plainDataResolution_ = ResolutionRequest.getDefaultInstance();
                 bitField0_ = (bitField0_ & ~0x00000002);
-                payload_ = ByteString.a;
+                payload_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000004);
                 return this;
             }
@@ -493,7 +497,7 @@ public final class ClientProtos {
                     // On failure, the message cast from e.a() is still merged in finally before
                     // the exception propagates, so fields read before the error are kept. If it is
                     // null, the builder is left as it was.
-                    parsedMessage = (PlainDataEnvelope) e.a();
+                    parsedMessage = (PlainDataEnvelope) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -619,6 +623,10 @@ public final class ClientProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public ResolutionRequest getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         /**
          * Tag 8 is (1 << 3) | 0, the enum as a varint. Tags 18 and 26 are fields 2 and 3 as
          * length-delimited values. Tags 32 and 40 are fields 4 and 5 as varints.
@@ -631,7 +639,7 @@ public final class ClientProtos {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -643,7 +651,7 @@ public final class ClientProtos {
                             break;
                         }
                         case 8: {
-                            int rawValue = input.n();
+                            int rawValue = input.readEnum();
                             ResolutionAction value = ResolutionAction.valueOf(rawValue);
                             // Unknown enum numbers are skipped.
                             if (value == null) {
@@ -658,31 +666,31 @@ public final class ClientProtos {
                         }
                         case 18: {
                             bitField0_ |= 0x00000002;
-                            ticket_ = input.l();
+                            ticket_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x00000004;
-                            server_ = input.l();
+                            server_ = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x00000008;
-                            startFrom_ = input.f();
+                            startFrom_ = input.readInt64();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x00000010;
-                            requestedLength_ = input.f();
+                            requestedLength_ = input.readInt64();
                             break;
                         }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
@@ -743,8 +751,8 @@ public final class ClientProtos {
          */
         private void initFields() {
             type_ = ResolutionAction.REMOVE;
-            ticket_ = ByteString.a;
-            server_ = ByteString.a;
+            ticket_ = ByteString.EMPTY;
+            server_ = ByteString.EMPTY;
             startFrom_ = 0L;
             requestedLength_ = 0L;
         }
@@ -771,19 +779,19 @@ public final class ClientProtos {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 // The enum goes on the wire as getNumber(), and valueOf maps it back when parsing.
-                output.c(1, type_.getNumber());
+                output.writeInt32(1, type_.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, ticket_);
+                output.writeBytes(2, ticket_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, server_);
+                output.writeBytes(3, server_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.b(4, startFrom_);
+                output.writeInt64(4, startFrom_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.b(5, requestedLength_);
+                output.writeInt64(5, requestedLength_);
             }
         }
 
@@ -799,23 +807,23 @@ public final class ClientProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .g(1, type_.getNumber());
+                        .computeInt32Size(1, type_.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, ticket_);
+                        .computeBytesSize(2, ticket_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, server_);
+                        .computeBytesSize(3, server_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .e(4, startFrom_);
+                        .computeInt64Size(4, startFrom_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .e(5, requestedLength_);
+                        .computeInt64Size(5, requestedLength_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -872,9 +880,9 @@ public final class ClientProtos {
 
             private ResolutionAction type_ = ResolutionAction.REMOVE;
 
-            private ByteString ticket_ = ByteString.a;
+            private ByteString ticket_ = ByteString.EMPTY;
 
-            private ByteString server_ = ByteString.a;
+            private ByteString server_ = ByteString.EMPTY;
 
             private long startFrom_;
 
@@ -896,9 +904,9 @@ public final class ClientProtos {
                 super.clear();
                 type_ = ResolutionAction.REMOVE;
                 bitField0_ = (bitField0_ & ~0x00000001);
-                ticket_ = ByteString.a;
+                ticket_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000002);
-                server_ = ByteString.a;
+                server_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000004);
                 startFrom_ = 0L;
                 bitField0_ = (bitField0_ & ~0x00000008);
@@ -1009,7 +1017,7 @@ public final class ClientProtos {
                 try {
                     parsedMessage = ResolutionRequest.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (ResolutionRequest) e.a();
+                    parsedMessage = (ResolutionRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1198,6 +1206,10 @@ public final class ClientProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public ClientEvent getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         /**
          * Tags 32, 40, 48 and 64 are fields 4, 5, 6 and 8 as varints, e.g. 48 = (6 << 3) | 0. Tag
          * 58 = (7 << 3) | 2 is payload.
@@ -1210,7 +1222,7 @@ public final class ClientProtos {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -1228,7 +1240,7 @@ public final class ClientProtos {
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = metadata_.toBuilderCopy();
                             }
-                            metadata_ = input.a(MessageMetadata.PARSER, extensionRegistry);
+                            metadata_ = input.readMessage(MessageMetadata.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromMessage(metadata_);
                                 metadata_ = subBuilder.buildUnchecked();
@@ -1241,7 +1253,7 @@ public final class ClientProtos {
                             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                                 subBuilder = identity_.toBuilderCopy();
                             }
-                            identity_ = input.a(ClientIdentity.PARSER, extensionRegistry);
+                            identity_ = input.readMessage(ClientIdentity.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromMessage(identity_);
                                 identity_ = subBuilder.buildUnchecked();
@@ -1252,36 +1264,36 @@ public final class ClientProtos {
                         case 32: {
                             // Last-one-wins: a repeated tag 32 overwrites type.
                             bitField0_ |= 0x00000004;
-                            type_ = input.g();
+                            type_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x00000008;
-                            plugin_ = input.g();
+                            plugin_ = input.readInt32();
                             break;
                         }
                         case 48: {
                             bitField0_ |= 0x00000010;
-                            timestamp_ = input.f();
+                            timestamp_ = input.readInt64();
                             break;
                         }
                         case 58: {
                             bitField0_ |= 0x00000020;
-                            payload_ = input.l();
+                            payload_ = input.readBytes();
                             break;
                         }
                         case 64: {
                             bitField0_ |= 0x00000040;
-                            appType_ = input.g();
+                            appType_ = input.readInt32();
                             break;
                         }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
@@ -1360,7 +1372,7 @@ public final class ClientProtos {
             type_ = 0;
             plugin_ = 0;
             timestamp_ = 0L;
-            payload_ = ByteString.a;
+            payload_ = ByteString.EMPTY;
             appType_ = 0;
         }
 
@@ -1387,25 +1399,25 @@ public final class ClientProtos {
             // length prefixes.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, metadata_);
+                output.writeMessage(1, metadata_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, identity_);
+                output.writeMessage(2, identity_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(4, type_);
+                output.writeInt32(4, type_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(5, plugin_);
+                output.writeInt32(5, plugin_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.b(6, timestamp_);
+                output.writeInt64(6, timestamp_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.a(7, payload_);
+                output.writeBytes(7, payload_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                output.a(8, appType_);
+                output.writeInt32(8, appType_);
             }
         }
 
@@ -1422,31 +1434,31 @@ public final class ClientProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, metadata_);
+                        .computeMessageSize(1, metadata_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, identity_);
+                        .computeMessageSize(2, identity_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .e(4, type_);
+                        .computeInt32Size(4, type_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .e(5, plugin_);
+                        .computeInt32Size(5, plugin_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .e(6, timestamp_);
+                        .computeInt64Size(6, timestamp_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream
-                        .b(7, payload_);
+                        .computeBytesSize(7, payload_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 size += CodedOutputStream
-                        .e(8, appType_);
+                        .computeInt32Size(8, appType_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -1512,7 +1524,7 @@ public final class ClientProtos {
 
             private long timestamp_;
 
-            private ByteString payload_ = ByteString.a;
+            private ByteString payload_ = ByteString.EMPTY;
 
             private int appType_;
 
@@ -1540,7 +1552,7 @@ public final class ClientProtos {
                 bitField0_ = (bitField0_ & ~0x00000008);
                 timestamp_ = 0L;
                 bitField0_ = (bitField0_ & ~0x00000010);
-                payload_ = ByteString.a;
+                payload_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000020);
                 appType_ = 0;
                 bitField0_ = (bitField0_ & ~0x00000040);
@@ -1660,7 +1672,7 @@ public final class ClientProtos {
                 try {
                     parsedMessage = ClientEvent.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (ClientEvent) e.a();
+                    parsedMessage = (ClientEvent) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1832,6 +1844,10 @@ public final class ClientProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public KeyRecord getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         /**
          * Tags 18 and 26 are fields 2 and 3 as length-delimited values; 32 = (4 << 3) | 0 is
          * keyExpiration as a varint.
@@ -1844,7 +1860,7 @@ public final class ClientProtos {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -1862,7 +1878,7 @@ public final class ClientProtos {
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = metadata_.toBuilderCopy();
                             }
-                            metadata_ = input.a(MessageMetadata.PARSER, extensionRegistry);
+                            metadata_ = input.readMessage(MessageMetadata.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromMessage(metadata_);
                                 metadata_ = subBuilder.buildUnchecked();
@@ -1872,26 +1888,26 @@ public final class ClientProtos {
                         }
                         case 18: {
                             bitField0_ |= 0x00000002;
-                            keyId_ = input.l();
+                            keyId_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x00000004;
-                            key_ = input.l();
+                            key_ = input.readBytes();
                             break;
                         }
                         case 32: {
                             bitField0_ |= 0x00000008;
-                            keyExpiration_ = input.f();
+                            keyExpiration_ = input.readInt64();
                             break;
                         }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
@@ -1939,8 +1955,8 @@ public final class ClientProtos {
 
         private void initFields() {
             metadata_ = MessageMetadata.getDefaultInstance();
-            keyId_ = ByteString.a;
-            key_ = ByteString.a;
+            keyId_ = ByteString.EMPTY;
+            key_ = ByteString.EMPTY;
             keyExpiration_ = 0L;
         }
 
@@ -1966,16 +1982,16 @@ public final class ClientProtos {
             // Fills the size cache before writing the length-prefixed metadata.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, metadata_);
+                output.writeMessage(1, metadata_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, keyId_);
+                output.writeBytes(2, keyId_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, key_);
+                output.writeBytes(3, key_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.b(4, keyExpiration_);
+                output.writeInt64(4, keyExpiration_);
             }
         }
 
@@ -1991,19 +2007,19 @@ public final class ClientProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, metadata_);
+                        .computeMessageSize(1, metadata_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, keyId_);
+                        .computeBytesSize(2, keyId_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, key_);
+                        .computeBytesSize(3, key_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .e(4, keyExpiration_);
+                        .computeInt64Size(4, keyExpiration_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -2060,9 +2076,9 @@ public final class ClientProtos {
 
             private MessageMetadata metadata_ = MessageMetadata.getDefaultInstance();
 
-            private ByteString keyId_ = ByteString.a;
+            private ByteString keyId_ = ByteString.EMPTY;
 
-            private ByteString key_ = ByteString.a;
+            private ByteString key_ = ByteString.EMPTY;
 
             private long keyExpiration_;
 
@@ -2082,9 +2098,9 @@ public final class ClientProtos {
                 super.clear();
                 metadata_ = MessageMetadata.getDefaultInstance();
                 bitField0_ = (bitField0_ & ~0x00000001);
-                keyId_ = ByteString.a;
+                keyId_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000002);
-                key_ = ByteString.a;
+                key_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000004);
                 keyExpiration_ = 0L;
                 bitField0_ = (bitField0_ & ~0x00000008);
@@ -2184,7 +2200,7 @@ public final class ClientProtos {
                 try {
                     parsedMessage = KeyRecord.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (KeyRecord) e.a();
+                    parsedMessage = (KeyRecord) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2298,6 +2314,10 @@ public final class ClientProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public KeyRotation getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         /**
          * Tags 10, 18 and 26 are fields 1, 2 and 3, all length-delimited.
          */
@@ -2309,7 +2329,7 @@ public final class ClientProtos {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -2325,7 +2345,7 @@ public final class ClientProtos {
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = metadata_.toBuilderCopy();
                             }
-                            metadata_ = input.a(MessageMetadata.PARSER, extensionRegistry);
+                            metadata_ = input.readMessage(MessageMetadata.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromMessage(metadata_);
                                 metadata_ = subBuilder.buildUnchecked();
@@ -2340,7 +2360,7 @@ public final class ClientProtos {
                             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                                 subBuilder = identity_.toBuilderCopy();
                             }
-                            identity_ = input.a(ClientIdentity.PARSER, extensionRegistry);
+                            identity_ = input.readMessage(ClientIdentity.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFromMessage(identity_);
                                 identity_ = subBuilder.buildUnchecked();
@@ -2350,16 +2370,16 @@ public final class ClientProtos {
                         }
                         case 26: {
                             bitField0_ |= 0x00000004;
-                            oldKeyId_ = input.l();
+                            oldKeyId_ = input.readBytes();
                             break;
                         }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
@@ -2397,7 +2417,7 @@ public final class ClientProtos {
         private void initFields() {
             metadata_ = MessageMetadata.getDefaultInstance();
             identity_ = ClientIdentity.getDefaultInstance();
-            oldKeyId_ = ByteString.a;
+            oldKeyId_ = ByteString.EMPTY;
         }
 
         /**
@@ -2422,13 +2442,13 @@ public final class ClientProtos {
             // Fills the size cache before writing the length-prefixed sub-messages.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, metadata_);
+                output.writeMessage(1, metadata_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, identity_);
+                output.writeMessage(2, identity_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, oldKeyId_);
+                output.writeBytes(3, oldKeyId_);
             }
         }
 
@@ -2444,15 +2464,15 @@ public final class ClientProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, metadata_);
+                        .computeMessageSize(1, metadata_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, identity_);
+                        .computeMessageSize(2, identity_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, oldKeyId_);
+                        .computeBytesSize(3, oldKeyId_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -2511,7 +2531,7 @@ public final class ClientProtos {
 
             private ClientIdentity identity_ = ClientIdentity.getDefaultInstance();
 
-            private ByteString oldKeyId_ = ByteString.a;
+            private ByteString oldKeyId_ = ByteString.EMPTY;
 
             private KeyRotationBuilder() {
                 initBuilder();
@@ -2531,7 +2551,7 @@ public final class ClientProtos {
                 bitField0_ = (bitField0_ & ~0x00000001);
                 identity_ = ClientIdentity.getDefaultInstance();
                 bitField0_ = (bitField0_ & ~0x00000002);
-                oldKeyId_ = ByteString.a;
+                oldKeyId_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000004);
                 return this;
             }
@@ -2622,7 +2642,7 @@ public final class ClientProtos {
                 try {
                     parsedMessage = KeyRotation.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (KeyRotation) e.a();
+                    parsedMessage = (KeyRotation) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2755,6 +2775,10 @@ public final class ClientProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public MessageMetadata getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         /**
          * Only tag 10 = (1 << 3) | 2 is recognised; a repeated tag 10 overwrites messageId.
          */
@@ -2766,7 +2790,7 @@ public final class ClientProtos {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -2779,16 +2803,16 @@ public final class ClientProtos {
                         }
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            messageId_ = input.l();
+                            messageId_ = input.readBytes();
                             break;
                         }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
@@ -2808,7 +2832,7 @@ public final class ClientProtos {
         }
 
         private void initFields() {
-            messageId_ = ByteString.a;
+            messageId_ = ByteString.EMPTY;
         }
 
         /**
@@ -2832,7 +2856,7 @@ public final class ClientProtos {
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, messageId_);
+                output.writeBytes(1, messageId_);
             }
         }
 
@@ -2848,7 +2872,7 @@ public final class ClientProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, messageId_);
+                        .computeBytesSize(1, messageId_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -2903,7 +2927,7 @@ public final class ClientProtos {
 
             private int bitField0_;
 
-            private ByteString messageId_ = ByteString.a;
+            private ByteString messageId_ = ByteString.EMPTY;
 
             private MessageMetadataBuilder() {
                 initBuilder();
@@ -2916,7 +2940,7 @@ public final class ClientProtos {
             @Override
             public MessageMetadataBuilder clear() {
                 super.clear();
-                messageId_ = ByteString.a;
+                messageId_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000001);
                 return this;
             }
@@ -2993,7 +3017,7 @@ public final class ClientProtos {
                 try {
                     parsedMessage = MessageMetadata.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (MessageMetadata) e.a();
+                    parsedMessage = (MessageMetadata) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3086,6 +3110,10 @@ public final class ClientProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public ClientIdentity getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         /**
          * Length-delimited fields use tag (n << 3) | 2, e.g. 82 for field 10. browserType is 40 =
          * (5 << 3) | 0 and tokenVerified is 48 = (6 << 3) | 0.
@@ -3098,7 +3126,7 @@ public final class ClientProtos {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -3111,26 +3139,26 @@ public final class ClientProtos {
                         }
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            guid_ = input.l();
+                            guid_ = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x00000002;
-                            uuid_ = input.l();
+                            uuid_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x00000004;
-                            token_ = input.l();
+                            token_ = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x00000008;
-                            auid_ = input.l();
+                            auid_ = input.readBytes();
                             break;
                         }
                         case 40: {
-                            int rawValue = input.n();
+                            int rawValue = input.readEnum();
                             BrowserType value = BrowserType.valueOf(rawValue);
                             // Unknown enum numbers are skipped.
                             if (value == null) {
@@ -3146,36 +3174,36 @@ public final class ClientProtos {
                         // than the enum at tag 40; keep the three in step if its type changes.
                         case 48: {
                             bitField0_ |= 0x00000020;
-                            tokenVerified_ = input.q();
+                            tokenVerified_ = input.readInt32();
                             break;
                         }
                         case 58: {
                             bitField0_ |= 0x00000040;
-                            ipAddress_ = input.l();
+                            ipAddress_ = input.readBytes();
                             break;
                         }
                         case 66: {
                             bitField0_ |= 0x00000080;
-                            userid_ = input.l();
+                            userid_ = input.readBytes();
                             break;
                         }
                         case 74: {
                             bitField0_ |= 0x00000100;
-                            product_ = input.l();
+                            product_ = input.readBytes();
                             break;
                         }
                         case 82: {
                             bitField0_ |= 0x00000200;
-                            version_ = input.l();
+                            version_ = input.readBytes();
                             break;
                         }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 throw new InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
@@ -3277,16 +3305,16 @@ public final class ClientProtos {
          * browserType defaults to CHROME because its number is 0.
          */
         private void initFields() {
-            guid_ = ByteString.a;
-            uuid_ = ByteString.a;
-            token_ = ByteString.a;
-            auid_ = ByteString.a;
+            guid_ = ByteString.EMPTY;
+            uuid_ = ByteString.EMPTY;
+            token_ = ByteString.EMPTY;
+            auid_ = ByteString.EMPTY;
             browserType_ = BrowserType.CHROME;
             tokenVerified_ = 0;
-            ipAddress_ = ByteString.a;
-            userid_ = ByteString.a;
-            product_ = ByteString.a;
-            version_ = ByteString.a;
+            ipAddress_ = ByteString.EMPTY;
+            userid_ = ByteString.EMPTY;
+            product_ = ByteString.EMPTY;
+            version_ = ByteString.EMPTY;
         }
 
         /**
@@ -3311,34 +3339,34 @@ public final class ClientProtos {
             // Fills the size cache before writing; fields are emitted in order 1 to 10.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, guid_);
+                output.writeBytes(1, guid_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, uuid_);
+                output.writeBytes(2, uuid_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, token_);
+                output.writeBytes(3, token_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(4, auid_);
+                output.writeBytes(4, auid_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.c(5, browserType_.getNumber());
+                output.writeInt32(5, browserType_.getNumber());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.d(6, tokenVerified_);
+                output.writeInt32(6, tokenVerified_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                output.a(7, ipAddress_);
+                output.writeBytes(7, ipAddress_);
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                output.a(8, userid_);
+                output.writeBytes(8, userid_);
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                output.a(9, product_);
+                output.writeBytes(9, product_);
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-                output.a(10, version_);
+                output.writeBytes(10, version_);
             }
         }
 
@@ -3355,43 +3383,43 @@ public final class ClientProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, guid_);
+                        .computeBytesSize(1, guid_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, uuid_);
+                        .computeBytesSize(2, uuid_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, token_);
+                        .computeBytesSize(3, token_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .b(4, auid_);
+                        .computeBytesSize(4, auid_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .g(5, browserType_.getNumber());
+                        .computeInt32Size(5, browserType_.getNumber());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream
-                        .h(6, tokenVerified_);
+                        .computeInt32Size(6, tokenVerified_);
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 size += CodedOutputStream
-                        .b(7, ipAddress_);
+                        .computeBytesSize(7, ipAddress_);
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
                 size += CodedOutputStream
-                        .b(8, userid_);
+                        .computeBytesSize(8, userid_);
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
                 size += CodedOutputStream
-                        .b(9, product_);
+                        .computeBytesSize(9, product_);
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
                 size += CodedOutputStream
-                        .b(10, version_);
+                        .computeBytesSize(10, version_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -3446,25 +3474,25 @@ public final class ClientProtos {
 
             private int bitField0_;
 
-            private ByteString guid_ = ByteString.a;
+            private ByteString guid_ = ByteString.EMPTY;
 
-            private ByteString uuid_ = ByteString.a;
+            private ByteString uuid_ = ByteString.EMPTY;
 
-            private ByteString token_ = ByteString.a;
+            private ByteString token_ = ByteString.EMPTY;
 
-            private ByteString auid_ = ByteString.a;
+            private ByteString auid_ = ByteString.EMPTY;
 
             private BrowserType browserType_ = BrowserType.CHROME;
 
             private int tokenVerified_;
 
-            private ByteString ipAddress_ = ByteString.a;
+            private ByteString ipAddress_ = ByteString.EMPTY;
 
-            private ByteString userid_ = ByteString.a;
+            private ByteString userid_ = ByteString.EMPTY;
 
-            private ByteString product_ = ByteString.a;
+            private ByteString product_ = ByteString.EMPTY;
 
-            private ByteString version_ = ByteString.a;
+            private ByteString version_ = ByteString.EMPTY;
 
             private ClientIdentityBuilder() {
                 initBuilder();
@@ -3480,25 +3508,25 @@ public final class ClientProtos {
             @Override
             public ClientIdentityBuilder clear() {
                 super.clear();
-                guid_ = ByteString.a;
+                guid_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000001);
-                uuid_ = ByteString.a;
+                uuid_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000002);
-                token_ = ByteString.a;
+                token_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000004);
-                auid_ = ByteString.a;
+                auid_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000008);
                 browserType_ = BrowserType.CHROME;
                 bitField0_ = (bitField0_ & ~0x00000010);
                 tokenVerified_ = 0;
                 bitField0_ = (bitField0_ & ~0x00000020);
-                ipAddress_ = ByteString.a;
+                ipAddress_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000040);
-                userid_ = ByteString.a;
+                userid_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000080);
-                product_ = ByteString.a;
+                product_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000100);
-                version_ = ByteString.a;
+                version_ = ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000200);
                 return this;
             }
@@ -3639,7 +3667,7 @@ public final class ClientProtos {
                 try {
                     parsedMessage = ClientIdentity.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (ClientIdentity) e.a();
+                    parsedMessage = (ClientIdentity) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

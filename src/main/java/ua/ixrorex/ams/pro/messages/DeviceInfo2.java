@@ -30,13 +30,13 @@ public class DeviceInfo2 {
         if (TextUtils.isEmpty(feedId)) {
             return 0;
         }
-        final com.google.protobuf.c hash = com.google.protobuf.c.a(feedId);
+        final com.google.protobuf.ByteString hash = com.google.protobuf.ByteString.copyFromUtf8(feedId);
         // The cast to int applies before the remainder, so the absolute value is truncated to 32
         // bits and then reduced modulo 100.
         return (int) Math.abs(hashToLong(hash)) % 100;
     }
 
-    private static long hashToLong(final com.google.protobuf.c hash) {
+    private static long hashToLong(final com.google.protobuf.ByteString hash) {
         return hash.e().getLong();
     }
 

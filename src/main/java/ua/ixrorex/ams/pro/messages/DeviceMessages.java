@@ -66,7 +66,7 @@ public final class DeviceMessages {
         boolean done = false;
         while (!done) {
           // A tag of 0 marks the end of input and ends the loop.
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -75,13 +75,13 @@ public final class DeviceMessages {
             // last occurrence wins.
             case 10: {
               bitField0_ |= 0x00000001;
-              name_ = input.l();
+              name_ = input.readBytes();
               break;
             }
             // 18 = 2 << 3 | 2: field 2, length-delimited.
             case 18: {
               bitField0_ |= 0x00000002;
-              defaultGatewayMac_ = input.l();
+              defaultGatewayMac_ = input.readBytes();
               break;
             }
             default: {
@@ -188,10 +188,10 @@ public final class DeviceMessages {
       // Only fields whose has-bit is set are written. A set field holding an empty value is still
       // written.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getName());
+        output.writeBytes(1, getName());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, defaultGatewayMac_);
+        output.writeBytes(2, defaultGatewayMac_);
       }
     }
 
@@ -208,11 +208,11 @@ public final class DeviceMessages {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, getName());
+          .computeBytesSize(1, getName());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, defaultGatewayMac_);
+          .computeBytesSize(2, defaultGatewayMac_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -375,7 +375,7 @@ public final class DeviceMessages {
         try {
           parsedMessage = LanInfo.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (LanInfo) e.a();
+          parsedMessage = (LanInfo) e.getUnfinishedMessage();
           throw e;
         } finally {
           // Sits in finally, so it also runs on the rethrow path and fields read before a parse
@@ -466,7 +466,7 @@ public final class DeviceMessages {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -474,7 +474,7 @@ public final class DeviceMessages {
             // 10 = 1 << 3 | 2: field 1, length-delimited; the last occurrence wins.
             case 10: {
               bitField0_ |= 0x00000001;
-              payload_ = input.l();
+              payload_ = input.readBytes();
               break;
             }
             default: {
@@ -539,7 +539,7 @@ public final class DeviceMessages {
       // Fills the size cache before writing, as in LanInfo.writeTo.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, payload_);
+        output.writeBytes(1, payload_);
       }
     }
 
@@ -555,7 +555,7 @@ public final class DeviceMessages {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, payload_);
+          .computeBytesSize(1, payload_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -680,7 +680,7 @@ public final class DeviceMessages {
         try {
           parsedMessage = Payload2.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (Payload2) e.a();
+          parsedMessage = (Payload2) e.getUnfinishedMessage();
           throw e;
         } finally {
           // Merges whatever was read before a failure, also on the rethrow path.
@@ -754,7 +754,7 @@ public final class DeviceMessages {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -763,59 +763,59 @@ public final class DeviceMessages {
             // << 3 | 2.
             case 18: {
               bitField0_ |= 0x00000001;
-              uuid_ = input.l();
+              uuid_ = input.readBytes();
               break;
             }
             case 26: {
               bitField0_ |= 0x00000002;
-              recno_ = input.l();
+              recno_ = input.readBytes();
               break;
             }
             case 34: {
               bitField0_ |= 0x00000004;
-              googleId_ = input.l();
+              googleId_ = input.readBytes();
               break;
             }
             // 40 = 5 << 3 | 0: field 5, varint. It is the only field here that is not
             // length-delimited.
             case 40: {
               bitField0_ |= 0x00000008;
-              facebookId_ = input.f();
+              facebookId_ = input.readInt64();
               break;
             }
             case 50: {
               bitField0_ |= 0x00000010;
-              auid_ = input.l();
+              auid_ = input.readBytes();
               break;
             }
             case 58: {
               bitField0_ |= 0x00000020;
-              grimeFighterId_ = input.l();
+              grimeFighterId_ = input.readBytes();
               break;
             }
             case 66: {
               bitField0_ |= 0x00000040;
-              hardwareId_ = input.l();
+              hardwareId_ = input.readBytes();
               break;
             }
             case 74: {
               bitField0_ |= 0x00000080;
-              guid_ = input.l();
+              guid_ = input.readBytes();
               break;
             }
             case 82: {
               bitField0_ |= 0x00000100;
-              email_ = input.l();
+              email_ = input.readBytes();
               break;
             }
             case 90: {
               bitField0_ |= 0x00000200;
-              licenseId_ = input.l();
+              licenseId_ = input.readBytes();
               break;
             }
             case 98: {
               bitField0_ |= 0x00000400;
-              hardwareIdShort_ = input.l();
+              hardwareIdShort_ = input.readBytes();
               break;
             }
             default: {
@@ -1058,38 +1058,38 @@ public final class DeviceMessages {
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // Field numbers here must match the parse tags: field n is read at tag n << 3 | 2 (or n <<
         // 3 | 0 for field 5). For example, field 12 is read at 98.
-        output.a(2, getUuid());
+        output.writeBytes(2, getUuid());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(3, getRecno());
+        output.writeBytes(3, getRecno());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(4, getGoogleId());
+        output.writeBytes(4, getGoogleId());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         // Field 5 is the long written as a varint, matching tag 40 on the parse side.
-        output.b(5, facebookId_);
+        output.writeInt64(5, facebookId_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(6, getAuid());
+        output.writeBytes(6, getAuid());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(7, getGrimeFighterId());
+        output.writeBytes(7, getGrimeFighterId());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.a(8, getHardwareId());
+        output.writeBytes(8, getHardwareId());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
-        output.a(9, getGuid());
+        output.writeBytes(9, getGuid());
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
-        output.a(10, getEmail());
+        output.writeBytes(10, getEmail());
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
-        output.a(11, getLicenseId());
+        output.writeBytes(11, getLicenseId());
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
-        output.a(12, getHardwareIdShort());
+        output.writeBytes(12, getHardwareIdShort());
       }
     }
 
@@ -1105,47 +1105,47 @@ public final class DeviceMessages {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(2, getUuid());
+          .computeBytesSize(2, getUuid());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(3, getRecno());
+          .computeBytesSize(3, getRecno());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .b(4, getGoogleId());
+          .computeBytesSize(4, getGoogleId());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .e(5, facebookId_);
+          .computeInt64Size(5, facebookId_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .b(6, getAuid());
+          .computeBytesSize(6, getAuid());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .b(7, getGrimeFighterId());
+          .computeBytesSize(7, getGrimeFighterId());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .b(8, getHardwareId());
+          .computeBytesSize(8, getHardwareId());
       }
       if (((bitField0_ & 0x00000080) == 0x00000080)) {
         size += CodedOutputStream
-          .b(9, getGuid());
+          .computeBytesSize(9, getGuid());
       }
       if (((bitField0_ & 0x00000100) == 0x00000100)) {
         size += CodedOutputStream
-          .b(10, getEmail());
+          .computeBytesSize(10, getEmail());
       }
       if (((bitField0_ & 0x00000200) == 0x00000200)) {
         size += CodedOutputStream
-          .b(11, getLicenseId());
+          .computeBytesSize(11, getLicenseId());
       }
       if (((bitField0_ & 0x00000400) == 0x00000400)) {
         size += CodedOutputStream
-          .b(12, getHardwareIdShort());
+          .computeBytesSize(12, getHardwareIdShort());
       }
       memoizedSerializedSize = size;
       return size;
@@ -1397,7 +1397,7 @@ public final class DeviceMessages {
         try {
           parsedMessage = Identity2.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (Identity2) e.a();
+          parsedMessage = (Identity2) e.getUnfinishedMessage();
           throw e;
         } finally {
           // Runs on the rethrow path too, so fields parsed before a failure are kept.
@@ -1514,7 +1514,7 @@ public final class DeviceMessages {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1541,19 +1541,19 @@ public final class DeviceMessages {
             // 18 = 2 << 3 | 2: field 2; unlike sub-messages, the last occurrence simply wins.
             case 18: {
               bitField0_ |= 0x00000002;
-              deviceId_ = input.l();
+              deviceId_ = input.readBytes();
               break;
             }
             // 24 = 3 << 3 | 0: field 3, varint.
             case 24: {
               bitField0_ |= 0x00000004;
-              format_ = input.g();
+              format_ = input.readInt32();
               break;
             }
             // 32 = 4 << 3 | 0: field 4, varint.
             case 32: {
               bitField0_ |= 0x00000008;
-              dataType_ = input.g();
+              dataType_ = input.readInt32();
               break;
             }
             // 42 = 5 << 3 | 2: field 5, a nested Identity2, merged with earlier occurrences the
@@ -1670,19 +1670,19 @@ public final class DeviceMessages {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // A sub-message is written whenever its has-bit is set, even if it is empty.
-        output.a(1, lanId_);
+        output.writeMessage(1, lanId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, deviceId_);
+        output.writeBytes(2, deviceId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, format_);
+        output.writeInt32(3, format_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, dataType_);
+        output.writeInt32(4, dataType_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, identity_);
+        output.writeMessage(5, identity_);
       }
     }
 
@@ -1698,23 +1698,23 @@ public final class DeviceMessages {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, lanId_);
+          .computeMessageSize(1, lanId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, deviceId_);
+          .computeBytesSize(2, deviceId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .e(3, format_);
+          .computeInt32Size(3, format_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .e(4, dataType_);
+          .computeInt32Size(4, dataType_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .b(5, identity_);
+          .computeMessageSize(5, identity_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -1882,7 +1882,7 @@ public final class DeviceMessages {
         try {
           parsedMessage = DeviceHeader.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (DeviceHeader) e.a();
+          parsedMessage = (DeviceHeader) e.getUnfinishedMessage();
           throw e;
         } finally {
           // Runs on the rethrow path too, so fields parsed before a failure are kept.
@@ -2032,7 +2032,7 @@ public final class DeviceMessages {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2054,23 +2054,23 @@ public final class DeviceMessages {
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              deviceId_ = input.l();
+              deviceId_ = input.readBytes();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              format_ = input.g();
+              format_ = input.readInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              dataType_ = input.g();
+              dataType_ = input.readInt32();
               break;
             }
             // 42 = 5 << 3 | 2: here field 5 holds bytes, not a message as in DeviceHeader.
             case 42: {
               bitField0_ |= 0x00000010;
-              payload_ = input.l();
+              payload_ = input.readBytes();
               break;
             }
             // 50 = 6 << 3 | 2: field 6, a nested Identity2, merged with any earlier occurrence.
@@ -2091,7 +2091,7 @@ public final class DeviceMessages {
             // 56 = 7 << 3 | 0: field 7, varint.
             case 56: {
               bitField0_ |= 0x00000040;
-              deviceTime_ = input.f();
+              deviceTime_ = input.readInt64();
               break;
             }
             default: {
@@ -2210,27 +2210,27 @@ public final class DeviceMessages {
       // Fills the size cache before writing.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, lanId_);
+        output.writeMessage(1, lanId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, deviceId_);
+        output.writeBytes(2, deviceId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, format_);
+        output.writeInt32(3, format_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, dataType_);
+        output.writeInt32(4, dataType_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         // Field 5 is payload and field 6 is identity, matching tags 42 and 50 on the parse side.
-        output.a(5, payload_);
+        output.writeBytes(5, payload_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, identity_);
+        output.writeMessage(6, identity_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         // Field 7 is the long written as a varint, matching tag 56.
-        output.b(7, deviceTime_);
+        output.writeInt64(7, deviceTime_);
       }
     }
 
@@ -2246,31 +2246,31 @@ public final class DeviceMessages {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, lanId_);
+          .computeMessageSize(1, lanId_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .b(2, deviceId_);
+          .computeBytesSize(2, deviceId_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .e(3, format_);
+          .computeInt32Size(3, format_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .e(4, dataType_);
+          .computeInt32Size(4, dataType_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .b(5, payload_);
+          .computeBytesSize(5, payload_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .b(6, identity_);
+          .computeMessageSize(6, identity_);
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
         size += CodedOutputStream
-          .e(7, deviceTime_);
+          .computeInt64Size(7, deviceTime_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -2458,7 +2458,7 @@ public final class DeviceMessages {
         try {
           parsedMessage = DeviceReport.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (DeviceReport) e.a();
+          parsedMessage = (DeviceReport) e.getUnfinishedMessage();
           throw e;
         } finally {
           // Runs on the rethrow path too, so fields parsed before a failure are kept.
@@ -2615,7 +2615,7 @@ public final class DeviceMessages {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2785,7 +2785,7 @@ public final class DeviceMessages {
         try {
           parsedMessage = Ping.PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (Ping) e.a();
+          parsedMessage = (Ping) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {

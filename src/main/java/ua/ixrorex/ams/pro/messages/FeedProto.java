@@ -4,15 +4,15 @@ import com.google.protobuf.CodedOutputStream;
 
 public final class FeedProto {
     public interface FeedRequestOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public static final class FeedRequest extends
-            com.google.protobuf.g implements
+            com.google.protobuf.GeneratedMessageLite implements
             FeedRequestOrBuilder {
         private static final long serialVersionUID = 0L;
 
-        private FeedRequest(com.google.protobuf.g.a builder) {
+        private FeedRequest(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -25,25 +25,29 @@ public final class FeedProto {
             return defaultInstance;
         }
 
+        public FeedRequest getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
         @Override
-        public com.google.protobuf.m.a newBuilderForType() {
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return createBuilder();
         }
 
         @Override
-        public com.google.protobuf.m.a toBuilder() {
+        public com.google.protobuf.MessageLite.Builder toBuilder() {
             return copyBuilder();
         }
 
         private FeedRequest(
-                com.google.protobuf.d input,
-                com.google.protobuf.e extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -61,7 +65,7 @@ public final class FeedProto {
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = feedParams_.copyBuilder();
                             }
-                            feedParams_ = input.a(FeedParams.parser, extensionRegistry);
+                            feedParams_ = input.readMessage(FeedParams.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeValue(feedParams_);
                                 feedParams_ = subBuilder.buildUnchecked();
@@ -74,7 +78,7 @@ public final class FeedProto {
                             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                                 subBuilder1 = clientIdentity_.copyBuilder();
                             }
-                            clientIdentity_ = input.a(FeedProto.ClientIdentity.parser, extensionRegistry);
+                            clientIdentity_ = input.readMessage(FeedProto.ClientIdentity.parser, extensionRegistry);
                             if (subBuilder1 != null) {
                                 subBuilder1.mergeValue(clientIdentity_);
                                 clientIdentity_ = subBuilder1.buildUnchecked();
@@ -84,25 +88,25 @@ public final class FeedProto {
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
         }
-        public static com.google.protobuf.o<FeedRequest> parser =
-                new com.google.protobuf.b<FeedRequest>() {
+        public static com.google.protobuf.Parser<FeedRequest> parser =
+                new com.google.protobuf.AbstractParser<FeedRequest>() {
                     public FeedRequest parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.e extensionRegistry)
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                             throws com.google.protobuf.InvalidProtocolBufferException {
                         return new FeedRequest(input, extensionRegistry);
                     }
                 };
         @Override
-        public com.google.protobuf.o<FeedRequest> getParserForType() {
+        public com.google.protobuf.Parser<FeedRequest> getParserForType() {
             return parser;
         }
         private int bitField0_;
@@ -142,10 +146,10 @@ public final class FeedProto {
                 throws java.io.IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, feedParams_);
+                output.writeMessage(1, feedParams_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, clientIdentity_);
+                output.writeMessage(2, clientIdentity_);
             }
         }
 
@@ -159,11 +163,11 @@ public final class FeedProto {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, feedParams_);
+                        .computeMessageSize(1, feedParams_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, clientIdentity_);
+                        .computeMessageSize(2, clientIdentity_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -205,7 +209,7 @@ public final class FeedProto {
         }
 
         public static final class Builder extends
-                com.google.protobuf.g.a implements
+                com.google.protobuf.GeneratedMessageLite.Builder implements
                 FeedRequestOrBuilder {
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -247,7 +251,7 @@ public final class FeedProto {
             }
 
             @Override
-            public com.google.protobuf.m buildPartial() {
+            public com.google.protobuf.MessageLite buildPartial() {
                 return buildUnchecked();
             }
 
@@ -268,7 +272,7 @@ public final class FeedProto {
             }
 
             @Override
-            public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+            public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeValue((FeedRequest) other);
             }
 
@@ -290,14 +294,14 @@ public final class FeedProto {
 
             @Override
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.e extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 FeedRequest parsedMessage = null;
                 try {
                     parsedMessage = parser.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (FeedRequest) e.a();
+                    parsedMessage = (FeedRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -363,15 +367,15 @@ public final class FeedProto {
 
 
     public interface FeedParamsOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public static final class FeedParams extends
-            com.google.protobuf.g implements
+            com.google.protobuf.GeneratedMessageLite implements
             FeedParamsOrBuilder {
         private static final long serialVersionUID = 0L;
 
-        private FeedParams(com.google.protobuf.g.a builder) {
+        private FeedParams(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -384,26 +388,30 @@ public final class FeedProto {
             return defaultInstance;
         }
 
+        public FeedParams getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
         @Override
-        public com.google.protobuf.m.a newBuilderForType() {
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return createBuilder();
         }
 
         @Override
-        public com.google.protobuf.m.a toBuilder() {
+        public com.google.protobuf.MessageLite.Builder toBuilder() {
             return copyBuilder();
         }
 
         private FeedParams(
-                com.google.protobuf.d input,
-                com.google.protobuf.e extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -417,119 +425,119 @@ public final class FeedProto {
                         }case 8:
 
                             bitField0_ |= 0x00000001;
-                            protoVersion_ = input.f();
+                            protoVersion_ = input.readInt64();
                             break;
                         case 18:
 
                             bitField0_ |= 0x00000002;
-                            guid_ = input.l();
+                            guid_ = input.readBytes();
                             break;
                         case 26:
 
                             bitField0_ |= 0x00000004;
-                            profileId_ = input.l();
+                            profileId_ = input.readBytes();
                             break;
                         case 34:
 
                             bitField0_ |= 0x00000008;
-                            packageName_ = input.l();
+                            packageName_ = input.readBytes();
                             break;
                         case 42:
 
                             bitField0_ |= 0x00000010;
-                            versionCode_ = input.l();
+                            versionCode_ = input.readBytes();
                             break;
                         case 50:
 
                             bitField0_ |= 0x00000020;
-                            versionNumber_ = input.l();
+                            versionNumber_ = input.readBytes();
                             break;
                         case 58:
                             if (!((mutable_bitField0_ & 0x00000040) == 0x00000040 )) {
                                 installedAvastApps_ = new java.util.ArrayList<FeedProto.AppInfo2>();
                                 mutable_bitField0_ |= 0x00000040;
                             }
-                            installedAvastApps_.add(input.a(FeedProto.AppInfo2.parser, extensionRegistry));
+                            installedAvastApps_.add(input.readMessage(FeedProto.AppInfo2.parser, extensionRegistry));
                             break;
                         case 80:
 
                             bitField0_ |= 0x00000040;
-                            deviceType_ = input.f();
+                            deviceType_ = input.readInt64();
                             break;
                         case 90:
 
                             bitField0_ |= 0x00000080;
-                            deviceManufacturer_ = input.l();
+                            deviceManufacturer_ = input.readBytes();
                             break;
                         case 98:
 
                             bitField0_ |= 0x00000100;
-                            deviceModel_ = input.l();
+                            deviceModel_ = input.readBytes();
                             break;
                         case 106:
 
                             bitField0_ |= 0x00000200;
-                            androidVersion_ = input.l();
+                            androidVersion_ = input.readBytes();
                             break;
                         case 114:
 
                             bitField0_ |= 0x00000400;
-                            mobileCarrierSim1_ = input.l();
+                            mobileCarrierSim1_ = input.readBytes();
                             break;
                         case 122:
 
                             bitField0_ |= 0x00000800;
-                            mobileCarrierSim2_ = input.l();
+                            mobileCarrierSim2_ = input.readBytes();
                             break;
                         case 130:
 
                             bitField0_ |= 0x00001000;
-                            deviceLocale_ = input.l();
+                            deviceLocale_ = input.readBytes();
                             break;
                         case 136:
 
                             bitField0_ |= 0x00002000;
-                            screenDpi_ = input.f();
+                            screenDpi_ = input.readInt64();
                             break;
                         case 144:
 
                             bitField0_ |= 0x00004000;
-                            screenResolutionWidth_ = input.f();
+                            screenResolutionWidth_ = input.readInt64();
                             break;
                         case 152:
 
                             bitField0_ |= 0x00008000;
-                            screenResolutionHeight_ = input.f();
+                            screenResolutionHeight_ = input.readInt64();
                             break;
                         case 162:
 
                             bitField0_ |= 0x00010000;
-                            userEmail_ = input.l();
+                            userEmail_ = input.readBytes();
                             break;
                         case 170:
 
                             bitField0_ |= 0x00020000;
-                            partnerId_ = input.l();
+                            partnerId_ = input.readBytes();
                             break;
                         case 176:
 
                             bitField0_ |= 0x00040000;
-                            currentTimestamp_ = input.f();
+                            currentTimestamp_ = input.readInt64();
                             break;
                         case 184:
 
                             bitField0_ |= 0x00080000;
-                            timezone_ = input.f();
+                            timezone_ = input.readInt64();
                             break;
                         case 202:
 
                             bitField0_ |= 0x00100000;
-                            referer_ = input.l();
+                            referer_ = input.readBytes();
                             break;
                         case 208:
 
                             bitField0_ |= 0x00200000;
-                            myavastInUse_ = input.j();
+                            myavastInUse_ = input.readBool();
                             break;
                         case 218:
 
@@ -537,7 +545,7 @@ public final class FeedProto {
                             if (((bitField0_ & 0x00400000) == 0x00400000)) {
                                 subBuilder = customParams_.copyBuilder();
                             }
-                            customParams_ = input.a(FeedProto.ParamList.parser, extensionRegistry);
+                            customParams_ = input.readMessage(FeedProto.ParamList.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeValue(customParams_);
                                 customParams_ = subBuilder.buildUnchecked();
@@ -547,35 +555,35 @@ public final class FeedProto {
                         case 226:
 
                             bitField0_ |= 0x00800000;
-                            feedClientVersion_ = input.l();
+                            feedClientVersion_ = input.readBytes();
                             break;
                         case 234:
 
                             bitField0_ |= 0x01000000;
-                            feedId_ = input.l();
+                            feedId_ = input.readBytes();
                             break;
                         case 240:
 
                             bitField0_ |= 0x02000000;
-                            testGroup_ = input.g();
+                            testGroup_ = input.readInt32();
                             break;
                         case 248:
 
                             bitField0_ |= 0x04000000;
-                            feedProtocolVersion_ = input.g();
+                            feedProtocolVersion_ = input.readInt32();
                             break;
                         case 258:
 
                             bitField0_ |= 0x08000000;
-                            screenDensity_ = input.l();
+                            screenDensity_ = input.readBytes();
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if (((mutable_bitField0_ & 0x00000040) == 0x00000040 )) {
                     installedAvastApps_ = java.util.Collections.unmodifiableList(installedAvastApps_);
@@ -584,18 +592,18 @@ public final class FeedProto {
             }
         }
 
-        public static com.google.protobuf.o<FeedParams> parser =
-                new com.google.protobuf.b<FeedParams>() {
+        public static com.google.protobuf.Parser<FeedParams> parser =
+                new com.google.protobuf.AbstractParser<FeedParams>() {
                     public FeedParams parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.e extensionRegistry)
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                             throws com.google.protobuf.InvalidProtocolBufferException {
                         return new FeedParams(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public com.google.protobuf.o<FeedParams> getParserForType() {
+        public com.google.protobuf.Parser<FeedParams> getParserForType() {
             return parser;
         }
 
@@ -619,25 +627,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     guid_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getGuidBytes() {
+        public com.google.protobuf.ByteString getGuidBytes() {
             java.lang.Object ref = guid_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 guid_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -652,25 +660,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     profileId_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getProfileIdBytes() {
+        public com.google.protobuf.ByteString getProfileIdBytes() {
             java.lang.Object ref = profileId_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 profileId_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -685,25 +693,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     packageName_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getPackageNameBytes() {
+        public com.google.protobuf.ByteString getPackageNameBytes() {
             java.lang.Object ref = packageName_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 packageName_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -718,25 +726,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     versionCode_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getVersionCodeBytes() {
+        public com.google.protobuf.ByteString getVersionCodeBytes() {
             java.lang.Object ref = versionCode_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 versionCode_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -751,25 +759,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     versionNumber_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getVersionNumberBytes() {
+        public com.google.protobuf.ByteString getVersionNumberBytes() {
             java.lang.Object ref = versionNumber_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 versionNumber_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -796,25 +804,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     deviceManufacturer_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getDeviceManufacturerBytes() {
+        public com.google.protobuf.ByteString getDeviceManufacturerBytes() {
             java.lang.Object ref = deviceManufacturer_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 deviceManufacturer_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -829,25 +837,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     deviceModel_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getDeviceModelBytes() {
+        public com.google.protobuf.ByteString getDeviceModelBytes() {
             java.lang.Object ref = deviceModel_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 deviceModel_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -862,10 +870,10 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     androidVersion_ = s;
                 }
                 return s;
@@ -873,15 +881,15 @@ public final class FeedProto {
         }
 
 
-        public com.google.protobuf.c getAndroidVersionBytes() {
+        public com.google.protobuf.ByteString getAndroidVersionBytes() {
             java.lang.Object ref = androidVersion_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 androidVersion_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -896,25 +904,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     mobileCarrierSim1_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getMobileCarrierSim1Bytes() {
+        public com.google.protobuf.ByteString getMobileCarrierSim1Bytes() {
             java.lang.Object ref = mobileCarrierSim1_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 mobileCarrierSim1_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -929,25 +937,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     mobileCarrierSim2_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getMobileCarrierSim2Bytes() {
+        public com.google.protobuf.ByteString getMobileCarrierSim2Bytes() {
             java.lang.Object ref = mobileCarrierSim2_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 mobileCarrierSim2_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -962,25 +970,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     deviceLocale_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getDeviceLocaleBytes() {
+        public com.google.protobuf.ByteString getDeviceLocaleBytes() {
             java.lang.Object ref = deviceLocale_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 deviceLocale_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1025,25 +1033,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     userEmail_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getUserEmailBytes() {
+        public com.google.protobuf.ByteString getUserEmailBytes() {
             java.lang.Object ref = userEmail_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 userEmail_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1058,25 +1066,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     partnerId_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getPartnerIdBytes() {
+        public com.google.protobuf.ByteString getPartnerIdBytes() {
             java.lang.Object ref = partnerId_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 partnerId_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1111,25 +1119,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     referer_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getRefererBytes() {
+        public com.google.protobuf.ByteString getRefererBytes() {
             java.lang.Object ref = referer_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 referer_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1164,25 +1172,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     feedClientVersion_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getFeedClientVersionBytes() {
+        public com.google.protobuf.ByteString getFeedClientVersionBytes() {
             java.lang.Object ref = feedClientVersion_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 feedClientVersion_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1197,25 +1205,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     feedId_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getFeedIdBytes() {
+        public com.google.protobuf.ByteString getFeedIdBytes() {
             java.lang.Object ref = feedId_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 feedId_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1245,15 +1253,15 @@ public final class FeedProto {
             return ((bitField0_ & 0x08000000) == 0x08000000);
         }
 
-        public com.google.protobuf.c getScreenDensityBytes() {
+        public com.google.protobuf.ByteString getScreenDensityBytes() {
             java.lang.Object ref = screenDensity_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 screenDensity_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1308,91 +1316,91 @@ public final class FeedProto {
                 throws java.io.IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.b(1, protoVersion_);
+                output.writeInt64(1, protoVersion_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, getGuidBytes());
+                output.writeBytes(2, getGuidBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, getProfileIdBytes());
+                output.writeBytes(3, getProfileIdBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(4, getPackageNameBytes());
+                output.writeBytes(4, getPackageNameBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.a(5, getVersionCodeBytes());
+                output.writeBytes(5, getVersionCodeBytes());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.a(6, getVersionNumberBytes());
+                output.writeBytes(6, getVersionNumberBytes());
             }
             for (int i = 0; i < installedAvastApps_.size(); i++) {
-                output.a(7, installedAvastApps_.get(i));
+                output.writeMessage(7, installedAvastApps_.get(i));
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                output.b(10, deviceType_);
+                output.writeInt64(10, deviceType_);
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                output.a(11, getDeviceManufacturerBytes());
+                output.writeBytes(11, getDeviceManufacturerBytes());
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                output.a(12, getDeviceModelBytes());
+                output.writeBytes(12, getDeviceModelBytes());
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-                output.a(13, getAndroidVersionBytes());
+                output.writeBytes(13, getAndroidVersionBytes());
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
-                output.a(14, getMobileCarrierSim1Bytes());
+                output.writeBytes(14, getMobileCarrierSim1Bytes());
             }
             if (((bitField0_ & 0x00000800) == 0x00000800)) {
-                output.a(15, getMobileCarrierSim2Bytes());
+                output.writeBytes(15, getMobileCarrierSim2Bytes());
             }
             if (((bitField0_ & 0x00001000) == 0x00001000)) {
-                output.a(16, getDeviceLocaleBytes());
+                output.writeBytes(16, getDeviceLocaleBytes());
             }
             if (((bitField0_ & 0x00002000) == 0x00002000)) {
-                output.b(17, screenDpi_);
+                output.writeInt64(17, screenDpi_);
             }
             if (((bitField0_ & 0x00004000) == 0x00004000)) {
-                output.b(18, screenResolutionWidth_);
+                output.writeInt64(18, screenResolutionWidth_);
             }
             if (((bitField0_ & 0x00008000) == 0x00008000)) {
-                output.b(19, screenResolutionHeight_);
+                output.writeInt64(19, screenResolutionHeight_);
             }
             if (((bitField0_ & 0x00010000) == 0x00010000)) {
-                output.a(20, getUserEmailBytes());
+                output.writeBytes(20, getUserEmailBytes());
             }
             if (((bitField0_ & 0x00020000) == 0x00020000)) {
-                output.a(21, getPartnerIdBytes());
+                output.writeBytes(21, getPartnerIdBytes());
             }
             if (((bitField0_ & 0x00040000) == 0x00040000)) {
-                output.b(22, currentTimestamp_);
+                output.writeInt64(22, currentTimestamp_);
             }
             if (((bitField0_ & 0x00080000) == 0x00080000)) {
-                output.b(23, timezone_);
+                output.writeInt64(23, timezone_);
             }
             if (((bitField0_ & 0x00100000) == 0x00100000)) {
-                output.a(25, getRefererBytes());
+                output.writeBytes(25, getRefererBytes());
             }
             if (((bitField0_ & 0x00200000) == 0x00200000)) {
-                output.a(26, myavastInUse_);
+                output.writeBool(26, myavastInUse_);
             }
             if (((bitField0_ & 0x00400000) == 0x00400000)) {
-                output.a(27, customParams_);
+                output.writeMessage(27, customParams_);
             }
             if (((bitField0_ & 0x00800000) == 0x00800000)) {
-                output.a(28, getFeedClientVersionBytes());
+                output.writeBytes(28, getFeedClientVersionBytes());
             }
             if (((bitField0_ & 0x01000000) == 0x01000000)) {
-                output.a(29, getFeedIdBytes());
+                output.writeBytes(29, getFeedIdBytes());
             }
             if (((bitField0_ & 0x02000000) == 0x02000000)) {
-                output.a(30, testGroup_);
+                output.writeInt32(30, testGroup_);
             }
             if (((bitField0_ & 0x04000000) == 0x04000000)) {
-                output.a(31, feedProtocolVersion_);
+                output.writeInt32(31, feedProtocolVersion_);
             }
             if (((bitField0_ & 0x08000000) == 0x08000000)) {
-                output.a(32, getScreenDensityBytes());
+                output.writeBytes(32, getScreenDensityBytes());
             }
         }
 
@@ -1406,119 +1414,119 @@ public final class FeedProto {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .e(1, protoVersion_);
+                        .computeInt64Size(1, protoVersion_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(2, getGuidBytes());
+                        .computeBytesSize(2, getGuidBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, getProfileIdBytes());
+                        .computeBytesSize(3, getProfileIdBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .b(4, getPackageNameBytes());
+                        .computeBytesSize(4, getPackageNameBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .b(5, getVersionCodeBytes());
+                        .computeBytesSize(5, getVersionCodeBytes());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream
-                        .b(6, getVersionNumberBytes());
+                        .computeBytesSize(6, getVersionNumberBytes());
             }
             for (int i = 0; i < installedAvastApps_.size(); i++) {
                 size += CodedOutputStream
-                        .b(7, installedAvastApps_.get(i));
+                        .computeMessageSize(7, installedAvastApps_.get(i));
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 size += CodedOutputStream
-                        .e(10, deviceType_);
+                        .computeInt64Size(10, deviceType_);
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
                 size += CodedOutputStream
-                        .b(11, getDeviceManufacturerBytes());
+                        .computeBytesSize(11, getDeviceManufacturerBytes());
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
                 size += CodedOutputStream
-                        .b(12, getDeviceModelBytes());
+                        .computeBytesSize(12, getDeviceModelBytes());
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
                 size += CodedOutputStream
-                        .b(13, getAndroidVersionBytes());
+                        .computeBytesSize(13, getAndroidVersionBytes());
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
                 size += CodedOutputStream
-                        .b(14, getMobileCarrierSim1Bytes());
+                        .computeBytesSize(14, getMobileCarrierSim1Bytes());
             }
             if (((bitField0_ & 0x00000800) == 0x00000800)) {
                 size += CodedOutputStream
-                        .b(15, getMobileCarrierSim2Bytes());
+                        .computeBytesSize(15, getMobileCarrierSim2Bytes());
             }
             if (((bitField0_ & 0x00001000) == 0x00001000)) {
                 size += CodedOutputStream
-                        .b(16, getDeviceLocaleBytes());
+                        .computeBytesSize(16, getDeviceLocaleBytes());
             }
             if (((bitField0_ & 0x00002000) == 0x00002000)) {
                 size += CodedOutputStream
-                        .e(17, screenDpi_);
+                        .computeInt64Size(17, screenDpi_);
             }
             if (((bitField0_ & 0x00004000) == 0x00004000)) {
                 size += CodedOutputStream
-                        .e(18, screenResolutionWidth_);
+                        .computeInt64Size(18, screenResolutionWidth_);
             }
             if (((bitField0_ & 0x00008000) == 0x00008000)) {
                 size += CodedOutputStream
-                        .e(19, screenResolutionHeight_);
+                        .computeInt64Size(19, screenResolutionHeight_);
             }
             if (((bitField0_ & 0x00010000) == 0x00010000)) {
                 size += CodedOutputStream
-                        .b(20, getUserEmailBytes());
+                        .computeBytesSize(20, getUserEmailBytes());
             }
             if (((bitField0_ & 0x00020000) == 0x00020000)) {
                 size += CodedOutputStream
-                        .b(21, getPartnerIdBytes());
+                        .computeBytesSize(21, getPartnerIdBytes());
             }
             if (((bitField0_ & 0x00040000) == 0x00040000)) {
                 size += CodedOutputStream
-                        .e(22, currentTimestamp_);
+                        .computeInt64Size(22, currentTimestamp_);
             }
             if (((bitField0_ & 0x00080000) == 0x00080000)) {
                 size += CodedOutputStream
-                        .e(23, timezone_);
+                        .computeInt64Size(23, timezone_);
             }
             if (((bitField0_ & 0x00100000) == 0x00100000)) {
                 size += CodedOutputStream
-                        .b(25, getRefererBytes());
+                        .computeBytesSize(25, getRefererBytes());
             }
             if (((bitField0_ & 0x00200000) == 0x00200000)) {
                 size += CodedOutputStream
-                        .b(26, myavastInUse_);
+                        .computeBoolSize(26, myavastInUse_);
             }
             if (((bitField0_ & 0x00400000) == 0x00400000)) {
                 size += CodedOutputStream
-                        .b(27, customParams_);
+                        .computeMessageSize(27, customParams_);
             }
             if (((bitField0_ & 0x00800000) == 0x00800000)) {
                 size += CodedOutputStream
-                        .b(28, getFeedClientVersionBytes());
+                        .computeBytesSize(28, getFeedClientVersionBytes());
             }
             if (((bitField0_ & 0x01000000) == 0x01000000)) {
                 size += CodedOutputStream
-                        .b(29, getFeedIdBytes());
+                        .computeBytesSize(29, getFeedIdBytes());
             }
             if (((bitField0_ & 0x02000000) == 0x02000000)) {
                 size += CodedOutputStream
-                        .e(30, testGroup_);
+                        .computeInt32Size(30, testGroup_);
             }
             if (((bitField0_ & 0x04000000) == 0x04000000)) {
                 size += CodedOutputStream
-                        .e(31, feedProtocolVersion_);
+                        .computeInt32Size(31, feedProtocolVersion_);
             }
             if (((bitField0_ & 0x08000000) == 0x08000000)) {
                 size += CodedOutputStream
-                        .b(32, getScreenDensityBytes());
+                        .computeBytesSize(32, getScreenDensityBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -1561,7 +1569,7 @@ public final class FeedProto {
         }
 
         public static final class Builder extends
-                com.google.protobuf.g.a implements
+                com.google.protobuf.GeneratedMessageLite.Builder implements
                 FeedParamsOrBuilder {
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -1658,7 +1666,7 @@ public final class FeedProto {
             }
 
             @Override
-            public com.google.protobuf.m buildPartial() {
+            public com.google.protobuf.MessageLite buildPartial() {
                 return buildUnchecked();
             }
 
@@ -1789,7 +1797,7 @@ public final class FeedProto {
             }
 
             @Override
-            public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+            public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeValue((FeedParams) other);
             }
 
@@ -1916,14 +1924,14 @@ public final class FeedProto {
 
             @Override
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.e extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 FeedParams parsedMessage = null;
                 try {
                     parsedMessage = parser.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (FeedParams) e.a();
+                    parsedMessage = (FeedParams) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2208,15 +2216,15 @@ public final class FeedProto {
     }
 
     public interface AppInfoOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public static final class AppInfo2 extends
-            com.google.protobuf.g implements
+            com.google.protobuf.GeneratedMessageLite implements
             AppInfoOrBuilder {
         private static final long serialVersionUID = 0L;
 
-        private AppInfo2(com.google.protobuf.g.a builder) {
+        private AppInfo2(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -2229,25 +2237,29 @@ public final class FeedProto {
             return defaultInstance;
         }
 
+        public AppInfo2 getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
         @Override
-        public com.google.protobuf.m.a newBuilderForType() {
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return createBuilder();
         }
 
         @Override
-        public com.google.protobuf.m.a toBuilder() {
+        public com.google.protobuf.MessageLite.Builder toBuilder() {
             return copyBuilder();
         }
 
         private AppInfo2(
-                com.google.protobuf.d input,
-                com.google.protobuf.e extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -2262,42 +2274,42 @@ public final class FeedProto {
                         case 10:
 
                             bitField0_ |= 0x00000001;
-                            packageName_ = input.l();
+                            packageName_ = input.readBytes();
                             break;
                         case 16:
 
                             bitField0_ |= 0x00000002;
-                            versionCode_ = input.f();
+                            versionCode_ = input.readInt64();
                             break;
                         case 26:
 
                             bitField0_ |= 0x00000004;
-                            versionName_ = input.l();
+                            versionName_ = input.readBytes();
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
         }
 
-        public static com.google.protobuf.o<AppInfo2> parser =
-                new com.google.protobuf.b<AppInfo2>() {
+        public static com.google.protobuf.Parser<AppInfo2> parser =
+                new com.google.protobuf.AbstractParser<AppInfo2>() {
                     public AppInfo2 parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.e extensionRegistry)
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                             throws com.google.protobuf.InvalidProtocolBufferException {
                         return new AppInfo2(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public com.google.protobuf.o<AppInfo2> getParserForType() {
+        public com.google.protobuf.Parser<AppInfo2> getParserForType() {
             return parser;
         }
 
@@ -2308,15 +2320,15 @@ public final class FeedProto {
             return ((bitField0_ & 0x00000001) == 0x00000001);
         }
 
-        public com.google.protobuf.c getPackageNameBytes() {
+        public com.google.protobuf.ByteString getPackageNameBytes() {
             java.lang.Object ref = packageName_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 packageName_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2334,15 +2346,15 @@ public final class FeedProto {
         public boolean hasVersionName() {
             return ((bitField0_ & 0x00000004) == 0x00000004);
         }
-        public com.google.protobuf.c getVersionNameBytes() {
+        public com.google.protobuf.ByteString getVersionNameBytes() {
             java.lang.Object ref = versionName_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 versionName_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2369,13 +2381,13 @@ public final class FeedProto {
                 throws java.io.IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, getPackageNameBytes());
+                output.writeBytes(1, getPackageNameBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.b(2, versionCode_);
+                output.writeInt64(2, versionCode_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, getVersionNameBytes());
+                output.writeBytes(3, getVersionNameBytes());
             }
         }
 
@@ -2389,15 +2401,15 @@ public final class FeedProto {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, getPackageNameBytes());
+                        .computeBytesSize(1, getPackageNameBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .e(2, versionCode_);
+                        .computeInt64Size(2, versionCode_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, getVersionNameBytes());
+                        .computeBytesSize(3, getVersionNameBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -2441,7 +2453,7 @@ public final class FeedProto {
         }
 
         public static final class Builder extends
-                com.google.protobuf.g.a implements AppInfoOrBuilder {
+                com.google.protobuf.GeneratedMessageLite.Builder implements AppInfoOrBuilder {
 
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -2485,7 +2497,7 @@ public final class FeedProto {
             }
 
             @Override
-            public com.google.protobuf.m buildPartial() {
+            public com.google.protobuf.MessageLite buildPartial() {
                 return buildUnchecked();
             }
 
@@ -2511,7 +2523,7 @@ public final class FeedProto {
             }
 
             @Override
-            public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+            public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeValue((AppInfo2) other);
             }
 
@@ -2539,14 +2551,14 @@ public final class FeedProto {
 
             @Override
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.e extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 AppInfo2 parsedMessage = null;
                 try {
                     parsedMessage = parser.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (AppInfo2) e.a();
+                    parsedMessage = (AppInfo2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2575,15 +2587,15 @@ public final class FeedProto {
     }
 
     public interface ClientIdentityOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public static final class ClientIdentity extends
-            com.google.protobuf.g implements
+            com.google.protobuf.GeneratedMessageLite implements
             ClientIdentityOrBuilder {
         private static final long serialVersionUID = 0L;
 
-        private ClientIdentity(com.google.protobuf.g.a builder) {
+        private ClientIdentity(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -2596,25 +2608,29 @@ public final class FeedProto {
             return defaultInstance;
         }
 
+        public ClientIdentity getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
         @Override
-        public com.google.protobuf.m.a newBuilderForType() {
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return createBuilder();
         }
 
         @Override
-        public com.google.protobuf.m.a toBuilder() {
+        public com.google.protobuf.MessageLite.Builder toBuilder() {
             return copyBuilder();
         }
 
         private ClientIdentity(
-                com.google.protobuf.d input,
-                com.google.protobuf.e extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -2629,81 +2645,81 @@ public final class FeedProto {
                         case 18:
 
                             bitField0_ |= 0x00000001;
-                            uuid_ = input.l();
+                            uuid_ = input.readBytes();
                             break;
                         case 26:
 
                             bitField0_ |= 0x00000002;
-                            recno_ = input.l();
+                            recno_ = input.readBytes();
                             break;
                         case 34:
 
                             bitField0_ |= 0x00000004;
-                            googleId_ = input.l();
+                            googleId_ = input.readBytes();
                             break;
                         case 40:
 
                             bitField0_ |= 0x00000008;
-                            facebookId_ = input.f();
+                            facebookId_ = input.readInt64();
                             break;
                         case 50:
 
                             bitField0_ |= 0x00000010;
-                            auid_ = input.l();
+                            auid_ = input.readBytes();
                             break;
                         case 58:
 
                             bitField0_ |= 0x00000020;
-                            grimeFighterId_ = input.l();
+                            grimeFighterId_ = input.readBytes();
                             break;
                         case 66:
 
                             bitField0_ |= 0x00000040;
-                            hardwareId_ = input.l();
+                            hardwareId_ = input.readBytes();
                             break;
                         case 74:
 
                             bitField0_ |= 0x00000080;
-                            guid_ = input.l();
+                            guid_ = input.readBytes();
                             break;
                         case 82:
 
                             bitField0_ |= 0x00000100;
-                            email_ = input.l();
+                            email_ = input.readBytes();
                             break;
                         case 90:
 
                             bitField0_ |= 0x00000200;
-                            licenseId_ = input.l();
+                            licenseId_ = input.readBytes();
                             break;
                         case 98:
 
                             bitField0_ |= 0x00000400;
-                            hardwareIdShort_ = input.l();
+                            hardwareIdShort_ = input.readBytes();
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
         }
-        public static com.google.protobuf.o<ClientIdentity> parser =
-                new com.google.protobuf.b<ClientIdentity>() {
+        public static com.google.protobuf.Parser<ClientIdentity> parser =
+                new com.google.protobuf.AbstractParser<ClientIdentity>() {
                     @Override
                     public ClientIdentity parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.e extensionRegistry)
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                             throws com.google.protobuf.InvalidProtocolBufferException {
                         return new ClientIdentity(input, extensionRegistry);
                     }
                 };
         @Override
-        public com.google.protobuf.o<ClientIdentity> getParserForType() {
+        public com.google.protobuf.Parser<ClientIdentity> getParserForType() {
             return parser;
         }
         private int bitField0_;
@@ -2712,15 +2728,15 @@ public final class FeedProto {
         public boolean hasUuid() {
             return ((bitField0_ & 0x00000001) == 0x00000001);
         }
-        public com.google.protobuf.c getUuidBytes() {
+        public com.google.protobuf.ByteString getUuidBytes() {
             java.lang.Object ref = uuid_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 uuid_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2728,15 +2744,15 @@ public final class FeedProto {
         public boolean hasRecno() {
             return ((bitField0_ & 0x00000002) == 0x00000002);
         }
-        public com.google.protobuf.c getRecnoBytes() {
+        public com.google.protobuf.ByteString getRecnoBytes() {
             java.lang.Object ref = recno_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 recno_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2744,15 +2760,15 @@ public final class FeedProto {
         public boolean hasGoogleId() {
             return ((bitField0_ & 0x00000004) == 0x00000004);
         }
-        public com.google.protobuf.c getGoogleIdBytes() {
+        public com.google.protobuf.ByteString getGoogleIdBytes() {
             java.lang.Object ref = googleId_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 googleId_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2768,15 +2784,15 @@ public final class FeedProto {
         public boolean hasAuid() {
             return ((bitField0_ & 0x00000010) == 0x00000010);
         }
-        public com.google.protobuf.c getAuidBytes() {
+        public com.google.protobuf.ByteString getAuidBytes() {
             java.lang.Object ref = auid_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 auid_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2784,15 +2800,15 @@ public final class FeedProto {
         public boolean hasGrimeFighterId() {
             return ((bitField0_ & 0x00000020) == 0x00000020);
         }
-        public com.google.protobuf.c getGrimeFighterIdBytes() {
+        public com.google.protobuf.ByteString getGrimeFighterIdBytes() {
             java.lang.Object ref = grimeFighterId_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 grimeFighterId_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2801,15 +2817,15 @@ public final class FeedProto {
         public boolean hasHardwareId() {
             return ((bitField0_ & 0x00000040) == 0x00000040);
         }
-        public com.google.protobuf.c getHardwareIdBytes() {
+        public com.google.protobuf.ByteString getHardwareIdBytes() {
             java.lang.Object ref = hardwareId_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 hardwareId_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2817,15 +2833,15 @@ public final class FeedProto {
         public boolean hasGuid() {
             return ((bitField0_ & 0x00000080) == 0x00000080);
         }
-        public com.google.protobuf.c getGuidBytes() {
+        public com.google.protobuf.ByteString getGuidBytes() {
             java.lang.Object ref = guid_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 guid_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2833,15 +2849,15 @@ public final class FeedProto {
         public boolean hasEmail() {
             return ((bitField0_ & 0x00000100) == 0x00000100);
         }
-        public com.google.protobuf.c getEmailBytes() {
+        public com.google.protobuf.ByteString getEmailBytes() {
             java.lang.Object ref = email_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 email_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2849,15 +2865,15 @@ public final class FeedProto {
         public boolean hasLicenseId() {
             return ((bitField0_ & 0x00000200) == 0x00000200);
         }
-        public com.google.protobuf.c getLicenseIdBytes() {
+        public com.google.protobuf.ByteString getLicenseIdBytes() {
             java.lang.Object ref = licenseId_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 licenseId_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2865,15 +2881,15 @@ public final class FeedProto {
         public boolean hasHardwareIdShort() {
             return ((bitField0_ & 0x00000400) == 0x00000400);
         }
-        public com.google.protobuf.c getHardwareIdShortBytes() {
+        public com.google.protobuf.ByteString getHardwareIdShortBytes() {
             java.lang.Object ref = hardwareIdShort_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 hardwareIdShort_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -2908,37 +2924,37 @@ public final class FeedProto {
                 throws java.io.IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(2, getUuidBytes());
+                output.writeBytes(2, getUuidBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(3, getRecnoBytes());
+                output.writeBytes(3, getRecnoBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(4, getGoogleIdBytes());
+                output.writeBytes(4, getGoogleIdBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.b(5, facebookId_);
+                output.writeInt64(5, facebookId_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.a(6, getAuidBytes());
+                output.writeBytes(6, getAuidBytes());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.a(7, getGrimeFighterIdBytes());
+                output.writeBytes(7, getGrimeFighterIdBytes());
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                output.a(8, getHardwareIdBytes());
+                output.writeBytes(8, getHardwareIdBytes());
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                output.a(9, getGuidBytes());
+                output.writeBytes(9, getGuidBytes());
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                output.a(10, getEmailBytes());
+                output.writeBytes(10, getEmailBytes());
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-                output.a(11, getLicenseIdBytes());
+                output.writeBytes(11, getLicenseIdBytes());
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
-                output.a(12, getHardwareIdShortBytes());
+                output.writeBytes(12, getHardwareIdShortBytes());
             }
         }
 
@@ -2952,47 +2968,47 @@ public final class FeedProto {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(2, getUuidBytes());
+                        .computeBytesSize(2, getUuidBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .b(3, getRecnoBytes());
+                        .computeBytesSize(3, getRecnoBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(4, getGoogleIdBytes());
+                        .computeBytesSize(4, getGoogleIdBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .e(5, facebookId_);
+                        .computeInt64Size(5, facebookId_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .b(6, getAuidBytes());
+                        .computeBytesSize(6, getAuidBytes());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream
-                        .b(7, getGrimeFighterIdBytes());
+                        .computeBytesSize(7, getGrimeFighterIdBytes());
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
                 size += CodedOutputStream
-                        .b(8, getHardwareIdBytes());
+                        .computeBytesSize(8, getHardwareIdBytes());
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
                 size += CodedOutputStream
-                        .b(9, getGuidBytes());
+                        .computeBytesSize(9, getGuidBytes());
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
                 size += CodedOutputStream
-                        .b(10, getEmailBytes());
+                        .computeBytesSize(10, getEmailBytes());
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
                 size += CodedOutputStream
-                        .b(11, getLicenseIdBytes());
+                        .computeBytesSize(11, getLicenseIdBytes());
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
                 size += CodedOutputStream
-                        .b(12, getHardwareIdShortBytes());
+                        .computeBytesSize(12, getHardwareIdShortBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -3036,7 +3052,7 @@ public final class FeedProto {
         }
 
         public static final class Builder extends
-                com.google.protobuf.g.a implements
+                com.google.protobuf.GeneratedMessageLite.Builder implements
                 ClientIdentityOrBuilder {
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -3096,7 +3112,7 @@ public final class FeedProto {
             }
 
             @Override
-            public com.google.protobuf.m buildPartial() {
+            public com.google.protobuf.MessageLite buildPartial() {
                 return buildUnchecked();
             }
 
@@ -3153,7 +3169,7 @@ public final class FeedProto {
             }
 
             @Override
-            public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+            public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeValue((ClientIdentity) other);
             }
 
@@ -3212,14 +3228,14 @@ public final class FeedProto {
 
             @Override
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.e extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 ClientIdentity parsedMessage = null;
                 try {
                     parsedMessage = parser.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (ClientIdentity) e.a();
+                    parsedMessage = (ClientIdentity) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3262,15 +3278,15 @@ public final class FeedProto {
     }
 
     public interface ParamListOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public static final class ParamList extends
-            com.google.protobuf.g implements
+            com.google.protobuf.GeneratedMessageLite implements
             ParamListOrBuilder {
         private static final long serialVersionUID = 0L;
 
-        private ParamList(com.google.protobuf.g.a builder) {
+        private ParamList(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -3283,26 +3299,30 @@ public final class FeedProto {
             return defaultInstance;
         }
 
+        public ParamList getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
         @Override
-        public com.google.protobuf.m.a newBuilderForType() {
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return createBuilder();
         }
 
         @Override
-        public com.google.protobuf.m.a toBuilder() {
+        public com.google.protobuf.MessageLite.Builder toBuilder() {
             return copyBuilder();
         }
 
         private ParamList(
-                com.google.protobuf.d input,
-                com.google.protobuf.e extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -3319,15 +3339,15 @@ public final class FeedProto {
                                 entries_ = new java.util.ArrayList<FeedProto.TypedParam>();
                                 mutable_bitField0_ |= 0x00000001;
                             }
-                            entries_.add(input.a(TypedParam.parser, extensionRegistry));
+                            entries_.add(input.readMessage(TypedParam.parser, extensionRegistry));
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if (((mutable_bitField0_ & 0x00000001) == 0X00000001)) {
                     entries_ = java.util.Collections.unmodifiableList(entries_);
@@ -3336,18 +3356,18 @@ public final class FeedProto {
             }
         }
 
-        public static com.google.protobuf.o<ParamList> parser =
-                new com.google.protobuf.b<ParamList>() {
+        public static com.google.protobuf.Parser<ParamList> parser =
+                new com.google.protobuf.AbstractParser<ParamList>() {
                     public ParamList parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.e extensionRegistry)
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                             throws com.google.protobuf.InvalidProtocolBufferException {
                         return new ParamList(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public com.google.protobuf.o<ParamList> getParserForType() {
+        public com.google.protobuf.Parser<ParamList> getParserForType() {
             return parser;
         }
 
@@ -3385,7 +3405,7 @@ public final class FeedProto {
                 throws java.io.IOException {
             getSerializedSize();
             for (int i = 0; i < entries_.size(); i++) {
-                output.a(1, entries_.get(i));
+                output.writeMessage(1, entries_.get(i));
             }
         }
 
@@ -3399,7 +3419,7 @@ public final class FeedProto {
             size = 0;
             for (int i = 0; i < entries_.size(); i++) {
                 size += CodedOutputStream
-                        .b(1, entries_.get(i));
+                        .computeMessageSize(1, entries_.get(i));
             }
             memoizedSerializedSize = size;
             return size;
@@ -3441,7 +3461,7 @@ public final class FeedProto {
         }
 
         public static final class Builder extends
-                com.google.protobuf.g.a implements
+                com.google.protobuf.GeneratedMessageLite.Builder implements
                 ParamListOrBuilder {
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -3481,7 +3501,7 @@ public final class FeedProto {
             }
 
             @Override
-            public com.google.protobuf.m buildPartial() {
+            public com.google.protobuf.MessageLite buildPartial() {
                 return buildUnchecked();
             }
 
@@ -3497,7 +3517,7 @@ public final class FeedProto {
             }
 
             @Override
-            public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+            public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeValue((ParamList) other);
             }
 
@@ -3522,14 +3542,14 @@ public final class FeedProto {
             }
             @Override
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.e extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 ParamList parsedMessage = null;
                 try {
                     parsedMessage = parser.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (ParamList) e.a();
+                    parsedMessage = (ParamList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3553,15 +3573,15 @@ public final class FeedProto {
     }
 
     public interface TypedParamOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public static final class TypedParam extends
-            com.google.protobuf.g implements
+            com.google.protobuf.GeneratedMessageLite implements
             TypedParamOrBuilder {
         private static final long serialVersionUID = 0L;
 
-        private TypedParam(com.google.protobuf.g.a builder) {
+        private TypedParam(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -3573,25 +3593,29 @@ public final class FeedProto {
             return defaultInstance;
         }
 
+        public TypedParam getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
         @Override
-        public com.google.protobuf.m.a newBuilderForType() {
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return createBuilder();
         }
 
         @Override
-        public com.google.protobuf.m.a toBuilder() {
+        public com.google.protobuf.MessageLite.Builder toBuilder() {
             return copyBuilder();
         }
 
         private TypedParam(
-                com.google.protobuf.d input,
-                com.google.protobuf.e extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -3606,57 +3630,57 @@ public final class FeedProto {
                         case 10:
 
                             bitField0_ |= 0x00000001;
-                            key_ = input.l();
+                            key_ = input.readBytes();
                             break;
                         case 16:
 
                             bitField0_ |= 0x00000002;
-                            intValue_ = input.g();
+                            intValue_ = input.readInt32();
                             break;
                         case 24:
 
                             bitField0_ |= 0x00000004;
-                            longValue_ = input.f();
+                            longValue_ = input.readInt64();
                             break;
                         case 34:
 
                             bitField0_ |= 0x00000008;
-                            stringValue_ = input.l();
+                            stringValue_ = input.readBytes();
                             break;
                         case 40:
 
                             bitField0_ |= 0x00000010;
-                            boolValue_ = input.j();
+                            boolValue_ = input.readBool();
                             break;
                         case 48:
 
                             bitField0_ |= 0x00000020;
-                            byteValue_ = input.g();
+                            byteValue_ = input.readInt32();
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
         }
 
-        public static com.google.protobuf.o<TypedParam> parser =
-                new com.google.protobuf.b<TypedParam>() {
+        public static com.google.protobuf.Parser<TypedParam> parser =
+                new com.google.protobuf.AbstractParser<TypedParam>() {
                     public TypedParam parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.e extensionRegistry)
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                             throws com.google.protobuf.InvalidProtocolBufferException {
                         return new TypedParam(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public com.google.protobuf.o<TypedParam> getParserForType() {
+        public com.google.protobuf.Parser<TypedParam> getParserForType() {
             return parser;
         }
 
@@ -3673,25 +3697,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     key_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getKeyBytes() {
+        public com.google.protobuf.ByteString getKeyBytes() {
             java.lang.Object ref = key_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 key_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -3726,25 +3750,25 @@ public final class FeedProto {
             if (ref instanceof java.lang.String) {
                 return (java.lang.String) ref;
             } else {
-                com.google.protobuf.c bs =
-                        (com.google.protobuf.c) ref;
-                java.lang.String s = bs.f();
-                if (bs.g()) {
+                com.google.protobuf.ByteString bs =
+                        (com.google.protobuf.ByteString) ref;
+                java.lang.String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     stringValue_ = s;
                 }
                 return s;
             }
         }
 
-        public com.google.protobuf.c getStringValueBytes() {
+        public com.google.protobuf.ByteString getStringValueBytes() {
             java.lang.Object ref = stringValue_;
             if (ref instanceof java.lang.String) {
-                com.google.protobuf.c b =
-                        com.google.protobuf.c.a((java.lang.String) ref);
+                com.google.protobuf.ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((java.lang.String) ref);
                 stringValue_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -3794,22 +3818,22 @@ public final class FeedProto {
                 throws java.io.IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, getKeyBytes());
+                output.writeBytes(1, getKeyBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, intValue_);
+                output.writeInt32(2, intValue_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.b(3, longValue_);
+                output.writeInt64(3, longValue_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(4, getStringValueBytes());
+                output.writeBytes(4, getStringValueBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.a(5, boolValue_);
+                output.writeBool(5, boolValue_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.a(6, byteValue_);
+                output.writeInt32(6, byteValue_);
             }
         }
 
@@ -3823,27 +3847,27 @@ public final class FeedProto {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, getKeyBytes());
+                        .computeBytesSize(1, getKeyBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .e(2, intValue_);
+                        .computeInt32Size(2, intValue_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .e(3, longValue_);
+                        .computeInt64Size(3, longValue_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .b(4, getStringValueBytes());
+                        .computeBytesSize(4, getStringValueBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .b(5, boolValue_);
+                        .computeBoolSize(5, boolValue_);
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 size += CodedOutputStream
-                        .e(6, byteValue_);
+                        .computeInt32Size(6, byteValue_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -3884,7 +3908,7 @@ public final class FeedProto {
         }
 
         public static final class Builder extends
-                com.google.protobuf.g.a implements
+                com.google.protobuf.GeneratedMessageLite.Builder implements
                 TypedParamOrBuilder {
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -3934,7 +3958,7 @@ public final class FeedProto {
             }
 
             @Override
-            public com.google.protobuf.m buildPartial() {
+            public com.google.protobuf.MessageLite buildPartial() {
                 return buildUnchecked();
             }
 
@@ -3971,7 +3995,7 @@ public final class FeedProto {
             }
 
             @Override
-            public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+            public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeValue((TypedParam) other);
             }
 
@@ -4006,14 +4030,14 @@ public final class FeedProto {
 
             @Override
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.e extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 TypedParam parsedMessage = null;
                 try {
                     parsedMessage = parser.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (TypedParam) e.a();
+                    parsedMessage = (TypedParam) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4064,16 +4088,16 @@ public final class FeedProto {
     }
 
     public interface FeedDataOrBuilder
-            extends com.google.protobuf.n {
+            extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     public static final class FeedData extends
-            com.google.protobuf.g
+            com.google.protobuf.GeneratedMessageLite
             implements
             FeedDataOrBuilder {
         private static final long serialVersionUID = 0L;
 
-        private FeedData(com.google.protobuf.g.a builder) {
+        private FeedData(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -4086,25 +4110,29 @@ public final class FeedProto {
             return defaultInstance;
         }
 
+        public FeedData getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
         @Override
-        public com.google.protobuf.m.a newBuilderForType() {
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return createBuilder();
         }
 
         @Override
-        public com.google.protobuf.m.a toBuilder() {
+        public com.google.protobuf.MessageLite.Builder toBuilder() {
             return copyBuilder();
         }
 
         private FeedData(
-                com.google.protobuf.d input,
-                com.google.protobuf.e extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws com.google.protobuf.InvalidProtocolBufferException {
             initFields();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -4119,46 +4147,46 @@ public final class FeedProto {
                         case 10:
 
                             bitField0_ |= 0x00000001;
-                            feed_ = input.l();
+                            feed_ = input.readBytes();
                             break;
                     }
                 }
             } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (java.io.IOException e) {
                 throw new com.google.protobuf.InvalidProtocolBufferException(
-                        e.getMessage()).a(this);
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
         }
 
-        public static com.google.protobuf.o<FeedData> parser =
-                new com.google.protobuf.b<FeedData>() {
+        public static com.google.protobuf.Parser<FeedData> parser =
+                new com.google.protobuf.AbstractParser<FeedData>() {
                     public FeedData parsePartialFrom(
-                            com.google.protobuf.d input,
-                            com.google.protobuf.e extensionRegistry)
+                            com.google.protobuf.CodedInputStream input,
+                            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                             throws com.google.protobuf.InvalidProtocolBufferException {
                         return new FeedData(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public com.google.protobuf.o<FeedData> getParserForType() {
+        public com.google.protobuf.Parser<FeedData> getParserForType() {
             return parser;
         }
 
         private int bitField0_;
-        private com.google.protobuf.c feed_;
+        private com.google.protobuf.ByteString feed_;
         public boolean hasFeed() {
             return ((bitField0_ & 0x00000001) == 0x00000001);
         }
-        public com.google.protobuf.c getFeed() {
+        public com.google.protobuf.ByteString getFeed() {
             return feed_;
         }
 
         private void initFields() {
-            feed_ = com.google.protobuf.c.a;
+            feed_ = com.google.protobuf.ByteString.EMPTY;
         }
 
         private byte memoizedIsInitialized = -1;
@@ -4178,7 +4206,7 @@ public final class FeedProto {
                 throws java.io.IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, feed_);
+                output.writeBytes(1, feed_);
             }
         }
 
@@ -4192,7 +4220,7 @@ public final class FeedProto {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, feed_);
+                        .computeBytesSize(1, feed_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -4233,7 +4261,7 @@ public final class FeedProto {
         }
 
         public static final class Builder extends
-                com.google.protobuf.g.a implements
+                com.google.protobuf.GeneratedMessageLite.Builder implements
                 FeedDataOrBuilder {
             private Builder() {
                 maybeForceBuilderInitialization();
@@ -4249,7 +4277,7 @@ public final class FeedProto {
             @Override
             public Builder clear() {
                 super.clear();
-                feed_ = com.google.protobuf.c.a;
+                feed_ = com.google.protobuf.ByteString.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000001);
                 return this;
             }
@@ -4273,7 +4301,7 @@ public final class FeedProto {
             }
 
             @Override
-            public com.google.protobuf.m buildPartial() {
+            public com.google.protobuf.MessageLite buildPartial() {
                 return buildUnchecked();
             }
 
@@ -4290,7 +4318,7 @@ public final class FeedProto {
             }
 
             @Override
-            public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+            public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeValue((FeedData) other);
             }
 
@@ -4309,14 +4337,14 @@ public final class FeedProto {
 
             @Override
             public Builder mergeFrom(
-                    com.google.protobuf.d input,
-                    com.google.protobuf.e extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
                 FeedData parsedMessage = null;
                 try {
                     parsedMessage = parser.parsePartialFrom(input, extensionRegistry);
                 } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                    parsedMessage = (FeedData) e.a();
+                    parsedMessage = (FeedData) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4327,8 +4355,8 @@ public final class FeedProto {
             }
             private int bitField0_;
 
-            private com.google.protobuf.c feed_ = com.google.protobuf.c.a;
-            public Builder setFeed(com.google.protobuf.c value) {
+            private com.google.protobuf.ByteString feed_ = com.google.protobuf.ByteString.EMPTY;
+            public Builder setFeed(com.google.protobuf.ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -4341,7 +4369,7 @@ public final class FeedProto {
     }
 
     public enum FeedStatus
-            implements com.google.protobuf.h.a {
+            implements com.google.protobuf.Internal.EnumLite {
         OK(0, 0),
         NO_FEED_WITH_CARDS_FOUND(1, 1),
         ;
@@ -4366,13 +4394,13 @@ public final class FeedProto {
             }
         }
 
-        public static com.google.protobuf.h.b<FeedStatus>
+        public static com.google.protobuf.Internal.EnumLiteMap<FeedStatus>
         internalGetValueMap() {
             return valueMap;
         }
 
-        private static com.google.protobuf.h.b<FeedStatus>
-                valueMap = new com.google.protobuf.h.b<FeedStatus>() {
+        private static com.google.protobuf.Internal.EnumLiteMap<FeedStatus>
+                valueMap = new com.google.protobuf.Internal.EnumLiteMap<FeedStatus>() {
             public FeedStatus findValueByNumber(int number) {
                 return FeedStatus.valueOf(number);
             }

@@ -19,16 +19,16 @@ public final class FeedbackProto {
      * bit 1 for number, bit 2 for message, bit 4 for askForFeedBack. A field whose bit is clear
      * keeps its initFields default.
      */
-    public static final class Feedback extends com.google.protobuf.g implements FeedbackOrBuilder {
+    public static final class Feedback extends com.google.protobuf.GeneratedMessageLite implements FeedbackOrBuilder {
 
-        public static com.google.protobuf.o<Feedback> parser = new com.google.protobuf.b() {
+        public static com.google.protobuf.Parser<Feedback> parser = new com.google.protobuf.AbstractParser() {
 
             @Override
-            public Object parsePartialFrom(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+            public Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return parseMessage(input, extensionRegistry);
             }
 
-            public Feedback parseMessage(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+            public Feedback parseMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new Feedback(input, extensionRegistry);
             }
         };
@@ -51,7 +51,7 @@ public final class FeedbackProto {
          * Mutable counterpart of Feedback. Its bitField0 uses the same bit layout as the message's
          * bitField0_, and buildUnchecked copies those bits across.
          */
-        public static final class FeedbackBuilder extends com.google.protobuf.g.a implements FeedbackOrBuilder {
+        public static final class FeedbackBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements FeedbackOrBuilder {
 
             private int bitField0;
 
@@ -89,28 +89,28 @@ public final class FeedbackProto {
                 return Feedback.getDefaultInstance();
             }
 
-            public com.google.protobuf.m buildPartial() {
+            public com.google.protobuf.MessageLite buildPartial() {
                 return buildUnchecked();
             }
 
-            public com.google.protobuf.m build() {
+            public com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
-            public com.google.protobuf.m.a clear() {
+            public com.google.protobuf.MessageLite.Builder clear() {
                 return clear_2();
             }
 
-            public com.google.protobuf.m.a clone() {
+            public com.google.protobuf.MessageLite.Builder clone() {
                 return clone_2();
             }
 
-            public com.google.protobuf.m getDefaultInstanceForType() {
+            public com.google.protobuf.MessageLite getDefaultInstanceForType() {
                 return getDefaultInstanceForType_2();
             }
 
             @Override
-            public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+            public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFeedback((Feedback) other);
             }
 
@@ -183,12 +183,12 @@ public final class FeedbackProto {
              * therefore stay in this builder.
              */
             @Override
-            public FeedbackBuilder mergeFrom(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws IOException {
+            public FeedbackBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 Feedback parsedMessage = null;
                 try {
                     parsedMessage = Feedback.parser.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (Feedback) e.a();
+                    parsedMessage = (Feedback) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -237,16 +237,16 @@ public final class FeedbackProto {
         }
 
         @Override
-        public com.google.protobuf.m.a newBuilderForType() {
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return createBuilder();
         }
 
         @Override
-        public com.google.protobuf.m.a toBuilder() {
+        public com.google.protobuf.MessageLite.Builder toBuilder() {
             return toBuilderCopy();
         }
 
-        private Feedback(com.google.protobuf.g.a builder) {
+        private Feedback(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -260,17 +260,21 @@ public final class FeedbackProto {
             return defaultInstance;
         }
 
+        public Feedback getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         /**
          * initFields runs first so that fields absent from the input read as defaults rather than
          * null.
          */
-        private Feedback(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+        private Feedback(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             try {
                 // Tag 0 ends the input; an unknown tag that cannot be skipped ends it too.
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // default is listed first but only runs when no case matches. Each tag is
                     // (field << 3) | wireType: 10 is field 1 length-delimited, 18 is field 2
                     // length-delimited and 24 is field 3 varint.
@@ -293,7 +297,7 @@ public final class FeedbackProto {
                             if ((((bitField0_ & 1) == 1))) {
                                 subBuilder = number_.toBuilderCopy();
                             }
-                            number_ = input.a(ua.ixrorex.ams.pro.messages.FeedbackProto.PhoneNumber.parser, extensionRegistry);
+                            number_ = input.readMessage(ua.ixrorex.ams.pro.messages.FeedbackProto.PhoneNumber.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergePhoneNumber(number_);
                                 number_ = subBuilder.buildUnchecked();
@@ -303,27 +307,27 @@ public final class FeedbackProto {
                         // A later occurrence of field 2 overwrites an earlier one.
                         case 18:
                             bitField0_ |= 2;
-                            message_ = input.l();
+                            message_ = input.readBytes();
                             break;
                         case 24:
                             bitField0_ |= 4;
-                            askForFeedBack_ = input.j();
+                            askForFeedBack_ = input.readBool();
                             break;
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 // Other I/O errors are rewrapped, so this constructor only ever throws
                 // InvalidProtocolBufferException.
-                throw new InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs on success and on failure alike.
                 makeExtensionsImmutable();
             }
         }
 
-        public com.google.protobuf.o<Feedback> getParserForType() {
+        public com.google.protobuf.Parser<Feedback> getParserForType() {
             return parser;
         }
 
@@ -349,14 +353,14 @@ public final class FeedbackProto {
          * After the first call, message_ holds the converted object instead of the String, so
          * later calls return that same object without converting again.
          */
-        public com.google.protobuf.c getMessageBytes() {
+        public com.google.protobuf.ByteString getMessageBytes() {
             Object ref = message_;
             if (ref instanceof String) {
-                com.google.protobuf.c b = com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 message_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -397,13 +401,13 @@ public final class FeedbackProto {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((((bitField0_ & 1) == 1))) {
-                output.a(1, number_);
+                output.writeMessage(1, number_);
             }
             if ((((bitField0_ & 2) == 2))) {
-                output.a(2, getMessageBytes());
+                output.writeBytes(2, getMessageBytes());
             }
             if ((((bitField0_ & 4) == 4))) {
-                output.a(3, askForFeedBack_);
+                output.writeBool(3, askForFeedBack_);
             }
         }
 
@@ -423,13 +427,13 @@ public final class FeedbackProto {
             }
             size = 0;
             if ((((bitField0_ & 1) == 1))) {
-                size += CodedOutputStream.b(1, number_);
+                size += CodedOutputStream.computeMessageSize(1, number_);
             }
             if ((((bitField0_ & 2) == 2))) {
-                size += CodedOutputStream.b(2, getMessageBytes());
+                size += CodedOutputStream.computeBytesSize(2, getMessageBytes());
             }
             if ((((bitField0_ & 4) == 4))) {
-                size += CodedOutputStream.b(3, askForFeedBack_);
+                size += CodedOutputStream.computeBoolSize(3, askForFeedBack_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -465,23 +469,23 @@ public final class FeedbackProto {
         }
     }
 
-    public interface FeedbackOrBuilder extends com.google.protobuf.n {
+    public interface FeedbackOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * Carries a Feedback as info (field 1, bit 1) and a notFoundReason string (field 2, bit 2). It
      * has the same build and parse behaviour as Feedback.
      */
-    public static final class FeedbackResult extends com.google.protobuf.g implements FeedbackResultOrBuilder {
+    public static final class FeedbackResult extends com.google.protobuf.GeneratedMessageLite implements FeedbackResultOrBuilder {
 
-        public static com.google.protobuf.o<FeedbackResult> parser = new com.google.protobuf.b() {
+        public static com.google.protobuf.Parser<FeedbackResult> parser = new com.google.protobuf.AbstractParser() {
 
             @Override
-            public Object parsePartialFrom(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+            public Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return parseMessage(input, extensionRegistry);
             }
 
-            public FeedbackResult parseMessage(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+            public FeedbackResult parseMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new FeedbackResult(input, extensionRegistry);
             }
         };
@@ -496,7 +500,7 @@ public final class FeedbackProto {
             defaultInstance.initFields();
         }
 
-        public static final class FeedbackResultBuilder extends com.google.protobuf.g.a implements FeedbackResultOrBuilder {
+        public static final class FeedbackResultBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements FeedbackResultOrBuilder {
 
             private int bitField0;
 
@@ -527,28 +531,28 @@ public final class FeedbackProto {
                 return FeedbackResult.getDefaultInstance();
             }
 
-            public com.google.protobuf.m buildPartial() {
+            public com.google.protobuf.MessageLite buildPartial() {
                 return buildUnchecked();
             }
 
-            public com.google.protobuf.m build() {
+            public com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
-            public com.google.protobuf.m.a clear() {
+            public com.google.protobuf.MessageLite.Builder clear() {
                 return clear_2();
             }
 
-            public com.google.protobuf.m.a clone() {
+            public com.google.protobuf.MessageLite.Builder clone() {
                 return clone_2();
             }
 
-            public com.google.protobuf.m getDefaultInstanceForType() {
+            public com.google.protobuf.MessageLite getDefaultInstanceForType() {
                 return getDefaultInstanceForType_2();
             }
 
             @Override
-            public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+            public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergeFeedbackResult((FeedbackResult) other);
             }
 
@@ -607,12 +611,12 @@ public final class FeedbackProto {
             }
 
             @Override
-            public FeedbackResultBuilder mergeFrom(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws IOException {
+            public FeedbackResultBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 FeedbackResult parsedMessage = null;
                 try {
                     parsedMessage = FeedbackResult.parser.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (FeedbackResult) e.a();
+                    parsedMessage = (FeedbackResult) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -649,16 +653,16 @@ public final class FeedbackProto {
         }
 
         @Override
-        public com.google.protobuf.m.a newBuilderForType() {
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return createBuilder();
         }
 
         @Override
-        public com.google.protobuf.m.a toBuilder() {
+        public com.google.protobuf.MessageLite.Builder toBuilder() {
             return toBuilderCopy();
         }
 
-        private FeedbackResult(com.google.protobuf.g.a builder) {
+        private FeedbackResult(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -669,13 +673,17 @@ public final class FeedbackProto {
             return defaultInstance;
         }
 
-        private FeedbackResult(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+        public FeedbackResult getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private FeedbackResult(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             try {
                 // Tag 0 ends the input; an unknown tag that cannot be skipped ends it too.
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // 10 is field 1 (info) length-delimited and 18 is field 2 length-delimited. No
                     // field 3 is defined here, so tag 24 goes to default.
                     switch(tag) {
@@ -695,7 +703,7 @@ public final class FeedbackProto {
                             if ((((bitField0_ & 1) == 1))) {
                                 subBuilder = info_.toBuilderCopy();
                             }
-                            info_ = input.a(ua.ixrorex.ams.pro.messages.FeedbackProto.Feedback.parser, extensionRegistry);
+                            info_ = input.readMessage(ua.ixrorex.ams.pro.messages.FeedbackProto.Feedback.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeFeedback(info_);
                                 info_ = subBuilder.buildUnchecked();
@@ -704,21 +712,21 @@ public final class FeedbackProto {
                             break;
                         case 18:
                             bitField0_ |= 2;
-                            notFoundReason_ = input.l();
+                            notFoundReason_ = input.readBytes();
                             break;
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 // Other I/O errors are rewrapped into InvalidProtocolBufferException.
-                throw new InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
         }
 
-        public com.google.protobuf.o<FeedbackResult> getParserForType() {
+        public com.google.protobuf.Parser<FeedbackResult> getParserForType() {
             return parser;
         }
 
@@ -742,14 +750,14 @@ public final class FeedbackProto {
          * The first call replaces the String in notFoundReason_ with the converted object, and
          * later calls reuse it.
          */
-        public com.google.protobuf.c getNotFoundReasonBytes() {
+        public com.google.protobuf.ByteString getNotFoundReasonBytes() {
             Object ref = notFoundReason_;
             if (ref instanceof String) {
-                com.google.protobuf.c b = com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 notFoundReason_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -775,10 +783,10 @@ public final class FeedbackProto {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((((bitField0_ & 1) == 1))) {
-                output.a(1, info_);
+                output.writeMessage(1, info_);
             }
             if ((((bitField0_ & 2) == 2))) {
-                output.a(2, getNotFoundReasonBytes());
+                output.writeBytes(2, getNotFoundReasonBytes());
             }
         }
 
@@ -794,10 +802,10 @@ public final class FeedbackProto {
             }
             size = 0;
             if ((((bitField0_ & 1) == 1))) {
-                size += CodedOutputStream.b(1, info_);
+                size += CodedOutputStream.computeMessageSize(1, info_);
             }
             if ((((bitField0_ & 2) == 2))) {
-                size += CodedOutputStream.b(2, getNotFoundReasonBytes());
+                size += CodedOutputStream.computeBytesSize(2, getNotFoundReasonBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -829,22 +837,22 @@ public final class FeedbackProto {
         }
     }
 
-    public interface FeedbackResultOrBuilder extends com.google.protobuf.n {
+    public interface FeedbackResultOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * One optional PhoneNumber at field 1, tracked by bit 1.
      */
-    public static final class PhoneRequest extends com.google.protobuf.g implements PhoneRequestOrBuilder {
+    public static final class PhoneRequest extends com.google.protobuf.GeneratedMessageLite implements PhoneRequestOrBuilder {
 
-        public static com.google.protobuf.o<PhoneRequest> parser = new com.google.protobuf.b() {
+        public static com.google.protobuf.Parser<PhoneRequest> parser = new com.google.protobuf.AbstractParser() {
 
             @Override
-            public Object parsePartialFrom(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+            public Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return parseMessage(input, extensionRegistry);
             }
 
-            public PhoneRequest parseMessage(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+            public PhoneRequest parseMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new PhoneRequest(input, extensionRegistry);
             }
         };
@@ -858,7 +866,7 @@ public final class FeedbackProto {
             defaultInstance.initFields();
         }
 
-        public static final class PhoneRequestBuilder extends com.google.protobuf.g.a implements PhoneRequestOrBuilder {
+        public static final class PhoneRequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements PhoneRequestOrBuilder {
 
             private int bitField0;
 
@@ -885,28 +893,28 @@ public final class FeedbackProto {
                 return PhoneRequest.getDefaultInstance();
             }
 
-            public com.google.protobuf.m buildPartial() {
+            public com.google.protobuf.MessageLite buildPartial() {
                 return buildUnchecked();
             }
 
-            public com.google.protobuf.m build() {
+            public com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
-            public com.google.protobuf.m.a clear() {
+            public com.google.protobuf.MessageLite.Builder clear() {
                 return clear_2();
             }
 
-            public com.google.protobuf.m.a clone() {
+            public com.google.protobuf.MessageLite.Builder clone() {
                 return clone_2();
             }
 
-            public com.google.protobuf.m getDefaultInstanceForType() {
+            public com.google.protobuf.MessageLite getDefaultInstanceForType() {
                 return getDefaultInstanceForType_2();
             }
 
             @Override
-            public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+            public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergePhoneRequest((PhoneRequest) other);
             }
 
@@ -952,12 +960,12 @@ public final class FeedbackProto {
             }
 
             @Override
-            public PhoneRequestBuilder mergeFrom(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws IOException {
+            public PhoneRequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 PhoneRequest parsedMessage = null;
                 try {
                     parsedMessage = PhoneRequest.parser.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (PhoneRequest) e.a();
+                    parsedMessage = (PhoneRequest) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1004,16 +1012,16 @@ public final class FeedbackProto {
         }
 
         @Override
-        public com.google.protobuf.m.a newBuilderForType() {
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return createBuilder();
         }
 
         @Override
-        public com.google.protobuf.m.a toBuilder() {
+        public com.google.protobuf.MessageLite.Builder toBuilder() {
             return toBuilderCopy();
         }
 
-        private PhoneRequest(com.google.protobuf.g.a builder) {
+        private PhoneRequest(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -1024,13 +1032,17 @@ public final class FeedbackProto {
             return defaultInstance;
         }
 
-        private PhoneRequest(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+        public PhoneRequest getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private PhoneRequest(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             try {
                 // Tag 0 ends the input; an unknown tag that cannot be skipped ends it too.
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // 10 is field 1 length-delimited, the only field here; anything else goes to
                     // default.
                     switch(tag) {
@@ -1051,7 +1063,7 @@ public final class FeedbackProto {
                             if ((((bitField0_ & 1) == 1))) {
                                 subBuilder = phoneNumber_.toBuilderCopy();
                             }
-                            phoneNumber_ = input.a(ua.ixrorex.ams.pro.messages.FeedbackProto.PhoneNumber.parser, extensionRegistry);
+                            phoneNumber_ = input.readMessage(ua.ixrorex.ams.pro.messages.FeedbackProto.PhoneNumber.parser, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergePhoneNumber(phoneNumber_);
                                 phoneNumber_ = subBuilder.buildUnchecked();
@@ -1061,15 +1073,15 @@ public final class FeedbackProto {
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
         }
 
-        public com.google.protobuf.o<PhoneRequest> getParserForType() {
+        public com.google.protobuf.Parser<PhoneRequest> getParserForType() {
             return parser;
         }
 
@@ -1104,7 +1116,7 @@ public final class FeedbackProto {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((((bitField0_ & 1) == 1))) {
-                output.a(1, phoneNumber_);
+                output.writeMessage(1, phoneNumber_);
             }
         }
 
@@ -1117,7 +1129,7 @@ public final class FeedbackProto {
             }
             size = 0;
             if ((((bitField0_ & 1) == 1))) {
-                size += CodedOutputStream.b(1, phoneNumber_);
+                size += CodedOutputStream.computeMessageSize(1, phoneNumber_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -1149,23 +1161,23 @@ public final class FeedbackProto {
         }
     }
 
-    public interface PhoneRequestOrBuilder extends com.google.protobuf.n {
+    public interface PhoneRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 
     /**
      * Leaf message with one string, number, at field 1, tracked by bit 1. It embeds no other type,
      * so its static default needs none of the others.
      */
-    public static final class PhoneNumber extends com.google.protobuf.g implements PhoneNumberOrBuilder {
+    public static final class PhoneNumber extends com.google.protobuf.GeneratedMessageLite implements PhoneNumberOrBuilder {
 
-        public static com.google.protobuf.o<PhoneNumber> parser = new com.google.protobuf.b() {
+        public static com.google.protobuf.Parser<PhoneNumber> parser = new com.google.protobuf.AbstractParser() {
 
             @Override
-            public Object parsePartialFrom(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+            public Object parsePartialFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return parseMessage(input, extensionRegistry);
             }
 
-            public PhoneNumber parseMessage(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+            public PhoneNumber parseMessage(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                 return new PhoneNumber(input, extensionRegistry);
             }
         };
@@ -1179,7 +1191,7 @@ public final class FeedbackProto {
             defaultInstance.initFields();
         }
 
-        public static final class PhoneNumberBuilder extends com.google.protobuf.g.a implements PhoneNumberOrBuilder {
+        public static final class PhoneNumberBuilder extends com.google.protobuf.GeneratedMessageLite.Builder implements PhoneNumberOrBuilder {
 
             private int bitField0;
 
@@ -1208,28 +1220,28 @@ public final class FeedbackProto {
                 return PhoneNumber.getDefaultInstance();
             }
 
-            public com.google.protobuf.m buildPartial() {
+            public com.google.protobuf.MessageLite buildPartial() {
                 return buildUnchecked();
             }
 
-            public com.google.protobuf.m build() {
+            public com.google.protobuf.MessageLite build() {
                 return buildChecked();
             }
 
-            public com.google.protobuf.m.a clear() {
+            public com.google.protobuf.MessageLite.Builder clear() {
                 return clear_2();
             }
 
-            public com.google.protobuf.m.a clone() {
+            public com.google.protobuf.MessageLite.Builder clone() {
                 return clone_2();
             }
 
-            public com.google.protobuf.m getDefaultInstanceForType() {
+            public com.google.protobuf.MessageLite getDefaultInstanceForType() {
                 return getDefaultInstanceForType_2();
             }
 
             @Override
-            public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+            public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
                 return mergePhoneNumber((PhoneNumber) other);
             }
 
@@ -1278,12 +1290,12 @@ public final class FeedbackProto {
              * propagates.
              */
             @Override
-            public PhoneNumberBuilder mergeFrom(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws IOException {
+            public PhoneNumberBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
                 PhoneNumber parsedMessage = null;
                 try {
                     parsedMessage = PhoneNumber.parser.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (PhoneNumber) e.a();
+                    parsedMessage = (PhoneNumber) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1314,16 +1326,16 @@ public final class FeedbackProto {
         }
 
         @Override
-        public com.google.protobuf.m.a newBuilderForType() {
+        public com.google.protobuf.MessageLite.Builder newBuilderForType() {
             return createBuilder();
         }
 
         @Override
-        public com.google.protobuf.m.a toBuilder() {
+        public com.google.protobuf.MessageLite.Builder toBuilder() {
             return toBuilderCopy();
         }
 
-        private PhoneNumber(com.google.protobuf.g.a builder) {
+        private PhoneNumber(com.google.protobuf.GeneratedMessageLite.Builder builder) {
             super(builder);
         }
 
@@ -1334,13 +1346,17 @@ public final class FeedbackProto {
             return defaultInstance;
         }
 
-        private PhoneNumber(com.google.protobuf.d input, com.google.protobuf.e extensionRegistry) throws InvalidProtocolBufferException {
+        public PhoneNumber getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
+        private PhoneNumber(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             initFields();
             boolean done = false;
             try {
                 // Tag 0 ends the input; an unknown tag that cannot be skipped ends it too.
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch(tag) {
                         case 0:
                             done = true;
@@ -1356,21 +1372,21 @@ public final class FeedbackProto {
                         // occurrences replace each other: the last one wins.
                         case 10:
                             bitField0_ |= 1;
-                            number_ = input.l();
+                            number_ = input.readBytes();
                             break;
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 // Other I/O errors are rewrapped into InvalidProtocolBufferException.
-                throw new InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
         }
 
-        public com.google.protobuf.o<PhoneNumber> getParserForType() {
+        public com.google.protobuf.Parser<PhoneNumber> getParserForType() {
             return parser;
         }
 
@@ -1384,14 +1400,14 @@ public final class FeedbackProto {
          * The first call stores the converted object in number_ in place of the String, and later
          * calls return it unchanged.
          */
-        public com.google.protobuf.c getNumberBytes() {
+        public com.google.protobuf.ByteString getNumberBytes() {
             Object ref = number_;
             if (ref instanceof String) {
-                com.google.protobuf.c b = com.google.protobuf.c.a((String) ref);
+                com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 number_ = b;
                 return b;
             } else {
-                return (com.google.protobuf.c) ref;
+                return (com.google.protobuf.ByteString) ref;
             }
         }
 
@@ -1416,7 +1432,7 @@ public final class FeedbackProto {
         public void writeTo(CodedOutputStream output) throws IOException {
             getSerializedSize();
             if ((((bitField0_ & 1) == 1))) {
-                output.a(1, getNumberBytes());
+                output.writeBytes(1, getNumberBytes());
             }
         }
 
@@ -1432,7 +1448,7 @@ public final class FeedbackProto {
             }
             size = 0;
             if ((((bitField0_ & 1) == 1))) {
-                size += CodedOutputStream.b(1, getNumberBytes());
+                size += CodedOutputStream.computeBytesSize(1, getNumberBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -1464,6 +1480,6 @@ public final class FeedbackProto {
         }
     }
 
-    public interface PhoneNumberOrBuilder extends com.google.protobuf.n {
+    public interface PhoneNumberOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     }
 }

@@ -89,6 +89,10 @@ public final class MessageProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public Header2 getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         private Header2(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
@@ -101,7 +105,7 @@ public final class MessageProtos {
                     // wire type. 10 = 1 << 3 | 2 (field 1, length-delimited) and 18 = 2 << 3 | 2.
                     // Tag 0 ends the loop; any other tag goes to parseUnknownField, and a false
                     // result from it also ends the loop.
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -114,12 +118,12 @@ public final class MessageProtos {
                         }
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            key_ = input.l();
+                            key_ = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x00000002;
-                            value_ = input.l();
+                            value_ = input.readBytes();
                             break;
                         }
                     }
@@ -158,8 +162,8 @@ public final class MessageProtos {
             } else {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     key_ = s;
                 }
                 return s;
@@ -193,8 +197,8 @@ public final class MessageProtos {
             } else {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     value_ = s;
                 }
                 return s;
@@ -412,7 +416,7 @@ public final class MessageProtos {
                     // Whatever message comes back from the exception is merged in finally before
                     // the exception is rethrown, so fields read before the error still land in
                     // this builder.
-                    parsedMessage = (Header2) e.a();
+                    parsedMessage = (Header2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -524,6 +528,10 @@ public final class MessageProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public Request2 getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         private Request2(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
@@ -535,7 +543,7 @@ public final class MessageProtos {
                 while (!done) {
                     // Tags are field << 3 | wire type. 8 = field 1 varint (version), 18 = field 2
                     // length-delimited (payload), 26 = field 3 length-delimited (one header).
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -548,7 +556,7 @@ public final class MessageProtos {
                         }
                         case 8: {
                             // Unknown version numbers are skipped.
-                            Version value = Version.valueOf(input.n());
+                            Version value = Version.valueOf(input.readEnum());
                             // An unknown number leaves the presence bit clear, so hasVersion
                             // returns false and getVersion keeps the V0 default.
                             if (value != null) {
@@ -559,7 +567,7 @@ public final class MessageProtos {
                         }
                         case 18: {
                             bitField0_ |= 0x00000002;
-                            payload_ = input.l();
+                            payload_ = input.readBytes();
                             break;
                         }
                         case 26: {
@@ -641,14 +649,14 @@ public final class MessageProtos {
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.c(1, version_.getNumber());
+                output.writeInt32(1, version_.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 output.writeBytes(2, payload_);
             }
             // Each header is written as its own field 3 entry, in list order.
             for (int i = 0; i < headers_.size(); i++) {
-                output.a(3, headers_.get(i));
+                output.writeMessage(3, headers_.get(i));
             }
         }
 
@@ -660,7 +668,7 @@ public final class MessageProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .g(1, version_.getNumber());
+                        .computeInt32Size(1, version_.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
@@ -668,7 +676,7 @@ public final class MessageProtos {
             }
             for (int i = 0; i < headers_.size(); i++) {
                 size += CodedOutputStream
-                        .b(3, headers_.get(i));
+                        .computeMessageSize(3, headers_.get(i));
             }
             memoizedSerializedSize = size;
             return size;
@@ -829,7 +837,7 @@ public final class MessageProtos {
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (Request2) e.a();
+                    parsedMessage = (Request2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -960,6 +968,10 @@ public final class MessageProtos {
             return DEFAULT_INSTANCE;
         }
 
+        public Response2 getDefaultInstanceForType() {
+            return getDefaultInstance();
+        }
+
         private Response2(
                 CodedInputStream input,
                 ExtensionRegistryLite extensionRegistry)
@@ -971,7 +983,7 @@ public final class MessageProtos {
                 while (!done) {
                     // Tags are field << 3 | wire type. 8 = field 1 varint (version), 16 = field 2
                     // varint (status), 26 = field 3 payload, 34 = field 4 one header.
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -984,7 +996,7 @@ public final class MessageProtos {
                         }
                         case 8: {
                             // Unknown version numbers are skipped.
-                            Version value = Version.valueOf(input.n());
+                            Version value = Version.valueOf(input.readEnum());
                             // An unknown number leaves the presence bit clear, so hasVersion
                             // returns false and getVersion keeps the V0 default.
                             if (value != null) {
@@ -995,12 +1007,12 @@ public final class MessageProtos {
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            status_ = input.g();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x00000004;
-                            payload_ = input.l();
+                            payload_ = input.readBytes();
                             break;
                         }
                         case 34: {
@@ -1089,17 +1101,17 @@ public final class MessageProtos {
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.c(1, version_.getNumber());
+                output.writeInt32(1, version_.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, status_);
+                output.writeInt32(2, status_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 output.writeBytes(3, payload_);
             }
             // Each header is written as its own field 4 entry, in list order.
             for (int i = 0; i < headers_.size(); i++) {
-                output.a(4, headers_.get(i));
+                output.writeMessage(4, headers_.get(i));
             }
         }
 
@@ -1111,11 +1123,11 @@ public final class MessageProtos {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .g(1, version_.getNumber());
+                        .computeInt32Size(1, version_.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .e(2, status_);
+                        .computeInt32Size(2, status_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
@@ -1123,7 +1135,7 @@ public final class MessageProtos {
             }
             for (int i = 0; i < headers_.size(); i++) {
                 size += CodedOutputStream
-                        .b(4, headers_.get(i));
+                        .computeMessageSize(4, headers_.get(i));
             }
             memoizedSerializedSize = size;
             return size;
@@ -1291,7 +1303,7 @@ public final class MessageProtos {
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (Response2) e.a();
+                    parsedMessage = (Response2) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

@@ -7,10 +7,10 @@ import java.io.IOException;
 
 public class ProtoFileSaver {
 
-  public static void save(File file, com.google.protobuf.c proto) throws IOException {
+  public static void save(File file, com.google.protobuf.ByteString proto) throws IOException {
     // Empty data never overwrites an existing file. If no file exists, the caller gets
     // EOFException instead.
-    if (proto.b() == 0) {
+    if (proto.size() == 0) {
       SecureLineLog.logger.warn("Zero length data! Not saving (file: " + file.getAbsolutePath() + ").");
       if (!file.exists()) {
         throw new EOFException("Zero length data!");
@@ -22,7 +22,7 @@ public class ProtoFileSaver {
     // Truncates any existing file. close runs even if the write fails.
     FileOutputStream fos = new FileOutputStream(file);
     try {
-      fos.write(proto.d());
+      fos.write(proto.toByteArray());
       fos.flush();
     } finally {
       fos.close();

@@ -30,7 +30,7 @@ public final class ProtoMessages2 {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         // A tag of 0 ends the loop. Empty input leaves both values at their
                         // initFields defaults with both presence bits clear.
@@ -43,12 +43,12 @@ public final class ProtoMessages2 {
                         // the later value replaces the earlier one.
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            walletKey_ = input.l();
+                            walletKey_ = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x00000002;
-                            containerId_ = input.l();
+                            containerId_ = input.readBytes();
                             break;
                         }
                         // Any tag not matched above goes to parseUnknownField. A false result
@@ -167,10 +167,10 @@ public final class ProtoMessages2 {
             // A field is written whenever its presence bit is set, even if its value equals the
             // default. For example, setWalletKey("") still emits field 1.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, this.getWalletKeyBytes());
+                output.writeBytes(1, this.getWalletKeyBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, this.getContainerIdBytes());
+                output.writeBytes(2, this.getContainerIdBytes());
             }
         }
 
@@ -187,10 +187,10 @@ public final class ProtoMessages2 {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += CodedOutputStream.b(1, this.getWalletKeyBytes());
+                size += CodedOutputStream.computeBytesSize(1, this.getWalletKeyBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += CodedOutputStream.b(2, this.getContainerIdBytes());
+                size += CodedOutputStream.computeBytesSize(2, this.getContainerIdBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -232,6 +232,10 @@ public final class ProtoMessages2 {
 
         public static WalletInfo getDefaultInstance() {
             return defaultInstance;
+        }
+
+        public WalletInfo getDefaultInstanceForType() {
+            return getDefaultInstance();
         }
 
         public static Builder newBuilder() {
@@ -379,7 +383,7 @@ public final class ProtoMessages2 {
                     // The value taken from the exception is merged in the finally block before the
                     // exception goes on to the caller. The builder thus keeps fields read before
                     // the failure.
-                    parsedMessage = (WalletInfo) e.a();
+                    parsedMessage = (WalletInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     // A null here leaves the builder unchanged.
@@ -441,7 +445,7 @@ public final class ProtoMessages2 {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -451,12 +455,12 @@ public final class ProtoMessages2 {
                         // 16 is field 2. If a field appears twice, the later value wins.
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            major_ = input.q();
+                            major_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            minor_ = input.q();
+                            minor_ = input.readInt32();
                             break;
                         }
                         default:
@@ -534,10 +538,10 @@ public final class ProtoMessages2 {
             // A zero value is still written if its bit is set. For example, setMajor(0) makes
             // hasMajor true and emits field 1.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.d(1, major_);
+                output.writeInt32(1, major_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.d(2, minor_);
+                output.writeInt32(2, minor_);
             }
         }
 
@@ -550,10 +554,10 @@ public final class ProtoMessages2 {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += CodedOutputStream.h(1, major_);
+                size += CodedOutputStream.computeInt32Size(1, major_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += CodedOutputStream.h(2, minor_);
+                size += CodedOutputStream.computeInt32Size(2, minor_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -582,6 +586,10 @@ public final class ProtoMessages2 {
         private static final Version defaultInstance;
 
         public static Version getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public Version getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -710,7 +718,7 @@ public final class ProtoMessages2 {
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (Version) e.a();
+                    parsedMessage = (Version) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -901,7 +909,7 @@ public final class ProtoMessages2 {
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0: {
                             done = true;
@@ -911,12 +919,12 @@ public final class ProtoMessages2 {
                         // repeated tag overwrites the earlier value.
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            start_ = input.g();
+                            start_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            end_ = input.g();
+                            end_ = input.readInt32();
                             break;
                         }
                         default:
@@ -994,10 +1002,10 @@ public final class ProtoMessages2 {
             // Written only when the presence bit is set, so an explicit 0 is sent while an unset
             // field is skipped.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, start_);
+                output.writeInt32(1, start_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, end_);
+                output.writeInt32(2, end_);
             }
         }
 
@@ -1010,10 +1018,10 @@ public final class ProtoMessages2 {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += CodedOutputStream.e(1, start_);
+                size += CodedOutputStream.computeInt32Size(1, start_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += CodedOutputStream.e(2, end_);
+                size += CodedOutputStream.computeInt32Size(2, end_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -1042,6 +1050,10 @@ public final class ProtoMessages2 {
         private static final Range defaultInstance;
 
         public static Range getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public Range getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -1172,7 +1184,7 @@ public final class ProtoMessages2 {
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (Range) e.a();
+                    parsedMessage = (Range) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {

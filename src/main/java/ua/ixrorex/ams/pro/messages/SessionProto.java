@@ -70,7 +70,7 @@ public final class SessionProto {
 			try {
 				boolean done = false;
 				while (!done) {
-					int tag = input.a();
+					int tag = input.readTag();
 					// Tags are protobuf's (field number << 3) | wire type. For example, 10 =
 					// 1<<3|2 (field 1, length-delimited), 24 = 3<<3|0 (field 3, varint), 34 =
 					// 4<<3|2 and 66 = 8<<3|2. Field 5 has no case, so tags 40 or 42 go to
@@ -96,37 +96,37 @@ public final class SessionProto {
 						// has-methods, writeTo, getSerializedSize, clear and buildUnchecked must
 						// all use this same mapping.
 						this.bitField0_ |= 0x00000010;
-						this.clientIp_ = input.l();
+						this.clientIp_ = input.readBytes();
 						break;
 					}
 					case 18: {
 						this.bitField0_ |= 0x00000001;
-						this.vpnName_ = input.l();
+						this.vpnName_ = input.readBytes();
 						break;
 					}
 					case 24: {
 						this.bitField0_ |= 0x00000004;
-						this.sessionStartMs_ = input.e();
+						this.sessionStartMs_ = input.readInt64();
 						break;
 					}
 					case 34: {
 						this.bitField0_ |= 0x00000008;
-						this.virtualIp_ = input.l();
+						this.virtualIp_ = input.readBytes();
 						break;
 					}
 					case 48: {
 						this.bitField0_ |= 0x00000020;
-						this.clientDownloadBytes_ = input.e();
+						this.clientDownloadBytes_ = input.readInt64();
 						break;
 					}
 					case 56: {
 						this.bitField0_ |= 0x00000040;
-						this.clientUploadBytes_ = input.e();
+						this.clientUploadBytes_ = input.readInt64();
 						break;
 					}
 					case 66: {
 						this.bitField0_ |= 0x00000002;
-						this.sessionId_ = input.l();
+						this.sessionId_ = input.readBytes();
 						break;
 					}
 					}
@@ -238,10 +238,10 @@ public final class SessionProto {
 				return (String) ref;
 			} else {
 				ByteString bs = (ByteString) ref;
-				String s = bs.f();
+				String s = bs.toStringUtf8();
 				// The decoded String is cached only when this check holds. Otherwise every call
 				// decodes the bytes again.
-				if (bs.g()) {
+				if (bs.isValidUtf8()) {
 					this.clientIp_ = s;
 				}
 				return s;
@@ -320,16 +320,16 @@ public final class SessionProto {
 				output.writeBytes(2, getVpnNameBytes());
 			}
 			if (((this.bitField0_ & 0x00000004) == 0x00000004)) {
-				output.a(3, this.sessionStartMs_);
+				output.writeInt64(3, this.sessionStartMs_);
 			}
 			if (((this.bitField0_ & 0x00000008) == 0x00000008)) {
 				output.writeBytes(4, getVirtualIpBytes());
 			}
 			if (((this.bitField0_ & 0x00000020) == 0x00000020)) {
-				output.a(6, this.clientDownloadBytes_);
+				output.writeInt64(6, this.clientDownloadBytes_);
 			}
 			if (((this.bitField0_ & 0x00000040) == 0x00000040)) {
-				output.a(7, this.clientUploadBytes_);
+				output.writeInt64(7, this.clientUploadBytes_);
 			}
 			if (((this.bitField0_ & 0x00000002) == 0x00000002)) {
 				output.writeBytes(8, getSessionIdBytes());
@@ -358,16 +358,16 @@ public final class SessionProto {
 				size += CodedOutputStream.computeBytesSize(2, getVpnNameBytes());
 			}
 			if (((this.bitField0_ & 0x00000004) == 0x00000004)) {
-				size += CodedOutputStream.d(3, this.sessionStartMs_);
+				size += CodedOutputStream.computeInt64Size(3, this.sessionStartMs_);
 			}
 			if (((this.bitField0_ & 0x00000008) == 0x00000008)) {
 				size += CodedOutputStream.computeBytesSize(4, getVirtualIpBytes());
 			}
 			if (((this.bitField0_ & 0x00000020) == 0x00000020)) {
-				size += CodedOutputStream.d(6, this.clientDownloadBytes_);
+				size += CodedOutputStream.computeInt64Size(6, this.clientDownloadBytes_);
 			}
 			if (((this.bitField0_ & 0x00000040) == 0x00000040)) {
-				size += CodedOutputStream.d(7, this.clientUploadBytes_);
+				size += CodedOutputStream.computeInt64Size(7, this.clientUploadBytes_);
 			}
 			if (((this.bitField0_ & 0x00000002) == 0x00000002)) {
 				size += CodedOutputStream.computeBytesSize(8, getSessionIdBytes());
@@ -562,7 +562,7 @@ public final class SessionProto {
 					parsedMessage = PARSER.parsePartialFrom(input,
 							extensionRegistry);
 				} catch (InvalidProtocolBufferException e) {
-					parsedMessage = (SessionInfo) e.a();
+					parsedMessage = (SessionInfo) e.getUnfinishedMessage();
 					throw e;
 				} finally {
 					if (parsedMessage != null) {
@@ -661,7 +661,7 @@ public final class SessionProto {
 			try {
 				boolean done = false;
 				while (!done) {
-					int tag = input.a();
+					int tag = input.readTag();
 					switch (tag) {
 					case 0:
 						done = true;
@@ -756,7 +756,7 @@ public final class SessionProto {
 			// unused.
 			getSerializedSize();
 			if (((this.bitField0_ & 0x00000001) == 0x00000001)) {
-				output.a(1, this.sessionDetails_);
+				output.writeMessage(1, this.sessionDetails_);
 			}
 		}
 
@@ -771,7 +771,7 @@ public final class SessionProto {
 
 			size = 0;
 			if (((this.bitField0_ & 0x00000001) == 0x00000001)) {
-				size += CodedOutputStream.b(1,
+				size += CodedOutputStream.computeMessageSize(1,
 						this.sessionDetails_);
 			}
 			this.memoizedSerializedSize = size;
@@ -899,7 +899,7 @@ public final class SessionProto {
 				} catch (InvalidProtocolBufferException e) {
 					// The unfinished message is merged in the finally block before the exception
 					// propagates.
-					parsedMessage = (SessionProto.SessionWrapper) e.a();
+					parsedMessage = (SessionProto.SessionWrapper) e.getUnfinishedMessage();
 					throw e;
 				} finally {
 					if (parsedMessage != null) {
@@ -984,7 +984,7 @@ public final class SessionProto {
 			try {
 				boolean done = false;
 				while (!done) {
-					int tag = input.a();
+					int tag = input.readTag();
 					switch (tag) {
 					case 0:
 						done = true;
@@ -1000,12 +1000,12 @@ public final class SessionProto {
 						// Here field 1 is virtualIp with bit 0x01 and field 2 is token with bit
 						// 0x02, unlike SessionInfo, where virtualIp is field 4 with bit 0x08.
 						this.bitField0_ |= 0x00000001;
-						this.virtualIp_ = input.l();
+						this.virtualIp_ = input.readBytes();
 						break;
 					}
 					case 18: {
 						this.bitField0_ |= 0x00000002;
-						this.token_ = input.l();
+						this.token_ = input.readBytes();
 					}
 					}
 				}
@@ -1244,7 +1244,7 @@ public final class SessionProto {
 				} catch (InvalidProtocolBufferException e) {
 					// The unfinished message is merged in the finally block before the exception
 					// propagates.
-					parsedMessage = (SessionProto.TokenInfo) e.a();
+					parsedMessage = (SessionProto.TokenInfo) e.getUnfinishedMessage();
 					throw e;
 				} finally {
 					if (parsedMessage != null) {

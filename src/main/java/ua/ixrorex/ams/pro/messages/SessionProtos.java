@@ -67,6 +67,10 @@ public final class SessionProtos {
         return defaultInstance;
       }
 
+      public KeyEnvelope getDefaultInstanceForType() {
+        return defaultInstance;
+      }
+
       // Reads fields until the end of input (tag 0) or an unknown field that cannot be kept
       private KeyEnvelope(
           CodedInputStream input,
@@ -78,7 +82,7 @@ public final class SessionProtos {
         boolean done = false;
         try {
           while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
             case 0:
               done = true;
@@ -104,19 +108,19 @@ public final class SessionProtos {
             // the earlier value, so the last one wins.
             case 18: {
               bitField0_ |= 0x00000002;
-                   keyId_ = input.l();
+                   keyId_ = input.readBytes();
               break;
             }
             // Tag 26 is field 3 with wire type 2 (3 << 3 | 2 = 26). The last occurrence wins.
             case 26: {
               bitField0_ |= 0x00000004;
-                   key_ = input.l();
+                   key_ = input.readBytes();
               break;
             }
             // Tag 32 is field 4 with wire type 0 (4 << 3 | 0 = 32), a varint.
             case 32: {
               bitField0_ |= 0x00000008;
-                   keyExpiration_ = input.f();
+                   keyExpiration_ = input.readInt64();
               break;
             }
             default: {
@@ -194,8 +198,8 @@ public final class SessionProtos {
   
       private void initFields() {
          metadata_ = MessageMetadata.getDefaultInstance();
-         keyId_ = ByteString.a;
-         key_ = ByteString.a;
+         keyId_ = ByteString.EMPTY;
+         key_ = ByteString.EMPTY;
          keyExpiration_ = 0L;
       }
 
@@ -219,16 +223,16 @@ public final class SessionProtos {
         // Only fields whose presence bit is set are written, in ascending field-number order. A
         // message with no bits set sizes to 0 and writes nothing.
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                      output.a(1,         metadata_);
+                      output.writeMessage(1,         metadata_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                      output.a(2,         keyId_);
+                      output.writeBytes(2,         keyId_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                      output.a(3,         key_);
+                      output.writeBytes(3,         key_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                      output.b(4,         keyExpiration_);
+                      output.writeInt64(4,         keyExpiration_);
         }
       }
   
@@ -243,19 +247,19 @@ public final class SessionProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size +=CodedOutputStream
-            .b(1,         metadata_);
+            .computeMessageSize(1,         metadata_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size +=CodedOutputStream
-            .b(2,         keyId_);
+            .computeBytesSize(2,         keyId_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size +=CodedOutputStream
-            .b(3,         key_);
+            .computeBytesSize(3,         key_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
           size +=CodedOutputStream
-            .e(4,         keyExpiration_);
+            .computeInt64Size(4,         keyExpiration_);
         }
         memoizedSerializedSize = size;
         return size;
@@ -324,9 +328,9 @@ public final class SessionProtos {
           super.clear();
           metadata_ = MessageMetadata.getDefaultInstance();
           bitField &= ~0x00000001;
-          keyId_ = ByteString.a;
+          keyId_ = ByteString.EMPTY;
           bitField &= ~0x00000002;
-          key_ = ByteString.a;
+          key_ = ByteString.EMPTY;
           bitField &= ~0x00000004;
           keyExpiration_ = 0L;
           bitField &= ~0x00000008;
@@ -411,7 +415,7 @@ public final class SessionProtos {
             parsedEnvelope = parser.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
             // Keep whatever was read before the error
-            parsedEnvelope = (KeyEnvelope) e.a();
+            parsedEnvelope = (KeyEnvelope) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedEnvelope != null) {
@@ -443,7 +447,7 @@ public final class SessionProtos {
         return this;
       }
   
-      private  ByteString keyId_ = ByteString.a;
+      private  ByteString keyId_ = ByteString.EMPTY;
       
       public KeyEnvelopeBuilder setKeyId(ByteString value) {
         // Null is rejected before the presence bit is set, so a failed call leaves the builder
@@ -454,7 +458,7 @@ public final class SessionProtos {
         return this;
       }
   
-      private  ByteString key_ = ByteString.a;
+      private  ByteString key_ = ByteString.EMPTY;
       
       public KeyEnvelopeBuilder setKey(ByteString value) {
         if (value == null) { throw new NullPointerException(); }
@@ -543,6 +547,10 @@ public final class SessionProtos {
         return defaultInstance;
       }
 
+      public KeyRotation getDefaultInstanceForType() {
+        return defaultInstance;
+      }
+
       // Reads fields until the end of input (tag 0) or an unknown field that cannot be kept
       private KeyRotation(
           CodedInputStream input,
@@ -553,7 +561,7 @@ public final class SessionProtos {
         boolean done = false;
         try {
           while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
             case 0:
               done = true;
@@ -593,7 +601,7 @@ public final class SessionProtos {
             // Tag 26 is field 3 with wire type 2. The last oldKeyId occurrence wins.
             case 26: {
               bitField0_ |= 0x00000004;
-                   oldKeyId_ = input.l();
+                   oldKeyId_ = input.readBytes();
               break;
             }
             default: {
@@ -653,7 +661,7 @@ public final class SessionProtos {
       private void initFields() {
          metadata_ = MessageMetadata.getDefaultInstance();
          identity_ = ClientIdentity.getDefaultInstance();
-         oldKeyId_ = ByteString.a;
+         oldKeyId_ = ByteString.EMPTY;
       }
 
       /**
@@ -671,13 +679,13 @@ public final class SessionProtos {
                           throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                      output.a(1,         metadata_);
+                      output.writeMessage(1,         metadata_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                      output.a(2,         identity_);
+                      output.writeMessage(2,         identity_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                      output.a(3,         oldKeyId_);
+                      output.writeBytes(3,         oldKeyId_);
         }
       }
   
@@ -688,15 +696,15 @@ public final class SessionProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size +=CodedOutputStream
-            .b(1,         metadata_);
+            .computeMessageSize(1,         metadata_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size +=CodedOutputStream
-            .b(2,         identity_);
+            .computeMessageSize(2,         identity_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size +=CodedOutputStream
-            .b(3,         oldKeyId_);
+            .computeBytesSize(3,         oldKeyId_);
         }
         memoizedSerializedSize = size;
         return size;
@@ -757,7 +765,7 @@ public final class SessionProtos {
           bitField &= ~0x00000001;
           identity_ = ClientIdentity.getDefaultInstance();
           bitField &= ~0x00000002;
-          oldKeyId_ = ByteString.a;
+          oldKeyId_ = ByteString.EMPTY;
           bitField &= ~0x00000004;
           return this;
         }
@@ -830,7 +838,7 @@ public final class SessionProtos {
             parsedKeyRotation = parser.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
             // Keep whatever was read before the error
-            parsedKeyRotation = (KeyRotation) e.a();
+            parsedKeyRotation = (KeyRotation) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedKeyRotation != null) {
@@ -898,7 +906,7 @@ public final class SessionProtos {
         return this;
       }
   
-      private  ByteString oldKeyId_ = ByteString.a;
+      private  ByteString oldKeyId_ = ByteString.EMPTY;
       
       public KeyRotationBuilder setOldKeyId(ByteString value) {
         if (value == null) { throw new NullPointerException(); }
@@ -970,6 +978,10 @@ public final class SessionProtos {
         return defaultInstance;
       }
 
+      public MessageMetadata getDefaultInstanceForType() {
+        return defaultInstance;
+      }
+
       // Reads fields until the end of input (tag 0) or an unknown field that cannot be kept
       private MessageMetadata(
           CodedInputStream input,
@@ -980,7 +992,7 @@ public final class SessionProtos {
         boolean done = false;
         try {
           while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
             case 0:
               done = true;
@@ -988,7 +1000,7 @@ public final class SessionProtos {
             // Tag 10 is field 1 with wire type 2. The last messageId occurrence wins.
             case 10: {
               bitField0_ |= 0x00000001;
-                   messageId_ = input.l();
+                   messageId_ = input.readBytes();
               break;
             }
             default: {
@@ -1028,7 +1040,7 @@ public final class SessionProtos {
       }
   
       private void initFields() {
-         messageId_ = ByteString.a;
+         messageId_ = ByteString.EMPTY;
       }
 
       /**
@@ -1046,7 +1058,7 @@ public final class SessionProtos {
                           throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                      output.a(1,         messageId_);
+                      output.writeBytes(1,         messageId_);
         }
       }
   
@@ -1057,7 +1069,7 @@ public final class SessionProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size +=CodedOutputStream
-            .b(1,         messageId_);
+            .computeBytesSize(1,         messageId_);
         }
         memoizedSerializedSize = size;
         return size;
@@ -1109,7 +1121,7 @@ public final class SessionProtos {
     
         public MessageMetadataBuilder clear() {
           super.clear();
-          messageId_ = ByteString.a;
+          messageId_ = ByteString.EMPTY;
           bitField &= ~0x00000001;
           return this;
         }
@@ -1163,7 +1175,7 @@ public final class SessionProtos {
             parsedMetadata = parser.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
             // Keep whatever was read before the error
-            parsedMetadata = (MessageMetadata) e.a();
+            parsedMetadata = (MessageMetadata) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedMetadata != null) {
@@ -1175,7 +1187,7 @@ public final class SessionProtos {
     
         private int bitField;
       
-      private  ByteString messageId_ = ByteString.a;
+      private  ByteString messageId_ = ByteString.EMPTY;
       
       public MessageMetadataBuilder setMessageId(ByteString value) {
         if (value == null) { throw new NullPointerException(); }
@@ -1247,6 +1259,10 @@ public final class SessionProtos {
         return defaultInstance;
       }
 
+      public ClientIdentity getDefaultInstanceForType() {
+        return defaultInstance;
+      }
+
       // Reads fields until the end of input (tag 0) or an unknown field that cannot be kept
       private ClientIdentity(
           CodedInputStream input,
@@ -1257,7 +1273,7 @@ public final class SessionProtos {
         boolean done = false;
         try {
           while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
             case 0:
               done = true;
@@ -1266,28 +1282,28 @@ public final class SessionProtos {
             // each of them the last occurrence wins.
             case 10: {
               bitField0_ |= 0x00000001;
-                   guid_ = input.l();
+                   guid_ = input.readBytes();
               break;
             }
             case 18: {
               bitField0_ |= 0x00000002;
-                   uuid_ = input.l();
+                   uuid_ = input.readBytes();
               break;
             }
             case 26: {
               bitField0_ |= 0x00000004;
-                   token_ = input.l();
+                   token_ = input.readBytes();
               break;
             }
             case 34: {
               bitField0_ |= 0x00000008;
-                   auid_ = input.l();
+                   auid_ = input.readBytes();
               break;
             }
             // Tag 40 is field 5 with wire type 0 (5 << 3 | 0 = 40), a varint that carries the
             // BrowserType number.
             case 40: {
-               int rawValue = input.n();
+               int rawValue = input.readEnum();
                   BrowserType value = BrowserType.valueOf(rawValue);
                   // Unknown enum numbers are skipped
                   if(value != null) {
@@ -1301,29 +1317,29 @@ public final class SessionProtos {
             // Tag 48 is field 6 with wire type 0 (6 << 3 | 0 = 48).
             case 48: {
               bitField0_ |= 0x00000020;
-                   tokenVerified_ = input.q();
+                   tokenVerified_ = input.readInt32();
               break;
             }
             // Tags 58, 66, 74 and 82 are fields 7 to 10 with wire type 2, from 7 << 3 | 2 = 58 up
             // to 10 << 3 | 2 = 82.
             case 58: {
               bitField0_ |= 0x00000040;
-                   ipAddress_ = input.l();
+                   ipAddress_ = input.readBytes();
               break;
             }
             case 66: {
               bitField0_ |= 0x00000080;
-                   userid_ = input.l();
+                   userid_ = input.readBytes();
               break;
             }
             case 74: {
               bitField0_ |= 0x00000100;
-                   product_ = input.l();
+                   product_ = input.readBytes();
               break;
             }
             case 82: {
               bitField0_ |= 0x00000200;
-                   version_ = input.l();
+                   version_ = input.readBytes();
               break;
             }
             default: {
@@ -1512,16 +1528,16 @@ public final class SessionProtos {
       }
   
       private void initFields() {
-         guid_ = ByteString.a;
-         uuid_ = ByteString.a;
-         token_ = ByteString.a;
-         auid_ = ByteString.a;
+         guid_ = ByteString.EMPTY;
+         uuid_ = ByteString.EMPTY;
+         token_ = ByteString.EMPTY;
+         auid_ = ByteString.EMPTY;
          browserType_ = BrowserType.CHROME;
          tokenVerified_ = 0;
-         ipAddress_ = ByteString.a;
-         userid_ = ByteString.a;
-         product_ = ByteString.a;
-         version_ = ByteString.a;
+         ipAddress_ = ByteString.EMPTY;
+         userid_ = ByteString.EMPTY;
+         product_ = ByteString.EMPTY;
+         version_ = ByteString.EMPTY;
       }
 
       /**
@@ -1539,36 +1555,36 @@ public final class SessionProtos {
                           throws java.io.IOException {
         getSerializedSize();
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                      output.a(1,         guid_);
+                      output.writeBytes(1,         guid_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                      output.a(2,         uuid_);
+                      output.writeBytes(2,         uuid_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                      output.a(3,         token_);
+                      output.writeBytes(3,         token_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                      output.a(4,         auid_);
+                      output.writeBytes(4,         auid_);
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
                       // The enum is written by its wire number from getNumber, the same number
                       // valueOf reads back.
-                      output.c(5,  browserType_.getNumber());
+                      output.writeInt32(5,  browserType_.getNumber());
                  }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                      output.d(6,         tokenVerified_);
+                      output.writeInt32(6,         tokenVerified_);
         }
         if (((bitField0_ & 0x00000040) == 0x00000040)) {
-                      output.a(7,         ipAddress_);
+                      output.writeBytes(7,         ipAddress_);
         }
         if (((bitField0_ & 0x00000080) == 0x00000080)) {
-                      output.a(8,         userid_);
+                      output.writeBytes(8,         userid_);
         }
         if (((bitField0_ & 0x00000100) == 0x00000100)) {
-                      output.a(9,         product_);
+                      output.writeBytes(9,         product_);
         }
         if (((bitField0_ & 0x00000200) == 0x00000200)) {
-                      output.a(10,         version_);
+                      output.writeBytes(10,         version_);
         }
       }
   
@@ -1579,44 +1595,44 @@ public final class SessionProtos {
         size = 0;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
           size +=CodedOutputStream
-            .b(1,         guid_);
+            .computeBytesSize(1,         guid_);
         }
         if (((bitField0_ & 0x00000002) == 0x00000002)) {
           size +=CodedOutputStream
-            .b(2,         uuid_);
+            .computeBytesSize(2,         uuid_);
         }
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
           size +=CodedOutputStream
-            .b(3,         token_);
+            .computeBytesSize(3,         token_);
         }
         if (((bitField0_ & 0x00000008) == 0x00000008)) {
           size +=CodedOutputStream
-            .b(4,         auid_);
+            .computeBytesSize(4,         auid_);
         }
         if (((bitField0_ & 0x00000010) == 0x00000010)) {
           // This must size the same number that writeTo writes for field 5.
           size +=CodedOutputStream
-            .g(5, browserType_.getNumber());
+            .computeInt32Size(5, browserType_.getNumber());
          }
         if (((bitField0_ & 0x00000020) == 0x00000020)) {
           size +=CodedOutputStream
-            .h(6,         tokenVerified_);
+            .computeInt32Size(6,         tokenVerified_);
         }
         if (((bitField0_ & 0x00000040) == 0x00000040)) {
           size +=CodedOutputStream
-            .b(7,         ipAddress_);
+            .computeBytesSize(7,         ipAddress_);
         }
         if (((bitField0_ & 0x00000080) == 0x00000080)) {
           size +=CodedOutputStream
-            .b(8,         userid_);
+            .computeBytesSize(8,         userid_);
         }
         if (((bitField0_ & 0x00000100) == 0x00000100)) {
           size +=CodedOutputStream
-            .b(9,         product_);
+            .computeBytesSize(9,         product_);
         }
         if (((bitField0_ & 0x00000200) == 0x00000200)) {
           size +=CodedOutputStream
-            .b(10,         version_);
+            .computeBytesSize(10,         version_);
         }
         memoizedSerializedSize = size;
         return size;
@@ -1674,25 +1690,25 @@ public final class SessionProtos {
          */
         public ClientIdentityBuilder clear() {
           super.clear();
-          guid_ = ByteString.a;
+          guid_ = ByteString.EMPTY;
           bitField &= ~0x00000001;
-          uuid_ = ByteString.a;
+          uuid_ = ByteString.EMPTY;
           bitField &= ~0x00000002;
-          token_ = ByteString.a;
+          token_ = ByteString.EMPTY;
           bitField &= ~0x00000004;
-          auid_ = ByteString.a;
+          auid_ = ByteString.EMPTY;
           bitField &= ~0x00000008;
           browserType_ = BrowserType.CHROME;
           bitField &= ~0x00000010;
           tokenVerified_ = 0;
           bitField &= ~0x00000020;
-          ipAddress_ = ByteString.a;
+          ipAddress_ = ByteString.EMPTY;
           bitField &= ~0x00000040;
-          userid_ = ByteString.a;
+          userid_ = ByteString.EMPTY;
           bitField &= ~0x00000080;
-          product_ = ByteString.a;
+          product_ = ByteString.EMPTY;
           bitField &= ~0x00000100;
-          version_ = ByteString.a;
+          version_ = ByteString.EMPTY;
           bitField &= ~0x00000200;
           return this;
         }
@@ -1814,7 +1830,7 @@ public final class SessionProtos {
             parsedIdentity = parser.parsePartialFrom(input, extensionRegistry);
           } catch (InvalidProtocolBufferException e) {
             // Keep whatever was read before the error
-            parsedIdentity = (ClientIdentity) e.a();
+            parsedIdentity = (ClientIdentity) e.getUnfinishedMessage();
             throw e;
           } finally {
             if (parsedIdentity != null) {
@@ -1829,7 +1845,7 @@ public final class SessionProtos {
          */
         private int bitField;
       
-      private  ByteString guid_ = ByteString.a;
+      private  ByteString guid_ = ByteString.EMPTY;
       
       public ClientIdentityBuilder setGuid(ByteString value) {
         if (value == null) { throw new NullPointerException(); }
@@ -1838,7 +1854,7 @@ public final class SessionProtos {
         return this;
       }
   
-      private  ByteString uuid_ = ByteString.a;
+      private  ByteString uuid_ = ByteString.EMPTY;
       
       public ClientIdentityBuilder setUuid(ByteString value) {
         if (value == null) { throw new NullPointerException(); }
@@ -1847,7 +1863,7 @@ public final class SessionProtos {
         return this;
       }
   
-      private  ByteString token_ = ByteString.a;
+      private  ByteString token_ = ByteString.EMPTY;
       
       public ClientIdentityBuilder setToken(ByteString value) {
         if (value == null) { throw new NullPointerException(); }
@@ -1856,7 +1872,7 @@ public final class SessionProtos {
         return this;
       }
   
-      private  ByteString auid_ = ByteString.a;
+      private  ByteString auid_ = ByteString.EMPTY;
       
       public ClientIdentityBuilder setAuid(ByteString value) {
         if (value == null) { throw new NullPointerException(); }
@@ -1889,7 +1905,7 @@ public final class SessionProtos {
         return this;
       }
   
-      private  ByteString ipAddress_ = ByteString.a;
+      private  ByteString ipAddress_ = ByteString.EMPTY;
       
       public ClientIdentityBuilder setIpAddress(ByteString value) {
         if (value == null) { throw new NullPointerException(); }
@@ -1898,7 +1914,7 @@ public final class SessionProtos {
         return this;
       }
   
-      private  ByteString userid_ = ByteString.a;
+      private  ByteString userid_ = ByteString.EMPTY;
       
       public ClientIdentityBuilder setUserid(ByteString value) {
         if (value == null) { throw new NullPointerException(); }
@@ -1907,7 +1923,7 @@ public final class SessionProtos {
         return this;
       }
   
-      private  ByteString product_ = ByteString.a;
+      private  ByteString product_ = ByteString.EMPTY;
       
       public ClientIdentityBuilder setProduct(ByteString value) {
         if (value == null) { throw new NullPointerException(); }
@@ -1916,7 +1932,7 @@ public final class SessionProtos {
         return this;
       }
   
-      private  ByteString version_ = ByteString.a;
+      private  ByteString version_ = ByteString.EMPTY;
       
       public ClientIdentityBuilder setVersion(ByteString value) {
         if (value == null) { throw new NullPointerException(); }

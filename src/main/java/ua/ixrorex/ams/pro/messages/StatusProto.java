@@ -45,6 +45,10 @@ public final class StatusProto {
     public static LicenseInfo2 getDefaultInstance() {
       return defaultInstance;
     }
+
+    public LicenseInfo2 getDefaultInstanceForType() {
+      return defaultInstance;
+    }
     
     /**
      * Parses fields until input ends or an end-group tag is seen. Later occurrences of the same
@@ -60,7 +64,7 @@ public final class StatusProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           // Java matches cases by value, not position, so the default branch appearing first does
           // not shadow the numbered cases below it.
           switch (tag) {
@@ -81,35 +85,35 @@ public final class StatusProto {
             // Tag 10 is field 1 with wire type 2 (length-delimited): (1 << 3) | 2 = 10.
             case 10: {
               bitField0_ |= 0x00000001;
-              licenseId_ = input.l();
+              licenseId_ = input.readBytes();
               break;
             }
             // Tag 16 is field 2 with wire type 0 (varint): 2 << 3 = 16. Tags 24, 32 and 48 follow
             // the same rule for fields 3, 4 and 6.
             case 16: {
               bitField0_ |= 0x00000002;
-              licenseType_ = input.g();
+              licenseType_ = input.readInt32();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              licenseState_ = input.g();
+              licenseState_ = input.readInt32();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              licenseExpirationTime_ = input.f();
+              licenseExpirationTime_ = input.readInt64();
               break;
             }
             // Tag 42 is field 5, length-delimited: (5 << 3) | 2 = 42.
             case 42: {
               bitField0_ |= 0x00000010;
-              licenseEmail_ = input.l();
+              licenseEmail_ = input.readBytes();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              resellerId_ = input.g();
+              resellerId_ = input.readInt32();
               break;
             }
           }
@@ -248,19 +252,19 @@ public final class StatusProto {
         output.writeBytes(1, getLicenseId());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, licenseType_);
+        output.writeInt32(2, licenseType_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, licenseState_);
+        output.writeInt32(3, licenseState_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.b(4, licenseExpirationTime_);
+        output.writeInt64(4, licenseExpirationTime_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         output.writeBytes(5, getLicenseEmail());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, resellerId_);
+        output.writeInt32(6, resellerId_);
       }
     }
     
@@ -279,19 +283,19 @@ public final class StatusProto {
         size += CodedOutputStream.computeBytesSize(1, getLicenseId());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += CodedOutputStream.e(2, licenseType_);
+        size += CodedOutputStream.computeInt32Size(2, licenseType_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += CodedOutputStream.e(3, licenseState_);
+        size += CodedOutputStream.computeInt32Size(3, licenseState_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += CodedOutputStream.e(4, licenseExpirationTime_);
+        size += CodedOutputStream.computeInt64Size(4, licenseExpirationTime_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream.computeBytesSize(5, getLicenseEmail());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += CodedOutputStream.e(6, resellerId_);
+        size += CodedOutputStream.computeInt32Size(6, resellerId_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -559,6 +563,10 @@ public final class StatusProto {
     public static FeatureStatus getDefaultInstance() {
       return defaultInstance;
     }
+
+    public FeatureStatus getDefaultInstanceForType() {
+      return defaultInstance;
+    }
     
     private FeatureStatus(
         CodedInputStream input,
@@ -568,7 +576,7 @@ public final class StatusProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -583,11 +591,11 @@ public final class StatusProto {
             // Tag 8 is field 1, varint: 1 << 3 = 8.
             case 8: {
               bitField0_ |= 0x00000001;
-              featureName_ = input.g();
+              featureName_ = input.readInt32();
               break;
             }
             case 16: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
               // Numbers outside 1..4 map to null. The value is then dropped and the presence bit
               // stays clear.
               FeatureState value = FeatureState.valueOf(rawValue);
@@ -716,11 +724,11 @@ public final class StatusProto {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, featureName_);
+        output.writeInt32(1, featureName_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         // Writes the wire number, not the ordinal. For example, ENABLED writes 4.
-        output.c(2, featureStatus_.getNumber());
+        output.writeInt32(2, featureStatus_.getNumber());
       }
     }
     
@@ -732,11 +740,11 @@ public final class StatusProto {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .e(1, featureName_);
+          .computeInt32Size(1, featureName_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-          .g(2, featureStatus_.getNumber());
+          .computeInt32Size(2, featureStatus_.getNumber());
       }
       memoizedSerializedSize = size;
       return size;
@@ -914,6 +922,10 @@ public final class StatusProto {
     public static VersionInfo getDefaultInstance() {
       return defaultInstance;
     }
+
+    public VersionInfo getDefaultInstanceForType() {
+      return defaultInstance;
+    }
     
     private VersionInfo(
         CodedInputStream input,
@@ -923,7 +935,7 @@ public final class StatusProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -939,22 +951,22 @@ public final class StatusProto {
             // 2 and 4.
             case 10: {
               bitField0_ |= 0x00000001;
-              programVersion_ = input.l();
+              programVersion_ = input.readBytes();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              updateAvailable_ = input.j();
+              updateAvailable_ = input.readBool();
               break;
             }
             case 26: {
               bitField0_ |= 0x00000004;
-              displayVersion_ = input.l();
+              displayVersion_ = input.readBytes();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              buildNumber_ = input.g();
+              buildNumber_ = input.readInt32();
               break;
             }
           }
@@ -1066,7 +1078,7 @@ public final class StatusProto {
         output.writeBytes(3, getDisplayVersion());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, buildNumber_);
+        output.writeInt32(4, buildNumber_);
       }
     }
     
@@ -1086,7 +1098,7 @@ public final class StatusProto {
         size += CodedOutputStream.computeBytesSize(3, getDisplayVersion());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += CodedOutputStream.e(4, buildNumber_);
+        size += CodedOutputStream.computeInt32Size(4, buildNumber_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -1301,6 +1313,10 @@ public final class StatusProto {
     public static SecurityStatus getDefaultInstance() {
       return defaultInstance;
     }
+
+    public SecurityStatus getDefaultInstanceForType() {
+      return defaultInstance;
+    }
     
     private SecurityStatus(
         CodedInputStream input,
@@ -1313,7 +1329,7 @@ public final class StatusProto {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1326,7 +1342,7 @@ public final class StatusProto {
               break;
             }
             case 8: {
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
               SecurityState value = SecurityState.valueOf(rawValue);
               if (value != null) {
                 bitField0_ |= 0x00000001;
@@ -1348,17 +1364,17 @@ public final class StatusProto {
             }
             case 24: {
               bitField0_ |= 0x00000002;
-              communityMembership_ = input.j();
+              communityMembership_ = input.readBool();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000004;
-              definitionsVersion_ = input.g();
+              definitionsVersion_ = input.readInt32();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000008;
-              availableDefinitionsVersion_ = input.g();
+              availableDefinitionsVersion_ = input.readInt32();
               break;
             }
           }
@@ -1500,20 +1516,20 @@ public final class StatusProto {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.c(1, securityState_.getNumber());
+        output.writeInt32(1, securityState_.getNumber());
       }
       // Every element is written in order under field 2. An empty list writes nothing.
       for (int i = 0; i < features_.size(); i++) {
-        output.a(2, features_.get(i));
+        output.writeMessage(2, features_.get(i));
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeBool(3, communityMembership_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(4, definitionsVersion_);
+        output.writeInt32(4, definitionsVersion_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(5, availableDefinitionsVersion_);
+        output.writeInt32(5, availableDefinitionsVersion_);
       }
     }
     
@@ -1525,12 +1541,12 @@ public final class StatusProto {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .g(1, securityState_.getNumber());
+          .computeInt32Size(1, securityState_.getNumber());
       }
       // Each element adds its own tagged, length-prefixed size. Zero elements add 0.
       for (int i = 0; i < features_.size(); i++) {
         size += CodedOutputStream
-          .b(2, features_.get(i));
+          .computeMessageSize(2, features_.get(i));
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
@@ -1538,11 +1554,11 @@ public final class StatusProto {
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
-          .e(4, definitionsVersion_);
+          .computeInt32Size(4, definitionsVersion_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .e(5, availableDefinitionsVersion_);
+          .computeInt32Size(5, availableDefinitionsVersion_);
       }
       memoizedSerializedSize = size;
       return size;

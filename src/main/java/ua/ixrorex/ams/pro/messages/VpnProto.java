@@ -24,32 +24,32 @@ import ua.ixrorex.ams.pro.messages.VpnParamsProto.FqdnLocation;
 
 public final class VpnProto {
   public interface AuthorizationResponseOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface SessionOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface CategoryOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface AccessOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public interface LicenseInfoOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   public static final class CertificateCredentials extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements LicenseInfoOrBuilder {
     private static final long serialVersionUID = 0L;
 
     // Use CertificateCredentials.newBuilder() to construct.
-    private CertificateCredentials(com.google.protobuf.g.a builder) {
+    private CertificateCredentials(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private CertificateCredentials(boolean noInit) {}
@@ -68,15 +68,19 @@ public final class VpnProto {
       return defaultInstance;
     }
 
+    public CertificateCredentials getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
     private CertificateCredentials(
-        com.google.protobuf.d input,
-        com.google.protobuf.e extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           // Each tag is the field number shifted left by 3, ORed with the wire type. 10 is field
           // 1, length-delimited (1<<3|2). 16 is field 2, varint (2<<3|0). Tag 0 ends the loop.
           switch (tag) {
@@ -99,7 +103,7 @@ public final class VpnProto {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = licenseKey_.copyToBuilder();
               }
-              licenseKey_ = input.a(ProtoMessages2.WalletInfo.PARSER, extensionRegistry);
+              licenseKey_ = input.readMessage(ProtoMessages2.WalletInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeWalletInfo(licenseKey_);
                 licenseKey_ = subBuilder.buildUnchecked();
@@ -110,26 +114,26 @@ public final class VpnProto {
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).a(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         makeExtensionsImmutable();
       }
     }
-    public static com.google.protobuf.o<CertificateCredentials> PARSER =
-        new com.google.protobuf.b<CertificateCredentials>() {
+    public static com.google.protobuf.Parser<CertificateCredentials> PARSER =
+        new com.google.protobuf.AbstractParser<CertificateCredentials>() {
       public CertificateCredentials parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new CertificateCredentials(input, extensionRegistry);
       }
     };
 
     @Override
-    public com.google.protobuf.o<CertificateCredentials> getParserForType() {
+    public com.google.protobuf.Parser<CertificateCredentials> getParserForType() {
       return PARSER;
     }
 
@@ -164,7 +168,7 @@ public final class VpnProto {
       // this message.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, licenseKey_);
+        output.writeMessage(1, licenseKey_);
       }
     }
 
@@ -178,7 +182,7 @@ public final class VpnProto {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .b(1, licenseKey_);
+          .computeMessageSize(1, licenseKey_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -213,7 +217,7 @@ public final class VpnProto {
     }
 
     public static final class Builder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements LicenseInfoOrBuilder {
       // Construct using VpnProto.CertificateCredentials.newBuilder()
       private Builder() {
@@ -244,12 +248,12 @@ public final class VpnProto {
       }
 
       @Override
-      public com.google.protobuf.m build() {
+      public com.google.protobuf.MessageLite build() {
         return buildChecked();
       }
 
       @Override
-      public com.google.protobuf.m buildPartial() {
+      public com.google.protobuf.MessageLite buildPartial() {
         return buildUnchecked();
       }
 
@@ -276,7 +280,7 @@ public final class VpnProto {
       }
 
       @Override
-      public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+      public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeLicenseInfo((CertificateCredentials) other);
       }
 
@@ -295,8 +299,8 @@ public final class VpnProto {
       }
 
       public Builder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         CertificateCredentials parsedMessage = null;
         try {
@@ -305,7 +309,7 @@ public final class VpnProto {
           // On a parse error, whatever message object the exception yields is merged by the
           // finally block before the exception propagates, so fields read before the error are
           // kept in this builder.
-          parsedMessage = (CertificateCredentials) e.a();
+          parsedMessage = (CertificateCredentials) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -348,12 +352,12 @@ public final class VpnProto {
   }
 
   public static final class OptimalLocations extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements OptimalLocationsOrBuilder {
     private static final long serialVersionUID = 0L;
 
     // Use OptimalLocations.newBuilder() to construct.
-    private OptimalLocations(com.google.protobuf.g.a builder) {
+    private OptimalLocations(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private OptimalLocations(boolean noInit) {}
@@ -368,16 +372,20 @@ public final class VpnProto {
       return defaultInstance;
     }
 
+    public OptimalLocations getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
     private OptimalLocations(
-        com.google.protobuf.d input,
-        com.google.protobuf.e extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -402,16 +410,16 @@ public final class VpnProto {
             // If ttl appears more than once, the last value wins.
             case 16: {
               bitField0_ |= 0x00000001;
-              ttl_ = input.g();
+              ttl_ = input.readInt32();
               break;
             }
           }
         }
       } catch (InvalidProtocolBufferException e) {
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).a(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // Runs even when parsing fails, so a partly parsed message has a read-only list. The wrap
         // happens only if at least one element was read; otherwise the list stays the empty list
@@ -422,18 +430,18 @@ public final class VpnProto {
         makeExtensionsImmutable();
       }
     }
-    public static com.google.protobuf.o<OptimalLocations> PARSER =
-        new com.google.protobuf.b<OptimalLocations>() {
+    public static com.google.protobuf.Parser<OptimalLocations> PARSER =
+        new com.google.protobuf.AbstractParser<OptimalLocations>() {
       public OptimalLocations parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new OptimalLocations(input, extensionRegistry);
       }
     };
 
     @Override
-    public com.google.protobuf.o<OptimalLocations> getParserForType() {
+    public com.google.protobuf.Parser<OptimalLocations> getParserForType() {
       return PARSER;
     }
 
@@ -478,7 +486,7 @@ public final class VpnProto {
       // Written only when the bit is set, so a ttl set explicitly to 0 is still sent, while an
       // unset ttl is left out.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(2, ttl_);
+        output.writeInt32(2, ttl_);
       }
     }
 
@@ -494,7 +502,7 @@ public final class VpnProto {
       }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-          .e(2, ttl_);
+          .computeInt32Size(2, ttl_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -529,7 +537,7 @@ public final class VpnProto {
     }
 
     public static final class Builder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements OptimalLocationsOrBuilder {
       // Construct using VpnProto.OptimalLocations.newBuilder()
       private Builder() {
@@ -561,12 +569,12 @@ public final class VpnProto {
       }
 
       @Override
-      public com.google.protobuf.m build() {
+      public com.google.protobuf.MessageLite build() {
         return buildChecked();
       }
 
       @Override
-      public com.google.protobuf.m buildPartial() {
+      public com.google.protobuf.MessageLite buildPartial() {
         return buildUnchecked();
       }
 
@@ -601,7 +609,7 @@ public final class VpnProto {
       }
 
       @Override
-      public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+      public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeOptimalLocations((OptimalLocations) other);
       }
 
@@ -632,14 +640,14 @@ public final class VpnProto {
       }
 
       public Builder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         OptimalLocations parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
-          parsedMessage = (OptimalLocations) e.a();
+          parsedMessage = (OptimalLocations) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -681,7 +689,7 @@ public final class VpnProto {
   }
 
   public interface OptimalLocationsOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
     public static final class ErrorInfo extends GeneratedMessageLite implements SessionOrBuilder {
@@ -718,6 +726,10 @@ public final class VpnProto {
         }
 
         public static ErrorInfo getDefaultInstance() {
+            return defaultInstance;
+        }
+
+        public ErrorInfo getDefaultInstanceForType() {
             return defaultInstance;
         }
 
@@ -1052,6 +1064,10 @@ public final class VpnProto {
             return defaultInstance;
         }
 
+        public LocationList getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
         /**
          * Unlike the string fields above, a repeated occurrence of field 1 is merged into the
          * earlier value rather than replacing it.
@@ -1305,16 +1321,16 @@ public final class VpnProto {
     public interface LocationListOrBuilder extends MessageLiteOrBuilder {
     }
 
-  public interface AuthenticationMethodOrBuilder extends com.google.protobuf.n {}
+  public interface AuthenticationMethodOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-  public interface CertificateOrBuilder extends com.google.protobuf.n {}
+  public interface CertificateOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-  public interface CredentialsOrBuilder extends com.google.protobuf.n {}
+  public interface CredentialsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
-  public interface ConnectionOrBuilder extends com.google.protobuf.n {}
+  public interface ConnectionOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {}
 
   public interface ClientConfigOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
@@ -1324,10 +1340,10 @@ public final class VpnProto {
    * clear and buildUnchecked must all keep this mapping.
    */
   public static final class ClientConfig extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements ClientConfigOrBuilder {
     // Use ClientConfig.newBuilder() to construct.
-    private ClientConfig(com.google.protobuf.g.a builder) {
+    private ClientConfig(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private ClientConfig(boolean noInit) {}
@@ -1337,16 +1353,20 @@ public final class VpnProto {
       return defaultInstance;
     }
 
+    public ClientConfig getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
     private ClientConfig(
-        com.google.protobuf.d input,
-        com.google.protobuf.e extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         while (!done) {
           // Tag 0 marks the end of the input.
-          int tag = input.a();
+          int tag = input.readTag();
           // A switch picks a case by value, not by position, so the default placed first is taken
           // only when no other tag matches. Tags follow the protobuf rule (field << 3) | wire
           // type, for example field 1 as length-delimited is (1 << 3) | 2 = 10 and field 6 as
@@ -1383,7 +1403,7 @@ public final class VpnProto {
               if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 subBuilder = licenseKey_.copyToBuilder();
               }
-              licenseKey_ = input.a(ProtoMessages2.WalletInfo.PARSER, extensionRegistry);
+              licenseKey_ = input.readMessage(ProtoMessages2.WalletInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeWalletInfo(licenseKey_);
                 licenseKey_ = subBuilder.buildUnchecked();
@@ -1393,23 +1413,23 @@ public final class VpnProto {
             }
             case 26: {
               bitField0_ |= 0x00000002;
-              languageTag_ = input.l();
+              languageTag_ = input.readBytes();
               break;
             }
             case 34: {
               bitField0_ |= 0x00000010;
-              productFamily_ = input.l();
+              productFamily_ = input.readBytes();
               break;
             }
             case 42: {
               bitField0_ |= 0x00000004;
-              featureKey_ = input.l();
+              featureKey_ = input.readBytes();
               break;
             }
             case 48: {
               // An enum number with no matching constant gives null. It is then skipped, so
               // containerMode_ stays FREE and hasContainerMode() stays false.
-              ProtoMessages2.LicenseType value = ProtoMessages2.LicenseType.valueOf(input.n());
+              ProtoMessages2.LicenseType value = ProtoMessages2.LicenseType.valueOf(input.readEnum());
               if (value != null) {
                 bitField0_ |= 0x00000008;
                 containerMode_ = value;
@@ -1421,27 +1441,27 @@ public final class VpnProto {
       } catch (InvalidProtocolBufferException e) {
         // The constructor declares only InvalidProtocolBufferException, so an IOException below is
         // rewrapped into that type.
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).a(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // This runs on both success and failure, before the exception reaches the caller.
         makeExtensionsImmutable();
       }
     }
-    public static com.google.protobuf.o<ClientConfig> PARSER =
-        new com.google.protobuf.b<ClientConfig>() {
+    public static com.google.protobuf.Parser<ClientConfig> PARSER =
+        new com.google.protobuf.AbstractParser<ClientConfig>() {
       public ClientConfig parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new ClientConfig(input, extensionRegistry);
       }
     };
 
     @java.lang.Override
-    public com.google.protobuf.o<ClientConfig> getParserForType() {
+    public com.google.protobuf.Parser<ClientConfig> getParserForType() {
       return PARSER;
     }
 
@@ -1459,18 +1479,18 @@ public final class VpnProto {
       return ((bitField0_ & 0x00000002) == 0x00000002);
     }
     /**
-     * The field holds either a String (from initFields or a setter) or a com.google.protobuf.c.
+     * The field holds either a String (from initFields or a setter) or a com.google.protobuf.ByteString.
      * The converted value is stored back, so later calls skip the conversion.
      */
-    public com.google.protobuf.c getLanguageTag() {
+    public com.google.protobuf.ByteString getLanguageTag() {
       Object ref = languageTag_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         languageTag_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1478,15 +1498,15 @@ public final class VpnProto {
     public boolean hasFeatureKey() {
       return ((bitField0_ & 0x00000004) == 0x00000004);
     }
-    public com.google.protobuf.c getFeatureKey() {
+    public com.google.protobuf.ByteString getFeatureKey() {
       Object ref = featureKey_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         featureKey_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1502,15 +1522,15 @@ public final class VpnProto {
     public boolean hasProductFamily() {
       return ((bitField0_ & 0x00000010) == 0x00000010);
     }
-    public com.google.protobuf.c getProductFamily() {
+    public com.google.protobuf.ByteString getProductFamily() {
       Object ref = productFamily_;
       if (ref instanceof String) {
-        com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         productFamily_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -1560,19 +1580,19 @@ public final class VpnProto {
         output.a(1, clientIdentity_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(2, licenseKey_);
+        output.writeMessage(2, licenseKey_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(3, getLanguageTag());
+        output.writeBytes(3, getLanguageTag());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(4, getProductFamily());
+        output.writeBytes(4, getProductFamily());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(5, getFeatureKey());
+        output.writeBytes(5, getFeatureKey());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.c(6, containerMode_.getNumber());
+        output.writeInt32(6, containerMode_.getNumber());
       }
     }
 
@@ -1592,23 +1612,23 @@ public final class VpnProto {
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(2, licenseKey_);
+          .computeMessageSize(2, licenseKey_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(3, getLanguageTag());
+          .computeBytesSize(3, getLanguageTag());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(4, getProductFamily());
+          .computeBytesSize(4, getProductFamily());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(5, getFeatureKey());
+          .computeBytesSize(5, getFeatureKey());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
-          .g(6, containerMode_.getNumber());
+          .computeInt32Size(6, containerMode_.getNumber());
       }
       memoizedSerializedSize = size;
       return size;
@@ -1638,7 +1658,7 @@ public final class VpnProto {
      * builds the same values as the default instance.
      */
     public static final class ClientConfigBuilder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements ClientConfigOrBuilder {
 
       private int bitField0_;
@@ -1650,19 +1670,19 @@ public final class VpnProto {
       private ProtoMessages2.WalletInfo licenseKey_ = ProtoMessages2.WalletInfo.getDefaultInstance();
 
       @java.lang.Override
-      public com.google.protobuf.m build() {
+      public com.google.protobuf.MessageLite build() {
         // buildChecked only throws when isInitialized() is false, which never happens for this
         // message.
         return buildChecked();
       }
 
       @java.lang.Override
-      public com.google.protobuf.m buildPartial() {
+      public com.google.protobuf.MessageLite buildPartial() {
         return buildUnchecked();
       }
 
       @java.lang.Override
-      public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+      public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeFromMessage((ClientConfig) other);
       }
 
@@ -1784,15 +1804,15 @@ public final class VpnProto {
       }
 
       public ClientConfigBuilder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         ClientConfig parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // Keeps whatever was read before the failure.
-          parsedMessage = (ClientConfig) e.a();
+          parsedMessage = (ClientConfig) e.getUnfinishedMessage();
           throw e;
         } finally {
           // On failure the finally block still merges the fields read so far before the exception
@@ -1893,7 +1913,7 @@ public final class VpnProto {
   }
 
   public interface TunnelInfoOrBuilder
-      extends com.google.protobuf.n {
+      extends com.google.protobuf.MessageLiteOrBuilder {
   }
 
   /**
@@ -1901,10 +1921,10 @@ public final class VpnProto {
    * under bit 0x02.
    */
   public static final class TunnelInfo extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements TunnelInfoOrBuilder {
     // Use TunnelInfo.newBuilder() to construct.
-    private TunnelInfo(com.google.protobuf.g.a builder) {
+    private TunnelInfo(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private TunnelInfo(boolean noInit) {}
@@ -1914,16 +1934,20 @@ public final class VpnProto {
       return defaultInstance;
     }
 
+    public TunnelInfo getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
     private TunnelInfo(
-        com.google.protobuf.d input,
-        com.google.protobuf.e extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         while (!done) {
           // Tag 0 marks the end of the input.
-          int tag = input.a();
+          int tag = input.readTag();
           // Tag 8 is field 1 as varint ((1 << 3) | 0), and tag 16 is field 2 as varint ((2 << 3) |
           // 0).
           switch (tag) {
@@ -1938,12 +1962,12 @@ public final class VpnProto {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              isInTunnel_ = input.j();
+              isInTunnel_ = input.readBool();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              gatewayPoolId_ = input.g();
+              gatewayPoolId_ = input.readInt32();
               break;
             }
           }
@@ -1951,26 +1975,26 @@ public final class VpnProto {
       } catch (InvalidProtocolBufferException e) {
         // The constructor declares only InvalidProtocolBufferException, so an IOException is
         // rewrapped.
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).a(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         makeExtensionsImmutable();
       }
     }
-    public static com.google.protobuf.o<TunnelInfo> PARSER =
-        new com.google.protobuf.b<TunnelInfo>() {
+    public static com.google.protobuf.Parser<TunnelInfo> PARSER =
+        new com.google.protobuf.AbstractParser<TunnelInfo>() {
       public TunnelInfo parsePartialFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new TunnelInfo(input, extensionRegistry);
       }
     };
 
     @java.lang.Override
-    public com.google.protobuf.o<TunnelInfo> getParserForType() {
+    public com.google.protobuf.Parser<TunnelInfo> getParserForType() {
       return PARSER;
     }
 
@@ -2011,10 +2035,10 @@ public final class VpnProto {
       // Fills the size cache before any field is written.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, isInTunnel_);
+        output.writeBool(1, isInTunnel_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, gatewayPoolId_);
+        output.writeInt32(2, gatewayPoolId_);
       }
     }
 
@@ -2030,11 +2054,11 @@ public final class VpnProto {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(1, isInTunnel_);
+          .computeBoolSize(1, isInTunnel_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .e(2, gatewayPoolId_);
+          .computeInt32Size(2, gatewayPoolId_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -2060,7 +2084,7 @@ public final class VpnProto {
     public TunnelInfoBuilder toBuilder() { return newBuilder(this); }
 
     public static final class TunnelInfoBuilder extends
-        com.google.protobuf.g.a
+        com.google.protobuf.GeneratedMessageLite.Builder
         implements TunnelInfoOrBuilder {
 
       private int bitField0_;
@@ -2068,17 +2092,17 @@ public final class VpnProto {
       private int gatewayPoolId_;
 
       @java.lang.Override
-      public com.google.protobuf.m build() {
+      public com.google.protobuf.MessageLite build() {
         return buildChecked();
       }
 
       @java.lang.Override
-      public com.google.protobuf.m buildPartial() {
+      public com.google.protobuf.MessageLite buildPartial() {
         return buildUnchecked();
       }
 
       @java.lang.Override
-      public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g other) {
+      public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite other) {
         return mergeFromMessage((TunnelInfo) other);
       }
 
@@ -2152,15 +2176,15 @@ public final class VpnProto {
       }
 
       public TunnelInfoBuilder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         TunnelInfo parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
         } catch (InvalidProtocolBufferException e) {
           // Keeps whatever was read before the failure.
-          parsedMessage = (TunnelInfo) e.a();
+          parsedMessage = (TunnelInfo) e.getUnfinishedMessage();
           throw e;
         } finally {
           // On failure the fields read so far are still merged before the exception propagates.
@@ -2343,7 +2367,7 @@ public final class VpnProto {
                     // still reach this builder.
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (VpnName) e.a();
+                    parsedMessage = (VpnName) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2369,7 +2393,7 @@ public final class VpnProto {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     // Tag values follow the protobuf wire format, (field << 3) | wireType. For
                     // example, 10 is field 1 with wire type 2 (length-delimited). Tag 0 ends the
                     // loop.
@@ -2387,16 +2411,16 @@ public final class VpnProto {
                         case 10:
                             bitField0_ |= 0x00000001;
                             // If field 1 appears more than once, the last occurrence wins.
-                            vpnName_ = input.l();
+                            vpnName_ = input.readBytes();
                             break;
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
                 // Non-protobuf I/O failures are rewrapped, so callers of the parser only see
                 // InvalidProtocolBufferException.
-                throw new InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 // Runs in finally, so it also happens on a failed parse.
                 makeExtensionsImmutable();
@@ -2413,6 +2437,10 @@ public final class VpnProto {
 
         public static VpnName getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        public VpnName getDefaultInstanceForType() {
+            return getDefaultInstance();
         }
 
         public Parser<VpnName> getParserForType() {
@@ -2436,7 +2464,7 @@ public final class VpnProto {
             Object ref = vpnName_;
             if (ref instanceof String) {
                 ByteString b =
-                        ByteString.a((String) ref);
+                        ByteString.copyFromUtf8((String) ref);
                 vpnName_ = b;
                 return b;
             } else {
@@ -2466,7 +2494,7 @@ public final class VpnProto {
             // Fills memoizedSerializedSize before any bytes are written.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, getVpnName());
+                output.writeBytes(1, getVpnName());
             }
         }
 
@@ -2483,7 +2511,7 @@ public final class VpnProto {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, getVpnName());
+                        .computeBytesSize(1, getVpnName());
             }
             memoizedSerializedSize = size;
             return size;
@@ -2642,7 +2670,7 @@ public final class VpnProto {
                 try {
                     parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (ConnectionSettings) e.a();
+                    parsedMessage = (ConnectionSettings) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2687,7 +2715,7 @@ public final class VpnProto {
                 while (!done) {
                     // 10 is field 1, length-delimited (1 << 3 | 2); 16 is field 2, varint (2 << 3
                     // | 0).
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -2715,15 +2743,15 @@ public final class VpnProto {
                         case 16: {
                             bitField0_ |= 0x00000002;
                             // If field 2 appears more than once, the last occurrence wins.
-                            configurationValidUntilTs_ = input.e();
+                            configurationValidUntilTs_ = input.readInt64();
                             break;
                         }
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw e.a(this);
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new InvalidProtocolBufferException(e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 makeExtensionsImmutable();
             }
@@ -2739,6 +2767,10 @@ public final class VpnProto {
 
         public static ConnectionSettings getDefaultInstance() {
             return DEFAULT_INSTANCE;
+        }
+
+        public ConnectionSettings getDefaultInstanceForType() {
+            return getDefaultInstance();
         }
 
         public Parser<ConnectionSettings> getParserForType() {
@@ -2791,7 +2823,7 @@ public final class VpnProto {
                 output.a(1, ovpnConfigurations_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, configurationValidUntilTs_);
+                output.writeInt64(2, configurationValidUntilTs_);
             }
         }
 
@@ -2811,7 +2843,7 @@ public final class VpnProto {
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .d(2, configurationValidUntilTs_);
+                        .computeInt64Size(2, configurationValidUntilTs_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -2841,7 +2873,7 @@ public final class VpnProto {
    * parsing constructor or from CredentialsBuilder.
    */
   public static final class Credentials2 extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements CredentialsOrBuilder {
   
 	  
@@ -2856,7 +2888,7 @@ public final class VpnProto {
     private int bitField0_;
 
    
-    private Credentials2(com.google.protobuf.g.a builder) {
+    private Credentials2(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     /**
@@ -2866,8 +2898,8 @@ public final class VpnProto {
     private Credentials2(boolean noInit) {}
     
     private Credentials2(
-        com.google.protobuf.d input,
-        com.google.protobuf.e extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       try {
@@ -2876,7 +2908,7 @@ public final class VpnProto {
           // Each tag is the field number shifted left by three, ORed with the wire type. For
           // example, 10 is field 1 length-delimited (1 << 3 | 2), 24 is field 3 varint (3 << 3 |
           // 0), and 50 is field 6 length-delimited (6 << 3 | 2). A tag of 0 ends the loop.
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2892,17 +2924,17 @@ public final class VpnProto {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              password_ = input.l();
+              password_ = input.readBytes();
               break;
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              cipher_ = input.l();
+              cipher_ = input.readBytes();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              credentialsValidUntilTs_ = input.e();
+              credentialsValidUntilTs_ = input.readInt64();
               break;
             }
             case 34: {
@@ -2955,10 +2987,10 @@ public final class VpnProto {
       } catch (InvalidProtocolBufferException e) {
         // Both catch paths end in InvalidProtocolBufferException carrying this instance, so
         // callers handle a single exception type.
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).a(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         // Runs whether parsing finished or failed.
         makeExtensionsImmutable();
@@ -2979,24 +3011,28 @@ public final class VpnProto {
     public static Credentials2 getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
+
+    public Credentials2 getDefaultInstanceForType() {
+      return getDefaultInstance();
+    }
     
-    public static com.google.protobuf.o<Credentials2> PARSER =
-        new com.google.protobuf.b() {
+    public static com.google.protobuf.Parser<Credentials2> PARSER =
+        new com.google.protobuf.AbstractParser() {
       public Credentials2 parseCredentials(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Credentials2(input, extensionRegistry);
       }
 	@Override
-	public Object parsePartialFrom(com.google.protobuf.d input,
-			com.google.protobuf.e extensionRegistry)
+	public Object parsePartialFrom(com.google.protobuf.CodedInputStream input,
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		return parseCredentials(input, extensionRegistry);
 	}
     };
 	@Override
-	public com.google.protobuf.o<Credentials2> getParserForType() {
+	public com.google.protobuf.Parser<Credentials2> getParserForType() {
 		return PARSER;
 	}
     
@@ -3013,27 +3049,27 @@ public final class VpnProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        final String s = bs.f();
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        final String s = bs.toStringUtf8();
         // The decoded String replaces the bytes only when this check on the bytes passes.
         // Otherwise every call decodes again and the byte form is kept.
-        if (bs.g()) {
+        if (bs.isValidUtf8()) {
           password_ = s;
         }
         return s;
       }
     }
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getPasswordBytes() {
       final Object ref = password_;
       if (ref instanceof String) {
-        final com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        final com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         password_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
  
@@ -3048,25 +3084,25 @@ public final class VpnProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        com.google.protobuf.c bs = 
-            (com.google.protobuf.c) ref;
-        final String s = bs.f();
-        if (bs.g()) {
+        com.google.protobuf.ByteString bs = 
+            (com.google.protobuf.ByteString) ref;
+        final String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           cipher_ = s;
         }
         return s;
       }
     }
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getCipherBytes() {
       final Object ref = cipher_;
       if (ref instanceof String) {
-        final com.google.protobuf.c b = 
-            com.google.protobuf.c.a((String) ref);
+        final com.google.protobuf.ByteString b = 
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         cipher_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
     private long credentialsValidUntilTs_;
@@ -3126,13 +3162,13 @@ public final class VpnProto {
       // Fills memoizedSerializedSize before any field is written.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getPasswordBytes());
+        output.writeBytes(1, getPasswordBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getCipherBytes());
+        output.writeBytes(2, getCipherBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, credentialsValidUntilTs_);
+        output.writeInt64(3, credentialsValidUntilTs_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         output.a(4, pskCredentials_);
@@ -3161,15 +3197,15 @@ public final class VpnProto {
       // written, or written but not counted, makes the size disagree with the bytes.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(1, getPasswordBytes());
+          .computeBytesSize(1, getPasswordBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(2, getCipherBytes());
+          .computeBytesSize(2, getCipherBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .d(3, credentialsValidUntilTs_);
+          .computeInt64Size(3, credentialsValidUntilTs_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
@@ -3203,7 +3239,7 @@ public final class VpnProto {
      * Mirrors Credentials2, with the same field defaults and the same bit layout in bitField0_.
      */
     public static final class CredentialsBuilder extends
-        com.google.protobuf.g.a implements
+        com.google.protobuf.GeneratedMessageLite.Builder implements
         CredentialsOrBuilder {
 
        
@@ -3217,17 +3253,17 @@ public final class VpnProto {
       private int bitField0_;
 
       @Override
-      public com.google.protobuf.m build() {
+      public com.google.protobuf.MessageLite build() {
         return buildChecked();
       }
 
       @Override
-      public com.google.protobuf.m buildPartial() {
+      public com.google.protobuf.MessageLite buildPartial() {
         return buildUnchecked();
       }
 
       @Override
-      public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g message) {
+      public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite message) {
         return mergeValue((Credentials2) message);
       }
  
@@ -3350,8 +3386,8 @@ public final class VpnProto {
 
       @Override
       public CredentialsBuilder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Credentials2 parsedMessage = null;
         try {
@@ -3359,7 +3395,7 @@ public final class VpnProto {
         } catch (InvalidProtocolBufferException e) {
           // The message taken from the exception is merged in the finally block before the error
           // propagates. Fields read before the failure therefore stay in this builder.
-          parsedMessage = (Credentials2) e.a();
+          parsedMessage = (Credentials2) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -3425,7 +3461,7 @@ public final class VpnProto {
     public static CredentialsBuilder newBuilder() { return CredentialsBuilder.create(); }
     public CredentialsBuilder createBuilder() { return newBuilder(); }
     @Override
-    public com.google.protobuf.m.a newBuilderForType() { return createBuilder(); }
+    public com.google.protobuf.MessageLite.Builder newBuilderForType() { return createBuilder(); }
     /**
      * Starts from an empty builder, so only fields set in credentials2 carry over.
      */
@@ -3434,7 +3470,7 @@ public final class VpnProto {
     }
     public CredentialsBuilder toBuilderCopy() { return builderFrom(this); }
     @Override
-    public com.google.protobuf.m.a toBuilder() { return toBuilderCopy(); }
+    public com.google.protobuf.MessageLite.Builder toBuilder() { return toBuilderCopy(); }
   }
 
 
@@ -3445,7 +3481,7 @@ public final class VpnProto {
     * (field 3). It is parsed from input or built with VpnConfigurationBuilder.
     */
    public static final class Certificate extends
-      com.google.protobuf.g
+      com.google.protobuf.GeneratedMessageLite
       implements CertificateOrBuilder {
 
 
@@ -3456,20 +3492,20 @@ public final class VpnProto {
      */
     private int bitField0_;
 	
-    private Certificate(com.google.protobuf.g.a builder) {
+    private Certificate(com.google.protobuf.GeneratedMessageLite.Builder builder) {
       super(builder);
     }
     private Certificate(boolean noInit) {}
 
     private Certificate(
-        com.google.protobuf.d input,
-        com.google.protobuf.e extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       initFields();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -3482,14 +3518,14 @@ public final class VpnProto {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              vpnName_ = input.l();
+              vpnName_ = input.readBytes();
               break;
             }
             case 16: {
               // Tag 16 is field 2 as a varint (2 << 3 | 0). A number that valueOf does not
               // recognise is dropped: the has-bit stays clear and configurationType_ keeps
               // OVPN_CONFIGURATION.
-              int rawValue = input.n();
+              int rawValue = input.readEnum();
               AuthProtos.ConfigType value = AuthProtos.ConfigType.valueOf(rawValue);
               if (value != null) {
                 bitField0_ |= 0x00000002;
@@ -3516,10 +3552,10 @@ public final class VpnProto {
         }
       } catch (InvalidProtocolBufferException e) {
         // Both catch paths end in InvalidProtocolBufferException carrying this instance.
-        throw e.a(this);
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
         throw new InvalidProtocolBufferException(
-            e.getMessage()).a(this);
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         makeExtensionsImmutable();
       }
@@ -3535,25 +3571,29 @@ public final class VpnProto {
     public static Certificate getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
+
+    public Certificate getDefaultInstanceForType() {
+      return getDefaultInstance();
+    }
     
-    public static com.google.protobuf.o<Certificate> PARSER =
-        new com.google.protobuf.b() {
+    public static com.google.protobuf.Parser<Certificate> PARSER =
+        new com.google.protobuf.AbstractParser() {
       public Certificate parseCertificate(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws InvalidProtocolBufferException {
         return new Certificate(input, extensionRegistry);
       }
 
 	@Override
-	public Object parsePartialFrom(com.google.protobuf.d input,
-			com.google.protobuf.e extensionRegistry)
+	public Object parsePartialFrom(com.google.protobuf.CodedInputStream input,
+			com.google.protobuf.ExtensionRegistryLite extensionRegistry)
 			throws InvalidProtocolBufferException {
 		return parseCertificate(input,extensionRegistry);
 	}
     };
 	@Override
-	public com.google.protobuf.o<Certificate> getParserForType() {
+	public com.google.protobuf.Parser<Certificate> getParserForType() {
 		return PARSER;
 	}
     
@@ -3563,16 +3603,16 @@ public final class VpnProto {
       return ((bitField0_ & 0x00000001) == 0x00000001);
     }
 
-    public com.google.protobuf.c
+    public com.google.protobuf.ByteString
         getVpnNameBytes() {
       final Object ref = vpnName_;
       if (ref instanceof String) {
-        final com.google.protobuf.c b =
-            com.google.protobuf.c.a((String) ref);
+        final com.google.protobuf.ByteString b =
+            com.google.protobuf.ByteString.copyFromUtf8((String) ref);
         vpnName_ = b;
         return b;
       } else {
-        return (com.google.protobuf.c) ref;
+        return (com.google.protobuf.ByteString) ref;
       }
     }
 
@@ -3620,7 +3660,7 @@ public final class VpnProto {
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getVpnNameBytes());
+        output.writeBytes(1, getVpnNameBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         // Written as getNumber(), the same number that valueOf maps back when parsing.
@@ -3642,7 +3682,7 @@ public final class VpnProto {
       // output.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(1, getVpnNameBytes());
+          .computeBytesSize(1, getVpnNameBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
@@ -3668,7 +3708,7 @@ public final class VpnProto {
       return PARSER.parseFrom(input);
     }
     public static final class VpnConfigurationBuilder extends
-        com.google.protobuf.g.a implements
+        com.google.protobuf.GeneratedMessageLite.Builder implements
         CertificateOrBuilder {
     
      
@@ -3681,17 +3721,17 @@ public final class VpnProto {
       private int bitField0_;
 
       @Override
-      public com.google.protobuf.m build() {
+      public com.google.protobuf.MessageLite build() {
         return buildChecked();
       }
 
       @Override
-      public com.google.protobuf.m buildPartial() {
+      public com.google.protobuf.MessageLite buildPartial() {
         return buildUnchecked();
       }
 
       @Override
-      public com.google.protobuf.g.a mergeFrom(com.google.protobuf.g message) {
+      public com.google.protobuf.GeneratedMessageLite.Builder mergeFrom(com.google.protobuf.GeneratedMessageLite message) {
         return mergeValue((Certificate) message);
       }
 
@@ -3785,8 +3825,8 @@ public final class VpnProto {
 
       @Override
       public VpnConfigurationBuilder mergeFrom(
-          com.google.protobuf.d input,
-          com.google.protobuf.e extensionRegistry)
+          com.google.protobuf.CodedInputStream input,
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Certificate parsedMessage = null;
         try {
@@ -3794,7 +3834,7 @@ public final class VpnProto {
         } catch (InvalidProtocolBufferException e) {
           // Fields read before a parse error are merged in the finally block, then the error is
           // rethrown.
-          parsedMessage = (Certificate) e.a();
+          parsedMessage = (Certificate) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -3868,7 +3908,7 @@ public final class VpnProto {
     }
 
     @Override
-    public com.google.protobuf.m.a newBuilderForType() {
+    public com.google.protobuf.MessageLite.Builder newBuilderForType() {
       return createBuilder();
     }
 
@@ -3882,7 +3922,7 @@ public final class VpnProto {
     }
 
     @Override
-    public com.google.protobuf.m.a toBuilder() {
+    public com.google.protobuf.MessageLite.Builder toBuilder() {
       return toBuilderCopy();
     }
 
@@ -3949,6 +3989,10 @@ public final class VpnProto {
             return defaultInstance;
         }
 
+        public VpnConfig getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
         // Reads fields until the end tag or a field that cannot be skipped.
         private VpnConfig(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
@@ -3958,7 +4002,7 @@ public final class VpnProto {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         // Tag 0 ends the loop, and so does the default branch when
                         // parseUnknownField returns false.
@@ -3976,11 +4020,11 @@ public final class VpnProto {
                         // 42 are fields 3, 4 and 5 length-delimited.
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            vpnName_ = input.l();
+                            vpnName_ = input.readBytes();
                             break;
                         }
                         case 16: {
-                            int rawValue = input.n();
+                            int rawValue = input.readEnum();
                             // For a number with no AuthMethod constant, valueOf returns null. The
                             // value is then dropped, bit 0x02 stays clear and the field keeps its
                             // PSK default.
@@ -4131,7 +4175,7 @@ public final class VpnProto {
             // Fields are written in ascending field number, 1 through 5, each only when its
             // has-bit is set.
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, getVpnNameBytes());
+                output.writeBytes(1, getVpnNameBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 output.c(2, authenticationMethod_.getNumber());
@@ -4156,7 +4200,7 @@ public final class VpnProto {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, getVpnNameBytes());
+                        .computeBytesSize(1, getVpnNameBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
@@ -4340,7 +4384,7 @@ public final class VpnProto {
                     // When the cast value is non-null, the finally block merges it before the
                     // exception propagates. This keeps the fields read before the error in the
                     // builder.
-                    parsedMessage = (VpnConfig) e.a();
+                    parsedMessage = (VpnConfig) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4475,6 +4519,10 @@ public final class VpnProto {
             return defaultInstance;
         }
 
+        public ClientCertificate getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
         // Reads fields until the end tag or a field that cannot be skipped.
         private ClientCertificate(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
@@ -4482,7 +4530,7 @@ public final class VpnProto {
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -4495,7 +4543,7 @@ public final class VpnProto {
                         }
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            vpnName_ = input.l();
+                            vpnName_ = input.readBytes();
                             break;
                         }
                     }
@@ -4528,8 +4576,8 @@ public final class VpnProto {
             } else {
                 ByteString bs =
                         (ByteString) ref;
-                String s = bs.f();
-                if (bs.g()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     vpnName_ = s;
                 }
                 return s;
@@ -4563,7 +4611,7 @@ public final class VpnProto {
                 throws java.io.IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, getVpnNameBytes());
+                output.writeBytes(1, getVpnNameBytes());
             }
         }
 
@@ -4574,7 +4622,7 @@ public final class VpnProto {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, getVpnNameBytes());
+                        .computeBytesSize(1, getVpnNameBytes());
             }
             memoizedSerializedSize = size;
             return size;
@@ -4684,7 +4732,7 @@ public final class VpnProto {
                 } catch (InvalidProtocolBufferException e) {
                     // A non-null cast value is merged in the finally block before rethrowing, as
                     // in VpnConfig.Builder.
-                    parsedMessage = (ClientCertificate) e.a();
+                    parsedMessage = (ClientCertificate) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -4726,6 +4774,10 @@ public final class VpnProto {
       return defaultInstance;
     }
 
+    public ConfigResponse getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
     private ConfigResponse(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
@@ -4735,7 +4787,7 @@ public final class VpnProto {
         boolean done = false;
         // Tag 0 marks the end of input; unknown tags that cannot be skipped also stop parsing.
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -4855,7 +4907,7 @@ public final class VpnProto {
         output.a(1, clientIdentity_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, licenseKey_);
+        output.writeMessage(2, licenseKey_);
       }
     }
 
@@ -4875,7 +4927,7 @@ public final class VpnProto {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(2, licenseKey_);
+          .computeMessageSize(2, licenseKey_);
       }
       memoizedSerializedSize = size;
       return size;

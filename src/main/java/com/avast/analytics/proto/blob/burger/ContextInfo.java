@@ -76,7 +76,7 @@ public final class ContextInfo {
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           // Tag 0 ends the loop. Any other value is a field number shifted left three bits plus a
           // wire type.
           switch (tag) {
@@ -168,7 +168,7 @@ public final class ContextInfo {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         // Written only when its presence bit is set. An unset charging produces no bytes.
-        output.a(1, charging_);
+        output.writeMessage(1, charging_);
       }
     }
 
@@ -183,7 +183,7 @@ public final class ContextInfo {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += CodedOutputStream.b(1, charging_);
+        size += CodedOutputStream.computeMessageSize(1, charging_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -481,7 +481,7 @@ public final class ContextInfo {
       boolean done = false;
       try {
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -490,17 +490,17 @@ public final class ContextInfo {
             // 16). If a field repeats, the last value wins.
             case 8: {
               bitField0_ |= 0x00000001;
-              boosterState_ = input.j();
+              boosterState_ = input.readBool();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              isSilent_ = input.j();
+              isSilent_ = input.readBool();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              optimalizationState_ = input.j();
+              optimalizationState_ = input.readBool();
               break;
             }
             default: {

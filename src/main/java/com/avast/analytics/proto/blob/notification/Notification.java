@@ -279,7 +279,7 @@ public final class Notification {
       } else {
         ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
-        if (bs.g()) {
+        if (bs.isValidUtf8()) {
           campaignId_ = s;
         }
         return s;
@@ -320,7 +320,7 @@ public final class Notification {
       } else {
         ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
-        if (bs.g()) {
+        if (bs.isValidUtf8()) {
           trackingName_ = s;
         }
         return s;
@@ -356,7 +356,7 @@ public final class Notification {
       } else {
         ByteString bs = (ByteString) ref;
         String s = bs.toStringUtf8();
-        if (bs.g()) {
+        if (bs.isValidUtf8()) {
           action_ = s;
         }
         return s;
@@ -440,16 +440,16 @@ public final class Notification {
       // Fills the size memo before writing. The returned value is not needed here.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.c(1, source_.getNumber());
+        output.writeInt32(1, source_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.c(2, priority_.getNumber());
+        output.writeInt32(2, priority_.getNumber());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         output.writeBool(3, safeGuardCount_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, type_);
+        output.writeInt32(4, type_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         output.writeBytes(5, getCampaignIdBytes());
@@ -481,11 +481,11 @@ public final class Notification {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
-            .g(1, source_.getNumber());
+            .computeInt32Size(1, source_.getNumber());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += CodedOutputStream
-            .g(2, priority_.getNumber());
+            .computeInt32Size(2, priority_.getNumber());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += CodedOutputStream
@@ -493,7 +493,7 @@ public final class Notification {
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-            .e(4, type_);
+            .computeInt32Size(4, type_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
@@ -625,7 +625,7 @@ public final class Notification {
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           // Each case label is a wire tag: field number times 8 plus wire type. For example, 8 =
           // 1*8+0 is the varint source, and 42 = 5*8+2 is the length-delimited campaign id. Tag 0
           // ends the loop.
@@ -644,7 +644,7 @@ public final class Notification {
             case 8: {
               // A number that valueOf does not map gives null and is dropped. The field keeps
               // LOCAL and hasSource() stays false.
-              NotificationSource value = NotificationSource.valueOf(input.n());
+              NotificationSource value = NotificationSource.valueOf(input.readEnum());
               if (value != null) {
                 bitField0_ |= 0x00000001;
                 source_ = value;
@@ -652,7 +652,7 @@ public final class Notification {
               break;
             }
             case 16: {
-              Priority value = Priority.valueOf(input.n());
+              Priority value = Priority.valueOf(input.readEnum());
               if (value != null) {
                 bitField0_ |= 0x00000002;
                 priority_ = value;
@@ -664,12 +664,12 @@ public final class Notification {
               // throws, the unfinished message reports the field as present with its default
               // value.
               bitField0_ |= 0x00000004;
-              safeGuardCount_ = input.j();
+              safeGuardCount_ = input.readBool();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              type_ = input.g();
+              type_ = input.readInt32();
               break;
             }
             case 42: {
@@ -689,12 +689,12 @@ public final class Notification {
             }
             case 64: {
               bitField0_ |= 0x00000080;
-              optOutState_ = input.j();
+              optOutState_ = input.readBool();
               break;
             }
             case 72: {
               bitField0_ |= 0x00000100;
-              dryRun_ = input.j();
+              dryRun_ = input.readBool();
               break;
             }
           }

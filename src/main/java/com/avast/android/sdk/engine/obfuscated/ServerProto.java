@@ -62,6 +62,10 @@ public final class ServerProto {
             return defaultInstance;
         }
 
+        public Settings2 getDefaultInstanceForType() {
+            return defaultInstance;
+        }
+
         public boolean hasVersion() {
             // Presence is read from the bit, not the value, so a version explicitly set to 0 still
             // counts as present.
@@ -110,10 +114,10 @@ public final class ServerProto {
             // before anything is written.
             getSerializedSize();
             if ((this.bitField0 & 1) == 1) {
-                codedOutputStream.b(1, this.version_);
+                codedOutputStream.writeInt32(1, this.version_);
             }
             if ((this.bitField0 & 2) == 2) {
-                codedOutputStream.a(2, this.endpoint_);
+                codedOutputStream.writeMessage(2, this.endpoint_);
             }
         }
 
@@ -126,10 +130,10 @@ public final class ServerProto {
             size = 0;
             if ((this.bitField0 & 1) == 1) {
                 // Only present fields add bytes, so a message with no bits set has size 0.
-                size = 0 + CodedOutputStream.f(1, this.version_);
+                size = 0 + CodedOutputStream.computeInt32Size(1, this.version_);
             }
             if ((this.bitField0 & 2) == 2) {
-                size += CodedOutputStream.b(2, this.endpoint_);
+                size += CodedOutputStream.computeMessageSize(2, this.endpoint_);
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -244,7 +248,7 @@ public final class ServerProto {
             private Settings2 buildParsed() throws InvalidProtocolBufferException {
                 Settings2 buildUnchecked = buildUnchecked();
                 if (!buildUnchecked.isInitialized()) {
-                    throw newUninitializedMessageException(buildUnchecked).a();
+                    throw newUninitializedMessageException(buildUnchecked).asInvalidProtocolBufferException();
                 }
                 return buildUnchecked;
             }
@@ -299,7 +303,7 @@ public final class ServerProto {
                 while (true) {
                     // Tag 0 ends the input. Tag 8 = field 1 varint (1<<3|0), tag 18 = field 2
                     // length-delimited (2<<3|2).
-                    int tag = input.a();
+                    int tag = input.readTag();
                     if (tag == 0) {
                         return this;
                     } else if (tag == 8) {
@@ -312,7 +316,7 @@ public final class ServerProto {
                         if (hasEndpoint()) {
                             newBuilder.mergeFrom3(getEndpoint());
                         }
-                        input.a(newBuilder, extensionRegistry);
+                        input.readMessage(newBuilder, extensionRegistry);
                         setEndpoint(newBuilder.buildUnchecked());
                     } else if (!parseUnknownField(input, extensionRegistry, tag)) {
                         return this;
@@ -407,6 +411,10 @@ public final class ServerProto {
                 return defaultInstance;
             }
 
+            public Endpoint2 getDefaultInstanceForType() {
+                return defaultInstance;
+            }
+
             public boolean hasName() {
                 return (this.bitField0 & 1) == 1;
             }
@@ -417,10 +425,10 @@ public final class ServerProto {
                     return (String) obj;
                 }
                 ByteString byteString = (ByteString) obj;
-                String f = byteString.f();
+                String f = byteString.toStringUtf8();
                 // The decoded String replaces the bytes only when this check passes; otherwise
                 // every call decodes again.
-                if (Internal.a(byteString)) {
+                if (Internal.isValidUtf8(byteString)) {
                     this.name_ = f;
                 }
                 return f;
@@ -431,7 +439,7 @@ public final class ServerProto {
                 if (obj instanceof String) {
                     // The encoded bytes replace the String, so later writes reuse them; getName
                     // still accepts this form.
-                    ByteString a = ByteString.a((String) obj);
+                    ByteString a = ByteString.copyFromUtf8((String) obj);
                     this.name_ = a;
                     return a;
                 }
@@ -448,8 +456,8 @@ public final class ServerProto {
                     return (String) obj;
                 }
                 ByteString byteString = (ByteString) obj;
-                String f = byteString.f();
-                if (Internal.a(byteString)) {
+                String f = byteString.toStringUtf8();
+                if (Internal.isValidUtf8(byteString)) {
                     this.host_ = f;
                 }
                 return f;
@@ -458,7 +466,7 @@ public final class ServerProto {
             private ByteString getHostBytes() {
                 Object obj = this.host_;
                 if (obj instanceof String) {
-                    ByteString a = ByteString.a((String) obj);
+                    ByteString a = ByteString.copyFromUtf8((String) obj);
                     this.host_ = a;
                     return a;
                 }
@@ -475,8 +483,8 @@ public final class ServerProto {
                     return (String) obj;
                 }
                 ByteString byteString = (ByteString) obj;
-                String f = byteString.f();
-                if (Internal.a(byteString)) {
+                String f = byteString.toStringUtf8();
+                if (Internal.isValidUtf8(byteString)) {
                     this.path_ = f;
                 }
                 return f;
@@ -485,7 +493,7 @@ public final class ServerProto {
             private ByteString getPathBytes() {
                 Object obj = this.path_;
                 if (obj instanceof String) {
-                    ByteString a = ByteString.a((String) obj);
+                    ByteString a = ByteString.copyFromUtf8((String) obj);
                     this.path_ = a;
                     return a;
                 }
@@ -536,16 +544,16 @@ public final class ServerProto {
                 getSerializedSize();
                 // Fields are written in field-number order 1 to 4, only when their bit is set.
                 if ((this.bitField0 & 1) == 1) {
-                    codedOutputStream.a(1, getNameBytes());
+                    codedOutputStream.writeBytes(1, getNameBytes());
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    codedOutputStream.a(2, getHostBytes());
+                    codedOutputStream.writeBytes(2, getHostBytes());
                 }
                 if ((this.bitField0 & 4) == 4) {
-                    codedOutputStream.a(3, getPathBytes());
+                    codedOutputStream.writeBytes(3, getPathBytes());
                 }
                 if ((this.bitField0 & 8) == 8) {
-                    codedOutputStream.a(4, this.timeout_);
+                    codedOutputStream.writeInt64(4, this.timeout_);
                 }
             }
 
@@ -557,16 +565,16 @@ public final class ServerProto {
                 }
                 size = 0;
                 if ((this.bitField0 & 1) == 1) {
-                    size = 0 + CodedOutputStream.b(1, getNameBytes());
+                    size = 0 + CodedOutputStream.computeBytesSize(1, getNameBytes());
                 }
                 if ((this.bitField0 & 2) == 2) {
-                    size += CodedOutputStream.b(2, getHostBytes());
+                    size += CodedOutputStream.computeBytesSize(2, getHostBytes());
                 }
                 if ((this.bitField0 & 4) == 4) {
-                    size += CodedOutputStream.b(3, getPathBytes());
+                    size += CodedOutputStream.computeBytesSize(3, getPathBytes());
                 }
                 if ((this.bitField0 & 8) == 8) {
-                    size += CodedOutputStream.d(4, this.timeout_);
+                    size += CodedOutputStream.computeInt64Size(4, this.timeout_);
                 }
                 this.memoizedSerializedSize = size;
                 return size;
@@ -743,21 +751,21 @@ public final class ServerProto {
                         // Tags 10, 18 and 26 are fields 1 to 3 length-delimited (n<<3|2), and 32
                         // is field 4 varint (4<<3|0). A repeated string field keeps the last value
                         // read.
-                        int tag = input.a();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             return this;
                         } else if (tag == 10) {
                             this.bitField0 |= 1;
-                            this.name_ = input.l();
+                            this.name_ = input.readBytes();
                         } else if (tag == 18) {
                             this.bitField0 |= 2;
-                            this.host_ = input.l();
+                            this.host_ = input.readBytes();
                         } else if (tag == 26) {
                             this.bitField0 |= 4;
-                            this.path_ = input.l();
+                            this.path_ = input.readBytes();
                         } else if (tag == 32) {
                             this.bitField0 |= 8;
-                            this.timeout_ = input.e();
+                            this.timeout_ = input.readInt64();
                         } else if (!parseUnknownField(input, extensionRegistry, tag)) {
                             return this;
                         }
