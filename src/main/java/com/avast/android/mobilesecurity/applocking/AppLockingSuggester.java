@@ -13,7 +13,7 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-public class AppLockingSuggester {
+public class AppLockingSuggester implements AppLockingManager {
 
 	private final Context context;
 	private final AppLocking appLocking;
@@ -26,6 +26,7 @@ public class AppLockingSuggester {
 		this.lockedAppDao = lockedAppDao;
 	}
 
+	@Override
 	public boolean isLockingActive() {
 		return appLocking.isAppLockingEnabled() && lockedAppDao.hasLockedApps();
 	}
@@ -34,6 +35,7 @@ public class AppLockingSuggester {
 	 * With locking off, any lockable installed package counts; with it on, only lockable packages
 	 * not in the locked list do.
 	 */
+	@Override
 	public boolean hasUnlockedAppsToSuggest() {
 		final boolean isLocking = appLocking.isAppLockingEnabled();
 		final List<String> lockedAppsPackageNames = lockedAppDao.getLockedPackageNames();
@@ -54,6 +56,7 @@ public class AppLockingSuggester {
 	 *
 	 * @return name of the picked application
 	 */
+	@Override
 	public String pickRandomUnlockedApp() {
 		// Unlike hasUnlockedAppsToSuggest, this ignores whether locking is enabled and filters by
 		// the locked list alone.
@@ -92,6 +95,7 @@ public class AppLockingSuggester {
 	 *
 	 * @return name of the picked application
 	 */
+	@Override
 	public String pickRandomLockedApp() {
 		// App locking must be active and there must be at least one locked app
 		if (!isLockingActive()) {

@@ -35,4 +35,13 @@ public class LockStatus {
         String pinHash = settings.getMail().getPinHash();
         return !TextUtils.isEmpty(pinHash);
     }
+
+    /**
+     * Tells if an account for resetting a forgotten PIN is connected.
+     *
+     * @return true if the recovery account's email is saved in the settings
+     */
+    public boolean hasRecoveryAccount() {
+        return !TextUtils.isEmpty(settings.getMail().getMailAccount());
+    }
 }

@@ -93,7 +93,7 @@ public class AppLockingLoader extends ObservingLoader {
             }
         }
 
-        final Set<String> installedPackages = PackageUtils.getInstalledPackages(context);
+        final Set<String> installedPackages = PackageUtils.getInstalledPackageNames(context);
         final List<String> lockedPackages = dao.getLockedPackageNames();
 		final List<AppLockingItem> appItems = new ArrayList<>();
 
