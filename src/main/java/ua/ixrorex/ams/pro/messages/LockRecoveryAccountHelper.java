@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
 import com.avast.android.mobilesecurity.lock.LockStatus;
 import com.avast.android.mobilesecurity.pin.notification.PinResetAccountNotificationFactory;
@@ -38,7 +38,7 @@ public class LockRecoveryAccountHelper {
      * @param activity host activity for the chooser
      * @return true if the activity was started, false otherwise
      */
-    public boolean launchAccountChooser(g activity) {
+    public boolean launchAccountChooser(FragmentActivity activity) {
         if (!isRecoveryNeeded()) {
             return false;
         }

@@ -192,12 +192,12 @@ public class VaultManager3 implements VaultApi2 {
                     } catch (IONoSpaceLeftException e) {
                         VaultManager2.getProvider().b(e.getMessage());
                         exportError = ErrorCode.ERROR_IO_NO_SPACE_LEFT;
-                    } catch (IOException e) {
-                        VaultManager2.getProvider().b(e.getMessage());
-                        exportError = ErrorCode.ERROR_IO_GENERAL;
                     } catch (IOWritePermissionException e) {
                         VaultManager2.getProvider().b(e.getMessage());
                         exportError = ErrorCode.ERROR_IO_NO_WRITE_PERMISSION;
+                    } catch (IOException e) {
+                        VaultManager2.getProvider().b(e.getMessage());
+                        exportError = ErrorCode.ERROR_IO_GENERAL;
                     } finally {
                         if (exportError != null) {
                             notifyExportError(callback, exportError);

@@ -89,7 +89,7 @@ public class VaultAuthorizationActivity extends BaseActivity implements LockView
         // On the reset path, if the helper returns false the screen closes with RESULT_OK and no
         // passcode extra.
         if (isResetRequired) {
-            if (!mPinResetAccountHandler.createAccountChooserIntent(this)) {
+            if (!mPinResetAccountHandler.launchAccountChooser(this)) {
                 finishWithOk();
             }
         } else {
