@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -23,12 +24,14 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The photo vault stores an imported picture encrypted, removes the original, and gives it back only
  * with the vault's password.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class VaultStorageTest {
 
     @Test

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.avast.android.dagger.Application;
 import com.avast.android.mobilesecurity.applocking.AppLockingUtils;
 import com.avast.android.mobilesecurity.applocking.db.dao.LockedAppDao;
-import com.avast.android.mobilesecurity.ormlite.dao.BaseDao;
+import com.avast.android.mobilesecurity.ormlite.dao.NotifyingDao;
 import com.avast.android.mobilesecurity.util.PackageUtils;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class AppLockingLoader extends ObservingLoader {
     }
 
     @Override
-    protected BaseDao[] getDaos() {
+    protected NotifyingDao[] getDaos() {
         return null;
     }
 
