@@ -3,13 +3,13 @@ package com.avast.android.mobilesecurity.abtest
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.math.absoluteValue
-import ua.ixrorex.ams.pro.messages.Settings
+import ua.ixrorex.ams.pro.messages.Settings2
 
 /**
  * This class deterministically selects one of the variants
  */
 class VariantSelector @Inject constructor(
-    private val settings: Settings
+    private val settings: Settings2
 ) {
 
     fun <T> pick(vararg variants: Pair<Int, T>): T {

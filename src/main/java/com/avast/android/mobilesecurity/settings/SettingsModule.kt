@@ -3,8 +3,8 @@ package com.avast.android.mobilesecurity.settings
 import dagger.Module
 import dagger.Provides
 import ua.ixrorex.ams.pro.messages.AppSettingsProvider
-import ua.ixrorex.ams.pro.messages.Core
 import ua.ixrorex.ams.pro.messages.Settings2
+import ua.ixrorex.ams.pro.messages.StringCodec
 
 /**
  * Open, as is provideSettings, so a subclass module can bind a different Settings2 source.
@@ -16,10 +16,11 @@ open class SettingsModule {
     open fun provideSettings(settings: AppSettingsProvider): Settings2 = settings
 
     /**
-     * Core comes from whichever Settings2 is bound above.
+     * The PIN codec (the PIN store behind the mail facade) comes from whichever Settings2 is bound
+     * above.
      */
     @Provides
-    fun provideCoreSettings(settings: Settings2): Core = settings.core()
+    fun provideCoreSettings(settings: Settings2): StringCodec = settings.mail
 
     @Provides
     fun provideDevSettings(settingsImpl: DevSettingsImpl): DevSettings = settingsImpl

@@ -8,16 +8,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.GoogleAnalyticsTracker;
-import ua.ixrorex.ams.pro.messages.RecoveryStore;
+import ua.ixrorex.ams.pro.messages.Settings2;
 
 public final class GaTrackerFactory implements Factory<GoogleAnalyticsTracker> {
   private final TrackingModule module;
   private final Provider<Context> contextProvider;
-  private final Provider<RecoveryStore> recoveryStoreProvider;
+  private final Provider<Settings2> recoveryStoreProvider;
 
   public GaTrackerFactory(TrackingModule module,
       Provider<Context> contextProvider,
-      Provider<RecoveryStore> recoveryStoreProvider) {
+      Provider<Settings2> recoveryStoreProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.recoveryStoreProvider = recoveryStoreProvider;
@@ -33,7 +33,7 @@ public final class GaTrackerFactory implements Factory<GoogleAnalyticsTracker> {
 
   public static GaTrackerFactory create(TrackingModule module,
       Provider<Context> contextProvider,
-      Provider<RecoveryStore> recoveryStoreProvider) {
+      Provider<Settings2> recoveryStoreProvider) {
     return new GaTrackerFactory(module, contextProvider, recoveryStoreProvider);
   }
 }

@@ -17,7 +17,7 @@ import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.GoogleAnalyticsTracker;
 import ua.ixrorex.ams.pro.messages.LoggingTracker;
-import ua.ixrorex.ams.pro.messages.RecoveryStore;
+import ua.ixrorex.ams.pro.messages.Settings2;
 import ua.ixrorex.ams.pro.messages.TrackingConfigBundler;
 
 @Module
@@ -40,7 +40,7 @@ public class TrackingModule {
 
     @Provides
     @Singleton
-    GoogleAnalyticsTracker provideGaTracker(@Application Context context, RecoveryStore recoveryStore) {
+    GoogleAnalyticsTracker provideGaTracker(@Application Context context, Settings2 recoveryStore) {
         // The GUID is read once, when this singleton is first built; getProfile() must not return
         // null here.
         return new GoogleAnalyticsTracker(context, R.xml.google_analytics_tracker, recoveryStore.getProfile().getGuid(), context.getResources().getInteger(R.integer.ga_custom_dimension_guid));

@@ -12,38 +12,40 @@ import kotlin.reflect.KClass
  */
 class AppSettingsProvider @Inject constructor(
     @Application private val context: Context
-) : Settings {
+) : Settings2 {
 
     /**
      * Each facade is built on first access only. These delegates are declared above init, so they
      * already exist when init hands this to SettingsMigrator. Moved below init, they would still
      * be null at that point.
      */
-    override val antiTheft: Settings.AntiTheftSettingsFacade by lazy { Settings.AntiTheftSettingsFacade(context) }
-    override val avScan: Settings.AVScanSettingsFacade by lazy { Settings.AVScanSettingsFacade(context) }
-    override val appLock: Settings.AppLockSettingsFacade by lazy { Settings.AppLockSettingsFacade(context) }
-    override val callBlock: Settings.CallBlockSettingsFacade by lazy { Settings.CallBlockSettingsFacade(context) }
-    override val dataUsage: Settings.DataUsageSettingsFacade by lazy { Settings.DataUsageSettingsFacade(context) }
-    override val device: Settings.DeviceSettingsFacade by lazy { Settings.DeviceSettingsFacade(context) }
-    override val gdpr: Settings.GdprSettingsFacade by lazy { Settings.GdprSettingsFacade(context) }
-    override val features: Settings.FeatureStatesSettingsFacade by lazy { Settings.FeatureStatesSettingsFacade(context) }
-    override val init: Settings.InitSettingsFacade by lazy { Settings.InitSettingsFacade(context) }
-    override val killSwitch: Settings.KillSwitchSettingsFacade by lazy { Settings.KillSwitchSettingsFacade(context) }
-    override val license: Settings.LicenseSettingsFacade by lazy { Settings.LicenseSettingsFacade(context) }
-    override val notification: Settings.NotificationSettingsFacade by lazy { Settings.NotificationSettingsFacade(context) }
-    override val pin: Settings.PinSettingsFacade by lazy { Settings.PinSettingsFacade(context) }
-    override val popup: Settings.PopupSettingsFacade by lazy { Settings.PopupSettingsFacade(context) }
+    override val session: Settings2.SessionSettings by lazy { Settings2.SessionSettings(context) }
+    override val alerts: Settings2.AlertSettings by lazy { Settings2.AlertSettings(context) }
+    override val wifi2: Settings2.WifiSettings by lazy { Settings2.WifiSettings(context) }
+    override val location: Settings2.LocationSettings by lazy { Settings2.LocationSettings(context) }
+    override val device2: Settings2.DeviceSettings by lazy { Settings2.DeviceSettings(context) }
+    override val profile: Settings2.ProfileSettings by lazy { Settings2.ProfileSettings(context) }
+    override val login: Settings2.LoginSettings by lazy { Settings2.LoginSettings(context) }
+    override val bluetooth: Settings2.BluetoothSettings by lazy { Settings2.BluetoothSettings(context) }
+    override val security: Settings2.SecuritySettings by lazy { Settings2.SecuritySettings(context) }
+    val killSwitch: KillSwitchSettingsPrefs by lazy { KillSwitchSettingsPrefs(context) }
+    override val features2: Settings2.FeatureSettings by lazy { Settings2.FeatureSettings(context) }
+    override val filters: Settings2.FilterSettings by lazy { Settings2.FilterSettings(context) }
+    override val mail: Settings2.MailSettings by lazy { Settings2.MailSettings(context) }
+    override val backup: Settings2.BackupSettings by lazy { Settings2.BackupSettings(context) }
     /**
      * The two power-save entries return the store implementations directly instead of Settings
      * facades.
      */
-    override val powerSave: PowerSaveSettingsSynced by lazy { PowerSaveSettingsSyncedImpl(context) }
-    override val powerSaveDevice: PowerSaveSettings by lazy { PowerSaveSettingsImpl(context) }
-    override val scanInfo: Settings.ScanInfoSettingsFacade by lazy { Settings.ScanInfoSettingsFacade(context) }
-    override val scheduledScan: Settings.ScheduledScanSettingsFacade by lazy { Settings.ScheduledScanSettingsFacade(context) }
-    override val ui: Settings.UiSettingsFacade by lazy { Settings.UiSettingsFacade(context) }
-    override val webShield: Settings.WebShieldSettingsFacade by lazy { Settings.WebShieldSettingsFacade(context) }
-    override val wifi: Settings.WifiSettingsFacade by lazy { Settings.WifiSettingsFacade(context) }
+    override val sync: PowerSaveSettingsSynced by lazy { PowerSaveSettingsSyncedImpl(context) }
+    override val prefs: PowerSaveSettings by lazy { PowerSaveSettingsImpl(context) }
+    override val counters: Settings2.CounterSettings by lazy { Settings2.CounterSettings(context) }
+    override val schedule: Settings2.ScheduleSettings by lazy { Settings2.ScheduleSettings(context) }
+    override val usage: Settings2.UsageSettings by lazy { Settings2.UsageSettings(context) }
+    override val roaming: Settings2.RoamingSettings by lazy { Settings2.RoamingSettings(context) }
+    override val wifiNetworks: Settings2.WifiNetworkSettings by lazy { Settings2.WifiNetworkSettings(context) }
+    override val firewall: Settings2.FirewallSettings by lazy { Settings2.FirewallSettings(context) }
+    override val timer: Settings2.TimerSettings by lazy { Settings2.TimerSettings(context) }
 
     init {
         val legacySharedPreferences =

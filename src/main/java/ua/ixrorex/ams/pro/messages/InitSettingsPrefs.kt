@@ -137,6 +137,9 @@ class InitSettingsPrefs(context: Context) : PrefsBasedStore(context) {
         }
     }
 
+    /** The stored EULA viewed count, read without counting a view; 1 when none is stored. */
+    fun getEulaViewedCount(): Int = prefs.getInt(Keys.KEY_EULA_VIEWED_COUNT, 1)
+
     /**
      * Returns the count before incrementing. With no stored value the first call returns 1 and
      * stores 2. After handleEvent has stored 0, the first call returns 0 and stores 1.

@@ -8,6 +8,7 @@ import android.util.Base64;
 
 import com.avast.android.dagger.Application;
 import com.avast.android.mobilesecurity.settings.LegacySettings;
+import com.tozny.crypto.android.AesCbcWithIntegrity;
 
 import java.security.GeneralSecurityException;
 import java.security.NoSuchAlgorithmException;
@@ -33,14 +34,14 @@ public class SecurePreferencesFactory {
      * unencrypted SharedPreferences.
      */
     private static SharedPreferences openSecurePreferences(Context context) {
-        KeyDerivation.DerivedKey key = createSecureKey(context);
+        AesCbcWithIntegrity.SecretKeys key = createSecureKey(context);
         if (key == null) {
             return context.getSharedPreferences("preferences-secure", Context.MODE_PRIVATE);
         }
         return new com.securepreferences.SecurePreferences(context, key, "preferences-secure");
     }
 
-    private static KeyDerivation.DerivedKey createSecureKey(@Application Context context) {
+    private static AesCbcWithIntegrity.SecretKeys createSecureKey(@Application Context context) {
         final SharedPreferences storage = context.getSharedPreferences("preferences-secure", Context.MODE_PRIVATE);
 
         final String derivationString = KEY_SECRET_STRING_VALUE + context.getPackageName();
@@ -62,7 +63,7 @@ public class SecurePreferencesFactory {
             try {
                 salt = Base64.decode(saltString, Base64.NO_WRAP);
             } catch (IllegalArgumentException e) {
-                FeatureNames.settings.e(e, "Salt is not base64 encoded: %%{%s}%%", saltString);
+                FeatureNames.settings.error(e, "Salt is not base64 encoded: %%{%s}%%", saltString);
 
                 // The random salt is written before the flag. If the flag write is lost, the next
                 // run still gets this salt back from getOrStoreString.
@@ -77,9 +78,9 @@ public class SecurePreferencesFactory {
         // must stay the same between runs.
         final int iterations = 100;
         try {
-            return KeyDerivation.deriveKey(derivationString, salt, iterations);
+            return AesCbcWithIntegrity.generateKeyFromPassword(derivationString, salt, iterations);
         } catch (SecurityException | NoSuchAlgorithmException e) {
-            FeatureNames.settings.d(e, "Can't generate secure key for preferences, will be unsecured.");
+            FeatureNames.settings.debug(e, "Can't generate secure key for preferences, will be unsecured.");
             return null;
         } catch (GeneralSecurityException e) { // handling all other security exceptions
             throw new IllegalStateException("Can't generate secure key for preferences.", e);
@@ -102,7 +103,7 @@ public class SecurePreferencesFactory {
             String storedValue = storage.getString(storageKey, null);
 
             if (!value.equals(storedValue)) {
-                FeatureNames.settings.e("Value %s: %%{%s}%% doesn't match stored value %%{%s}%%.", key, value, storedValue);
+                FeatureNames.settings.error("Value %s: %%{%s}%% doesn't match stored value %%{%s}%%.", key, value, storedValue);
                 // the stored value takes precedence and is not overwritten
                 return storedValue;
             }
@@ -147,9 +148,9 @@ public class SecurePreferencesFactory {
      */
     private static String hashKey(String key) {
         try {
-            key = com.securepreferences.SecurePreferences.a(key);
+            key = com.securepreferences.SecurePreferences.hashPrefKey(key);
         } catch (Exception e) {
-            FeatureNames.settings.e(e, "Can't hash key '%s'.", key);
+            FeatureNames.settings.error(e, "Can't hash key '%s'.", key);
         }
 
         return key;

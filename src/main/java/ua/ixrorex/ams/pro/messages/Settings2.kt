@@ -76,6 +76,11 @@ interface Settings2 {
             store.markMigrationDone()
         }
 
+        /** Marks the app locking migration done, after its data has been moved. */
+        fun apply() {
+            store.markMigrationDone()
+        }
+
         /**
          * Reads freeAppsToLock, which the two-argument setWifiEnabled seeds. setScanInterval
          * writes timeout, so a value set there comes back from getSignalLevel, not from this
@@ -184,6 +189,11 @@ interface Settings2 {
         fun isCallerCheckEnabled(): Boolean = store.isPhonerepFeedbackDialogEnabled()
 
         fun isCallBlockingMigrationDone(): Boolean = store.isCallBlockMigrationDone()
+
+        /** Marks the call blocking migration done, after its data has been moved. */
+        fun apply() {
+            store.markCallBlockMigrationDone()
+        }
 
         fun isPermissionsDenied(): Boolean = locationStore.isCallFilterPermissionIrrevocablyDenied()
 
@@ -412,6 +422,13 @@ interface Settings2 {
             store.grantFileShieldPermission()
         }
 
+        /** Turning the file shield on grants its permission flag, which isNotificationAllowed reads. */
+        fun onFileShieldEnabled() {
+            store.grantFileShieldPermission()
+        }
+
+        fun isNotificationAllowed(): Boolean = store.isFileShieldPermissionGranted()
+
         /**
          * Accepts null and passes it to the uuid property unchanged.
          */
@@ -494,10 +511,39 @@ interface Settings2 {
         fun isBluetoothReady() {
             deviceStore.markChargingBoosterWasEnabled()
         }
+
+        fun isAppInstallShieldEnabled(): Boolean = deviceStore.isAppInstallShield()
+
+        fun setAppInstallShieldEnabled(enabled: Boolean) {
+            deviceStore.setAppInstallShield(enabled)
+        }
+
+        fun isFileShieldEnabled(): Boolean = deviceStore.isFileShield()
+
+        fun setFileShieldEnabled(enabled: Boolean) {
+            deviceStore.setFileShield(enabled)
+        }
+
+        fun setAppExecShieldEnabled(enabled: Boolean) {
+            deviceStore.setAppExecShield(enabled)
+        }
+
+        /** Records that the charging booster was switched on at least once. */
+        fun enableFeature() {
+            deviceStore.markChargingBoosterWasEnabled()
+        }
     }
 
     class LoginSettings(context: Context) {
         private val store = GdprSettingsSyncedStore(context)
+        private val accountStore = DeviceSettingsStore(context)
+        private val initStore = InitSettingsPrefs(context)
+
+        /** An account is connected while its uuid is stored (the app stores it on connecting). */
+        fun isLoggedIn(): Boolean = accountStore.getUuid() != null
+
+        /** The privacy policy is accepted with the EULA. */
+        fun hasAcceptedPolicy(): Boolean = initStore.isEulaAccepted()
 
         /**
          * Consents: ads are the product marketing answer, analytics the product development one.
@@ -623,6 +669,20 @@ interface Settings2 {
         fun isPaused(): Boolean = store.isUsageStatsSkipped
 
         fun isLocked(): Boolean = store.isPermissionNotificationShown
+
+        /** The missing-permission notification was shown; markNotified records it. */
+        fun isNotified(): Boolean = store.isPermissionNotificationShown
+
+        fun markNotified() {
+            store.setPermissionNotificationShown()
+        }
+
+        /** When the last known location notification was last shown. */
+        fun getLastNotificationTime(): Long = store.lastKnownLocationNotificationTime
+
+        fun updateLastNotificationTime() {
+            store.setLastKnownLocationNotificationTime()
+        }
     }
 
     class AlertSettings(context: Context) {
@@ -657,6 +717,11 @@ interface Settings2 {
         fun isMuted(): Boolean = store.isAntiVirusEngineWebLogging()
 
         fun isSoundAlert(): Boolean = store.isLowReputationWarningEnabled()
+
+        /** Community IQ: scan reports sent by the antivirus engine. */
+        fun setCommunityIq(enabled: Boolean) {
+            store.setAntiVirusEngineScanReporting(enabled)
+        }
     }
 
     class FeatureSettings(context: Context) {
@@ -805,6 +870,11 @@ interface Settings2 {
             filterStore.resetDismissesCount(type)
         }
 
+        /** Opening a feature's notification starts its dismiss count over. */
+        fun onNotificationOpened(type: String) {
+            filterStore.resetDismissesCount(type)
+        }
+
         /**
          * Reports the storage-scan-shown mark that applyFilters sets.
          */
@@ -835,6 +905,53 @@ interface Settings2 {
 
         fun reloadFilters() {
             rangeStore.setTaskKillerNotificationShownToNow()
+        }
+
+        fun isSensitiveContentNotificationEnabled(): Boolean = typeStore.isSensitiveWebContentNotificationEnabled()
+
+        fun setSensitiveContentNotificationEnabled(enabled: Boolean) {
+            typeStore.setSensitiveWebContentNotificationEnabled(enabled)
+        }
+
+        fun getSensitiveContentNotificationCount(): Int = typeStore.getSensitiveWebContentNotificationCounter()
+
+        fun incrementSensitiveContentNotificationCount() {
+            typeStore.incrementSensitiveWebContentNotificationCounter()
+        }
+
+        fun getSensitiveContentNotificationLastShown(): Long = rangeStore.getSensitiveWebContentNotificationLastView()
+
+        fun updateSensitiveContentNotificationLastShown() {
+            rangeStore.setSensitiveWebContentNotificationLastViewToNow()
+        }
+
+        /** The charging booster's promo notification: its switch and when it was last shown. */
+        fun isPromoEnabled(): Boolean = typeStore.isChargingBoosterNotificationEnabled()
+
+        fun setPromoEnabled(enabled: Boolean) {
+            typeStore.setChargingBoosterNotificationEnabled(enabled)
+        }
+
+        fun getLastNotificationTime(): Long = rangeStore.getChargingBoosterNotificationShown()
+
+        fun updateLastNotificationTime() {
+            rangeStore.setChargingBoosterNotificationShownToNow()
+        }
+
+        /** The browser history cleaner's reminder: when it was last shown. */
+        fun getLastCleanTime(): Long = rangeStore.getBrowserHistoryCleanerNotificationLastShown()
+
+        fun updateLastCleanTime() {
+            rangeStore.setBrowserHistoryCleanerNotificationLastShownToNow()
+        }
+
+        fun isJunkNotificationEnabled(): Boolean = typeStore.isScheduledJunkScanEnabled()
+
+        /** The storage scan notification is offered once; markNotificationHandled records it. */
+        fun isDisabled(): Boolean = rangeStore.isStorageScanNotificationShown()
+
+        fun markNotificationHandled() {
+            rangeStore.setStorageScanNotificationShownToNow()
         }
     }
 
@@ -914,6 +1031,8 @@ interface Settings2 {
         }
 
         fun isMailReady(): Boolean = store.hasPin()
+
+        val isPatternSet: Boolean get() = store.hasEncryptedPattern()
     }
 
     class BackupSettings(context: Context) {
@@ -1050,6 +1169,18 @@ interface Settings2 {
             store.setLastTaskKillerRun(max)
         }
 
+        fun setLastAddonDetectionModifiedTime(time: Long) {
+            store.addonDetectionsLastModifiedTime = time
+        }
+
+        fun setAddonAlgoVersion(version: Int) {
+            store.lastUsedPrivacyInfoAlgorithmVersion = version
+        }
+
+        fun setJunkSize(size: Long) {
+            store.keyCleanableJunkValue = size
+        }
+
         fun getSmartScanTime(): Long = store.getLastSmartScanTime()
         fun getSmartScanApps(): Int = store.getLastSmartScanApps()
         fun getSmartScanFiles(): Int = store.getLastSmartScanFiles()
@@ -1098,6 +1229,16 @@ interface Settings2 {
 
     class UsageSettings(context: Context) {
         private val store = UiSettingsImpl(context)
+
+        /** The VPN location that the user picked last; 0 until one is saved. */
+        fun getSavedLocationId(): Long = store.keyVpnLatestLocation
+
+        fun saveLocationId(id: Long) {
+            store.keyVpnLatestLocation = id
+        }
+
+        /** When an interstitial (remove ads) was last seen. */
+        fun getLastTimestamp(): Long = store.getLastInterstitialRemoveAdsSeen()
 
         /**
          * The optional update dialog: shown in this session, and the time the user asked not to
@@ -1356,9 +1497,17 @@ interface Settings2 {
          */
         fun isActivated(): Boolean = initStore.isEulaAccepted()
 
+        fun isPreActivationDisabled(): Boolean = initStore.isEulaAccepted()
+
         fun getFirstLaunchTime(): Long = initSyncedStore.getFirstLaunch()
 
         fun getPreviousVersionCode(): Int = initSyncedStore.getPreviousVersionCode()
+
+        /** The EULA viewed count that the EULA screen keeps. */
+        val viewedCount: Int get() = initStore.getEulaViewedCount()
+
+        /** The version code that the app last recorded as running. */
+        val lastShownVersionCode: Int get() = initSyncedStore.getLastVersionCode()
 
         fun isInitialReportSent(): Boolean = initSyncedStore.isInitialCampaignReportsSent()
 
