@@ -3,6 +3,8 @@ package ua.ixrorex.ams.pro.messages;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.avast.android.shepherd2.Shepherd2Log;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 
@@ -25,7 +27,7 @@ public class ConfigFileStore {
             try {
                 FileUtils.overwriteString(configFile, jsonString);
             } catch (IOException e) {
-                com.avast.android.shepherd2.b.a.e(e, "Unable to store shepherd2 config file");
+                Shepherd2Log.log.error(e, "Unable to store shepherd2 config file");
             }
 
         }
@@ -34,8 +36,8 @@ public class ConfigFileStore {
     /**
      * Returns null when the context is null, the file is missing, or reading or parsing fails.
      */
-    public static com.google.gson.n loadConfig(Context context) {
-        com.google.gson.n json = null;
+    public static JsonObject loadConfig(Context context) {
+        JsonObject json = null;
         if(context == null) {
             return json;
         } else {
@@ -48,17 +50,17 @@ public class ConfigFileStore {
                 try {
                     fis = new FileInputStream(configFile);
                     byte[] bytes = StreamUtils.streamToBytes(fis);
-                    json = (new JsonParser()).parse(new String(bytes, "UTF-8")).l();
+                    json = (new JsonParser()).parse(new String(bytes, "UTF-8")).getAsJsonObject();
                 } catch (FileNotFoundException e) {
-                    com.avast.android.shepherd2.b.a.e(e, e.getMessage());
+                    Shepherd2Log.log.error(e, e.getMessage());
                     json = null;
                     return json;
                 } catch (IOException e) {
-                    com.avast.android.shepherd2.b.a.e(e, e.getMessage());
+                    Shepherd2Log.log.error(e, e.getMessage());
                     json = null;
                     return json;
                 } catch (JsonSyntaxException | IllegalStateException e) {
-                    com.avast.android.shepherd2.b.a.e(e, e.getMessage());
+                    Shepherd2Log.log.error(e, e.getMessage());
                     configFile.delete();
                     json = null;
                     return json;

@@ -3,6 +3,7 @@ package ua.ixrorex.ams.pro.messages;
 import android.text.TextUtils;
 
 import com.avast.android.shepherd2.KeyValueParcelable;
+import com.avast.android.shepherd2.Shepherd2Log;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -43,7 +44,7 @@ public class PropertyUtils {
                 try {
                     is.close();
                 } catch (IOException ex) {
-                    com.avast.android.shepherd2.b.a.d(ex, "IO.close() - Failed close stream");
+                    Shepherd2Log.log.warn(ex, "IO.close() - Failed close stream");
                 }
 
             }
@@ -71,7 +72,7 @@ public class PropertyUtils {
                 }
             }
         } catch (Throwable throwable) {
-            com.avast.android.shepherd2.b.a.a(throwable, "Failed to run getprop");
+            Shepherd2Log.log.verbose(throwable, "Failed to run getprop");
         } finally {
             if (process != null) {
                 process.destroy();

@@ -443,6 +443,11 @@ interface Settings2 {
 
         fun isBluetoothOn(): Boolean = bluetoothStore.isAppUsageEnabled()
 
+        /** Whether app usage data is collected (AppInfoController keeps AppInfo in step with it). */
+        var isUsageEnabled: Boolean
+            get() = bluetoothStore.isAppUsageEnabled()
+            set(enabled) = bluetoothStore.setAppUsageEnabled(enabled)
+
         fun setBluetoothEnabled(enabled: Boolean) {
             bluetoothStore.setAppUsageEnabled(enabled)
         }
