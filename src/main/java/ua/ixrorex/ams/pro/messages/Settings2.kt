@@ -1186,10 +1186,10 @@ interface Settings2 {
             store.keyCleanableJunkValue = size
         }
 
-        fun getSmartScanTime(): Long = store.getLastSmartScanTime()
+        fun getLastScanTime(): Long = store.getLastSmartScanTime()
         fun getSmartScanApps(): Int = store.getLastSmartScanApps()
         fun getSmartScanFiles(): Int = store.getLastSmartScanFiles()
-        fun getStorageScanTime(): Long = store.getLastSmartStorageScanTime()
+        fun getLastStorageScanTime(): Long = store.getLastSmartStorageScanTime()
         fun getTaskKillerRun(): Long = store.getLastTaskKillerRun()
         fun getLastTaskKillTimestamp(): Long = store.getLastTaskKillerRun()
         fun getPrivacyAlgorithmVersion(): Int = store.lastUsedPrivacyInfoAlgorithmVersion
@@ -1358,13 +1358,9 @@ interface Settings2 {
             return store.isOptionalUpdateDialogShownInSession()
         }
 
-        /**
-         * Returns a Boolean, the app-insights-welcome-shown flag that resetUsage sets, not a count
-         * of minutes.
-         */
-        fun getUsageMinutes(): Boolean {
-            return store.isKeyAppInsightsWelcomeShown
-        }
+        /** The app insights welcome flag that resetUsage sets. */
+        val isAppInsightsWelcomeShown: Boolean
+            get() = store.isKeyAppInsightsWelcomeShown
 
         fun isUsageOver(): Boolean = store.isNeverShowExportPhotosDialog
     }
