@@ -83,6 +83,11 @@ public class HelpTopicsAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
+    public int getGroupCount() {
+        return topics.size();
+    }
+
+    @Override
     public Object getGroup(int groupPosition) {
         return topics.get(groupPosition);
     }
