@@ -227,7 +227,6 @@ import ua.ixrorex.ams.pro.messages.XpromoPopupTitleProviderFactory;
 import com.avast.android.mobilesecurity.abtest.ABTestProvider;
 import com.avast.android.mobilesecurity.abtest.AbTestModuleFactory;
 import com.avast.android.mobilesecurity.adc.AdcHelper;
-import com.avast.android.mobilesecurity.adc.AdcNotificationHelper;
 import com.avast.android.mobilesecurity.androidjob.AndroidJobHelperFactory;
 import com.avast.android.mobilesecurity.androidjob.JobManagerFactory;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftController;
@@ -239,7 +238,6 @@ import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotifica
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory;
 import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationControllerFactory;
 import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationFactoryProvider;
-import com.avast.android.mobilesecurity.antitheft.permissions.PermissionsManager;
 import com.avast.android.mobilesecurity.app.appinsights.AppInsightsFactory;
 import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationFactoryProvider;
 import com.avast.android.mobilesecurity.app.main.MainHelper;
@@ -325,7 +323,7 @@ import com.avast.android.mobilesecurity.vpn.VpnProvider;
 import com.avast.android.mobilesecurity.vpn.VpnStateFactory;
 import com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx;
 import ua.ixrorex.ams.pro.messages.AppInfoInitializer;
-import ua.ixrorex.ams.pro.messages.AppLockingRoutingFactory;
+import ua.ixrorex.ams.pro.messages.AppLockingWarningHandlerFactory;
 import ua.ixrorex.ams.pro.messages.CallFilterBlacklistManagerFactory;
 import ua.ixrorex.ams.pro.messages.CallFilterConfigReporterFactory;
 import ua.ixrorex.ams.pro.messages.Callback;
@@ -1129,7 +1127,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> shepherdProvider;
     private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerConfigProvider2;
     private com.avast.android.mobilesecurity.burger.BurgerHelper burgerHelper;
-    private ServiceHelper fragmentHelper;
+    private FirebaseAnalyticsFactory fragmentHelper;
     private com.avast.android.mobilesecurity.billing.BillingManager2 billingHelper;
     private Provider<com.avast.android.mobilesecurity.billing.BillingManager> billingProviderSourceProvider;
     private Provider<com.avast.android.mobilesecurity.billing.BillingService> billingProvider;
@@ -1228,7 +1226,7 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     // Wires the providers; DelegateFactory placeholders break the dependency cycles.
-    private void initialize(Builder builder) {
+    private void initialize(AppComponentBuilder builder) {
         // Assigned first because almost every later factory captures appContext. A field read
         // before its assignment is null, and that null would be captured instead.
         this.appContext = ContextFactory.create(builder.appModule);
@@ -1278,7 +1276,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.burgerHelper = com.avast.android.mobilesecurity.burger.BurgerHelper.create(burgerProvider);
         this.burgerClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.EventLoggerFactory.create(builder.burgerModule, burgerHelper));
         this.analyticsTrackerProvider = new DelegateFactory<>();
-        this.fragmentHelper = ServiceHelper.create(builder.appModule);
+        this.fragmentHelper = FirebaseAnalyticsFactory.create(builder.appModule);
         this.billingHelper = com.avast.android.mobilesecurity.billing.BillingManager2.create(builder.billingModule);
         this.billingProviderSourceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingManagerFactory.create(builder.billingModule, appContext, busHelper3, burgerClientProvider, settingsHelper, analyticsTrackerProvider, fragmentHelper, burgerConfigProvider, billingHelper));
         this.billingProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingServiceFactory.create(builder.billingModule, billingProviderSourceProvider));
@@ -1741,9 +1739,9 @@ public final class MobileSecurityComponent implements AppComponent {
         // Depends on killSwitchProvider from 258, so it cannot move above that line.
         antiTheftProvider = DoubleCheck.provider(AntiTheftFactory.create(builder.antiTheftDaggerModule, settingsHelper,
                 subscriptionProvider, killSwitchProvider));
-        // These two notification helpers are unscoped. Each consumer that resolves them may get a
-        // fresh object.
-        adcNotificationHelper = AdcNotificationHelper.create(appContext, settingsHelper, subscriptionProvider);
+        // The ADC initializer and the consent notification helper are unscoped. Each consumer that
+        // resolves them may get a fresh object.
+        adcHelper2 = AdcInitializer.create(appContext, settingsHelper, subscriptionProvider);
         gdprNotificationHelper = AdConsentControllerFactory.create(appContext, subscriptionProvider, settingsHelper, notificationProvider);
         // The builder's module instance is stored so that other parts of the component use the
         // same module object the builder supplied. The same applies at 366 and 375.
@@ -1865,11 +1863,11 @@ public final class MobileSecurityComponent implements AppComponent {
         networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, networkSecurityDaoProvider,
                 settingsHelper, notificationProvider, wifiSpeedCheckRx));
         appModule = builder.appModule;
-        antiTheftPermissionsManager = PermissionsManager.create(appContext);
-        // Captures routingProvider from 263. It is then wrapped by the flavored router on the next
-        // line, which makes the router a single instance.
-        appLockingRoutingFactory = AppLockingRoutingFactory.create(appContext, appLockingProvider, routingProvider, appSubscriptionHelper);
-        appLockingRouterProvider = DoubleCheck.provider(FlavoredAppLockingRouterFactory.create(builder.flavoredModule, appLockingRoutingFactory));
+        antiTheftPermissionsModule = PermissionsManagerFactory.create(appContext);
+        // Captures routingProvider from 263. The warning handler is wrapped by the flavored
+        // binding, which makes the state change listener a single instance.
+        stateChangeListenerProvider = DoubleCheck.provider(FlavoredAppLockingRouterFactory.create(builder.flavoredModule,
+                AppLockingWarningHandlerFactory.create(appContext, appLockingProvider, routingProvider, appSubscriptionHelper)));
         fingerprintManagerProvider = DoubleCheck.provider(FingerprintManagerFactory.create(builder.fingerprintModule, appContext));
         // The fingerprint helper wraps the scoped manager from 379, so both share one underlying
         // manager.
@@ -3557,7 +3555,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<VpnInitializer> vpnProvider2;
     private Provider<WifiStateReceiver> newWifiProvider;
     private Provider<NetworkSecurityManager> networkSecurityProvider;
-    private PermissionsManager antiTheftPermissionsModule;
+    private PermissionsManagerFactory antiTheftPermissionsModule;
     private Provider<StateChangeListener> stateChangeListenerProvider;
     private Provider<CampaignsInitializer> campaignsInitializerProvider;
     private Provider<PartnerIdTracker> partnerIdTrackerProvider;
@@ -3730,9 +3728,9 @@ public final class MobileSecurityComponent implements AppComponent {
         AppInsightsFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
         AppInsightsFragmentMembersInjector.injectAppInsightsTracker(fragment, appInsightsTracker());
         // The subclass keeps its own service helper. Each injection fills it with a new
-        // ServiceHelper built from appModule. It is separate from the lazy service helper that the
+        // FirebaseAnalyticsFactory built from appModule. It is separate from the lazy service helper that the
         // base-fragment injector set above.
-        AppInsightsFragmentMembersInjector.injectServiceHelper(fragment, ServiceHelper.create(appModule));
+        AppInsightsFragmentMembersInjector.injectServiceHelper(fragment, FirebaseAnalyticsFactory.create(appModule));
         AppInsightsFragmentMembersInjector.injectSettings(fragment, getSettingsHelper());
         AppInsightsFragmentMembersInjector.injectPermissionsManager(fragment, DoubleCheck.lazy(antiTheftPermissionsModule));
         return fragment;
@@ -3758,9 +3756,9 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         UsageFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         UsageFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
-        // As in the insights fragment, the subclass service helper is a new ServiceHelper built
-        // from appModule on each injection. It is independent of the lazy base-class one.
-        UsageFragmentMembersInjector.injectServiceHelper(fragment, ServiceHelper.create(appModule));
+        // As in the insights fragment, the subclass service helper is a new FirebaseAnalyticsFactory
+        // built from appModule on each injection. It is independent of the lazy base-class one.
+        UsageFragmentMembersInjector.injectServiceHelper(fragment, FirebaseAnalyticsFactory.create(appModule));
         return fragment;
     }
 
@@ -3910,7 +3908,6 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<com.avast.android.mobilesecurity.applocking.db.dao.AppLockingDao> appLockingDao;
 
-  private FeatureServiceDependencyFactory featureServiceDependency;
 
 
   private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlackListDao> callBlockDaoProvider;
@@ -4167,7 +4164,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private CleanupScanService injectCleanupScanService(CleanupScanService instance) {
     com.avast.android.mobilesecurity.service.ServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
-    com.avast.android.mobilesecurity.service.feature.FeatureMembers.injectFeatureServiceDependency(instance, DoubleCheck.lazy(featureServiceDependency));
+    com.avast.android.mobilesecurity.service.feature.FeatureMembers.injectFeedLazy(instance, DoubleCheck.lazy(interstitialAdLoaderFactory));
     com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectForegroundTracker(instance, activityForegroundTrackerProvider.get());
     com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectBus(instance, getBus());
     // Unlike the cleanup and cleaner fragments, the service takes the feed and feed id provider
@@ -4559,16 +4556,8 @@ public final class MobileSecurityComponent implements AppComponent {
         return instance;
     }
 
-    /**
-     * This field, permissionsManagerFactory, axFactory and eulaHelper2 are held by
-     * concrete type but are only ever passed to DoubleCheck.lazy, which accepts a
-     * javax.inject.Provider. Each of these types must keep implementing Provider, or every lazy
-     * injection of it stops compiling.
-     */
     private Provider<BurgerEventSink> burgerEventSinkProvider;
     private Provider<VpnHelper> vpnHelperProvider;
-    private PermissionsManager permissionsManagerFactory;
-    private AxFactory axFactory;
 
 
 
@@ -4584,10 +4573,10 @@ public final class MobileSecurityComponent implements AppComponent {
         ServiceInjector.injectKillSwitchChecker(instance, MobileSecurityComponent.this.killSwitchProvider.get());
         NetworkSecurityServiceMembersInjector.injectActivityForegroundTracker(instance, this.activityForegroundTrackerProvider.get());
         NetworkSecurityServiceMembersInjector.injectActivityLogHelper(instance, getActivityLogHelper());
-        // DoubleCheck.lazy defers axFactory.get() until the service first asks for the loader,
+        // DoubleCheck.lazy defers the preloader factory's get() until the service first asks for the loader,
         // then caches that single result. Every call here builds a separate Lazy, so the cache
         // belongs to this service instance only.
-        NetworkSecurityServiceMembersInjector.injectFeedPopupLoader(instance, DoubleCheck.lazy(this.axFactory));
+        NetworkSecurityServiceMembersInjector.injectFeedPopupLoader(instance, DoubleCheck.lazy(interstitialAdLoaderFactory));
         NetworkSecurityServiceMembersInjector.injectEngineComponentHolder(instance, MobileSecurityComponent.this.networkEngineProvider.get());
         NetworkSecurityServiceMembersInjector.injectBus(instance, getBus());
         // isVpnActive() is read once here and stored as a plain value. A VPN switched on or off
@@ -4788,7 +4777,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // The helper is obtained from the factory at injection time, not deferred like the other
         // lazy members of this fragment.
         PowerSaveFragmentInjector.setPowerSavePermissionHelper(instance, PowerSavePermissionHelperFactory.createPowerSavePermissionHelper());
-        PowerSaveFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(this.permissionsManagerFactory));
+        PowerSaveFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
         PowerSaveFragmentInjector.setTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         PowerSaveFragmentInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
@@ -4828,7 +4817,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // then cached. PowerSaveFragment instead receives a helper directly, with no Lazy around
         // it.
         PowerSaveActivationProgressFragmentInjector.setPowerSavePermissionHelper(instance, DoubleCheck.lazy(PowerSavePermissionHelperFactory.create()));
-        PowerSaveActivationProgressFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(this.permissionsManagerFactory));
+        PowerSaveActivationProgressFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
         PowerSaveActivationProgressFragmentInjector.setTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         PowerSaveActivationProgressFragmentInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
@@ -5126,7 +5115,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private BrowserHistoryCleanerService injectBrowserHistoryCleanerService(
       BrowserHistoryCleanerService browserHistoryCleanerService) {
     ServiceInjector.setKillSwitchChecker(browserHistoryCleanerService, killSwitchProvider.get());
-    FeatureMembers.injectFeatureServiceDependency(browserHistoryCleanerService, DoubleCheck.lazy(featureServiceDependency));
+    FeatureMembers.injectFeedLazy(browserHistoryCleanerService, DoubleCheck.lazy(interstitialAdLoaderFactory));
     BrowserHistoryServiceInjector.setBrowserHistoryCleaner(browserHistoryCleanerService, browserCleanerProvider.get());
     // The executor is resolved during injection from threadPoolProvider, the same provider the
     // other feature services use.
@@ -5137,7 +5126,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private ClipboardCleanerService injectClipboardCleanerService(
       ClipboardCleanerService clipboardCleanerService) {
     ServiceInjector.setKillSwitchChecker(clipboardCleanerService, killSwitchProvider.get());
-    FeatureMembers.injectFeatureServiceDependency(clipboardCleanerService, DoubleCheck.lazy(featureServiceDependency));
+    FeatureMembers.injectFeedLazy(clipboardCleanerService, DoubleCheck.lazy(interstitialAdLoaderFactory));
     ClipboardCleanerInjector.setClipboardCleaner(clipboardCleanerService, clipboardCleanerProvider.get());
     ClipboardCleanerInjector.setExecutor(clipboardCleanerService, threadPoolProvider.get());
     return clipboardCleanerService;
@@ -5149,7 +5138,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private TaskKillerService injectTaskKillerService(TaskKillerService taskKillerService) {
     ServiceInjector.setKillSwitchChecker(taskKillerService, killSwitchProvider.get());
-    FeatureMembers.injectFeatureServiceDependency(taskKillerService, DoubleCheck.lazy(featureServiceDependency));
+    FeatureMembers.injectFeedLazy(taskKillerService, DoubleCheck.lazy(interstitialAdLoaderFactory));
     TaskKillerInjector.setActivityForegroundTracker(taskKillerService, activityForegroundTrackerProvider.get());
     TaskKillerInjector.setBrowserCleaningTracker(taskKillerService, browserCleaningTrackerProvider.get());
     TaskKillerInjector.setRunningAppsCache(taskKillerService, runningAppsCacheProvider.get());
@@ -5190,7 +5179,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private WifiSpeedCheckService injectWifiSpeedCheckService(
       WifiSpeedCheckService wifiSpeedCheckService) {
     ServiceInjector.setKillSwitchChecker(wifiSpeedCheckService, killSwitchProvider.get());
-    FeatureMembers.injectFeatureServiceDependency(wifiSpeedCheckService, DoubleCheck.lazy(featureServiceDependency));
+    FeatureMembers.injectFeedLazy(wifiSpeedCheckService, DoubleCheck.lazy(interstitialAdLoaderFactory));
     WifiSpeedCheckInjector.setExecutor(wifiSpeedCheckService, threadPoolProvider.get());
     WifiSpeedCheckInjector.setWifiSpeedCheckFactory(wifiSpeedCheckService, wifiSpeedCheckHelper);
     return wifiSpeedCheckService;
@@ -5565,11 +5554,6 @@ public final class MobileSecurityComponent implements AppComponent {
         return task;
     }
   
-  /**
-   * Declared as the factory type but passed to DoubleCheck.lazy, so the factory itself serves as
-   * the Provider. The same holds for permissionsManagerProvider.
-   */
-  private FirebaseAnalyticsFactory firebaseAnalyticsProvider;
   private Provider<NotificationManager> notificationBuilderProvider;
   
   
@@ -5577,16 +5561,8 @@ public final class MobileSecurityComponent implements AppComponent {
   
   private Provider<RxObservable<NetworkSecurityScanResult>> networkSecurityResultRxObservableProvider;
   
-  /**
-   * Kept for the direct provideFirebaseAnalytics call in injectDataUsageFragment, which bypasses
-   * the lazy factory.
-   */
   
   
-  private Provider<ActivityRouter> activityRouterProvider;
-  
-  
-  private PermissionsManagerFactory permissionsManagerProvider;
   
   private Provider<DataUsagePermanentNotificationFactory> dataUsageNotificationProvider;
 
@@ -5599,8 +5575,8 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     // Wrapped lazily, so analytics is resolved only when the fragment first uses it, not when it
     // is injected.
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
-    TaskKillerFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    TaskKillerFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     TaskKillerFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     TaskKillerFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, feedHelper());
     TaskKillerFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
@@ -5610,7 +5586,7 @@ public final class MobileSecurityComponent implements AppComponent {
     TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     // Resolved eagerly with get(), unlike the Feed members just above.
     TaskKillerFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
-    TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+    TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
     // The tracker reaches this fragment twice: eagerly through the base injector, and here as a
     // Lazy. These are separate get() calls on the same provider.
     TaskKillerFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
@@ -5659,7 +5635,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private ImagePickerFragment injectImagePickerFragment(ImagePickerFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     // Same three base calls as the other fragments, then vault-specific members.
     ImagePickerFragmentMembersInjector.setBus(instance, getBus());
     ImagePickerFragmentMembersInjector.setEulaHelper(instance, getEulaHelper());
@@ -5672,7 +5648,7 @@ public final class MobileSecurityComponent implements AppComponent {
       VaultExpandedImageFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     VaultExpandedImageFragmentMembersInjector.setBus(instance, getBus());
     VaultExpandedImageFragmentMembersInjector.setVaultManager(instance, vaultManagerProvider.get());
     // The service starter slot is filled from createVaultManager(), separately from the
@@ -5687,7 +5663,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private VaultMainFragment injectVaultMainFragment(VaultMainFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     VaultMainFragmentMembersInjector.setBus(instance, getBus());
     VaultMainFragmentMembersInjector.setSettingsObserver(instance, createSettingsObserver());
     VaultMainFragmentMembersInjector.setSettings(instance, getSettingsHelper());
@@ -5713,8 +5689,8 @@ public final class MobileSecurityComponent implements AppComponent {
   private VpnMainFragment injectVpnMainFragment(VpnMainFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
-    VpnMainFragmentInjector.setActivityRouter(instance, activityRouterProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    VpnMainFragmentInjector.setActivityRouter(instance, routingProvider.get());
     VpnMainFragmentInjector.setBus(instance, getBus());
     VpnMainFragmentInjector.setFeedAdapterFactory(instance, feedCardHelper());
     VpnMainFragmentInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
@@ -5730,7 +5706,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private VpnLocationFragment injectVpnLocationFragment(VpnLocationFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     VpnLocationFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     // The VPN controller fills the session manager slot here, as in injectVpnMainFragment.
     VpnLocationFragmentMembersInjector.setVpnSessionManager(instance, vpnControllerProvider.get());
@@ -5813,8 +5789,8 @@ public final class MobileSecurityComponent implements AppComponent {
   private WifiSpeedCheckFragment injectWifiSpeedCheckFragment(WifiSpeedCheckFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
-    WifiSpeedCheckFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    WifiSpeedCheckFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     // Feed members follow the same mix as injectTaskKillerFragment: Feed, resolver and results
     // flow are lazy, while the progress ad helper factory comes straight from feedHelper().
@@ -5869,8 +5845,8 @@ public final class MobileSecurityComponent implements AppComponent {
   private DataUsageFragment injectDataUsageFragment(DataUsageFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
-    DataUsageFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    DataUsageFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     DataUsageFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     // The feed card factory slot is filled from createFeedRepository().
     DataUsageFragmentMembersInjector.setFeedCardFactory(instance, createFeedRepository());
@@ -5879,7 +5855,7 @@ public final class MobileSecurityComponent implements AppComponent {
     DataUsageFragmentMembersInjector.setSettings(instance, getSettingsHelper());
     // The permissions manager stays lazy here, as in the task killer fragment and the data usage
     // loader service.
-    DataUsageFragmentMembersInjector.setPermissionsManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+    DataUsageFragmentMembersInjector.setPermissionsManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
     // Calls the module provision method directly instead of going through the lazy factory. It
     // therefore runs on every injection, at injection time.
     DataUsageFragmentMembersInjector.setServiceDependency(instance, FirebaseAnalyticsFactory.provideFirebaseAnalytics(appModule));
@@ -5899,7 +5875,7 @@ public final class MobileSecurityComponent implements AppComponent {
     DataUsageLoaderServiceMembersInjector.setNotificationFactory(instance, getDataUsageNotificationFactory());
     DataUsageLoaderServiceMembersInjector.setPermaNotificationFactory(instance, dataUsageNotificationProvider.get());
     DataUsageLoaderServiceMembersInjector.setSettings(instance, getSettingsHelper());
-    DataUsageLoaderServiceMembersInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+    DataUsageLoaderServiceMembersInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
     // The notification manager comes from the provider named notificationBuilderProvider, the same
     // one the task killer classes use.
     DataUsageLoaderServiceMembersInjector.setNotificationManager(instance, notificationBuilderProvider.get());
@@ -6701,7 +6677,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // Any change to how the bus is provided must cover both paths.
             SmartScannerServiceInjector.injectBus(service, DoubleCheck.lazy(MobileSecurityComponent.this.busHelper3));
             SmartScannerServiceInjector.injectCampaignCallback(service, DoubleCheck.lazy(MobileSecurityComponent.this.campaignProvider2));
-            SmartScannerServiceInjector.injectFeedFactory(service, DoubleCheck.lazy(MobileSecurityComponent.this.featureServiceDependency));
+            SmartScannerServiceInjector.injectFeedFactory(service, DoubleCheck.lazy(MobileSecurityComponent.this.interstitialAdLoaderFactory));
             SmartScannerServiceInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
             SmartScannerServiceInjector.injectScanTaskFactoryProvider(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanTaskFactory));
             SmartScannerServiceInjector.injectNotificationBuilder(service, DoubleCheck.lazy(MobileSecurityComponent.this.notificationProvider));

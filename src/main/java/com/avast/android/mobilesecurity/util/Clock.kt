@@ -9,6 +9,5 @@ object Clock {
      * Wall-clock milliseconds; the value can jump when the device time is changed.
      */
     @JvmStatic
-    val currentTime: Long
-        get() = System.currentTimeMillis()
+    fun currentTimeMillis(): Long = System.currentTimeMillis()
 }
