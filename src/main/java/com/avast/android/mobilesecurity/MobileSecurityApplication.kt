@@ -17,12 +17,12 @@ import com.avast.android.mobilesecurity.eula.EulaAcceptedEvent
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker
 import com.avast.android.mobilesecurity.util.NetworkState
 import com.avast.android.mobilesecurity.util.StartupTimer
+import com.avast.android.feed.events.AnalyticsEvent
 import com.google.firebase.FirebaseApp
 import dagger.Lazy
 import java.util.Arrays
 import javax.inject.Inject
 import ua.ixrorex.ams.pro.messages.AccountReadyCallback
-import ua.ixrorex.ams.pro.messages.AnalyticsEvent
 import ua.ixrorex.ams.pro.messages.AvastAccount
 import ua.ixrorex.ams.pro.messages.BaseApplication
 import ua.ixrorex.ams.pro.messages.DebugLogger
@@ -225,7 +225,7 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
         // event sends nothing twice.
         if (!pendingEulaEvents.isEmpty()) {
             for (analyticEvent in pendingEulaEvents) {
-                applicationInitializer.analyticsSink().dispatch(analyticEvent)
+                applicationInitializer.feedLogger.trackEvent(analyticEvent)
             }
             pendingEulaEvents.clear()
         }
@@ -323,7 +323,7 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
     fun dispatchEvent(event: AnalyticsEvent) {
         // Until the EULA is accepted, events are queued instead of sent.
         if (applicationInitializer.isEulaAccepted()) {
-            applicationInitializer.analyticsSink().dispatch(event)
+            applicationInitializer.feedLogger.trackEvent(event)
         } else {
             pendingEulaEvents.add(event)
         }

@@ -194,7 +194,7 @@ import dagger.internal.SetFactory;
 import retrofit.client.Client;
 import ua.ixrorex.ams.pro.messages.ActivityLogTitleProviderFactory;
 import ua.ixrorex.ams.pro.messages.AppLockImagesProviderFactory;
-import ua.ixrorex.ams.pro.messages.AppLockingVariableProviderFactory;
+import ua.ixrorex.ams.pro.messages.AppLockingTextProviderAutoFactoryFactory;
 import ua.ixrorex.ams.pro.messages.BrowserHistoryTitleProviderFactory;
 import ua.ixrorex.ams.pro.messages.CtaCardModelFactory;
 import ua.ixrorex.ams.pro.messages.FeedAdLoader;
@@ -862,7 +862,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.mobilesecurity.activitylog.db.dao.ActivityLogDao> activityLogDaoProvider;
 
 
-  private Provider<com.avast.android.mobilesecurity.applocking.AppLockingManager> appLockingManagerProvider;
+  private Provider<com.avast.android.mobilesecurity.applocking.AppLockingSuggester> appLockingManagerProvider;
 
   private StethoModule stethoModule;
 
@@ -1375,8 +1375,8 @@ public final class MobileSecurityComponent implements AppComponent {
         // Scoped wrapper around the combined observables, so every consumer of the Wi-Fi check
         // stream gets one shared instance.
         this.wifiRxProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservablesFactory.create(builder.wifiCheckObservablesModule, wifiCheckObservables));
-        this.taskKillerRxProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerRxFactory.create(builder.taskKillerModule));
-        this.taskKillerObservablesProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerObservablesFactory.create(builder.taskKillerModule));
+        this.packageExclusionsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerRxFactory.create(builder.taskKillerModule));
+        this.systemPackageExclusionsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerObservablesFactory.create(builder.taskKillerModule));
     }
 
     private Provider<ChargingScreenController> chargingScreenProvider;
@@ -1534,7 +1534,7 @@ public final class MobileSecurityComponent implements AppComponent {
         wifiSecurityLoader = WifiSecurityVariableProviderFactoryProvider.create(appContext, feedAdapterProvider);
         wifiSecurityNeverScannedCard = WifiSecurityNeverScannedFactory.create(builder.feedModule, wifiSecurityLoader, networkSecurityDaoProvider);
         wifiSecurityNotScannedCard = WifiSecurityNotScannedRecentlyFactory.create(builder.feedModule, wifiSecurityLoader, networkSecurityDaoProvider);
-        appLockingLoader = AppLockingVariableProviderFactory.create(appContext, appLockingManagerProvider);
+        appLockingLoader = AppLockingTextProviderAutoFactoryFactory.create(appContext, appLockingManagerProvider);
         appLockingCard = AppLockingCardFactory.create(builder.feedModule, appLockingLoader);
         appLockingStateCard = AppLockingStateCardFactory.create(builder.feedModule, appLockingLoader);
         xpromoPopupTitleLoader = XpromoPopupTitleProviderFactory.create(appContext, settingsHelper);
@@ -1677,7 +1677,7 @@ public final class MobileSecurityComponent implements AppComponent {
         callbackProvider = DoubleCheck.provider(FlavoredCallbackFactory.create(builder.flavoredModule, mainHelper));
         // Left unscoped here. It is wrapped on the next line so that the kill-switch checker is
         // one shared instance. antiTheftProvider (290) depends on that shared checker.
-        killSwitchHelper = KillSwitchHelper.create(appContext, bus, settingsHelper, billingProvider, appLockingProvider,
+        killSwitchHelper = KillSwitchHelper.create(appContext, busHelper3, settingsHelper, billingProvider, appLockingProvider,
                 callBlockProvider, appExecShieldProvider, shieldsEngine, scanShieldsProvider,
                 shieldsProvider, featureControllerProvider, chargingScreenProvider, powerSaveProvider,
                 callbackProvider, analyticsTrackerProvider);
@@ -1698,7 +1698,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // service (329). All three lines must therefore stay in this order and ahead of those
         // users.
         intProvider = DoubleCheck.provider(CampaignBindingFactory.create(builder.amsCampaignsModule, appContext));
-        promoCampaignFactory = PromoCampaignFactory.create(feedDataCacheProvider, subscriptionProvider, bus, settingsHelper, intProvider);
+        promoCampaignFactory = PromoCampaignFactory.create(feedDataCacheProvider, subscriptionProvider, busHelper3, settingsHelper, intProvider);
         campaignsProvider = DoubleCheck.provider(CampaignProviderFactory.create(builder.amsCampaignsModule, promoCampaignFactory));
         // Placeholder only. It is replaced at 278 and filled in at 279. Until then it must not be
         // resolved.
@@ -1712,7 +1712,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // the same instance.
         retryPolicyProvider = DoubleCheck.provider(RetryPolicyFactory.getInstance());
         vpnPolicyProvider = DoubleCheck.provider(VpnPolicyFactory.create(builder.vpnModule, retryPolicyProvider));
-        vpnSessionManagerProvider = DoubleCheck.provider(VpnSessionManagerFactory.create(appContext, bus, settingsHelper,
+        vpnSessionManagerProvider = DoubleCheck.provider(VpnSessionManagerFactory.create(appContext, busHelper3, settingsHelper,
                 vpnHelperProvider, vpnPolicyProvider, subscriptionProvider, analyticsTrackerProvider));
         // The VPN controller and its state helper depend on each other; the delegate closes that cycle.
         DelegateFactory<VpnController> vpnControllerDelegate = (DelegateFactory) vpnControllerProvider;
@@ -1760,7 +1760,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // use one database. The install monitor receiver at 303 captures this DAO, so the order is
         // fixed.
         firewallDaoProvider = DoubleCheck.provider(FirewallDaoFactory.create(builder.firewallModule, firewallDatabaseHelperProvider));
-        appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, bus,
+        appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, busHelper3,
                 firewallDaoProvider, eulaHelper));
         speedCheckControllerProvider = DoubleCheck.provider(SpeedCheckControllerFactory.create(appContext,
                 speedCheckDataProvider, trackingProvider, burgerProvider, speedCheckControllerProvider));
@@ -1809,32 +1809,32 @@ public final class MobileSecurityComponent implements AppComponent {
         // Both connectivity service factories come from the same connectivity module and are built
         // on the two lines above. They must exist before this receiver captures them.
         networkStateReceiverProvider = DoubleCheck.provider(NetworkStateReceiverFactory.create(primaryConnectivityServiceFactory,
-                secondaryConnectivityServiceFactory, bus));
-        crashReporterProvider = DoubleCheck.provider(CrashReporterFactory.create(appContext, gdprStateProvider));
+                secondaryConnectivityServiceFactory, busHelper3));
+        crashReporterProvider = DoubleCheck.provider(CrashReporterFactory.create(appContext, gdprProvider3));
         shieldStatusHelperProvider = DoubleCheck.provider(ShieldStatusHelperFactory.create(appContext, ignoredResultDaoProvider, settingsHelper));
         networkAnalyticsHelperProvider = DoubleCheck.provider(NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoHelper));
         // Unscoped and passed straight into the GDPR service. That service is scoped, so it keeps
         // the manager from its first resolution.
         gdprManager = GdprManagerFactory.create(builder.gdprModule);
-        gdprServiceProvider = DoubleCheck.provider(GdprServiceFactory.create(builder.gdprModule, appContext, bus,
+        gdprServiceProvider = DoubleCheck.provider(GdprServiceFactory.create(builder.gdprModule, appContext, busHelper3,
                 settingsHelper, networkAnalyticsHelperProvider, subscriptionProvider, billingProvider, gdprManager,
-                gdprStateProvider));
+                gdprProvider3));
         callBlockDatabaseProvider = DoubleCheck.provider(CallBlockingDatabaseFactory.create(appContext));
         // The call-block database is scoped and shared with the block history DAO at 382. Both
         // DAOs therefore operate on the same database instance. Both lines must stay after 345.
-        callBlockDaoProvider = DoubleCheck.provider(CallBlockDaoFactory.create(builder.callBlockDatabaseModule, callBlockDatabaseProvider));
+        callBlockDaoProvider = DoubleCheck.provider(CallBlockDaoFactory.create(builder.callBlockingDatabaseModule, callBlockDatabaseProvider));
         // The blacklist manager and the config reporter (349) must both exist before the reporting
         // task at 350. That task is in turn captured by the GDPR consent provider at 352.
         callFilterBlacklistManagerProvider = DoubleCheck.provider(CallFilterBlacklistManagerFactory.create(callBlockDaoProvider,
-                callBlockProvider, settingsHelper, gdprStateProvider));
-        callFilterConfigReporterProvider = DoubleCheck.provider(CallFilterConfigReporterFactory.create(callBlockProvider, gdprStateProvider));
+                callBlockProvider, settingsHelper, gdprProvider3));
+        callFilterConfigReporterProvider = DoubleCheck.provider(CallFilterConfigReporterFactory.create(callBlockProvider, gdprProvider3));
         reportingTaskProvider = DoubleCheck.provider(ReportingTaskFactory.create(appContext, callFilterBlacklistManagerProvider,
-                burgerProvider, bus, callFilterConfigReporterProvider));
+                burgerProvider, busHelper3, callFilterConfigReporterProvider));
         // This has the widest set of inputs in the method. The GDPR service (342), the reporting
         // task (350) and the crash reporter (338) must all be assigned before this line, along
         // with the feed initializer and shepherd providers.
         gdprConsentProvider = DoubleCheck.provider(GdprConsentFactory.create(builder.gdprModule, appContext,
-                antiVirusEngineInitializerProvider, trackingProvider, burgerProvider, bus, gdprServiceProvider,
+                antiVirusEngineInitializerProvider, trackingProvider, burgerProvider, busHelper3, gdprServiceProvider,
                 reportingTaskProvider, settingsHelper, feedInitializerProvider, shepherdProvider, crashReporterProvider));
         androidJobProvider = DoubleCheck.provider(AndroidJobHelperFactory.create(appContext));
         // Wraps the scoped job helper from 355, so all job scheduling through this manager goes
@@ -1842,7 +1842,7 @@ public final class MobileSecurityComponent implements AppComponent {
         jobManagerProvider = DoubleCheck.provider(JobManagerFactory.create(builder.androidJobModule, androidJobProvider));
         statsProvider = DoubleCheck.provider(StatsFactory.create());
         notificationChannelCreatorProvider = DoubleCheck.provider(NotificationChannelCreatorFactory.create(appContext,
-                notificationProvider, bus));
+                notificationProvider, busHelper3));
         partnerIdInitializerProvider = DoubleCheck.provider(PartnerIdInitializerFactory.create(appContext));
         prevCarProvider = DoubleCheck.provider(PrevCarFactory.create(builder.prevCarModule, PrevCarHelperFactory.create()));
         // Built on scannerDbProvider. It must precede the result cleaner on the next line, which
@@ -1859,7 +1859,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // same single instance the state helper sees.
         vpnInitializerProvider = DoubleCheck.provider(VpnInitializerFactory.create(appContext, settingsHelper,
                 vpnControllerProvider, vpnCoreProvider, vpnManager));
-        newWifiProvider = DoubleCheck.provider(NewWifiFactory.create(appContext, bus));
+        newWifiProvider = DoubleCheck.provider(NewWifiFactory.create(appContext, busHelper3));
         networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, networkSecurityDaoProvider,
                 settingsHelper, notificationProvider, wifiSpeedCheckRx));
         appModule = builder.appModule;
@@ -1873,7 +1873,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // manager.
         fingerprintHelperProvider = DoubleCheck.provider(FingerprintHelperFactory.create(fingerprintManagerProvider));
         appLockingDaoProvider = DoubleCheck.provider(AppLockingDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
-        blockHistoryDaoProvider = DoubleCheck.provider(BlockHistoryDaoFactory.create(builder.callBlockDatabaseModule, callBlockDatabaseProvider));
+        blockHistoryDaoProvider = DoubleCheck.provider(BlockHistoryDaoFactory.create(builder.callBlockingDatabaseModule, callBlockDatabaseProvider));
         feedManagerFactory = FeedManagerFactory.create(feedProvider, feedProvider);
         // Captures the interstitial provider (264) and the dashboard popup manager (259). Both
         // must be assigned before this line.
@@ -3902,7 +3902,6 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.mobilesecurity.gdpr.GdprEngine> gdprServiceProvider;
   private Provider<com.avast.android.mobilesecurity.settings.AppPrefs> partnerPrefsProvider;
   private Provider<GoogleAnalyticsTracker> gaTrackerProvider;
-  private Provider<RxObservable<com.avast.android.mobilesecurity.taskkiller.rx.RunningTasksReport>> taskKillerObservablesProvider;
 
   private Provider<com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHardwareChecker> fingerprintHelperProvider;
 
@@ -3913,6 +3912,58 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlackListDao> callBlockDaoProvider;
 
   private com.avast.android.mobilesecurity.bus.BusFactory busHelper3;
+
+  // Fields that the initialize methods assign.
+    private Provider<Set<com.avast.android.feed.cards.variables.AbstractVariableProvider<?>>> feedVariableProviders;
+    private Provider<com.avast.android.mobilesecurity.scanner.db.dao.AddonScannerResultDao> addonScannerResultDaoProvider;
+    private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory antiTheftNotificationHelper2;
+    private com.avast.android.mobilesecurity.feed.AppLockingCardFactory appLockingCard;
+    private ua.ixrorex.ams.pro.messages.AppLockingTextProviderAutoFactoryFactory appLockingLoader;
+    private com.avast.android.mobilesecurity.feed.AppLockingStateCardFactory appLockingStateCard;
+    private ua.ixrorex.ams.pro.messages.AppSettingsProviderFactory appSettingsProviderFactory;
+    private Provider<com.avast.android.mobilesecurity.powersave.BatterySaverInitializer> batterySaverInitializerProvider;
+    private Provider<com.avast.android.mobilesecurity.campaign.CampaignService> campaignServiceProvider;
+    private com.avast.android.mobilesecurity.feed.CompositeCardVariablesProviderFactory compositeCardVariablesProvider;
+    private com.avast.android.mobilesecurity.feed.FeedManagerFactory feedManagerFactory;
+    private com.avast.android.mobilesecurity.feed.FeedVariablesFactory feedVariablesFactory;
+    private com.avast.android.mobilesecurity.gdpr.GdprManagerFactory gdprManager;
+    private com.avast.android.mobilesecurity.feed.ResultsPopupPreloaderFactory interstitialAdLoaderFactory;
+    private com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationFactoryProvider lastKnownLocationNotificationFactory;
+    private ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelperFactory lockRecoveryAccountHelper;
+    private com.avast.android.mobilesecurity.lock.LockSettingsHelper lockSettingsHelper;
+    private Provider<ua.ixrorex.ams.pro.messages.AnalyticsHelper> networkAnalyticsHelperProvider;
+    private com.avast.android.dagger.android.modules.ConnectivityServiceFactory primaryConnectivityServiceFactory;
+    private com.avast.android.mobilesecurity.campaign.PromoCampaignFactory promoCampaignFactory;
+    private com.avast.android.mobilesecurity.removefreeapk.RemoveFreeApkHelper removeFreeApkHelper;
+    private com.avast.android.mobilesecurity.removefreeapk.RemoveFreeApkModule removeFreeApkModule;
+    private Provider<ua.ixrorex.ams.pro.messages.ReportingTask> reportingTaskProvider;
+    private Provider<com.avast.android.mobilesecurity.scanner.ScanResultCleaner> scanResultCleanerProvider;
+    private com.avast.android.dagger.android.modules.NetworkServiceFactory secondaryConnectivityServiceFactory;
+    private com.avast.android.mobilesecurity.scanner.engine.shields.ShieldEngineHolder shieldEngineHolder;
+    private com.avast.android.mobilesecurity.feed.SpecifiedLowStorageDescriptionCardFactory specifiedLowStorageDescriptionCard;
+    private ua.ixrorex.ams.pro.messages.SpecifiedLowStorageDescriptionProviderFactory specifiedLowStorageDescriptionLoader;
+    private com.avast.android.mobilesecurity.feed.SpecifiedLowStorageTitleCardFactory specifiedLowStorageTitleCard;
+    private ua.ixrorex.ams.pro.messages.SpecifiedLowStorageTitleProviderFactory specifiedLowStorageTitleLoader;
+    private Provider<ua.ixrorex.ams.pro.messages.AppInfoController> speedCheckPresenterProvider;
+    private Provider<ua.ixrorex.ams.pro.messages.AppInfoConfig2> speedCheckViewModelProvider;
+    private com.avast.android.mobilesecurity.stetho.StethoHelper stethoHelper;
+    private com.avast.android.mobilesecurity.feed.TrialCountdown01Factory trialCountdown01Card;
+    private com.avast.android.mobilesecurity.feed.TrialCountdown02Factory trialCountdown02Card;
+    private com.avast.android.mobilesecurity.feed.TrialCountdown03Factory trialCountdown03Card;
+    private com.avast.android.mobilesecurity.feed.TrialCountdown04Factory trialCountdown04Card;
+    private com.avast.android.mobilesecurity.feed.TrialCountdown05Factory trialCountdown05Card;
+    private com.avast.android.mobilesecurity.feed.TrialCountdown06Factory trialCountdown06Card;
+    private ua.ixrorex.ams.pro.messages.TrialCountdownVariableProviderFactoryProvider trialCountdownLoader;
+    private com.avast.android.mobilesecurity.feed.UnspecifiedLowStorageDescriptionCardFactory unspecifiedLowStorageDescriptionCard;
+    private ua.ixrorex.ams.pro.messages.UnspecifiedLowStorageDescriptionProviderFactory unspecifiedLowStorageDescriptionLoader;
+    private ua.ixrorex.ams.pro.messages.WifiSecurityVariableProviderFactoryProvider wifiSecurityLoader;
+    private com.avast.android.mobilesecurity.feed.WifiSecurityNeverScannedFactory wifiSecurityNeverScannedCard;
+    private com.avast.android.mobilesecurity.feed.WifiSecurityNotScannedRecentlyFactory wifiSecurityNotScannedCard;
+    private com.avast.android.mobilesecurity.app.networksecurity.WifiVpnPresenterFactory wifiVpnPresenterFactory;
+    private com.avast.android.mobilesecurity.feed.XpromoPopupDescriptionCardFactory xpromoPopupDescriptionCard;
+    private ua.ixrorex.ams.pro.messages.XpromoPopupDescriptionProviderFactory xpromoPopupDescriptionLoader;
+    private com.avast.android.mobilesecurity.feed.XpromoPopupTitleCardFactory xpromoPopupTitleCard;
+    private ua.ixrorex.ams.pro.messages.XpromoPopupTitleProviderFactory xpromoPopupTitleLoader;
 
   /**
    * Base fragment members are set first, then the members declared for this fragment. The

@@ -51,7 +51,7 @@ public class AccountConnectedFragment extends BaseFragment2 implements ViewProvi
     }
 
     @Override
-    protected void inject() {
+    protected void injectDependencies() {
         MobileSecurityApplication.fromContext(getContext()).getAppComponent().inject(this);
     }
 
