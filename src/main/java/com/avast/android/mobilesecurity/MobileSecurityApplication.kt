@@ -33,7 +33,7 @@ import ua.ixrorex.ams.pro.messages.LockingBurgerEvent
 import ua.ixrorex.ams.pro.messages.LoginCallback
 import ua.ixrorex.ams.pro.messages.Logger
 import ua.ixrorex.ams.pro.messages.NetworkChangedEvent
-import ua.ixrorex.ams.pro.messages.NetworkUtils
+import ua.ixrorex.ams.pro.messages.NetworkUtils2
 import ua.ixrorex.ams.pro.messages.OutOfMemoryHandler
 import ua.ixrorex.ams.pro.messages.ScreenOnEvent
 import ua.ixrorex.ams.pro.messages.Settings2
@@ -155,7 +155,7 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
 
         // Activated installs start the init service. Otherwise only the pre-activation
         // notification is shown.
-        if (settings.getSecurity().isActivated()) {
+        if (settings.security.isActivated()) {
             InitService.start(context)
         } else {
             showPreActivationNotification()
@@ -179,14 +179,14 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
     }
 
     override fun onSuccess(account: AvastAccount?, customTickets: List<KeyValue>) {
-        applicationInitializer.burgerSink().get().track(LockingBurgerEvent.createLoginSucceededEvent(this))
+        applicationInitializer.burgerSink().get().track(LockingBurgerEvent.createType1(this))
         activityLogHelper.get().addEntryAsync(9, 1)
 
         // A null account still counts as success. The event and log entry are recorded and the
         // subscription is refreshed, but the UUID is left unchanged.
         if (null != account) {
             bus.post(UuidChangedEvent(account.uuid))
-            settings.getProfile().setUuid(account.uuid)
+            settings.profile.setUuid(account.uuid)
             ApplicationInitializer.onAccountUuid(account.uuid)
         }
 
@@ -203,14 +203,14 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
 
     override fun onError(captchaImageUrl: String) {
         val burgerSink = applicationInitializer.burgerSink().get()
-        burgerSink.track(LockingBurgerEvent.createCaptchaRequiredEvent(this))
+        burgerSink.track(LockingBurgerEvent.createType2Alt(this))
     }
 
     override fun onErrorCode(account: AvastAccount?, error: Int) {
         val context = this
         val burgerSink = applicationInitializer.burgerSink()
 
-        burgerSink.get().track(LockingBurgerEvent.createLoginFailedEvent(context))
+        burgerSink.get().track(LockingBurgerEvent.createType2(context))
 
         AccountErrorHelper.showError(context, burgerSink.get(), error, true)
     }
@@ -238,14 +238,14 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
     fun onScreenOnEvent(event: ScreenOnEvent) {
         if (NetworkState.isWifiConnectingOrConnected(applicationContext)) {
             val context = this
-            val list = NetworkUtils.getNetworkInfos(context, ConnectivityManager.TYPE_WIFI)
+            val list = NetworkUtils2.getNetworkInfos(context, ConnectivityManager.TYPE_WIFI)
             // Only the first Wi-Fi network info is posted. An empty list posts nothing.
             if (!list.isEmpty()) {
                 bus.post(NetworkChangedEvent(list[0]))
             }
 
             // Schedules the new-network job only while the notified flag is unset.
-            if (!settings.getSecurity().isNewWifiNotified()) {
+            if (!settings.security.isNewWifiNotified()) {
                 NewWifiJob.instance.schedule(context)
             }
         }

@@ -7,6 +7,8 @@ import com.avast.android.billing.ui.PurchaseScreenTheme;
 import com.avast.android.burger.Burger;
 import com.avast.android.dagger.android.modules.CommonAndroidServicesModule;
 import com.avast.android.mobilesecurity.app.main.DrawerModule;
+import com.avast.android.mobilesecurity.app.settings.FirewallSettingsInjector;
+import com.avast.android.mobilesecurity.base.MultiPaneActivityMembersInjector;
 import com.avast.android.mobilesecurity.bus.BusModule;
 import com.avast.android.mobilesecurity.callblock.CallBlockingModule;
 import com.avast.android.mobilesecurity.eula.EulaModule;
@@ -989,6 +991,14 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private com.avast.android.mobilesecurity.antitheft.AntiTheftHelper getAntiTheftHelper() {
     return new com.avast.android.mobilesecurity.antitheft.AntiTheftHelper(getContext());
+  }
+
+  private com.avast.android.mobilesecurity.receiver.LocationProvidersReceiver connectivityReceiver() {
+    return new com.avast.android.mobilesecurity.receiver.LocationProvidersReceiver(getContext(), getBus());
+  }
+
+  private com.avast.android.mobilesecurity.app.account.AccountRequestHeaders accountManager() {
+    return new com.avast.android.mobilesecurity.app.account.AccountRequestHeaders(getContext(), getSettingsHelper(), DoubleCheck.lazy(subscriptionProvider));
   }
 
   private com.avast.android.mobilesecurity.antitheft.permissions.AntiTheftPermissionsHelper getAntiTheftPermissionsHelper() {
@@ -2505,7 +2515,7 @@ public final class MobileSecurityComponent implements AppComponent {
     public Context getContext() {
         // The context is resolved through ContextFactory on every call rather than held in a
         // field.
-        return ContextFactory.provideContext(appModule);
+        return ContextFactory.proxyProvideContext(appModule);
     }
 
     @Override
@@ -3673,7 +3683,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectConsentStateProvider(initializer, gdprProvider3.get());
         ApplicationInitializerMembersInjector.injectCrashReportingInitializer(initializer, crashReporterProvider.get());
         ApplicationInitializerMembersInjector.injectCustomHeaderCreator(initializer, accountManager());
-        ApplicationInitializerMembersInjector.injectDevSettings(initializer, getDevSettings());
+        ApplicationInitializerMembersInjector.injectDevSettings(initializer, getSettingsHelper2());
         ApplicationInitializerMembersInjector.injectEulaHelper(initializer, DoubleCheck.lazy(eulaHelper2));
         ApplicationInitializerMembersInjector.injectFeedInitializer(initializer, DoubleCheck.lazy(feedInitializerProvider));
         ApplicationInitializerMembersInjector.injectFfl2(initializer, ffl2ManagerProvider.get());
@@ -3696,7 +3706,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectPrevCarController(initializer, prevCarProvider.get());
         ApplicationInitializerMembersInjector.injectRealtimeProtectionController(initializer, realtimeShieldsStarterProvider.get());
         ApplicationInitializerMembersInjector.injectScannerResultResolvedSubscriber(initializer, scanResultCleanerProvider.get());
-        ApplicationInitializerMembersInjector.injectScreenOnOffReceiver(initializer, screenReceiver());
+        ApplicationInitializerMembersInjector.injectScreenOnOffReceiver(initializer, receiverHelper.get());
         ApplicationInitializerMembersInjector.injectScreenUnlockedReceiver(initializer, screenUnlockedReceiverProvider.get());
         // This field and the app-settings field set earlier are separate initializer members. Both
         // are filled from getSettingsHelper().
@@ -3726,7 +3736,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         AppInsightsFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
-        AppInsightsFragmentMembersInjector.injectAppInsightsTracker(fragment, appInsightsTracker());
+        AppInsightsFragmentMembersInjector.injectAppInsightsTracker(fragment, analyticsTrackerProvider.get());
         // The subclass keeps its own service helper. Each injection fills it with a new
         // FirebaseAnalyticsFactory built from appModule. It is separate from the lazy service helper that the
         // base-fragment injector set above.
@@ -4588,7 +4598,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         NetworkSecurityResultsFragmentMembersInjector.injectBus(instance, getBus());
-        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityRepository(instance, networkSecurityRepository());
+        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityRepository(instance, networkDaoProvider2.get());
         NetworkSecurityResultsFragmentMembersInjector.injectEngineHolder(instance, networkEngineProvider.get());
         NetworkSecurityResultsFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
         NetworkSecurityResultsFragmentMembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
@@ -5137,7 +5147,7 @@ public final class MobileSecurityComponent implements AppComponent {
     KeepAliveServiceMembersInjector.injectTaskKillerStateObservable(keepAliveService, taskKillerRxProvider.get());
     KeepAliveServiceMembersInjector.injectCleanupStateObservable(keepAliveService, cleanupRxProvider.get());
     KeepAliveServiceMembersInjector.injectClipboardCleanerStateObservable(keepAliveService, clipboardRxProvider.get());
-    KeepAliveServiceMembersInjector.injectWidgetHelper(keepAliveService, getWidgetManager());
+    KeepAliveServiceMembersInjector.injectWidgetHelper(keepAliveService, widgetSlotTracker());
     return keepAliveService;
   }
 
@@ -5400,7 +5410,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // would still compile, so only the field names keep the two bindings apart.
         SettingsDeveloperPopupsFragmentInjector.setMainCrossPromoPopupProvider(fragment, crossPromoPopupProvider.get());
         SettingsDeveloperPopupsFragmentInjector.setMainInterstitialAdProvider(fragment, interstitialAdProvider.get());
-        SettingsDeveloperPopupsFragmentInjector.setExitWithoutScanDialogHelperFactory(fragment, mainRouting());
+        SettingsDeveloperPopupsFragmentInjector.setExitWithoutScanDialogHelperFactory(fragment, new com.avast.android.mobilesecurity.app.main.ExitWithoutScanDialogHelperFactory(settingsHelper, ProviderOfLazy.create(analyticsTrackerProvider)));
         return fragment;
     }
 
@@ -5797,7 +5807,7 @@ public final class MobileSecurityComponent implements AppComponent {
     NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
     NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     // Only the network scan receiver also takes a widget helper.
-    NetworkScanReceiverInjector.injectWidgetHelper(instance, getWidgetManager());
+    NetworkScanReceiverInjector.injectWidgetHelper(instance, widgetSlotTracker());
     return instance;
   }
 

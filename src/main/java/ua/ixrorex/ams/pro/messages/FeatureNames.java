@@ -9,6 +9,7 @@ package ua.ixrorex.ams.pro.messages;
 public class FeatureNames {
 
     public static final Logger abTest = new Logger("ab_test");
+    public static final Logger account = new Logger("account");
     public static final Logger accessibility = new Logger("accessibility");
     public static final Logger myAvast = new Logger("my_avast");
     public static final Logger activityLog = new Logger("activity_log");
