@@ -7,6 +7,8 @@ import com.avast.android.billing.ui.PurchaseScreenTheme;
 import com.avast.android.burger.Burger;
 import com.avast.android.dagger.android.modules.CommonAndroidServicesModule;
 import com.avast.android.mobilesecurity.app.main.DrawerModule;
+import com.avast.android.mobilesecurity.app.settings.FirewallSettingsInjector;
+import com.avast.android.mobilesecurity.base.MultiPaneActivityMembersInjector;
 import com.avast.android.mobilesecurity.bus.BusModule;
 import com.avast.android.mobilesecurity.callblock.CallBlockingModule;
 import com.avast.android.mobilesecurity.eula.EulaModule;
@@ -194,7 +196,7 @@ import dagger.internal.SetFactory;
 import retrofit.client.Client;
 import ua.ixrorex.ams.pro.messages.ActivityLogTitleProviderFactory;
 import ua.ixrorex.ams.pro.messages.AppLockImagesProviderFactory;
-import ua.ixrorex.ams.pro.messages.AppLockingVariableProviderFactory;
+import ua.ixrorex.ams.pro.messages.AppLockingTextProviderAutoFactoryFactory;
 import ua.ixrorex.ams.pro.messages.BrowserHistoryTitleProviderFactory;
 import ua.ixrorex.ams.pro.messages.CtaCardModelFactory;
 import ua.ixrorex.ams.pro.messages.FeedAdLoader;
@@ -227,7 +229,6 @@ import ua.ixrorex.ams.pro.messages.XpromoPopupTitleProviderFactory;
 import com.avast.android.mobilesecurity.abtest.ABTestProvider;
 import com.avast.android.mobilesecurity.abtest.AbTestModuleFactory;
 import com.avast.android.mobilesecurity.adc.AdcHelper;
-import com.avast.android.mobilesecurity.adc.AdcNotificationHelper;
 import com.avast.android.mobilesecurity.androidjob.AndroidJobHelperFactory;
 import com.avast.android.mobilesecurity.androidjob.JobManagerFactory;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftController;
@@ -239,7 +240,6 @@ import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotifica
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory;
 import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationControllerFactory;
 import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationFactoryProvider;
-import com.avast.android.mobilesecurity.antitheft.permissions.PermissionsManager;
 import com.avast.android.mobilesecurity.app.appinsights.AppInsightsFactory;
 import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationFactoryProvider;
 import com.avast.android.mobilesecurity.app.main.MainHelper;
@@ -325,7 +325,7 @@ import com.avast.android.mobilesecurity.vpn.VpnProvider;
 import com.avast.android.mobilesecurity.vpn.VpnStateFactory;
 import com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx;
 import ua.ixrorex.ams.pro.messages.AppInfoInitializer;
-import ua.ixrorex.ams.pro.messages.AppLockingRoutingFactory;
+import ua.ixrorex.ams.pro.messages.AppLockingWarningHandlerFactory;
 import ua.ixrorex.ams.pro.messages.CallFilterBlacklistManagerFactory;
 import ua.ixrorex.ams.pro.messages.CallFilterConfigReporterFactory;
 import ua.ixrorex.ams.pro.messages.Callback;
@@ -864,7 +864,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.mobilesecurity.activitylog.db.dao.ActivityLogDao> activityLogDaoProvider;
 
 
-  private Provider<com.avast.android.mobilesecurity.applocking.AppLockingManager> appLockingManagerProvider;
+  private Provider<com.avast.android.mobilesecurity.applocking.AppLockingSuggester> appLockingManagerProvider;
 
   private StethoModule stethoModule;
 
@@ -991,6 +991,14 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private com.avast.android.mobilesecurity.antitheft.AntiTheftHelper getAntiTheftHelper() {
     return new com.avast.android.mobilesecurity.antitheft.AntiTheftHelper(getContext());
+  }
+
+  private com.avast.android.mobilesecurity.receiver.LocationProvidersReceiver connectivityReceiver() {
+    return new com.avast.android.mobilesecurity.receiver.LocationProvidersReceiver(getContext(), getBus());
+  }
+
+  private com.avast.android.mobilesecurity.app.account.AccountRequestHeaders accountManager() {
+    return new com.avast.android.mobilesecurity.app.account.AccountRequestHeaders(getContext(), getSettingsHelper(), DoubleCheck.lazy(subscriptionProvider));
   }
 
   private com.avast.android.mobilesecurity.antitheft.permissions.AntiTheftPermissionsHelper getAntiTheftPermissionsHelper() {
@@ -1129,7 +1137,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> shepherdProvider;
     private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerConfigProvider2;
     private com.avast.android.mobilesecurity.burger.BurgerHelper burgerHelper;
-    private ServiceHelper fragmentHelper;
+    private FirebaseAnalyticsFactory fragmentHelper;
     private com.avast.android.mobilesecurity.billing.BillingManager2 billingHelper;
     private Provider<com.avast.android.mobilesecurity.billing.BillingManager> billingProviderSourceProvider;
     private Provider<com.avast.android.mobilesecurity.billing.BillingService> billingProvider;
@@ -1228,7 +1236,7 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     // Wires the providers; DelegateFactory placeholders break the dependency cycles.
-    private void initialize(Builder builder) {
+    private void initialize(AppComponentBuilder builder) {
         // Assigned first because almost every later factory captures appContext. A field read
         // before its assignment is null, and that null would be captured instead.
         this.appContext = ContextFactory.create(builder.appModule);
@@ -1278,7 +1286,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.burgerHelper = com.avast.android.mobilesecurity.burger.BurgerHelper.create(burgerProvider);
         this.burgerClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.EventLoggerFactory.create(builder.burgerModule, burgerHelper));
         this.analyticsTrackerProvider = new DelegateFactory<>();
-        this.fragmentHelper = ServiceHelper.create(builder.appModule);
+        this.fragmentHelper = FirebaseAnalyticsFactory.create(builder.appModule);
         this.billingHelper = com.avast.android.mobilesecurity.billing.BillingManager2.create(builder.billingModule);
         this.billingProviderSourceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingManagerFactory.create(builder.billingModule, appContext, busHelper3, burgerClientProvider, settingsHelper, analyticsTrackerProvider, fragmentHelper, burgerConfigProvider, billingHelper));
         this.billingProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingServiceFactory.create(builder.billingModule, billingProviderSourceProvider));
@@ -1377,8 +1385,8 @@ public final class MobileSecurityComponent implements AppComponent {
         // Scoped wrapper around the combined observables, so every consumer of the Wi-Fi check
         // stream gets one shared instance.
         this.wifiRxProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservablesFactory.create(builder.wifiCheckObservablesModule, wifiCheckObservables));
-        this.taskKillerRxProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerRxFactory.create(builder.taskKillerModule));
-        this.taskKillerObservablesProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerObservablesFactory.create(builder.taskKillerModule));
+        this.packageExclusionsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerRxFactory.create(builder.taskKillerModule));
+        this.systemPackageExclusionsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerObservablesFactory.create(builder.taskKillerModule));
     }
 
     private Provider<ChargingScreenController> chargingScreenProvider;
@@ -1536,7 +1544,7 @@ public final class MobileSecurityComponent implements AppComponent {
         wifiSecurityLoader = WifiSecurityVariableProviderFactoryProvider.create(appContext, feedAdapterProvider);
         wifiSecurityNeverScannedCard = WifiSecurityNeverScannedFactory.create(builder.feedModule, wifiSecurityLoader, networkSecurityDaoProvider);
         wifiSecurityNotScannedCard = WifiSecurityNotScannedRecentlyFactory.create(builder.feedModule, wifiSecurityLoader, networkSecurityDaoProvider);
-        appLockingLoader = AppLockingVariableProviderFactory.create(appContext, appLockingManagerProvider);
+        appLockingLoader = AppLockingTextProviderAutoFactoryFactory.create(appContext, appLockingManagerProvider);
         appLockingCard = AppLockingCardFactory.create(builder.feedModule, appLockingLoader);
         appLockingStateCard = AppLockingStateCardFactory.create(builder.feedModule, appLockingLoader);
         xpromoPopupTitleLoader = XpromoPopupTitleProviderFactory.create(appContext, settingsHelper);
@@ -1679,7 +1687,7 @@ public final class MobileSecurityComponent implements AppComponent {
         callbackProvider = DoubleCheck.provider(FlavoredCallbackFactory.create(builder.flavoredModule, mainHelper));
         // Left unscoped here. It is wrapped on the next line so that the kill-switch checker is
         // one shared instance. antiTheftProvider (290) depends on that shared checker.
-        killSwitchHelper = KillSwitchHelper.create(appContext, bus, settingsHelper, billingProvider, appLockingProvider,
+        killSwitchHelper = KillSwitchHelper.create(appContext, busHelper3, settingsHelper, billingProvider, appLockingProvider,
                 callBlockProvider, appExecShieldProvider, shieldsEngine, scanShieldsProvider,
                 shieldsProvider, featureControllerProvider, chargingScreenProvider, powerSaveProvider,
                 callbackProvider, analyticsTrackerProvider);
@@ -1700,7 +1708,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // service (329). All three lines must therefore stay in this order and ahead of those
         // users.
         intProvider = DoubleCheck.provider(CampaignBindingFactory.create(builder.amsCampaignsModule, appContext));
-        promoCampaignFactory = PromoCampaignFactory.create(feedDataCacheProvider, subscriptionProvider, bus, settingsHelper, intProvider);
+        promoCampaignFactory = PromoCampaignFactory.create(feedDataCacheProvider, subscriptionProvider, busHelper3, settingsHelper, intProvider);
         campaignsProvider = DoubleCheck.provider(CampaignProviderFactory.create(builder.amsCampaignsModule, promoCampaignFactory));
         // Placeholder only. It is replaced at 278 and filled in at 279. Until then it must not be
         // resolved.
@@ -1714,7 +1722,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // the same instance.
         retryPolicyProvider = DoubleCheck.provider(RetryPolicyFactory.getInstance());
         vpnPolicyProvider = DoubleCheck.provider(VpnPolicyFactory.create(builder.vpnModule, retryPolicyProvider));
-        vpnSessionManagerProvider = DoubleCheck.provider(VpnSessionManagerFactory.create(appContext, bus, settingsHelper,
+        vpnSessionManagerProvider = DoubleCheck.provider(VpnSessionManagerFactory.create(appContext, busHelper3, settingsHelper,
                 vpnHelperProvider, vpnPolicyProvider, subscriptionProvider, analyticsTrackerProvider));
         // The VPN controller and its state helper depend on each other; the delegate closes that cycle.
         DelegateFactory<VpnController> vpnControllerDelegate = (DelegateFactory) vpnControllerProvider;
@@ -1741,9 +1749,9 @@ public final class MobileSecurityComponent implements AppComponent {
         // Depends on killSwitchProvider from 258, so it cannot move above that line.
         antiTheftProvider = DoubleCheck.provider(AntiTheftFactory.create(builder.antiTheftDaggerModule, settingsHelper,
                 subscriptionProvider, killSwitchProvider));
-        // These two notification helpers are unscoped. Each consumer that resolves them may get a
-        // fresh object.
-        adcNotificationHelper = AdcNotificationHelper.create(appContext, settingsHelper, subscriptionProvider);
+        // The ADC initializer and the consent notification helper are unscoped. Each consumer that
+        // resolves them may get a fresh object.
+        adcHelper2 = AdcInitializer.create(appContext, settingsHelper, subscriptionProvider);
         gdprNotificationHelper = AdConsentControllerFactory.create(appContext, subscriptionProvider, settingsHelper, notificationProvider);
         // The builder's module instance is stored so that other parts of the component use the
         // same module object the builder supplied. The same applies at 366 and 375.
@@ -1762,7 +1770,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // use one database. The install monitor receiver at 303 captures this DAO, so the order is
         // fixed.
         firewallDaoProvider = DoubleCheck.provider(FirewallDaoFactory.create(builder.firewallModule, firewallDatabaseHelperProvider));
-        appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, bus,
+        appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, busHelper3,
                 firewallDaoProvider, eulaHelper));
         speedCheckControllerProvider = DoubleCheck.provider(SpeedCheckControllerFactory.create(appContext,
                 speedCheckDataProvider, trackingProvider, burgerProvider, speedCheckControllerProvider));
@@ -1811,32 +1819,32 @@ public final class MobileSecurityComponent implements AppComponent {
         // Both connectivity service factories come from the same connectivity module and are built
         // on the two lines above. They must exist before this receiver captures them.
         networkStateReceiverProvider = DoubleCheck.provider(NetworkStateReceiverFactory.create(primaryConnectivityServiceFactory,
-                secondaryConnectivityServiceFactory, bus));
-        crashReporterProvider = DoubleCheck.provider(CrashReporterFactory.create(appContext, gdprStateProvider));
+                secondaryConnectivityServiceFactory, busHelper3));
+        crashReporterProvider = DoubleCheck.provider(CrashReporterFactory.create(appContext, gdprProvider3));
         shieldStatusHelperProvider = DoubleCheck.provider(ShieldStatusHelperFactory.create(appContext, ignoredResultDaoProvider, settingsHelper));
         networkAnalyticsHelperProvider = DoubleCheck.provider(NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoHelper));
         // Unscoped and passed straight into the GDPR service. That service is scoped, so it keeps
         // the manager from its first resolution.
         gdprManager = GdprManagerFactory.create(builder.gdprModule);
-        gdprServiceProvider = DoubleCheck.provider(GdprServiceFactory.create(builder.gdprModule, appContext, bus,
+        gdprServiceProvider = DoubleCheck.provider(GdprServiceFactory.create(builder.gdprModule, appContext, busHelper3,
                 settingsHelper, networkAnalyticsHelperProvider, subscriptionProvider, billingProvider, gdprManager,
-                gdprStateProvider));
+                gdprProvider3));
         callBlockDatabaseProvider = DoubleCheck.provider(CallBlockingDatabaseFactory.create(appContext));
         // The call-block database is scoped and shared with the block history DAO at 382. Both
         // DAOs therefore operate on the same database instance. Both lines must stay after 345.
-        callBlockDaoProvider = DoubleCheck.provider(CallBlockDaoFactory.create(builder.callBlockDatabaseModule, callBlockDatabaseProvider));
+        callBlockDaoProvider = DoubleCheck.provider(CallBlockDaoFactory.create(builder.callBlockingDatabaseModule, callBlockDatabaseProvider));
         // The blacklist manager and the config reporter (349) must both exist before the reporting
         // task at 350. That task is in turn captured by the GDPR consent provider at 352.
         callFilterBlacklistManagerProvider = DoubleCheck.provider(CallFilterBlacklistManagerFactory.create(callBlockDaoProvider,
-                callBlockProvider, settingsHelper, gdprStateProvider));
-        callFilterConfigReporterProvider = DoubleCheck.provider(CallFilterConfigReporterFactory.create(callBlockProvider, gdprStateProvider));
+                callBlockProvider, settingsHelper, gdprProvider3));
+        callFilterConfigReporterProvider = DoubleCheck.provider(CallFilterConfigReporterFactory.create(callBlockProvider, gdprProvider3));
         reportingTaskProvider = DoubleCheck.provider(ReportingTaskFactory.create(appContext, callFilterBlacklistManagerProvider,
-                burgerProvider, bus, callFilterConfigReporterProvider));
+                burgerProvider, busHelper3, callFilterConfigReporterProvider));
         // This has the widest set of inputs in the method. The GDPR service (342), the reporting
         // task (350) and the crash reporter (338) must all be assigned before this line, along
         // with the feed initializer and shepherd providers.
         gdprConsentProvider = DoubleCheck.provider(GdprConsentFactory.create(builder.gdprModule, appContext,
-                antiVirusEngineInitializerProvider, trackingProvider, burgerProvider, bus, gdprServiceProvider,
+                antiVirusEngineInitializerProvider, trackingProvider, burgerProvider, busHelper3, gdprServiceProvider,
                 reportingTaskProvider, settingsHelper, feedInitializerProvider, shepherdProvider, crashReporterProvider));
         androidJobProvider = DoubleCheck.provider(AndroidJobHelperFactory.create(appContext));
         // Wraps the scoped job helper from 355, so all job scheduling through this manager goes
@@ -1844,7 +1852,7 @@ public final class MobileSecurityComponent implements AppComponent {
         jobManagerProvider = DoubleCheck.provider(JobManagerFactory.create(builder.androidJobModule, androidJobProvider));
         statsProvider = DoubleCheck.provider(StatsFactory.create());
         notificationChannelCreatorProvider = DoubleCheck.provider(NotificationChannelCreatorFactory.create(appContext,
-                notificationProvider, bus));
+                notificationProvider, busHelper3));
         partnerIdInitializerProvider = DoubleCheck.provider(PartnerIdInitializerFactory.create(appContext));
         prevCarProvider = DoubleCheck.provider(PrevCarFactory.create(builder.prevCarModule, PrevCarHelperFactory.create()));
         // Built on scannerDbProvider. It must precede the result cleaner on the next line, which
@@ -1861,21 +1869,21 @@ public final class MobileSecurityComponent implements AppComponent {
         // same single instance the state helper sees.
         vpnInitializerProvider = DoubleCheck.provider(VpnInitializerFactory.create(appContext, settingsHelper,
                 vpnControllerProvider, vpnCoreProvider, vpnManager));
-        newWifiProvider = DoubleCheck.provider(NewWifiFactory.create(appContext, bus));
+        newWifiProvider = DoubleCheck.provider(NewWifiFactory.create(appContext, busHelper3));
         networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, networkSecurityDaoProvider,
                 settingsHelper, notificationProvider, wifiSpeedCheckRx));
         appModule = builder.appModule;
-        antiTheftPermissionsManager = PermissionsManager.create(appContext);
-        // Captures routingProvider from 263. It is then wrapped by the flavored router on the next
-        // line, which makes the router a single instance.
-        appLockingRoutingFactory = AppLockingRoutingFactory.create(appContext, appLockingProvider, routingProvider, appSubscriptionHelper);
-        appLockingRouterProvider = DoubleCheck.provider(FlavoredAppLockingRouterFactory.create(builder.flavoredModule, appLockingRoutingFactory));
+        antiTheftPermissionsModule = PermissionsManagerFactory.create(appContext);
+        // Captures routingProvider from 263. The warning handler is wrapped by the flavored
+        // binding, which makes the state change listener a single instance.
+        stateChangeListenerProvider = DoubleCheck.provider(FlavoredAppLockingRouterFactory.create(builder.flavoredModule,
+                AppLockingWarningHandlerFactory.create(appContext, appLockingProvider, routingProvider, appSubscriptionHelper)));
         fingerprintManagerProvider = DoubleCheck.provider(FingerprintManagerFactory.create(builder.fingerprintModule, appContext));
         // The fingerprint helper wraps the scoped manager from 379, so both share one underlying
         // manager.
         fingerprintHelperProvider = DoubleCheck.provider(FingerprintHelperFactory.create(fingerprintManagerProvider));
         appLockingDaoProvider = DoubleCheck.provider(AppLockingDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
-        blockHistoryDaoProvider = DoubleCheck.provider(BlockHistoryDaoFactory.create(builder.callBlockDatabaseModule, callBlockDatabaseProvider));
+        blockHistoryDaoProvider = DoubleCheck.provider(BlockHistoryDaoFactory.create(builder.callBlockingDatabaseModule, callBlockDatabaseProvider));
         feedManagerFactory = FeedManagerFactory.create(feedProvider, feedProvider);
         // Captures the interstitial provider (264) and the dashboard popup manager (259). Both
         // must be assigned before this line.
@@ -2507,7 +2515,7 @@ public final class MobileSecurityComponent implements AppComponent {
     public Context getContext() {
         // The context is resolved through ContextFactory on every call rather than held in a
         // field.
-        return ContextFactory.provideContext(appModule);
+        return ContextFactory.proxyProvideContext(appModule);
     }
 
     @Override
@@ -3557,7 +3565,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<VpnInitializer> vpnProvider2;
     private Provider<WifiStateReceiver> newWifiProvider;
     private Provider<NetworkSecurityManager> networkSecurityProvider;
-    private PermissionsManager antiTheftPermissionsModule;
+    private PermissionsManagerFactory antiTheftPermissionsModule;
     private Provider<StateChangeListener> stateChangeListenerProvider;
     private Provider<CampaignsInitializer> campaignsInitializerProvider;
     private Provider<PartnerIdTracker> partnerIdTrackerProvider;
@@ -3675,7 +3683,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectConsentStateProvider(initializer, gdprProvider3.get());
         ApplicationInitializerMembersInjector.injectCrashReportingInitializer(initializer, crashReporterProvider.get());
         ApplicationInitializerMembersInjector.injectCustomHeaderCreator(initializer, accountManager());
-        ApplicationInitializerMembersInjector.injectDevSettings(initializer, getDevSettings());
+        ApplicationInitializerMembersInjector.injectDevSettings(initializer, getSettingsHelper2());
         ApplicationInitializerMembersInjector.injectEulaHelper(initializer, DoubleCheck.lazy(eulaHelper2));
         ApplicationInitializerMembersInjector.injectFeedInitializer(initializer, DoubleCheck.lazy(feedInitializerProvider));
         ApplicationInitializerMembersInjector.injectFfl2(initializer, ffl2ManagerProvider.get());
@@ -3698,7 +3706,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectPrevCarController(initializer, prevCarProvider.get());
         ApplicationInitializerMembersInjector.injectRealtimeProtectionController(initializer, realtimeShieldsStarterProvider.get());
         ApplicationInitializerMembersInjector.injectScannerResultResolvedSubscriber(initializer, scanResultCleanerProvider.get());
-        ApplicationInitializerMembersInjector.injectScreenOnOffReceiver(initializer, screenReceiver());
+        ApplicationInitializerMembersInjector.injectScreenOnOffReceiver(initializer, receiverHelper.get());
         ApplicationInitializerMembersInjector.injectScreenUnlockedReceiver(initializer, screenUnlockedReceiverProvider.get());
         // This field and the app-settings field set earlier are separate initializer members. Both
         // are filled from getSettingsHelper().
@@ -3728,11 +3736,11 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         AppInsightsFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
-        AppInsightsFragmentMembersInjector.injectAppInsightsTracker(fragment, appInsightsTracker());
+        AppInsightsFragmentMembersInjector.injectAppInsightsTracker(fragment, analyticsTrackerProvider.get());
         // The subclass keeps its own service helper. Each injection fills it with a new
-        // ServiceHelper built from appModule. It is separate from the lazy service helper that the
+        // FirebaseAnalyticsFactory built from appModule. It is separate from the lazy service helper that the
         // base-fragment injector set above.
-        AppInsightsFragmentMembersInjector.injectServiceHelper(fragment, ServiceHelper.create(appModule));
+        AppInsightsFragmentMembersInjector.injectServiceHelper(fragment, FirebaseAnalyticsFactory.create(appModule));
         AppInsightsFragmentMembersInjector.injectSettings(fragment, getSettingsHelper());
         AppInsightsFragmentMembersInjector.injectPermissionsManager(fragment, DoubleCheck.lazy(antiTheftPermissionsModule));
         return fragment;
@@ -3758,9 +3766,9 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         UsageFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         UsageFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
-        // As in the insights fragment, the subclass service helper is a new ServiceHelper built
-        // from appModule on each injection. It is independent of the lazy base-class one.
-        UsageFragmentMembersInjector.injectServiceHelper(fragment, ServiceHelper.create(appModule));
+        // As in the insights fragment, the subclass service helper is a new FirebaseAnalyticsFactory
+        // built from appModule on each injection. It is independent of the lazy base-class one.
+        UsageFragmentMembersInjector.injectServiceHelper(fragment, FirebaseAnalyticsFactory.create(appModule));
         return fragment;
     }
 
@@ -3904,18 +3912,68 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.mobilesecurity.gdpr.GdprEngine> gdprServiceProvider;
   private Provider<com.avast.android.mobilesecurity.settings.AppPrefs> partnerPrefsProvider;
   private Provider<GoogleAnalyticsTracker> gaTrackerProvider;
-  private Provider<RxObservable<com.avast.android.mobilesecurity.taskkiller.rx.RunningTasksReport>> taskKillerObservablesProvider;
 
   private Provider<com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHardwareChecker> fingerprintHelperProvider;
 
   private Provider<com.avast.android.mobilesecurity.applocking.db.dao.AppLockingDao> appLockingDao;
 
-  private FeatureServiceDependencyFactory featureServiceDependency;
 
 
   private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlackListDao> callBlockDaoProvider;
 
   private com.avast.android.mobilesecurity.bus.BusFactory busHelper3;
+
+  // Fields that the initialize methods assign.
+    private Provider<Set<com.avast.android.feed.cards.variables.AbstractVariableProvider<?>>> feedVariableProviders;
+    private Provider<com.avast.android.mobilesecurity.scanner.db.dao.AddonScannerResultDao> addonScannerResultDaoProvider;
+    private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory antiTheftNotificationHelper2;
+    private com.avast.android.mobilesecurity.feed.AppLockingCardFactory appLockingCard;
+    private ua.ixrorex.ams.pro.messages.AppLockingTextProviderAutoFactoryFactory appLockingLoader;
+    private com.avast.android.mobilesecurity.feed.AppLockingStateCardFactory appLockingStateCard;
+    private ua.ixrorex.ams.pro.messages.AppSettingsProviderFactory appSettingsProviderFactory;
+    private Provider<com.avast.android.mobilesecurity.powersave.BatterySaverInitializer> batterySaverInitializerProvider;
+    private Provider<com.avast.android.mobilesecurity.campaign.CampaignService> campaignServiceProvider;
+    private com.avast.android.mobilesecurity.feed.CompositeCardVariablesProviderFactory compositeCardVariablesProvider;
+    private com.avast.android.mobilesecurity.feed.FeedManagerFactory feedManagerFactory;
+    private com.avast.android.mobilesecurity.feed.FeedVariablesFactory feedVariablesFactory;
+    private com.avast.android.mobilesecurity.gdpr.GdprManagerFactory gdprManager;
+    private com.avast.android.mobilesecurity.feed.ResultsPopupPreloaderFactory interstitialAdLoaderFactory;
+    private com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationFactoryProvider lastKnownLocationNotificationFactory;
+    private ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelperFactory lockRecoveryAccountHelper;
+    private com.avast.android.mobilesecurity.lock.LockSettingsHelper lockSettingsHelper;
+    private Provider<ua.ixrorex.ams.pro.messages.AnalyticsHelper> networkAnalyticsHelperProvider;
+    private com.avast.android.dagger.android.modules.ConnectivityServiceFactory primaryConnectivityServiceFactory;
+    private com.avast.android.mobilesecurity.campaign.PromoCampaignFactory promoCampaignFactory;
+    private com.avast.android.mobilesecurity.removefreeapk.RemoveFreeApkHelper removeFreeApkHelper;
+    private com.avast.android.mobilesecurity.removefreeapk.RemoveFreeApkModule removeFreeApkModule;
+    private Provider<ua.ixrorex.ams.pro.messages.ReportingTask> reportingTaskProvider;
+    private Provider<com.avast.android.mobilesecurity.scanner.ScanResultCleaner> scanResultCleanerProvider;
+    private com.avast.android.dagger.android.modules.NetworkServiceFactory secondaryConnectivityServiceFactory;
+    private com.avast.android.mobilesecurity.scanner.engine.shields.ShieldEngineHolder shieldEngineHolder;
+    private com.avast.android.mobilesecurity.feed.SpecifiedLowStorageDescriptionCardFactory specifiedLowStorageDescriptionCard;
+    private ua.ixrorex.ams.pro.messages.SpecifiedLowStorageDescriptionProviderFactory specifiedLowStorageDescriptionLoader;
+    private com.avast.android.mobilesecurity.feed.SpecifiedLowStorageTitleCardFactory specifiedLowStorageTitleCard;
+    private ua.ixrorex.ams.pro.messages.SpecifiedLowStorageTitleProviderFactory specifiedLowStorageTitleLoader;
+    private Provider<ua.ixrorex.ams.pro.messages.AppInfoController> speedCheckPresenterProvider;
+    private Provider<ua.ixrorex.ams.pro.messages.AppInfoConfig2> speedCheckViewModelProvider;
+    private com.avast.android.mobilesecurity.stetho.StethoHelper stethoHelper;
+    private com.avast.android.mobilesecurity.feed.TrialCountdown01Factory trialCountdown01Card;
+    private com.avast.android.mobilesecurity.feed.TrialCountdown02Factory trialCountdown02Card;
+    private com.avast.android.mobilesecurity.feed.TrialCountdown03Factory trialCountdown03Card;
+    private com.avast.android.mobilesecurity.feed.TrialCountdown04Factory trialCountdown04Card;
+    private com.avast.android.mobilesecurity.feed.TrialCountdown05Factory trialCountdown05Card;
+    private com.avast.android.mobilesecurity.feed.TrialCountdown06Factory trialCountdown06Card;
+    private ua.ixrorex.ams.pro.messages.TrialCountdownVariableProviderFactoryProvider trialCountdownLoader;
+    private com.avast.android.mobilesecurity.feed.UnspecifiedLowStorageDescriptionCardFactory unspecifiedLowStorageDescriptionCard;
+    private ua.ixrorex.ams.pro.messages.UnspecifiedLowStorageDescriptionProviderFactory unspecifiedLowStorageDescriptionLoader;
+    private ua.ixrorex.ams.pro.messages.WifiSecurityVariableProviderFactoryProvider wifiSecurityLoader;
+    private com.avast.android.mobilesecurity.feed.WifiSecurityNeverScannedFactory wifiSecurityNeverScannedCard;
+    private com.avast.android.mobilesecurity.feed.WifiSecurityNotScannedRecentlyFactory wifiSecurityNotScannedCard;
+    private com.avast.android.mobilesecurity.app.networksecurity.WifiVpnPresenterFactory wifiVpnPresenterFactory;
+    private com.avast.android.mobilesecurity.feed.XpromoPopupDescriptionCardFactory xpromoPopupDescriptionCard;
+    private ua.ixrorex.ams.pro.messages.XpromoPopupDescriptionProviderFactory xpromoPopupDescriptionLoader;
+    private com.avast.android.mobilesecurity.feed.XpromoPopupTitleCardFactory xpromoPopupTitleCard;
+    private ua.ixrorex.ams.pro.messages.XpromoPopupTitleProviderFactory xpromoPopupTitleLoader;
 
   /**
    * Base fragment members are set first, then the members declared for this fragment. The
@@ -4167,7 +4225,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private CleanupScanService injectCleanupScanService(CleanupScanService instance) {
     com.avast.android.mobilesecurity.service.ServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
-    com.avast.android.mobilesecurity.service.feature.FeatureMembers.injectFeatureServiceDependency(instance, DoubleCheck.lazy(featureServiceDependency));
+    com.avast.android.mobilesecurity.service.feature.FeatureMembers.injectFeedLazy(instance, DoubleCheck.lazy(interstitialAdLoaderFactory));
     com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectForegroundTracker(instance, activityForegroundTrackerProvider.get());
     com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectBus(instance, getBus());
     // Unlike the cleanup and cleaner fragments, the service takes the feed and feed id provider
@@ -4540,7 +4598,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         NetworkSecurityResultsFragmentMembersInjector.injectBus(instance, getBus());
-        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityRepository(instance, networkSecurityRepository());
+        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityRepository(instance, networkDaoProvider2.get());
         NetworkSecurityResultsFragmentMembersInjector.injectEngineHolder(instance, networkEngineProvider.get());
         NetworkSecurityResultsFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
         NetworkSecurityResultsFragmentMembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
@@ -4559,16 +4617,8 @@ public final class MobileSecurityComponent implements AppComponent {
         return instance;
     }
 
-    /**
-     * This field, permissionsManagerFactory, axFactory and eulaHelper2 are held by
-     * concrete type but are only ever passed to DoubleCheck.lazy, which accepts a
-     * javax.inject.Provider. Each of these types must keep implementing Provider, or every lazy
-     * injection of it stops compiling.
-     */
     private Provider<BurgerEventSink> burgerEventSinkProvider;
     private Provider<VpnHelper> vpnHelperProvider;
-    private PermissionsManager permissionsManagerFactory;
-    private AxFactory axFactory;
 
 
 
@@ -4584,10 +4634,10 @@ public final class MobileSecurityComponent implements AppComponent {
         ServiceInjector.injectKillSwitchChecker(instance, MobileSecurityComponent.this.killSwitchProvider.get());
         NetworkSecurityServiceMembersInjector.injectActivityForegroundTracker(instance, this.activityForegroundTrackerProvider.get());
         NetworkSecurityServiceMembersInjector.injectActivityLogHelper(instance, getActivityLogHelper());
-        // DoubleCheck.lazy defers axFactory.get() until the service first asks for the loader,
+        // DoubleCheck.lazy defers the preloader factory's get() until the service first asks for the loader,
         // then caches that single result. Every call here builds a separate Lazy, so the cache
         // belongs to this service instance only.
-        NetworkSecurityServiceMembersInjector.injectFeedPopupLoader(instance, DoubleCheck.lazy(this.axFactory));
+        NetworkSecurityServiceMembersInjector.injectFeedPopupLoader(instance, DoubleCheck.lazy(interstitialAdLoaderFactory));
         NetworkSecurityServiceMembersInjector.injectEngineComponentHolder(instance, MobileSecurityComponent.this.networkEngineProvider.get());
         NetworkSecurityServiceMembersInjector.injectBus(instance, getBus());
         // isVpnActive() is read once here and stored as a plain value. A VPN switched on or off
@@ -4788,7 +4838,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // The helper is obtained from the factory at injection time, not deferred like the other
         // lazy members of this fragment.
         PowerSaveFragmentInjector.setPowerSavePermissionHelper(instance, PowerSavePermissionHelperFactory.createPowerSavePermissionHelper());
-        PowerSaveFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(this.permissionsManagerFactory));
+        PowerSaveFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
         PowerSaveFragmentInjector.setTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         PowerSaveFragmentInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
@@ -4828,7 +4878,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // then cached. PowerSaveFragment instead receives a helper directly, with no Lazy around
         // it.
         PowerSaveActivationProgressFragmentInjector.setPowerSavePermissionHelper(instance, DoubleCheck.lazy(PowerSavePermissionHelperFactory.create()));
-        PowerSaveActivationProgressFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(this.permissionsManagerFactory));
+        PowerSaveActivationProgressFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
         PowerSaveActivationProgressFragmentInjector.setTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         PowerSaveActivationProgressFragmentInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
@@ -5097,7 +5147,7 @@ public final class MobileSecurityComponent implements AppComponent {
     KeepAliveServiceMembersInjector.injectTaskKillerStateObservable(keepAliveService, taskKillerRxProvider.get());
     KeepAliveServiceMembersInjector.injectCleanupStateObservable(keepAliveService, cleanupRxProvider.get());
     KeepAliveServiceMembersInjector.injectClipboardCleanerStateObservable(keepAliveService, clipboardRxProvider.get());
-    KeepAliveServiceMembersInjector.injectWidgetHelper(keepAliveService, getWidgetManager());
+    KeepAliveServiceMembersInjector.injectWidgetHelper(keepAliveService, widgetSlotTracker());
     return keepAliveService;
   }
 
@@ -5126,7 +5176,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private BrowserHistoryCleanerService injectBrowserHistoryCleanerService(
       BrowserHistoryCleanerService browserHistoryCleanerService) {
     ServiceInjector.setKillSwitchChecker(browserHistoryCleanerService, killSwitchProvider.get());
-    FeatureMembers.injectFeatureServiceDependency(browserHistoryCleanerService, DoubleCheck.lazy(featureServiceDependency));
+    FeatureMembers.injectFeedLazy(browserHistoryCleanerService, DoubleCheck.lazy(interstitialAdLoaderFactory));
     BrowserHistoryServiceInjector.setBrowserHistoryCleaner(browserHistoryCleanerService, browserCleanerProvider.get());
     // The executor is resolved during injection from threadPoolProvider, the same provider the
     // other feature services use.
@@ -5137,7 +5187,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private ClipboardCleanerService injectClipboardCleanerService(
       ClipboardCleanerService clipboardCleanerService) {
     ServiceInjector.setKillSwitchChecker(clipboardCleanerService, killSwitchProvider.get());
-    FeatureMembers.injectFeatureServiceDependency(clipboardCleanerService, DoubleCheck.lazy(featureServiceDependency));
+    FeatureMembers.injectFeedLazy(clipboardCleanerService, DoubleCheck.lazy(interstitialAdLoaderFactory));
     ClipboardCleanerInjector.setClipboardCleaner(clipboardCleanerService, clipboardCleanerProvider.get());
     ClipboardCleanerInjector.setExecutor(clipboardCleanerService, threadPoolProvider.get());
     return clipboardCleanerService;
@@ -5149,7 +5199,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private TaskKillerService injectTaskKillerService(TaskKillerService taskKillerService) {
     ServiceInjector.setKillSwitchChecker(taskKillerService, killSwitchProvider.get());
-    FeatureMembers.injectFeatureServiceDependency(taskKillerService, DoubleCheck.lazy(featureServiceDependency));
+    FeatureMembers.injectFeedLazy(taskKillerService, DoubleCheck.lazy(interstitialAdLoaderFactory));
     TaskKillerInjector.setActivityForegroundTracker(taskKillerService, activityForegroundTrackerProvider.get());
     TaskKillerInjector.setBrowserCleaningTracker(taskKillerService, browserCleaningTrackerProvider.get());
     TaskKillerInjector.setRunningAppsCache(taskKillerService, runningAppsCacheProvider.get());
@@ -5190,7 +5240,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private WifiSpeedCheckService injectWifiSpeedCheckService(
       WifiSpeedCheckService wifiSpeedCheckService) {
     ServiceInjector.setKillSwitchChecker(wifiSpeedCheckService, killSwitchProvider.get());
-    FeatureMembers.injectFeatureServiceDependency(wifiSpeedCheckService, DoubleCheck.lazy(featureServiceDependency));
+    FeatureMembers.injectFeedLazy(wifiSpeedCheckService, DoubleCheck.lazy(interstitialAdLoaderFactory));
     WifiSpeedCheckInjector.setExecutor(wifiSpeedCheckService, threadPoolProvider.get());
     WifiSpeedCheckInjector.setWifiSpeedCheckFactory(wifiSpeedCheckService, wifiSpeedCheckHelper);
     return wifiSpeedCheckService;
@@ -5360,7 +5410,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // would still compile, so only the field names keep the two bindings apart.
         SettingsDeveloperPopupsFragmentInjector.setMainCrossPromoPopupProvider(fragment, crossPromoPopupProvider.get());
         SettingsDeveloperPopupsFragmentInjector.setMainInterstitialAdProvider(fragment, interstitialAdProvider.get());
-        SettingsDeveloperPopupsFragmentInjector.setExitWithoutScanDialogHelperFactory(fragment, mainRouting());
+        SettingsDeveloperPopupsFragmentInjector.setExitWithoutScanDialogHelperFactory(fragment, new com.avast.android.mobilesecurity.app.main.ExitWithoutScanDialogHelperFactory(settingsHelper, ProviderOfLazy.create(analyticsTrackerProvider)));
         return fragment;
     }
 
@@ -5565,11 +5615,6 @@ public final class MobileSecurityComponent implements AppComponent {
         return task;
     }
   
-  /**
-   * Declared as the factory type but passed to DoubleCheck.lazy, so the factory itself serves as
-   * the Provider. The same holds for permissionsManagerProvider.
-   */
-  private FirebaseAnalyticsFactory firebaseAnalyticsProvider;
   private Provider<NotificationManager> notificationBuilderProvider;
   
   
@@ -5577,16 +5622,8 @@ public final class MobileSecurityComponent implements AppComponent {
   
   private Provider<RxObservable<NetworkSecurityScanResult>> networkSecurityResultRxObservableProvider;
   
-  /**
-   * Kept for the direct provideFirebaseAnalytics call in injectDataUsageFragment, which bypasses
-   * the lazy factory.
-   */
   
   
-  private Provider<ActivityRouter> activityRouterProvider;
-  
-  
-  private PermissionsManagerFactory permissionsManagerProvider;
   
   private Provider<DataUsagePermanentNotificationFactory> dataUsageNotificationProvider;
 
@@ -5599,8 +5636,8 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     // Wrapped lazily, so analytics is resolved only when the fragment first uses it, not when it
     // is injected.
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
-    TaskKillerFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    TaskKillerFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     TaskKillerFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     TaskKillerFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, feedHelper());
     TaskKillerFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
@@ -5610,7 +5647,7 @@ public final class MobileSecurityComponent implements AppComponent {
     TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     // Resolved eagerly with get(), unlike the Feed members just above.
     TaskKillerFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
-    TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+    TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
     // The tracker reaches this fragment twice: eagerly through the base injector, and here as a
     // Lazy. These are separate get() calls on the same provider.
     TaskKillerFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
@@ -5659,7 +5696,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private ImagePickerFragment injectImagePickerFragment(ImagePickerFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     // Same three base calls as the other fragments, then vault-specific members.
     ImagePickerFragmentMembersInjector.setBus(instance, getBus());
     ImagePickerFragmentMembersInjector.setEulaHelper(instance, getEulaHelper());
@@ -5672,7 +5709,7 @@ public final class MobileSecurityComponent implements AppComponent {
       VaultExpandedImageFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     VaultExpandedImageFragmentMembersInjector.setBus(instance, getBus());
     VaultExpandedImageFragmentMembersInjector.setVaultManager(instance, vaultManagerProvider.get());
     // The service starter slot is filled from createVaultManager(), separately from the
@@ -5687,7 +5724,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private VaultMainFragment injectVaultMainFragment(VaultMainFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     VaultMainFragmentMembersInjector.setBus(instance, getBus());
     VaultMainFragmentMembersInjector.setSettingsObserver(instance, createSettingsObserver());
     VaultMainFragmentMembersInjector.setSettings(instance, getSettingsHelper());
@@ -5713,8 +5750,8 @@ public final class MobileSecurityComponent implements AppComponent {
   private VpnMainFragment injectVpnMainFragment(VpnMainFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
-    VpnMainFragmentInjector.setActivityRouter(instance, activityRouterProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    VpnMainFragmentInjector.setActivityRouter(instance, routingProvider.get());
     VpnMainFragmentInjector.setBus(instance, getBus());
     VpnMainFragmentInjector.setFeedAdapterFactory(instance, feedCardHelper());
     VpnMainFragmentInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
@@ -5730,7 +5767,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private VpnLocationFragment injectVpnLocationFragment(VpnLocationFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     VpnLocationFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     // The VPN controller fills the session manager slot here, as in injectVpnMainFragment.
     VpnLocationFragmentMembersInjector.setVpnSessionManager(instance, vpnControllerProvider.get());
@@ -5770,7 +5807,7 @@ public final class MobileSecurityComponent implements AppComponent {
     NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
     NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     // Only the network scan receiver also takes a widget helper.
-    NetworkScanReceiverInjector.injectWidgetHelper(instance, getWidgetManager());
+    NetworkScanReceiverInjector.injectWidgetHelper(instance, widgetSlotTracker());
     return instance;
   }
 
@@ -5813,8 +5850,8 @@ public final class MobileSecurityComponent implements AppComponent {
   private WifiSpeedCheckFragment injectWifiSpeedCheckFragment(WifiSpeedCheckFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
-    WifiSpeedCheckFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    WifiSpeedCheckFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     // Feed members follow the same mix as injectTaskKillerFragment: Feed, resolver and results
     // flow are lazy, while the progress ad helper factory comes straight from feedHelper().
@@ -5869,8 +5906,8 @@ public final class MobileSecurityComponent implements AppComponent {
   private DataUsageFragment injectDataUsageFragment(DataUsageFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsProvider));
-    DataUsageFragmentMembersInjector.setActivityRouter(instance, activityRouterProvider.get());
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    DataUsageFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     DataUsageFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     // The feed card factory slot is filled from createFeedRepository().
     DataUsageFragmentMembersInjector.setFeedCardFactory(instance, createFeedRepository());
@@ -5879,7 +5916,7 @@ public final class MobileSecurityComponent implements AppComponent {
     DataUsageFragmentMembersInjector.setSettings(instance, getSettingsHelper());
     // The permissions manager stays lazy here, as in the task killer fragment and the data usage
     // loader service.
-    DataUsageFragmentMembersInjector.setPermissionsManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+    DataUsageFragmentMembersInjector.setPermissionsManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
     // Calls the module provision method directly instead of going through the lazy factory. It
     // therefore runs on every injection, at injection time.
     DataUsageFragmentMembersInjector.setServiceDependency(instance, FirebaseAnalyticsFactory.provideFirebaseAnalytics(appModule));
@@ -5899,7 +5936,7 @@ public final class MobileSecurityComponent implements AppComponent {
     DataUsageLoaderServiceMembersInjector.setNotificationFactory(instance, getDataUsageNotificationFactory());
     DataUsageLoaderServiceMembersInjector.setPermaNotificationFactory(instance, dataUsageNotificationProvider.get());
     DataUsageLoaderServiceMembersInjector.setSettings(instance, getSettingsHelper());
-    DataUsageLoaderServiceMembersInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionsManagerProvider));
+    DataUsageLoaderServiceMembersInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
     // The notification manager comes from the provider named notificationBuilderProvider, the same
     // one the task killer classes use.
     DataUsageLoaderServiceMembersInjector.setNotificationManager(instance, notificationBuilderProvider.get());
@@ -6701,7 +6738,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // Any change to how the bus is provided must cover both paths.
             SmartScannerServiceInjector.injectBus(service, DoubleCheck.lazy(MobileSecurityComponent.this.busHelper3));
             SmartScannerServiceInjector.injectCampaignCallback(service, DoubleCheck.lazy(MobileSecurityComponent.this.campaignProvider2));
-            SmartScannerServiceInjector.injectFeedFactory(service, DoubleCheck.lazy(MobileSecurityComponent.this.featureServiceDependency));
+            SmartScannerServiceInjector.injectFeedFactory(service, DoubleCheck.lazy(MobileSecurityComponent.this.interstitialAdLoaderFactory));
             SmartScannerServiceInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
             SmartScannerServiceInjector.injectScanTaskFactoryProvider(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanTaskFactory));
             SmartScannerServiceInjector.injectNotificationBuilder(service, DoubleCheck.lazy(MobileSecurityComponent.this.notificationProvider));
