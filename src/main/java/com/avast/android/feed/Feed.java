@@ -326,7 +326,7 @@ public class Feed {
     private void initCore() {
         ComponentHolder.getInstance().inject(this);
 
-        mBus.a(this);
+        mBus.register(this);
 
         // Activity lifecycle callbacks are registered only when there is a config with an
         // Application.

@@ -9,13 +9,14 @@ import android.text.TextUtils;
 import com.avast.android.feed.cards.variables.CardVariablesProvider;
 import com.avast.android.feed.cards.variables.NullCardVariablesProvider;
 
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+
 import retrofit.client.Client;
 
 import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
 import ua.ixrorex.ams.pro.messages.BurgerEventTracker;
 import ua.ixrorex.ams.pro.messages.DeviceInfo2;
-import ua.ixrorex.ams.pro.messages.EventSubscribersIndex;
-import ua.ixrorex.ams.pro.messages.IntentUtils;
+import ua.ixrorex.ams.pro.messages.LaunchIntentResolver;
 
 /**
  * Container to hold the feed configuration.
@@ -58,7 +59,7 @@ public class FeedConfig {
 
     private final boolean facebookTrackingEnabled;
 
-    private final EventSubscribersIndex eventSubscribersIndex;
+    private final SubscriberInfoIndex eventSubscribersIndex;
 
     private final Application application;
 
@@ -162,7 +163,7 @@ public class FeedConfig {
         return utmSource;
     }
 
-    public EventSubscribersIndex getEventSubscribersIndex() {
+    public SubscriberInfoIndex getEventSubscribersIndex() {
         return eventSubscribersIndex;
     }
 
@@ -220,7 +221,7 @@ public class FeedConfig {
         }
         // utmMedium is used only on this fallback path, not for the decorator's deep link.
         if (intent == null) {
-            intent = IntentUtils.resolveLaunchIntent(packageManager, targetPackageName, targetAction, utmMedium);
+            intent = LaunchIntentResolver.resolveLaunchIntent(packageManager, targetPackageName, targetAction, utmMedium);
             // A resolved intent is decorated only when a decorator is set.
             if (intent != null && getDeepLinkIntentDecorator() != null) {
                 getDeepLinkIntentDecorator().decorateIntent(intent);
@@ -259,7 +260,7 @@ public class FeedConfig {
 
         private boolean facebookTrackingEnabled = false;
 
-        private EventSubscribersIndex eventSubscribersIndex;
+        private SubscriberInfoIndex eventSubscribersIndex;
 
         private Application application;
 

@@ -151,7 +151,7 @@ public class FeedModelLoadingService extends JobIntentService {
         //Cancel loading if no Feed ID specified.
         if (TextUtils.isEmpty(feedId)) {
             //Complain about the useless loading.
-            mBus.d(new FeedLoadingErrorEvent(request));
+            mBus.post(new FeedLoadingErrorEvent(request));
 
             return;
         }
@@ -271,20 +271,20 @@ public class FeedModelLoadingService extends JobIntentService {
     }
 
     private void notifyParsingFinished(Analytics2 analytics) {
-        mBus.d(new FeedParsingFinishedEvent(analytics));
+        mBus.post(new FeedParsingFinishedEvent(analytics));
     }
 
     private void notifyLoadingStarted(Analytics2 analytics) {
-        mBus.d(new FeedLoadingStartedEvent(analytics,
+        mBus.post(new FeedLoadingStartedEvent(analytics,
                 mNativeAdCacheDumper.describe()));
     }
 
     private void notifyLoadingError(FeedInfo analytics) {
-        mBus.d(new FeedLoadingErrorEvent(analytics));
+        mBus.post(new FeedLoadingErrorEvent(analytics));
     }
 
     private void notifyLoadingFinished(Analytics2 analytics) {
-        mBus.d(new FeedLoadingFinishedEvent(analytics));
+        mBus.post(new FeedLoadingFinishedEvent(analytics));
     }
 
     private FeedModel loadFallbackModel(String feedId) {
@@ -339,7 +339,7 @@ public class FeedModelLoadingService extends JobIntentService {
         FeedModel model = null;
         try {
 
-            String preloedFeedId = mFeedConfigProvider.getRuntimeConfig().getFeedId();
+            String preloedFeedId = mFeedConfigProvider.getDefinition().getFeedId();
             // An empty configured feed id never counts as preload.
             boolean isPreloedFeedId = !TextUtils.isEmpty(preloedFeedId) && feedId.equals(preloedFeedId);
 
@@ -386,7 +386,7 @@ public class FeedModelLoadingService extends JobIntentService {
     private FeedModel loadCachedFeed(String feedId) {
         FeedModel model = null;
         try {
-            String preloedFeedId = mFeedConfigProvider.getRuntimeConfig().getFeedId();
+            String preloedFeedId = mFeedConfigProvider.getDefinition().getFeedId();
             boolean isPreloedFeedId = !TextUtils.isEmpty(preloedFeedId) && feedId.equals(preloedFeedId);
 
             //Attempt to load the feed from the filesystem
@@ -423,7 +423,7 @@ public class FeedModelLoadingService extends JobIntentService {
     private CacheInfo.Builder newModelBuilder(String feedId) {
         CacheInfo.Builder builder = CacheInfo.builder();
 
-        String category = mFeedConfigProvider.getRuntimeConfig().getCategory();
+        String category = mFeedConfigProvider.getDefinition().getCategory();
 
         String variable = (String) mCustomParametersHolder.getParameter(feedId, category);
         if (!TextUtils.isEmpty(variable)) {

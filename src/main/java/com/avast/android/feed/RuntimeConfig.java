@@ -2,7 +2,7 @@ package com.avast.android.feed;
 
 import java.util.List;
 
-import ua.ixrorex.ams.pro.messages.Tracker;
+import ua.ixrorex.ams.pro.messages.FeedEventTracker;
 
 /**
  * getFeedId reads preloadFeedId, getTag interstitialFeedId, getName bannerFeedId, getCards
@@ -14,7 +14,7 @@ final class RuntimeConfig extends FeedDefinition {
     private final String preloadFeedId;
     private final String interstitialFeedId;
     private final String bannerFeedId;
-    private final List<Tracker> trackers;
+    private final List<FeedEventTracker> trackers;
     private final String flowIdKey;
     private final boolean inProductMarketingConsentGranted;
     private final boolean thirdPartyAdsConsentGranted;
@@ -25,7 +25,7 @@ final class RuntimeConfig extends FeedDefinition {
      * strings, trackers and adSdkConfig may be null. The list is stored as given, so later changes
      * to it show through getCards.
      */
-    private RuntimeConfig(String str, String str2, String str3, List<Tracker> list, String str4, boolean z, boolean z2, AdConfig adConfig) {
+    private RuntimeConfig(String str, String str2, String str3, List<FeedEventTracker> list, String str4, boolean z, boolean z2, AdConfig adConfig) {
         this.preloadFeedId = str;
         this.interstitialFeedId = str2;
         this.bannerFeedId = str3;
@@ -52,7 +52,7 @@ final class RuntimeConfig extends FeedDefinition {
     }
 
     @Override
-    public List<Tracker> getCards() {
+    public List<FeedEventTracker> getCards() {
         return this.trackers;
     }
 
@@ -142,7 +142,7 @@ final class RuntimeConfig extends FeedDefinition {
         private String preloadFeedId;
         private String interstitialFeedId;
         private String bannerFeedId;
-        private List<Tracker> trackers;
+        private List<FeedEventTracker> trackers;
         private String flowIdKey;
         private Boolean inProductMarketingConsentGranted;
         private Boolean thirdPartyAdsConsentGranted;
@@ -185,7 +185,7 @@ final class RuntimeConfig extends FeedDefinition {
         }
 
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setCards(List<Tracker> list) {
+        public FeedDefinitionBuilder setCards(List<FeedEventTracker> list) {
             this.trackers = list;
             return this;
         }

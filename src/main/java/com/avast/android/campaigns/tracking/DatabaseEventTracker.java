@@ -57,7 +57,7 @@ class DatabaseEventTracker implements TrackingEventHandler {
         } else if (event instanceof SimpleEvent) {
             trackSimpleEvent((SimpleEvent) event);
         } else {
-            CampaignsLogger.log.e("Unknown event to track");
+            CampaignsLogger.log.error("Unknown event to track");
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -102,7 +102,7 @@ public class AdMobBannerAd implements BannerAd {
         // Every width, from screen or feed, is reduced by one; for example 360 becomes 359.
         w -= 1; // round the width down by one
 
-        int h = scale ? res.getInteger(FeedResources.integer.feed_admob_banner_dp_height) : adSize.getHeight(ctx);
+        int h = scale ? res.getInteger(R.integer.feed_admob_banner_dp_height) : adSize.getHeight(ctx);
 
         return new AdSize(w, h);
     }

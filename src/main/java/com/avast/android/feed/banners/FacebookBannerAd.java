@@ -3,7 +3,7 @@ package com.avast.android.feed.banners;
 import android.content.Context;
 import android.view.View;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -88,7 +88,7 @@ public class FacebookBannerAd implements BannerAd {
             return new AdSize(-1, adSize.getHeight(ctx));
         }
 
-        int size = ctx.getResources().getInteger(FeedResources.integer.feed_facebook_banner_size);
+        int size = ctx.getResources().getInteger(R.integer.feed_facebook_banner_size);
         // Resource value 2 picks the 90 height; any other value picks the 50 one.
         return size == 2 ? AdSize.BANNER_HEIGHT_90 : AdSize.BANNER_HEIGHT_50;
     }

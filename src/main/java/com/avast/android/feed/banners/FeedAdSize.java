@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -42,7 +42,7 @@ public class FeedAdSize implements Parcelable {
     public Integer getWidth(Context context) {
         // A stored value is returned as is; only null reads the pixel size from the dimension
         // resource.
-        return width != null ? width : context.getResources().getDimensionPixelSize(FeedResources.dimen.feed_banner_default_forced_width);
+        return width != null ? width : context.getResources().getDimensionPixelSize(R.dimen.feed_banner_default_forced_width);
     }
 
     /**
@@ -52,7 +52,7 @@ public class FeedAdSize implements Parcelable {
      * @return height.
      */
     public Integer getHeight(Context context) {
-        return height != null ? height : context.getResources().getDimensionPixelSize(FeedResources.dimen.feed_banner_default_forced_height);
+        return height != null ? height : context.getResources().getDimensionPixelSize(R.dimen.feed_banner_default_forced_height);
     }
 
     @Override

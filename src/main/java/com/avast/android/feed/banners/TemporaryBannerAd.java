@@ -86,7 +86,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
     }
 
     public void postImpression() {
-        mBus.d(new BannerAdImpressionEvent(feedAnalytics));
+        mBus.post(new BannerAdImpressionEvent(feedAnalytics));
     }
 
     /**
@@ -178,7 +178,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
             ThreadUtils.runOnUiThread(loadListener::onLoaded);
         }
 
-        mBus.d(new BannerAdLoadedEvent(feedAnalytics));
+        mBus.post(new BannerAdLoadedEvent(feedAnalytics));
     }
 
     private void notifyFailed(String error) {
@@ -186,7 +186,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
             ThreadUtils.runOnUiThread(() -> deliverFailure(error));
         }
 
-        mBus.d(new BannerAdFailedEvent(feedAnalytics, error));
+        mBus.post(new BannerAdFailedEvent(feedAnalytics, error));
     }
 
     private void deliverFailure(String error) {
@@ -198,7 +198,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
             ThreadUtils.runOnUiThread(impressionListener::onAdOpened);
         }
 
-        mBus.d(new BannerAdTappedEvent(feedAnalytics));
+        mBus.post(new BannerAdTappedEvent(feedAnalytics));
     }
 
     /**
@@ -277,7 +277,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
     }
 
     private String getFeedName() {
-        return mFeedConfigProvider.getConfig().getBannerFeedName();
+        return mFeedConfigProvider.getDefinition().getName();
     }
 
     @Override

@@ -181,7 +181,7 @@ public abstract class AbstractCard implements Card, TrackingCard {
         // Posts the shown event and consumes impressions once per instance. mShown is transient,
         // so a freshly deserialized card counts again.
         if (!mShown) {
-            mBus.d(new CardShownEvent(CardEventData.newBuilder(this).build()));
+            mBus.post(new CardShownEvent(CardEventData.newBuilder(this).build()));
             consumeImpressionLimits();
             mShown = true;
         }
@@ -221,8 +221,8 @@ public abstract class AbstractCard implements Card, TrackingCard {
                 if (m.consume()) {
                     CardEventData data = CardEventData.newBuilder(this).build();
                     FeedInfo feedInfo = mAnalytics.getSessionDetails();
-                    mBus.d(new CardConsumedEvent(data));
-                    mBus.d(new ItemConsumedEvent(feedInfo != null ? feedInfo.getFeedId() : "", mAnalyticsId));
+                    mBus.post(new CardConsumedEvent(data));
+                    mBus.post(new ItemConsumedEvent(feedInfo != null ? feedInfo.getFeedId() : "", mAnalyticsId));
                     m.write(FeedbackUtils.lastSegment(getAnalyticsId()));
                 }
             }
@@ -243,7 +243,7 @@ public abstract class AbstractCard implements Card, TrackingCard {
                 SwipeCondition m = ((SwipeCondition) condition);
                 if (m.consume()) {
                     CardEventData data = CardEventData.newBuilder(this).build();
-                    mBus.d(new CardSwipedEvent(data));
+                    mBus.post(new CardSwipedEvent(data));
                     m.write(FeedbackUtils.lastSegment(getAnalyticsId()));
                 }
             }
@@ -266,19 +266,19 @@ public abstract class AbstractCard implements Card, TrackingCard {
     @Override
     public void trackCardLoaded() {
         CardEventData data = CardEventData.newBuilder(this).build();
-        mBus.d(new CardLoadedEvent(data));
+        mBus.post(new CardLoadedEvent(data));
     }
 
     @Override
     public void trackCardLoadFailed() {
         CardEventData data = CardEventData.newBuilder(this).error(mError).build();
-        mBus.d(new CardLoadFailedEvent(data));
+        mBus.post(new CardLoadFailedEvent(data));
     }
 
     @Override
     public void trackActionCalled(String action, Long longValue) {
         CardEventData data = CardEventData.newBuilder(this).actionId(action).longValue(longValue).build();
-        mBus.d(new CardActionFiredEvent(data));
+        mBus.post(new CardActionFiredEvent(data));
     }
 
     @Override

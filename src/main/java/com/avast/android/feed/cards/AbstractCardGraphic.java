@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.view.AspectRatioImageView;
 import com.avast.android.feed.view.IconBadgeDrawable;
 import com.avast.android.ui.view.StyledButton;
@@ -81,7 +81,7 @@ public abstract class AbstractCardGraphic extends AbstractJsonCard {
         if (mIsFeatureBadge) {
             // The badge appears only when the star drawable resolves. It is tinted with the card
             // style color.
-            Drawable favIcon =  ResourceColors2.getDrawable(mContext.getResources(), FeedResources.drawable.ic_feed_rate_star, null);
+            Drawable favIcon =  ResourceColors2.getDrawable(mContext.getResources(), R.drawable.ic_feed_rate_star, null);
             if (favIcon != null){
                 featureBadge.setVisibility(View.VISIBLE);
                 featureBadge.setImageDrawable(new IconBadgeDrawable(getStyleColor().getColor(), featureBadge.getContext(), favIcon));
@@ -228,17 +228,17 @@ public abstract class AbstractCardGraphic extends AbstractJsonCard {
          */
         public ViewHolder(View itemView) {
             super(itemView);
-            vGroupHeader = (TextView) itemView.findViewById(FeedResources.id.group_header_title);
-            vText = (TextView) itemView.findViewById(FeedResources.id.txt_content);
-            vActionButton = (StyledButton) itemView.findViewById(FeedResources.id.btn_action);
-            vAppIcon = (ImageView) itemView.findViewById(FeedResources.id.img_app);
-            vImage = (AspectRatioImageView) itemView.findViewById(FeedResources.id.media);
-            vRibbonLayout = itemView.findViewById(FeedResources.id.feed_layout_ribbon);
+            vGroupHeader = (TextView) itemView.findViewById(R.id.group_header_title);
+            vText = (TextView) itemView.findViewById(R.id.txt_content);
+            vActionButton = (StyledButton) itemView.findViewById(R.id.btn_action);
+            vAppIcon = (ImageView) itemView.findViewById(R.id.img_app);
+            vImage = (AspectRatioImageView) itemView.findViewById(R.id.media);
+            vRibbonLayout = itemView.findViewById(R.id.feed_layout_ribbon);
             if (vRibbonLayout != null) {
-                vRibbonLabel = (TextView) vRibbonLayout.findViewById(FeedResources.id.feed_txt_promo_ribbon);
+                vRibbonLabel = (TextView) vRibbonLayout.findViewById(R.id.feed_txt_promo_ribbon);
             }
-            vTitleLabel = (TextView) itemView.findViewById(FeedResources.id.txt_title);
-            vFeatureBadge = (ImageView) itemView.findViewById(FeedResources.id.feed_feature_badge);
+            vTitleLabel = (TextView) itemView.findViewById(R.id.txt_title);
+            vFeatureBadge = (ImageView) itemView.findViewById(R.id.feed_feature_badge);
         }
 
         @Override

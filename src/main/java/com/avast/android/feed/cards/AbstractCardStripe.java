@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.google.gson.annotations.SerializedName;
 import com.squareup.picasso.Callback;
 
@@ -43,7 +43,7 @@ public class AbstractCardStripe extends AbstractCardGraphic {
     public void onDetermineLayout() {
         // A layout already set is kept. Only 0 selects the stripe layout.
         if (mLayout == 0) {
-            mLayout = FeedResources.layout.feed_item_card_simple_stripe;
+            mLayout = R.layout.feed_item_card_simple_stripe;
         }
     }
 
@@ -76,9 +76,9 @@ public class AbstractCardStripe extends AbstractCardGraphic {
         if (mStripeStyleColor == null) {
             int color;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                color = mContext.getResources().getColor(FeedResources.color.feed_card_button_default, null);
+                color = mContext.getResources().getColor(R.color.feed_card_button_default, null);
             } else {
-                color = mContext.getResources().getColor(FeedResources.color.feed_card_button_default);
+                color = mContext.getResources().getColor(R.color.feed_card_button_default);
             }
             mStripeStyleColor = new ButtonStyle(color);
         }
@@ -97,11 +97,11 @@ public class AbstractCardStripe extends AbstractCardGraphic {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            vStripe = itemView.findViewById(FeedResources.id.stripe_right);
+            vStripe = itemView.findViewById(R.id.stripe_right);
             // Stripe children are searched inside the stripe view, not the whole item.
-            vStripeIcon = (ImageView) vStripe.findViewById(FeedResources.id.stripe_icon);
-            vStripeText = (TextView) vStripe.findViewById(FeedResources.id.stripe_text);
-            vStripeSubIcon = (ImageView) vStripe.findViewById(FeedResources.id.stripe_sub_icon);
+            vStripeIcon = (ImageView) vStripe.findViewById(R.id.stripe_icon);
+            vStripeText = (TextView) vStripe.findViewById(R.id.stripe_text);
+            vStripeSubIcon = (ImageView) vStripe.findViewById(R.id.stripe_sub_icon);
         }
 
         @Override

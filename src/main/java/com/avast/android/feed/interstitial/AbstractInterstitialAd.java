@@ -97,7 +97,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
     }
 
     protected String getInterstitialFeedId() {
-        return mFeedConfigProvider.getFeedConfig().getFeedId();
+        return mFeedConfigProvider.getDefinition().getTag();
     }
 
     FeedModel getFeedModel() {
@@ -142,7 +142,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
             if (requestListener != null) {
                 ThreadUtils.runOnUiThread(requestListener::onInterstitialLoaded);
             }
-            mBus.d(new InterstitialAdLoadedEvent(getAnalytics().copy()));
+            mBus.post(new InterstitialAdLoadedEvent(getAnalytics().copy()));
         }
     }
 
@@ -157,7 +157,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
         if (listener != null) {
             ThreadUtils.runOnUiThread(() -> callFailed(listener, errorMessage));
         }
-        mBus.d(new InterstitialAdFailedEvent(getAnalytics().copy(), errorMessage));
+        mBus.post(new InterstitialAdFailedEvent(getAnalytics().copy(), errorMessage));
 
         // This dispatches to the subclass override. Only the base version clears the listeners and
         // sets DESTROYED.
@@ -179,7 +179,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
         if (listener != null) {
             ThreadUtils.runOnUiThread(() -> callClosed(listener, result));
         }
-        mBus.d(new InterstitialAdClosedEvent(getAnalytics().copy(), result));
+        mBus.post(new InterstitialAdClosedEvent(getAnalytics().copy(), result));
 
         destroy();
     }
@@ -194,20 +194,20 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
 
     protected void notifyAdShowing() {
         setStatus(InterstitialAd.STATUS_SHOWING);
-        mBus.d(new InterstitialAdShownEvent(getAnalytics().copy()));
+        mBus.post(new InterstitialAdShownEvent(getAnalytics().copy()));
     }
 
     void logImpression(String adUnitId) {
         AnalyticsIdInfo id = analytics.getCardDetails();
         // Missing card details log an empty analytics id instead of failing.
         FeedLog.LOGGER.debug("Impression logged: analyticsId=" + (id != null ? id.getAnalyticsId() : "") + ":adunit=" + adUnitId);
-        mBus.d(new InterstitialAdImpressionEvent(analytics));
+        mBus.post(new InterstitialAdImpressionEvent(analytics));
     }
 
     void logClick(String adUnitId) {
         AnalyticsIdInfo id = analytics.getCardDetails();
         FeedLog.LOGGER.debug("Click logged: analyticsId=" + (id != null ? id.getAnalyticsId() : "") + ":adunit=" + adUnitId);
-        mBus.d(new InterstitialAdClickedEvent(analytics));
+        mBus.post(new InterstitialAdClickedEvent(analytics));
     }
 
     @Override

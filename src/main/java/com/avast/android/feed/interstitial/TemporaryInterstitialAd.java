@@ -353,14 +353,14 @@ public class TemporaryInterstitialAd extends AbstractInterstitialAd {
 
     private void registerBus() {
         if (!registered) {
-            mBus.a(this);
+            mBus.register(this);
             registered = true;
         }
     }
 
     private void unregisterBus() {
         if (registered) {
-            mBus.c(this);
+            mBus.unregister(this);
             registered = false;
         }
     }

@@ -104,7 +104,7 @@ public abstract class AbstractAdDownloader implements AdDownloader {
     }
 
     boolean isConfigEnabled() {
-        return mConfigProvider.getConfig().isEnabled();
+        return mConfigProvider.getDefinition().isReloadable();
     }
 
     boolean isConfigValid(NativeAdNetworkConfig network) {
@@ -121,24 +121,24 @@ public abstract class AbstractAdDownloader implements AdDownloader {
     protected abstract void loadAd();
 
     private void notifyRequestDenied(String message, String cacheKey, Analytics2 details) {
-        mBus.d(new AdRequestDeniedEvent(message, cacheKey, details));
+        mBus.post(new AdRequestDeniedEvent(message, cacheKey, details));
     }
 
     protected void notifyAdLoaded(Analytics2 analytics, String cacheKey, boolean err) {
-        mBus.d(new NativeAdLoadedEvent(analytics, cacheKey, err));
+        mBus.post(new NativeAdLoadedEvent(analytics, cacheKey, err));
     }
 
     void notifyQueryMediator(Analytics2 analytics) {
-        mBus.d(new QueryMediatorEvent(analytics));
+        mBus.post(new QueryMediatorEvent(analytics));
     }
 
     protected void notifyAdError(String error, String cacheKey, Analytics2 details) {
         // A null error becomes "", so the event always carries a string.
-        mBus.d(new NativeAdErrorEvent(error != null ? error : "", cacheKey, details));
+        mBus.post(new NativeAdErrorEvent(error != null ? error : "", cacheKey, details));
     }
 
     protected void notifyQueryMediatorFailed(Analytics2 analytics) {
-        mBus.d(new QueryMediatorFailedEvent(analytics));
+        mBus.post(new QueryMediatorFailedEvent(analytics));
     }
 
     protected void addToCache(LoadedNativeAd loaded) {
@@ -167,7 +167,7 @@ public abstract class AbstractAdDownloader implements AdDownloader {
                                     notifyAdLoaded(loadedAd.getAd(), currentFeed.getCacheKey(), true);
                                 } else {
                                     if (TextUtils.isEmpty(loadedAd.getNetwork().getLargeImageUrl())) {
-                                        mBus.d(new NativeAdCreativeErrorEvent("Large image is missing " + url, currentFeed.getCacheKey(), loadedAd.getAd()));
+                                        mBus.post(new NativeAdCreativeErrorEvent("Large image is missing " + url, currentFeed.getCacheKey(), loadedAd.getAd()));
                                     }
                                 }
                             }
@@ -175,7 +175,7 @@ public abstract class AbstractAdDownloader implements AdDownloader {
                             @Override
                             public void onImageFailed(String url, Card card) {
                                 // Any failed resource reports a creative error.
-                                mBus.d(new NativeAdCreativeErrorEvent("Missing resource: " + url, currentFeed.getCacheKey(), loadedAd.getAd()));
+                                mBus.post(new NativeAdCreativeErrorEvent("Missing resource: " + url, currentFeed.getCacheKey(), loadedAd.getAd()));
                             }
                         });
                 loadedAd.getNetwork().load(mReflectingResourceResolver, null, null);

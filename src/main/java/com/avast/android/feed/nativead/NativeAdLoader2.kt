@@ -2,7 +2,7 @@ package com.avast.android.feed.nativead
 
 import android.content.Context
 import com.avast.android.feed.AdUnit
-import com.avast.android.feed.FeedResources
+import com.avast.android.feed.R
 import com.avast.android.feed.cards.nativead.CardBannerAd
 import com.avast.android.feed.cards.nativead.CardNativeAd
 import com.avast.android.feed.events.NativeAdClickedEvent
@@ -170,7 +170,7 @@ object NativeAdLoader2 {
 			listener.setMoPubNative(moPubNative)
 			val localExtras = hashMapOf<String, Any>().apply {
 				put(
-					"ad_choices_placement", if (!context.resources.getBoolean(FeedResources.bool.feed_is_rtl))
+					"ad_choices_placement", if (!context.resources.getBoolean(R.bool.feed_is_rtl))
 						1
 					else
 						0
@@ -251,7 +251,7 @@ object NativeAdLoader2 {
 		context: Context
 	): Int {
 
-		val isRtl = context.resources.getBoolean(FeedResources.bool.feed_is_rtl)
+		val isRtl = context.resources.getBoolean(R.bool.feed_is_rtl)
 		// Logo position 0 picks a top corner and any other value a bottom one; RTL moves it to the
 		// left side. Example: position 0 with RTL gives 0, position 1 without RTL gives 2.
 		return if (adUnit.getAdChoiceLogoPosition() == 0) {

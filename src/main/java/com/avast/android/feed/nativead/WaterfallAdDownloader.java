@@ -138,17 +138,17 @@ public class WaterfallAdDownloader extends AbstractAdDownloader {
     }
 
     private void reportAllFailed() {
-        mBus.d(new NativeAdErrorEvent("avast_all_networks_failed", currentFeed.getCacheKey(), adRequest));
+        mBus.post(new NativeAdErrorEvent("avast_all_networks_failed", currentFeed.getCacheKey(), adRequest));
     }
 
     private void reportTimeout() {
-        mBus.d(new AvastWaterfallErrorEvent("avast_timeout", currentFeed.getCacheKey(), adRequest));
+        mBus.post(new AvastWaterfallErrorEvent("avast_timeout", currentFeed.getCacheKey(), adRequest));
     }
 
     @Override
     protected void notifyAdError(String message, String cacheKey, Analytics2 ad) {
         // A null message is sent as an empty string.
-        mBus.d(new AvastWaterfallErrorEvent(message != null ? message : "", cacheKey, ad));
+        mBus.post(new AvastWaterfallErrorEvent(message != null ? message : "", cacheKey, ad));
     }
 
     private static class NetworkLoopTask extends FeedTask {

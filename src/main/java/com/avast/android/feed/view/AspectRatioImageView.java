@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 
 /**
  * Attempts to measure itself according to the aspect ratio specified in the attributes.
@@ -50,12 +50,12 @@ public class AspectRatioImageView extends AppCompatImageView {
             return;
         }
         final TypedArray attributes = getContext().getTheme()
-                .obtainStyledAttributes(attrs, FeedResources.Styleables.AspectRatioImageView, defStyleAttr, defStyleRes);
+                .obtainStyledAttributes(attrs, R.styleable.AspectRatioImageView, defStyleAttr, defStyleRes);
 
         try {
-            xRatio = attributes.getInteger(FeedResources.Styleables.AspectRatioImageView_x_ratio, -1);
-            yRatio = attributes.getInteger(FeedResources.Styleables.AspectRatioImageView_y_ratio, -1);
-            verticalShrink = attributes.getBoolean(FeedResources.Styleables.AspectRatioImageView_vertical_shrink, false);
+            xRatio = attributes.getInteger(R.styleable.AspectRatioImageView_x_ratio, -1);
+            yRatio = attributes.getInteger(R.styleable.AspectRatioImageView_y_ratio, -1);
+            verticalShrink = attributes.getBoolean(R.styleable.AspectRatioImageView_vertical_shrink, false);
         } finally {
             // Recycled in finally so the TypedArray is released even if a read throws.
             attributes.recycle();

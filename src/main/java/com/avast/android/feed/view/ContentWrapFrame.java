@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 
 /**
  * Attempts to measure itself according to the aspect ratio of its content.
@@ -53,13 +53,13 @@ public class ContentWrapFrame extends FrameLayout {
             return;
         }
         final TypedArray attributes = getContext().getTheme()
-                .obtainStyledAttributes(attrs, FeedResources.Styleables.ContentWrapFrame,
+                .obtainStyledAttributes(attrs, R.styleable.ContentWrapFrame,
                         defStyleAttr, defStyleRes);
 
         try {
             // getDimensionPixelSize converts the dimension to whole pixels. A missing attribute
             // leaves the view unbounded.
-            heightBound = attributes.getDimensionPixelSize(FeedResources.Styleables.ContentWrapFrame_height_bound, 0);
+            heightBound = attributes.getDimensionPixelSize(R.styleable.ContentWrapFrame_height_bound, 0);
         } finally {
             attributes.recycle();
         }

@@ -10,7 +10,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 
 import ua.ixrorex.ams.pro.messages.DisplayUtils;
 
@@ -38,7 +38,7 @@ public class CornerRibbonDrawable extends Drawable {
         width = DisplayUtils.dpToPx(context, 90);
         height = DisplayUtils.dpToPx(context, 72);
         this.color = color;
-        rtl = context.getResources().getBoolean(FeedResources.Bools.feed_is_rtl);
+        rtl = context.getResources().getBoolean(R.bool.feed_is_rtl);
         this.context = context;
         // RTL reverses the requested side. For example, flip true with RTL gives the top-right
         // corner.

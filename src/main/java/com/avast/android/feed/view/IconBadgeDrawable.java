@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 
 import ua.ixrorex.ams.pro.messages.DisplayUtils;
 
@@ -35,7 +35,7 @@ public class IconBadgeDrawable extends Drawable {
         intrinsicHeight = DisplayUtils.dpToPx(context, 45);
         this.color = color;
         this.icon = icon;
-        rtl = context.getResources().getBoolean(FeedResources.Bools.feed_is_rtl);
+        rtl = context.getResources().getBoolean(R.bool.feed_is_rtl);
         paint = new Paint();
         paint.setColor(color);
         paint.setAntiAlias(true);

@@ -12,9 +12,9 @@ public abstract class CampaignBurgerEvent extends TemplateBurgerEvent {
      * the given bytes.
      */
     protected CampaignBurgerEvent(int eventCode, int subcode, byte[] event) {
-        super(TemplateBurgerEvent.d()
-                .a(new int[] { 54, eventCode, subcode })
-                .a(1)
-                .a(event));
+        super(TemplateBurgerEvent.newBuilder2()
+                .setEventType(new int[]{ 54, eventCode, subcode })
+                .setBlobType(1)
+                .setBlob(event));
     }
 }

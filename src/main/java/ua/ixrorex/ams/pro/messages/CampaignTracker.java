@@ -159,9 +159,9 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
             default:
                 t = MessagingElement.MessagingType.NOTIFICATION;
         }
-        com.avast.android.campaigns.data.pojo.k m = result.getMessagingData();
+        Messaging2 m = result.getMessagingData();
         MessagingElement.Builder bMessaging = new MessagingElement.Builder()
-                .messaging_id(m.a())
+                .messaging_id(m.getMessagingId())
                 .time(result.getTime())
                 .cancelled_time(result.getPreviousTime())
                 .scheduled(result.isScheduled())
@@ -174,8 +174,8 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
             bMessaging.reason(result.getMessage());
         }
         CampaignElement.Builder bCamp = new CampaignElement.Builder();
-        bCamp.campaign_id(m.g());
-        bCamp.category(m.h());
+        bCamp.campaign_id(m.getCampaignId());
+        bCamp.category(m.getCampaignCategory());
         bMessaging.campaign(bCamp.build());
         b.messaging.add(bMessaging.build());
     }
@@ -209,9 +209,9 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
         Analytics analytics = null;
         if (event instanceof FireMessagingEvent) {
             FireMessagingEvent e = (FireMessagingEvent) event;
-            com.avast.android.campaigns.data.pojo.k m = e.getMessaging();
+            Messaging2 m = e.getMessaging();
             // The lookup may return null; the campaign type then falls back to SEASONAL.
-            com.avast.android.campaigns.data.pojo.i c = campaignLookup.findCampaign(m.g(), m.h());
+            com.avast.android.campaigns.data.pojo.i c = campaignLookup.findCampaign(m.getCampaignId(), m.getCampaignCategory());
             setMessagingAndCampaign(builder, m, c);
             code = 1;
             analytics = e.getAnalytics();
@@ -292,14 +292,14 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
         return code;
     }
 
-    private void setMessagingAndCampaign(PurchaseFlow.Builder fb, com.avast.android.campaigns.data.pojo.k model,
+    private void setMessagingAndCampaign(PurchaseFlow.Builder fb, Messaging2 model,
             com.avast.android.campaigns.data.pojo.i campaign) {
         Messaging.Builder b = new Messaging.Builder();
-        b.messaging_id(model.a());
-        b.type(toMessagingType(model.b()));
+        b.messaging_id(model.getMessagingId());
+        b.type(toMessagingType(model.getPlacement()));
         Campaign.Builder bCamp = new Campaign.Builder();
-        bCamp.campaign_id(model.g());
-        bCamp.category(model.h());
+        bCamp.campaign_id(model.getCampaignId());
+        bCamp.category(model.getCampaignCategory());
 
         bCamp.type(toCampaignType(campaign != null ? campaign.g() : ""));
         fb.messaging(b.build());

@@ -14,7 +14,7 @@ public final class EventBuffer {
     private Map<String, List<BaseAnalyticsEvent>> entries = new HashMap<>();
 
     void add(BaseAnalyticsEvent event) {
-        String s = event.getAnalytics().a();
+        String s = event.getAnalytics().getSessionId();
         List<BaseAnalyticsEvent> events = get(s);
 
         if (events == null) {

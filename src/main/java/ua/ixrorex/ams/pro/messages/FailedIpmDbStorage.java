@@ -2,7 +2,7 @@ package ua.ixrorex.ams.pro.messages;
 
 import android.content.Context;
 
-import com.avast.android.campaigns.data.pojo.k;
+import com.avast.android.campaigns.data.pojo.Messaging2;
 import com.avast.android.campaigns.db.FailedIpmResource;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
@@ -96,15 +96,15 @@ public class FailedIpmDbStorage implements FailedIpmStorage {
 	}
 
 	@Override
-	public void removeFailure(k messaging) {
+	public void removeFailure(Messaging2 messaging) {
 		// Matches only campaign, category and messaging, so every element and placement row for
 		// that messaging is deleted.
 		try {
 			final DeleteBuilder<FailedIpmResource, FailedIpmResource> deleteBuilder = failedIpmDao.deleteBuilder();
 			deleteBuilder.where()
-					.eq("campaign", messaging.g()).and()
-					.eq("category", messaging.h()).and()
-					.eq("messaging", messaging.a());
+					.eq("campaign", messaging.getCampaignId()).and()
+					.eq("category", messaging.getCampaignCategory()).and()
+					.eq("messaging", messaging.getMessagingId());
 			deleteBuilder.delete();
 		} catch (SQLException e) {
 			com.avast.android.campaigns.k.a.e(e, "FailureDBStorage: Failed to remove failed purchase screen");

@@ -1,6 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
-import com.avast.android.campaigns.data.pojo.k;
+import com.avast.android.campaigns.data.pojo.Messaging2;
 import com.avast.android.campaigns.db.FailedIpmResource;
 
 import java.util.List;
@@ -14,7 +14,7 @@ public interface FailedIpmStorage {
     List<FailedIpmResource> getNotificationFailures();
     List<FailedIpmResource> getOverlayFailures();
     void storeFailure(FailedIpmResource failedIpmResource);
-    void removeFailure(k messaging);
+    void removeFailure(Messaging2 messaging);
     void removeFailure(String campaignId, String campaignCategory, String messagingId);
     long countFailures();
 }

@@ -1,6 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
-import com.avast.android.campaigns.data.pojo.k;
+import com.avast.android.campaigns.data.pojo.Messaging2;
 import com.avast.android.campaigns.tracking.Analytics;
 
 /**
@@ -10,9 +10,9 @@ import com.avast.android.campaigns.tracking.Analytics;
 public class FireMessagingEvent extends TrackedEvent {
 
     private final Analytics analytics;
-    private final k messaging;
+    private final Messaging2 messaging;
 
-    public FireMessagingEvent(Analytics analytics, k messaging) {
+    public FireMessagingEvent(Analytics analytics, Messaging2 messaging) {
         this.analytics = analytics;
         this.messaging = messaging;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.avast.android.campaigns.ConstraintSet;
 import com.avast.android.campaigns.constraints.ConstraintOperator;
 import com.avast.android.campaigns.constraints.ConstraintValue;
+import com.avast.android.mobilesecurity.util.PackageUtils;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +27,7 @@ public class InstalledAppConstraint implements ConstraintSet {
 
     @Override
     public boolean matches(ConstraintOperator operator, ConstraintValue value) {
-        return PackageUtils2.isAppInstalled(context, (String)value.getValue());
+        return PackageUtils.isPackageInstalled(context, (String)value.getValue());
     }
 
     @Override

@@ -57,7 +57,7 @@ public class InstalledPackages2 {
         } catch (Exception e) {
             FeedLog.feedLogger.error(e, "Can't build list of installed applications.");
         } finally {
-            StreamUtils.closeQuietly(bufferedReader);
+            CloseUtils.closeQuietly(bufferedReader);
         }
         return packages;
     }

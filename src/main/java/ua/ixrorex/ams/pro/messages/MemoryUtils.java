@@ -35,7 +35,7 @@ public class MemoryUtils {
 		}
 
 		double maxHeap = 1048576 * memoryClass // megabytes -> bytes
-				* context.getResources().getFraction(com.avast.android.feed.af.f.feed_picasso_ram, 1, 1);
+				* context.getResources().getFraction(com.avast.android.feed.R.fraction.feed_picasso_ram, 1, 1);
 
 		return (int) maxHeap;
 	}

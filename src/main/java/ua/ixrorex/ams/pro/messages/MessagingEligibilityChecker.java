@@ -1,7 +1,7 @@
 package ua.ixrorex.ams.pro.messages;
 
 import com.avast.android.campaigns.constraints.c;
-import com.avast.android.campaigns.data.pojo.k;
+import com.avast.android.campaigns.data.pojo.Messaging2;
 
 import javax.inject.Inject;
 
@@ -16,7 +16,7 @@ public class MessagingEligibilityChecker {
         this.campaignRepository = campaignRepository;
     }
 
-    public boolean isEligible(k messaging) {
+    public boolean isEligible(Messaging2 messaging) {
         return isValidForCampaign(messaging);
     }
 
@@ -24,9 +24,9 @@ public class MessagingEligibilityChecker {
      * The campaign activity check runs only when both campaign and category are non-null;
      * otherwise only the constraints decide.
      */
-    private boolean isValidForCampaign(k messaging) {
-        final String campaign = messaging.g();
-        final String category = messaging.h();
+    private boolean isValidForCampaign(Messaging2 messaging) {
+        final String campaign = messaging.getCampaignId();
+        final String category = messaging.getCampaignCategory();
         if (campaign != null && category != null) {
             if (!campaignRepository.isActive(campaign, category)) {
                 return false;
@@ -35,12 +35,12 @@ public class MessagingEligibilityChecker {
         return checkConstraints(messaging);
     }
 
-    public boolean checkConstraints(k messaging) {
+    public boolean checkConstraints(Messaging2 messaging) {
         // A messaging whose e() is null has no constraint check and always passes.
-        if (messaging.e() == null) {
+        if (messaging.getConstraints() == null) {
             return true;
         } else {
-            return constraintsChecker.a(messaging.e());
+            return constraintsChecker.a(messaging.getConstraints());
         }
     }
 }

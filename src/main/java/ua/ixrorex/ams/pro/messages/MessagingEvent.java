@@ -2,14 +2,14 @@ package ua.ixrorex.ams.pro.messages;
 
 import android.annotation.SuppressLint;
 
-import com.avast.android.campaigns.data.pojo.k;
+import com.avast.android.campaigns.data.pojo.Messaging2;
 import com.avast.android.campaigns.tracking.Analytics;
 
 public abstract class MessagingEvent extends BaseAnalyticsEvent {
 
-    private final k messaging;
+    private final Messaging2 messaging;
 
-    protected MessagingEvent(k messaging, Analytics analytics) {
+    protected MessagingEvent(Messaging2 messaging, Analytics analytics) {
         super(analytics);
         this.messaging = messaging;
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.avast.android.campaigns.CampaignKey;
 import com.avast.android.campaigns.MessagingKey;
-import com.avast.android.campaigns.data.pojo.k;
+import com.avast.android.campaigns.data.pojo.Messaging2;
 import com.avast.android.campaigns.db.CampaignEvent;
 import com.avast.android.campaigns.tracking.Analytics;
 
@@ -27,10 +27,10 @@ public class MessagingManager {
      * These sets are returned live by the getters and cleared in place by updateMessagings, so
      * callers holding them see every update.
      */
-    private Set<k> purchaseScreenMessagings = new HashSet<>();
-    private Set<k> notificationMessagings = new HashSet<>();
-    private Set<k> overlayMessagings = new HashSet<>();
-    private Set<k> overlayExitMessagings = new HashSet<>();
+    private Set<Messaging2> purchaseScreenMessagings = new HashSet<>();
+    private Set<Messaging2> notificationMessagings = new HashSet<>();
+    private Set<Messaging2> overlayMessagings = new HashSet<>();
+    private Set<Messaging2> overlayExitMessagings = new HashSet<>();
     private final HashMap<MessagingKey, k> messagingsByKey = new HashMap<>();
 
     private final MessagingScheduler scheduler;
@@ -68,7 +68,7 @@ public class MessagingManager {
      * Null or empty input returns an empty set and leaves all current state untouched. Otherwise
      * the sets and key map are rebuilt from scratch.
      */
-    public Set<MessagingKey> updateMessagings(final List<k> messagings, Analytics analytics) {
+    public Set<MessagingKey> updateMessagings(final List<Messaging2> messagings, Analytics analytics) {
         if (messagings != null && !messagings.isEmpty()) {
             // remove previous messaging lists
             purchaseScreenMessagings.clear();
@@ -88,14 +88,14 @@ public class MessagingManager {
             }
 
             for (final k messaging : messagings) {
-                final CampaignKey campaignKey = CampaignKey.create(messaging.g(), messaging.h());
+                final CampaignKey campaignKey = CampaignKey.create(messaging.getCampaignId(), messaging.getCampaignCategory());
                 final com.avast.android.campaigns.data.pojo.i campaign = campaignRepository.getCampaign(campaignKey);
                 // Messagings whose campaign is not in the repository are neither grouped nor
                 // indexed by key.
                 if(campaign == null)
                     continue;
 
-                switch (messaging.b()) {
+                switch (messaging.getPlacement()) {
                     case "purchase_screen":
                         // For a campaign with f() true, purchase-screen messagings are skipped
                         // before indexing, so they never get a key either.
@@ -115,7 +115,7 @@ public class MessagingManager {
                 }
                 // Messagings with a placement outside the four cases join no set but are still
                 // indexed here.
-                final MessagingKey messagingKey = MessagingKey.create(messaging.a(), campaignKey);
+                final MessagingKey messagingKey = MessagingKey.create(messaging.getMessagingId(), campaignKey);
                 messagingsByKey.put(messagingKey, messaging);
             }
 
@@ -183,20 +183,20 @@ public class MessagingManager {
     }
 
     public boolean checkMessagings(Set<MessagingKey> messagingKeys, Analytics analytics, com.avast.android.campaigns.internal.c resourceNameSet) {
-        final Set<k> notifications = new HashSet<>();
-        final Set<k> overlays = new HashSet<>();
-        final Set<k> purchaseScreens = new HashSet<>();
+        final Set<Messaging2> notifications = new HashSet<>();
+        final Set<Messaging2> overlays = new HashSet<>();
+        final Set<Messaging2> purchaseScreens = new HashSet<>();
 
         for (MessagingKey messagingKey : messagingKeys) {
             // Overlay and overlay-exit messagings are checked together as one group below.
-            final k messaging = messagingsByKey.get(messagingKey);
+            final Messaging2 messaging = messagingsByKey.get(messagingKey);
             if (notificationMessagings.contains(messaging)) {
                 notifications.add(messaging);
             } else if (overlayMessagings.contains(messaging) || overlayExitMessagings.contains(messaging)) {
                 overlays.add(messaging);
             } else if (purchaseScreenMessagings.contains(messaging)) {
                 purchaseScreens.add(messaging);
-            } else if ("purchase_screen".equals(messaging.a())) {
+            } else if ("purchase_screen".equals(messaging.getMessagingId())) {
                 purchaseScreens.add(messaging);
             }
         }
@@ -218,7 +218,7 @@ public class MessagingManager {
      */
     public void publishSchedulingResults(Analytics analytics) {
         // Copies the set so scheduling works on a snapshot of the notification messagings.
-        final List<k> scheduledMessagings = new ArrayList<>(notificationMessagings);
+        final List<Messaging2> scheduledMessagings = new ArrayList<>(notificationMessagings);
         final List<ScheduleResult> schedulingResults = new ArrayList<>();
 
         // make sure current scheduled intents were cancelled. This should happen only once
@@ -269,7 +269,7 @@ public class MessagingManager {
      */
     private k findPurchaseMessaging(String campaignId, String campaignCategory) {
         for (k messaging : overlayExitMessagings) {
-            if (campaignId.equals(messaging.g()) && campaignCategory.equals(messaging.h())) {
+            if (campaignId.equals(messaging.getCampaignId()) && campaignCategory.equals(messaging.getCampaignCategory())) {
                 return messaging;
             }
         }
@@ -288,26 +288,26 @@ public class MessagingManager {
     @Deprecated
     public k getMessagingById(String messagingId) {
         for (k messaging : notificationMessagings) {
-            if (messagingId.equals(messaging.a())) {
+            if (messagingId.equals(messaging.getMessagingId())) {
                 return messaging;
             }
         }
         return null;
     }
 
-    public Set<k> getNotificationMessagings() {
+    public Set<Messaging2> getNotificationMessagings() {
         return notificationMessagings;
     }
 
-    public Set<k> getOverlayMessagings() {
+    public Set<Messaging2> getOverlayMessagings() {
         return overlayMessagings;
     }
 
-    public Set<k> getOverlayExitMessagings() {
+    public Set<Messaging2> getOverlayExitMessagings() {
         return overlayExitMessagings;
     }
 
-    public Set<k> getPurchaseScreenMessagings() {
+    public Set<Messaging2> getPurchaseScreenMessagings() {
         return purchaseScreenMessagings;
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.avast.analytics.proto.blob.notification.NotificationSource;
 import com.avast.android.campaigns.data.pojo.Action;
-import com.avast.android.campaigns.data.pojo.k;
+import com.avast.android.campaigns.data.pojo.Messaging2;
 import com.avast.android.campaigns.data.pojo.notifications.f;
 import com.avast.android.campaigns.db.NotificationFiredMetadataDao;
 import com.avast.android.campaigns.tracking.Analytics;
@@ -61,11 +61,11 @@ public final class MessagingNotificationShower {
     /**
      * Show this messaging's notification if the safeguard allows it.
      */
-    public boolean showNotification(k messagingData) {
+    public boolean showNotification(Messaging2 messagingData) {
         // A missing store entry is logged. A non-zero result from safeGuard.a returns false
         // without a log.
         Optional<f> pojoOpt = notificationStore.a(
-                messagingData.g(), messagingData.h(), messagingData.a());
+                messagingData.getCampaignId(), messagingData.getCampaignCategory(), messagingData.getMessagingId());
 
         if (pojoOpt.isPresent()) {
             f pojo = pojoOpt.get();
@@ -75,13 +75,13 @@ public final class MessagingNotificationShower {
                 return true;
             }
         } else {
-            com.avast.android.campaigns.k.a.c("Error! Not found notification with id: " + messagingData.a());
+            com.avast.android.campaigns.k.a.c("Error! Not found notification with id: " + messagingData.getMessagingId());
         }
 
         return false;
     }
 
-    private void buildAndShow(k messagingData, f pojo) {
+    private void buildAndShow(Messaging2 messagingData, f pojo) {
         int drawableId = campaignConfig.getDrawableId();
         com.avast.android.notification.safeguard.a priority = pojo.e();
         boolean trackSafeGuardConversions = pojo.g();
@@ -94,7 +94,7 @@ public final class MessagingNotificationShower {
             trackNotificationType = 1;
         }
 
-        final com.avast.android.campaigns.data.pojo.i campaign = campaignRepository.findCampaign(messagingData.g(), messagingData.h());
+        final com.avast.android.campaigns.data.pojo.i campaign = campaignRepository.findCampaign(messagingData.getCampaignId(), messagingData.getCampaignCategory());
         final int trackCampaignType;
 
         // A campaign that isn't found is tracked with campaign type 0.
@@ -108,8 +108,8 @@ public final class MessagingNotificationShower {
                 NotificationSource.LOCAL,
                 priority,
                 trackSafeGuardConversions,
-                messagingData.g(),
-                messagingData.h(),
+                messagingData.getCampaignId(),
+                messagingData.getCampaignCategory(),
                 trackNotificationType,
                 trackCampaignType);
 
@@ -117,7 +117,7 @@ public final class MessagingNotificationShower {
         if (pojo.f()) {
             final com.avast.android.notification.a notificationBuilder = new com.avast.android.notification.a(
                     context,
-                    messagingData.a(),
+                    messagingData.getMessagingId(),
                     drawableId,
                     safeGuardInfo);
 
@@ -131,11 +131,11 @@ public final class MessagingNotificationShower {
      * The record is keyed on campaign id, category and messaging id, the same three values
      * schedule() passes to firedDao before scheduling.
      */
-    private void saveFiredMetadata(k messagingData, f pojo) {
+    private void saveFiredMetadata(Messaging2 messagingData, f pojo) {
         final NotificationFiredMetadataDao.a builder = NotificationFiredMetadataDao.builder()
-                .b(messagingData.g())
-                .a(messagingData.h())
-                .c(messagingData.a())
+                .b(messagingData.getCampaignId())
+                .a(messagingData.getCampaignCategory())
+                .c(messagingData.getMessagingId())
                 .b(pojo.d())
                 .a(pojo.b())
                 .d(pojo.c())
@@ -162,7 +162,7 @@ public final class MessagingNotificationShower {
             com.avast.android.notification.a builder,
             f pojo,
             com.avast.android.notification.j notificationManager,
-            k messagingData) {
+            Messaging2 messagingData) {
         final Analytics analytics = Analytics.b();
 
         // Each optional field is applied only when it is present and non-empty; otherwise the
@@ -251,13 +251,13 @@ public final class MessagingNotificationShower {
         // The app name is looked up by category. It is set only when a resolver exists and returns
         // non-empty text.
         if (stringResolver != null) {
-            String appName = stringResolver.a(messagingData.h());
+            String appName = stringResolver.a(messagingData.getCampaignCategory());
             if (!TextUtils.isEmpty(appName)) {
                 builder.a(appName);
             }
         }
 
-        com.avast.android.campaigns.k.a.b("Showing notification with messaging id: %s", messagingData.a());
+        com.avast.android.campaigns.k.a.b("Showing notification with messaging id: %s", messagingData.getMessagingId());
         // The order is notify, then post FireMessagingEvent, then save the fired record. If notify
         // throws, neither the event nor the record is written.
         notificationManager.a(pojo.d(), pojo.c(), pojo.b(), builder.a());
@@ -270,7 +270,7 @@ public final class MessagingNotificationShower {
     /**
      * Create a pending intent associated with this action.
      */
-    private Optional<PendingIntent> createPendingAction(Analytics analytics, k messagingData, Action action) {
+    private Optional<PendingIntent> createPendingAction(Analytics analytics, Messaging2 messagingData, Action action) {
         Intent intent = buildActionIntent(analytics, messagingData, action);
         if (CampaignUtils.canHandleIntent(context, intent)) {
             // All actions share request code 666. With FLAG_CANCEL_CURRENT, a later intent equal
@@ -291,18 +291,18 @@ public final class MessagingNotificationShower {
     /**
      * Build an intent associated with this action.
      */
-    private Intent buildActionIntent(Analytics analytics, k messagingData, Action action) {
+    private Intent buildActionIntent(Analytics analytics, Messaging2 messagingData, Action action) {
         final Intent intent = intentFactory.buildIntent(action, context);
 
-        String campaignId = messagingData.g();
-        String campaignCategory = messagingData.h();
+        String campaignId = messagingData.getCampaignId();
+        String campaignCategory = messagingData.getCampaignCategory();
 
         // Campaign extras are added only when both the id and the category are non-empty.
         if (!TextUtils.isEmpty(campaignId) && !TextUtils.isEmpty(campaignCategory)) {
             putCampaignExtras(intent, campaignId, campaignCategory);
         }
 
-        intent.putExtra("com.avast.android.origin", messagingData.a());
+        intent.putExtra("com.avast.android.origin", messagingData.getMessagingId());
         // The origin type is always 1 for intents built here.
         intent.putExtra("com.avast.android.origin_type", 1);
         ParcelableBundles.putParcelableExtra(intent, "com.avast.android.session", analytics);

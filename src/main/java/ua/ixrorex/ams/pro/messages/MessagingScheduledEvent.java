@@ -1,11 +1,11 @@
 package ua.ixrorex.ams.pro.messages;
 
-import com.avast.android.campaigns.data.pojo.k;
+import com.avast.android.campaigns.data.pojo.Messaging2;
 import com.avast.android.campaigns.tracking.Analytics;
 
 public class MessagingScheduledEvent extends MessagingEvent {
 
-    public MessagingScheduledEvent(k messaging, Analytics analytics) {
+    public MessagingScheduledEvent(Messaging2 messaging, Analytics analytics) {
         super(messaging, analytics);
     }
 

@@ -1,6 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
-import com.avast.android.campaigns.data.pojo.k;
+import com.avast.android.campaigns.data.pojo.Messaging2;
 import com.avast.android.campaigns.db.CampaignEvent;
 import com.avast.android.campaigns.tracking.Analytics;
 import com.evernote.android.job.JobManager;
@@ -56,22 +56,22 @@ public class MessagingScheduler {
      * this campaign id, category and messaging id. Otherwise the first non-null launch option
      * wins, in the order a(), c(), b().
      */
-    ScheduleResult schedule(k messagingData, Analytics analytics) {
-        if (messagingData.f() == null) {
+    ScheduleResult schedule(Messaging2 messagingData, Analytics analytics) {
+        if (messagingData.getOptions() == null) {
             return ScheduleResult.create(false, false, "Options were null", 0, 0, messagingData, false);
         }
 
-        if (firedDao.a(messagingData.g(), messagingData.h(), messagingData.a())) {
+        if (firedDao.a(messagingData.getCampaignId(), messagingData.getCampaignCategory(), messagingData.getMessagingId())) {
             return ScheduleResult.create(false, false, "Already fired", 0, 0, messagingData, false);
         }
 
-        if (messagingData.f().a() != null) {
+        if (messagingData.getOptions().a() != null) {
             JobExtras extras = new JobExtras();
-            extras.putString("messagingId", messagingData.a());
-            extras.putString("campaignId", messagingData.g());
-            extras.putString("category", messagingData.h());
+            extras.putString("messagingId", messagingData.getMessagingId());
+            extras.putString("campaignId", messagingData.getCampaignId());
+            extras.putString("category", messagingData.getCampaignCategory());
 
-            com.avast.android.campaigns.data.pojo.options.p launchOption = messagingData.f().a();
+            com.avast.android.campaigns.data.pojo.options.p launchOption = messagingData.getOptions().a();
             if (launchOption.a() != null) {
                 return scheduleWithDelay(launchOption.a(), extras, messagingData, analytics);
             } else if (launchOption.c() != null) {
@@ -87,7 +87,7 @@ public class MessagingScheduler {
     /**
      * Returns the first job whose extras match, or null when none does.
      */
-    private JobRequest findJob(k messagingData) {
+    private JobRequest findJob(Messaging2 messagingData) {
         for (JobRequest job : JobManager.a().a("campaigns-messaging")) {
             if (matchesMessaging(messagingData, job.s())) {
                 return job;
@@ -100,7 +100,7 @@ public class MessagingScheduler {
      * Cancels only the first matching job and posts MessagingCancelledEvent. Returns null when no
      * job matches.
      */
-    public ScheduleResult deactivate(k messagingData, Analytics analytics) {
+    public ScheduleResult deactivate(Messaging2 messagingData, Analytics analytics) {
         for (JobRequest job : JobManager.a().a("campaigns-messaging")) {
             if (matchesMessaging(messagingData, job.s())) {
                 // Falls back to x() + e() for jobs stored without a "timestamp" extra.
@@ -134,7 +134,7 @@ public class MessagingScheduler {
                 .D();
     }
 
-    private ScheduleResult scheduleWithDelay(com.avast.android.campaigns.data.pojo.options.k dateOption, JobExtras extras, k messagingData, Analytics analytics) {
+    private ScheduleResult scheduleWithDelay(com.avast.android.campaigns.data.pojo.options.k dateOption, JobExtras extras, Messaging2 messagingData, Analytics analytics) {
         long timeAtMs = CampaignUtils.parseTime(dateOption.a());
         long[] retryTimes = buildDateRetryTimes(dateOption);
 
@@ -164,7 +164,7 @@ public class MessagingScheduler {
      * The daily time is computed from the event's timestamp. If the event is missing, any existing
      * job is cancelled and its previous time is reported.
      */
-    private ScheduleResult scheduleAtDailyTime(com.avast.android.campaigns.data.pojo.options.l timeOption, JobExtras extras, k messagingData, Analytics analytics) {
+    private ScheduleResult scheduleAtDailyTime(com.avast.android.campaigns.data.pojo.options.l timeOption, JobExtras extras, Messaging2 messagingData, Analytics analytics) {
         CampaignEvent campaignEvent = findEvent(timeOption);
         JobRequest existingJob = findJob(messagingData);
 
@@ -221,7 +221,7 @@ public class MessagingScheduler {
      * The delay and the retry delays count from the event's timestamp. A missing event cancels an
      * existing job, as in scheduleAtDailyTime.
      */
-    private ScheduleResult scheduleAfterEvent(com.avast.android.campaigns.data.pojo.options.n delayedEventOption, JobExtras extras, k messagingData, Analytics analytics) {
+    private ScheduleResult scheduleAfterEvent(com.avast.android.campaigns.data.pojo.options.n delayedEventOption, JobExtras extras, Messaging2 messagingData, Analytics analytics) {
         CampaignEvent campaignEvent = findEvent(delayedEventOption);
         JobRequest existingJob = findJob(messagingData);
 
@@ -272,7 +272,7 @@ public class MessagingScheduler {
      * for a future time. An existing job is kept if it lies within 30 s of the chosen time, moved
      * otherwise, and cancelled when nothing lies ahead.
      */
-    private ScheduleResult scheduleOrRetry(JobExtras extras, k messagingData, Analytics analytics, JobRequest existingJob, long timeAtMs, long[] retryTimes) {
+    private ScheduleResult scheduleOrRetry(JobExtras extras, Messaging2 messagingData, Analytics analytics, JobRequest existingJob, long timeAtMs, long[] retryTimes) {
         long now = System.currentTimeMillis();
 
         if (existingJob == null) {
@@ -282,7 +282,7 @@ public class MessagingScheduler {
                 scheduleJob(extras, timeAtMs, now);
                 eventBus.d(new MessagingScheduledEvent(messagingData, analytics));
 
-                com.avast.android.campaigns.k.a.b("Schedule messaging with id: " + messagingData.a() + " at " + CampaignUtils.formatTime(timeAtMs));
+                com.avast.android.campaigns.k.a.b("Schedule messaging with id: " + messagingData.getMessagingId() + " at " + CampaignUtils.formatTime(timeAtMs));
                 return ScheduleResult.create(true, false, null, timeAtMs, 0, messagingData, false);
             } else {
                 // findNextTime returns 0 when no retry lies after now, and that leads to the
@@ -292,42 +292,42 @@ public class MessagingScheduler {
                     scheduleJob(extras, retryAtMs, now);
                     eventBus.d(new MessagingScheduledEvent(messagingData, analytics));
 
-                    com.avast.android.campaigns.k.a.b("Schedule retry of messaging with id: " + messagingData.a() + " at " + CampaignUtils.formatTime(retryAtMs));
+                    com.avast.android.campaigns.k.a.b("Schedule retry of messaging with id: " + messagingData.getMessagingId() + " at " + CampaignUtils.formatTime(retryAtMs));
                     return ScheduleResult.create(true, false, null, retryAtMs, 0, messagingData, false);
                 } else {
-                    com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.a() + " in the past. No retry. Giving up.");
+                    com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.getMessagingId() + " in the past. No retry. Giving up.");
                     return ScheduleResult.create(false, false, "Time is in the past", 0, 0, messagingData, false);
                 }
             }
         } else {
             if (timeAtMs - now > 0) {
                 if (isJobScheduledAt(existingJob, timeAtMs)) {
-                    com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.a() + " already scheduled.");
+                    com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.getMessagingId() + " already scheduled.");
                     return ScheduleResult.create(false, false, "Already scheduled.", timeAtMs, 0, messagingData, false);
                 } else {
                     long previousTime = existingJob.s().getLong("timestamp", existingJob.x() + existingJob.e());
                     rescheduleJob(existingJob, timeAtMs, now);
 
-                    com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.a() + " rescheduled at " + CampaignUtils.formatTime(timeAtMs));
+                    com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.getMessagingId() + " rescheduled at " + CampaignUtils.formatTime(timeAtMs));
                     return ScheduleResult.create(true, true, "Reschedule.", timeAtMs, previousTime, messagingData, true);
                 }
             } else {
                 long retryAtMs = RetryTimeFinder.findNextTime(retryTimes, now);
                 if (retryAtMs > now) {
                     if (isJobScheduledAt(existingJob, retryAtMs)) {
-                        com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.a() + " already scheduled retry.");
+                        com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.getMessagingId() + " already scheduled retry.");
                         return ScheduleResult.create(false, false, "Already scheduled.", retryAtMs, 0, messagingData, false);
                     } else {
                         long previousTime = existingJob.s().getLong("timestamp", existingJob.x() + existingJob.e());
                         rescheduleJob(existingJob, retryAtMs, now);
 
-                        com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.a() + " rescheduled retry at " + CampaignUtils.formatTime(retryAtMs));
+                        com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.getMessagingId() + " rescheduled retry at " + CampaignUtils.formatTime(retryAtMs));
                         return ScheduleResult.create(true, true, "Reschedule retry.", retryAtMs, previousTime, messagingData, true);
                     }
                 } else {
                     // Nothing is left in the future, so the job is removed.
                     JobManager.a().c(existingJob.c());
-                    com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.a() + " in the past. No retry. Canceling.");
+                    com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.getMessagingId() + " in the past. No retry. Canceling.");
                     return ScheduleResult.create(false, true, "Time is in the past", 0, timeAtMs, messagingData, false);
                 }
             }
@@ -363,14 +363,14 @@ public class MessagingScheduler {
      * Once a job carries campaignId or category, all three ids must match. A missing extra is
      * compared as "".
      */
-    private boolean matchesMessaging(k messagingData, JobExtras extras) {
+    private boolean matchesMessaging(Messaging2 messagingData, JobExtras extras) {
         if (extras.containsKey("campaignId") || extras.containsKey("category")) {
-            return extras.getString("messagingId", "").equals(messagingData.a())
-                    && extras.getString("campaignId", "").equals(messagingData.g())
-                    && extras.getString("category", "").equals(messagingData.h());
+            return extras.getString("messagingId", "").equals(messagingData.getMessagingId())
+                    && extras.getString("campaignId", "").equals(messagingData.getCampaignId())
+                    && extras.getString("category", "").equals(messagingData.getCampaignCategory());
         } else {
             // jobs without campaign extras are matched by messaging id only
-            return extras.getString("messagingId", "").equals(messagingData.a());
+            return extras.getString("messagingId", "").equals(messagingData.getMessagingId());
         }
     }
 

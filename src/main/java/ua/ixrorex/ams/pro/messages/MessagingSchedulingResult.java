@@ -1,6 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
-import com.avast.android.campaigns.data.pojo.k;
+import com.avast.android.campaigns.data.pojo.Messaging2;
 
 /**
  * Immutable result of scheduling one messaging. It compares equal to any ScheduleResult whose
@@ -13,10 +13,10 @@ final class MessagingSchedulingResult extends ScheduleResult {
     private final String reason;
     private final long messagingScheduledTime;
     private final long messagingOldTime;
-    private final k messaging;
+    private final Messaging2 messaging;
     private final boolean reschedule;
 
-    MessagingSchedulingResult(boolean scheduled, boolean cancelled, String reason, long messagingScheduledTime, long messagingOldTime, k messaging, boolean reschedule) {
+    MessagingSchedulingResult(boolean scheduled, boolean cancelled, String reason, long messagingScheduledTime, long messagingOldTime, Messaging2 messaging, boolean reschedule) {
         this.scheduled = scheduled;
         this.cancelled = cancelled;
         this.reason = reason;

@@ -25,7 +25,7 @@ public class PackageAppInfo implements AppInfo2 {
             packageInfo = context.getPackageManager().
                     getPackageInfo(context.getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            CampaignsLogger.log.e("Package " + context.getPackageName() + " was not found in package manager!");
+            CampaignsLogger.log.error("Package " + context.getPackageName() + " was not found in package manager!");
         }
     }
 

@@ -1,6 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
-import com.avast.android.campaigns.data.pojo.k;
+import com.avast.android.campaigns.data.pojo.Messaging2;
 
 /**
  * Outcome of one scheduling call; create() always returns a MessagingSchedulingResult.
@@ -12,7 +12,7 @@ public abstract class ScheduleResult {
             String message,
             long timeMs,
             long previousTimeMs,
-            k messaging,
+            Messaging2 messaging,
             boolean reschedule) {
         return new MessagingSchedulingResult(scheduled, jobChanged, message, timeMs, previousTimeMs, messaging, reschedule);
     }

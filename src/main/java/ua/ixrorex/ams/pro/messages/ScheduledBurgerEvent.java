@@ -8,9 +8,9 @@ abstract class ScheduledBurgerEvent extends TemplateBurgerEvent {
      * Same layout as CampaignBurgerEvent, except that the first element of the type triple is 63.
      */
     protected ScheduledBurgerEvent(int eventCode, int subcode, byte[] event) {
-        super(TemplateBurgerEvent.d()
-                .a(new int[]{63, eventCode, subcode})
-                .a(1)
-                .a(event));
+        super(TemplateBurgerEvent.newBuilder2()
+                .setEventType(new int[]{63, eventCode, subcode})
+                .setBlobType(1)
+                .setBlob(event));
     }
 }

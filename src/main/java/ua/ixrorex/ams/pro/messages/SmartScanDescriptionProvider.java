@@ -16,11 +16,11 @@ import ua.ixrorex.ams.pro.R;
  */
 public class SmartScanDescriptionProvider extends AbstractVariableProvider<String> {
 
-    private final RecoveryStore scanStatus;
+    private final Settings2 scanStatus;
 
     @Inject
     public SmartScanDescriptionProvider(@Application Context context,
-                                        RecoveryStore scanStatus) {
+                                        Settings2 scanStatus) {
         super(context, "smart_scan_not_scanned_recently_description");
 
         this.scanStatus = scanStatus;

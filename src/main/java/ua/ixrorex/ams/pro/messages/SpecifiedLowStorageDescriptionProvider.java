@@ -22,7 +22,7 @@ public class SpecifiedLowStorageDescriptionProvider extends AbstractVariableProv
 
     @Override
     public void prepareVariableAsync() {
-        Resources r = getResources();
+        Resources r = getContext().getResources();
         final String appName = r.getString(R.string.cleaner_app_name);
         // The string resource must take the formatted free space first and the cleaner app name
         // second.

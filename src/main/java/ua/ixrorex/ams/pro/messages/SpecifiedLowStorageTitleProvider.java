@@ -21,7 +21,7 @@ public class SpecifiedLowStorageTitleProvider extends AbstractVariableProvider<S
     public void prepareVariableAsync() {
         // The free-space percentage is the title's only format argument. It is read when the
         // variable is prepared, not when the provider is built.
-        setValue(getResources().getString(R.string.xpromo_popup_low_storage_title_specified, storageInfo.getFreeSpacePercentage()));
+        setValue(getContext().getResources().getString(R.string.xpromo_popup_low_storage_title_specified, storageInfo.getFreeSpacePercentage()));
     }
 
     DeviceStorageManager storageInfo;

@@ -13,13 +13,13 @@ import ua.ixrorex.ams.pro.R;
 
 public class StorageScanDescriptionProvider extends AbstractVariableProvider<String> {
 
-    private final RecoveryStore scanStatus;
+    private final Settings2 scanStatus;
 
     private static final long SEVEN_DAYS_MILLIS = TimeUnit.DAYS.toMillis(7);
     private static final long ONE_MINUTE_MILLIS = TimeUnit.MINUTES.toMillis(1);
 
     @Inject
-    public StorageScanDescriptionProvider(@Application Context context, RecoveryStore scanStatus) {
+    public StorageScanDescriptionProvider(@Application Context context, Settings2 scanStatus) {
         super(context, "storage_scan_description");
 
         this.scanStatus = scanStatus;

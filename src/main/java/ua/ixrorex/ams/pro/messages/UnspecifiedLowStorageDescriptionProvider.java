@@ -19,7 +19,7 @@ public class UnspecifiedLowStorageDescriptionProvider extends AbstractVariablePr
 
     @Override
     public void prepareVariableAsync() {
-        Resources r = getResources();
+        Resources r = getContext().getResources();
         // No storage figures are read. The only format argument is the cleaner app name, so this
         // text never depends on device state.
         setValue(r.getString(R.string.xpromo_popup_low_storage_description_unspecified, r.getString(R.string.cleaner_app_name)));

@@ -23,7 +23,7 @@ public class XpromoPopupDescriptionProvider extends AbstractVariableProvider<Str
     @Override
     public void prepareVariableAsync() {
         // The app name string is inserted into the description text.
-        Resources res = getResources();
+        Resources res = getContext().getResources();
 
         setValue(res.getString(R.string.xpromo_popup_hidden_cache_description,
                 res.getString(R.string.cleaner_app_name)));

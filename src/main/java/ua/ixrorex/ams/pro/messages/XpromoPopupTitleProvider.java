@@ -15,17 +15,17 @@ import ua.ixrorex.ams.pro.R;
  */
 public class XpromoPopupTitleProvider extends AbstractVariableProvider<String> {
 
-    private final Settings hiddenCacheSettings;
+    private final Settings2 hiddenCacheSettings;
 
     @Inject
-    public XpromoPopupTitleProvider(@Application Context context, Settings hiddenCacheSettings) {
+    public XpromoPopupTitleProvider(@Application Context context, Settings2 hiddenCacheSettings) {
         super(context, "xpromo_popup_hidden_cache_title");
         this.hiddenCacheSettings = hiddenCacheSettings;
     }
 
     @Override
     public void prepareVariableAsync() {
-        Resources res = getResources();
+        Resources res = getContext().getResources();
 
         long sizeLimit = hiddenCacheSettings.getCounters().getSizeLimit();
 

@@ -59,8 +59,8 @@ public class ApplicationModule {
     @Singleton
     public EventBus provideEventBus() {
         return EventBus.builder()
-                .a(new CampaignsEventBusIndex())
-                .d();
+                .addIndex(new CampaignsEventBusIndex())
+                .build();
     }
 
     @Provides

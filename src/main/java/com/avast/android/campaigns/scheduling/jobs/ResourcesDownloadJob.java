@@ -147,7 +147,7 @@ public class ResourcesDownloadJob extends Job {
         requestInterstitial = requestPurchaseScreen && requestNotifications && requestOverlay && requestOverlayExit;
 
         // The session end event is posted even if some request failed.
-        mBus.d(new SessionEndEvent(analytics, 2));
+        mBus.post(new SessionEndEvent(analytics, 2));
 
         // Reschedules only if a request failed and failures are still stored. If the failures were
         // cleared, success is reported even after a failed request.

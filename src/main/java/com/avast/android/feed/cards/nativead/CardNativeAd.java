@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.NativeAdConfig;
 import com.avast.android.feed.NativeAdCacheManager;
 import com.avast.android.feed.actions.CardAction;
@@ -127,7 +127,7 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAdConfig, Ad
 
         // The content description is the advertisement string plus the network name of the loaded
         // shadow card.
-        viewHolder.itemView.setContentDescription(mContext.getString(FeedResources.string.feed_adv_advertisement) + " " + shadowCard.getAdNetworkUsed());
+        viewHolder.itemView.setContentDescription(mContext.getString(R.string.feed_adv_advertisement) + " " + shadowCard.getAdNetworkUsed());
 
         // The shadow card always gets false for default tracking, whatever the caller passed.
         shadowCard.injectContent(viewHolder, false, activity);
@@ -212,7 +212,7 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAdConfig, Ad
 
         if (hasAction()) {
             adFreeContainer.setVisibility(View.VISIBLE);
-            final StyledButton lockButton = (StyledButton) adFreeContainer.findViewById(FeedResources.IdResources.btn_ad_free);
+            final StyledButton lockButton = (StyledButton) adFreeContainer.findViewById(R.id.btn_ad_free);
             // get default style for this special button
             ButtonStyle buttonStyle = getAction().getColor();
             // if style is not set try to use this card style

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.ui.view.StyledButton;
 
 import ua.ixrorex.ams.pro.messages.ButtonStyle;
@@ -45,9 +45,9 @@ public class CardNativeAdDecorator {
         }
         // For AdMob, an empty body shows the advertisement string rather than hiding the view.
         if (TextUtils.isEmpty(body)) {
-            bodyView.setText(FeedResources.string.feed_adv_advertisement);
+            bodyView.setText(R.string.feed_adv_advertisement);
         } else {
-            int letterCount = bodyView.getResources().getInteger(FeedResources.integer.feed_config_admob_body_max_letters_count);
+            int letterCount = bodyView.getResources().getInteger(R.integer.feed_config_admob_body_max_letters_count);
             // The limit comes from an integer resource. Example: with a limit of 90, a
             // 120-character body becomes its first 90 characters plus "…". No cut happens when
             // isShortenedTextOff is true.
@@ -64,7 +64,7 @@ public class CardNativeAdDecorator {
             return;
         }
         if (TextUtils.isEmpty(label)) {
-            destinationButton.setText(FeedResources.string.feed_promo_admob_card_button);
+            destinationButton.setText(R.string.feed_promo_admob_card_button);
         } else {
             destinationButton.setText(label);
         }
@@ -77,19 +77,19 @@ public class CardNativeAdDecorator {
     }
 
     public static void decorateAdMobCTAButton(Button destinationButton, String label, Context context) {
-        int buttonPadding = context.getResources().getDimensionPixelSize(FeedResources.dimen.feed_card_native_button_padding);
-        int buttonWidth = context.getResources().getDimensionPixelSize(FeedResources.dimen.feed_card_native_button_width);
-        int buttonTextSize = context.getResources().getDimensionPixelSize(FeedResources.dimen.feed_text_medium);
+        int buttonPadding = context.getResources().getDimensionPixelSize(R.dimen.feed_card_native_button_padding);
+        int buttonWidth = context.getResources().getDimensionPixelSize(R.dimen.feed_card_native_button_width);
+        int buttonTextSize = context.getResources().getDimensionPixelSize(R.dimen.feed_text_medium);
         int labelWidth = TextLayoutUtils.getTextWidth(context, label, buttonPadding, buttonTextSize, true);
 
         // The label is measured at medium size. If it is wider than the button, the text drops to
         // xsmall and is measured again. If it is still too wide, ellipsizing is turned off and the
         // text is start-aligned.
         if (labelWidth > buttonWidth) {
-            float buttonSmallTextSize = context.getResources().getDimension(FeedResources.dimen.feed_text_xsmall);
+            float buttonSmallTextSize = context.getResources().getDimension(R.dimen.feed_text_xsmall);
             destinationButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSmallTextSize);
             labelWidth = TextLayoutUtils.getTextWidth(context, label, buttonPadding,
-                    context.getResources().getDimensionPixelSize(FeedResources.dimen.feed_text_xsmall), true);
+                    context.getResources().getDimensionPixelSize(R.dimen.feed_text_xsmall), true);
             if (labelWidth > buttonWidth) {
                 destinationButton.setEllipsize(null);
                 destinationButton.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
@@ -101,7 +101,7 @@ public class CardNativeAdDecorator {
         // Position 1 adds 15dp padding on the end side: left when the RTL flag is set, right
         // otherwise. Any other position clears all padding.
         if (adChoicePosition == 1) {
-            if (context.getResources().getBoolean(FeedResources.bool.feed_is_rtl)) {
+            if (context.getResources().getBoolean(R.bool.feed_is_rtl)) {
                 newContribution.setPadding(DisplayUtils.dpToPx(context, 15), 0, 0, 0);
             } else {
                 newContribution.setPadding(0, 0, DisplayUtils.dpToPx(context, 15), 0);

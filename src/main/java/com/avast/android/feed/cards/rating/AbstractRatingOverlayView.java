@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.view.ViewDecorator;
 
 import javax.inject.Inject;
@@ -97,9 +97,9 @@ abstract class AbstractRatingOverlayView extends FrameLayout {
 
         // These views exist only after inflation finishes. setTitle, setDescription and
         // setBaseColor must not be called before this runs.
-        contentLayout = findViewById(FeedResources.IdResources.layout_content);
-        titleView = (TextView) findViewById(FeedResources.IdResources.txt_rating_overlay_title);
-        descriptionView = (TextView) findViewById(FeedResources.IdResources.txt_rating_overlay_desc);
+        contentLayout = findViewById(R.id.layout_content);
+        titleView = (TextView) findViewById(R.id.txt_rating_overlay_title);
+        descriptionView = (TextView) findViewById(R.id.txt_rating_overlay_desc);
     }
 
     /**

@@ -16,7 +16,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.AbstractJsonCard;
 import com.avast.android.feed.cards.CardOverlay;
 import com.avast.android.feed.cards.CardOverlayListener;
@@ -182,7 +182,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, Abstrac
      */
     private void showRatingOverlay(Context context, boolean animateContent) {
         RatingFeedOverlayView overlay =
-                (RatingFeedOverlayView) LayoutInflater.from(context).inflate(FeedResources.LayoutResources.feed_view_rating_overlay, null);
+                (RatingFeedOverlayView) LayoutInflater.from(context).inflate(R.layout.feed_view_rating_overlay, null);
         overlay.setTitle(mTitleThumbUp);
         overlay.setDescription(mDescThumbUp);
         overlay.setBaseColor(mStyleColor.getColor());
@@ -200,7 +200,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, Abstrac
 
     private void showFeedbackOverlay(Context context, boolean animateContent) {
         FeedbackFeedOverlayView overlay =
-                (FeedbackFeedOverlayView) LayoutInflater.from(context).inflate(FeedResources.LayoutResources.feed_view_feedback_overlay, null);
+                (FeedbackFeedOverlayView) LayoutInflater.from(context).inflate(R.layout.feed_view_feedback_overlay, null);
         overlay.setTitle(mTitleThumbDown);
         overlay.setDescription(mDescThumbDown);
         overlay.setButtonTitle(mBtnThumbDown);
@@ -211,8 +211,8 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, Abstrac
         overlayView = overlay;
         addOverlayToWindow(overlay);
         overlay.init(animateContent);
-        if (mFeedConfigProvider.getFeedConfig().getEventTrackers() != null) {
-            for (FeedEventTracker tracker : mFeedConfigProvider.getFeedConfig().getEventTrackers()) {
+        if (mFeedConfigProvider.getDefinition().getCards() != null) {
+            for (FeedEventTracker tracker : mFeedConfigProvider.getDefinition().getCards()) {
                 tracker.trackName("RATING_DISLIKED");
             }
         }
@@ -241,7 +241,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, Abstrac
     @Override
     public void onDetermineLayout() {
         if (mLayout == 0) {
-            mLayout = FeedResources.LayoutResources.feed_item_card_rating;
+            mLayout = R.layout.feed_item_card_rating;
         }
     }
 
@@ -298,11 +298,11 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, Abstrac
         public ViewHolder(View root) {
             super(root);
 
-            vIcon = (ImageView) root.findViewById(FeedResources.IdResources.img_app);
-            vTitle = (TextView) root.findViewById(FeedResources.IdResources.txt_title);
-            vText = (TextView) root.findViewById(FeedResources.IdResources.txt_content);
-            vActionButtonUp = (ImageButton) root.findViewById(FeedResources.IdResources.btn_thumb_up);
-            vActionButtonDown = (ImageButton) root.findViewById(FeedResources.IdResources.btn_thumb_down);
+            vIcon = (ImageView) root.findViewById(R.id.img_app);
+            vTitle = (TextView) root.findViewById(R.id.txt_title);
+            vText = (TextView) root.findViewById(R.id.txt_content);
+            vActionButtonUp = (ImageButton) root.findViewById(R.id.btn_thumb_up);
+            vActionButtonDown = (ImageButton) root.findViewById(R.id.btn_thumb_down);
         }
 
         @Override

@@ -3,10 +3,9 @@ package com.avast.android.feed.cards.rating;
 import android.animation.Animator;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewAnimationUtils;
 import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
-
-import ua.ixrorex.ams.pro.messages.CircularRevealAnimator;
 
 /**
  * Class with static utility methods to be used with overlays in cards.
@@ -37,7 +36,7 @@ public class OverlayUtil {
     public static void animateViewWithCircularReveal(View view, int centerX, int centerY, int duration) {
         // The radius grows from 0 to the larger side of the view. For example, a 1080x1920 view
         // ends at radius 1920. The view must already be laid out, otherwise the end radius is 0.
-        Animator anim = CircularRevealAnimator.createReveal(view, centerX, centerY, 0.0f, Math.max(view.getWidth(), view.getHeight()));
+        Animator anim = ViewAnimationUtils.createCircularReveal(view, centerX, centerY, 0.0f, Math.max(view.getWidth(), view.getHeight()));
         anim.setInterpolator(new AccelerateDecelerateInterpolator());
         anim.setDuration(duration);
         anim.start();

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.internal.dagger.ComponentHolder;
 
 import java.util.ArrayList;
@@ -91,8 +91,8 @@ public class RatingFeedOverlayView extends AbstractRatingOverlayView {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        contentLayout2 = (LinearLayout) findViewById(FeedResources.IdResources.layout_content);
-        starsContainer = (LinearLayout) findViewById(FeedResources.IdResources.layout_stars);
+        contentLayout2 = (LinearLayout) findViewById(R.id.layout_content);
+        starsContainer = (LinearLayout) findViewById(R.id.layout_stars);
 
         addStarViews();
     }
@@ -168,7 +168,7 @@ public class RatingFeedOverlayView extends AbstractRatingOverlayView {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < 5; i++) {
             RatingStarView ratingStarView = (RatingStarView) inflater.inflate(
-                    FeedResources.LayoutResources.feed_view_rating_star,
+                    R.layout.feed_view_rating_star,
                     starsContainer,
                     false
             );

@@ -12,7 +12,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 
 /**
  * One star of the rating overlay, brought into view with a bounce.
@@ -42,7 +42,7 @@ public class RatingStarView extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        starImage = (ImageView) findViewById(FeedResources.IdResources.img_star);
+        starImage = (ImageView) findViewById(R.id.img_star);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 
 import ua.ixrorex.ams.pro.messages.DisplayUtils;
 
@@ -24,7 +24,7 @@ public class CardBackgroundDrawable extends Drawable {
 
     public CardBackgroundDrawable(Context context) {
         this.borderHeight = DisplayUtils.dpToPx(context, 1);
-        paint.setColor(context.getResources().getColor(FeedResources.color.feed_card_top_border_background));
+        paint.setColor(context.getResources().getColor(R.color.feed_card_top_border_background));
     }
 
     @Override

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.avast.android.feed.FeedConfig;
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.actions.CardAction;
 import com.avast.android.feed.cards.AbstractJsonCard;
 import com.avast.android.feed.cards.variables.CardVariablesProvider;
@@ -58,7 +58,7 @@ public final class ViewDecorator {
     }
 
     public void decorateIcon(ImageView imageView, AbstractJsonCard jsonCard) {
-        Drawable iconBackground = context.getResources().getDrawable(FeedResources.drawable.feed_bg_icon);
+        Drawable iconBackground = context.getResources().getDrawable(R.drawable.feed_bg_icon);
         if (iconBackground != null) {
             // SRC_ATOP keeps the icon background's shape and alpha and replaces its colours with
             // the card's style colour. If no drawable is returned, the background is left
@@ -87,7 +87,7 @@ public final class ViewDecorator {
 
         // A missing action or an empty label falls back to the stock button text.
         if (action == null || TextUtils.isEmpty(action.getLabel())) {
-            button.setText(FeedResources.string.feed_promo_admob_card_button);
+            button.setText(R.string.feed_promo_admob_card_button);
         } else {
             final String label = action.getLabel();
 
@@ -267,7 +267,7 @@ public final class ViewDecorator {
         if (ResourceUtils.isHttpUrl(url)) {
             Picasso.with(context)
                     .load(url)
-                    .a(FeedResources.drawable.ic_feed_placeholder)
+                    .a(R.drawable.ic_feed_placeholder)
                     .a(maxWidthInDp, maxHeightInDp)
                     .c()
                     .into(imageView);
@@ -279,7 +279,7 @@ public final class ViewDecorator {
             } else {
                 Picasso.with(imageView.getContext())
                         .load(id)
-                        .a(FeedResources.drawable.ic_feed_placeholder)
+                        .a(R.drawable.ic_feed_placeholder)
                         .a(maxWidthInDp, maxHeightInDp)
                         .c()
                         .into(imageView);
@@ -291,8 +291,8 @@ public final class ViewDecorator {
 
     private static void fillWithPlaceholder(final ImageView imageView, int maxWidthInDp, int maxHeightInDp) {
         Picasso.with(imageView.getContext())
-                .load(FeedResources.drawable.ic_feed_placeholder)
-                .a(FeedResources.drawable.ic_feed_placeholder)
+                .load(R.drawable.ic_feed_placeholder)
+                .a(R.drawable.ic_feed_placeholder)
                 .a(maxWidthInDp, maxHeightInDp)
                 .d()
                 .c()
@@ -313,7 +313,7 @@ public final class ViewDecorator {
         // resolved for it. The debug line is logged in both cases.
         if (TextUtils.isEmpty(url)) {
             if (isPlaceholder) {
-                loadResource(context, ResourceUtils.getResourceRef(context, FeedResources.drawable.ic_feed_placeholder),
+                loadResource(context, ResourceUtils.getResourceRef(context, R.drawable.ic_feed_placeholder),
                         imageView, callback, transformation,
                         maxWidthInDp, maxHeightInDp, false);
             }
@@ -358,7 +358,7 @@ public final class ViewDecorator {
                 }
             }
         } else if (ResourceUtils.isHttpUrl(url)) {
-            RequestCreator creator = Picasso.with(context).load(url).a(FeedResources.drawable.ic_feed_placeholder).e();
+            RequestCreator creator = Picasso.with(context).load(url).a(R.drawable.ic_feed_placeholder).e();
             // Size and transformation apply only when both bounds are positive. Otherwise any
             // transformation is ignored.
             if (maxWidthInDp > 0 && maxHeightInDp > 0) {

@@ -56,18 +56,18 @@ public class ApplicationModule {
     @Singleton
     @Provides
     public EventBus provideEventBus(FeedConfig config) {
-        EventBusBuilder builder = EventBus.a()
-                .a(new SubscriberIndex())
-                .c(false)
-                .b(false)
-                .a(false)
-                .d(false);
+        EventBusBuilder builder = EventBus.builder()
+                .addIndex(new SubscriberIndex())
+                .sendSubscriberExceptionEvent(false)
+                .logNoSubscriberMessages(false)
+                .logSubscriberExceptions(false)
+                .sendNoSubscriberEvent(false);
         // The config's index goes to the builder only when non-null; a null leaves the builder
         // exactly as set up above.
         if (config.getEventSubscribersIndex() != null) {
-            builder.a(config.getEventSubscribersIndex());
+            builder.addIndex(config.getEventSubscribersIndex());
         }
-        return builder.d();
+        return builder.build();
     }
 
     @Provides

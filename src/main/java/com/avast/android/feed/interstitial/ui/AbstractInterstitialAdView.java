@@ -205,7 +205,7 @@ public abstract class AbstractInterstitialAdView extends FrameLayout {
             listener.interstitialClicked();
         }
 
-        mBus.d(new CardActionFiredEvent(CardEventData.newBuilder()
+        mBus.post(new CardActionFiredEvent(CardEventData.newBuilder()
                 .analytics(mAnalytics)
                 .build()));
 

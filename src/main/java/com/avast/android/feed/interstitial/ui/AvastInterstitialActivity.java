@@ -92,7 +92,7 @@ public class AvastInterstitialActivity extends AppCompatActivity {
         // Removes the entry before posting, so it cannot be shown again after this activity ends.
         mNativeAdCache.remove(nativeAdCacheKey);
         // for sending result: opened vs dismissed
-        mBus.d(new InterstitialActivityFinishedEvent(nativeAdCacheKey, resultCode, 100));
+        mBus.post(new InterstitialActivityFinishedEvent(nativeAdCacheKey, resultCode, 100));
 
         if (adView != null) {
             adView.destroy();

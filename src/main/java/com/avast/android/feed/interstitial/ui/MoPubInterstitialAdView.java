@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.nativead.AdWrapper;
 import com.avast.android.feed.nativead.MoPubAd;
 import com.mopub.nativeads.BaseNativeAd;
@@ -49,7 +49,7 @@ public class MoPubInterstitialAdView extends AbstractInterstitialAdView {
 
     @Override
     protected void configure(final int randomSeed) {
-        mediaLayout = (MediaLayout) findViewById(FeedResources.IdResources.feed_mopub_media);
+        mediaLayout = (MediaLayout) findViewById(R.id.feed_mopub_media);
         MoPubAd moPubAd = (MoPubAd) mNativeAdWrapper;
         setupClickListeners(moPubAd, randomSeed);
         setupAdChoice(moPubAd);
@@ -137,7 +137,7 @@ public class MoPubInterstitialAdView extends AbstractInterstitialAdView {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) adChoiceView.getLayoutParams();
         layoutParams.width = DisplayUtils.dpToPx(getContext(), 40);
         layoutParams.height = DisplayUtils.dpToPx(getContext(), 40);
-        final boolean isRtl = getContext().getResources().getBoolean(FeedResources.BoolResources.feed_is_rtl);
+        final boolean isRtl = getContext().getResources().getBoolean(R.bool.feed_is_rtl);
         adChoiceView.setPadding(isRtl ? 0 : DisplayUtils.dpToPx(getContext(), 20), 0, isRtl ? DisplayUtils.dpToPx(getContext(), 20) : 0,
                 DisplayUtils.dpToPx(getContext(), 20));
         layoutParams.gravity = Gravity.END;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.FeedItemViewHolder;
 import com.avast.android.feed.cards.nativead.CardNativeAd;
 import com.avast.android.feed.cards.nativead.CardNativeAdDecorator;
@@ -25,7 +25,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import java.lang.ref.WeakReference;
 
 import ua.ixrorex.ams.pro.messages.FeedLog;
-import com.avast.android.feed.FeedResources.IdResources;
 
 /**
  * Abstract native add card.
@@ -88,7 +87,7 @@ public abstract class AbstractAdmobCard extends CardNativeAd {
             return;
         }
         // Captured as final so the video-end callback can use it later without mContext.
-        final int backgroundColor = ContextCompat.getColor(mContext, FeedResources.ColorResources.feed_poster_bg);
+        final int backgroundColor = ContextCompat.getColor(mContext, R.color.feed_poster_bg);
 
         viewHolder.vTitle.setText(mTitle);
         CardNativeAdDecorator.decorateAdmobBodyText(viewHolder.vText, mText, false);
@@ -279,22 +278,22 @@ public abstract class AbstractAdmobCard extends CardNativeAd {
 
         public ViewHolder(View view) {
             super(view);
-            vText = view.findViewById(IdResources.feed_txt_content);
+            vText = view.findViewById(R.id.feed_txt_content);
 
-            vIcon = view.findViewById(IdResources.feed_img_icon);
-            vIconFrame = view.findViewById(IdResources.feed_img_icon_frame);
-            vPoster = view.findViewById(IdResources.feed_img_media);
-            vPosterContainer = view.findViewById(IdResources.feed_poster_container);
+            vIcon = view.findViewById(R.id.feed_img_icon);
+            vIconFrame = view.findViewById(R.id.feed_img_icon_frame);
+            vPoster = view.findViewById(R.id.feed_img_media);
+            vPosterContainer = view.findViewById(R.id.feed_poster_container);
 
-            vContentWrap = view.findViewById(IdResources.feed_content_wrap);
-            vTitle = view.findViewById(IdResources.feed_txt_title);
-            vActionButton = view.findViewById(IdResources.feed_btn_cta);
-            vPremiumButtonContainer = view.findViewById(IdResources.ad_free_btn_container);
-            vNativeAdView = view.findViewById(IdResources.feed_native_ad_view);
-            vHeader = view.findViewById(IdResources.feed_part_ad_header);
-            vAdContributionLabel = view.findViewById(IdResources.feed_ad_symbol);
-            vMediaView = view.findViewById(IdResources.feed_admob_media);
-            vLayoutWatermark = view.findViewById(IdResources.feed_layout_watermark);
+            vContentWrap = view.findViewById(R.id.feed_content_wrap);
+            vTitle = view.findViewById(R.id.feed_txt_title);
+            vActionButton = view.findViewById(R.id.feed_btn_cta);
+            vPremiumButtonContainer = view.findViewById(R.id.ad_free_btn_container);
+            vNativeAdView = view.findViewById(R.id.feed_native_ad_view);
+            vHeader = view.findViewById(R.id.feed_part_ad_header);
+            vAdContributionLabel = view.findViewById(R.id.feed_ad_symbol);
+            vMediaView = view.findViewById(R.id.feed_admob_media);
+            vLayoutWatermark = view.findViewById(R.id.feed_layout_watermark);
         }
 
         protected void hideIcon() {

@@ -1,6 +1,6 @@
 package com.avast.android.feed.cards.nativead.admob
 
-import com.avast.android.feed.FeedResources
+import com.avast.android.feed.R
 import com.avast.android.feed.cards.nativead.CardNativeAd
 import com.avast.android.feed.nativead.AdMobAd
 
@@ -15,7 +15,7 @@ class AdMobCenterBanner(
     override fun onDetermineLayout() {
         // A layout already set is kept; only the unset value 0 gets the default.
         if (layout == 0) {
-            layout = FeedResources.layout.feed_view_ad_center_banner_admob
+            layout = R.layout.feed_view_ad_center_banner_admob
         }
     }
 

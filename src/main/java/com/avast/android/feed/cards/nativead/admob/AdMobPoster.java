@@ -1,6 +1,6 @@
 package com.avast.android.feed.cards.nativead.admob;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.nativead.CardNativeAd;
 import com.avast.android.feed.nativead.AdMobAd;
 
@@ -28,9 +28,9 @@ public class AdMobPoster extends AbstractAdmobCard {
         // Wider than the header button allows, so the alternative layout is used.
         if (buttonWidth > MAX_TEXT_WIDTH_OF_HEADER_BUTTON) {
             // call to action too wide for the header button, use the alternative layout
-            layout = FeedResources.LayoutResources.feed_view_ad_poster_alternative_admob;
+            layout = R.layout.feed_view_ad_poster_alternative_admob;
         } else {
-            layout = FeedResources.LayoutResources.feed_view_ad_poster_admob;
+            layout = R.layout.feed_view_ad_poster_admob;
         }
         setLayout(layout);
     }

@@ -3,7 +3,7 @@ package com.avast.android.feed.cards.nativead.admob;
 import android.content.Context;
 import android.view.View;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.nativead.CardNativeAd;
 import com.avast.android.feed.cards.nativead.CardNativeAdDecorator;
 import com.avast.android.feed.nativead.AdMobAd;
@@ -22,7 +22,7 @@ public class AdMobPosterWatermark extends AbstractAdmobCard {
         }
 
         // One layout, whatever the call-to-action width.
-        setLayout(FeedResources.LayoutResources.feed_view_ad_poster_watermark_admob);
+        setLayout(R.layout.feed_view_ad_poster_watermark_admob);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.avast.android.feed.cards.nativead.admob
 
 import android.app.Activity
 import android.view.View
-import com.avast.android.feed.FeedResources
+import com.avast.android.feed.R
 import com.avast.android.feed.cards.FeedItemViewHolder
 import com.avast.android.feed.cards.nativead.CardNativeAd
 import com.avast.android.feed.nativead.AdMobAd
@@ -26,7 +26,7 @@ class AdMobSmallBanner(
     override fun onDetermineLayout() {
         // A non-zero layout set beforehand is kept.
         if (layout == 0) {
-            layout = FeedResources.layout.feed_view_ad_small_banner_admob
+            layout = R.layout.feed_view_ad_small_banner_admob
         }
     }
 

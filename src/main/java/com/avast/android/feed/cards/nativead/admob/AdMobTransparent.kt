@@ -2,7 +2,7 @@ package com.avast.android.feed.cards.nativead.admob
 
 import android.support.v4.content.ContextCompat
 import android.view.View
-import com.avast.android.feed.FeedResources
+import com.avast.android.feed.R
 import com.avast.android.feed.cards.FeedItemViewHolder
 import com.avast.android.feed.cards.nativead.CardNativeAd
 import com.avast.android.feed.nativead.AdMobAd
@@ -21,7 +21,7 @@ class AdMobTransparent (
 
     override fun onDetermineLayout() {
         if (layout == 0) {
-            layout = FeedResources.layout.feed_view_ad_transparent_admob
+            layout = R.layout.feed_view_ad_transparent_admob
         }
     }
 
@@ -36,7 +36,7 @@ class AdMobTransparent (
 
             // With no poster container, the background is skipped but the icon is still hidden.
             vPosterContainer?.background =
-                    ContextCompat.getDrawable(itemView.context, FeedResources.drawable.feed_bg_media_poster_transparent)
+                    ContextCompat.getDrawable(itemView.context, R.drawable.feed_bg_media_poster_transparent)
             hideIcon()
         }
     }

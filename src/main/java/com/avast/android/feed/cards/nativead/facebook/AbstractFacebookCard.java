@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.FeedItemViewHolder;
 import com.avast.android.feed.cards.nativead.CardNativeAd;
 import com.avast.android.feed.cards.nativead.CardNativeAdDecorator;
@@ -273,21 +273,21 @@ public abstract class AbstractFacebookCard extends CardNativeAd {
 
         public ViewHolder(View v) {
             super(v);
-            vNativeAdLayout = v.findViewById(FeedResources.IdResources.feed_native_ad_view);
-            vNativeAdLayoutNested = v.findViewById(FeedResources.IdResources.feed_native_ad_view_nested);
-            vText = v.findViewById(FeedResources.IdResources.feed_txt_content);
-            vIcon = v.findViewById(FeedResources.IdResources.feed_img_icon);
-            vFanIcon = v.findViewById(FeedResources.IdResources.feed_fan_icon);
-            vTitle = v.findViewById(FeedResources.IdResources.feed_txt_title);
-            vActionButton = v.findViewById(FeedResources.IdResources.feed_btn_cta);
-            vPremiumButtonContainer = v.findViewById(FeedResources.IdResources.ad_free_btn_container);
-            vAdBadge = v.findViewById(FeedResources.IdResources.feed_ad_badge);
-            vPosterContainer = v.findViewById(FeedResources.IdResources.feed_poster_container);
-            vMediaView = v.findViewById(FeedResources.IdResources.feed_fan_media);
-            vContentWrap = v.findViewById(FeedResources.IdResources.feed_content_wrap);
-            vMediaViewWrap = v.findViewById(FeedResources.IdResources.feed_fan_wrap);
-            vHeader = v.findViewById(FeedResources.IdResources.feed_part_ad_header);
-            vWatermark = v.findViewById(FeedResources.IdResources.feed_layout_watermark);
+            vNativeAdLayout = v.findViewById(R.id.feed_native_ad_view);
+            vNativeAdLayoutNested = v.findViewById(R.id.feed_native_ad_view_nested);
+            vText = v.findViewById(R.id.feed_txt_content);
+            vIcon = v.findViewById(R.id.feed_img_icon);
+            vFanIcon = v.findViewById(R.id.feed_fan_icon);
+            vTitle = v.findViewById(R.id.feed_txt_title);
+            vActionButton = v.findViewById(R.id.feed_btn_cta);
+            vPremiumButtonContainer = v.findViewById(R.id.ad_free_btn_container);
+            vAdBadge = v.findViewById(R.id.feed_ad_badge);
+            vPosterContainer = v.findViewById(R.id.feed_poster_container);
+            vMediaView = v.findViewById(R.id.feed_fan_media);
+            vContentWrap = v.findViewById(R.id.feed_content_wrap);
+            vMediaViewWrap = v.findViewById(R.id.feed_fan_wrap);
+            vHeader = v.findViewById(R.id.feed_part_ad_header);
+            vWatermark = v.findViewById(R.id.feed_layout_watermark);
         }
 
         @Override

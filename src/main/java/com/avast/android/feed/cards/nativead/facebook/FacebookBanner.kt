@@ -1,7 +1,7 @@
 package com.avast.android.feed.cards.nativead.facebook
 
 import android.view.View
-import com.avast.android.feed.FeedResources
+import com.avast.android.feed.R
 import com.avast.android.feed.cards.FeedItemViewHolder
 import com.avast.android.feed.cards.nativead.CardNativeAd
 import com.avast.android.feed.nativead.FacebookAd
@@ -22,7 +22,7 @@ class FacebookBanner(parent: CardNativeAd, facebookAd: FacebookAd) : AbstractFac
      */
     override fun onDetermineLayout() {
         if (layout == 0) {
-            layout = FeedResources.layout.feed_view_ad_banner_facebook
+            layout = R.layout.feed_view_ad_banner_facebook
         }
     }
 

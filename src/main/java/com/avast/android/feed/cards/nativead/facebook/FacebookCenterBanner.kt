@@ -1,6 +1,6 @@
 package com.avast.android.feed.cards.nativead.facebook
 
-import com.avast.android.feed.FeedResources
+import com.avast.android.feed.R
 import com.avast.android.feed.cards.nativead.CardNativeAd
 import com.avast.android.feed.nativead.FacebookAd
 
@@ -16,7 +16,7 @@ class FacebookCenterBanner(parent: CardNativeAd, facebookAd: FacebookAd) : Abstr
      */
     override fun onDetermineLayout() {
         if (layout == 0) {
-            layout = FeedResources.layout.feed_view_ad_center_banner_facebook
+            layout = R.layout.feed_view_ad_center_banner_facebook
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.avast.android.feed.cards.nativead.facebook;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.nativead.CardNativeAd;
 import com.avast.android.feed.nativead.FacebookAd;
 
@@ -23,9 +23,9 @@ public final class FacebookPoster extends AbstractFacebookCard {
             // MAX_TEXT_WIDTH_OF_HEADER_BUTTON, padding included, gets the alternative layout.
             if (TextLayoutUtils.measureTextWidth(mContext, mActionLabel, HEADER_BUTTON_PADDING, true) > MAX_TEXT_WIDTH_OF_HEADER_BUTTON) {
                 //set alternative layout if we have a big action label
-                setLayout(FeedResources.LayoutResources.feed_view_ad_poster_alternative_facebook);
+                setLayout(R.layout.feed_view_ad_poster_alternative_facebook);
             } else {
-                setLayout(FeedResources.LayoutResources.feed_view_ad_poster_facebook);
+                setLayout(R.layout.feed_view_ad_poster_facebook);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.avast.android.feed.cards.nativead.facebook
 
 import android.app.Activity
 import android.view.View
-import com.avast.android.feed.FeedResources
+import com.avast.android.feed.R
 import com.avast.android.feed.cards.FeedItemViewHolder
 import com.avast.android.feed.cards.nativead.CardNativeAd
 import com.avast.android.feed.nativead.FacebookAd
@@ -34,7 +34,7 @@ class FacebookSmallBanner(parent: CardNativeAd, facebookAd: FacebookAd) : Abstra
      */
     override fun onDetermineLayout() {
         if (layout == 0) {
-            layout = FeedResources.layout.feed_view_ad_small_banner_facebook
+            layout = R.layout.feed_view_ad_small_banner_facebook
         }
     }
 

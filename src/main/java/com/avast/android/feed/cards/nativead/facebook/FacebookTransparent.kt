@@ -2,7 +2,7 @@ package com.avast.android.feed.cards.nativead.facebook
 
 import android.support.v4.content.ContextCompat
 import android.view.View
-import com.avast.android.feed.FeedResources
+import com.avast.android.feed.R
 import com.avast.android.feed.cards.FeedItemViewHolder
 import com.avast.android.feed.cards.nativead.CardNativeAd
 import com.avast.android.feed.nativead.FacebookAd
@@ -22,7 +22,7 @@ class FacebookTransparent(parent: CardNativeAd, facebookAd: FacebookAd) : Abstra
      */
     override fun onDetermineLayout() {
         if (layout == 0) {
-            layout = FeedResources.layout.feed_view_ad_transparent_facebook
+            layout = R.layout.feed_view_ad_transparent_facebook
         }
     }
 
@@ -35,7 +35,7 @@ class FacebookTransparent(parent: CardNativeAd, facebookAd: FacebookAd) : Abstra
         override fun hidePoster() {
             super.hidePoster()
             vPosterContainer?.apply {
-                background = ContextCompat.getDrawable(itemView.context, FeedResources.drawable.feed_bg_media_poster_transparent)
+                background = ContextCompat.getDrawable(itemView.context, R.drawable.feed_bg_media_poster_transparent)
             }
 
             hideIcon()

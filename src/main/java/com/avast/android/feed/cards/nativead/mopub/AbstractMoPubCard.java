@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.FeedItemViewHolder;
 import com.avast.android.feed.cards.nativead.CardNativeAd;
 import com.avast.android.feed.cards.nativead.CardNativeAdDecorator;
@@ -133,7 +133,7 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
                 @Override
                 public void a() {
                     if (posterContainer != null) {
-                        posterContainer.setBackgroundColor(ContextCompat.getColor(mContext, FeedResources.ColorResources.feed_poster_bg));
+                        posterContainer.setBackgroundColor(ContextCompat.getColor(mContext, R.color.feed_poster_bg));
                     }
                     if (wrapFrame != null) {
                         wrapFrame.setAspectRatioByDrawable(posterView);
@@ -283,7 +283,7 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) logoIconView.getLayoutParams();
         lp.width = DisplayUtils.dpToPx(mContext, 40);
         lp.height = DisplayUtils.dpToPx(mContext, 40);
-        boolean isRtl = mContext.getResources().getBoolean(FeedResources.BoolResources.feed_is_rtl);
+        boolean isRtl = mContext.getResources().getBoolean(R.bool.feed_is_rtl);
         int hPad = DisplayUtils.dpToPx(mContext, 20);
         int vPad = Gravity.BOTTOM == verticalGravity ? hPad : 0;
         // Example: a 40dp box with 20dp padding on the start side (left in LTR, right in RTL)
@@ -409,20 +409,20 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
 
         public ViewHolder(View v) {
             super(v);
-            vText = v.findViewById(FeedResources.IdResources.feed_txt_content);
-            vIcon = v.findViewById(FeedResources.IdResources.feed_img_icon);
-            vIconFrame = v.findViewById(FeedResources.IdResources.feed_img_icon_frame);
-            vPoster = v.findViewById(FeedResources.IdResources.feed_img_media);
-            vPosterContainer = v.findViewById(FeedResources.IdResources.feed_poster_container);
-            vContentWrap = v.findViewById(FeedResources.IdResources.feed_content_wrap);
-            vTitle = v.findViewById(FeedResources.IdResources.feed_txt_title);
-            vActionButton = v.findViewById(FeedResources.IdResources.feed_btn_cta);
-            vPremiumButtonContainer = v.findViewById(FeedResources.IdResources.ad_free_btn_container);
-            vNativeAdView = v.findViewById(FeedResources.IdResources.feed_native_ad_view);
-            vHeader = v.findViewById(FeedResources.IdResources.feed_part_ad_header);
-            vAdBadge = v.findViewById(FeedResources.IdResources.feed_ad_badge);
-            vMediaLayout = v.findViewById(FeedResources.IdResources.feed_mopub_media);
-            vWatermark = v.findViewById(FeedResources.IdResources.feed_layout_watermark);
+            vText = v.findViewById(R.id.feed_txt_content);
+            vIcon = v.findViewById(R.id.feed_img_icon);
+            vIconFrame = v.findViewById(R.id.feed_img_icon_frame);
+            vPoster = v.findViewById(R.id.feed_img_media);
+            vPosterContainer = v.findViewById(R.id.feed_poster_container);
+            vContentWrap = v.findViewById(R.id.feed_content_wrap);
+            vTitle = v.findViewById(R.id.feed_txt_title);
+            vActionButton = v.findViewById(R.id.feed_btn_cta);
+            vPremiumButtonContainer = v.findViewById(R.id.ad_free_btn_container);
+            vNativeAdView = v.findViewById(R.id.feed_native_ad_view);
+            vHeader = v.findViewById(R.id.feed_part_ad_header);
+            vAdBadge = v.findViewById(R.id.feed_ad_badge);
+            vMediaLayout = v.findViewById(R.id.feed_mopub_media);
+            vWatermark = v.findViewById(R.id.feed_layout_watermark);
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.avast.android.feed.cards.nativead.mopub
 
-import com.avast.android.feed.FeedResources
+import com.avast.android.feed.R
 import com.avast.android.feed.cards.nativead.CardNativeAd
 import com.avast.android.feed.nativead.MoPubAd
 
@@ -16,7 +16,7 @@ class MoPubCenterBanner(parent: CardNativeAd, moPubAd: MoPubAd) : AbstractMoPubC
      */
     override fun onDetermineLayout() {
         if (layout == 0) {
-            layout = FeedResources.layout.feed_view_ad_center_banner_mopub
+            layout = R.layout.feed_view_ad_center_banner_mopub
         }
     }
 }

@@ -2,7 +2,7 @@ package com.avast.android.feed.cards.nativead.mopub;
 
 import android.view.ViewGroup;
 
-import com.avast.android.feed.FeedResources;
+import com.avast.android.feed.R;
 import com.avast.android.feed.cards.nativead.CardNativeAd;
 import com.avast.android.feed.nativead.MoPubAd;
 
@@ -35,9 +35,9 @@ public class MoPubPoster extends AbstractMoPubCard {
             // A label wider than the header button allows switches to the alternative poster
             // layout.
             if (callToActionWidth > MAX_TEXT_WIDTH_OF_HEADER_BUTTON) {
-                mLayout = FeedResources.LayoutResources.feed_view_ad_poster_alternative_mopub;
+                mLayout = R.layout.feed_view_ad_poster_alternative_mopub;
             } else {
-                mLayout = FeedResources.LayoutResources.feed_view_ad_poster_mopub;
+                mLayout = R.layout.feed_view_ad_poster_mopub;
             }
         }
     }

@@ -2,7 +2,7 @@ package com.avast.android.feed.cards.nativead.mopub
 
 import android.app.Activity
 import android.view.View
-import com.avast.android.feed.FeedResources
+import com.avast.android.feed.R
 import com.avast.android.feed.cards.FeedItemViewHolder
 import com.avast.android.feed.cards.nativead.CardNativeAd
 import com.avast.android.feed.nativead.MoPubAd
@@ -34,7 +34,7 @@ class MoPubSmallBanner(parent: CardNativeAd, moPubAd: MoPubAd) : AbstractMoPubCa
      */
     override fun onDetermineLayout() {
         if (layout == 0) {
-            layout = FeedResources.layout.feed_view_ad_small_banner_mopub
+            layout = R.layout.feed_view_ad_small_banner_mopub
         }
     }
 

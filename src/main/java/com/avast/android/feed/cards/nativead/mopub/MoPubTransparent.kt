@@ -2,7 +2,7 @@ package com.avast.android.feed.cards.nativead.mopub
 
 import android.support.v4.content.ContextCompat
 import android.view.View
-import com.avast.android.feed.FeedResources
+import com.avast.android.feed.R
 import com.avast.android.feed.cards.FeedItemViewHolder
 import com.avast.android.feed.cards.nativead.CardNativeAd
 import com.avast.android.feed.nativead.MoPubAd
@@ -22,7 +22,7 @@ class MoPubTransparent(parent: CardNativeAd, moPubAd: MoPubAd) : AbstractMoPubCa
      */
     override fun onDetermineLayout() {
         if (layout == 0) {
-            layout = FeedResources.layout.feed_view_ad_transparent_mopub
+            layout = R.layout.feed_view_ad_transparent_mopub
         }
     }
 
@@ -35,7 +35,7 @@ class MoPubTransparent(parent: CardNativeAd, moPubAd: MoPubAd) : AbstractMoPubCa
         override fun hidePoster() {
             super.hidePoster()
             vPosterContainer?.apply {
-                background = ContextCompat.getDrawable(itemView.context, FeedResources.drawable.feed_bg_media_poster_transparent)
+                background = ContextCompat.getDrawable(itemView.context, R.drawable.feed_bg_media_poster_transparent)
             }
 
             hideIcon()
