@@ -64,10 +64,10 @@ class DatabaseEventTracker implements TrackingEventHandler {
     private void trackPrimaryEvent(AppEvent2 event) {
         // Active campaigns are read from preferences at insert time, not taken from the event.
         database.insertEvent(
-                event.newBuilder2(),
+                event.getTypeString(),
                 event.getEvent(),
                 CampaignUtils.campaignKeysToString(trackingConfig.getActiveCampaigns()),
-                event.getTypeString(),
+                event.getTime(),
                 event.getTimestamp(),
                 event.getParameter());
     }
@@ -96,20 +96,20 @@ class DatabaseEventTracker implements TrackingEventHandler {
         // Long.MAX_VALUE goes where primary events pass their own timestamp, and the messaging
         // data becomes the parameter.
         database.insertEvent(
-                event.newBuilder2(),
+                event.getTypeString(),
                 event.getKind(),
                 CampaignUtils.campaignKeysToString(trackingConfig.getActiveCampaigns()),
-                event.getTypeString(),
+                event.getTimestamp(),
                 Long.MAX_VALUE,
                 CampaignUtils.campaignDataToString(event.getMessaging()));
     }
 
     private void trackSimpleEvent(SimpleEvent event) {
         database.insertEvent(
-                event.newBuilder2(),
+                event.getTypeString(),
                 null,
                 CampaignUtils.campaignKeysToString(trackingConfig.getActiveCampaigns()),
-                event.getTypeString(),
+                event.getTimestamp(),
                 Long.MAX_VALUE,
                 null);
     }
@@ -121,10 +121,10 @@ class DatabaseEventTracker implements TrackingEventHandler {
      */
     private void trackDurationEvent(ActiveCampaignEvaluationEvent event) {
         database.insertEvent(
-                event.newBuilder2(),
+                event.getTypeString(),
                 null,
                 CampaignUtils.campaignKeysToString(event.getCampaigns()),
-                event.getTypeString(),
+                event.getTimestamp(),
                 event.isChanged() ? Long.MAX_VALUE : DAY_MILLIS,
                 Boolean.toString(event.isChanged()));
     }

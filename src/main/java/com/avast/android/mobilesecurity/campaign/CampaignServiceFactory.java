@@ -19,7 +19,7 @@ import ua.ixrorex.ams.pro.messages.Settings2;
 public final class CampaignServiceFactory implements Factory<CampaignService> {
     private final Provider<Context> contextProvider;
 
-    private final Provider<com.avast.android.burger.c> burgerClientProvider;
+    private final Provider<com.avast.android.burger.Burger> burgerClientProvider;
 
     private final Provider<PartnerIdStore> campaignProvider;
 
@@ -27,7 +27,7 @@ public final class CampaignServiceFactory implements Factory<CampaignService> {
 
     private final Provider<CampaignBundleConverter> shepherdProvider;
 
-    private final Provider<com.avast.android.notification.c> notificationProvider;
+    private final Provider<com.avast.android.notification.NotificationCenter> notificationProvider;
 
     private final Provider<AnalyticsHelper> analyticsHelperProvider;
 
@@ -46,7 +46,7 @@ public final class CampaignServiceFactory implements Factory<CampaignService> {
      * Providers are only stored here, not resolved. Argument order must match the CampaignService
      * constructor call in createInstance.
      */
-    public CampaignServiceFactory(Provider<Context> contextProvider, Provider<com.avast.android.burger.c> burgerClientProvider, Provider<PartnerIdStore> campaignProvider, Provider<NoOpCampaignTracker> trackingProvider, Provider<CampaignBundleConverter> shepherdProvider, Provider<com.avast.android.notification.c> notificationProvider, Provider<AnalyticsHelper> analyticsHelperProvider, Provider<Settings2> settingsProvider, Provider<CampaignCallback> callbackProvider, Provider<AnalyticsTracker2> analyticsTrackerProvider) {
+    public CampaignServiceFactory(Provider<Context> contextProvider, Provider<com.avast.android.burger.Burger> burgerClientProvider, Provider<PartnerIdStore> campaignProvider, Provider<NoOpCampaignTracker> trackingProvider, Provider<CampaignBundleConverter> shepherdProvider, Provider<com.avast.android.notification.NotificationCenter> notificationProvider, Provider<AnalyticsHelper> analyticsHelperProvider, Provider<Settings2> settingsProvider, Provider<CampaignCallback> callbackProvider, Provider<AnalyticsTracker2> analyticsTrackerProvider) {
         this.contextProvider = contextProvider;
         this.burgerClientProvider = burgerClientProvider;
         this.campaignProvider = campaignProvider;
@@ -67,7 +67,7 @@ public final class CampaignServiceFactory implements Factory<CampaignService> {
         return new CampaignService(contextProvider.get(), burgerClientProvider.get(), campaignProvider.get(), trackingProvider.get(), DoubleCheck.lazy(shepherdProvider), DoubleCheck.lazy(notificationProvider), analyticsHelperProvider.get(), settingsProvider.get(), callbackProvider.get(), analyticsTrackerProvider.get());
     }
 
-    public static CampaignServiceFactory create(Provider<Context> contextProvider, Provider<com.avast.android.burger.c> burgerClientProvider, Provider<PartnerIdStore> campaignProvider, Provider<NoOpCampaignTracker> trackingProvider, Provider<CampaignBundleConverter> shepherdProvider, Provider<com.avast.android.notification.c> notificationProvider, Provider<AnalyticsHelper> analyticsHelperProvider, Provider<Settings2> settingsProvider, Provider<CampaignCallback> callbackProvider, Provider<AnalyticsTracker2> analyticsTrackerProvider) {
+    public static CampaignServiceFactory create(Provider<Context> contextProvider, Provider<com.avast.android.burger.Burger> burgerClientProvider, Provider<PartnerIdStore> campaignProvider, Provider<NoOpCampaignTracker> trackingProvider, Provider<CampaignBundleConverter> shepherdProvider, Provider<com.avast.android.notification.NotificationCenter> notificationProvider, Provider<AnalyticsHelper> analyticsHelperProvider, Provider<Settings2> settingsProvider, Provider<CampaignCallback> callbackProvider, Provider<AnalyticsTracker2> analyticsTrackerProvider) {
         return new CampaignServiceFactory(contextProvider, burgerClientProvider, campaignProvider, trackingProvider, shepherdProvider, notificationProvider, analyticsHelperProvider, settingsProvider, callbackProvider, analyticsTrackerProvider);
     }
 }

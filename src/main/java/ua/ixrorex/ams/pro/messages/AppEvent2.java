@@ -37,6 +37,14 @@ public abstract class AppEvent2 extends TimedEvent {
     }
 
     /**
+     * The time that TimedEvent keeps (creation or the given expiration); subclasses may return
+     * another time of the event.
+     */
+    public long getTime() {
+        return super.getTimestamp();
+    }
+
+    /**
      * Returns the category. toCampaignEvent passes it as the second field.
      */
     public String getEvent() {
@@ -55,13 +63,13 @@ public abstract class AppEvent2 extends TimedEvent {
 
         AppEvent2 event = (AppEvent2) o;
 
-        // getTypeString returns a long, so != compares values. Subclasses that override it take
-        // part in equality.
-        if (super.getTypeString() != event.getTypeString()) {
+        // getTime returns a long, so != compares values. Subclasses that override it take part in
+        // equality.
+        if (getTime() != event.getTime()) {
             return false;
         }
 
-        if (!name().equals(event.name())) {
+        if (!getTypeString().equals(event.getTypeString())) {
             return false;
         }
 
@@ -88,13 +96,13 @@ public abstract class AppEvent2 extends TimedEvent {
     }
 
     /**
-     * Field order is name, category, type string, timestamp, joined campaign keys, then parameter.
+     * Field order is type string (name), category, time, timestamp, joined campaign keys, then parameter.
      */
     public CampaignEvent toCampaignEvent(List<CampaignKey> campaignKeys) {
         return new CampaignEvent(
-                name(),
-                getEvent(),
                 getTypeString(),
+                getEvent(),
+                getTime(),
                 getTimestamp(),
                 CampaignUtils.campaignKeysToString(campaignKeys),
                 getParameter());

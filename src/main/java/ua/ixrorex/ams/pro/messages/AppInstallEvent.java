@@ -6,19 +6,19 @@ public final class AppInstallEvent extends AppEvent2 {
 
     public AppInstallEvent(String category, String parameter, long timestamp) {
         // The timestamp slot is Long.MAX_VALUE. The real install time is returned through
-        // getTypeString instead.
+        // getTime instead.
         super(category, parameter, Long.MAX_VALUE);
 
         this.installTime = timestamp;
     }
 
     @Override
-    public long getTypeString() {
+    public long getTime() {
         return installTime;
     }
 
     @Override
-    public String name() {
+    public String getTypeString() {
         return "app_install";
     }
 

@@ -8,7 +8,7 @@ public final class AppUpdateEvent extends AppEvent2 {
     }
 
     @Override
-    public String name() {
+    public String getTypeString() {
         return "app_update";
     }
 

@@ -22,7 +22,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
   private final List<com.avast.android.campaigns.ConstraintSet> constraintResolvers;
   private final com.avast.android.notification.NotificationCenter notificationCenter;
   private final List<com.avast.android.campaigns.tracking.TrackingEventHandler> externalTrackers;
-  private final com.avast.android.burger.c burger;
+  private final com.avast.android.burger.Burger burger;
   private final SafeGuardInfo safeGuard;
   private final com.avast.android.campaigns.StringResolver notificationChannelResolver;
   private final String guid;
@@ -43,7 +43,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
       List<com.avast.android.campaigns.ConstraintSet> constraintResolvers,
       com.avast.android.notification.NotificationCenter notificationCenter,
       List<com.avast.android.campaigns.tracking.TrackingEventHandler> externalTrackers,
-      com.avast.android.burger.c burger,
+      com.avast.android.burger.Burger burger,
       SafeGuardInfo safeGuard,
       com.avast.android.campaigns.StringResolver notificationChannelResolver,
       String guid,
@@ -110,7 +110,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
   }
 
   @Override
-  public com.avast.android.burger.c getBurger() {
+  public com.avast.android.burger.Burger getBurger() {
     return burger;
   }
 
@@ -259,7 +259,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
     private List<com.avast.android.campaigns.ConstraintSet> constraintResolvers;
     private com.avast.android.notification.NotificationCenter notificationCenter;
     private List<com.avast.android.campaigns.tracking.TrackingEventHandler> externalTrackers;
-    private com.avast.android.burger.c burger;
+    private com.avast.android.burger.Burger burger;
     private SafeGuardInfo safeGuard;
     private com.avast.android.campaigns.StringResolver notificationChannelResolver;
     private String guid;
@@ -327,7 +327,7 @@ final class AutoValue_CampaignsConfig extends CampaignsConfig {
       return this;
     }
     @Override
-    public CampaignsConfig.Builder setBurger(com.avast.android.burger.c burger) {
+    public CampaignsConfig.Builder setBurger(com.avast.android.burger.Burger burger) {
       if (burger == null) {
         throw new NullPointerException("Null burger");
       }

@@ -49,13 +49,13 @@ import java.util.List;
  */
 public class BurgerEventTracker implements FeedEventTracker {
 
-    private final com.avast.android.burger.c burger;
+    private final com.avast.android.burger.Burger burger;
 
     /**
      * The tracker is not checked for null here. A null tracker fails only when the first event is
      * sent, and that failure is absorbed by trackEvent's catch.
      */
-    public BurgerEventTracker(com.avast.android.burger.c burger) {
+    public BurgerEventTracker(com.avast.android.burger.Burger burger) {
         this.burger = burger;
     }
 
@@ -191,7 +191,7 @@ public class BurgerEventTracker implements FeedEventTracker {
 
         // buildChecked may throw. The exception propagates to trackEvent's catch, and the event is
         // dropped.
-        burger.a(new FeedLoadingStartedBurgerEvent(adFeed.buildChecked(), params));
+        burger.logEvent(new FeedLoadingStartedBurgerEvent(adFeed.buildChecked(), params));
 
     }
 
@@ -229,7 +229,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                 Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
         );
 
-        burger.a(new FeedParsingFinishedBurgerEvent(adFeed.buildChecked(), params));
+        burger.logEvent(new FeedParsingFinishedBurgerEvent(adFeed.buildChecked(), params));
 
     }
 
@@ -262,7 +262,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                 Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
         );
 
-        burger.a(new FeedLoadingFinishedBurgerEvent(adFeed.buildChecked(), params));
+        burger.logEvent(new FeedLoadingFinishedBurgerEvent(adFeed.buildChecked(), params));
 
     }
 
@@ -295,7 +295,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                 Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
         );
 
-        burger.a(new FeedShownBurgerEvent(adFeed.buildChecked(), params));
+        burger.logEvent(new FeedShownBurgerEvent(adFeed.buildChecked(), params));
 
     }
 
@@ -329,7 +329,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                 Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
         );
 
-        burger.a(new FeedLeftBurgerEvent(adFeed.buildChecked(), params));
+        burger.logEvent(new FeedLeftBurgerEvent(adFeed.buildChecked(), params));
     }
 
     // Card Events
@@ -348,7 +348,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                     Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
             );
 
-            burger.a(new CardLoadedBurgerEvent(adFeed, params));
+            burger.logEvent(new CardLoadedBurgerEvent(adFeed, params));
         }
     }
 
@@ -401,7 +401,7 @@ public class BurgerEventTracker implements FeedEventTracker {
             adFeed = buildAvastData(analytics);
         }
 
-        burger.a(new CardShownBurgerEvent(adFeed, params));
+        burger.logEvent(new CardShownBurgerEvent(adFeed, params));
     }
 
     private void sendCardLoadFailed(CardLoadFailedEvent event) {
@@ -440,7 +440,7 @@ public class BurgerEventTracker implements FeedEventTracker {
             adFeed = buildAvastData(analytics);
         }
 
-        burger.a(new CardLoadFailedBurgerEvent(adFeed, params));
+        burger.logEvent(new CardLoadFailedBurgerEvent(adFeed, params));
 
     }
 
@@ -490,7 +490,7 @@ public class BurgerEventTracker implements FeedEventTracker {
             adFeed = buildAvastData(analytics);
         }
 
-        burger.a(new CardAddedLaterBurgerEvent(adFeed, params));
+        burger.logEvent(new CardAddedLaterBurgerEvent(adFeed, params));
 
     }
 
@@ -533,7 +533,7 @@ public class BurgerEventTracker implements FeedEventTracker {
             adFeed = buildAvastData(analytics);
         }
 
-        burger.a(new CardMissedFeedBurgerEvent(adFeed, params));
+        burger.logEvent(new CardMissedFeedBurgerEvent(adFeed, params));
 
     }
 
@@ -561,9 +561,9 @@ public class BurgerEventTracker implements FeedEventTracker {
         // The same builder output is sent as either a denied or an error event, depending on the
         // event's runtime type.
         if (event instanceof AdRequestDeniedEvent) {
-            burger.a(new AdRequestDeniedBurgerEvent(adFeed, params));
+            burger.logEvent(new AdRequestDeniedBurgerEvent(adFeed, params));
         } else {
-            burger.a(new ErrorBurgerEvent(adFeed, params));
+            burger.logEvent(new ErrorBurgerEvent(adFeed, params));
         }
 
     }
@@ -622,7 +622,7 @@ public class BurgerEventTracker implements FeedEventTracker {
             adFeed = buildAvastData(analytics);
         }
 
-        burger.a(new CardActionFiredBurgerEvent(adFeed, params));
+        burger.logEvent(new CardActionFiredBurgerEvent(adFeed, params));
     }
 
     private void sendNativeAdLoaded(NativeAdLoadedEvent event) {
@@ -653,7 +653,7 @@ public class BurgerEventTracker implements FeedEventTracker {
             params.addAll(buildCustomParams(adInfo.getExtras()));
         }
 
-        burger.a(new NativeAdLoadedBurgerEvent(adFeed, params));
+        burger.logEvent(new NativeAdLoadedBurgerEvent(adFeed, params));
 
     }
 
@@ -678,7 +678,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                 Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
         );
 
-        burger.a(new NativeAdCreativeErrorBurgerEvent(adFeed, params));
+        burger.logEvent(new NativeAdCreativeErrorBurgerEvent(adFeed, params));
 
     }
 
@@ -703,7 +703,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                     Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
             );
 
-            burger.a(new NativeAdImpressionBurgerEvent(adFeed, params));
+            burger.logEvent(new NativeAdImpressionBurgerEvent(adFeed, params));
         }
 
     }
@@ -728,7 +728,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                     Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
             );
 
-            burger.a(new NativeAdClickedBurgerEvent(adFeed, params));
+            burger.logEvent(new NativeAdClickedBurgerEvent(adFeed, params));
         }
     }
 
@@ -749,7 +749,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                 Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
         );
 
-        burger.a(new QueryMediatorBurgerEvent(adFeed, params));
+        burger.logEvent(new QueryMediatorBurgerEvent(adFeed, params));
 
     }
 
@@ -770,7 +770,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                 Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
         );
 
-        burger.a(new CardCreativeFailedBurgerEvent(adFeed, params));
+        burger.logEvent(new CardCreativeFailedBurgerEvent(adFeed, params));
 
     }
 
@@ -797,7 +797,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                 Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
         );
 
-        burger.a(new CardPremiumClickedBurgerEvent(adFeed, params));
+        burger.logEvent(new CardPremiumClickedBurgerEvent(adFeed, params));
 
     }
 
@@ -832,7 +832,7 @@ public class BurgerEventTracker implements FeedEventTracker {
             adFeed = buildAvastData(analytics);
         }
 
-        burger.a(new CardSwipedBurgerEvent(adFeed, params));
+        burger.logEvent(new CardSwipedBurgerEvent(adFeed, params));
     }
 
     // Interstitial Ad Events
@@ -857,7 +857,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                     Keys.TIMESTAMP, event.getTimestamp()
             );
 
-            burger.a(new InterstitialAdLoadedBurgerEvent(adFeed, params));
+            burger.logEvent(new InterstitialAdLoadedBurgerEvent(adFeed, params));
         }
 
     }
@@ -881,7 +881,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                     Keys.TIMESTAMP, event.getTimestamp()
             );
 
-            burger.a(new InterstitialAdFailedBurgerEvent(adFeed, params));
+            burger.logEvent(new InterstitialAdFailedBurgerEvent(adFeed, params));
         }
 
     }
@@ -904,7 +904,7 @@ public class BurgerEventTracker implements FeedEventTracker {
             );
             adFeed = buildAdvertisementData(analytics, adInfo);
 
-            burger.a(new InterstitialAdShownBurgerEvent(adFeed, params));
+            burger.logEvent(new InterstitialAdShownBurgerEvent(adFeed, params));
         }
 
     }
@@ -938,7 +938,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                     Keys.TIMESTAMP, event.getTimestamp()
             );
 
-            burger.a(new InterstitialAdClosedBurgerEvent(adFeed, params));
+            burger.logEvent(new InterstitialAdClosedBurgerEvent(adFeed, params));
         }
 
     }
@@ -961,7 +961,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                     Keys.TIMESTAMP, event.getTimestamp()
             );
 
-            burger.a(new BannerAdImpressionBurgerEvent(adFeed, params));
+            burger.logEvent(new BannerAdImpressionBurgerEvent(adFeed, params));
         }
     }
 
@@ -983,7 +983,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                     Keys.TIMESTAMP, event.getTimestamp()
             );
 
-            burger.a(new BannerAdFailedBurgerEvent(adFeed, params));
+            burger.logEvent(new BannerAdFailedBurgerEvent(adFeed, params));
         }
     }
 
@@ -1001,7 +1001,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                     Keys.TIMESTAMP, event.getTimestamp()
             );
 
-            burger.a(new BannerAdTappedBurgerEvent(adFeed, params));
+            burger.logEvent(new BannerAdTappedBurgerEvent(adFeed, params));
         }
     }
 
@@ -1023,7 +1023,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                     Keys.TIMESTAMP, event.getTimestamp()
             );
 
-            burger.a(new InterstitialAdImpressionBurgerEvent(adFeed, params));
+            burger.logEvent(new InterstitialAdImpressionBurgerEvent(adFeed, params));
         }
 
     }
@@ -1046,7 +1046,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                     Keys.TIMESTAMP, event.getTimestamp()
             );
 
-            burger.a(new InterstitialAdClickedBurgerEvent(adFeed, params));
+            burger.logEvent(new InterstitialAdClickedBurgerEvent(adFeed, params));
         }
 
     }
@@ -1072,7 +1072,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                 Keys.INWTF, true
         );
 
-        burger.a(new ErrorBurgerEvent(adFeed, params));
+        burger.logEvent(new ErrorBurgerEvent(adFeed, params));
     }
 
     /**

@@ -10,7 +10,7 @@ public final class CampaignActivatedEvent extends AppEvent2 {
     }
 
     @Override
-    public String name() {
+    public String getTypeString() {
         return "campaign_activated";
     }
 

@@ -38,10 +38,10 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
     private final CampaignsConfig productInfo;
     private final CampaignManager campaignLookup;
 
-    private com.avast.android.burger.c burger;
+    private com.avast.android.burger.Burger burger;
 
     @Inject
-    public CampaignTracker(com.avast.android.burger.c burger, CampaignsConfig productConfig, CampaignManager campaignCallback) {
+    public CampaignTracker(com.avast.android.burger.Burger burger, CampaignsConfig productConfig, CampaignManager campaignCallback) {
         this.burger = burger;
         buffer = new EventBuffer();
         productInfo = productConfig;
@@ -120,11 +120,11 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
         cte.scheduling(bMessagings.build());
         if (CampaignJsonWriter.isNothingToSend(cte)) {
             // The session number is passed as the subcode.
-            burger.a(new CampaignTrackingBurgerEvent(3, event.getSessionNumber(), cte.build()));
+            burger.logEvent(new CampaignTrackingBurgerEvent(3, event.getSessionNumber(), cte.build()));
         }
 
         if (debugMode) {
-            burger.a(new CampaignTrackingBurgerEvent(4, event.getSessionNumber(), cte.build()));
+            burger.logEvent(new CampaignTrackingBurgerEvent(4, event.getSessionNumber(), cte.build()));
         }
 
         // The entry is removed only after sending. A repeated end event for the same session then
@@ -191,11 +191,11 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
         addMessaging(event.getSchedule(), builder);
         cte.scheduling(builder.build());
         if (CampaignJsonWriter.isNothingToSend(cte)) {
-            burger.a(new CampaignTrackingBurgerEvent(3, 4, cte.build()));
+            burger.logEvent(new CampaignTrackingBurgerEvent(3, 4, cte.build()));
         }
 
         if (debugMode) {
-            burger.a(new CampaignTrackingBurgerEvent(4, 4, cte.build()));
+            burger.logEvent(new CampaignTrackingBurgerEvent(4, 4, cte.build()));
         }
     }
 
@@ -240,7 +240,7 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
             builder.session_id(analytics.a());
         }
         PurchaseFlowBurgerEvent bevent = new PurchaseFlowBurgerEvent(code, builder.build());
-        burger.a(bevent);
+        burger.logEvent(bevent);
     }
 
     /**

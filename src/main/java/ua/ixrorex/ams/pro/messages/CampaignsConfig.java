@@ -34,7 +34,7 @@ public abstract class CampaignsConfig {
 
     public abstract List<com.avast.android.campaigns.tracking.TrackingEventHandler> getExternalTrackers();
 
-    public abstract com.avast.android.burger.c getBurger();
+    public abstract com.avast.android.burger.Burger getBurger();
 
     public abstract SafeGuardInfo getSafeGuard();
 
@@ -60,7 +60,7 @@ public abstract class CampaignsConfig {
 
         public abstract Builder setApplicationContext(Context context);
 
-        public abstract Builder setBurger(com.avast.android.burger.c burger);
+        public abstract Builder setBurger(com.avast.android.burger.Burger burger);
 
         public abstract Builder setNotificationChannelResolver(com.avast.android.campaigns.StringResolver notificationChannelResolver);
 

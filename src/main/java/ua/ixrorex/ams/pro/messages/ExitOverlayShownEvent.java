@@ -10,7 +10,7 @@ public class ExitOverlayShownEvent extends AppEvent2 {
     }
 
     @Override
-    public String name() {
+    public String getTypeString() {
         return "exit_overlay_shown";
     }
 }

@@ -37,7 +37,7 @@ public class FeaturesChangedEvent extends AppEvent2 {
     }
 
     @Override
-    public String name() {
+    public String getTypeString() {
         return "features_changed";
     }
 }

@@ -17,7 +17,7 @@ public class FireMessagingEvent extends TrackedEvent {
         this.messaging = messaging;
     }
 
-    public k getMessaging() {
+    public Messaging2 getMessaging() {
         return messaging;
     }
 

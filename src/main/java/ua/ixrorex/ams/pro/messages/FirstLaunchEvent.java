@@ -6,19 +6,19 @@ public final class FirstLaunchEvent extends AppEvent2 {
 
     public FirstLaunchEvent(String category, String parameter, long timestamp) {
         // The timestamp slot is Long.MAX_VALUE. The real launch time is returned through
-        // getTypeString instead.
+        // getTime instead.
         super(category, parameter, Long.MAX_VALUE);
 
         this.launchTime = timestamp;
     }
 
     @Override
-    public long getTypeString() {
+    public long getTime() {
         return launchTime;
     }
 
     @Override
-    public String name() {
+    public String getTypeString() {
         return "first_launch";
     }
 

@@ -31,7 +31,7 @@ public class MessagingManager {
     private Set<Messaging2> notificationMessagings = new HashSet<>();
     private Set<Messaging2> overlayMessagings = new HashSet<>();
     private Set<Messaging2> overlayExitMessagings = new HashSet<>();
-    private final HashMap<MessagingKey, k> messagingsByKey = new HashMap<>();
+    private final HashMap<MessagingKey, Messaging2> messagingsByKey = new HashMap<>();
 
     private final MessagingScheduler scheduler;
     private final MessagingEligibilityChecker eligibilityChecker;
@@ -54,14 +54,14 @@ public class MessagingManager {
         this.campaignRepository = campaignRepository;
     }
 
-    public k createPurchaseScreenMessaging(String campaignId, String campaignCategory) {
-        return k.i()
-                .c(campaignId)
-                .d(campaignCategory)
-                .a("purchase_screen")
-                .a(settings.getDefaultPurchaseScreenElement())
-                .b("purchase_screen")
-                .b();
+    public Messaging2 createPurchaseScreenMessaging(String campaignId, String campaignCategory) {
+        return Messaging2.builder()
+                .setCampaignId(campaignId)
+                .setCampaignCategory(campaignCategory)
+                .setMessagingId("purchase_screen")
+                .setElement(settings.getDefaultPurchaseScreenElement())
+                .setPlacement("purchase_screen")
+                .build();
     }
 
     /**
@@ -87,7 +87,7 @@ public class MessagingManager {
                 previousKeys = settings.getMessagingKeys();
             }
 
-            for (final k messaging : messagings) {
+            for (final Messaging2 messaging : messagings) {
                 final CampaignKey campaignKey = CampaignKey.create(messaging.getCampaignId(), messaging.getCampaignCategory());
                 final com.avast.android.campaigns.data.pojo.i campaign = campaignRepository.getCampaign(campaignKey);
                 // Messagings whose campaign is not in the repository are neither grouped nor
@@ -228,7 +228,7 @@ public class MessagingManager {
         }
 
         // Reschedule other messagings
-        for (final k messaging : scheduledMessagings) {
+        for (final Messaging2 messaging : scheduledMessagings) {
             if (eligibilityChecker.isEligible(messaging)) {
                 schedulingResults.add(scheduler.schedule(messaging, analytics));
             } else {
@@ -246,7 +246,7 @@ public class MessagingManager {
         eventBus.d(new MessagingsScheduledEvent(schedulingResults, analytics));
     }
 
-    public k getMessaging(String campaignId, String campaignCategory, boolean isExit) {
+    public Messaging2 getMessaging(String campaignId, String campaignCategory, boolean isExit) {
         // If purchase screen
         if (!isExit) {
             return findPurchaseMessaging(campaignId, campaignCategory);
@@ -267,8 +267,8 @@ public class MessagingManager {
      * Returns the first overlay-exit messaging matching campaign and category, or null. campaignId
      * and campaignCategory must not be null.
      */
-    private k findPurchaseMessaging(String campaignId, String campaignCategory) {
-        for (k messaging : overlayExitMessagings) {
+    private Messaging2 findPurchaseMessaging(String campaignId, String campaignCategory) {
+        for (Messaging2 messaging : overlayExitMessagings) {
             if (campaignId.equals(messaging.getCampaignId()) && campaignCategory.equals(messaging.getCampaignCategory())) {
                 return messaging;
             }
@@ -276,18 +276,18 @@ public class MessagingManager {
         return null;
     }
 
-    public k getMessaging(MessagingKey messagingKey) {
+    public Messaging2 getMessaging(MessagingKey messagingKey) {
         return messagingsByKey.get(messagingKey);
     }
 
-    public k getMessaging(String partnerId, String campaignCategory, String messagingId) {
+    public Messaging2 getMessaging(String partnerId, String campaignCategory, String messagingId) {
         final MessagingKey messagingKey = MessagingKey.create(messagingId, CampaignKey.create(partnerId, campaignCategory));
         return getMessaging(messagingKey);
     }
 
     @Deprecated
-    public k getMessagingById(String messagingId) {
-        for (k messaging : notificationMessagings) {
+    public Messaging2 getMessagingById(String messagingId) {
+        for (Messaging2 messaging : notificationMessagings) {
             if (messagingId.equals(messaging.getMessagingId())) {
                 return messaging;
             }

@@ -57,7 +57,7 @@ final class MessagingSchedulingResult extends ScheduleResult {
     }
 
     @Override
-    public k getMessagingData() {
+    public Messaging2 getMessagingData() {
         return this.messaging;
     }
 

@@ -22,6 +22,6 @@ public abstract class ScheduleResult {
     public abstract String getMessage();
     public abstract long getTime();
     public abstract long getPreviousTime();
-    public abstract k getMessagingData();
+    public abstract Messaging2 getMessagingData();
     public abstract boolean isReschedule();
 }

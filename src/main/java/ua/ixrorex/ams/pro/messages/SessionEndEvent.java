@@ -24,7 +24,7 @@ public class SessionEndEvent extends BaseAnalyticsEvent {
     }
 
     @Override
-    public String newBuilder2() {
+    public String getTypeString() {
         return "SessionEndEvent";
     }
 }

@@ -17,7 +17,7 @@ public class SubscriptionChangedEvent extends AppEvent2 {
     }
 
     @Override
-    public String name() {
+    public String getTypeString() {
         return "subscription_changed";
     }
 

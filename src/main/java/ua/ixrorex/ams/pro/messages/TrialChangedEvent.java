@@ -8,7 +8,7 @@ public class TrialChangedEvent extends AppEvent2 {
     }
 
     @Override
-    public String name() {
+    public String getTypeString() {
         return "trial_changed";
     }
 
