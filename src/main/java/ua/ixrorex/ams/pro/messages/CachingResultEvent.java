@@ -1,6 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
-import com.avast.android.campaigns.internal.http.g;
+import com.avast.android.campaigns.internal.http.CachingResult;
 
 /**
  * Pairs the cachedAt value with the result object it belongs to.
@@ -8,11 +8,11 @@ import com.avast.android.campaigns.internal.http.g;
 public class CachingResultEvent extends BaseAnalyticsEvent {
 
     private final long cachedAt;
-    private final g result;
+    private final CachingResult result;
 
-    public CachingResultEvent(long cachedAt, g result) {
+    public CachingResultEvent(long cachedAt, CachingResult result) {
         // The analytics for the base class is read from result, so result must be non-null.
-        super(result.g());
+        super(result.getAnalytics());
         this.cachedAt = cachedAt;
         this.result = result;
     }
@@ -21,7 +21,7 @@ public class CachingResultEvent extends BaseAnalyticsEvent {
         return cachedAt;
     }
 
-    public g getResult() {
+    public CachingResult getResult() {
         return result;
     }
 

@@ -196,8 +196,8 @@ public final class CampaignJsonWriter {
             // One element per CampaignKey, in list order; duplicate keys give duplicate elements.
             for (CampaignKey key: aced.getCampaigns()) {
                 elements.add(new CampaignElement.Builder()
-                        .campaign_id(key.a())
-                        .category(key.b())
+                        .campaign_id(key.getCampaignId())
+                        .category(key.getCategory())
                         .build());
             }
 

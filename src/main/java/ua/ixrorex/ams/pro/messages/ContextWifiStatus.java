@@ -6,7 +6,7 @@ import android.content.Context;
 import javax.inject.Inject;
 
 /**
- * Reports WiFi state through NetworkUtils and checks ACCESS_NETWORK_STATE before asking.
+ * Reports WiFi state through NetworkUtils2 and checks ACCESS_NETWORK_STATE before asking.
  */
 public class ContextWifiStatus implements WifiStatus{
 
@@ -19,11 +19,11 @@ public class ContextWifiStatus implements WifiStatus{
 
     @Override
     public boolean isWifiConnected() {
-        boolean permissionGranted = PermissionUtils.checkPermission(context, Manifest.permission.ACCESS_NETWORK_STATE);
+        boolean permissionGranted = PermissionUtils.hasPermission(context, Manifest.permission.ACCESS_NETWORK_STATE);
 
-        // Without the permission, NetworkUtils is never called and the answer is false.
+        // Without the permission, NetworkUtils2 is never called and the answer is false.
         if (permissionGranted)
-            return NetworkUtils.isWifiConnected(context);
+            return NetworkUtils2.isWifiConnected(context);
 
         // Can't determine the state - use the safer value.
         FeedLog.feedLogger.info("Unable to determine WiFi state due to missing permission, using default.");
@@ -32,6 +32,6 @@ public class ContextWifiStatus implements WifiStatus{
 
     @Override
     public boolean isWifiAvailable() {
-        return NetworkUtils.isVpnActive();
+        return NetworkUtils2.isVpnActive();
     }
 }
