@@ -200,10 +200,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
             feedId = feedInfo.getFeedId();
         }
 
-        FeedModel feedModel = mFeedModelCache.a(feedId);
-        if (feedModel == null) {
-            feedModel = mFeedModelCache.b(feedId);
-        }
+        FeedModel feedModel = mFeedModelCache.get(feedId);
         // The feed-shown event fires once per feed model. lastBindTime is set only then, and both
         // leave and added-later delays are measured from it.
         if (feedModel != null && !feedModel.isPrepared()) {

@@ -30,7 +30,7 @@ public abstract class AbstractCardAction implements CardAction {
     public boolean load(CardActionLoader cardActionLoader, Card card, OnCollectCardVariableListener variableListener) {
         // The loader's result is kept, so isLoaded() reports the outcome of the most recent load
         // and stays false before any load.
-        mIsLoaded = cardActionLoader.loadAction(this, card, variableListener);
+        mIsLoaded = cardActionLoader.loadResources(this, card, variableListener);
         return mIsLoaded;
     }
 

@@ -53,7 +53,7 @@ public class MailtoAction extends AbstractCardAction implements TargetingAction 
 
     @Override
     public boolean load(CardActionLoader cardActionLoader, Card card, OnCollectCardVariableListener variableListener) {
-        mIsLoaded = cardActionLoader.loadAction(this, card, variableListener);
+        mIsLoaded = cardActionLoader.loadResources(this, card, variableListener);
         return mIsLoaded;
     }
 

@@ -273,7 +273,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
     }
 
     FeedModel getFeedModel() {
-        return mFeedModelCache.getModel(getFeedName());
+        return mFeedModelCache.get(getFeedName());
     }
 
     private String getFeedName() {

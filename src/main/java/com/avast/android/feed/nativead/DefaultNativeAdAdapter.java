@@ -137,9 +137,9 @@ public abstract class DefaultNativeAdAdapter implements AdWrapper {
     public boolean load(CardActionLoader loader, Card card, OnCollectCardVariableListener variableListener) {
         // On failure the loader's error is kept for getError. Success leaves any earlier mError in
         // place.
-        boolean isOk = loader.load(this, card, variableListener);
+        boolean isOk = loader.loadResources(this, card, variableListener);
         if (!isOk) {
-            mError = loader.getError();
+            mError = loader.getErrorMessage();
         }
         return isOk;
     }

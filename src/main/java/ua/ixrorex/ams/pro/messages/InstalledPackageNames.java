@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.avast.android.feed.internal.c;
+import com.avast.android.feed.internal.ItemFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class InstalledPackageNames extends BroadcastReceiver implements PackageN
     }
 
     @Override
-    public String[] getPackageNames(c<PackageInfo> filter) {
+    public String[] getPackageNames(ItemFilter<PackageInfo> filter) {
         return computePackageNames(filter);
     }
 
@@ -48,7 +48,7 @@ public class InstalledPackageNames extends BroadcastReceiver implements PackageN
     /**
      * Gets currently installed package names and caches them unless packages are removed or added.
      */
-    private String[] computePackageNames(final c<PackageInfo> filter) {
+    private String[] computePackageNames(final ItemFilter<PackageInfo> filter) {
         if (cacheStale) {
             // Signatures are requested so the filter can see them in each PackageInfo.
             final List<PackageInfo> packageInfos = packageManager.getInstalledPackages(PackageManager.GET_SIGNATURES);

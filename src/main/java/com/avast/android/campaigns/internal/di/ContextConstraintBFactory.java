@@ -2,7 +2,7 @@ package com.avast.android.campaigns.internal.di;
 
 import android.content.Context;
 
-import com.avast.android.campaigns.ConstraintResolver;
+import com.avast.android.campaigns.ConstraintSet;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ConstraintResolver that ConstraintModule.provideContextConstraintB builds from a
+ * Supplies the ConstraintSet that ConstraintModule.provideSecondContextConstraint builds from a
  * Context.
  */
-public final class ContextConstraintBFactory implements Factory<ConstraintResolver> {
+public final class ContextConstraintBFactory implements Factory<ConstraintSet> {
   private final ConstraintModule module;
 
   private final Provider<Context> provider;
@@ -24,7 +24,7 @@ public final class ContextConstraintBFactory implements Factory<ConstraintResolv
   }
 
   @Override
-  public ConstraintResolver get() {
+  public ConstraintSet get() {
     return provide();
   }
 
@@ -32,8 +32,8 @@ public final class ContextConstraintBFactory implements Factory<ConstraintResolv
    * Fetches the Context and asks the module again on every call, with nothing cached here. A null
    * result throws NullPointerException.
    */
-  public ConstraintResolver provide() {
-    return Preconditions.checkNotNull(module.provideContextConstraintB(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public ConstraintSet provide() {
+    return Preconditions.checkNotNull(module.provideSecondContextConstraint(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ContextConstraintBFactory create(ConstraintModule module, Provider<Context> provider) {
@@ -43,7 +43,7 @@ public final class ContextConstraintBFactory implements Factory<ConstraintResolv
   /**
    * Same null rule, for callers that already hold a Context.
    */
-  public static ConstraintResolver provideInstance(ConstraintModule module, Context context) {
-    return Preconditions.checkNotNull(module.provideContextConstraintB(context), "Cannot return null from a non-@Nullable @Provides method");
+  public static ConstraintSet provideInstance(ConstraintModule module, Context context) {
+    return Preconditions.checkNotNull(module.provideSecondContextConstraint(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

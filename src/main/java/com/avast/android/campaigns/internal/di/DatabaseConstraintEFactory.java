@@ -1,7 +1,7 @@
 package com.avast.android.campaigns.internal.di;
 
-import com.avast.android.campaigns.ConstraintResolver;
-import com.avast.android.campaigns.db.DatabaseManager;
+import com.avast.android.campaigns.ConstraintSet;
+import com.avast.android.campaigns.db.CampaignEventStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,40 +9,40 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ConstraintResolver that ConstraintModule.provideDatabaseConstraintE builds from a
- * DatabaseManager.
+ * Supplies the ConstraintSet that ConstraintModule.provideFifthDbConstraint builds from a
+ * CampaignEventStore.
  */
-public final class DatabaseConstraintEFactory implements Factory<ConstraintResolver> {
+public final class DatabaseConstraintEFactory implements Factory<ConstraintSet> {
   private final ConstraintModule module;
 
-  private final Provider<DatabaseManager> provider;
+  private final Provider<CampaignEventStore> provider;
 
-  public DatabaseConstraintEFactory(ConstraintModule module, Provider<DatabaseManager> provider) {
+  public DatabaseConstraintEFactory(ConstraintModule module, Provider<CampaignEventStore> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   @Override
-  public ConstraintResolver get() {
+  public ConstraintSet get() {
     return provide();
   }
 
   /**
-   * Gets the DatabaseManager and calls the module on every get(), with nothing cached here. A null
+   * Gets the CampaignEventStore and calls the module on every get(), with nothing cached here. A null
    * result throws NullPointerException.
    */
-  public ConstraintResolver provide() {
-    return Preconditions.checkNotNull(module.provideDatabaseConstraintE(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  public ConstraintSet provide() {
+    return Preconditions.checkNotNull(module.provideFifthDbConstraint(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static DatabaseConstraintEFactory create(ConstraintModule module, Provider<DatabaseManager> provider) {
+  public static DatabaseConstraintEFactory create(ConstraintModule module, Provider<CampaignEventStore> provider) {
     return new DatabaseConstraintEFactory(module, provider);
   }
 
   /**
    * Skips the provider and applies the same null check.
    */
-  public static ConstraintResolver provideInstance(ConstraintModule module, DatabaseManager eventStore) {
-    return Preconditions.checkNotNull(module.provideDatabaseConstraintE(eventStore), "Cannot return null from a non-@Nullable @Provides method");
+  public static ConstraintSet proxyFifthDbConstraint(ConstraintModule module, CampaignEventStore eventStore) {
+    return Preconditions.checkNotNull(module.provideFifthDbConstraint(eventStore), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
