@@ -104,7 +104,7 @@ public class NativeAdCacheManager {
                 // This runs when a feed has no pending keys left. The current feed reports a cache
                 // refresh, which also resets the deadline through onNativeAdsCacheRefreshFinished;
                 // any other feed reports its own loading finished.
-                if (feedId.equals(NativeAdCacheManager.this.configProvider.getConfig().getFeedId())) {
+                if (feedId.equals(NativeAdCacheManager.this.configProvider.getDefinition().getFeedId())) {
                     NativeAdCacheManager.this.eventBus.d(new NativeAdsCacheRefreshFinishedEvent(true));
                 } else {
                     NativeAdCacheManager.this.eventBus.d(new AdsLoadingFinishedEvent(feedId));
@@ -162,7 +162,7 @@ public class NativeAdCacheManager {
 
     @Subscribe
     public void onFeedLoadingFinished(FeedLoadingFinishedEvent event) {
-        String currentFeedId = configProvider.getConfig().getFeedId();
+        String currentFeedId = configProvider.getDefinition().getFeedId();
         if (TextUtils.isEmpty(currentFeedId)) {
             return;
         }
@@ -192,7 +192,7 @@ public class NativeAdCacheManager {
 
     @Subscribe
     public void onApplicationStart(ApplicationStartEvent event) {
-        if (!configProvider.getConfig().isPreloadOnStartupEnabled()) {
+        if (!configProvider.getDefinition().hasFeedId()) {
             return;
         }
         // Preload after the configured startup delay
@@ -287,7 +287,7 @@ public class NativeAdCacheManager {
 
         // Only the configured feed is preloaded per policy. Other feeds go through preloadUnit and
         // report AdsLoadingFinishedEvent instead of a cache refresh.
-        final boolean shouldNotify = feedId.equals(configProvider.getConfig().getFeedId());
+        final boolean shouldNotify = feedId.equals(configProvider.getDefinition().getFeedId());
         // Pending keys are cleared before the loop, so the emptiness check below reflects only
         // this run.
         counterMap.reset(feedId);
@@ -364,7 +364,7 @@ public class NativeAdCacheManager {
         }
 
         // make sure there is a model for the current feedId
-        String currentFeedId = configProvider.getConfig().getFeedId();
+        String currentFeedId = configProvider.getDefinition().getFeedId();
         if (TextUtils.isEmpty(currentFeedId)) {
             return false;
         }
@@ -481,7 +481,7 @@ public class NativeAdCacheManager {
             return false;
         }
 
-        String feedId = configProvider.getConfig().getFeedId();
+        String feedId = configProvider.getDefinition().getFeedId();
         if (TextUtils.isEmpty(feedId)) {
             return false;
         }
@@ -492,7 +492,7 @@ public class NativeAdCacheManager {
     }
 
     private FeedModel currentFeedModel() {
-        String feedId = configProvider.getConfig().getFeedId();
+        String feedId = configProvider.getDefinition().getFeedId();
         if (TextUtils.isEmpty(feedId)) {
             return null;
         }
@@ -572,7 +572,7 @@ public class NativeAdCacheManager {
     }
 
     private void preloadForFeed(String feedId, int loadingPolicy) {
-        String currentFeedId = configProvider.getConfig().getFeedId();
+        String currentFeedId = configProvider.getDefinition().getFeedId();
         boolean hasCurrentFeedId = !TextUtils.isEmpty(currentFeedId);
         FeedModel currentFeed = hasCurrentFeedId ? feedModelCache.get(currentFeedId) : null;
         List<AdCard> abTestedCards = currentFeed != null ? currentFeed.getNativeAdCards() : null;

@@ -25,12 +25,12 @@ public class ButtonStyle {
         Resources.Theme theme = context.getTheme();
         int styleResId = getStyleResId(context);
         if (styleResId != 0) {
-            TypedArray styledAttrs = theme.obtainStyledAttributes(styleResId, com.avast.android.feed.af.l.Feed_ImageButton);
+            TypedArray styledAttrs = theme.obtainStyledAttributes(styleResId, com.avast.android.feed.R.styleable.Feed_ImageButton);
             if (styledAttrs == null)
                 return null;
             // The drawable is read before recycle(), since the TypedArray must not be used after
             // it is returned.
-            Drawable result = styledAttrs.getDrawable(com.avast.android.feed.af.l.Feed_ImageButton_android_background);
+            Drawable result = styledAttrs.getDrawable(com.avast.android.feed.R.styleable.Feed_ImageButton_android_background);
             styledAttrs.recycle();
             return result;
         } else {
@@ -49,30 +49,30 @@ public class ButtonStyle {
      */
     public int getStyleResId(Context context) {
         Resources res = context.getResources();
-        if (color == ResourceUtils.getColor(res, com.avast.android.feed.af.c.ui_orange))
-            return com.avast.android.feed.af.k.UI_Button_Color_Orange;
+        if (color == ResourceUtils.getColor(res, com.avast.android.feed.R.color.ui_orange))
+            return com.avast.android.feed.R.style.UI_Button_Color_Orange;
 
-        if (color == ResourceUtils.getColor(res, com.avast.android.feed.af.c.ui_red))
-            return com.avast.android.feed.af.k.UI_Button_Color_Red;
+        if (color == ResourceUtils.getColor(res, com.avast.android.feed.R.color.ui_red))
+            return com.avast.android.feed.R.style.UI_Button_Color_Red;
 
-        if (color == ResourceUtils.getColor(res, com.avast.android.feed.af.c.ui_plum))
-            return com.avast.android.feed.af.k.UI_Button_Color_Plum;
+        if (color == ResourceUtils.getColor(res, com.avast.android.feed.R.color.ui_plum))
+            return com.avast.android.feed.R.style.UI_Button_Color_Plum;
 
-        if (color == ResourceUtils.getColor(res, com.avast.android.feed.af.c.ui_blue))
-            return com.avast.android.feed.af.k.UI_Button_Color_Blue;
+        if (color == ResourceUtils.getColor(res, com.avast.android.feed.R.color.ui_blue))
+            return com.avast.android.feed.R.style.UI_Button_Color_Blue;
 
-        if (color == ResourceUtils.getColor(res, com.avast.android.feed.af.c.ui_green))
-            return com.avast.android.feed.af.k.UI_Button_Color_Green;
+        if (color == ResourceUtils.getColor(res, com.avast.android.feed.R.color.ui_green))
+            return com.avast.android.feed.R.style.UI_Button_Color_Green;
 
-        if (color == ResourceUtils.getColor(res, com.avast.android.feed.af.c.ui_dark))
-            return com.avast.android.feed.af.k.UI_Button_Color_Dark;
+        if (color == ResourceUtils.getColor(res, com.avast.android.feed.R.color.ui_dark))
+            return com.avast.android.feed.R.style.UI_Button_Color_Dark;
 
-        if (color == ResourceUtils.getColor(res, com.avast.android.feed.af.c.ui_white))
-            return com.avast.android.feed.af.k.UI_Button_Color_White;
+        if (color == ResourceUtils.getColor(res, com.avast.android.feed.R.color.ui_white))
+            return com.avast.android.feed.R.style.UI_Button_Color_White;
 
         TypedValue typedValue = new TypedValue();
         Resources.Theme theme = context.getTheme();
-        boolean resolved = theme.resolveAttribute(com.avast.android.feed.af.a.uiStyledButtonStyle, typedValue, true);
+        boolean resolved = theme.resolveAttribute(com.avast.android.feed.R.attr.uiStyledButtonStyle, typedValue, true);
         return resolved ? typedValue.data : 0;
     }
 

@@ -36,10 +36,10 @@ import com.squareup.picasso.Transformation;
 import javax.inject.Inject;
 
 import ua.ixrorex.ams.pro.messages.ButtonStyle;
-import ua.ixrorex.ams.pro.messages.CardVariableUtils;
 import ua.ixrorex.ams.pro.messages.DisplayUtils;
 import ua.ixrorex.ams.pro.messages.DrawableUtils;
 import ua.ixrorex.ams.pro.messages.FeedLog;
+import ua.ixrorex.ams.pro.messages.FeedbackUtils;
 
 /**
  * Applies card content to views: styling, text with optional card variable resolution, and images
@@ -63,7 +63,7 @@ public final class ViewDecorator {
             // SRC_ATOP keeps the icon background's shape and alpha and replaces its colours with
             // the card's style colour. If no drawable is returned, the background is left
             // unchanged.
-            iconBackground.setColorFilter(jsonCard.getStyleColor().getColorValue(), PorterDuff.Mode.SRC_ATOP);
+            iconBackground.setColorFilter(jsonCard.getStyleColor().getColor(), PorterDuff.Mode.SRC_ATOP);
             ViewCompat.setBackground(imageView, iconBackground);
         }
     }
@@ -73,15 +73,15 @@ public final class ViewDecorator {
         final float radius = TypedValue
                 .applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, context.getResources().getDisplayMetrics());
 
-        ViewCompat.b(button, radius);
+        ViewCompat.setElevation(button, radius);
 
         // The action's colour takes precedence over the default style. A style id of 0 means none
         // was resolved, and the button keeps its current style.
         if (action != null && action.getColor() != null) {
-            final int btnStyle = action.getColor().getButtonStyle(context);
+            final int btnStyle = action.getColor().getStyleResId(context);
             if (btnStyle != 0) button.setStyle(btnStyle);
         } else {
-            final int btnStyle = defaultButtonStyle.getButtonStyle(context);
+            final int btnStyle = defaultButtonStyle.getStyleResId(context);
             if (btnStyle != 0) button.setStyle(btnStyle);
         }
 
@@ -92,7 +92,7 @@ public final class ViewDecorator {
             final String label = action.getLabel();
 
             if (canHaveCardVar) {
-                button.setText(CardVariableUtils.resolveCardVariables(label, variablesProvider));
+                button.setText(FeedbackUtils.resolveCardVariables(label, variablesProvider));
             } else {
                 button.setText(label);
             }
@@ -134,7 +134,7 @@ public final class ViewDecorator {
         }
 
         if (!TextUtils.isEmpty(text) && canHaveCardVar) {
-            text = CardVariableUtils.resolveCardVariables(text, variablesProvider);
+            text = FeedbackUtils.resolveCardVariables(text, variablesProvider);
         }
 
         return text;
@@ -145,7 +145,7 @@ public final class ViewDecorator {
      * Otherwise the caller must load the image itself.
      */
     public boolean provideCreative(ImageView imageView, @Nullable String creativeUrl) {
-        final String variable = CardVariableUtils.extractVariable(creativeUrl);
+        final String variable = FeedbackUtils.extractVariable(creativeUrl);
         if (!TextUtils.isEmpty(variable)) {
             Drawable d = variablesProvider.getCreative(variable);
             if (d != null){
@@ -160,7 +160,7 @@ public final class ViewDecorator {
         // Variables are resolved before HTML parsing, so their values may carry markup. Null text,
         // or markup with no visible text, hides the view.
         if (canHaveCardVar) {
-            text = CardVariableUtils.resolveCardVariables(text, variablesProvider);
+            text = FeedbackUtils.resolveCardVariables(text, variablesProvider);
         }
         Spanned body = Html.fromHtml(text == null ? "" : text);
         if (TextUtils.isEmpty(body)) {
@@ -267,9 +267,9 @@ public final class ViewDecorator {
         if (ResourceUtils.isHttpUrl(url)) {
             Picasso.with(context)
                     .load(url)
-                    .a(R.drawable.ic_feed_placeholder)
-                    .a(maxWidthInDp, maxHeightInDp)
-                    .c()
+                    .placeholder(R.drawable.ic_feed_placeholder)
+                    .resize(maxWidthInDp, maxHeightInDp)
+                    .centerInside()
                     .into(imageView);
         } else if (ResourceUtils.isResourceRef(url)) {
             int id = ResourceUtils.getResourceId(context, url, "drawable");
@@ -279,9 +279,9 @@ public final class ViewDecorator {
             } else {
                 Picasso.with(imageView.getContext())
                         .load(id)
-                        .a(R.drawable.ic_feed_placeholder)
-                        .a(maxWidthInDp, maxHeightInDp)
-                        .c()
+                        .placeholder(R.drawable.ic_feed_placeholder)
+                        .resize(maxWidthInDp, maxHeightInDp)
+                        .centerInside()
                         .into(imageView);
             }
         } else {
@@ -292,10 +292,10 @@ public final class ViewDecorator {
     private static void fillWithPlaceholder(final ImageView imageView, int maxWidthInDp, int maxHeightInDp) {
         Picasso.with(imageView.getContext())
                 .load(R.drawable.ic_feed_placeholder)
-                .a(R.drawable.ic_feed_placeholder)
-                .a(maxWidthInDp, maxHeightInDp)
-                .d()
-                .c()
+                .placeholder(R.drawable.ic_feed_placeholder)
+                .resize(maxWidthInDp, maxHeightInDp)
+                .onlyScaleDown()
+                .centerInside()
                 .into(imageView);
     }
 
@@ -317,7 +317,7 @@ public final class ViewDecorator {
                         imageView, callback, transformation,
                         maxWidthInDp, maxHeightInDp, false);
             }
-            FeedLog.LOGGER.debug("Can't fill null image on: " + message);
+            FeedLog.feedLogger.debug("Can't fill null image on: " + message);
         } else {
             loadResource(context, url, imageView, callback, transformation, maxWidthInDp, maxHeightInDp, canHaveCardVar);
         }
@@ -332,16 +332,16 @@ public final class ViewDecorator {
         // Nothing goes through Picasso on this path, so callback is invoked directly here.
         if (canHaveCardVar && provideCreative(imageView, url)) {
             if (callback != null) {
-                callback.a();
+                callback.onSuccess();
             }
         } else if (ResourceUtils.isResourceRef(url)) {
             int id = ResourceUtils.getResourceId(context, url, "drawable");
             if (id == 0) {
                 // A reference that has no drawable id is loaded as an asset uri instead. Sizing
                 // applies only when both bounds are positive.
-                RequestCreator creator = Picasso.with(context).load(ResourceUtils.toAssetUri(url)).e();
+                RequestCreator creator = Picasso.with(context).load(ResourceUtils.toAssetUri(url)).noFade();
                 if (maxWidthInDp > 0 && maxHeightInDp > 0) {
-                    creator.a(maxWidthInDp, maxHeightInDp).d().c();
+                    creator.resize(maxWidthInDp, maxHeightInDp).onlyScaleDown().centerInside();
                 }
                 creator.into(imageView, callback);
             } else {
@@ -358,18 +358,18 @@ public final class ViewDecorator {
                 }
             }
         } else if (ResourceUtils.isHttpUrl(url)) {
-            RequestCreator creator = Picasso.with(context).load(url).a(R.drawable.ic_feed_placeholder).e();
+            RequestCreator creator = Picasso.with(context).load(url).placeholder(R.drawable.ic_feed_placeholder).noFade();
             // Size and transformation apply only when both bounds are positive. Otherwise any
             // transformation is ignored.
             if (maxWidthInDp > 0 && maxHeightInDp > 0) {
-                creator.a(maxWidthInDp, maxHeightInDp);
+                creator.resize(maxWidthInDp, maxHeightInDp);
                 if (transformation != null) {
-                    creator.transform(transformation).b();
+                    creator.transform(transformation).centerCrop();
                 } else {
-                    creator.c();
+                    creator.centerInside();
                 }
             }
-            creator.a(url).into(imageView, callback);
+            creator.tag(url).into(imageView, callback);
         }
     }
 }
