@@ -38,10 +38,10 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
     private final CampaignsConfig productInfo;
     private final CampaignManager campaignLookup;
 
-    private com.avast.android.burger.c burger;
+    private com.avast.android.burger.Burger burger;
 
     @Inject
-    public CampaignTracker(com.avast.android.burger.c burger, CampaignsConfig productConfig, CampaignManager campaignCallback) {
+    public CampaignTracker(com.avast.android.burger.Burger burger, CampaignsConfig productConfig, CampaignManager campaignCallback) {
         this.burger = burger;
         buffer = new EventBuffer();
         productInfo = productConfig;
@@ -120,11 +120,11 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
         cte.scheduling(bMessagings.build());
         if (CampaignJsonWriter.isNothingToSend(cte)) {
             // The session number is passed as the subcode.
-            burger.a(new CampaignTrackingBurgerEvent(3, event.getSessionNumber(), cte.build()));
+            burger.logEvent(new CampaignTrackingBurgerEvent(3, event.getSessionNumber(), cte.build()));
         }
 
         if (debugMode) {
-            burger.a(new CampaignTrackingBurgerEvent(4, event.getSessionNumber(), cte.build()));
+            burger.logEvent(new CampaignTrackingBurgerEvent(4, event.getSessionNumber(), cte.build()));
         }
 
         // The entry is removed only after sending. A repeated end event for the same session then
@@ -159,9 +159,9 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
             default:
                 t = MessagingElement.MessagingType.NOTIFICATION;
         }
-        com.avast.android.campaigns.data.pojo.k m = result.getMessagingData();
+        Messaging2 m = result.getMessagingData();
         MessagingElement.Builder bMessaging = new MessagingElement.Builder()
-                .messaging_id(m.a())
+                .messaging_id(m.getMessagingId())
                 .time(result.getTime())
                 .cancelled_time(result.getPreviousTime())
                 .scheduled(result.isScheduled())
@@ -174,8 +174,8 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
             bMessaging.reason(result.getMessage());
         }
         CampaignElement.Builder bCamp = new CampaignElement.Builder();
-        bCamp.campaign_id(m.g());
-        bCamp.category(m.h());
+        bCamp.campaign_id(m.getCampaignId());
+        bCamp.category(m.getCampaignCategory());
         bMessaging.campaign(bCamp.build());
         b.messaging.add(bMessaging.build());
     }
@@ -191,11 +191,11 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
         addMessaging(event.getSchedule(), builder);
         cte.scheduling(builder.build());
         if (CampaignJsonWriter.isNothingToSend(cte)) {
-            burger.a(new CampaignTrackingBurgerEvent(3, 4, cte.build()));
+            burger.logEvent(new CampaignTrackingBurgerEvent(3, 4, cte.build()));
         }
 
         if (debugMode) {
-            burger.a(new CampaignTrackingBurgerEvent(4, 4, cte.build()));
+            burger.logEvent(new CampaignTrackingBurgerEvent(4, 4, cte.build()));
         }
     }
 
@@ -209,9 +209,9 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
         Analytics analytics = null;
         if (event instanceof FireMessagingEvent) {
             FireMessagingEvent e = (FireMessagingEvent) event;
-            com.avast.android.campaigns.data.pojo.k m = e.getMessaging();
+            Messaging2 m = e.getMessaging();
             // The lookup may return null; the campaign type then falls back to SEASONAL.
-            com.avast.android.campaigns.data.pojo.i c = campaignLookup.findCampaign(m.g(), m.h());
+            com.avast.android.campaigns.data.pojo.i c = campaignLookup.findCampaign(m.getCampaignId(), m.getCampaignCategory());
             setMessagingAndCampaign(builder, m, c);
             code = 1;
             analytics = e.getAnalytics();
@@ -240,7 +240,7 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
             builder.session_id(analytics.a());
         }
         PurchaseFlowBurgerEvent bevent = new PurchaseFlowBurgerEvent(code, builder.build());
-        burger.a(bevent);
+        burger.logEvent(bevent);
     }
 
     /**
@@ -292,14 +292,14 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
         return code;
     }
 
-    private void setMessagingAndCampaign(PurchaseFlow.Builder fb, com.avast.android.campaigns.data.pojo.k model,
+    private void setMessagingAndCampaign(PurchaseFlow.Builder fb, Messaging2 model,
             com.avast.android.campaigns.data.pojo.i campaign) {
         Messaging.Builder b = new Messaging.Builder();
-        b.messaging_id(model.a());
-        b.type(toMessagingType(model.b()));
+        b.messaging_id(model.getMessagingId());
+        b.type(toMessagingType(model.getPlacement()));
         Campaign.Builder bCamp = new Campaign.Builder();
-        bCamp.campaign_id(model.g());
-        bCamp.category(model.h());
+        bCamp.campaign_id(model.getCampaignId());
+        bCamp.category(model.getCampaignCategory());
 
         bCamp.type(toCampaignType(campaign != null ? campaign.g() : ""));
         fb.messaging(b.build());
