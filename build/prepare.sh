@@ -22,7 +22,7 @@ for aar in $T/aars/*.aar $T/test-aars/*.aar; do
   done
   if [[ $aar != $T/test-aars/* ]]; then
     # androidx core repeats support-compat's resources, with other attribute formats: its R alone.
-    [ -d "$dir/res" ] && [ "$name" != core ] && resdirs+=(-S "$dir/res")
+    [ -d "$dir/res" ] && [ "$name" != androidx.core.core ] && resdirs+=(-S "$dir/res")
     if [ -f "$dir/R.txt" ]; then
       pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | cut -d'"' -f2)
       packages="$packages:$pkg"

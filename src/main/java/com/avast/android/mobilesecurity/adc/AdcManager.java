@@ -17,7 +17,7 @@ import okio.ByteString;
 
 import ua.ixrorex.ams.pro.messages.Ffl2Manager;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
-import ua.ixrorex.ams.pro.messages.Settings;
+import ua.ixrorex.ams.pro.messages.Settings2;
 import ua.ixrorex.ams.pro.messages.StatusProto;
 import ua.ixrorex.ams.pro.messages.ValuesListener;
 
@@ -33,14 +33,14 @@ public class AdcManager implements ValuesListener {
     private static final int syncIntervalSeconds = (int) TimeUnit.MINUTES.toSeconds(15);
 
     private final Context context;
-    private final Settings settings;
+    private final Settings2 settings;
     private final com.avast.android.mobilesecurity.subscription.LicenseCheckHelper subscriptionManager;
 
     private boolean initialized;
     private Ffl2Manager listener;
 
     @Inject
-    public AdcManager(@Application Context context, Settings settings,
+    public AdcManager(@Application Context context, Settings2 settings,
                       com.avast.android.mobilesecurity.subscription.LicenseCheckHelper subscriptionManager) {
 
         this.context = context;

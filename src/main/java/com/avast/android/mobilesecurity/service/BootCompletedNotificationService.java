@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
-import ua.ixrorex.ams.pro.messages.Settings;
+import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
  * Reschedules the firewall-rules job and the scheduled smart scan, then notifies if unresolved
@@ -40,7 +40,7 @@ public class BootCompletedNotificationService extends BaseIntentService implemen
     @Inject
     VulnerabilityScannerResultDao mVulnerabilityScannerResultDao;
     @Inject
-    Settings mSettings;
+    Settings2 mSettings;
 
     public static void start(Context context) {
         Intent intent = new Intent();

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.Settings;
+import ua.ixrorex.ams.pro.messages.Settings2;
 
 public final class BootCompletedNotificationServiceMembersInjector implements MembersInjector<BootCompletedNotificationService> {
   private Provider<KillSwitchChecker> killSwitchProvider;
@@ -23,7 +23,7 @@ public final class BootCompletedNotificationServiceMembersInjector implements Me
 
   private Provider<VulnerabilityScannerResultDao> vulnerabilityResultDaoProvider;
 
-  private Provider<Settings> settingsProvider;
+  private Provider<Settings2> settingsProvider;
 
   @Override
   public void injectMembers(BootCompletedNotificationService instance) {  
@@ -59,7 +59,7 @@ public final class BootCompletedNotificationServiceMembersInjector implements Me
     instance.mVulnerabilityScannerResultDao = vulnerabilityResultDao;
   }
 
-  public static void injectSettings(BootCompletedNotificationService instance, Settings settings) {  
+  public static void injectSettings(BootCompletedNotificationService instance, Settings2 settings) {  
     instance.mSettings = settings;
   }
 }

@@ -19,7 +19,7 @@ import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.RxObservable;
-import ua.ixrorex.ams.pro.messages.Settings;
+import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
  * Fills KeepAliveService's fields, including eight observables; the two scanner ones are the types
@@ -32,7 +32,7 @@ public final class KeepAliveServiceMembersInjector implements MembersInjector<Ke
 
   private Provider<EventBus> busProvider;
 
-  private Provider<Settings> settingsProvider;
+  private Provider<Settings2> settingsProvider;
 
   private Provider<NotificationBuilder2> notificationManagerProvider;
 
@@ -90,7 +90,7 @@ public final class KeepAliveServiceMembersInjector implements MembersInjector<Ke
     instance.mJobManager = jobManager;
   }
 
-  public static void injectSettings(KeepAliveService instance, Settings settings) {  
+  public static void injectSettings(KeepAliveService instance, Settings2 settings) {  
     instance.mSettings = settings;
   }
 

@@ -15,7 +15,7 @@ class AppInfoController @Inject constructor(
     private val context: Context,
     private val appInfoConfigProvider: Lazy<AppInfoConfig2>,
     private val gdprConsentStateProvider: Lazy<GdprConsentManager>,
-    private val settings: Lazy<Settings>
+    private val settings: Lazy<Settings2>
 ) {
     /**
      * Disabling always succeeds. Enabling succeeds only when AppInfo is supported. Otherwise usage

@@ -27,7 +27,7 @@ public final class MainViewModelFactory implements Factory {
 
   private final Provider<AppLocking> appLockingProvider;
 
-  private final Provider<RecoveryStore> scannerStateProvider;
+  private final Provider<Settings2> scannerStateProvider;
 
   private final Provider<WebShieldController> shieldsProvider;
 
@@ -50,7 +50,7 @@ public final class MainViewModelFactory implements Factory {
   public MainViewModelFactory(Provider<Context> contextProvider,
       Provider<LicenseCheckHelper> subscriptionProvider,
       Provider<ChargingScreenController> chargingScreenProvider,
-      Provider<AppLocking> appLockingProvider, Provider<RecoveryStore> scannerStateProvider,
+      Provider<AppLocking> appLockingProvider, Provider<Settings2> scannerStateProvider,
       Provider<WebShieldController> shieldsProvider, Provider<Boolean> enabledProvider,
       Provider<VpnController> settingsProvider, Provider<Navigator> routingProvider,
       Provider<PurchaseLauncher> appSubscriptionProvider) {
@@ -84,7 +84,7 @@ public final class MainViewModelFactory implements Factory {
   public static MainViewModelFactory create(Provider<Context> contextProvider,
       Provider<LicenseCheckHelper> subscriptionProvider,
       Provider<ChargingScreenController> chargingScreenProvider,
-      Provider<AppLocking> appLockingProvider, Provider<RecoveryStore> scannerStateProvider,
+      Provider<AppLocking> appLockingProvider, Provider<Settings2> scannerStateProvider,
       Provider<WebShieldController> shieldsProvider, Provider<Boolean> enabledProvider,
       Provider<VpnController> settingsProvider, Provider<Navigator> routingProvider,
       Provider<PurchaseLauncher> appSubscriptionProvider) {

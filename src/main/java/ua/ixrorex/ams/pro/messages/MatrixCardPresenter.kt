@@ -29,7 +29,7 @@ class MatrixCardPresenter @Inject constructor(
         private val licenseCheckHelper: LicenseCheckHelper,
         private val chargingScreenController: ChargingScreenController,
         private val applocking: AppLocking,
-        private val settings: Settings,
+        private val settings: Settings2,
         private val webShieldController: WebShieldController,
         @Named("vpn_enabled_flag") private val vpnEnabled: Boolean,
         private val vpnSessionManager: Lazy<VpnController>,

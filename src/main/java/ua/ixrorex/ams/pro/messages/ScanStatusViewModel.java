@@ -47,9 +47,9 @@ public class ScanStatusViewModel extends BaseObservable {
     private Runnable clickAction;
     private ScannerResultsSummary scanResult;
 
-    private final RecoveryStore scannerState;
+    private final Settings2 scannerState;
 
-    public ScanStatusViewModel(Context activityContext, RecoveryStore scannerState) {
+    public ScanStatusViewModel(Context activityContext, Settings2 scannerState) {
         this.resources = activityContext.getResources();
         this.scannerState = scannerState;
 

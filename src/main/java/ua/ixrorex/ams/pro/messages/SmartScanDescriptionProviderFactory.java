@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class SmartScanDescriptionProviderFactory implements Factory<SmartScanDescriptionProvider> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<RecoveryStore> scanStatusProvider;
+  private final Provider<Settings2> scanStatusProvider;
 
   public SmartScanDescriptionProviderFactory(Provider<Context> contextProvider,
-      Provider<RecoveryStore> scanStatusProvider) {
+      Provider<Settings2> scanStatusProvider) {
     this.contextProvider = contextProvider;
     this.scanStatusProvider = scanStatusProvider;
   }
@@ -27,7 +27,7 @@ public final class SmartScanDescriptionProviderFactory implements Factory<SmartS
   }
 
   public static SmartScanDescriptionProviderFactory create(Provider<Context> contextProvider,
-      Provider<RecoveryStore> scanStatusProvider) {
+      Provider<Settings2> scanStatusProvider) {
     return new SmartScanDescriptionProviderFactory(contextProvider, scanStatusProvider);
   }
 

@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class StorageScanDescriptionProviderFactory implements Factory<StorageScanDescriptionProvider> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<RecoveryStore> scanStatusProvider;
+  private final Provider<Settings2> scanStatusProvider;
 
   public StorageScanDescriptionProviderFactory(Provider<Context> contextProvider,
-      Provider<RecoveryStore> scanStatusProvider) {
+      Provider<Settings2> scanStatusProvider) {
     this.contextProvider = contextProvider;
     this.scanStatusProvider = scanStatusProvider;
   }
@@ -27,7 +27,7 @@ public final class StorageScanDescriptionProviderFactory implements Factory<Stor
   }
 
   public static StorageScanDescriptionProviderFactory create(Provider<Context> contextProvider,
-      Provider<RecoveryStore> scanStatusProvider) {
+      Provider<Settings2> scanStatusProvider) {
     return new StorageScanDescriptionProviderFactory(contextProvider, scanStatusProvider);
   }
 

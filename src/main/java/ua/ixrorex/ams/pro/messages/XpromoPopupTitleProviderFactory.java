@@ -12,10 +12,10 @@ import javax.inject.Provider;
 public final class XpromoPopupTitleProviderFactory implements Factory<XpromoPopupTitleProvider> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<Settings> hiddenCacheSettingsProvider;
+  private final Provider<Settings2> hiddenCacheSettingsProvider;
 
   public XpromoPopupTitleProviderFactory(Provider<Context> contextProvider,
-      Provider<Settings> hiddenCacheSettingsProvider) {
+      Provider<Settings2> hiddenCacheSettingsProvider) {
     this.contextProvider = contextProvider;
     this.hiddenCacheSettingsProvider = hiddenCacheSettingsProvider;
   }
@@ -26,7 +26,7 @@ public final class XpromoPopupTitleProviderFactory implements Factory<XpromoPopu
   }
 
   public static XpromoPopupTitleProviderFactory create(Provider<Context> contextProvider,
-      Provider<Settings> hiddenCacheSettingsProvider) {
+      Provider<Settings2> hiddenCacheSettingsProvider) {
     return new XpromoPopupTitleProviderFactory(contextProvider, hiddenCacheSettingsProvider);
   }
 }

@@ -13,7 +13,7 @@ import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.RxObservable;
 import ua.ixrorex.ams.pro.messages.RxSchedulers;
 import ua.ixrorex.ams.pro.messages.ScanFinishedEvent;
-import ua.ixrorex.ams.pro.messages.Settings;
+import ua.ixrorex.ams.pro.messages.Settings2;
 import ua.ixrorex.ams.pro.messages.Timestamped;
 
 public class ScannerObservableSource {
@@ -30,10 +30,10 @@ public class ScannerObservableSource {
     private static final long RESULTS_MAX_AGE_MILLIS = TimeUnit.DAYS.toMillis(7);
     private final Provider<ScannerResultsSummaryLoader> scanResultsProvider;
     private final Lazy<EventBus> busLazy;
-    private final Lazy<Settings> settingsLazy;
+    private final Lazy<Settings2> settingsLazy;
 
     @Inject
-    public ScannerObservableSource(Provider<ScannerResultsSummaryLoader> scanResultsProvider, Lazy<EventBus> busLazy, Lazy<Settings> settingsLazy) {
+    public ScannerObservableSource(Provider<ScannerResultsSummaryLoader> scanResultsProvider, Lazy<EventBus> busLazy, Lazy<Settings2> settingsLazy) {
         this.scanResultsProvider = scanResultsProvider;
         this.busLazy = busLazy;
         this.settingsLazy = settingsLazy;
