@@ -26,7 +26,7 @@ public class EnvelopeHeaders {
 					MessageProtos.Header2.newBuilder()
 							.setKey(entry.getKey())
 							.setValue(entry.getValue())
-							.build()
+							.buildChecked()
 			);
 		}
 		return protoHeaders;
@@ -67,7 +67,7 @@ public class EnvelopeHeaders {
 			// A null argument becomes octet-stream, so the returned header always has a value.
 			contentType = "application/octet-stream";
 		}
-		return MessageProtos.Header2.newBuilder().setKey("Content-Type").setValue(contentType).build();
+		return MessageProtos.Header2.newBuilder().setKey("Content-Type").setValue(contentType).buildChecked();
 	}
 
 }

@@ -62,7 +62,7 @@ public class ProtoEnvelopeConverter implements EnvelopeConverter {
                 .setPayload(body)
                 .setVersion(version)
                 .addAllHeaders(headerList)
-                .build();
+                .buildChecked();
         // The outer content type is always octet-stream, the only type decode accepts.
         return new EnvelopePayload("application/octet-stream", request.toByteArray());
     }

@@ -32,7 +32,7 @@ public class PartnerIdProvider2 {
     private ExecutorService executor;
 
     @Inject
-    PartnerIdProvider2(com.avast.android.partner.b partnerConfig, PartnerIdStore partnerStorage) {
+    PartnerIdProvider2(com.avast.android.partner.PartnerConfig partnerConfig, PartnerIdStore partnerStorage) {
         partnerProvider = partnerConfig;
         this.partnerStorage = partnerStorage;
         executor = Executors.newSingleThreadExecutor();
@@ -61,7 +61,7 @@ public class PartnerIdProvider2 {
     /**
      * A global provider of partner id to the app
      */
-    private final com.avast.android.partner.b partnerProvider;
+    private final com.avast.android.partner.PartnerConfig partnerProvider;
 
     private final PartnerIdStore partnerStorage;
 
@@ -70,7 +70,7 @@ public class PartnerIdProvider2 {
     }
 
     public String getPartnerIdFromResources() {
-        Context context = partnerProvider.b();
+        Context context = partnerProvider.getContext();
         Resources resources = context.getResources();
         // With a null type argument, the type comes from the "string/" prefix. A result of 0 means
         // no such resource exists.
@@ -90,7 +90,7 @@ public class PartnerIdProvider2 {
         }
 
         // Some device models use a fixed partner id for the product
-        partnerId = getModelPartnerId(partnerProvider.a());
+        partnerId = getModelPartnerId(partnerProvider.getProductId());
         // The model check runs on every uncached call and overwrites partnerId. It sets it to null
         // when the model does not match.
         if (partnerId != null) {
@@ -115,9 +115,9 @@ public class PartnerIdProvider2 {
      * @param productId Product ID for which is partner ID being used
      * @return fixed partner ID or null
      */
-    public static String getModelPartnerId(com.avast.android.partner.b.a productId) {
+    public static String getModelPartnerId(com.avast.android.partner.PartnerConfig.ProductId productId) {
         // Applies only to the GAVS product on devices whose manufacturer is Sony.
-        if (com.avast.android.partner.b.a.GAVS.equals(productId) &&
+        if (com.avast.android.partner.PartnerConfig.ProductId.GAVS.equals(productId) &&
                 "Sony".equalsIgnoreCase(Build.MANUFACTURER)) {
             String deviceModel = Build.MODEL;
             if (!TextUtils.isEmpty(deviceModel)) {
@@ -154,11 +154,11 @@ public class PartnerIdProvider2 {
             // Closing the reader unblocks the worker's read. The submitted task itself is not
             // cancelled.
             CloseUtils.closeQuietly(partnerIdFileReader.reader);
-            PartnerLogs.LOG.warn(e, "Unable to retrieve OEM partnerId before timeout.");
+            PartnerLog.LOG.warn(e, "Unable to retrieve OEM partnerId before timeout.");
             return false;
         } catch (ExecutionException | InterruptedException e) {
             CloseUtils.closeQuietly(partnerIdFileReader.reader);
-            PartnerLogs.LOG.warn(e, "Unable to retrieve OEM partnerId");
+            PartnerLog.LOG.warn(e, "Unable to retrieve OEM partnerId");
             return false;
         }
 
@@ -168,7 +168,7 @@ public class PartnerIdProvider2 {
             // For product id abc, the pattern is ((?<=_)(abc))|((?<=_)(abc)(?=_)). It matches
             // oem_abc and oem_abc_v2, but not abc alone. The id is inserted unquoted, so regex
             // characters in it act as syntax.
-            String productUid = partnerProvider.a().getId();
+            String productUid = partnerProvider.getProductId().getId();
             final String positiveLookbehindRegex = "(?<=_)";
             final String positiveLookaheadRegex = "(?=_)";
 
@@ -184,10 +184,10 @@ public class PartnerIdProvider2 {
                 partnerIdResolved = true;
                 return true;
             } else {
-                PartnerLogs.LOG.verbose("Found non matching OEM partnerId: " + partnerId);
+                PartnerLog.LOG.verbose("Found non matching OEM partnerId: " + partnerId);
             }
         } else if ("broken_partner_id".equals(partnerId)) {
-            PartnerLogs.LOG.verbose("Found broken OEM partnerId:" + partnerId);
+            PartnerLog.LOG.verbose("Found broken OEM partnerId:" + partnerId);
         }
 
         return false;

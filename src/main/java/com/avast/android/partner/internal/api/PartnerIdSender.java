@@ -34,7 +34,7 @@ public class PartnerIdSender {
     public boolean sendPartnerId(String partnerId) {
         final AppProtos.AppInfo2 request = buildRequest()
                 .setPartnerId(partnerId)
-                .buildChecked();
+                .build();
         try {
             final AppProtos.PartnerInfo response = api.sendRequest(request);
             if (response != null) {
@@ -52,7 +52,7 @@ public class PartnerIdSender {
      * uses that marker to tell "no ID" apart from an error.
      */
     public String fetchPartnerId() {
-        final AppProtos.AppInfo2 request = buildRequest().buildChecked();
+        final AppProtos.AppInfo2 request = buildRequest().build();
         try {
             final AppProtos.PartnerInfo response = api.sendRequest(request);
             if (response != null) {
@@ -81,7 +81,7 @@ public class PartnerIdSender {
     /**
      * Shared by fetch and send. It carries the device ID, package name and first install time.
      */
-    private AppProtos.AppInfo2.AppInfoBuilder buildRequest() {
+    private AppProtos.AppInfo2.Builder buildRequest() {
         final String deviceId = DeviceIdProvider.getDeviceId(context);
         final String packageName = context.getPackageName();
         long firstInstallTime = getFirstInstallTime();
@@ -98,20 +98,20 @@ public class PartnerIdSender {
     private long getFirstInstallTime() {
         PackageManager pm = context.getPackageManager();
         if (pm == null) {
-            PartnerLog.LOG.fatal("Unable to obtain package manager");
+            PartnerLog.LOG.wtf("Unable to obtain package manager");
             return 0L;
         }
 
         try {
             PackageInfo info = pm.getPackageInfo(context.getPackageName(), 0);
             if (info == null) {
-                PartnerLog.LOG.fatal("Unable to obtain PackageInfo about self.");
+                PartnerLog.LOG.wtf("Unable to obtain PackageInfo about self.");
                 return 0L;
             }
 
             return info.firstInstallTime;
         } catch (PackageManager.NameNotFoundException e) {
-            PartnerLog.LOG.fatal(e, "Unable to obtain PackageInfo about self.");
+            PartnerLog.LOG.wtf(e, "Unable to obtain PackageInfo about self.");
             return 0L;
         }
     }
