@@ -326,7 +326,7 @@ public final class CellPhoneInfo extends Message<CellPhoneInfo, CellPhoneInfo.Ce
             }
         }
 
-        public static final class SimBuilder extends Message.Builder {
+        public static final class SimBuilder extends Message.Builder<Sim, SimBuilder> {
             public String imsi;
             public String phoneNumber;
 
@@ -334,7 +334,7 @@ public final class CellPhoneInfo extends Message<CellPhoneInfo, CellPhoneInfo.Ce
             }
 
             @Override
-            public Message build() {
+            public Sim build() {
                 return buildSim();
             }
 
@@ -492,7 +492,7 @@ public final class CellPhoneInfo extends Message<CellPhoneInfo, CellPhoneInfo.Ce
         }
     }
 
-    public static final class CellPhoneInfoBuilder extends Message.Builder {
+    public static final class CellPhoneInfoBuilder extends Message.Builder<CellPhoneInfo, CellPhoneInfoBuilder> {
         public String model;
         public String operator;
         public String operatorCode;
@@ -519,7 +519,7 @@ public final class CellPhoneInfo extends Message<CellPhoneInfo, CellPhoneInfo.Ce
         }
 
         @Override
-        public Message build() {
+        public CellPhoneInfo build() {
             return buildCellPhoneInfo();
         }
 
