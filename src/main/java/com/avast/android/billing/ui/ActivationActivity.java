@@ -23,14 +23,14 @@ public final class ActivationActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_activation);
+        setContentView(AppResources.LayoutRes.activity_activation);
 
         // Only on first creation; after recreation the fragment manager restores the existing
         // fragment, and adding it again would duplicate it.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().a()
-                    .a(AppResources.id.root_container, ActivationFragment.newInstance(), ActivationFragment.TAG)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .add(AppResources.IdRes.root_container, ActivationFragment.newInstance(), ActivationFragment.TAG)
+                    .commit();
         }
     }
 

@@ -88,14 +88,14 @@ public final class ActivationFragment extends Fragment implements ErrorCallback,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.layout.fragment_activation, container, false);
+        return inflater.inflate(AppResources.LayoutRes.fragment_activation, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        progressView = view.findViewById(AppResources.id.activation_webview_progress);
-        webView = view.findViewById(AppResources.id.activation_webview_content);
+        progressView = view.findViewById(AppResources.IdRes.activation_webview_progress);
+        webView = view.findViewById(AppResources.IdRes.activation_webview_content);
         loadActivationPage();
     }
 
@@ -121,7 +121,7 @@ public final class ActivationFragment extends Fragment implements ErrorCallback,
 
     @SuppressLint("SetJavaScriptEnabled")
     private void loadActivationPage() {
-        final String likeURL = getString(AppResources.string.ks_activation_url);
+        final String likeURL = getString(AppResources.StringRes.ks_activation_url);
         BillingLogs.LOGGER.debug("Telvaro activation URL: " + likeURL);
 
         if (TextUtils.isEmpty(likeURL)) {
@@ -191,16 +191,16 @@ public final class ActivationFragment extends Fragment implements ErrorCallback,
         // Request codes 101 to 104 come back through onDismissed; the last argument adds a cancel
         // button.
         if (throwable instanceof IOException || throwable instanceof NetworkErrorException) {
-            showErrorDialog(AppResources.string.pa_error_dialog_connection_content, 101, true);
+            showErrorDialog(AppResources.StringRes.pa_error_dialog_connection_content, 101, true);
         } else if (throwable instanceof LicenseFailedException) {
-            showErrorDialog(AppResources.string.pa_error_dialog_license_check_failed_content, 103, false);
+            showErrorDialog(AppResources.StringRes.pa_error_dialog_license_check_failed_content, 103, false);
         } else if (throwable instanceof NoActiveServiceException) {
             // No active service switches to the landing page instead of showing a dialog.
             loadFallbackPage();
         } else if (throwable instanceof MaxDeviceLimitException) {
-            showErrorDialog(AppResources.string.pa_error_dialog_max_device_limit_content, 104, true);
+            showErrorDialog(AppResources.StringRes.pa_error_dialog_max_device_limit_content, 104, true);
         } else {
-            showErrorDialog(AppResources.string.pa_error_dialog_default_content, 102, true);
+            showErrorDialog(AppResources.StringRes.pa_error_dialog_default_content, 102, true);
         }
 
         // Clears the stored error so onStart does not show it again.
@@ -297,7 +297,7 @@ public final class ActivationFragment extends Fragment implements ErrorCallback,
     private String getLandingPageUrl() {
         // Pro or free landing page, chosen by BillingConfig; the lazy config is created on its
         // first get.
-        return getString(mBillingConfig.get().isProProduct(getContext()) ? AppResources.string.ks_pro_landing_page : AppResources.string.ks_free_landing_page);
+        return getString(mBillingConfig.get().isProProduct(getContext()) ? AppResources.StringRes.ks_pro_landing_page : AppResources.StringRes.ks_free_landing_page);
     }
 
     /**
@@ -314,7 +314,7 @@ public final class ActivationFragment extends Fragment implements ErrorCallback,
         final DialogFactory.DialogBuilder builder = DialogFactory.newBuilder(getContext(), getActivity().getSupportFragmentManager())
                 .setTarget(this, requestCode)
                 .setTag("error_dialog")
-                .setTitle(AppResources.string.pa_error_dialog_title)
+                .setTitle(AppResources.StringRes.pa_error_dialog_title)
                 .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok);

@@ -6,4 +6,5 @@ package ua.ixrorex.ams.pro.messages;
 public class BillingLogs {
     public static final Logger billingLog = new Logger("Billing/Ixrorex");
     public static final Logger mblixLog = new Logger("Billing/Ixrorex/Mblix");
+    public static final Logger LOGGER = billingLog;
 }

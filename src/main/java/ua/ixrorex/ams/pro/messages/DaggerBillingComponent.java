@@ -24,7 +24,7 @@ public final class DaggerBillingComponent implements BillingComponent {
 
   private Provider<BillingProviderImpl> billingProviderImplProvider;
 
-  private Provider<com.avast.android.billing.a> settingsProvider;
+  private Provider<com.avast.android.billing.BillingConfig> settingsProvider;
 
   private Provider<MblixLicenseClient> purchaseManagerProvider;
 
@@ -42,27 +42,27 @@ public final class DaggerBillingComponent implements BillingComponent {
    */
   private void initialize(final BillingComponentBuilder builder) {
     this.contextProvider =
-        DoubleCheck.provider(com.avast.android.billing.dagger.module.c.a(builder.libModule));
+        DoubleCheck.provider(com.avast.android.billing.dagger.module.ContextFactory.create(builder.libModule));
 
     this.configProvider =
-        DoubleCheck.provider(com.avast.android.billing.dagger.module.d.a(builder.libModule, contextProvider));
+        DoubleCheck.provider(com.avast.android.billing.dagger.module.SettingsFactory.create(builder.libModule, contextProvider));
 
     this.serviceProvider =
-        DoubleCheck.provider(com.avast.android.billing.dagger.module.g.a(builder.networkModule, contextProvider));
+        DoubleCheck.provider(com.avast.android.billing.dagger.module.HttpClientFactory.create(builder.networkModule, contextProvider));
 
     // Takes serviceProvider, so it must follow that assignment.
     this.trackerProvider =
-        DoubleCheck.provider(com.avast.android.billing.dagger.module.e.a(builder.networkModule, contextProvider, serviceProvider));
+        DoubleCheck.provider(com.avast.android.billing.dagger.module.ApiFactory.create(builder.networkModule, contextProvider, serviceProvider));
 
     this.billingProviderImplProvider =
-        DoubleCheck.provider(com.avast.android.billing.dagger.module.a.a(builder.libModule));
+        DoubleCheck.provider(com.avast.android.billing.dagger.module.BillingProviderFactory.create(builder.libModule));
 
     this.settingsProvider =
-        DoubleCheck.provider(com.avast.android.billing.dagger.module.b.a(builder.libModule));
+        DoubleCheck.provider(com.avast.android.billing.dagger.module.BillingFactory.create(builder.libModule));
 
     // Takes four earlier providers, so it has to stay last.
     this.purchaseManagerProvider =
-        DoubleCheck.provider(com.avast.android.billing.dagger.module.f.a(builder.networkModule, contextProvider, trackerProvider, billingProviderImplProvider, settingsProvider));
+        DoubleCheck.provider(com.avast.android.billing.dagger.module.ApiClientFactory.create(builder.networkModule, contextProvider, trackerProvider, billingProviderImplProvider, settingsProvider));
   }
 
   @Override
@@ -84,25 +84,25 @@ public final class DaggerBillingComponent implements BillingComponent {
    * Three values are resolved immediately; settings is handed over lazily.
    */
   private BillingProviderImpl injectBillingProvider(BillingProviderImpl instance) {
-    com.avast.android.billing.b.a(instance, contextProvider.get());
-    com.avast.android.billing.b.a(instance, configProvider.get());
-    com.avast.android.billing.b.a(instance, purchaseManagerProvider.get());
+    com.avast.android.billing.BillingProviderImpl_MembersInjector.injectMContext(instance, contextProvider.get());
+    com.avast.android.billing.BillingProviderImpl_MembersInjector.injectMSettings(instance, configProvider.get());
+    com.avast.android.billing.BillingProviderImpl_MembersInjector.injectMMblixHelper(instance, purchaseManagerProvider.get());
     // Passed as a Lazy, so the settings object is only created on the first get() and then shared
     // with the other users.
-    com.avast.android.billing.b.a(instance, DoubleCheck.lazy(settingsProvider));
+    com.avast.android.billing.BillingProviderImpl_MembersInjector.injectMBillingConfig(instance, DoubleCheck.lazy(settingsProvider));
     return instance;
   }
   
   private ActivationFragment injectFragment(ActivationFragment instance) {
-    com.avast.android.billing.ui.a.a(instance, purchaseManagerProvider.get());
-    com.avast.android.billing.ui.a.a(instance, billingProviderImplProvider.get());
-    com.avast.android.billing.ui.a.a(instance, DoubleCheck.lazy(settingsProvider));
+    com.avast.android.billing.ui.ActivationFragmentMembersInjector.setBlixHelper(instance, purchaseManagerProvider.get());
+    com.avast.android.billing.ui.ActivationFragmentMembersInjector.setBillingProvider(instance, billingProviderImplProvider.get());
+    com.avast.android.billing.ui.ActivationFragmentMembersInjector.setBillingConfig(instance, DoubleCheck.lazy(settingsProvider));
     return instance;
   }
   
   private LicenseCheckJob injectJob(LicenseCheckJob instance) {
-    com.avast.android.billing.job.b.a(instance, billingProviderImplProvider.get());
-    com.avast.android.billing.job.b.a(instance, configProvider.get());
+    com.avast.android.billing.job.LicenseCheckJobInjector.injectBillingProvider(instance, billingProviderImplProvider.get());
+    com.avast.android.billing.job.LicenseCheckJobInjector.injectSettings(instance, configProvider.get());
     return instance;
   }
 
