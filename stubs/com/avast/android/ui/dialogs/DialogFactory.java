@@ -31,6 +31,10 @@ public class DialogFactory extends DialogFragment {
         return new DialogBuilder(context, fragmentManager, DialogFactory.class);
     }
 
+    public static DialogBuilder createBuilder(Context context, FragmentManager fragmentManager) {
+        return newBuilder(context, fragmentManager);
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments();
@@ -77,6 +81,10 @@ public class DialogFactory extends DialogFragment {
             this.target = target;
             this.requestCode = requestCode;
             return this;
+        }
+
+        public DialogBuilder setTargetFragment(Fragment target, int requestCode) {
+            return setTarget(target, requestCode);
         }
 
         public DialogBuilder setTag(String tag) {

@@ -18,8 +18,8 @@ class ServiceOrderActivity : AppCompatActivity() {
         setContentView(R.layout.activity_single_pane)
         val fragmentManager = supportFragmentManager
         val ft = fragmentManager.beginTransaction()
-        ft.a(R.id.single_pane_content, ServiceOrderFragment.newInstance(intent.extras))
-        ft.c()
+        ft.add(R.id.single_pane_content, ServiceOrderFragment.newInstance(intent.extras))
+        ft.commit()
     }
 
     companion object
