@@ -9,12 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.avast.android.billing.job.LicenseCheckJob;
 import com.avast.android.billing.ui.exception.LicenseFailedException;
 import com.avast.android.billing.ui.exception.NoActiveServiceException;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,47 +35,71 @@ import ua.ixrorex.ams.pro.stubs.LicenseServer;
 @Config(application = android.app.Application.class)
 public class BillingProviderImplTest {
 
-    @Test
-    public void theLicenceServersRefusalGrantsNoLicence() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        LicenseServer server = new LicenseServer(context.getString(AppResources.StringRes.mblix_domain_base));
-        try {
-            BillingConfig config = new BillingConfig.Builder()
+    /**
+     * The billing library keeps one component per process, so the tests share one provider, and
+     * its HTTP client's connections, so they share one server.
+     */
+    private static BillingProviderImpl billing;
+    private static BillingConfig config;
+    private static LicenseServer server;
+
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        if (billing == null) {
+            server = new LicenseServer(context.getString(AppResources.StringRes.mblix_domain_base));
+            config = new BillingConfig.Builder()
                     .setDeviceId(context.getString(AppResources.StringRes.product_id_pro))
                     .setProductCode("ams")
                     .setCheckIntervalMs(BillingProviderImpl.LICENSE_CHECK_INTERVAL_MS)
                     .build();
-            BillingProviderImpl billing = new BillingProviderImpl(context, config);
-            List<Throwable> errors = new ArrayList<>();
-            billing.setErrorListener(errors::add);
-
-            // A check without a wallet key in the answer: no active service.
-            billing.checkLicense("+420123456789", "secret");
-            awaitAnswers(errors, 1);
-            assertTrue(errors.get(0) instanceof NoActiveServiceException);
-
-            // A licence fetch that brings back no licence fails, and none is stored.
-            billing.fetchLicense("wallet-key");
-            awaitAnswers(errors, 2);
-            assertTrue(errors.get(1) instanceof LicenseFailedException);
-
-            assertNull(billing.getActiveLicense());
-            assertFalse(billing.isPro());
-            assertEquals(2, server.getRequests().size());
-            assertTrue(server.getRequests().get(0).startsWith("POST /v2/licensecheck"));
-            assertTrue(server.getRequests().get(1).startsWith("POST /v2/license "));
-        } finally {
-            server.stop();
+            billing = new BillingProviderImpl(context, config);
         }
     }
 
+    @AfterClass
+    public static void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theLicenceServersRefusalGrantsNoLicence() throws Exception {
+        // The periodic licence check is scheduled once, with the configured interval.
+        Set<JobRequest> jobs = JobManager.instance().getAllJobRequestsForTag("LicenseCheckJob");
+        assertEquals(1, jobs.size());
+        assertEquals(config.getCheckIntervalMs(), jobs.iterator().next().getIntervalMs());
+        LicenseCheckJob.scheduleLicenseCheck(context, config);
+        assertEquals(1, JobManager.instance().getAllJobRequestsForTag("LicenseCheckJob").size());
+
+        List<Throwable> errors = new ArrayList<>();
+        billing.setErrorListener(errors::add);
+
+        // A check without a wallet key in the answer: no active service.
+        billing.checkLicense("+420123456789", "secret");
+        await(() -> errors.size() == 1);
+        assertTrue(errors.get(0) instanceof NoActiveServiceException);
+
+        // A licence fetch that brings back no licence fails, and none is stored.
+        billing.fetchLicense("wallet-key");
+        await(() -> errors.size() == 2);
+        assertTrue(errors.get(1) instanceof LicenseFailedException);
+
+        assertNull(billing.getActiveLicense());
+        assertFalse(billing.isPro());
+        List<String> requests = server.getRequests();
+        assertTrue(requests.get(requests.size() - 2).startsWith("POST /v2/licensecheck"));
+        assertTrue(requests.get(requests.size() - 1).startsWith("POST /v2/license "));
+    }
+
     /** Retrofit delivers answers on the main looper. */
-    private static void awaitAnswers(List<Throwable> errors, int count) throws InterruptedException {
+    private static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
-        while (errors.size() < count && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(count, errors.size());
+        assertTrue(condition.getAsBoolean());
     }
 }

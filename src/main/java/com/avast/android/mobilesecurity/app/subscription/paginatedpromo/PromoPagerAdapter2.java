@@ -2,11 +2,11 @@ package com.avast.android.mobilesecurity.app.subscription.paginatedpromo;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-public abstract class PromoPagerAdapter2 extends n {
+public abstract class PromoPagerAdapter2 extends FragmentStatePagerAdapter {
 
     /**
      * Holds only the pages currently instantiated. destroyItem drops entries, so a lookup never
@@ -19,7 +19,7 @@ public abstract class PromoPagerAdapter2 extends n {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return createPage(position);
     }
 
