@@ -4,5 +4,5 @@ package com.avast.android.mobilesecurity.antitheft;
  * Receives the outcome of an anti-theft operation as a single status.
  */
 public interface AntiTheftCallback {
-    void onResult(AntiTheftStatus status);
+    void onResult(AntiTheftInstance instance);
 }

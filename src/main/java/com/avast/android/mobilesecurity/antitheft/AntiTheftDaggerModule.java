@@ -15,7 +15,7 @@ import java.sql.SQLException;
 
 import javax.inject.Singleton;
 
-import ua.ixrorex.ams.pro.messages.Settings;
+import ua.ixrorex.ams.pro.messages.Settings2;
 
 @Module()
 public class AntiTheftDaggerModule {
@@ -41,7 +41,7 @@ public class AntiTheftDaggerModule {
 
     @Provides
     @Singleton
-    public AntiTheftPolicy provideAntiTheftPolicy(Settings settings, Lazy<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManager, Lazy<com.avast.android.mobilesecurity.killswitch.KillSwitchChecker> killSwitch) {
+    public AntiTheftPolicy provideAntiTheftPolicy(Settings2 settings, Lazy<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManager, Lazy<com.avast.android.mobilesecurity.killswitch.KillSwitchChecker> killSwitch) {
         // The license and kill-switch dependencies are Lazy and are resolved only when the policy
         // queries them.
         return new AntiTheftPolicy(settings, subscriptionManager, killSwitch);

@@ -10,7 +10,7 @@ import ua.ixrorex.ams.pro.messages.AntiTheftFeatures.FeatureKey;
 import ua.ixrorex.ams.pro.messages.AntiTheftFeatures.FeatureSetting;
 import ua.ixrorex.ams.pro.messages.AntiTheftFeatures.FeatureToggle;
 import ua.ixrorex.ams.pro.messages.FeatureAccessPolicy;
-import ua.ixrorex.ams.pro.messages.Settings;
+import ua.ixrorex.ams.pro.messages.Settings2;
 
 public class AntiTheftPolicy implements FeatureAccessPolicy {
 
@@ -134,11 +134,11 @@ public class AntiTheftPolicy implements FeatureAccessPolicy {
         FEATURE_TIERS.put(CommandType.SET_USB_DEBUGGING, FEATURE_TIERS.get(FeatureSetting.USB_DEBUGGING));
     }
 
-    private final Settings settings;
+    private final Settings2 settings;
     private final Lazy<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManager;
     private final Lazy<com.avast.android.mobilesecurity.killswitch.KillSwitchChecker> killSwitch;
 
-    public AntiTheftPolicy(Settings settings, Lazy<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManager, Lazy<com.avast.android.mobilesecurity.killswitch.KillSwitchChecker> killSwitch) {
+    public AntiTheftPolicy(Settings2 settings, Lazy<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManager, Lazy<com.avast.android.mobilesecurity.killswitch.KillSwitchChecker> killSwitch) {
         this.settings = settings;
         this.subscriptionManager = subscriptionManager;
         this.killSwitch = killSwitch;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftCallback;
-import com.avast.android.mobilesecurity.antitheft.AntiTheftEvent;
+import com.avast.android.mobilesecurity.antitheft.AntiTheftInstance;
 import com.avast.android.mobilesecurity.base.BaseSinglePaneActivity;
 
 public abstract class AuthorizedActivity extends BaseSinglePaneActivity implements AntiTheftCallback {
@@ -37,7 +37,7 @@ public abstract class AuthorizedActivity extends BaseSinglePaneActivity implemen
 	}
 
 	@Override
-	public void onResult(final AntiTheftEvent event) {
+	public void onResult(final AntiTheftInstance instance) {
 		// Unregisters first, so only the first event enables authorization.
 		MobileSecurityApplication.fromContext(this).removeAntiTheftListener(this);
 
