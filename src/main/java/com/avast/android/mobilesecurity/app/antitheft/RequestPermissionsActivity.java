@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ac;
+import android.support.v4.app.NotificationManagerCompat;
 
 import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.AuthorizedActivity;
@@ -37,7 +37,7 @@ public class RequestPermissionsActivity extends AuthorizedActivity {
         StatusBarUtils.enableFullscreenLayout(getWindow());
         StatusBarUtils.setStatusBarColor2(this, R.color.bg_status_bar_translucent_black);
 
-        ac.a(this).a(1001);
+        NotificationManagerCompat.from(this).cancel(1001);
     }
 
     /**
