@@ -8,10 +8,10 @@ import com.avast.android.partner.PartnerIdProvider;
 import javax.inject.Inject;
 
 /**
- * Holds the partner id, starting from the app resource value and replaced when a(String) is
+ * Holds the partner id, starting from the app resource value and replaced when onPartnerIdReceived(String) is
  * called.
  */
-public class PartnerIdHolder implements com.avast.android.partner.a, PartnerIdSource {
+public class PartnerIdHolder implements com.avast.android.partner.PartnerIdCallback, PartnerIdSource {
 
     private String partnerId;
 
@@ -21,7 +21,7 @@ public class PartnerIdHolder implements com.avast.android.partner.a, PartnerIdSo
         // The id is read before this object is handed to PartnerIdProvider, so the field already
         // has a value then.
         partnerId = readPartnerId(context);
-        PartnerIdProvider.a().a(this);
+        PartnerIdProvider.getInstance().addListener(this);
     }
 
     private static String readPartnerId(Context context) {
@@ -39,17 +39,17 @@ public class PartnerIdHolder implements com.avast.android.partner.a, PartnerIdSo
 
     @Override
     public String getPartnerId() {
-        PartnerIdProvider.a().a(this);
+        PartnerIdProvider.getInstance().addListener(this);
         return partnerId;
     }
 
     @Override
-    public int b() {
+    public int getSource() {
         return 0;
     }
 
     @Override
-    public void a(String partnerId) {
+    public void onPartnerIdReceived(String partnerId) {
         this.partnerId = partnerId;
     }
 }
