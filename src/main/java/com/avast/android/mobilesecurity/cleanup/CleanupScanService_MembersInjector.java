@@ -15,7 +15,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.Settings2;
-import ua.ixrorex.ams.pro.messages.cyy;
+import ua.ixrorex.ams.pro.messages.EventBus;
 
 /**
  * Fills the injected fields of CleanupScanService. Inherited members come first, through
@@ -29,7 +29,7 @@ public final class CleanupScanService_MembersInjector implements MembersInjector
 
   private Provider<ActivityForegroundTracker> appLifecycleProvider;
 
-  private Provider<cyy> busProvider;
+  private Provider<EventBus> busProvider;
 
   private Provider<Feed> feedProvider2;
 
@@ -57,7 +57,7 @@ public final class CleanupScanService_MembersInjector implements MembersInjector
     instance.mAppLifecycle = appLifecycle;
   }
 
-  public static void injectBus(CleanupScanService instance, cyy bus) {
+  public static void injectBus(CleanupScanService instance, EventBus bus) {
     instance.mBus = bus;
   }
 
@@ -75,5 +75,18 @@ public final class CleanupScanService_MembersInjector implements MembersInjector
 
   public static void injectSettings(CleanupScanService instance, Settings2 settings) {
     instance.mSettings = settings;
+  }
+
+  // The component calls the setters under these names.
+  public static void injectForegroundTracker(CleanupScanService instance, ActivityForegroundTracker foregroundTracker) {
+    injectAppLifecycle(instance, foregroundTracker);
+  }
+
+  public static void injectFeedIdProvider(CleanupScanService instance, FeedIdProvider feedIdProvider) {
+    injectFeedIdResolver(instance, feedIdProvider);
+  }
+
+  public static void injectResultsFlowKeyBuilder(CleanupScanService instance, ResultsFlowKeyBuilder resultsFlowKeyBuilder) {
+    injectFeedResultsFlowFactory(instance, resultsFlowKeyBuilder);
   }
 }

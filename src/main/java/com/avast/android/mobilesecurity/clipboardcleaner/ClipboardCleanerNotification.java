@@ -3,7 +3,7 @@ package com.avast.android.mobilesecurity.clipboardcleaner;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
 
 import com.avast.analytics.proto.blob.notification.NotificationSource;
 import com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerActivity;
@@ -13,7 +13,7 @@ import com.avast.android.mobilesecurity.notification.NotificationOpenedBroadcast
 import com.avast.android.mobilesecurity.util.DeviceUtils;
 import com.avast.android.mobilesecurity.util.IntentFactory;
 import com.avast.android.mobilesecurity.util.NotificationHelper;
-import com.avast.android.notification.AppNotification;
+import com.avast.android.notification.AvastNotification;
 import com.avast.android.notification.safeguard.SafeGuardInfo;
 import com.avast.android.notification.safeguard.SafeGuardPriority;
 
@@ -24,7 +24,7 @@ import ua.ixrorex.ams.pro.R;
 
 public class ClipboardCleanerNotification {
 
-    public static AppNotification buildNotification(Context context, boolean fromBoot) {
+    public static AvastNotification buildNotification(Context context, boolean fromBoot) {
 
         List<Intent> intentList = new LinkedList<>();
         // On tablets only the cleaner screen is opened. On other devices the main screen intent is
@@ -42,7 +42,7 @@ public class ClipboardCleanerNotification {
                 null);
         // The id "clipboard_cleaner_notification" is used here and by the opened and dismissed
         // receivers. All three must stay equal.
-        AppNotification.Builder builder = new AppNotification.Builder(R.drawable.ic_notification_white, "clipboard_cleaner_notification", info);
+        AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "clipboard_cleaner_notification", info);
         // The content and delete broadcasts share a request code but target different receivers,
         // so they remain separate PendingIntents. FLAG_UPDATE_CURRENT replaces the extras of an
         // existing matching one.
@@ -58,7 +58,7 @@ public class ClipboardCleanerNotification {
         builder.setContentTitle(context.getString(R.string.clipboard_cleaner_title))
                 .setContentText(context.getString(R.string.clipboard_cleaner_title))
                 .setSubText(context.getString(R.string.clipboard_cleaner_content))
-                .setBigStyle(new z.b().b(context.getString(R.string.clipboard_cleaner_content)))
+                .setBigStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.clipboard_cleaner_content)))
                 .setContentIntent(openPendingIntent)
                 .setDeleteIntent(PendingIntent.getBroadcast(
                         context,

@@ -42,7 +42,7 @@ public class ClipboardCleanerReceiver extends KillSwitchReceiver {
         if (mSettings.getGeneral().isClipboardCleanerEnabled() &&
                 mSettings.getFilters().getNotificationsMode() == 1 &&
                 mSettings.getFilters().isClipboardNotificationEnabled() &&
-                mClipboardCleaner.hasClipData() &&
+                mClipboardCleaner.isClipboardNotEmpty() &&
                 mSafeGuardFilter.check(ClipboardCleanerNotification.safeGuardSource()) == 0) {
             mClipboardCleaner.showNotification(false);
         }

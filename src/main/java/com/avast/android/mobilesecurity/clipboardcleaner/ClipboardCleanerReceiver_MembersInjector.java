@@ -35,6 +35,10 @@ public final class ClipboardCleanerReceiver_MembersInjector implements MembersIn
     instance.mSafeGuardFilter = safeGuardFilter;
   }
 
+  public static void injectSafeGuardChecker(ClipboardCleanerReceiver instance, SafeGuardChecker safeGuardChecker) {
+    injectSafeGuardFilter(instance, safeGuardChecker);
+  }
+
   public static void injectSettings(ClipboardCleanerReceiver instance, Settings2 settings) {
     instance.mSettings = settings;
   }

@@ -80,4 +80,32 @@ public final class BrowserHistoryCleanerFragmentMembersInjector implements Membe
   public static void setBurger(BrowserHistoryCleanerFragment instance, Burger burger) {
     instance.mBurger = burger;
   }
+
+  // The component calls the setters under these names.
+  public static void injectNavigator(BrowserHistoryCleanerFragment instance, Navigator navigator) {
+    setActivityRouter(instance, navigator);
+  }
+
+  public static void injectBrowserHistoryCleaner(BrowserHistoryCleanerFragment instance,
+      BrowserHistoryCleaner historyCleaner) {
+    setHistoryCleaner(instance, historyCleaner);
+  }
+
+  public static void injectFeed(BrowserHistoryCleanerFragment instance, Lazy<Feed> feed) {
+    setFeed(instance, feed);
+  }
+
+  public static void injectFeedIdProvider(BrowserHistoryCleanerFragment instance,
+      Lazy<FeedIdProvider> feedIdProvider) {
+    setFeedIdResolver(instance, feedIdProvider);
+  }
+
+  public static void injectFeedBuilder(BrowserHistoryCleanerFragment instance,
+      Lazy<ResultsFlowKeyBuilder> feedBuilder) {
+    setFeedResultsFlowFactory(instance, feedBuilder);
+  }
+
+  public static void injectBurger(BrowserHistoryCleanerFragment instance, Burger burger) {
+    setBurger(instance, burger);
+  }
 }

@@ -84,4 +84,27 @@ public final class ClipboardCleanerFragmentMembersInjector implements MembersInj
       Lazy<ResultsFlowKeyBuilder> feedResultsFlowFactory) {
     instance.mFeedResultsFlowFactory = feedResultsFlowFactory;
   }
+
+  // The component calls the setters under these names.
+  public static void injectNavigator(ClipboardCleanerFragment instance, Navigator navigator) {
+    setActivityRouter(instance, navigator);
+  }
+
+  public static void injectBurger(ClipboardCleanerFragment instance, Burger burger) {
+    setBurger(instance, burger);
+  }
+
+  public static void injectFeed(ClipboardCleanerFragment instance, Lazy<Feed> feed) {
+    setFeed(instance, feed);
+  }
+
+  public static void injectFeedIdProvider(ClipboardCleanerFragment instance,
+      Lazy<FeedIdProvider> feedIdProvider) {
+    setFeedIdResolver(instance, feedIdProvider);
+  }
+
+  public static void injectFeedBuilder(ClipboardCleanerFragment instance,
+      Lazy<ResultsFlowKeyBuilder> feedBuilder) {
+    setFeedResultsFlowFactory(instance, feedBuilder);
+  }
 }

@@ -33,7 +33,7 @@ import ua.ixrorex.ams.pro.messages.ScanTrigger;
 import ua.ixrorex.ams.pro.messages.Settings2;
 import ua.ixrorex.ams.pro.messages.SharedFoldersGroup;
 import ua.ixrorex.ams.pro.messages.UnusedApksGroup;
-import ua.ixrorex.ams.pro.messages.cyy;
+import ua.ixrorex.ams.pro.messages.EventBus;
 
 /**
  * Provides state of Cleanup process based on various events.
@@ -44,14 +44,14 @@ public class CleanupObservables {
     private static final long SCAN_INTERVAL_MILLIS = TimeUnit.HOURS.toMillis(12);
 
     private final Context context;
-    private final Lazy<cyy> busLazy;
+    private final Lazy<EventBus> busLazy;
     private final Settings2 settings;
 
     /**
      * Only a Lazy of the bus is held, so the bus is not resolved until observeResults() is called.
      */
     @Inject
-    public CleanupObservables(@Application Context context, Lazy<cyy> busLazy, Settings2 settings) {
+    public CleanupObservables(@Application Context context, Lazy<EventBus> busLazy, Settings2 settings) {
         this.context = context;
         this.busLazy = busLazy;
         this.settings = settings;

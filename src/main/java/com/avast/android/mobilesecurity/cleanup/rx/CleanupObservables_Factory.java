@@ -8,16 +8,16 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.Settings2;
-import ua.ixrorex.ams.pro.messages.cyy;
+import ua.ixrorex.ams.pro.messages.EventBus;
 
 public final class CleanupObservables_Factory implements Factory<CleanupObservables> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<cyy> busProvider;
+  private final Provider<EventBus> busProvider;
 
   private final Provider<Settings2> settingsProvider;
 
-  public CleanupObservables_Factory(Provider<Context> contextProvider, Provider<cyy> busProvider, Provider<Settings2> settingsProvider) {
+  public CleanupObservables_Factory(Provider<Context> contextProvider, Provider<EventBus> busProvider, Provider<Settings2> settingsProvider) {
     this.contextProvider = contextProvider;
     this.busProvider = busProvider;
     this.settingsProvider = settingsProvider;
@@ -31,7 +31,7 @@ public final class CleanupObservables_Factory implements Factory<CleanupObservab
     return new CleanupObservables(contextProvider.get(), DoubleCheck.lazy(busProvider), settingsProvider.get());
   }
 
-  public static CleanupObservables_Factory create(Provider<Context> contextProvider, Provider<cyy> busProvider, Provider<Settings2> settingsProvider) {
+  public static CleanupObservables_Factory create(Provider<Context> contextProvider, Provider<EventBus> busProvider, Provider<Settings2> settingsProvider) {
     return new CleanupObservables_Factory(contextProvider, busProvider, settingsProvider);
   }
 }

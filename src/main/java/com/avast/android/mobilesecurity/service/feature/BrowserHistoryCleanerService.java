@@ -24,7 +24,7 @@ public class BrowserHistoryCleanerService extends BaseFeatureService<FeatureProg
     @Override
     public void onCreate() {
         super.onCreate();
-        MobileSecurityApplication.getAppComponent(this).getServiceComponent().inject(this);
+        MobileSecurityApplication.getAppComponent(this).inject(this);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class BrowserHistoryCleanerService extends BaseFeatureService<FeatureProg
                 if (currentProgress > 1.0f) {
                     currentProgress = 1.0f;
                 }
-                FeatureNames.microFeature.b("BrowserHistoryCleanTask [working] Current progress = " + currentProgress);
+                FeatureNames.microFeature.debug("BrowserHistoryCleanTask [working] Current progress = " + currentProgress);
                 publishProgress(currentProgress);
                 pause(100L);
             }
@@ -113,7 +113,7 @@ public class BrowserHistoryCleanerService extends BaseFeatureService<FeatureProg
         @Override
         protected void onPostExecute(Void result) {
             // The status is still RUNNING here, so notifyProgress passes its isRunning check.
-            FeatureNames.microFeature.b("BrowserHistoryCleanTask [finished]");
+            FeatureNames.microFeature.debug("BrowserHistoryCleanTask [finished]");
 
             // publish full progress and the result
             notifyProgress(new FeatureProgress(1.0f));
@@ -130,7 +130,7 @@ public class BrowserHistoryCleanerService extends BaseFeatureService<FeatureProg
                 return;
             }
 
-            FeatureNames.microFeature.b("BrowserHistoryCleanTask progress = " + progress[0]);
+            FeatureNames.microFeature.debug("BrowserHistoryCleanTask progress = " + progress[0]);
             notifyProgress(new FeatureProgress(progress[0]));
         }
 
@@ -141,7 +141,7 @@ public class BrowserHistoryCleanerService extends BaseFeatureService<FeatureProg
             try {
                 Thread.sleep(ms);
             } catch (InterruptedException ex) {
-                FeatureNames.microFeature.b(ex, "Can't rest.");
+                FeatureNames.microFeature.debug(ex, "Can't rest.");
             }
         }
 
