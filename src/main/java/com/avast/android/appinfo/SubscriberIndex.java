@@ -3,14 +3,15 @@ package com.avast.android.appinfo;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
+
 import ua.ixrorex.ams.pro.messages.NetworkStateEvent;
 import ua.ixrorex.ams.pro.messages.PowerConnectedEvent;
 import ua.ixrorex.ams.pro.messages.PowerConsumptionMeasurer;
 import ua.ixrorex.ams.pro.messages.PowerDisconnectedEvent;
-import ua.ixrorex.ams.pro.messages.SimpleSubscriberInfo;
-import ua.ixrorex.ams.pro.messages.SubscriberInfo;
-import ua.ixrorex.ams.pro.messages.SubscriberInfoIndex;
-import ua.ixrorex.ams.pro.messages.SubscriberMethodInfo;
 
 /**
  * Event bus subscriber index for the power consumption subscriber.

@@ -50,14 +50,14 @@ public class ChargingActivity extends AppCompatActivity {
         // The launch does not happen here. The fragment queues it and finishes this activity, and
         // the launch runs from the fragment's onDestroy. fragment is still null if onCreate
         // returned early.
-        ChargingLoggers.chargingScreenLog.b("[ChargingActivity] startActivity: intent = " + intent);
+        ChargingLoggers.chargingScreenLog.debug("[ChargingActivity] startActivity: intent = " + intent);
 
         fragment.startActivityIntent(intent, null);
     }
 
     @Override
     public void startActivity(Intent intent, Bundle options) {
-        ChargingLoggers.chargingScreenLog.b("[ChargingActivity] startActivity: intent = " + intent + ", options = " + options);
+        ChargingLoggers.chargingScreenLog.debug("[ChargingActivity] startActivity: intent = " + intent + ", options = " + options);
 
         fragment.startActivityIntent(intent, options);
     }
@@ -129,7 +129,7 @@ public class ChargingActivity extends AppCompatActivity {
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
         behavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
 
-        behavior.c(0.1F);
+        behavior.setStartAlphaSwipeDistance(0.1F);
         behavior.setListener(new SwipeDismissBehavior.OnDismissListener() {
             @Override
             public void onDragStateChanged(int state) {

@@ -3,11 +3,12 @@ package com.avast.android.charging;
 import android.content.ContentValues;
 import android.content.Context;
 
+import com.avast.android.mobilesecurity.util.PackageUtils;
+
 import javax.inject.Inject;
 
 import ua.ixrorex.ams.pro.messages.BatteryEventReporter;
 import ua.ixrorex.ams.pro.messages.Ffl2Manager;
-import ua.ixrorex.ams.pro.messages.PackageUtils2;
 import ua.ixrorex.ams.pro.messages.ValuesListener;
 
 /**
@@ -98,7 +99,7 @@ public class ChargingSettings {
      */
     public boolean isEnabledByOtherApp() {
         String pkg = readSetting("charging_screen:feature_enabled");
-        return pkg != null && !isCompetitorPackage(pkg) && !pkg.equals(packageName) && PackageUtils2.isAppInstalled(context, pkg);
+        return pkg != null && !isCompetitorPackage(pkg) && !pkg.equals(packageName) && PackageUtils.isPackageInstalled(context, pkg);
     }
 
     public boolean isFeatureActive() {
@@ -138,7 +139,7 @@ public class ChargingSettings {
                 // reached the end of priority order, before finding any conflicting app
                 return false;
             }
-            if (PackageUtils2.isAppInstalled(context, pkg)) {
+            if (PackageUtils.isPackageInstalled(context, pkg)) {
                 return true;
             }
         }

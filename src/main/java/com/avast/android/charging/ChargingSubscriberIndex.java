@@ -3,10 +3,10 @@ package com.avast.android.charging;
 import java.util.HashMap;
 import java.util.Map;
 
-import ua.ixrorex.ams.pro.messages.SimpleSubscriberInfo;
-import ua.ixrorex.ams.pro.messages.SubscriberInfo;
-import ua.ixrorex.ams.pro.messages.SubscriberInfoIndex;
-import ua.ixrorex.ams.pro.messages.SubscriberMethodInfo;
+import org.greenrobot.eventbus.meta.SimpleSubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfo;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
+import org.greenrobot.eventbus.meta.SubscriberMethodInfo;
 
 /**
  * Index of the event subscriber methods of the charging classes.

@@ -16,4 +16,8 @@ public class CleanupResult extends FeatureService {
         this.junkSize = junkSize;
         this.scanTime = scanTime;
     }
+
+    public long getJunkSize() {
+        return junkSize;
+    }
 }

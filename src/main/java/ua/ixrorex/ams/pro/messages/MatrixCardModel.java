@@ -377,7 +377,7 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
 
     private boolean isCleanupActive() {
         // A pending cleanup counts as active.
-        return cleanupState != null && (cleanupState.isActive() || cleanupState.isPending());
+        return cleanupState != null && (cleanupState.hasJunkToClean() || cleanupState.isPending());
     }
 
     private boolean isScannerActive() {

@@ -11,10 +11,10 @@ import android.os.Build
 import android.os.RemoteException
 import android.telephony.SubscriptionManager
 import android.telephony.TelephonyManager
+import android.util.ArrayMap
 
 import com.avast.android.mobilesecurity.util.PackageUtils
 
-import ua.ixrorex.ams.pro.messages.fv
 
 /**
  * NetworkStatsManager exists only from API 23. Callers must check the version before creating
@@ -109,7 +109,7 @@ open class NetworkStatsUsage(private val context: Context) : NetworkUsageProvide
      * Returns a map of used bytes indexed by UID.
      */
     override fun getBytesByUid(networkType: Int, startTime: Long, endTime: Long): Map<Int, Long> {
-        val stats = fv<Int, Long>()
+        val stats = ArrayMap<Int, Long>()
 
         try {
             // One bucket is reused for all queried stats

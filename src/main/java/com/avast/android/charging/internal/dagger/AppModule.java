@@ -50,9 +50,11 @@ public class AppModule {
     @Provides
     @Singleton
     public EventBus provideEventBus() {
-        // Registers ChargingSubscriberIndex with the bus. @Singleton makes every injectee of one
-        // component share this single bus.
-        return EventBus.builder().a(new ChargingSubscriberIndex()).c(false).b(false).a(false).d(false).d();
+        // Registers ChargingSubscriberIndex with the bus; the bus neither logs nor posts events
+        // about missing subscribers or subscriber exceptions. @Singleton makes every injectee of
+        // one component share this single bus.
+        return EventBus.builder().addIndex(new ChargingSubscriberIndex()).logSubscriberExceptions(false)
+                .logNoSubscriberMessages(false).sendSubscriberExceptionEvent(false).sendNoSubscriberEvent(false).build();
     }
 
     @Provides

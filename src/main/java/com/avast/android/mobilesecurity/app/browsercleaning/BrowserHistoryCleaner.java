@@ -10,7 +10,7 @@ import com.avast.android.dagger.Application;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import ua.ixrorex.ams.pro.messages.CommonMessages;
+import ua.ixrorex.ams.pro.messages.FeatureNames;
 
 @Singleton
 public class BrowserHistoryCleaner {
@@ -101,7 +101,7 @@ public class BrowserHistoryCleaner {
             try {
                 cursor = contentResolver.query(uris[i], new String[]{colums[i]}, selections[i], null, null);
             } catch (Exception e) {
-                CommonMessages.BROWSER_CLEANER.error(e, "Failed to get history for browser " + browser.name());
+                FeatureNames.cleanup.error(e, "Failed to get history for browser " + browser.name());
             }
             if (cursor != null) {
                 count += cursor.getCount();
@@ -124,7 +124,7 @@ public class BrowserHistoryCleaner {
             try {
                 count += contentResolver.delete(uris[i], selections[i], null);
             } catch (Exception e) {
-                CommonMessages.BROWSER_CLEANER.error(e, "Failed to clean history for browser " + browser.name());
+                FeatureNames.cleanup.error(e, "Failed to clean history for browser " + browser.name());
             }
         }
         return count;

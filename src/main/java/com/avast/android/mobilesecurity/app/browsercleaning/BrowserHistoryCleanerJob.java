@@ -10,7 +10,7 @@ import com.evernote.android.job.JobRequest;
 import java.util.concurrent.TimeUnit;
 
 import ua.ixrorex.ams.pro.R;
-import ua.ixrorex.ams.pro.messages.CommonMessages;
+import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.KillSwitchJob;
 import ua.ixrorex.ams.pro.messages.Settings2;
 import ua.ixrorex.ams.pro.messages.TimeUtils;
@@ -28,7 +28,7 @@ public final class BrowserHistoryCleanerJob extends KillSwitchJob {
         // When the kill switch is on, the job still returns SUCCESS, so DailyJob keeps the daily
         // schedule and checks again the next day.
         if (!isKillSwitchOff()) {
-            CommonMessages.BROWSER_CLEANER.info("BrowserHistoryCleanerScheduledJob is disabled by killswitch.");
+            FeatureNames.cleanup.info("BrowserHistoryCleanerScheduledJob is disabled by killswitch.");
             return DailyJob.DailyJobResult.SUCCESS;
         }
 
@@ -39,7 +39,7 @@ public final class BrowserHistoryCleanerJob extends KillSwitchJob {
         if (!settings.getFilters().isEnabled() ||
                 TimeUtils.daysBetween(System.currentTimeMillis(), settings.getFilters().getLastCleanTime())
                         < 7) {
-            CommonMessages.BROWSER_CLEANER.debug("BrowserHistoryCleanerScheduledJob: nothing to do.");
+            FeatureNames.cleanup.debug("BrowserHistoryCleanerScheduledJob: nothing to do.");
             return DailyJob.DailyJobResult.SUCCESS;
         }
 

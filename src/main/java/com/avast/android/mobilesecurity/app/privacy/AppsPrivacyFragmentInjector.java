@@ -68,4 +68,13 @@ public final class AppsPrivacyFragmentInjector implements MembersInjector {
             ScanEngineProvider<AntiVirusEngine> antiVirusEngine) {
         instance.antiVirusEngine = antiVirusEngine;
     }
+
+    // The component calls the setters under this name.
+    public static void inject(AppsPrivacyFragment instance, Provider<AppsPrivacyLoader> loaderProvider) {
+        setLoaderProvider(instance, loaderProvider);
+    }
+
+    public static void inject(AppsPrivacyFragment instance, ScanEngineProvider<AntiVirusEngine> antiVirusEngine) {
+        setAntiVirusEngine(instance, antiVirusEngine);
+    }
 }

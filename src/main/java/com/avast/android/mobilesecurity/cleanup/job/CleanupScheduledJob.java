@@ -4,7 +4,7 @@ import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.cleanup.rx.CleanupObservables;
 import com.avast.android.mobilesecurity.cleanup.rx.CleanupState;
 import com.avast.android.mobilesecurity.util.PackageUtils;
-import com.avast.android.notification.AppNotificationManager;
+import com.avast.android.notification.NotificationBuilder2;
 import com.evernote.android.job.DailyJob;
 import com.evernote.android.job.Job;
 import com.evernote.android.job.JobRequest;
@@ -28,7 +28,7 @@ public class CleanupScheduledJob extends KillSwitchJob {
     CleanupObservables mCleanupObservables;
 
     @Inject
-    AppNotificationManager mNotificationManager;
+    NotificationBuilder2 mNotificationManager;
 
     @Inject
     Settings2 mSettings;
@@ -64,7 +64,7 @@ public class CleanupScheduledJob extends KillSwitchJob {
             // This blocks the job thread. The interval trigger fires at once, so the first value
             // comes from an immediate scan, and the scan may wait up to 10 minutes.
             CleanupState result = mCleanupObservables.observeResults().blockingFirst();
-            if (result.shouldNotify()) {
+            if (result.hasJunkToClean()) {
                 showResultNotification(result.getJunkSize());
             }
         }

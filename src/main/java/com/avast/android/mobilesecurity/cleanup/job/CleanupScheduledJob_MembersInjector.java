@@ -1,7 +1,7 @@
 package com.avast.android.mobilesecurity.cleanup.job;
 
 import com.avast.android.mobilesecurity.cleanup.rx.CleanupObservables;
-import com.avast.android.notification.AppNotificationManager;
+import com.avast.android.notification.NotificationBuilder2;
 
 import dagger.MembersInjector;
 
@@ -19,7 +19,7 @@ public final class CleanupScheduledJob_MembersInjector implements MembersInjecto
 
   private Provider<Settings2> settingsProvider;
 
-  private Provider<AppNotificationManager> notificationManagerProvider;
+  private Provider<NotificationBuilder2> notificationManagerProvider;
 
   @Override
   public void injectMembers(CleanupScheduledJob instance) {
@@ -36,7 +36,20 @@ public final class CleanupScheduledJob_MembersInjector implements MembersInjecto
     instance.mSettings = settings;
   }
 
-  public static void injectNotificationManager(CleanupScheduledJob instance, AppNotificationManager notificationManager) {
+  public static void injectNotificationManager(CleanupScheduledJob instance, NotificationBuilder2 notificationManager) {
     instance.mNotificationManager = notificationManager;
+  }
+
+  // The component calls the setters under these names.
+  public static void injectCleanupRxHelper(CleanupScheduledJob instance, CleanupObservables cleanupObservables) {
+    injectCleanupObservables(instance, cleanupObservables);
+  }
+
+  public static void injectSettingsHelper(CleanupScheduledJob instance, Settings2 settings) {
+    injectSettings(instance, settings);
+  }
+
+  public static void injectNotificationBuilder(CleanupScheduledJob instance, NotificationBuilder2 notificationBuilder) {
+    injectNotificationManager(instance, notificationBuilder);
   }
 }

@@ -13,8 +13,8 @@ import java.util.Calendar;
 
 import javax.inject.Inject;
 
-import ua.ixrorex.ams.pro.messages.AppLog;
 import ua.ixrorex.ams.pro.messages.DateRanges;
+import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
@@ -45,7 +45,7 @@ public class DataUsageCancelNotificationService extends IntentService {
 
         String action = intent.getAction();
         if (TextUtils.isEmpty(action)) {
-            AppLog.common.d("DataUsageCancelNotificationService: No action provided for Intent.");
+            FeatureNames.common.debug("DataUsageCancelNotificationService: No action provided for Intent.");
             return;
         }
 
@@ -70,14 +70,14 @@ public class DataUsageCancelNotificationService extends IntentService {
                 break;
 
             default:
-                AppLog.common.d("DataUsageCancelNotificationService: Wrong action provided for Intent.");
+                FeatureNames.common.debug("DataUsageCancelNotificationService: Wrong action provided for Intent.");
                 break;
 
         }
     }
 
     private static void scheduleAlarm(Context context, Settings2 settings, String action) {
-        AppLog.common.logFormatted("DataUsageCancelNotificationService: Alarm for %s will be scheduled", action);
+        FeatureNames.common.debug("DataUsageCancelNotificationService: Alarm for %s will be scheduled", action);
 
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent i = new Intent(context, DataUsageCancelNotificationService.class);
