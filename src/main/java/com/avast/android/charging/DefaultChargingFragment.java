@@ -126,7 +126,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Alterna
             // add ChargingCard to list of default cards
             chargingCardView = new ChargingCard(config.getFallbackTitle(), getActivity());
             defaultCards.add(chargingCardView);
-            chargingCardView.updateEstimatedTime2(this.charging, this.charging ? chargingTimeEstimate : drainingTimeEstimate);
+            chargingCardView.updateEstimatedTime(this.charging, this.charging ? chargingTimeEstimate : drainingTimeEstimate);
         }
 
         // Restored values reach the card in onResume through updateState.
@@ -411,7 +411,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Alterna
 
         mFeed.removeOnFeedStatusChangeListener(this);
         if (chargingCardView != null) {
-            chargingCardView.destroy2();
+            chargingCardView.destroy();
             chargingCardView = null;
         }
 
@@ -532,7 +532,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Alterna
                 if (changed || Long.valueOf(0).equals(estimate)) {
                     if (estimate != null) {
                         if (chargingCardView != null) {
-                            chargingCardView.updateEstimatedTime2(true, estimate);
+                            chargingCardView.updateEstimatedTime(true, estimate);
                         }
                     }
                 }
@@ -553,7 +553,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Alterna
                 if (changed) {
                     if (estimate != null) {
                         if (chargingCardView != null) {
-                            chargingCardView.updateEstimatedTime2(false, estimate);
+                            chargingCardView.updateEstimatedTime(false, estimate);
                         }
                     }
                 }
@@ -577,7 +577,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Alterna
             ChargingConfig config = mConfig.getConfig();
             chargingCardView = new ChargingCard(config.getFallbackTitle(), getActivity());
             // update charging cards with last loaded estimates
-            chargingCardView.updateEstimatedTime2(this.charging, this.charging ? chargingTimeEstimate : drainingTimeEstimate);
+            chargingCardView.updateEstimatedTime(this.charging, this.charging ? chargingTimeEstimate : drainingTimeEstimate);
             defaultCards.add(chargingCardView);
 
             customCards = new ArrayList<>();

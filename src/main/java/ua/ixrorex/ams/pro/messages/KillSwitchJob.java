@@ -2,18 +2,20 @@ package ua.ixrorex.ams.pro.messages;
 
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
+import com.evernote.android.job.DailyJob;
+import com.evernote.android.job.Job;
 
-public class KillSwitchJob extends com.evernote.android.job.a {
+public class KillSwitchJob extends DailyJob {
 
     private KillSwitchChecker killSwitch;
 
     @Override
-    protected com.evernote.android.job.a.a_2 b(com.evernote.android.job.c.a params) {
+    protected DailyJob.DailyJobResult onRunDailyJob(Job.Params params) {
         // The checker is fetched on every run. isKillSwitchOff returns false until the first run
         // has set it. The result is always SUCCESS.
-        killSwitch = MobileSecurityApplication.fromContext(l())
+        killSwitch = MobileSecurityApplication.fromContext(getContext())
                 .getKillSwitchComponent();
-        return com.evernote.android.job.a.a_2.SUCCESS;
+        return DailyJob.DailyJobResult.SUCCESS;
     }
 
     /**
