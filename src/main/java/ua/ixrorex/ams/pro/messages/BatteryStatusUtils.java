@@ -12,7 +12,7 @@ public class BatteryStatusUtils {
      * @return current status.
      */
     public static BatteryInfo4 getBatteryStatus(final Context context) {
-        return BatteryMonitorReceiver.b(context);
+        return BatteryMonitorReceiver.getBatteryStatus(context);
     }
 
 

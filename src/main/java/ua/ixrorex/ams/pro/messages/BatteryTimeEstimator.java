@@ -2,8 +2,6 @@ package ua.ixrorex.ams.pro.messages;
 
 import android.content.Context;
 
-import com.avast.android.charging.receiver.BatteryMonitorReceiver;
-
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -51,7 +49,7 @@ public class BatteryTimeEstimator {
      * gives 36,000,000 ms, which is 10 hours.
      */
     long estimateDrainingMillis() {
-        float current = BatteryMonitorReceiver.c(context);
+        float current = BatteryStatusUtils.getBatteryStatus(context).getPercentage();
         // Truncates, so a fraction of 0.999 counts as 99%.
         int percentage = (int) (current * 100);
 
@@ -80,10 +78,10 @@ public class BatteryTimeEstimator {
      * 100 = 5,040,000 ms, which is 84 minutes.
      */
     long estimateChargingMillis() {
-        float current = BatteryMonitorReceiver.c(context);
+        float current = BatteryStatusUtils.getBatteryStatus(context).getPercentage();
         int percentage = (int) (current * 100);
 
-        BatteryInfo4 batteryInfo = BatteryMonitorReceiver.b(context);
+        BatteryInfo4 batteryInfo = BatteryStatusUtils.getBatteryStatus(context);
         long baseChargingTime = 14400000L;
         if (batteryInfo != null) {
             switch (batteryInfo.getPowerSource()) {
@@ -113,10 +111,10 @@ public class BatteryTimeEstimator {
      */
     @org.greenrobot.eventbus.Subscribe
     public void batteryPercentageChanged(PercentageChangedEvent event) {
-        int percentage = (int) (event.getBatteryInfo().getPercentage() * 100);
+        int percentage = (int) (event.getPercentage().getPercentage() * 100);
 
         // Track whether the phone is plugged or not
-        this.plugged = BatteryStatusUtils.isPlugged(BatteryStatusUtils.getBatteryStatus(this.context));
+        this.plugged = BatteryStatusUtils.isPluggedIn(BatteryStatusUtils.getBatteryStatus(this.context));
         clearCachedChargingEstimate();
         clearCachedDrainingEstimate();
         // Publishes before the step is recorded, so recording never delays the estimate.
@@ -157,8 +155,8 @@ public class BatteryTimeEstimator {
 
         if (percentage == lastPercentage - 1) {
             if (wasDecreasing != null && wasDecreasing) {
-                batteryStatsRecorder.recordDrainingStep(now - lastChangeMillis);
-                batteryStatsRecorder.saveDrainingSteps();
+                batteryStatsRecorder.addDrainingTime(now - lastChangeMillis);
+                batteryStatsRecorder.incrementDrainingCount();
             } else {
                 // The first step down only marks the direction
                 wasDecreasing = true;
@@ -168,8 +166,8 @@ public class BatteryTimeEstimator {
 
         if (percentage == lastPercentage + 1) {
             if (wasDecreasing != null && !wasDecreasing) {
-                batteryStatsRecorder.recordChargingStep(now - lastChangeMillis);
-                batteryStatsRecorder.saveChargingSteps();
+                batteryStatsRecorder.addChargingTime(now - lastChangeMillis);
+                batteryStatsRecorder.incrementChargingCount();
             } else {
                 // The first step up only marks the direction
                 wasDecreasing = false;

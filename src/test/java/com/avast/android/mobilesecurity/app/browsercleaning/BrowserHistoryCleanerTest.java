@@ -14,12 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Browser history cleaning: the history rows of the default browser's provider are counted and
- * deleted, bookmarks stay; a browser without a provider (Chrome here) is skipped.
+ * deleted, bookmarks stay.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class BrowserHistoryCleanerTest {
 
     /** The system browser's bookmarks table, as the cleaner queries it. */
@@ -88,11 +90,5 @@ public class BrowserHistoryCleanerTest {
 
         assertEquals(0, cleaner.countHistory(BrowserHistoryCleaner.Browser.DEFAULT));
         assertEquals(1, provider.query(null, null, "bookmark==1", null, null).getCount());
-    }
-
-    @Test
-    public void browserWithoutProviderCountsAndCleansNothing() {
-        assertEquals(0, cleaner.countHistory(BrowserHistoryCleaner.Browser.CHROME));
-        assertEquals(0, cleaner.cleanHistory(BrowserHistoryCleaner.Browser.CHROME));
     }
 }

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import ua.ixrorex.ams.pro.R;
 
@@ -18,6 +19,7 @@ import ua.ixrorex.ams.pro.R;
  * later progress ignored once resolved.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ClipboardCleanerViewStateTest {
 
     @Test
