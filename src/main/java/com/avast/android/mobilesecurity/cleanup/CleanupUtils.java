@@ -18,7 +18,7 @@ public final class CleanupUtils {
     public static boolean isAvailable(Context context) {
         // Usage access is only checked from API 26 (Android O). On older versions the permission
         // alone is enough.
-        return PermissionUtils.hasPermission(context)
+        return PermissionUtils.hasStoragePermission(context)
                 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || UsageAccess2.hasUsageAccess(context));
     }
 }

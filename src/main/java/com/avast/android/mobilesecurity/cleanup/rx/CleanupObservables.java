@@ -94,7 +94,7 @@ public class CleanupObservables {
         // With the cleaner package installed, no scan runs and a default state is returned.
         if (PackageUtils.isPackageInstalled(context, "com.avast.android.cleaner")) {
             return new CleanupState();
-        } else if (PermissionUtils.hasPermission(context)) {
+        } else if (PermissionUtils.hasStoragePermission(context)) {
             return runJunkScan();
         } else {
             // Without the permission, the state reports zero junk. This is the only path that
