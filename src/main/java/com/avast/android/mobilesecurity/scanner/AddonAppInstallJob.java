@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import ua.ixrorex.ams.pro.messages.BaseKillSwitchJob;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.JobExtras;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 
 /**
  * Background job that rescans one installed package for addons and replaces its stored addon
@@ -31,7 +31,7 @@ import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
 public class AddonAppInstallJob extends BaseKillSwitchJob {
 
     @Inject
-    ScanEngineProvider<AntiVirusEngine> mEngine;
+    Single<AntiVirusEngine> mEngine;
 
     @Inject
     AddonScannerResultDao mAddonScannerResultDao;

@@ -8,10 +8,10 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 
 public final class AddonAppInstallJobMembersInjector implements MembersInjector<AddonAppInstallJob> {
-  private Provider<ScanEngineProvider<AntiVirusEngine>> engineProvider;
+  private Provider<Single<AntiVirusEngine>> engineProvider;
   private Provider<AddonScannerResultDao> daoProvider;
   private Provider<AddonResultProcessor> resultProcessorProvider;
 
@@ -34,7 +34,7 @@ public final class AddonAppInstallJobMembersInjector implements MembersInjector<
    * The static setters let a single field be set without the whole injector.
    */
   public static void injectEngine(AddonAppInstallJob instance,
-      ScanEngineProvider<AntiVirusEngine> engine) {
+      Single<AntiVirusEngine> engine) {
     instance.mEngine = engine;
   }
 

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.AppsPermissionsBurgerEvent;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
@@ -67,7 +67,7 @@ public class AddonScannerService extends BaseService implements AddonScanTask.Sc
     Settings2 mSettings;
 
     @Inject
-    ScanEngineProvider<AntiVirusEngine> mAntiVirusEngine;
+    Single<AntiVirusEngine> mAntiVirusEngine;
 
     private final IBinder mBinder = new LocalBinder();
 

@@ -14,7 +14,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
@@ -29,7 +29,7 @@ public final class AddonScannerServiceMembersInjector implements MembersInjector
   private Provider<GdprConsentManager> consentStateProvider;
   private Provider<Settings2> settingsProvider;
   private Provider<ScanSessionFactory> taskFactoryProvider;
-  private Provider<ScanEngineProvider<AntiVirusEngine>> engineProvider;
+  private Provider<Single<AntiVirusEngine>> engineProvider;
 
   @Override
   public void injectMembers(AddonScannerService instance) {
@@ -88,7 +88,7 @@ public final class AddonScannerServiceMembersInjector implements MembersInjector
   }
 
   public static void injectAntiVirusEngine(AddonScannerService instance,
-      ScanEngineProvider<AntiVirusEngine> antiVirusEngine) {
+      Single<AntiVirusEngine> antiVirusEngine) {
     instance.mAntiVirusEngine = antiVirusEngine;
   }
 }

@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import ua.ixrorex.ams.pro.shared.AppEventBus;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.FileDeletedEvent;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 
 /**
  * Intent service that deletes the given paths one by one and reports each deletion to the engine
@@ -24,7 +24,7 @@ import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
  */
 public class DeleteFilesService extends BaseIntentService {
     @Inject
-    ScanEngineProvider<AntiVirusEngine> mAntiVirusEngine;
+    Single<AntiVirusEngine> mAntiVirusEngine;
 
     @Inject
     AppEventBus mBus;

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 import ua.ixrorex.ams.pro.messages.UriUtils;
 
 /**
@@ -34,7 +34,7 @@ import ua.ixrorex.ams.pro.messages.UriUtils;
 public class ReportService extends BaseIntentService {
 
     @Inject
-    ScanEngineProvider<AntiVirusEngine> mEngine;
+    Single<AntiVirusEngine> mEngine;
 
     @Inject
     NotificationBuilder2 mNotificationManager;

@@ -9,7 +9,7 @@ import com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngine;
 import com.avast.android.mobilesecurity.service.IntentServiceInjector;
 import com.avast.android.notification.NotificationBuilder2;
 
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 
 /**
  * Fills ReportService fields. Each injection calls get() on every provider, so all values are
@@ -17,7 +17,7 @@ import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
  */
 public final class ReportServiceInjector implements MembersInjector {
   private Provider<KillSwitchChecker> killSwitchProvider;
-  private Provider<ScanEngineProvider<AntiVirusEngine>> engineProvider;
+  private Provider<Single<AntiVirusEngine>> engineProvider;
   private Provider<NotificationBuilder2> notificationManagerProvider;
 
   @Override
@@ -34,7 +34,7 @@ public final class ReportServiceInjector implements MembersInjector {
   }
 
   public static void setEngine(ReportService instance,
-      ScanEngineProvider<AntiVirusEngine> mEngine) {
+      Single<AntiVirusEngine> mEngine) {
     instance.mEngine = mEngine;
   }
 

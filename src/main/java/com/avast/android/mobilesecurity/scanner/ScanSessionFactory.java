@@ -12,7 +12,7 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 
 /**
  * Builds AddonScanTask instances. It holds providers rather than values, so every create call
@@ -21,7 +21,7 @@ import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
 public final class ScanSessionFactory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ScanEngineProvider<AntiVirusEngine>> engineProvider;
+  private final Provider<Single<AntiVirusEngine>> engineProvider;
 
   private final Provider<InstalledPackagesProvider> installedPackagesProvider;
 
@@ -33,7 +33,7 @@ public final class ScanSessionFactory {
 
   @Inject
   public ScanSessionFactory(@Application Provider<Context> contextProvider,
-      Provider<ScanEngineProvider<AntiVirusEngine>> engineProvider,
+      Provider<Single<AntiVirusEngine>> engineProvider,
       Provider<InstalledPackagesProvider> installedPackagesProvider,
       Provider<PermissionScanResultDao> virusResultDaoProvider,
       Provider<AddonScannerResultDao> ignoredResultDaoProvider,

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
@@ -25,7 +25,7 @@ import ua.ixrorex.ams.pro.messages.Settings2;
 public final class ScanTaskFactory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ScanEngineProvider<AntiVirusEngine>> engineProvider;
+  private final Provider<Single<AntiVirusEngine>> engineProvider;
 
   private final Provider<InstalledPackagesProvider> installedPackagesProvider;
 
@@ -33,7 +33,7 @@ public final class ScanTaskFactory {
 
   private final Provider<VirusScannerResultProcessor> scanResultProvider;
 
-  private final Provider<ScanEngineProvider<ScanEngine>> scanEngineProvider;
+  private final Provider<Single<ScanEngine>> scanEngineProvider;
 
   private final Provider<VulnerabilityResultProcessor> scanStatsProvider;
 
@@ -47,11 +47,11 @@ public final class ScanTaskFactory {
 
   @Inject
   public ScanTaskFactory(@Application Provider<Context> contextProvider,
-      Provider<ScanEngineProvider<AntiVirusEngine>> engineProvider,
+      Provider<Single<AntiVirusEngine>> engineProvider,
       Provider<InstalledPackagesProvider> installedPackagesProvider,
       Provider<VirusScannerResultDao> virusResultDaoProvider,
       Provider<VirusScannerResultProcessor> scanResultProvider,
-      Provider<ScanEngineProvider<ScanEngine>> scanEngineProvider,
+      Provider<Single<ScanEngine>> scanEngineProvider,
       Provider<VulnerabilityResultProcessor> scanStatsProvider, Provider<Settings2> settingsProvider,
       Provider<AnalyticsTracker2> trackerProvider, Provider<BurgerEventSink> burgerTrackerProvider,
       Provider<EventBus> busProvider) {
@@ -61,8 +61,8 @@ public final class ScanTaskFactory {
     this.installedPackagesProvider = checkNotNull(installedPackagesProvider, 3);
     this.virusResultDaoProvider = checkNotNull(virusResultDaoProvider, 4);
     this.scanResultProvider = checkNotNull(scanResultProvider, 5);
-    // Not the same as engineProvider: this one yields ScanEngineProvider<ScanEngine>, the other
-    // ScanEngineProvider<AntiVirusEngine>.
+    // Not the same as engineProvider: this one yields Single<ScanEngine>, the other
+    // Single<AntiVirusEngine>.
     this.scanEngineProvider = checkNotNull(scanEngineProvider, 6);
     this.scanStatsProvider = checkNotNull(scanStatsProvider, 7);
     this.settingsProvider = checkNotNull(settingsProvider, 8);

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
@@ -26,7 +26,7 @@ import ua.ixrorex.ams.pro.messages.Settings2;
 public final class ScanTaskFactoryProvider implements Factory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<ScanEngineProvider<AntiVirusEngine>> engineProvider;
+  private final Provider<Single<AntiVirusEngine>> engineProvider;
 
   private final Provider<InstalledPackagesProvider> installedPackagesProvider;
 
@@ -34,7 +34,7 @@ public final class ScanTaskFactoryProvider implements Factory {
 
   private final Provider<VirusScannerResultProcessor> scanResultProvider;
 
-  private final Provider<ScanEngineProvider<ScanEngine>> scanEngineProvider;
+  private final Provider<Single<ScanEngine>> scanEngineProvider;
 
   private final Provider<VulnerabilityResultProcessor> scanStatsProvider;
 
@@ -48,11 +48,11 @@ public final class ScanTaskFactoryProvider implements Factory {
 
   public ScanTaskFactoryProvider(
       Provider<Context> contextProvider,
-      Provider<ScanEngineProvider<AntiVirusEngine>> engineProvider,
+      Provider<Single<AntiVirusEngine>> engineProvider,
       Provider<InstalledPackagesProvider> installedPackagesProvider,
       Provider<VirusScannerResultDao> virusResultDaoProvider,
       Provider<VirusScannerResultProcessor> scanResultProvider,
-      Provider<ScanEngineProvider<ScanEngine>> scanEngineProvider,
+      Provider<Single<ScanEngine>> scanEngineProvider,
       Provider<VulnerabilityResultProcessor> scanStatsProvider,
       Provider<Settings2> settingsProvider,
       Provider<AnalyticsTracker2> trackerProvider,
@@ -104,11 +104,11 @@ public final class ScanTaskFactoryProvider implements Factory {
    */
   public static ScanTaskFactoryProvider createFactory(
       Provider<Context> contextProvider,
-      Provider<ScanEngineProvider<AntiVirusEngine>> engineProvider,
+      Provider<Single<AntiVirusEngine>> engineProvider,
       Provider<InstalledPackagesProvider> installedPackagesProvider,
       Provider<VirusScannerResultDao> virusResultDaoProvider,
       Provider<VirusScannerResultProcessor> scanResultProvider,
-      Provider<ScanEngineProvider<ScanEngine>> scanEngineProvider,
+      Provider<Single<ScanEngine>> scanEngineProvider,
       Provider<VulnerabilityResultProcessor> scanStatsProvider,
       Provider<Settings2> settingsProvider,
       Provider<AnalyticsTracker2> trackerProvider,

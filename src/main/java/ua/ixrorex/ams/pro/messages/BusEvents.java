@@ -3,13 +3,14 @@ package ua.ixrorex.ams.pro.messages;
 import android.os.Handler;
 import android.os.Looper;
 
-import ua.ixrorex.ams.pro.messages.cyy;
-import ua.ixrorex.ams.pro.messages.cze;
-import ua.ixrorex.ams.pro.messages.dkh;
-import ua.ixrorex.ams.pro.messages.dki;
-import ua.ixrorex.ams.pro.messages.dkj;
-import ua.ixrorex.ams.pro.messages.dkz;
-import ua.ixrorex.ams.pro.messages.dlc;
+import com.squareup.otto.Subscribe;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
+
 
 public class BusEvents {
 
@@ -17,26 +18,26 @@ public class BusEvents {
    * Registering and unregistering on the bus always happen on the main thread. Events are
    * re-posted to the looper of the thread that runs subscribe.
    */
-  public static <T> dkh<T> observe(cyy bus, Class<T> eventClass){
-    return dkh
-        .a(new BusSubscriber<>(bus, eventClass))
-        .b(Schedulers.getBusScheduler());
+  public static <T> Observable<T> observe(EventBus bus, Class<T> eventClass){
+    return Observable
+        .create(new BusSubscriber<>(bus, eventClass))
+        .subscribeOn(Schedulers.getBusScheduler());
   }
 
   // Registers on the bus from the main thread and delivers events on the subscribing thread's looper.
-  private static class BusSubscriber<T> implements dkj<T> {
-    cyy bus;
+  private static class BusSubscriber<T> implements ObservableOnSubscribe<T> {
+    EventBus bus;
     Class<T> eventClass;
     Handler handler;
 
-    public BusSubscriber(cyy bus, Class<T> eventClass) {
+    public BusSubscriber(EventBus bus, Class<T> eventClass) {
       this.bus = bus;
       this.eventClass = eventClass;
       handler = new Handler(Looper.getMainLooper());
     }
 
     @Override
-    public void subscribe(dki<T> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<T> emitter) throws Exception {
       // The thread that runs subscribe must have a looper. Without one, Looper.myLooper() is null
       // and the Handler cannot be built.
       final BusEventHandler<T> handler = new BusEventHandler<T>(eventClass,
@@ -46,11 +47,11 @@ public class BusEvents {
       this.handler.post(() -> register(handler));
       // Unregistering goes through the same main-thread handler, so it always runs after the
       // matching registration.
-      emitter.a(dkz.a((dlc) () -> unregisterAsync(handler)));
+      emitter.setDisposable(Disposables.fromAction((Action) () -> unregisterAsync(handler)));
     }
 
     private void register(BusEventHandler<T> handler) {
-      bus.b(handler);
+      bus.register(handler);
     }
 
 
@@ -59,7 +60,7 @@ public class BusEvents {
     }
 
     private void unregister(BusEventHandler<T> handler) {
-      bus.c(handler);
+      bus.unregister(handler);
     }
   }
 
@@ -67,16 +68,16 @@ public class BusEvents {
 
     final Class<T> eventClass;
     final Handler handler;
-    final dki<T> emitter;
+    final ObservableEmitter<T> emitter;
 
-    public BusEventHandler(Class<T> eventClass, Handler handler, dki<T> emitter) {
+    public BusEventHandler(Class<T> eventClass, Handler handler, ObservableEmitter<T> emitter) {
       this.eventClass = eventClass;
       this.handler = handler;
       this.emitter = emitter;
     }
 
 
-    @cze
+    @Subscribe
     public void onEvent(final T event) {
       // T is erased, so this method accepts any object. Only instances of eventClass or its
       // subclasses are forwarded.
@@ -86,7 +87,7 @@ public class BusEvents {
     }
 
     private void deliver(Object event) {
-      emitter.a((T) event);
+      emitter.onNext((T) event);
     }
   }
 

@@ -7,23 +7,27 @@ import com.avast.android.mobilesecurity.ormlite.dao.NotifyingDao.ChangeListener;
 
 import java.util.Arrays;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposables;
+
 /**
  * Observes a list of DAO objects emitting a new value when something in the DAOs changes.
  *
  */
-public abstract class DaoObservingSource<D> implements OnSubscribe<D> {
+public abstract class DaoObservingSource<D> implements ObservableOnSubscribe<D> {
 
     /**
      * daos and observers are parallel arrays: observers[i] is the listener added to daos[i].
      */
     private NotifyingDao[] daos;
     private ChangeListener[] observers;
-    private Emitter<D> subscriber;
+    private ObservableEmitter<D> subscriber;
 
     private Handler handler;
 
     @Override
-    public void subscribe(Emitter<D> e) throws Exception {
+    public void subscribe(ObservableEmitter<D> e) throws Exception {
         // A Handler with no Looper argument binds to the subscribing thread's Looper, so subscribe
         // must run on a Looper thread, and emissions come back on that thread.
         handler = new Handler();

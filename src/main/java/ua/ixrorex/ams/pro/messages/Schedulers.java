@@ -2,24 +2,25 @@ package ua.ixrorex.ams.pro.messages;
 
 import android.os.HandlerThread;
 
-import ua.ixrorex.ams.pro.messages.dkn;
-import ua.ixrorex.ams.pro.messages.dku;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 
 public class Schedulers {
 
-  private static dkn databaseScheduler;
-  private static dkn busScheduler;
+  private static Scheduler databaseScheduler;
+  private static Scheduler busScheduler;
 
 
   /**
    * Synchronized so that concurrent first calls start only one HandlerThread. The thread is never
    * quit here.
    */
-  public static synchronized dkn getDatabaseScheduler() {
+  public static synchronized Scheduler getDatabaseScheduler() {
     if (databaseScheduler == null) {
       HandlerThread thread = new HandlerThread("RxDatabaseSchedulerThread");
       thread.start();
-      databaseScheduler = dku.a(thread.getLooper());
+      databaseScheduler = AndroidSchedulers.from(thread.getLooper());
     }
 
     return databaseScheduler;
@@ -28,11 +29,11 @@ public class Schedulers {
   /**
    * Same lazy pattern with a thread of its own, so bus work is not queued behind database work.
    */
-  public static synchronized dkn getBusScheduler() {
+  public static synchronized Scheduler getBusScheduler() {
     if (busScheduler == null) {
       HandlerThread thread = new HandlerThread("RxBusSchedulerThread");
       thread.start();
-      busScheduler = dku.a(thread.getLooper());
+      busScheduler = AndroidSchedulers.from(thread.getLooper());
     }
 
     return busScheduler;

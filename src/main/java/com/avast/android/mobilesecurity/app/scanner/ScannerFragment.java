@@ -52,7 +52,7 @@ import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.OnDismissListener;
 import ua.ixrorex.ams.pro.messages.OnSwipeListener;
 import ua.ixrorex.ams.pro.messages.ResultConsumer;
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.Observable;
 import ua.ixrorex.ams.pro.messages.ScannerBinding;
 import ua.ixrorex.ams.pro.messages.SchedulerHelper;
 import ua.ixrorex.ams.pro.messages.Settings2;
@@ -89,7 +89,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
     ScannerObservableSource mScannerObservables;
 
     @Inject
-    RxObservable<ScannerResultsSummary> mScannerResultsSummaryObservable;
+    Observable<ScannerResultsSummary> mScannerResultsSummaryObservable;
 
     @Inject
     Settings2 mSettings;

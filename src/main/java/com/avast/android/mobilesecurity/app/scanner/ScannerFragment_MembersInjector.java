@@ -19,7 +19,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.Observable;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
@@ -42,7 +42,7 @@ public final class ScannerFragment_MembersInjector implements MembersInjector {
   
   private Provider<LicenseCheckHelper> licenseCheckHelper;
   
-  private Provider<RxObservable<ScannerResultsSummary>> scannerResultsSummaryObservable;
+  private Provider<Observable<ScannerResultsSummary>> scannerResultsSummaryObservable;
   
   private Provider<ScannerObservableSource> scannerObservables;
   
@@ -101,7 +101,7 @@ public final class ScannerFragment_MembersInjector implements MembersInjector {
     fragment.mLicenseCheckHelper = licenseCheckHelper;
   }
   
-  public static void setScannerResultsSummaryObservable(ScannerFragment fragment, RxObservable<ScannerResultsSummary> summaryObservable) {
+  public static void setScannerResultsSummaryObservable(ScannerFragment fragment, Observable<ScannerResultsSummary> summaryObservable) {
     fragment.mScannerResultsSummaryObservable = summaryObservable;
   }
   

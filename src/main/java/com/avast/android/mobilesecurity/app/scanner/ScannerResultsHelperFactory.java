@@ -13,7 +13,7 @@ import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldControll
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 
 /**
  * Creates a ScannerResultsHelper for a given Activity. All dependencies other than the Activity
@@ -28,7 +28,7 @@ public final class ScannerResultsHelperFactory {
 
   private final Provider<ua.ixrorex.ams.pro.messages.EventBus> bus;
 
-  private final Provider<ScanEngineProvider<AntiVirusEngine>> scannerEngineProvider;
+  private final Provider<Single<AntiVirusEngine>> scannerEngineProvider;
 
   private final Provider<AppInstallShieldController> fileShieldProvider;
 
@@ -45,7 +45,7 @@ public final class ScannerResultsHelperFactory {
       Provider<IgnoredResultDao> ignoredResultDao,
       Provider<VulnerabilityScannerResultDao> vulnerabilityScannerResultDao,
       Provider<ua.ixrorex.ams.pro.messages.EventBus> bus,
-      Provider<ScanEngineProvider<AntiVirusEngine>> scannerEngineProvider,
+      Provider<Single<AntiVirusEngine>> scannerEngineProvider,
       Provider<AppInstallShieldController> fileShieldProvider,
       Provider<FileShieldController> networkShieldProvider,
       Provider<WebShieldController> webShieldProvider) {

@@ -4,8 +4,8 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import ua.ixrorex.ams.pro.messages.ConnectableObservable;
-import ua.ixrorex.ams.pro.messages.Observable;
+import io.reactivex.observables.ConnectableObservable;
+import io.reactivex.Observable;
 
 /**
  * Provides Observables for Network security scan events.
@@ -15,15 +15,15 @@ public class NetworkSecurityObservablesModule {
 
     /**
      * Singleton scope means every injection point shares the one ConnectableObservable built here,
-     * and the a() call on it runs once, when it is first provided rather than per subscriber.
+     * and the connect() call on it runs once, when it is first provided rather than per subscriber.
      */
     @Singleton
     @Provides
     public Observable<ScanResult2> provideScanResults(NetworkSecurityScanner scanner) {
         ConnectableObservable<ScanResult2> scanResults = scanner.observeScanResults()
-                .h()
-                .a(1);
-        scanResults.a();
+                .distinctUntilChanged()
+                .replay(1);
+        scanResults.connect();
         return scanResults;
     }
 
@@ -34,9 +34,9 @@ public class NetworkSecurityObservablesModule {
     @Provides
     public Observable<NetworkSecurityState> provideScanState(NetworkSecurityScanner scanner) {
         ConnectableObservable<NetworkSecurityState> scanState = scanner.observeScanState()
-                .h()
-                .a(1);
-        scanState.a();
+                .distinctUntilChanged()
+                .replay(1);
+        scanState.connect();
         return scanState;
     }
 }

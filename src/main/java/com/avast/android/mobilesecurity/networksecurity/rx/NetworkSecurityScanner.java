@@ -15,27 +15,26 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import ua.ixrorex.ams.pro.messages.Action;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+
 import ua.ixrorex.ams.pro.messages.BusEvents;
-import ua.ixrorex.ams.pro.messages.Callback;
-import ua.ixrorex.ams.pro.messages.Cancellable;
-import ua.ixrorex.ams.pro.messages.Emitter;
 import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.LocationPermissionGrantedEvent;
 import ua.ixrorex.ams.pro.messages.LocationStatusChangedEvent;
-import ua.ixrorex.ams.pro.messages.Mapper;
 import ua.ixrorex.ams.pro.messages.NetworkStateSnapshot;
-import ua.ixrorex.ams.pro.messages.Observable;
-import ua.ixrorex.ams.pro.messages.ObservableSource;
-import ua.ixrorex.ams.pro.messages.OnSubscribe;
 import ua.ixrorex.ams.pro.messages.RetryWithDelay;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
 import ua.ixrorex.ams.pro.messages.ScanFinishedEvent2;
 import ua.ixrorex.ams.pro.messages.Schedulers;
 import ua.ixrorex.ams.pro.messages.SecureLineMonitor;
-import ua.ixrorex.ams.pro.messages.Threads;
-import ua.ixrorex.ams.pro.messages.Tick;
-import ua.ixrorex.ams.pro.messages.ValueEmitter;
 
 public class NetworkSecurityScanner {
 
@@ -74,20 +73,20 @@ public class NetworkSecurityScanner {
         // status and location permission events trigger one as well.
         if (Build.VERSION.SDK_INT < 26) {
             ssidObservable = ssidSource
-                    .c((Mapper<NetworkStateSnapshot, WifiSsid>) this::resolveSsid);
+                    .map((Function<NetworkStateSnapshot, WifiSsid>) this::resolveSsid);
         } else {
-            ssidObservable = Observable.a(
+            ssidObservable = Observable.merge(
                     ssidSource,
                     BusEvents.observe(dataStore.get(), LocationStatusChangedEvent.class),
                     BusEvents.observe(dataStore.get(), LocationPermissionGrantedEvent.class)
-            ).c(event -> resolveSsid((Object) event));
+            ).map(event -> resolveSsid((Object) event));
         }
 
         // Starts with the SSID read at subscription time
-        return ssidObservable.d(
-                ScanEngineProvider.a((Callback<Object>) this::emitSsid)
-                        .b(Threads.b())
-                        .d());
+        return ssidObservable.startWith(
+                Single.create((SingleOnSubscribe<WifiSsid>) this::emitSsid)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .toObservable());
     }
 
     /**
@@ -104,8 +103,8 @@ public class NetworkSecurityScanner {
         return readSsid();
     }
 
-    private void emitSsid(ValueEmitter emitter) throws Exception {
-        emitter.a(readSsid());
+    private void emitSsid(SingleEmitter<WifiSsid> emitter) throws Exception {
+        emitter.onSuccess(readSsid());
     }
 
     /**
@@ -121,21 +120,21 @@ public class NetworkSecurityScanner {
 
     public Observable<NetworkInfo2> observeGateway() {
         return buildSsidObservable()
-                .f(this::fetchGateway);
+                .switchMap(this::fetchGateway);
     }
 
-    private ObservableSource fetchGateway(final WifiSsid ssid) throws Exception {
+    private ObservableSource<NetworkInfo2> fetchGateway(final WifiSsid ssid) throws Exception {
         // The empty NetworkInfo2 is returned at once only when there is no SSID and Wi-Fi is also
         // down. If Wi-Fi is connected but the SSID is empty, the gateway lookup still runs.
         if (! ssid.hasSsid() && !NetworkState.isWifiConnected(context)) {
-            return Observable.b(new NetworkInfo2());
+            return Observable.just(new NetworkInfo2());
         } else {
             // The trailing empty NetworkInfo2 is invalid, so scanNetwork maps it to an empty
             // ScanResult2 rather than a database query.
-            return Observable.b(() -> loadGatewayInfo(ssid))
-                    .b(Threads.b())
-                    .e(new RetryWithDelay(10, 3000))
-                    .c(Observable.b(new NetworkInfo2()));
+            return Observable.fromCallable(() -> loadGatewayInfo(ssid))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .retryWhen(new RetryWithDelay(10, 3000))
+                    .onErrorResumeNext(Observable.just(new NetworkInfo2()));
         }
     }
 
@@ -146,7 +145,7 @@ public class NetworkSecurityScanner {
     private NetworkInfo2 loadGatewayInfo(final WifiSsid ssid) throws Exception {
         String gatewayMac = scannerComponent.get()
                 .getEngine()
-                .getCurrentNetwork()
+                .getSecurityScanner()
                 .getGatewayMac();
 
         if (gatewayMac == null) {
@@ -162,43 +161,43 @@ public class NetworkSecurityScanner {
      */
     public Observable<ScanResult2> observeScanResults() {
         return observeGateway()
-              .a(Schedulers.getDatabaseScheduler())
-              .f(this::scanNetwork);
+              .observeOn(Schedulers.getDatabaseScheduler())
+              .switchMap(this::scanNetwork);
     }
 
     /**
      * An invalid NetworkInfo2 (null SSID or null MAC) never reaches the loader. It yields an
      * all-null ScanResult2.
      */
-    private ObservableSource scanNetwork(final NetworkInfo2 networkInfo) throws Exception {
+    private ObservableSource<ScanResult2> scanNetwork(final NetworkInfo2 networkInfo) throws Exception {
         if (networkInfo.isValid()) {
-            return Observable.a(loaderFactory.create(networkInfo));
+            return Observable.create(loaderFactory.create(networkInfo));
         } else {
-            return Observable.b(new ScanResult2());
+            return Observable.just(new ScanResult2());
         }
     }
 
     public Observable<NetworkSecurityState> observeScanState() {
         // Results are re-read when the ticker fires (first at 0, then every POLL_INTERVAL) and on
         // every ScanFinishedEvent2. Each trigger subscribes observeScanResults anew.
-        final Observable<ScanResult2> updateTicks = Observable.b(
-                Observable.a(0L, POLL_INTERVAL, TimeUnit.MILLISECONDS)
-                        .i(),
+        final Observable<ScanResult2> updateTicks = Observable.merge(
+                Observable.interval(0L, POLL_INTERVAL, TimeUnit.MILLISECONDS)
+                        .cast(Object.class),
                 BusEvents.observe(dataStore.get(), ScanFinishedEvent2.class)
-                        .i()
-        ).f(this::pollScanResults);
+                        .cast(Object.class)
+        ).switchMap(this::pollScanResults);
 
         final Observable<Boolean> connectionState = observeWifiState()
-                .c(NetworkSecurityScanner::isConnectedState);
+                .map(NetworkSecurityScanner::isConnectedState);
 
-        return Observable.a(
+        return Observable.combineLatest(
                 updateTicks,
                 connectionState,
                 this::buildScanState
-        ).b(Threads.b());
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    private ObservableSource pollScanResults(final Tick tick) throws Exception {
+    private ObservableSource<ScanResult2> pollScanResults(final Object tick) throws Exception {
         return observeScanResults();
     }
 
@@ -220,17 +219,17 @@ public class NetworkSecurityScanner {
     }
 
     private Observable<Integer> observeWifiState() {
-        return Observable.a((OnSubscribe<Integer>) this::registerWifiListener);
+        return Observable.create((ObservableOnSubscribe<Integer>) this::registerWifiListener);
     }
 
     /**
      * The unregister action is handed to the emitter before the listener is added.
      */
-    private void registerWifiListener(final Emitter<Integer> emitter) throws Exception {
+    private void registerWifiListener(final ObservableEmitter<Integer> emitter) throws Exception {
         final SecureLineMonitor.StatusListener statusListener = new SecureLineMonitor.StatusListener() {
             @Override
             public void onStatusChanged(int status) {
-                emitter.a(status);
+                emitter.onNext(status);
             }
 
             @Override
@@ -239,7 +238,7 @@ public class NetworkSecurityScanner {
             }
         };
 
-        emitter.a(Cancellable.a((Action) () -> unregisterWifiListener(statusListener)));
+        emitter.setDisposable(Disposables.fromAction((Action) () -> unregisterWifiListener(statusListener)));
         wifiStateProvider.get()
                 .addListener(statusListener);
     }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.Observable;
+import io.reactivex.Observable;
 
 /**
  * Each get() calls module.provideScanResults with a scanner fetched from the provider. No caching

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.Observable;
+import io.reactivex.Observable;
 
 /**
  * Each get() builds the state stream anew through the module, with a fresh scanner from the

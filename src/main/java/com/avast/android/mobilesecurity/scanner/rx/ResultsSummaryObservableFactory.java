@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Holds no instance: every get() calls the module again, which builds and connects a new replayed
  * observable.
  */
-public final class ResultsSummaryObservableFactory implements Factory<RxObservable<ScannerResultsSummary>> {
+public final class ResultsSummaryObservableFactory implements Factory<Observable<ScannerResultsSummary>> {
   private final ScannerObservablesModule module;
 
   private final Provider<ScannerObservableSource> providerProvider;
@@ -22,7 +22,7 @@ public final class ResultsSummaryObservableFactory implements Factory<RxObservab
   }
 
   @Override
-  public RxObservable<ScannerResultsSummary> get() {  
+  public Observable<ScannerResultsSummary> get() {  
     // A null from the module fails here with a NullPointerException rather than being injected.
     return Preconditions.checkNotNull(
         module.provideResultsSummaryObservable(providerProvider.get()), 

@@ -7,14 +7,14 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.AppSchedulers;
+import io.reactivex.schedulers.Timed;
+
 import ua.ixrorex.ams.pro.messages.BusEvents;
 import ua.ixrorex.ams.pro.messages.EventBus;
-import ua.ixrorex.ams.pro.messages.RxObservable;
-import ua.ixrorex.ams.pro.messages.RxSchedulers;
+import io.reactivex.Observable;
 import ua.ixrorex.ams.pro.messages.ScanFinishedEvent;
-import ua.ixrorex.ams.pro.messages.Settings;
-import ua.ixrorex.ams.pro.messages.Timestamped;
+import ua.ixrorex.ams.pro.messages.Schedulers;
+import ua.ixrorex.ams.pro.messages.Settings2;
 
 public class ScannerObservableSource {
 
@@ -30,33 +30,33 @@ public class ScannerObservableSource {
     private static final long RESULTS_MAX_AGE_MILLIS = TimeUnit.DAYS.toMillis(7);
     private final Provider<ScannerResultsSummaryLoader> scanResultsProvider;
     private final Lazy<EventBus> busLazy;
-    private final Lazy<Settings> settingsLazy;
+    private final Lazy<Settings2> settingsLazy;
 
     @Inject
-    public ScannerObservableSource(Provider<ScannerResultsSummaryLoader> scanResultsProvider, Lazy<EventBus> busLazy, Lazy<Settings> settingsLazy) {
+    public ScannerObservableSource(Provider<ScannerResultsSummaryLoader> scanResultsProvider, Lazy<EventBus> busLazy, Lazy<Settings2> settingsLazy) {
         this.scanResultsProvider = scanResultsProvider;
         this.busLazy = busLazy;
         this.settingsLazy = settingsLazy;
     }
 
-    public RxObservable<ScannerResultsSummary> getResultsSummaryObservable() {
+    public Observable<ScannerResultsSummary> getResultsSummaryObservable() {
         // Each call wraps a fresh loader from the provider, and its queries run on the database
         // scheduler.
-        return RxObservable.wrap(scanResultsProvider.get()).subscribeOn(AppSchedulers.getDatabaseScheduler());
+        return Observable.create(scanResultsProvider.get()).subscribeOn(Schedulers.getDatabaseScheduler());
     }
 
-    public RxObservable<ScannerState> getScannerStateObservable() {
+    public Observable<ScannerState> getScannerStateObservable() {
         // The zero initial delay emits at once, so a state exists on subscription; a finished scan
         // recomputes without waiting for the hour.
-        return RxObservable.merge(
+        return Observable.merge(
                         // Every hour the state is resynced
-                        RxObservable.interval(0L, ONE_HOUR_MILLIS, TimeUnit.MILLISECONDS).toSignal(),
-                        BusEvents.observe(busLazy.get(), ScanFinishedEvent.class).toSignal()
-                ).timestamp(RxSchedulers.defaultScheduler())
+                        Observable.interval(0L, ONE_HOUR_MILLIS, TimeUnit.MILLISECONDS).cast(Object.class),
+                        BusEvents.observe(busLazy.get(), ScanFinishedEvent.class).cast(Object.class)
+                ).timestamp(io.reactivex.schedulers.Schedulers.computation())
                 .map(this::buildScannerState);
     }
 
-    private ScannerState buildScannerState(Timestamped result) throws Exception {
+    private ScannerState buildScannerState(Timed<Object> result) throws Exception {
         return new ScannerState(
                 hasNoLastScan(),
                 isScanStale(result.time()),

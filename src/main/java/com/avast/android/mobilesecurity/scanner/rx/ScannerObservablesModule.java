@@ -5,8 +5,8 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import ua.ixrorex.ams.pro.messages.ConnectableRxObservable;
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.observables.ConnectableObservable;
+import io.reactivex.Observable;
 
 @Module
 public class ScannerObservablesModule {
@@ -15,8 +15,8 @@ public class ScannerObservablesModule {
      */
     @Singleton
     @Provides
-    public RxObservable<ScannerResultsSummary> provideResultsSummaryObservable(ScannerObservableSource source) {
-        ConnectableRxObservable<ScannerResultsSummary> observable =
+    public Observable<ScannerResultsSummary> provideResultsSummaryObservable(ScannerObservableSource source) {
+        ConnectableObservable<ScannerResultsSummary> observable =
                 source.getResultsSummaryObservable().distinctUntilChanged().replay(1);
         // Connecting now starts one shared upstream; later subscribers get the replayed latest
         // value instead of starting their own.
@@ -30,8 +30,8 @@ public class ScannerObservablesModule {
      */
     @Singleton
     @Provides
-    public RxObservable<ScannerState> provideScannerStateObservable(ScannerObservableSource source) {
-        ConnectableRxObservable<ScannerState> observable =
+    public Observable<ScannerState> provideScannerStateObservable(ScannerObservableSource source) {
+        ConnectableObservable<ScannerState> observable =
                 source.getScannerStateObservable().distinctUntilChanged().replay(1);
         observable.connect();
         return observable;

@@ -48,7 +48,7 @@ class ScannerResultsSummaryLoader extends DaoObservingSource<ScannerResultsSumma
      * a summary is still emitted, with zeros for that part.
      */
     @Override
-    protected ScannerResultsSummary emitCurrentValue() {
+    protected ScannerResultsSummary getValue() {
         List<VirusScannerResult> virusResults;
         try {
             virusResults = virusResultDao.queryForAll();

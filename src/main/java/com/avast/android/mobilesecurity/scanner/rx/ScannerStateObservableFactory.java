@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * No caching here; each get() produces a separately connected state stream with its own hourly
  * timer.
  */
-public final class ScannerStateObservableFactory implements Factory<RxObservable<ScannerState>> {
+public final class ScannerStateObservableFactory implements Factory<Observable<ScannerState>> {
   private final ScannerObservablesModule module;
 
   private final Provider<ScannerObservableSource> providerProvider;
@@ -22,7 +22,7 @@ public final class ScannerStateObservableFactory implements Factory<RxObservable
   }
 
   @Override
-  public RxObservable<ScannerState> get() {  
+  public Observable<ScannerState> get() {  
     // A null from the module is rejected with a NullPointerException.
     return Preconditions.checkNotNull(
         module.provideScannerStateObservable(providerProvider.get()), 

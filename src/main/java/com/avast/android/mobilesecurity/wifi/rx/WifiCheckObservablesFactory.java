@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Each get() calls the module again and builds and connects a fresh observable; this class itself
  * caches nothing.
  */
-public final class WifiCheckObservablesFactory implements Factory<RxObservable<WifiCheckResult>> {
+public final class WifiCheckObservablesFactory implements Factory<Observable<WifiCheckResult>> {
   private final WifiCheckObservablesModule module;
 
   private final Provider<WifiCheckRepository> providerProvider;
@@ -23,7 +23,7 @@ public final class WifiCheckObservablesFactory implements Factory<RxObservable<W
   }
 
   @Override
-  public RxObservable<WifiCheckResult> get() {
+  public Observable<WifiCheckResult> get() {
     // The @Provides method is not @Nullable, so a null from it throws here rather than being
     // injected.
     return Preconditions.checkNotNull(

@@ -7,7 +7,7 @@ import dagger.Lazy;
 
 import javax.inject.Inject;
 
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Merges the security state and the speed check into one result stream.
@@ -28,10 +28,10 @@ public class WifiCheckRepository {
         this.wifiSpeedCheckRepository = wifiSpeedCheckRepository;
     }
 
-    public RxObservable<WifiCheckResult> observeWifiCheck() {
+    public Observable<WifiCheckResult> observeWifiCheck() {
         // Nothing is emitted until both sources have emitted, then a new pair is emitted whenever
         // either changes.
-        return RxObservable.combineLatest(networkSecurityRepository.get().observeSecurityState(),
+        return Observable.combineLatest(networkSecurityRepository.get().observeScanState(),
                 wifiSpeedCheckRepository.get().observeSpeedCheck(),
                 WifiCheckResult::new);
     }

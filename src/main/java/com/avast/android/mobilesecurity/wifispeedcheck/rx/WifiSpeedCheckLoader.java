@@ -32,7 +32,7 @@ public class WifiSpeedCheckLoader extends DaoObservingSource<WifiSpeedCheckRecor
     }
 
     @Override
-    protected WifiSpeedCheckRecord emitCurrentValue() {
+    protected WifiSpeedCheckRecord getValue() {
         try {
             String ssid = checkRequest.getSsid();
             String gatewayMac = checkRequest.getGatewayMac();

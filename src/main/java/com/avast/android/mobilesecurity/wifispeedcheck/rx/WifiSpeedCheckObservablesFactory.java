@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Each get() calls the module again and builds and connects a fresh observable; this class caches
  * nothing.
  */
-public final class WifiSpeedCheckObservablesFactory implements Factory<RxObservable<WifiSpeedCheckResult>> {
+public final class WifiSpeedCheckObservablesFactory implements Factory<Observable<WifiSpeedCheckResult>> {
   private final WifiSpeedCheckObservablesModule module;
 
   private final Provider<WifiSpeedCheckRepository> providerProvider;
@@ -24,7 +24,7 @@ public final class WifiSpeedCheckObservablesFactory implements Factory<RxObserva
   }
 
   @Override
-  public RxObservable<WifiSpeedCheckResult> get() {
+  public Observable<WifiSpeedCheckResult> get() {
     // The @Provides method is not @Nullable, so a null from it throws here.
     return Preconditions.checkNotNull(
         module.provideSpeedCheck(providerProvider.get()),

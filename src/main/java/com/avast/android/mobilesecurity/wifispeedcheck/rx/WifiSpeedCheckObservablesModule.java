@@ -5,18 +5,18 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import ua.ixrorex.ams.pro.messages.ConnectableRxObservable;
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.observables.ConnectableObservable;
+import io.reactivex.Observable;
 
 @Module
 public class WifiSpeedCheckObservablesModule {
 
     @Provides
     @Singleton
-    public RxObservable<WifiSpeedCheckResult> provideSpeedCheck(WifiSpeedCheckRepository repository) {
+    public Observable<WifiSpeedCheckResult> provideSpeedCheck(WifiSpeedCheckRepository repository) {
         // Repeats are dropped by WifiSpeedCheckResult.equals, and replay(1) gives late subscribers
         // the latest value.
-        ConnectableRxObservable<WifiSpeedCheckResult> observable = repository.observeSpeedCheck()
+        ConnectableObservable<WifiSpeedCheckResult> observable = repository.observeSpeedCheck()
                 .distinctUntilChanged()
                 .replay(1);
         // Connected here, so the upstream runs once and is shared.

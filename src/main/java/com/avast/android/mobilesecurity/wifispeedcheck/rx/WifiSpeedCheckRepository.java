@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import ua.ixrorex.ams.pro.messages.ObservableSource;
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 import ua.ixrorex.ams.pro.messages.Schedulers;
 
 public class WifiSpeedCheckRepository {
@@ -46,7 +46,7 @@ public class WifiSpeedCheckRepository {
         this.loaderFactory = loaderFactory;
     }
 
-    private RxObservable<WifiSpeedCheckRecord> observeLatestCheck() {
+    private Observable<WifiSpeedCheckRecord> observeLatestCheck() {
         return networkSecurityRepository.get()
                 .observeGateway()
                 .observeOn(Schedulers.getDatabaseScheduler())
@@ -57,15 +57,15 @@ public class WifiSpeedCheckRepository {
         // The empty record is used only when the info is invalid and Wi-Fi is also down. Invalid
         // info while Wi-Fi is connected still goes to the loader.
         if (!networkInfo.isValid() && !NetworkState.isWifiConnected(context)) {
-            return RxObservable.just(new WifiSpeedCheckRecord());
+            return Observable.just(new WifiSpeedCheckRecord());
         }
-        return RxObservable.wrap(loaderFactory.createLoader(networkInfo));
+        return Observable.create(loaderFactory.createLoader(networkInfo));
     }
 
-    public RxObservable<WifiSpeedCheckResult> observeSpeedCheck() {
+    public Observable<WifiSpeedCheckResult> observeSpeedCheck() {
         // interval(0, ...) ticks immediately, so a result is emitted as soon as the first record
         // arrives.
-        return RxObservable.combineLatest(RxObservable.interval(0, PERIOD_MILLIS, TimeUnit.MILLISECONDS),
+        return Observable.combineLatest(Observable.interval(0, PERIOD_MILLIS, TimeUnit.MILLISECONDS),
                 observeLatestCheck(),
                 this::buildSpeedCheckResult);
     }

@@ -10,12 +10,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 
 /**
  * Adapts VanillaAntiVirusEngineModule.provideEngine to the Factory interface.
  */
-public final class EngineProvidesFactory implements Factory<ScanEngineProvider<AntiVirusEngine>> {
+public final class EngineProvidesFactory implements Factory<Single<AntiVirusEngine>> {
   private final VanillaAntiVirusEngineModule module;
 
   private final Provider<AntiVirusEngineInitializer> initializerProvider;
@@ -29,7 +29,7 @@ public final class EngineProvidesFactory implements Factory<ScanEngineProvider<A
   }
 
   @Override
-  public ScanEngineProvider<AntiVirusEngine> get() {
+  public Single<AntiVirusEngine> get() {
     return provideEngine();
   }
 
@@ -38,7 +38,7 @@ public final class EngineProvidesFactory implements Factory<ScanEngineProvider<A
    * at most once per returned chain, and only when first needed. If the module returns null,
    * checkNotNull throws NullPointerException with the given message.
    */
-  public ScanEngineProvider<AntiVirusEngine> provideEngine() {
+  public Single<AntiVirusEngine> provideEngine() {
     return Preconditions.checkNotNull(module.provideEngine(DoubleCheck.lazy(initializerProvider), DoubleCheck.lazy(engineProvider)), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -30,7 +30,7 @@ import com.avast.android.mobilesecurity.scanner.engine.update.OneTimeVirusDataba
 import com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateService;
 import com.avast.android.mobilesecurity.stats.MobileSecurityStatusJob;
 
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 
 public interface ScannerComponent {
     void inject(FeedbackFragment object);
@@ -95,5 +95,5 @@ public interface ScannerComponent {
     /**
      * Same binding that VanillaAntiVirusEngineModule.provideEngine contributes.
      */
-    ScanEngineProvider<AntiVirusEngine> provideEngine();
+    Single<AntiVirusEngine> provideEngine();
 }

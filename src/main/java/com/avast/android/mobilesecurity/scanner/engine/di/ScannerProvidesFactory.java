@@ -10,26 +10,26 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 
 /**
  * Adapts VanillaAntiVirusEngineModule.provideScanner to the Factory interface.
  */
-public final class ScannerProvidesFactory implements Factory<ScanEngineProvider<ScanEngine>> {
+public final class ScannerProvidesFactory implements Factory<Single<ScanEngine>> {
   private final VanillaAntiVirusEngineModule module;
 
   private final Provider<ShieldEngineFactory> shieldEngineProvider;
 
-  private final Provider<ScanEngineProvider<AntiVirusEngine>> engineProvider;
+  private final Provider<Single<AntiVirusEngine>> engineProvider;
 
-  public ScannerProvidesFactory(VanillaAntiVirusEngineModule module, Provider<ShieldEngineFactory> shieldEngineProvider, Provider<ScanEngineProvider<AntiVirusEngine>> engineProvider) {
+  public ScannerProvidesFactory(VanillaAntiVirusEngineModule module, Provider<ShieldEngineFactory> shieldEngineProvider, Provider<Single<AntiVirusEngine>> engineProvider) {
     this.module = module;
     this.shieldEngineProvider = shieldEngineProvider;
     this.engineProvider = engineProvider;
   }
 
   @Override
-  public ScanEngineProvider<ScanEngine> get() {
+  public Single<ScanEngine> get() {
     return provideScanner();
   }
 
@@ -38,7 +38,7 @@ public final class ScannerProvidesFactory implements Factory<ScanEngineProvider<
    * through DoubleCheck.lazy, and it is created at most once per returned chain. A null result
    * from the module fails with NullPointerException.
    */
-  public ScanEngineProvider<ScanEngine> provideScanner() {
+  public Single<ScanEngine> provideScanner() {
     return Preconditions.checkNotNull(module.provideScanner(DoubleCheck.lazy(shieldEngineProvider), engineProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -47,7 +47,7 @@ public final class ScannerProvidesFactory implements Factory<ScanEngineProvider<
    */
   public static ScannerProvidesFactory create(VanillaAntiVirusEngineModule module,
       Provider<ShieldEngineFactory> shieldEngineProvider,
-      Provider<ScanEngineProvider<AntiVirusEngine>> engineProvider) {
+      Provider<Single<AntiVirusEngine>> engineProvider) {
     return new ScannerProvidesFactory(module, shieldEngineProvider, engineProvider);
   }
 }

@@ -14,7 +14,7 @@ import dagger.Provides;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesProviderImpl;
 import ua.ixrorex.ams.pro.messages.ResultEmitter;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 import ua.ixrorex.ams.pro.messages.SchedulerPool;
 
 @Module(includes = {
@@ -24,9 +24,9 @@ public class VanillaAntiVirusEngineModule {
     // The initializer and engine are wrapped in Lazy, so neither is created until the emitter
     // lambda actually runs.
     @Provides
-    public ScanEngineProvider<AntiVirusEngine> provideEngine(final Lazy<AntiVirusEngineInitializer> initializer,
+    public Single<AntiVirusEngine> provideEngine(final Lazy<AntiVirusEngineInitializer> initializer,
                                                              final Lazy<AntiVirusEngineImpl> engine) {
-        return ScanEngineProvider.create(emitter -> initializeEngine(initializer, engine, emitter))
+        return Single.create(emitter -> initializeEngine(initializer, engine, emitter))
                 .subscribeOn(SchedulerPool.background())
                 .cache();
     }
@@ -45,8 +45,8 @@ public class VanillaAntiVirusEngineModule {
     // Derives the scanner from the engine provider, so a ShieldEngine is built only from an
     // AntiVirusEngine that the engine chain emitted.
     @Provides
-    public ScanEngineProvider<ScanEngine> provideScanner(final Lazy<ShieldEngineFactory> shieldEngineFactory,
-                                                         ScanEngineProvider<AntiVirusEngine> engineProvider) {
+    public Single<ScanEngine> provideScanner(final Lazy<ShieldEngineFactory> shieldEngineFactory,
+                                                         Single<AntiVirusEngine> engineProvider) {
         return engineProvider.map(antiVirusEngine -> runScan(shieldEngineFactory, antiVirusEngine))
                 .cache();
     }

@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.EventBus;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 
 /**
  * Fills the fields of an OneTimeVirusDatabaseUpdateService, resolving every provider eagerly at
@@ -21,7 +21,7 @@ public final class OneTimeVirusDatabaseUpdateServiceMembersInjector implements M
 
   private Provider<ActivityLogHelper> activityLogHelper;
 
-  private Provider<ScanEngineProvider<AntiVirusEngine>> antiVirusEngine;
+  private Provider<Single<AntiVirusEngine>> antiVirusEngine;
 
   private Provider<EventBus> bus;
 
@@ -35,7 +35,7 @@ public final class OneTimeVirusDatabaseUpdateServiceMembersInjector implements M
     // setter of this class.
     IntentServiceInjector.setKillswitchOperator(instance, killswitchOperator.get());
     injectActivityLogHelper(instance, activityLogHelper.get());
-    // The field receives the ScanEngineProvider itself, not an engine, so obtaining the engine is
+    // The field receives the Single itself, not an engine, so obtaining the engine is
     // left to the service.
     injectAntiVirusEngine(instance, antiVirusEngine.get());
     injectBus(instance, bus.get());
@@ -47,7 +47,7 @@ public final class OneTimeVirusDatabaseUpdateServiceMembersInjector implements M
   }
 
   public static void injectAntiVirusEngine(OneTimeVirusDatabaseUpdateService instance,
-      ScanEngineProvider<AntiVirusEngine> antiVirusEngine) {
+      Single<AntiVirusEngine> antiVirusEngine) {
     instance.antiVirusEngine = antiVirusEngine;
   }
 
