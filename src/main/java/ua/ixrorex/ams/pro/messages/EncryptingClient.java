@@ -70,7 +70,7 @@ public class EncryptingClient extends com.avast.android.ffl.a implements Client 
 			final ExpiringProtoPair authKey = obtainAuthKey();
 
 			List<Header> headers = new ArrayList<Header>(request.getHeaders());
-			final byte[] key = com.avast.crypto.c.V1.cryptoHelper().a(authKey.getSecond().d(), seqNum);
+			final byte[] key = com.avast.crypto.c.V1.cryptoHelper().a(authKey.getSecond().toByteArray(), seqNum);
 
 			byte[] payload;
 			if (body != null) {
@@ -84,7 +84,7 @@ public class EncryptingClient extends com.avast.android.ffl.a implements Client 
 			byte[] ciphertext = payload != null && payload.length > 0 ? com.avast.crypto.c.V1.cryptoHelper().a(payload, key) : new byte[0];
 
 			headers.add(new Header("X-AVAST-SeqNum", String.valueOf(seqNum)));
-			headers.add(new Header("X-AVAST-KeyId", com.avast.android.ffl.b.a(authKey.getFirst().d())));
+			headers.add(new Header("X-AVAST-KeyId", com.avast.android.ffl.b.a(authKey.getFirst().toByteArray())));
 
 			final byte[] encrypted = ciphertext;
 			// The wrapper keeps the original file name and MIME type but reports the ciphertext

@@ -1,27 +1,27 @@
 package ua.ixrorex.ams.pro.messages;
 
-import com.google.protobuf.c;
+import com.google.protobuf.ByteString;
 
 /**
  * Immutable holder of two values with an expiry time in epoch milliseconds.
  */
 public class ExpiringProtoPair {
 
-    private final c first;
-    private final c second;
+    private final ByteString first;
+    private final ByteString second;
     private final long expiryTime;
 
-    public ExpiringProtoPair(c first, c second, long expiryTime) {
+    public ExpiringProtoPair(ByteString first, ByteString second, long expiryTime) {
         this.first = first;
         this.second = second;
         this.expiryTime = expiryTime;
     }
 
-    public c getFirst() {
+    public ByteString getFirst() {
         return first;
     }
 
-    public c getSecond() {
+    public ByteString getSecond() {
         return second;
     }
 

@@ -146,7 +146,7 @@ class VirusResultViewHolder extends AbstractResultItemViewHolder<List<VirusScann
                 // reach other drawables loaded from the same resource.
                 Drawable drawable = DrawableResources.getDrawable(getView().getContext(),
                     R.drawable.ic_warning).mutate();
-                DrawableCompat.a(drawable, getIndicatorColor());
+                DrawableCompat.setTint(drawable, getIndicatorColor());
                 mIcon.setImageDrawable(drawable);
             }
         }

@@ -2,7 +2,7 @@ package com.avast.android.networksecurity.internal.lansec.server;
 
 import android.content.Context;
 
-import com.google.protobuf.c;
+import com.google.protobuf.ByteString;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -99,7 +99,7 @@ public class FileKeyStorage implements AuthKeyStorage{
 				throw new IOException("Not enough bytes in " + store.getAbsolutePath() + " to read object");
 			}
 			timestamp = ois.readLong();
-			return new ExpiringProtoPair(c.a(id), c.a(key), timestamp);
+			return new ExpiringProtoPair(ByteString.copyFrom(id), ByteString.copyFrom(key), timestamp);
 		} catch (StreamCorruptedException e) {
 			throw new IOException(e.getMessage());
 		} catch (FileNotFoundException e) {
@@ -140,7 +140,7 @@ public class FileKeyStorage implements AuthKeyStorage{
 			fous = new FileOutputStream(store);
 			oos = new ObjectOutputStream(fous);
 			// Store ID
-			bytes = pair.getFirst().d();
+			bytes = pair.getFirst().toByteArray();
 			if (bytes != null && bytes.length != 0) {
 				oos.writeInt(bytes.length);
 				oos.write(bytes);
@@ -148,7 +148,7 @@ public class FileKeyStorage implements AuthKeyStorage{
 				throw new IOException("Invalid id to write");
 			}
 			// Store key
-			bytes = pair.getSecond().d();
+			bytes = pair.getSecond().toByteArray();
 			if (bytes != null && bytes.length != 0) {
 				oos.writeInt(bytes.length);
 				oos.write(bytes);
