@@ -102,8 +102,8 @@ public class AddonAppInstallJob extends BaseKillSwitchJob {
 
             // Virus scan
             List<PackageScanResult> scanResults =
-                    mEngine.get().scanPackage(packageInfo, 64L);
-            PermissionScanResult permissionsScanResult = mEngine.get().scanPermissions(packageInfo);
+                    mEngine.blockingGet().scanPackage(packageInfo, 64L);
+            PermissionScanResult permissionsScanResult = mEngine.blockingGet().scanPermissions(packageInfo);
             // If processing fails, the old rows are restored and the job still returns SUCCESS.
             try {
                 mResultProcessor.processAddonResults(packageInfo, scanResults);

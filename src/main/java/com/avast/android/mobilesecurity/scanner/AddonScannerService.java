@@ -362,7 +362,7 @@ public class AddonScannerService extends BaseService implements AddonScanTask.Sc
 
             // The VPS date and algorithm version are stored only when the engine returns VPS
             // information.
-            Scanner2 scanner = mAntiVirusEngine.get().getVpsInformation();
+            Scanner2 scanner = mAntiVirusEngine.blockingGet().getVpsInformation();
             if (scanner != null) {
                 Date vpsModifiedTime = scanner.getModifiedDate();
                 mSettings.getCounters().setLastAddonDetectionModifiedTime(vpsModifiedTime.getTime());

@@ -64,7 +64,7 @@ public class DeleteFilesService extends BaseIntentService {
                 // only when delete() fails. A file that still exists after a failed delete is
                 // skipped with no report and no event.
                 if (fileToDelete.delete() || !fileToDelete.exists()) {
-                    mAntiVirusEngine.get().reportScanAction(null, null, file, ScanAction.DELETE);
+                    mAntiVirusEngine.blockingGet().reportScanAction(null, null, file, ScanAction.DELETE);
 
                     mBus.post(new FileDeletedEvent(file));
                 }

@@ -93,7 +93,7 @@ public class ReportService extends BaseIntentService {
             PackageScanResult.ResultType resultType = PackageScanResult.ResultType.get(intent.getIntExtra("result", 0));
 
             PackageScanResult scanResult = new PackageScanResult(resultType, intent.getStringExtra("infection_type"));
-            engineResult = mEngine.get().submitFalsePositive(new File(uri.getPath()), null, scanResult, submitInfo, null);
+            engineResult = mEngine.blockingGet().submitFalsePositive(new File(uri.getPath()), null, scanResult, submitInfo, null);
         } else {
             PackageScanResult.ResultType resultType = PackageScanResult.ResultType.get(intent.getIntExtra("result", 0));
             PackageScanResult result = new PackageScanResult(resultType, intent.getStringExtra("infection_type"));
@@ -103,7 +103,7 @@ public class ReportService extends BaseIntentService {
 
             try {
                 packageInfo = getPackageManager().getPackageInfo(packageName, 0);
-                engineResult = mEngine.get().submitFalsePositive(new File(packageInfo.applicationInfo.sourceDir), packageInfo, result, submitInfo, null);
+                engineResult = mEngine.blockingGet().submitFalsePositive(new File(packageInfo.applicationInfo.sourceDir), packageInfo, result, submitInfo, null);
             } catch (PackageManager.NameNotFoundException e) {
                 // A package that is not installed maps to RESULT_ERROR_FILE_NOT_FOUND, which leads
                 // to the notification below.

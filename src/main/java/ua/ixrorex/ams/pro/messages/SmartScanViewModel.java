@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.avast.android.mobilesecurity.scanner.ScanProgress2;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummary;
+import com.avast.android.mobilesecurity.util.PackageUtils;
 
 import ua.ixrorex.ams.pro.R;
 
@@ -83,7 +84,7 @@ public class SmartScanViewModel extends ScanStatusViewModel2
                     {
                         // Shows the app name when it can be resolved, and otherwise falls back to
                         // the raw object name.
-                        details = PackageUtils2.getAppName(getContext(), progress.getObjectName());
+                        details = PackageUtils.getAppName(getContext(), progress.getObjectName());
                     }
                     if (details == null)
                     {

@@ -51,13 +51,13 @@ import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.OnDismissListener;
 import ua.ixrorex.ams.pro.messages.OnSwipeListener;
-import ua.ixrorex.ams.pro.messages.ResultConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 import ua.ixrorex.ams.pro.messages.ScannerBinding;
-import ua.ixrorex.ams.pro.messages.SchedulerHelper;
 import ua.ixrorex.ams.pro.messages.Settings2;
 import ua.ixrorex.ams.pro.messages.SmartScanViewModel;
-import ua.ixrorex.ams.pro.messages.SubscriptionHandle;
 import ua.ixrorex.ams.pro.messages.WidgetException;
 
 /**
@@ -114,7 +114,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
     private SmartScanViewModel adapter;
     private boolean scanRunning;
     private int scanType;
-    private SubscriptionHandle summarySubscription;
+    private Disposable summarySubscription;
 
     /**
      * Both keys are optional. This returns false only when a key is present with a non-Integer
@@ -241,7 +241,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
 
     private void subscribeToSummary() {
         summarySubscription = mScannerResultsSummaryObservable
-                .observeOn(SchedulerHelper.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(summary -> {
                     showSummary(summary);
                 });
@@ -469,14 +469,14 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
         // The running summary subscription is dropped first, so only this single-item stream
         // updates the view from here on.
         disposeSummarySubscription();
-        mScannerObservables.observe()
+        mScannerObservables.getResultsSummaryObservable()
                 .take(1)
-                .observeOn(SchedulerHelper.mainThread())
-                .doOnNext((ResultConsumer<ScannerResultsSummary>) summary -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext((Consumer<ScannerResultsSummary>) summary -> {
                     handleScanResult(startedByUser, summary);
                 })
                 .timeout(1000L, TimeUnit.MILLISECONDS)
-                .observeOn(SchedulerHelper.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(summary -> {
                     onSummaryUpdate(summary);
                 });

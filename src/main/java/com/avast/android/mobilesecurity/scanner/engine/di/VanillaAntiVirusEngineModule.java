@@ -13,9 +13,9 @@ import dagger.Provides;
 
 import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesProviderImpl;
-import ua.ixrorex.ams.pro.messages.ResultEmitter;
 import io.reactivex.Single;
-import ua.ixrorex.ams.pro.messages.SchedulerPool;
+import io.reactivex.SingleEmitter;
+import io.reactivex.schedulers.Schedulers;
 
 @Module(includes = {
     ScannerResultsModule.class
@@ -27,13 +27,13 @@ public class VanillaAntiVirusEngineModule {
     public Single<AntiVirusEngine> provideEngine(final Lazy<AntiVirusEngineInitializer> initializer,
                                                              final Lazy<AntiVirusEngineImpl> engine) {
         return Single.create(emitter -> initializeEngine(initializer, engine, emitter))
-                .subscribeOn(SchedulerPool.background())
+                .subscribeOn(Schedulers.io())
                 .cache();
     }
 
     // Order matters here. engine.get() is reached only after initialize() returns normally, so a
     // failed initialization never hands out the engine.
-    private static void initializeEngine(Lazy<AntiVirusEngineInitializer> initializer, Lazy<AntiVirusEngineImpl> engine, ResultEmitter<AntiVirusEngine> emitter) throws Exception {
+    private static void initializeEngine(Lazy<AntiVirusEngineInitializer> initializer, Lazy<AntiVirusEngineImpl> engine, SingleEmitter<AntiVirusEngine> emitter) throws Exception {
         try {
             initializer.get().initialize();
             emitter.onSuccess(engine.get());
