@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import ua.ixrorex.ams.pro.messages.BaseKillSwitchJob;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.JobExtras;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 
 /**
  * Background job that rescans one installed package for addons and replaces its stored addon
@@ -31,7 +31,7 @@ import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
 public class AddonAppInstallJob extends BaseKillSwitchJob {
 
     @Inject
-    ScanEngineProvider<AntiVirusEngine> mEngine;
+    Single<AntiVirusEngine> mEngine;
 
     @Inject
     AddonScannerResultDao mAddonScannerResultDao;
@@ -102,8 +102,8 @@ public class AddonAppInstallJob extends BaseKillSwitchJob {
 
             // Virus scan
             List<PackageScanResult> scanResults =
-                    mEngine.get().scanPackage(packageInfo, 64L);
-            PermissionScanResult permissionsScanResult = mEngine.get().scanPermissions(packageInfo);
+                    mEngine.blockingGet().scanPackage(packageInfo, 64L);
+            PermissionScanResult permissionsScanResult = mEngine.blockingGet().scanPermissions(packageInfo);
             // If processing fails, the old rows are restored and the job still returns SUCCESS.
             try {
                 mResultProcessor.processAddonResults(packageInfo, scanResults);

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 
 import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 import ua.ixrorex.ams.pro.messages.UriUtils;
 
 /**
@@ -34,7 +34,7 @@ import ua.ixrorex.ams.pro.messages.UriUtils;
 public class ReportService extends BaseIntentService {
 
     @Inject
-    ScanEngineProvider<AntiVirusEngine> mEngine;
+    Single<AntiVirusEngine> mEngine;
 
     @Inject
     NotificationBuilder2 mNotificationManager;
@@ -93,7 +93,7 @@ public class ReportService extends BaseIntentService {
             PackageScanResult.ResultType resultType = PackageScanResult.ResultType.get(intent.getIntExtra("result", 0));
 
             PackageScanResult scanResult = new PackageScanResult(resultType, intent.getStringExtra("infection_type"));
-            engineResult = mEngine.get().submitFalsePositive(new File(uri.getPath()), null, scanResult, submitInfo, null);
+            engineResult = mEngine.blockingGet().submitFalsePositive(new File(uri.getPath()), null, scanResult, submitInfo, null);
         } else {
             PackageScanResult.ResultType resultType = PackageScanResult.ResultType.get(intent.getIntExtra("result", 0));
             PackageScanResult result = new PackageScanResult(resultType, intent.getStringExtra("infection_type"));
@@ -103,7 +103,7 @@ public class ReportService extends BaseIntentService {
 
             try {
                 packageInfo = getPackageManager().getPackageInfo(packageName, 0);
-                engineResult = mEngine.get().submitFalsePositive(new File(packageInfo.applicationInfo.sourceDir), packageInfo, result, submitInfo, null);
+                engineResult = mEngine.blockingGet().submitFalsePositive(new File(packageInfo.applicationInfo.sourceDir), packageInfo, result, submitInfo, null);
             } catch (PackageManager.NameNotFoundException e) {
                 // A package that is not installed maps to RESULT_ERROR_FILE_NOT_FOUND, which leads
                 // to the notification below.

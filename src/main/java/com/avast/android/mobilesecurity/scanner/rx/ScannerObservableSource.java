@@ -7,14 +7,14 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.AppSchedulers;
+import io.reactivex.schedulers.Timed;
+
 import ua.ixrorex.ams.pro.messages.BusEvents;
 import ua.ixrorex.ams.pro.messages.EventBus;
-import ua.ixrorex.ams.pro.messages.RxObservable;
-import ua.ixrorex.ams.pro.messages.RxSchedulers;
+import io.reactivex.Observable;
 import ua.ixrorex.ams.pro.messages.ScanFinishedEvent;
+import ua.ixrorex.ams.pro.messages.Schedulers;
 import ua.ixrorex.ams.pro.messages.Settings2;
-import ua.ixrorex.ams.pro.messages.Timestamped;
 
 public class ScannerObservableSource {
 
@@ -39,24 +39,24 @@ public class ScannerObservableSource {
         this.settingsLazy = settingsLazy;
     }
 
-    public RxObservable<ScannerResultsSummary> getResultsSummaryObservable() {
+    public Observable<ScannerResultsSummary> getResultsSummaryObservable() {
         // Each call wraps a fresh loader from the provider, and its queries run on the database
         // scheduler.
-        return RxObservable.wrap(scanResultsProvider.get()).subscribeOn(AppSchedulers.getDatabaseScheduler());
+        return Observable.create(scanResultsProvider.get()).subscribeOn(Schedulers.getDatabaseScheduler());
     }
 
-    public RxObservable<ScannerState> getScannerStateObservable() {
+    public Observable<ScannerState> getScannerStateObservable() {
         // The zero initial delay emits at once, so a state exists on subscription; a finished scan
         // recomputes without waiting for the hour.
-        return RxObservable.merge(
+        return Observable.merge(
                         // Every hour the state is resynced
-                        RxObservable.interval(0L, ONE_HOUR_MILLIS, TimeUnit.MILLISECONDS).toSignal(),
-                        BusEvents.observe(busLazy.get(), ScanFinishedEvent.class).toSignal()
-                ).timestamp(RxSchedulers.defaultScheduler())
+                        Observable.interval(0L, ONE_HOUR_MILLIS, TimeUnit.MILLISECONDS).cast(Object.class),
+                        BusEvents.observe(busLazy.get(), ScanFinishedEvent.class).cast(Object.class)
+                ).timestamp(io.reactivex.schedulers.Schedulers.computation())
                 .map(this::buildScannerState);
     }
 
-    private ScannerState buildScannerState(Timestamped result) throws Exception {
+    private ScannerState buildScannerState(Timed<Object> result) throws Exception {
         return new ScannerState(
                 hasNoLastScan(),
                 isScanStale(result.time()),

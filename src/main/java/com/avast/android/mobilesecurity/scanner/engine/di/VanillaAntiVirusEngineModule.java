@@ -13,9 +13,9 @@ import dagger.Provides;
 
 import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesProviderImpl;
-import ua.ixrorex.ams.pro.messages.ResultEmitter;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
-import ua.ixrorex.ams.pro.messages.SchedulerPool;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.schedulers.Schedulers;
 
 @Module(includes = {
     ScannerResultsModule.class
@@ -24,16 +24,16 @@ public class VanillaAntiVirusEngineModule {
     // The initializer and engine are wrapped in Lazy, so neither is created until the emitter
     // lambda actually runs.
     @Provides
-    public ScanEngineProvider<AntiVirusEngine> provideEngine(final Lazy<AntiVirusEngineInitializer> initializer,
+    public Single<AntiVirusEngine> provideEngine(final Lazy<AntiVirusEngineInitializer> initializer,
                                                              final Lazy<AntiVirusEngineImpl> engine) {
-        return ScanEngineProvider.create(emitter -> initializeEngine(initializer, engine, emitter))
-                .subscribeOn(SchedulerPool.background())
+        return Single.create(emitter -> initializeEngine(initializer, engine, emitter))
+                .subscribeOn(Schedulers.io())
                 .cache();
     }
 
     // Order matters here. engine.get() is reached only after initialize() returns normally, so a
     // failed initialization never hands out the engine.
-    private static void initializeEngine(Lazy<AntiVirusEngineInitializer> initializer, Lazy<AntiVirusEngineImpl> engine, ResultEmitter<AntiVirusEngine> emitter) throws Exception {
+    private static void initializeEngine(Lazy<AntiVirusEngineInitializer> initializer, Lazy<AntiVirusEngineImpl> engine, SingleEmitter<AntiVirusEngine> emitter) throws Exception {
         try {
             initializer.get().initialize();
             emitter.onSuccess(engine.get());
@@ -45,8 +45,8 @@ public class VanillaAntiVirusEngineModule {
     // Derives the scanner from the engine provider, so a ShieldEngine is built only from an
     // AntiVirusEngine that the engine chain emitted.
     @Provides
-    public ScanEngineProvider<ScanEngine> provideScanner(final Lazy<ShieldEngineFactory> shieldEngineFactory,
-                                                         ScanEngineProvider<AntiVirusEngine> engineProvider) {
+    public Single<ScanEngine> provideScanner(final Lazy<ShieldEngineFactory> shieldEngineFactory,
+                                                         Single<AntiVirusEngine> engineProvider) {
         return engineProvider.map(antiVirusEngine -> runScan(shieldEngineFactory, antiVirusEngine))
                 .cache();
     }
