@@ -83,7 +83,7 @@ public class RequestAuthorizationActivity extends BaseActivity implements LockVi
         if (switchedToPro) {
             AntiTheftManager.getInstance(this).getSirenControl().stop();
 
-            if (!mPinResetAccountHandler.startAccountRecovery(this)) {
+            if (!mPinResetAccountHandler.launchAccountChooser(this)) {
                 finishAuthorization(true);
             }
         }
