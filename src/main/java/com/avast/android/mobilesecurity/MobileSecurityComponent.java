@@ -837,6 +837,19 @@ import dagger.internal.Preconditions;
  * built.
  */
 public final class MobileSecurityComponent implements AppComponent {
+  // Providers that initialize() assigns below and whose declarations the merged pieces did not hold.
+  private Provider<com.avast.android.mobilesecurity.callblock.database.CallBlockingDatabaseHelper> callBlockDatabaseProvider;
+  private Provider<com.avast.android.mobilesecurity.vpn.BurgerVpnTracker> vpnTrackerProvider;
+  private Provider<ua.ixrorex.ams.pro.messages.VpnManager> vpnSessionManagerProvider;
+  private Provider<ua.ixrorex.ams.pro.messages.RetryPolicy> vpnPolicyProvider;
+  private Provider<ua.ixrorex.ams.pro.messages.RetryPolicyImpl> retryPolicyProvider;
+  private Provider<ua.ixrorex.ams.pro.messages.LoggingTracker> trackerConfigProvider;
+  private Provider<com.avast.android.mobilesecurity.antitheft.database.HistoryDbHelper> antiTheftDatabaseProvider;
+  private Provider<com.avast.android.mobilesecurity.antitheft.database.HistoryEntryDao> antiTheftDatabaseHelper;
+  private Provider<com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationController> lastKnownLocationControllerProvider;
+  private Provider<com.avast.android.mobilesecurity.vpn.VpnInitializer> vpnInitializerProvider;
+  private Provider<com.avast.android.mobilesecurity.applocking.db.dao.AppLockingDao> appLockingDaoProvider;
+  private Provider<com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory> dataUsageNotification;
   private Provider<SafeguardConfigBundler> safeguardConfigBundlerProvider;
   private Provider<com.avast.android.mobilesecurity.vpn.VpnStateHelper> vpnStateHelperProvider;
 
@@ -989,8 +1002,8 @@ public final class MobileSecurityComponent implements AppComponent {
         ProviderOfLazy.create(analyticsTrackerProvider));
   }
 
-  private com.avast.android.mobilesecurity.antitheft.AntiTheftHelper getAntiTheftHelper() {
-    return new com.avast.android.mobilesecurity.antitheft.AntiTheftHelper(getContext());
+  private com.avast.android.mobilesecurity.antitheft.AntiTheftAccountHelper getAntiTheftHelper() {
+    return new com.avast.android.mobilesecurity.antitheft.AntiTheftAccountHelper(getContext());
   }
 
   private com.avast.android.mobilesecurity.receiver.LocationProvidersReceiver connectivityReceiver() {
@@ -1032,8 +1045,8 @@ public final class MobileSecurityComponent implements AppComponent {
         new com.avast.android.mobilesecurity.stetho.ReleaseStethoInitializer());
   }
 
-  private com.avast.android.mobilesecurity.app.appinsights.AppInsightsNotificationFactory getAppInsightsNotificationFactory() {
-    return new com.avast.android.mobilesecurity.app.appinsights.AppInsightsNotificationFactory(getContext(), notificationManagerProvider.get(),
+  private com.avast.android.mobilesecurity.app.appinsights.AppInsightsNotifier getAppInsightsNotificationFactory() {
+    return new com.avast.android.mobilesecurity.app.appinsights.AppInsightsNotifier(getContext(), notificationManagerProvider.get(),
         getSettingsHelper());
   }
 
@@ -3126,12 +3139,12 @@ public final class MobileSecurityComponent implements AppComponent {
     }
     private Provider<com.avast.android.mobilesecurity.vpn.VpnStateHolder> vpnStateProvider;
     private Provider<com.avast.android.mobilesecurity.callblock.CallBlockingHelper> callBlockingProvider;
-    private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDao> urlHistoryDaoProvider;
+    private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDao> urlHistoryDaoProvider;
     private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory antiTheftNotificationFactory;
     private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapperManager> interstitialProvider;
 
     private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponentFactory networkSecurityComponentFactory;
-    private Provider<com.avast.android.mobilesecurity.antitheft.database.AntiTheftDatabaseHelper> antiTheftDatabaseHelperProvider;
+    private Provider<com.avast.android.mobilesecurity.antitheft.database.HistoryEntryDao> antiTheftDatabaseHelperProvider;
     private Provider<FingerprintManager> fingerprintManagerProvider;
     private Provider<com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticator> fingerprintAuthenticatorProvider;
     private Provider<com.avast.android.mobilesecurity.widget.WidgetSlotTracker> widgetDataProvider;
@@ -3259,7 +3272,7 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectBrowserCleaningTracker(service, browserCleaningTrackerProvider.get());
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectWebShieldController(service, shieldsProvider.get());
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectWebShieldServiceHelper(service, shieldProviderB.get());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectUrlHistoryDao(service, urlHistoryDaoProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectUrlHistoryDao(service, urlHistoryDao.get());
         return service;
     }
 
@@ -3478,7 +3491,7 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.antitheft.CommandHistoryFragmentMembersInjector.injectBus(fragment, getBus());
         // The command history fragment reads through the anti-theft database helper, resolved at
         // injection.
-        com.avast.android.mobilesecurity.app.antitheft.CommandHistoryFragmentMembersInjector.injectDatabaseHelper(fragment, antiTheftDatabaseHelperProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.CommandHistoryFragmentMembersInjector.injectHistoryEntryDao(fragment, antiTheftDatabaseHelper.get());
         return fragment;
     }
 
@@ -4210,7 +4223,7 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectAppInfoController(instance, appInfoControllerProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedHelper(instance, feedHelper());
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedHelper(instance, getFeedProgressAdHelperFactory());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
@@ -4575,7 +4588,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         NetworkSecurityFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
         NetworkSecurityFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-        NetworkSecurityFragmentMembersInjector.injectFeedHelper(instance, feedHelper());
+        NetworkSecurityFragmentMembersInjector.injectFeedHelper(instance, getFeedProgressAdHelperFactory());
         NetworkSecurityFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
         // FeedBuilder.create() runs on every injection. The builder itself is obtained only on
         // first use of the Lazy.
@@ -5639,7 +5652,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     TaskKillerFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     TaskKillerFragmentMembersInjector.setBurger(instance, burgerProvider.get());
-    TaskKillerFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, feedHelper());
+    TaskKillerFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, getFeedProgressAdHelperFactory());
     TaskKillerFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
     TaskKillerFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
     // create() is called again on every injection. Each Lazy caches only what its own provider
@@ -5854,9 +5867,9 @@ public final class MobileSecurityComponent implements AppComponent {
     WifiSpeedCheckFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     // Feed members follow the same mix as injectTaskKillerFragment: Feed, resolver and results
-    // flow are lazy, while the progress ad helper factory comes straight from feedHelper().
+    // flow are lazy, while the progress ad helper factory comes straight from getFeedProgressAdHelperFactory().
     WifiSpeedCheckFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
-    WifiSpeedCheckFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, feedHelper());
+    WifiSpeedCheckFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, getFeedProgressAdHelperFactory());
     WifiSpeedCheckFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
     WifiSpeedCheckFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
     WifiSpeedCheckFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
@@ -5973,7 +5986,7 @@ public final class MobileSecurityComponent implements AppComponent {
     return instance;
   }
 
-    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityInfoDao> networkSecurityInfoDaoProvider;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.ScanInfoDao> networkSecurityInfoDaoProvider;
 
     private Provider<com.avast.android.mobilesecurity.scanner.db.dao.AddonScannerResultDao> addonScannerDaoProvider;
 
@@ -6078,7 +6091,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // the next line.
             this.networkScanManagerFactory = NetworkScanManagerFactory.create(this.scanResultsProvider, MobileSecurityComponent.this.threadPoolProvider);
             this.securityScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkEngineProvidesFactory.create(this.vanillaNetworkSecurityModule, this.networkScanManagerFactory));
-            this.resultsFactory = com.avast.android.mobilesecurity.networksecurity.engine.results.DefaultResultProcessorFactory.create(MobileSecurityComponent.this.networkDaoProvider2, MobileSecurityComponent.this.networkSecurityInfoDaoProvider, MobileSecurityComponent.this.networkDaoProvider4, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.openWifiCheckerProvider, MobileSecurityComponent.this.networkAlertDao);
+            this.resultsFactory = com.avast.android.mobilesecurity.networksecurity.engine.results.DefaultResultProcessorFactory.create(MobileSecurityComponent.this.networkDaoProvider2, MobileSecurityComponent.this.networkSecurityDaoProvider, MobileSecurityComponent.this.networkDaoProvider4, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.openWifiCheckerProvider, MobileSecurityComponent.this.networkAlertDao);
             // Scoped, so every ScanEngineFactory returned by createComponent shares one result
             // processor.
             this.resultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.results.NetworkResultsFactory.create(this.networkSecurityResultsModule, this.resultsFactory));
@@ -6169,8 +6182,8 @@ public final class MobileSecurityComponent implements AppComponent {
         /**
          * New helper on every call; only the DAO providers passed in are shared.
          */
-        private com.avast.android.mobilesecurity.app.privacy.AppPrivacyHelper appPrivacyHelper() {
-            return new com.avast.android.mobilesecurity.app.privacy.AppPrivacyHelper(MobileSecurityComponent.this.appContext,
+        private com.avast.android.mobilesecurity.app.privacy.AppDetailLoaderFactory appPrivacyHelper() {
+            return new com.avast.android.mobilesecurity.app.privacy.AppDetailLoaderFactory(MobileSecurityComponent.this.appContext,
                     MobileSecurityComponent.this.addonScannerDaoProvider, MobileSecurityComponent.this.scanHistoryDao);
         }
 
@@ -6456,7 +6469,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment,
-                    MobileSecurityComponent.this.settings());
+                    MobileSecurityComponent.this.getSettingsHelper());
             com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment,
                     MobileSecurityComponent.this.routingProvider.get());
             com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment,
@@ -6476,7 +6489,7 @@ public final class MobileSecurityComponent implements AppComponent {
                     DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment, appPrivacyHelper());
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment,
-                    MobileSecurityComponent.this.settings());
+                    MobileSecurityComponent.this.getSettingsHelper());
             // Wrapped in a Lazy so the permissions object is only created if the fragment actually
             // reads it.
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment,
@@ -6499,7 +6512,7 @@ public final class MobileSecurityComponent implements AppComponent {
             com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldServiceInjector.inject(service,
                     MobileSecurityComponent.this.antiVirusEngineInitializerProvider.get());
             com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldServiceInjector.inject(service,
-                    MobileSecurityComponent.this.settings());
+                    MobileSecurityComponent.this.getSettingsHelper());
             return service;
         }
 
@@ -6526,7 +6539,7 @@ public final class MobileSecurityComponent implements AppComponent {
             AppInstallShieldService_MembersInjector.injectScanResultTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanResultTrackerProvider));
             AppInstallShieldService_MembersInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
             AppInstallShieldService_MembersInjector.injectVirusScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.scannerDaoProvider));
-            AppInstallShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(MobileSecurityComponent.this.virusScannerResultProcessorProvider));
+            AppInstallShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(this.virusScannerResultProcessorProvider));
             AppInstallShieldService_MembersInjector.injectKillSwitch(service, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
             return service;
         }
@@ -6565,13 +6578,13 @@ public final class MobileSecurityComponent implements AppComponent {
          * of the lazy ones is created until the service first asks for it.
          */
         private FileShieldService injectFileShieldService(FileShieldService service) {
-            FileShieldService_MembersInjector.injectActivityLogHelper(service, MobileSecurityComponent.this.activityLogHelper());
+            FileShieldService_MembersInjector.injectActivityLogHelper(service, MobileSecurityComponent.this.getActivityLogHelper());
             FileShieldService_MembersInjector.injectAntiVirusEngineInitializer(service, DoubleCheck.lazy(MobileSecurityComponent.this.antiVirusEngineInitializerProvider));
             FileShieldService_MembersInjector.injectBus(service, MobileSecurityComponent.this.getBus());
             FileShieldService_MembersInjector.injectFileShieldController(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanShieldsProvider));
             FileShieldService_MembersInjector.injectKillSwitch(service, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
             FileShieldService_MembersInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
-            FileShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(MobileSecurityComponent.this.virusScannerResultProcessorProvider));
+            FileShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(this.virusScannerResultProcessorProvider));
             return service;
         }
 
@@ -6580,7 +6593,7 @@ public final class MobileSecurityComponent implements AppComponent {
          * collector until the job uses it.
          */
         private MobileSecurityStatusJob injectMobileSecurityStatusJob(MobileSecurityStatusJob job) {
-            MobileSecurityStatusJobMembersInjector.injectStatsCollector(job, DoubleCheck.lazy(MobileSecurityComponent.this.statsCollectorFactory));
+            MobileSecurityStatusJobMembersInjector.injectStatsCollector(job, DoubleCheck.lazy(this.statsCollectorFactory));
             return job;
         }
 
@@ -6590,7 +6603,7 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private OneTimeVirusDatabaseUpdateService injectOneTimeVirusDatabaseUpdateService(OneTimeVirusDatabaseUpdateService service) {
             IntentServiceInjector.injectKillSwitch(service, (KillSwitchChecker) MobileSecurityComponent.this.killSwitchProvider.get());
-            OneTimeVirusDatabaseUpdateServiceMembersInjector.injectActivityLogHelper(service, MobileSecurityComponent.this.activityLogHelper());
+            OneTimeVirusDatabaseUpdateServiceMembersInjector.injectActivityLogHelper(service, MobileSecurityComponent.this.getActivityLogHelper());
             OneTimeVirusDatabaseUpdateServiceMembersInjector.injectAntiVirusEngine(service, this.engineSetProvider.get());
             OneTimeVirusDatabaseUpdateServiceMembersInjector.injectBus(service, MobileSecurityComponent.this.getBus());
             return service;
@@ -6740,7 +6753,7 @@ public final class MobileSecurityComponent implements AppComponent {
             SmartScannerServiceInjector.injectCampaignCallback(service, DoubleCheck.lazy(MobileSecurityComponent.this.campaignProvider2));
             SmartScannerServiceInjector.injectFeedFactory(service, DoubleCheck.lazy(MobileSecurityComponent.this.interstitialAdLoaderFactory));
             SmartScannerServiceInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
-            SmartScannerServiceInjector.injectScanTaskFactoryProvider(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanTaskFactory));
+            SmartScannerServiceInjector.injectScanTaskFactoryProvider(service, DoubleCheck.lazy(this.scanTaskFactory));
             SmartScannerServiceInjector.injectNotificationBuilder(service, DoubleCheck.lazy(MobileSecurityComponent.this.notificationProvider));
             SmartScannerServiceInjector.injectThreadPoolExecutor(service, DoubleCheck.lazy(MobileSecurityComponent.this.threadPoolProvider));
             SmartScannerServiceInjector.injectAnalyticsTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
