@@ -3267,12 +3267,12 @@ public final class MobileSecurityComponent implements AppComponent {
      * returns, not on first use, and the same service instance is returned for chaining.
      */
     private WebShieldAccessibilityService injectWebShieldAccessibilityService(WebShieldAccessibilityService service) {
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectEngineInitializer(service, antiVirusEngineInitializerProvider.get());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectBus(service, getBus());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectBrowserCleaningTracker(service, browserCleaningTrackerProvider.get());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectWebShieldController(service, shieldsProvider.get());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectWebShieldServiceHelper(service, shieldProviderB.get());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityServiceInjector.injectUrlHistoryDao(service, urlHistoryDao.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectAntiVirusEngineInitializer(service, antiVirusEngineInitializerProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectBus(service, getBus());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectSensitiveContentTrigger(service, feedUpdater.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectWebShieldController(service, shieldsProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectWebShieldServiceHelper(service, shieldProviderB.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectUrlEntryDao(service, urlHistoryDao.get());
         return service;
     }
 
@@ -3636,9 +3636,9 @@ public final class MobileSecurityComponent implements AppComponent {
      * when the job is injected, not when it runs.
      */
     private PermissionsCheckerJob injectPermissionsCheckerJob(PermissionsCheckerJob job) {
-        PermissionsCheckerJobMembersInjector.injectSettingsProvider(job, getSettingsHelper());
-        PermissionsCheckerJobMembersInjector.injectNotificationFactory(job, getAntiTheftNotificationFactory());
-        PermissionsCheckerJobMembersInjector.injectNotificationManager(job, notificationProvider.get());
+        com.avast.android.mobilesecurity.antitheft.permissions.PermissionsCheckerJob_MembersInjector.injectMSettings(job, getSettingsHelper());
+        com.avast.android.mobilesecurity.antitheft.permissions.PermissionsCheckerJob_MembersInjector.injectMNotificationFactory(job, getAntiTheftNotificationFactory());
+        com.avast.android.mobilesecurity.antitheft.permissions.PermissionsCheckerJob_MembersInjector.injectMNotificationManager(job, notificationProvider.get());
         return job;
     }
 
@@ -6173,8 +6173,8 @@ public final class MobileSecurityComponent implements AppComponent {
          * Unscoped: each call creates a new helper. The providers it is given still hand out their
          * shared instances where they are scoped.
          */
-        private com.avast.android.mobilesecurity.scanner.AddonScanHelper addonScanHelper() {
-            return new com.avast.android.mobilesecurity.scanner.AddonScanHelper(MobileSecurityComponent.this.appContext,
+        private com.avast.android.mobilesecurity.scanner.ScanSessionFactory addonScanHelper() {
+            return new com.avast.android.mobilesecurity.scanner.ScanSessionFactory(MobileSecurityComponent.this.appContext,
                     this.scanEngineProvider, this.appScannerProvider, MobileSecurityComponent.this.scanHistoryDao,
                     MobileSecurityComponent.this.addonScannerDaoProvider, this.addonResultProcessorProvider);
         }
@@ -6415,18 +6415,13 @@ public final class MobileSecurityComponent implements AppComponent {
             return this.vulnerabilityScannerControllerProvider.get();
         }
 
-        /**
-         * The AddonAppInstallJobInjector.inject overloads are chosen by argument type, so each
-         * call sets a different member. Changing an argument expression changes which member is
-         * set.
-         */
         private AddonAppInstallJob injectAddonAppInstallJob(AddonAppInstallJob job) {
             // scanEngineProvider is scoped, so this job receives the same engine as every other
             // class injected by this component.
-            com.avast.android.mobilesecurity.scanner.AddonAppInstallJobInjector.inject(job, this.scanEngineProvider.get());
-            com.avast.android.mobilesecurity.scanner.AddonAppInstallJobInjector.inject(job,
+            com.avast.android.mobilesecurity.scanner.AddonAppInstallJobMembersInjector.injectEngine(job, this.scanEngineProvider.get());
+            com.avast.android.mobilesecurity.scanner.AddonAppInstallJobMembersInjector.injectDao(job,
                     MobileSecurityComponent.this.addonScannerDaoProvider.get());
-            com.avast.android.mobilesecurity.scanner.AddonAppInstallJobInjector.inject(job, this.addonResultProcessorProvider.get());
+            com.avast.android.mobilesecurity.scanner.AddonAppInstallJobMembersInjector.injectResultProcessor(job, this.addonResultProcessorProvider.get());
             return job;
         }
 
@@ -6436,23 +6431,22 @@ public final class MobileSecurityComponent implements AppComponent {
         private AddonScannerService injectAddonScannerService(AddonScannerService service) {
             com.avast.android.mobilesecurity.service.ServiceInjector.injectKillSwitchChecker(service,
                     MobileSecurityComponent.this.killSwitchProvider.get());
-            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service,
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectExecutor(service,
                     MobileSecurityComponent.this.threadPoolProvider.get());
-            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service,
-                    MobileSecurityComponent.this.notificationManagerProvider.get());
-            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service,
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectNotificationManager(service,
+                    MobileSecurityComponent.this.notificationProvider.get());
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectDao(service,
                     MobileSecurityComponent.this.addonScannerDaoProvider.get());
-            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service,
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectBurger(service,
                     MobileSecurityComponent.this.burgerProvider.get());
-            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service,
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectConsentStateProvider(service,
                     MobileSecurityComponent.this.gdprProvider3.get());
-            // packageHelper() and addonScanHelper() run once per injection, so each service gets
-            // its own helper instances. The scan engine below is the component's single scoped
-            // instance.
-            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service,
-                    MobileSecurityComponent.this.packageHelper());
-            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service, addonScanHelper());
-            com.avast.android.mobilesecurity.scanner.AddonScannerServiceInjector.inject(service, this.scanEngineProvider.get());
+            // addonScanHelper() runs once per injection, so each service gets its own scan session
+            // factory. The scan engine below is the component's single scoped instance.
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectSettings(service,
+                    MobileSecurityComponent.this.getSettingsHelper());
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectScannerTaskFactory(service, addonScanHelper());
+            com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectAntiVirusEngine(service, this.scanEngineProvider.get());
             return service;
         }
 
