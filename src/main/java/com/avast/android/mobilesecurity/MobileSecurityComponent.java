@@ -53,7 +53,6 @@ import ua.ixrorex.ams.pro.messages.StringCodec;
 import ua.ixrorex.ams.pro.messages.SafeguardConfigBundler;
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.GoogleAnalyticsTracker;
-import ua.ixrorex.ams.pro.messages.RxObservable;
 import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
 import com.avast.android.charging.Charging;
 import com.avast.android.feed.Feed;
@@ -746,7 +745,6 @@ import com.avast.android.mobilesecurity.stats.MobileSecurityStatusJob;
 import ua.ixrorex.ams.pro.licensing.AppScanner;
 import ua.ixrorex.ams.pro.messages.ContextAviFactory;
 import ua.ixrorex.ams.pro.messages.NetworkScanManagerFactory;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
 import ua.ixrorex.ams.pro.messages.SecurityScanner;
 import com.avast.android.mobilesecurity.abtest.AbTestRule;
 import com.avast.android.mobilesecurity.app.feedback.FeedbackFragmentMembersInjector;
@@ -881,17 +879,17 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private StethoModule stethoModule;
 
-  private Provider<RxObservable<com.avast.android.mobilesecurity.wifi.rx.WifiStateEvent>> wifiStateEventProvider;
+  private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.wifi.rx.WifiStateEvent>> wifiStateEventProvider;
 
-  private Provider<RxObservable<com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerState>> taskKillerStateProvider;
+  private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerState>> taskKillerStateProvider;
 
-  private Provider<RxObservable<com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityState>> networkSecurityStateProvider;
+  private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityState>> networkSecurityStateProvider;
 
   private com.avast.android.mobilesecurity.scanner.rx.ScannerObservableFactory scannerObservableFactory;
 
-  private Provider<RxObservable<com.avast.android.mobilesecurity.scanner.rx.ScannerProgress>> scannerProgressProvider;
+  private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.scanner.rx.ScannerProgress>> scannerProgressProvider;
 
-  private Provider<RxObservable<com.avast.android.mobilesecurity.scanner.rx.ScannerResults>> scannerResultsProvider;
+  private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.scanner.rx.ScannerResults>> scannerResultsProvider;
 
 
   private Provider<DashboardPopupManager> dashboardPopupManagerProvider;
@@ -1432,23 +1430,23 @@ public final class MobileSecurityComponent implements AppComponent {
     private SmartScanCardFactory wifiNotifier;
     private StorageScanDescriptionProviderFactory networkLoader;
     private StorageScanCardFactory networkNotifier;
-    private Provider<RxObservable<WifiCheckResult>> wifiRxProvider;
+    private Provider<io.reactivex.Observable<WifiCheckResult>> wifiRxProvider;
     private Provider<PackageExclusions> packageExclusionsProvider;
     private Provider<SystemPackageExclusions> systemPackageExclusionsProvider;
     private Provider<RunningAppsProvider> runningAppsProvider;
     private Provider<RunningAppsCache> runningAppsCacheProvider;
     private TaskKillerMonitorFactory taskKillerRxHelper;
-    private Provider<RxObservable<RunningTasksReport>> taskKillerRxProvider;
+    private Provider<io.reactivex.Observable<RunningTasksReport>> taskKillerRxProvider;
     private CleanupObservables_Factory cleanupRxHelper;
-    private Provider<RxObservable<CleanupState>> cleanupRxProvider;
-    private Provider<RxObservable<ScanResult2>> networkSecurityRxProvider;
+    private Provider<io.reactivex.Observable<CleanupState>> cleanupRxProvider;
+    private Provider<io.reactivex.Observable<ScanResult2>> networkSecurityRxProvider;
     private Provider<ScannerDatabaseHelper> scannerDbProvider;
     private Provider<VirusScannerResultDao> scannerDaoProvider;
     private Provider<VulnerabilityScannerResultDao> vulnerabilityResultDaoProvider;
     private ScannerRxHelper scannerRxHelper;
     private ScannerRxBuilder scannerRxBuilder;
-    private Provider<RxObservable<ScannerState>> scannerStateProvider;
-    private Provider<RxObservable<ScannerResultsSummary>> resultsSummaryProvider;
+    private Provider<io.reactivex.Observable<ScannerState>> scannerStateProvider;
+    private Provider<io.reactivex.Observable<ScannerResultsSummary>> resultsSummaryProvider;
     private CtaCardModelFactory scannerRepository;
     private Provider<ChargingCardProvider> chargingCardProvider;
     private Provider<ChargingScreenProvider> chargingScreenContentProvider;
@@ -1914,9 +1912,9 @@ public final class MobileSecurityComponent implements AppComponent {
             purchaseThemeProvider;
     private Provider<ContextInitializer>
             appSubscriptionProvider;
-    private Provider<RxObservable<com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckResult>>
+    private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckResult>>
             wifiSpeedRxProvider;
-    private Provider<RxObservable<com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerState>>
+    private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerState>>
             clipboardRxProvider;
     private Provider<com.avast.android.mobilesecurity.battery.PowerUsageSource> batteryProvider;
     private Provider<com.avast.android.mobilesecurity.app.networksecurity.newwifi.db.KnownWifiDao>
@@ -5144,7 +5142,7 @@ public final class MobileSecurityComponent implements AppComponent {
   /**
    * Every dependency, including all eight state observables, is resolved during injection, so
    * creating this service fetches each observable up front. These observable fields are
-   * RxObservable providers, not observables created here.
+   * Observable providers, not observables created here.
    */
   private KeepAliveService injectKeepAliveService(KeepAliveService keepAliveService) {
     ServiceInjector.setKillSwitchChecker(keepAliveService, killSwitchProvider.get());
@@ -5631,9 +5629,9 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<NotificationManager> notificationBuilderProvider;
   
   
-  private Provider<RxObservable<WifiCheckState>> wifiCheckRxObservableProvider;
+  private Provider<io.reactivex.Observable<WifiCheckState>> wifiCheckRxObservableProvider;
   
-  private Provider<RxObservable<NetworkSecurityScanResult>> networkSecurityResultRxObservableProvider;
+  private Provider<io.reactivex.Observable<NetworkSecurityScanResult>> networkSecurityResultRxObservableProvider;
   
   
   
@@ -6121,9 +6119,9 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private final class ScannerEngineComponentImpl
             implements com.avast.android.mobilesecurity.scanner.engine.di.VanillaAntiVirusEngineSubcomponent {
-        private Provider<com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineHolder> antiVirusEngineHolderProvider;
+        private Provider<com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineImpl> antiVirusEngineHolderProvider;
 
-        private Provider<ScanEngineProvider<com.avast.android.mobilesecurity.scanner.engine.ScanEngine>> scanEngineProvider;
+        private Provider<io.reactivex.Single<AntiVirusEngine>> scanEngineProvider;
 
         private Provider<com.avast.android.mobilesecurity.scanner.engine.results.ScanResultsCache> scanResultsCacheProvider;
 
@@ -6131,9 +6129,9 @@ public final class MobileSecurityComponent implements AppComponent {
 
         private Provider<com.avast.android.mobilesecurity.scanner.engine.results.AddonResultProcessor> addonResultProcessorProvider;
 
-        private ContextAviFactory contextAviFactory;
+        private ua.ixrorex.ams.pro.messages.InstalledPackagesProviderImpl_Factory contextAviFactory;
 
-        private Provider<AppScanner> appScannerProvider;
+        private Provider<ua.ixrorex.ams.pro.messages.InstalledPackagesProvider> appScannerProvider;
 
         private com.avast.android.mobilesecurity.app.privacy.AppsPrivacyLoaderFactory appsPrivacyLoaderFactory;
 
@@ -6143,9 +6141,9 @@ public final class MobileSecurityComponent implements AppComponent {
 
         private com.avast.android.mobilesecurity.stats.StatsCollectorFactory statsCollectorFactory;
 
-        private com.avast.android.mobilesecurity.scanner.engine.VulnerabilityScannerFactory vulnerabilityScannerFactory;
+        private Provider<com.avast.android.mobilesecurity.scanner.engine.ShieldEngineFactory> vulnerabilityScannerFactory;
 
-        private Provider<ScanEngineProvider<com.avast.android.mobilesecurity.scanner.engine.VulnerabilityScanner>> vulnerabilityScannerProvider;
+        private Provider<io.reactivex.Single<com.avast.android.mobilesecurity.scanner.engine.ScanEngine>> vulnerabilityScannerProvider;
 
         private com.avast.android.mobilesecurity.scanner.engine.results.VulnerabilityResultsFactory vulnerabilityResultsFactory;
 
@@ -6155,7 +6153,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
         private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.ShieldManager> shieldManagerProvider;
 
-        private Provider<com.avast.android.mobilesecurity.scanner.VulnerabilityScannerController> vulnerabilityScannerControllerProvider;
+        private Provider<com.avast.android.mobilesecurity.scanner.ScanResultsController> vulnerabilityScannerControllerProvider;
 
         private final VanillaAntiVirusEngineModule vanillaAntiVirusEngineModule = new VanillaAntiVirusEngineModule();
 
@@ -6195,12 +6193,11 @@ public final class MobileSecurityComponent implements AppComponent {
          * before, and scanTaskFactory needs both result processor providers set above it.
          */
         private void initialize() {
-            this.antiVirusEngineHolderProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineHolderFactory.create(
-                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.antiVirusEngineInitializerProvider,
-                    MobileSecurityComponent.this.burgerProvider, MobileSecurityComponent.this.urlHistoryDao));
+            this.antiVirusEngineHolderProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineImplFactory.create(
+                    MobileSecurityComponent.this.appContext));
             // The same engine module instance serves this provider, appScannerProvider and
             // vulnerabilityScannerProvider.
-            this.scanEngineProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.ScanEngineProvidesFactory.create(
+            this.scanEngineProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.EngineProvidesFactory.create(
                     this.vanillaAntiVirusEngineModule, MobileSecurityComponent.this.antiVirusEngineInitializerProvider,
                     this.antiVirusEngineHolderProvider));
             // This one scoped cache goes to both the addon and the virus result processor
@@ -6211,7 +6208,7 @@ public final class MobileSecurityComponent implements AppComponent {
                     MobileSecurityComponent.this.scanHistoryDao, this.scanResultsCacheProvider);
             this.addonResultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.AddonResultProcessorProvidesFactory.create(
                     this.scannerResultsModule, this.addonResultProcessorFactory));
-            this.contextAviFactory = ContextAviFactory.create(MobileSecurityComponent.this.appContext);
+            this.contextAviFactory = ua.ixrorex.ams.pro.messages.InstalledPackagesProviderImpl_Factory.create(MobileSecurityComponent.this.appContext);
             this.appScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.AppScannerProvidesFactory.create(
                     this.vanillaAntiVirusEngineModule, this.contextAviFactory));
             this.appsPrivacyLoaderFactory = com.avast.android.mobilesecurity.app.privacy.AppsPrivacyLoaderFactory.create(
@@ -6228,12 +6225,12 @@ public final class MobileSecurityComponent implements AppComponent {
                     MobileSecurityComponent.this.scanShieldsProvider,
                     MobileSecurityComponent.this.shieldsEngine,
                     MobileSecurityComponent.this.shieldsProvider, MobileSecurityComponent.this.gdprProvider3);
-            this.vulnerabilityScannerFactory = com.avast.android.mobilesecurity.scanner.engine.VulnerabilityScannerFactory.create(
+            this.vulnerabilityScannerFactory = InstanceFactory.create(new com.avast.android.mobilesecurity.scanner.engine.ShieldEngineFactory(
                     MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.shieldsEngine,
-                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.shieldsProvider);
+                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.shieldsProvider));
             // Built on scanEngineProvider, so the vulnerability scanner uses the same scoped
             // engine as the other scans in this component.
-            this.vulnerabilityScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.VulnerabilityScannerProvidesFactory.create(
+            this.vulnerabilityScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.ScannerProvidesFactory.create(
                     this.vanillaAntiVirusEngineModule, this.vulnerabilityScannerFactory, this.scanEngineProvider));
             this.vulnerabilityResultsFactory = com.avast.android.mobilesecurity.scanner.engine.results.VulnerabilityResultsFactory.create(
                     MobileSecurityComponent.this.vulnerabilityResultDaoProvider,
@@ -6244,7 +6241,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // instance.
             this.vulnerabilityResultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.VulnerabilityResultProcessorProvidesFactory.create(
                     this.scannerResultsModule, this.vulnerabilityResultsFactory));
-            this.scanTaskFactory = com.avast.android.mobilesecurity.scanner.ScanTaskFactoryProvider.create(
+            this.scanTaskFactory = com.avast.android.mobilesecurity.scanner.ScanTaskFactoryProvider.createFactory(
                     MobileSecurityComponent.this.appContext, this.scanEngineProvider, this.appScannerProvider,
                     MobileSecurityComponent.this.scannerDaoProvider, this.virusScannerResultProcessorProvider,
                     this.vulnerabilityScannerProvider, this.vulnerabilityResultProcessorProvider,
@@ -6392,10 +6389,10 @@ public final class MobileSecurityComponent implements AppComponent {
         }
 
         /**
-         * Returns the same ScanEngineProvider instance on every call within this component.
+         * Returns the same engine Single on every call within this component.
          */
         @Override
-        public ScanEngineProvider<com.avast.android.mobilesecurity.scanner.engine.ScanEngine> getScanEngine() {
+        public io.reactivex.Single<AntiVirusEngine> provideEngine() {
             return this.scanEngineProvider.get();
         }
 
@@ -6403,7 +6400,7 @@ public final class MobileSecurityComponent implements AppComponent {
          * Scoped, so every caller gets one shared ShieldManager per component.
          */
         @Override
-        public com.avast.android.mobilesecurity.scanner.engine.shields.ShieldManager getShieldManager() {
+        public com.avast.android.mobilesecurity.scanner.engine.shields.ShieldManager getShields() {
             return this.shieldManagerProvider.get();
         }
 
@@ -6411,7 +6408,7 @@ public final class MobileSecurityComponent implements AppComponent {
          * Scoped, so every caller gets one shared controller per component.
          */
         @Override
-        public com.avast.android.mobilesecurity.scanner.VulnerabilityScannerController getVulnerabilityScannerController() {
+        public com.avast.android.mobilesecurity.scanner.ScanResultsController getScanner() {
             return this.vulnerabilityScannerControllerProvider.get();
         }
 
@@ -6515,7 +6512,7 @@ public final class MobileSecurityComponent implements AppComponent {
          * everything else. Methods here read from both, so a dependency moved between the two
          * scopes must be updated at every call site.
          */
-        private Provider<ScanEngineProvider<AntiVirusEngine>> engineSetProvider;
+        private Provider<io.reactivex.Single<AntiVirusEngine>> engineSetProvider;
 
         /**
          * Only the anti-virus engine and the bus are resolved eagerly here. Every other dependency
