@@ -3294,7 +3294,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // The anti-theft notification helper reaches this activity through its factory behind a
         // lazy wrapper. The anti-theft fragments below receive a helper built eagerly at injection
         // instead.
-        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectAntiTheftNotificationHelper(activity, DoubleCheck.lazy(antiTheftNotificationFactory));
+        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectAntiTheftNotificationHelper(activity, DoubleCheck.lazy(antiTheftNotificationHelper2));
         // The notification manager is lazy here, while the fragments below receive it eagerly via
         // get().
         com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectNotificationManager(activity, DoubleCheck.lazy(notificationManagerProvider));
@@ -3625,7 +3625,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * that provider's scope.
      */
     private LastKnownLocationNotificationActivateBroadcastReceiver injectLastKnownLocationNotificationActivateBroadcastReceiver(LastKnownLocationNotificationActivateBroadcastReceiver receiver) {
-        LastKnownLocationNotificationActivateBroadcastReceiverMembersInjector.injectLastKnownLocationController(receiver, antiTheftNotificationProvider.get());
+        LastKnownLocationNotificationActivateBroadcastReceiverMembersInjector.injectLastKnownLocationController(receiver, lastKnownLocationControllerProvider.get());
         return receiver;
     }
 
@@ -3703,7 +3703,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectGdprLibraryHelper(initializer, DoubleCheck.lazy(gdprServiceProvider));
         ApplicationInitializerMembersInjector.injectJobManager(initializer, DoubleCheck.lazy(jobManagerProvider));
         ApplicationInitializerMembersInjector.injectKillswitchOperator(initializer, DoubleCheck.lazy(killSwitchProvider));
-        ApplicationInitializerMembersInjector.injectLastKnownLocationController(initializer, DoubleCheck.lazy(antiTheftNotificationProvider));
+        ApplicationInitializerMembersInjector.injectLastKnownLocationController(initializer, DoubleCheck.lazy(lastKnownLocationControllerProvider));
         ApplicationInitializerMembersInjector.injectLicenseCheckHelper(initializer, DoubleCheck.lazy(subscriptionProvider));
         ApplicationInitializerMembersInjector.injectLocationStateChangedReceiver(initializer, connectivityReceiver());
         ApplicationInitializerMembersInjector.injectMobileSecurityStatusChangeManager(initializer, statsProvider.get());
@@ -4063,7 +4063,7 @@ public final class MobileSecurityComponent implements AppComponent {
     // This is resolved at injection time, unlike the lazy DAO given to LockView.
     com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectAppLockingDao(instance, appLockDao.get());
     com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectLockableAppDao(instance, appLockingDao.get());
+    com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectLockableAppDao(instance, appLockingDaoProvider.get());
     com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectNotificationManager(instance, notificationProvider.get());
     com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.notification.AppLockingNotificationServiceInjector.injectIabHandler(instance, subscriptionHelper());
@@ -5515,7 +5515,7 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsRealtimeProtectionNotificationFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsRealtimeProtectionNotificationFragmentInjector.setBus(fragment, getBus());
         SettingsRealtimeProtectionNotificationFragmentInjector.setClipboardCleaner(fragment, clipboardCleanerProvider.get());
-        SettingsRealtimeProtectionNotificationFragmentInjector.setLastKnownLocationController(fragment, antiTheftNotificationProvider.get());
+        SettingsRealtimeProtectionNotificationFragmentInjector.setLastKnownLocationController(fragment, lastKnownLocationControllerProvider.get());
         SettingsRealtimeProtectionNotificationFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         SettingsRealtimeProtectionNotificationFragmentInjector.setSettings(fragment, getSettingsHelper());
         // The VPN state is read once, when the fragment is injected, and passed as a boxed
@@ -6174,7 +6174,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private com.avast.android.mobilesecurity.scanner.ScanSessionFactory addonScanHelper() {
             return new com.avast.android.mobilesecurity.scanner.ScanSessionFactory(MobileSecurityComponent.this.appContext,
                     this.scanEngineProvider, this.appScannerProvider, MobileSecurityComponent.this.scanHistoryDao,
-                    MobileSecurityComponent.this.addonScannerDaoProvider, this.addonResultProcessorProvider);
+                    MobileSecurityComponent.this.addonScannerResultDaoProvider, this.addonResultProcessorProvider);
         }
 
         /**
@@ -6182,7 +6182,7 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private com.avast.android.mobilesecurity.app.privacy.AppDetailLoaderFactory appPrivacyHelper() {
             return new com.avast.android.mobilesecurity.app.privacy.AppDetailLoaderFactory(MobileSecurityComponent.this.appContext,
-                    MobileSecurityComponent.this.addonScannerDaoProvider, MobileSecurityComponent.this.scanHistoryDao);
+                    MobileSecurityComponent.this.addonScannerResultDaoProvider, MobileSecurityComponent.this.scanHistoryDao);
         }
 
         /**
@@ -6204,7 +6204,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // factories, so the two processors share the same cache within this component.
             this.scanResultsCacheProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.ScanResultsCacheFactory.create());
             this.addonResultProcessorFactory = com.avast.android.mobilesecurity.scanner.engine.results.AddonResultProcessorFactory.create(
-                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.addonScannerDaoProvider,
+                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.addonScannerResultDaoProvider,
                     MobileSecurityComponent.this.scanHistoryDao, this.scanResultsCacheProvider);
             this.addonResultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.AddonResultProcessorProvidesFactory.create(
                     this.scannerResultsModule, this.addonResultProcessorFactory));
@@ -6417,7 +6417,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // class injected by this component.
             com.avast.android.mobilesecurity.scanner.AddonAppInstallJobMembersInjector.injectEngine(job, this.scanEngineProvider.get());
             com.avast.android.mobilesecurity.scanner.AddonAppInstallJobMembersInjector.injectDao(job,
-                    MobileSecurityComponent.this.addonScannerDaoProvider.get());
+                    MobileSecurityComponent.this.addonScannerResultDaoProvider.get());
             com.avast.android.mobilesecurity.scanner.AddonAppInstallJobMembersInjector.injectResultProcessor(job, this.addonResultProcessorProvider.get());
             return job;
         }
@@ -6433,7 +6433,7 @@ public final class MobileSecurityComponent implements AppComponent {
             com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectNotificationManager(service,
                     MobileSecurityComponent.this.notificationProvider.get());
             com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectDao(service,
-                    MobileSecurityComponent.this.addonScannerDaoProvider.get());
+                    MobileSecurityComponent.this.addonScannerResultDaoProvider.get());
             com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectBurger(service,
                     MobileSecurityComponent.this.burgerProvider.get());
             com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectConsentStateProvider(service,
@@ -6523,7 +6523,7 @@ public final class MobileSecurityComponent implements AppComponent {
             AppInstallShieldService_MembersInjector.injectActivityLog(service, DoubleCheck.lazy(MobileSecurityComponent.this.activityLogManager));
             // The engine comes from this subcomponent's provider, not the outer component. It is
             // the only engine source used across these methods.
-            AppInstallShieldService_MembersInjector.injectAntiVirusEngine(service, this.engineSetProvider.get());
+            AppInstallShieldService_MembersInjector.injectAntiVirusEngine(service, this.scanEngineProvider.get());
             AppInstallShieldService_MembersInjector.injectAntiVirusEngineInitializer(service, DoubleCheck.lazy(MobileSecurityComponent.this.antiVirusEngineInitializerProvider));
             AppInstallShieldService_MembersInjector.injectBus(service, MobileSecurityComponent.this.getBus());
             AppInstallShieldService_MembersInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
@@ -6543,7 +6543,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // IntentServiceInjector sets the field shared by intent services. The service-specific
             // injector then fills the rest, mirroring the class hierarchy from base to subclass.
             IntentServiceInjector.injectKillSwitch(service, (KillSwitchChecker) MobileSecurityComponent.this.killSwitchProvider.get());
-            DeleteFilesServiceMembersInjector.injectAntiVirusEngine(service, this.engineSetProvider.get());
+            DeleteFilesServiceMembersInjector.injectAntiVirusEngine(service, this.scanEngineProvider.get());
             DeleteFilesServiceMembersInjector.injectBus(service, MobileSecurityComponent.this.getBus());
             return service;
         }
@@ -6558,7 +6558,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             // Resolved eagerly, so the engine provider runs once per injected fragment. Whether
             // instances are shared depends on how that provider is scoped.
-            FeedbackFragmentMembersInjector.injectAntiVirusEngine(fragment, this.engineSetProvider.get());
+            FeedbackFragmentMembersInjector.injectAntiVirusEngine(fragment, this.scanEngineProvider.get());
             FeedbackFragmentMembersInjector.injectLicenseCheckHelper(fragment, (LicenseCheckHelper) MobileSecurityComponent.this.subscriptionProvider.get());
             FeedbackFragmentMembersInjector.injectSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
             return fragment;
@@ -6595,7 +6595,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private OneTimeVirusDatabaseUpdateService injectOneTimeVirusDatabaseUpdateService(OneTimeVirusDatabaseUpdateService service) {
             IntentServiceInjector.injectKillSwitch(service, (KillSwitchChecker) MobileSecurityComponent.this.killSwitchProvider.get());
             OneTimeVirusDatabaseUpdateServiceMembersInjector.injectActivityLogHelper(service, MobileSecurityComponent.this.getActivityLogHelper());
-            OneTimeVirusDatabaseUpdateServiceMembersInjector.injectAntiVirusEngine(service, this.engineSetProvider.get());
+            OneTimeVirusDatabaseUpdateServiceMembersInjector.injectAntiVirusEngine(service, this.scanEngineProvider.get());
             OneTimeVirusDatabaseUpdateServiceMembersInjector.injectBus(service, MobileSecurityComponent.this.getBus());
             return service;
         }
@@ -6606,7 +6606,7 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private ReportService injectReportService(ReportService service) {
             IntentServiceInjector.injectKillSwitch(service, (KillSwitchChecker) MobileSecurityComponent.this.killSwitchProvider.get());
-            ReportServiceInjector.injectAntiVirusEngine(service, this.engineSetProvider.get());
+            ReportServiceInjector.injectAntiVirusEngine(service, this.scanEngineProvider.get());
             ReportServiceInjector.injectNotificationBuilder(service, (NotificationBuilder2) MobileSecurityComponent.this.notificationProvider.get());
             return service;
         }
@@ -6762,7 +6762,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             SettingsDeveloperFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
-            SettingsDeveloperFragmentMembersInjector.injectAntiVirusEngine(fragment, this.engineSetProvider.get());
+            SettingsDeveloperFragmentMembersInjector.injectAntiVirusEngine(fragment, this.scanEngineProvider.get());
             SettingsDeveloperFragmentMembersInjector.injectSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
             SettingsDeveloperFragmentMembersInjector.injectBurger(fragment, (Burger) MobileSecurityComponent.this.burgerProvider.get());
             SettingsDeveloperFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
@@ -6784,7 +6784,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
-            UpdateFragmentInjector.setAntiVirusEngine(fragment, this.engineSetProvider.get());
+            UpdateFragmentInjector.setAntiVirusEngine(fragment, this.scanEngineProvider.get());
             UpdateFragmentInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
             UpdateFragmentInjector.setSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
             UpdateFragmentInjector.setSettingsHelper(fragment, (CardClickListener) MobileSecurityComponent.this.cardClickListenerProvider.get());
@@ -6839,7 +6839,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private VpsOutdatedCheckJob injectVpsOutdatedCheckJob(VpsOutdatedCheckJob instance) {
       // Only the engine is resolved when the job is injected. Bus, notifications, result DAO and
       // result processor are wrapped lazily and are created only if the job run asks for them.
-      VpsOutdatedCheckJobMembersInjector.injectAntiVirusEngine(instance, engineSetProvider.get());
+      VpsOutdatedCheckJobMembersInjector.injectAntiVirusEngine(instance, scanEngineProvider.get());
       VpsOutdatedCheckJobMembersInjector.injectBus(instance, DoubleCheck.lazy(busHelper3));
       VpsOutdatedCheckJobMembersInjector.injectNotificationManager(instance, DoubleCheck.lazy(notificationProvider));
       VpsOutdatedCheckJobMembersInjector.injectResultDao(instance, DoubleCheck.lazy(vulnerabilityResultDaoProvider));
@@ -6859,7 +6859,7 @@ public final class MobileSecurityComponent implements AppComponent {
       BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
       BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       WebShieldTypoMembersInjector.injectCampaignCallback(instance, campaignProvider2.get());
-      WebShieldTypoMembersInjector.injectScanEngine(instance, engineSetProvider.get());
+      WebShieldTypoMembersInjector.injectScanEngine(instance, scanEngineProvider.get());
       WebShieldTypoMembersInjector.injectUrlInfoCache(instance, scanShieldProvider.get());
       return instance;
     }
@@ -6884,7 +6884,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private VirusDatabaseUpdateService injectVirusDatabaseUpdateService(VirusDatabaseUpdateService instance) {
       VirusDatabaseUpdateMembersInjector.injectActivityLogHelper(instance, getActivityLogHelper());
-      VirusDatabaseUpdateMembersInjector.injectScanEngine(instance, engineSetProvider.get());
+      VirusDatabaseUpdateMembersInjector.injectScanEngine(instance, scanEngineProvider.get());
       VirusDatabaseUpdateMembersInjector.injectAntiVirusEngineInitializer(instance, antiVirusEngineInitializerProvider.get());
       VirusDatabaseUpdateMembersInjector.injectBus(instance, getBus());
       VirusDatabaseUpdateMembersInjector.injectJobManager(instance, jobManagerProvider.get());
