@@ -1939,7 +1939,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelClassMap;
     private Provider<com.avast.android.mobilesecurity.viewmodel.ViewModelFactory> viewModelFactory;
     private Provider<com.avast.android.mobilesecurity.app.main.routing.Navigator> routingProvider;
-    private Provider<com.avast.android.mobilesecurity.burger.BurgerHandler> burgerHandlerProvider;
+    private Provider<com.avast.android.mobilesecurity.burger.BurgerEventSink> burgerHandlerProvider;
 
     /**
      * These hold bare factories, not DoubleCheck providers, so every get() builds a new instance.
@@ -3727,7 +3727,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectTracker(initializer, analyticsTrackerProvider.get());
         ApplicationInitializerMembersInjector.injectVaultInitializer(initializer, vaultManagerProvider.get());
         ApplicationInitializerMembersInjector.injectViewServerActivityCallbacks(initializer, utilProvider.get());
-        ApplicationInitializerMembersInjector.injectVpnInitializer(initializer, DoubleCheck.lazy(vpnProvider2));
+        ApplicationInitializerMembersInjector.injectVpnInitializer(initializer, DoubleCheck.lazy(vpnInitializerProvider));
         ApplicationInitializerMembersInjector.injectWebShieldController(initializer, DoubleCheck.lazy(shieldsProvider));
         ApplicationInitializerMembersInjector.injectWifiConnectionChangeReceiver(initializer, newWifiProvider.get());
         ApplicationInitializerMembersInjector.injectWifiSpeedCheckNotificationController(initializer, networkSecurityProvider.get());
@@ -3746,7 +3746,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
-        AppInsightsFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
+        AppInsightsFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(speedCheckPresenterProvider));
         AppInsightsFragmentMembersInjector.injectAppInsightsTracker(fragment, analyticsTrackerProvider.get());
         // The subclass keeps its own service helper. Each injection fills it with a new
         // FirebaseAnalyticsFactory built from appModule. It is separate from the lazy service helper that the
@@ -3776,7 +3776,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         UsageFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
-        UsageFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
+        UsageFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(speedCheckPresenterProvider));
         // As in the insights fragment, the subclass service helper is a new FirebaseAnalyticsFactory
         // built from appModule on each injection. It is independent of the lazy base-class one.
         UsageFragmentMembersInjector.injectServiceHelper(fragment, FirebaseAnalyticsFactory.create(appModule));
@@ -3911,7 +3911,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         AppLockingPermissionSetupFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
-        AppLockingPermissionSetupFragmentMembersInjector.injectAppInfoController(fragment, appInfoControllerProvider.get());
+        AppLockingPermissionSetupFragmentMembersInjector.injectAppInfoController(fragment, speedCheckPresenterProvider.get());
         AppLockingPermissionSetupFragmentMembersInjector.injectPermissionWatcher(fragment, getAntiTheftPermissionsHelper());
         return fragment;
     }
@@ -4218,7 +4218,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
-    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectAppInfoController(instance, appInfoControllerProvider.get());
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectAppInfoController(instance, speedCheckPresenterProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedHelper(instance, getFeedProgressAdHelperFactory());
@@ -4711,7 +4711,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // are Lazy, while popup visibility, event sink, EULA helper and tracker are resolved
         // immediately.
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
@@ -4742,7 +4742,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private AbstractFinishedDialogActivity injectAbstractFinishedDialogActivity(AbstractFinishedDialogActivity instance) {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
@@ -4754,7 +4754,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private CleanupFinishedDialogActivity injectCleanupFinishedDialogActivity(CleanupFinishedDialogActivity instance) {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
@@ -4769,7 +4769,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private NetworkScannerFinishedDialogActivity injectNetworkScannerFinishedDialogActivity(NetworkScannerFinishedDialogActivity instance) {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
@@ -4790,7 +4790,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private NetworkScannerSecuredDialogActivity injectNetworkScannerSecuredDialogActivity(NetworkScannerSecuredDialogActivity instance) {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
@@ -4803,7 +4803,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private SmartScannerFinishedDialogActivity injectSmartScannerFinishedDialogActivity(SmartScannerFinishedDialogActivity instance) {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
@@ -4820,7 +4820,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private TaskKillerFinishedDialogActivity injectTaskKillerFinishedDialogActivity(TaskKillerFinishedDialogActivity instance) {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
@@ -4917,7 +4917,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private InterstitialRemoveAdsActivity injectInterstitialRemoveAdsActivity(InterstitialRemoveAdsActivity instance) {
         BaseActivityMembersInjector.injectPopupVisibility(instance, this.popupVisibilityProvider.get());
-        BaseActivityMembersInjector.injectBurgerEventSink(instance, this.burgerEventSinkProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHandlerProvider.get());
         BaseActivityMembersInjector.injectEulaHelper(instance, getEulaHelper());
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
@@ -5446,7 +5446,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // AppInfoController, Burger and FeedInitializer are deferred behind Lazy. The GDPR
         // helpers, the notification center holder and the Shepherd initializer are resolved during
         // injection.
-        SettingsNotificationsFragmentInjector.setAppInfoController(fragment, DoubleCheck.lazy(appInfoControllerProvider));
+        SettingsNotificationsFragmentInjector.setAppInfoController(fragment, DoubleCheck.lazy(speedCheckPresenterProvider));
         SettingsNotificationsFragmentInjector.setBurger(fragment, DoubleCheck.lazy(burgerProvider));
         SettingsNotificationsFragmentInjector.setGdprLibraryHelper(fragment, gdprServiceProvider.get());
         SettingsNotificationsFragmentInjector.setConsentStateProvider(fragment, gdprProvider3.get());
@@ -5664,7 +5664,7 @@ public final class MobileSecurityComponent implements AppComponent {
     TaskKillerFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
     TaskKillerFragmentMembersInjector.setSettings(instance, getSettingsHelper());
     TaskKillerFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
-    TaskKillerFragmentMembersInjector.setAppInfoController(instance, appInfoControllerProvider.get());
+    TaskKillerFragmentMembersInjector.setAppInfoController(instance, speedCheckPresenterProvider.get());
     return instance;
   }
 
