@@ -902,7 +902,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<NativeBillingUiProvider> nativeBillingUiProvider;
 
-  private Provider<com.avast.android.mobilesecurity.campaign.Campaigns> campaignsProvider;
+  private Provider<CampaignCallback> campaignsProvider;
 
 
   private Provider<VpnController> vpnControllerProvider;
@@ -3661,7 +3661,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // this instance is held only by the initializer being injected.
         ApplicationInitializerMembersInjector.injectAddonAppInstallSubscriber(initializer, new AppInstalledReceiver());
         ApplicationInitializerMembersInjector.injectAms4Settings(initializer, getSettingsHelper());
-        ApplicationInitializerMembersInjector.injectAmsCampaigns(initializer, amsCampaignsProvider.get());
+        ApplicationInitializerMembersInjector.injectAmsCampaigns(initializer, campaignsProvider.get());
         ApplicationInitializerMembersInjector.injectAntiTheftActivationReporter(initializer, antiTheftProvider.get());
         ApplicationInitializerMembersInjector.injectAntiTheftNotificationFactory(initializer, DoubleCheck.lazy(antiTheftNotificationHelper));
         ApplicationInitializerMembersInjector.injectAntiTheftPinProvider(initializer, getStringCodec());
@@ -6622,7 +6622,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
-            BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
+            BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityStore(fragment, MobileSecurityComponent.this.networkSecurityStore());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityAdapter(fragment, MobileSecurityComponent.this.networkSecurityAdapter());
@@ -6646,7 +6646,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
-            BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
+            BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityStore(fragment, MobileSecurityComponent.this.networkSecurityStore());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityAdapter(fragment, MobileSecurityComponent.this.networkSecurityAdapter());
@@ -6674,7 +6674,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
             BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
-            BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
+            BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityStore(fragment, MobileSecurityComponent.this.networkSecurityStore());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityAdapter(fragment, MobileSecurityComponent.this.networkSecurityAdapter());
@@ -6709,7 +6709,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
-            ScannerResultsFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignProvider2.get());
+            ScannerResultsFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             ScannerResultsFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
             ScannerResultsFragmentMembersInjector.injectVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
             ScannerResultsFragmentMembersInjector.injectIgnoredScanResultDao(fragment, (IgnoredScanResultDao) MobileSecurityComponent.this.ignoredScanResultDaoProvider.get());
@@ -6741,7 +6741,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // The bus is taken lazily from busHelper3 rather than through getBus() as elsewhere.
             // Any change to how the bus is provided must cover both paths.
             SmartScannerServiceInjector.injectBus(service, DoubleCheck.lazy(MobileSecurityComponent.this.busHelper3));
-            SmartScannerServiceInjector.injectCampaignCallback(service, DoubleCheck.lazy(MobileSecurityComponent.this.campaignProvider2));
+            SmartScannerServiceInjector.injectCampaignCallback(service, DoubleCheck.lazy(MobileSecurityComponent.this.campaignsProvider));
             SmartScannerServiceInjector.injectFeedFactory(service, DoubleCheck.lazy(MobileSecurityComponent.this.interstitialAdLoaderFactory));
             SmartScannerServiceInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
             SmartScannerServiceInjector.injectScanTaskFactoryProvider(service, DoubleCheck.lazy(this.scanTaskFactory));
@@ -6831,7 +6831,7 @@ public final class MobileSecurityComponent implements AppComponent {
       // Runs after all base activity injections, so the activity's own members are set last.
       VirusScannerShieldMembersInjector.injectScannerResultsHelper(instance, getScannerRxHelper());
       VirusScannerShieldMembersInjector.injectNavigator(instance, routingProvider.get());
-      VirusScannerShieldMembersInjector.injectCampaignCallback(instance, campaignProvider2.get());
+      VirusScannerShieldMembersInjector.injectCampaignCallback(instance, campaignsProvider.get());
       VirusScannerShieldMembersInjector.injectResultTracker(instance, scanResultTrackerProvider.get());
       return instance;
     }
@@ -6858,7 +6858,7 @@ public final class MobileSecurityComponent implements AppComponent {
       BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
       BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
       BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-      WebShieldTypoMembersInjector.injectCampaignCallback(instance, campaignProvider2.get());
+      WebShieldTypoMembersInjector.injectCampaignCallback(instance, campaignsProvider.get());
       WebShieldTypoMembersInjector.injectScanEngine(instance, scanEngineProvider.get());
       WebShieldTypoMembersInjector.injectUrlInfoCache(instance, scanShieldProvider.get());
       return instance;
@@ -6874,7 +6874,7 @@ public final class MobileSecurityComponent implements AppComponent {
       BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
       BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
       BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-      WebShieldMembersInjector.injectCampaignCallback(instance, campaignProvider2.get());
+      WebShieldMembersInjector.injectCampaignCallback(instance, campaignsProvider.get());
       return instance;
     }
 
