@@ -2100,6 +2100,9 @@ public final class MobileSecurityComponent implements AppComponent {
         this.callBlockRulesHelper =
                 (com.avast.android.mobilesecurity.callblock.CallBlockingModulePhoneNumberHelperFactory.create(
                         builder.callBlockingModule, phoneNumberHelperProvider));
+        // The call blocking service's own helpers, on the same scoped call ender and number helper.
+        this.callHelperFactory = CallHelperFactory.create(builder.callBlockingModule, callEnderProvider);
+        this.contactsHelperFactory = ContactsHelperFactory.create(builder.callBlockingModule, phoneNumberHelperProvider);
         this.wakeLockProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.wakelock.WakeLockManagerFactory.create(appContext));
