@@ -2220,6 +2220,12 @@ public final class MobileSecurityComponent implements AppComponent {
         this.viewModelFactory =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.viewmodel.ViewModelFactory_Factory.create(viewModelClassMap));
+        // Scoped bindings that the injectors below read and that no step above assigned.
+        this.phoneRepManagerProvider = DoubleCheck.provider(() -> new PhoneRepManager(getContext(),
+                DoubleCheck.lazy(callFilterBlacklistManagerProvider), DoubleCheck.lazy(burgerProvider),
+                DoubleCheck.lazy(busHelper3), DoubleCheck.lazy(callFilterConfigReporterProvider)));
+        this.screenUnlockedReceiverProvider = DoubleCheck.provider(() -> new ScreenUnlockedReceiver(getContext(), getBus()));
+        this.dataUsageNotificationProvider = DoubleCheck.provider(() -> new DataUsagePermanentNotificationFactory(getContext()));
     }
 
     /**
