@@ -1096,6 +1096,14 @@ public final class MobileSecurityComponent implements AppComponent {
     return pinNotificationHelper.get();
   }
 
+  private ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelper lockPinHelper() {
+    return new ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelper(getLockManager(), getSettingsHelper(), getPinNotificationFactory());
+  }
+
+  private ua.ixrorex.ams.pro.messages.PhoneNumberHelper callFilterHelper() {
+    return phoneNumberHelperProvider.get();
+  }
+
   private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory getAntiTheftNotificationFactory() {
     return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory(getContext(), notificationManagerProvider.get());
   }
