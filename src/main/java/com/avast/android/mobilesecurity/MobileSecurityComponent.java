@@ -1778,7 +1778,7 @@ public final class MobileSecurityComponent implements AppComponent {
         settingsCacheProvider = DoubleCheck.provider(SettingsCacheFactory.create(appContext));
         // Must precede the anti-theft controller at 298, the only line here that takes it.
         campaignReporterProvider = DoubleCheck.provider(CampaignReporterFactory.create(appContext, settingsHelper,
-                campaignsProvider, speedCheckControllerProvider));
+                campaignsProvider, ffl2ManagerProvider));
         antiTheftControllerProvider = DoubleCheck.provider(AntiTheftControllerFactory.create(campaignReporterProvider));
         // Takes appComponentProvider rather than individual dependencies, so the engine reaches
         // the graph through the component itself when first resolved.
@@ -1792,7 +1792,7 @@ public final class MobileSecurityComponent implements AppComponent {
         appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, busHelper3,
                 firewallDaoProvider, eulaHelper));
         speedCheckControllerProvider = DoubleCheck.provider(SpeedCheckControllerFactory.create(appContext,
-                speedCheckDataProvider, trackingProvider, burgerProvider, speedCheckControllerProvider));
+                speedCheckViewModelProvider, speedCheckPresenterProvider, burgerProvider, ffl2ManagerProvider));
         // Scoped so that the shield interactor (308) and other users share one tracker instance.
         scanResultTrackerProvider = DoubleCheck.provider(ScanResultTrackerFactory.create(builder.inMemoryIgnoredPackagesModule));
         shieldInteractorProvider = DoubleCheck.provider(ShieldInteractorFactory.create(appContext, settingsHelper,
@@ -1863,7 +1863,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // task (350) and the crash reporter (338) must all be assigned before this line, along
         // with the feed initializer and shepherd providers.
         gdprConsentProvider = DoubleCheck.provider(GdprConsentFactory.create(builder.gdprModule, appContext,
-                antiVirusEngineInitializerProvider, trackingProvider, burgerProvider, busHelper3, gdprServiceProvider,
+                antiVirusEngineInitializerProvider, speedCheckPresenterProvider, burgerProvider, busHelper3, gdprServiceProvider,
                 reportingTaskProvider, settingsHelper, feedInitializerProvider, shepherdProvider, crashReporterProvider));
         androidJobProvider = DoubleCheck.provider(AndroidJobHelperFactory.create(appContext));
         // Wraps the scoped job helper from 355, so all job scheduling through this manager goes
