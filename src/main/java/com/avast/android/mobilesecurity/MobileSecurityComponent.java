@@ -841,6 +841,8 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<ua.ixrorex.ams.pro.messages.VpnManager> vpnSessionManagerProvider;
   private Provider<ua.ixrorex.ams.pro.messages.RetryPolicy> vpnPolicyProvider;
   private Provider<ua.ixrorex.ams.pro.messages.RetryPolicyImpl> retryPolicyProvider;
+  private Provider<com.avast.android.mobilesecurity.vpn.VpnSettingsImpl> vpnBackendProvider;
+  private Provider<com.avast.android.mobilesecurity.vpn.VpnSettings> vpnCoreProvider;
   private Provider<ua.ixrorex.ams.pro.messages.LoggingTracker> trackerConfigProvider;
   private Provider<com.avast.android.mobilesecurity.antitheft.database.HistoryDbHelper> antiTheftDatabaseProvider;
   private Provider<com.avast.android.mobilesecurity.antitheft.database.HistoryEntryDao> antiTheftDatabaseHelper;
