@@ -535,6 +535,7 @@ interface AppComponent {
     // modules provide. Renaming the method changes nothing for Dagger, but changing the return
     // type changes which binding is returned.
     fun settingsManager(): EventBus
+    fun getBus(): EventBus
     fun eulaManager2(): EulaManager2
     fun fingerprintAuthenticatorFactory(): FingerprintAuthenticatorFactory
     fun browserCleaningTracker(): BrowserCleaningTracker
