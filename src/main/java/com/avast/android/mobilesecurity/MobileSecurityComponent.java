@@ -6118,7 +6118,7 @@ public final class MobileSecurityComponent implements AppComponent {
          * Repeated calls return the same scanner instance for this component.
          */
         @Override
-        public SecurityScanner getEngine() {
+        public SecurityScanner getSecurityScanner() {
             return this.securityScannerProvider.get();
         }
 
@@ -6127,7 +6127,7 @@ public final class MobileSecurityComponent implements AppComponent {
          * providers it receives are scoped, so all these factories share those two instances.
          */
         @Override
-        public com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory createComponent() {
+        public com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory getScanEngineFactory() {
             return new com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory(MobileSecurityComponent.this.appContext, this.securityScannerProvider, MobileSecurityComponent.this.networkDaoProvider2, this.resultProcessorProvider, MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.busHelper3);
         }
     }
