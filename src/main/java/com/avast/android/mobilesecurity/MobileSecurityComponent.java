@@ -1014,8 +1014,8 @@ public final class MobileSecurityComponent implements AppComponent {
     return new com.avast.android.mobilesecurity.app.account.AccountRequestHeaders(getContext(), getSettingsHelper(), DoubleCheck.lazy(subscriptionProvider));
   }
 
-  private com.avast.android.mobilesecurity.antitheft.permissions.AntiTheftPermissionsHelper getAntiTheftPermissionsHelper() {
-    return new com.avast.android.mobilesecurity.antitheft.permissions.AntiTheftPermissionsHelper(getContext());
+  private com.avast.android.mobilesecurity.antitheft.permissions.PermissionWatcher getAntiTheftPermissionsHelper() {
+    return new com.avast.android.mobilesecurity.antitheft.permissions.PermissionWatcher(getContext());
   }
 
   private StringCodec getStringCodec() {
@@ -1066,8 +1066,8 @@ public final class MobileSecurityComponent implements AppComponent {
     return new com.avast.android.mobilesecurity.gdpr.notification.GdprNotificationHelper(getContext());
   }
 
-  private com.avast.android.mobilesecurity.cleanup.rx.CleanupRxHelper getCleanupRxHelper() {
-    return new com.avast.android.mobilesecurity.cleanup.rx.CleanupRxHelper(getContext(), DoubleCheck.lazy(busHelper3), getSettingsHelper());
+  private com.avast.android.mobilesecurity.cleanup.rx.CleanupObservables getCleanupRxHelper() {
+    return new com.avast.android.mobilesecurity.cleanup.rx.CleanupObservables(getContext(), DoubleCheck.lazy(busHelper3), getSettingsHelper());
   }
 
   private com.avast.android.mobilesecurity.networksecurity.NetworkSecurityHelper getNetworkSecurityHelper() {
