@@ -530,7 +530,6 @@ import com.avast.android.mobilesecurity.antitheft.AntiTheftPolicy;
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactoryProvider;
 import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationController;
 import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationActivateBroadcastReceiverMembersInjector;
-import com.avast.android.mobilesecurity.antitheft.permissions.PermissionsCheckerJobMembersInjector;
 import com.avast.android.mobilesecurity.antitheft.view.DeviceLockScreenViewMembersInjector;
 import com.avast.android.mobilesecurity.app.antitheft.WebActivationDisconnectedFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.appinsights.AppInsightsFragmentMembersInjector;
@@ -742,8 +741,6 @@ import com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldService
 import com.avast.android.mobilesecurity.scanner.engine.update.OneTimeVirusDatabaseUpdateService;
 import com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateService;
 import com.avast.android.mobilesecurity.stats.MobileSecurityStatusJob;
-import ua.ixrorex.ams.pro.licensing.AppScanner;
-import ua.ixrorex.ams.pro.messages.ContextAviFactory;
 import ua.ixrorex.ams.pro.messages.NetworkScanManagerFactory;
 import ua.ixrorex.ams.pro.messages.SecurityScanner;
 import com.avast.android.mobilesecurity.abtest.AbTestRule;
