@@ -3304,16 +3304,16 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectPopupVisibility(activity, popupVisibilityProvider.get());
-        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectBillingHelper(activity, billingProvider.get());
-        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectBus(activity, getBus());
-        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectLicenseCheckHelper(activity, DoubleCheck.lazy(subscriptionProvider));
+        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.setBillingProviderHelper(activity, billingProvider.get());
+        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.setBus(activity, getBus());
+        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.setLicenseCheckHelper(activity, DoubleCheck.lazy(subscriptionProvider));
         // The anti-theft notification helper reaches this activity through its factory behind a
         // lazy wrapper. The anti-theft fragments below receive a helper built eagerly at injection
         // instead.
-        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectAntiTheftNotificationHelper(activity, DoubleCheck.lazy(antiTheftNotificationHelper2));
+        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.setAntiTheftNotificationFactory(activity, DoubleCheck.lazy(antiTheftNotificationHelper2));
         // The notification manager is lazy here, while the fragments below receive it eagerly via
         // get().
-        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.injectNotificationManager(activity, DoubleCheck.lazy(notificationManagerProvider));
+        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.setNotificationManager(activity, DoubleCheck.lazy(notificationManagerProvider));
         return activity;
     }
 
@@ -3325,7 +3325,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
-        com.avast.android.mobilesecurity.app.account.AccountConnectedFragmentInjector.injectLicenseCheckHelper(fragment, DoubleCheck.lazy(subscriptionProvider));
+        com.avast.android.mobilesecurity.app.account.AccountConnectedFragmentInjector.setLicenseCheckHelper(fragment, DoubleCheck.lazy(subscriptionProvider));
         return fragment;
     }
 
@@ -3342,8 +3342,8 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
-        com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
-        com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.injectBus(fragment, getBus());
+        com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.setBurgerTracker(fragment, burgerHandlerProvider.get());
+        com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.setBus(fragment, getBus());
         return fragment;
     }
 
@@ -3378,38 +3378,38 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectBus(fragment, getBus());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeed(fragment, feedProvider.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeedIdProvider(fragment, feedProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setActivityRouter(fragment, routingProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setBus(fragment, getBus());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeed(fragment, feedProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedIdResolver(fragment, feedProvider.get());
         // FeedBuilder.create() yields a fresh factory on each injection. The lazy wrapper then
         // builds at most one builder per fragment, so feed fragments never share one.
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeedBuilder(fragment, DoubleCheck.lazy(FeedBuilder.create()));
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectGdprConsentHelper(fragment, gdprConsentProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setConsentStateProvider(fragment, gdprConsentProvider.get());
         // The scan results processor, cleanup helper and cleanup data helper are each created by
         // their method during injection. That gives one object per fragment per injection.
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectScanResultsProcessor(fragment, scanResultsProcessor());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectInterstitialAdWrapperManager(fragment, DoubleCheck.lazy(interstitialProvider));
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectLicenseCheckHelper(fragment, subscriptionProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectPopupVisibility(fragment, popupVisibilityProvider.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectScanInfoDao(fragment, networkSecurityDaoProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setNetworkSecurityScanInfoDao(fragment, networkSecurityDaoProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectAnalyticsHelper(fragment, DoubleCheck.lazy(httpClientProvider));
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectPowerSaveController(fragment, DoubleCheck.lazy(powerSaveProvider));
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setPowerSaveController(fragment, DoubleCheck.lazy(powerSaveProvider));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupHelper(fragment, getCleanupHelper());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupDataHelper(fragment, getCleanupResultsHelper());
         // The dashboard popup manager is built fresh for this fragment; see
         // getDashboardPopupManager().
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setPopupController(fragment, getDashboardPopupManager());
         // This sets the feed fragment's own bundler field in addition to the base field set above.
         // Each field receives the result of a separate get().
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectNotificationManager(fragment, notificationManagerProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setNotificationManager(fragment, notificationManagerProvider.get());
         // The network security component is created only when the fragment first asks for it, then
         // cached for that fragment.
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectNetworkSecurityComponent(fragment, DoubleCheck.lazy(networkSecurityComponentFactory));
         // The VPN flag is boxed from a snapshot taken at injection. Later VPN state changes do not
         // reach the fragment through this value.
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectIsVpnActive(fragment, Boolean.valueOf(isVpnActive()));
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setIsVpnEnabled(fragment, Boolean.valueOf(isVpnActive()));
         return fragment;
     }
 
@@ -3459,10 +3459,10 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
-        com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectActivityRouter(fragment, routingProvider.get());
         // getAntiTheftHelper() is called per injection. This fragment and the main anti-theft
         // fragment each hold the result of their own call.
-        com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectAntiTheftHelper(fragment, getAntiTheftHelper());
+        com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectAntiTheftAccountHelper(fragment, getAntiTheftHelper());
         com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
         return fragment;
     }
@@ -3471,11 +3471,11 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
-        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
-        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftHelper(fragment, getAntiTheftHelper());
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectActivityRouter(fragment, routingProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftAccountHelper(fragment, getAntiTheftHelper());
         // The notification helper is built eagerly here, unlike the lazy factory given to the
         // account activity.
-        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftNotificationHelper(fragment, getAntiTheftNotificationHelper());
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftNotificationFactory(fragment, getAntiTheftNotificationHelper());
         // The license checker is resolved eagerly here. The account screens receive it lazily
         // through the same provider.
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectLicenseCheckHelper(fragment, subscriptionProvider.get());
@@ -3486,7 +3486,7 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectNotificationManager(fragment, notificationManagerProvider.get());
         // subscriptionHelper() runs during injection. The theft check fragment makes its own
         // separate call.
-        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectSubscriptionHelper(fragment, subscriptionHelper());
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectIabHandler(fragment, subscriptionHelper());
         return fragment;
     }
 
@@ -3494,7 +3494,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
-        com.avast.android.mobilesecurity.app.antitheft.AuthSuccessFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.AuthSuccessFragmentMembersInjector.injectActivityRouter(fragment, routingProvider.get());
         return fragment;
     }
 
@@ -3537,7 +3537,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
-        com.avast.android.mobilesecurity.app.antitheft.LoginTypeFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.LoginTypeFragmentMembersInjector.injectActivityRouter(fragment, routingProvider.get());
         return fragment;
     }
 
@@ -3570,11 +3570,11 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
-        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectRouting(fragment, routingProvider.get());
-        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectNotificationManager(fragment, notificationManagerProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setActivityRouter(fragment, routingProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setNotificationManager(fragment, notificationManagerProvider.get());
         // As for the anti-theft fragment, the notification helper is built at injection, not
         // deferred.
-        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.injectAntiTheftNotificationHelper(fragment, getAntiTheftNotificationHelper());
+        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setNotificationFactory(fragment, getAntiTheftNotificationHelper());
         return fragment;
     }
     private PinNotificationHelper pinNotificationHelper;
@@ -4356,7 +4356,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider));
     BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
     BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-    com.avast.android.mobilesecurity.app.scanner.ReportFalsePositiveActivity_MembersInjector.injectBus(instance, getBus());
+    com.avast.android.mobilesecurity.app.scanner.ReportFalsePositiveActivity_MembersInjector.setBus(instance, getBus());
     return instance;
   }
 
@@ -4478,7 +4478,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private UnignoreNetworkSecurityScanResultsJob injectUnignoreScanResultsJob(
             UnignoreNetworkSecurityScanResultsJob instance) {
         UnignoreJobMembersInjector.injectIgnoredResultDao(instance, networkAlertDao.get());
-        UnignoreJobMembersInjector.injectNetworkSecurityResultDao(instance, networkDaoProvider2.get());
+        UnignoreJobMembersInjector.injectResultsDao(instance, networkDaoProvider2.get());
         UnignoreJobMembersInjector.injectScanInfoDao(instance, networkSecurityDaoProvider.get());
         return instance;
     }
@@ -4600,22 +4600,22 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
-        NetworkSecurityFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
-        NetworkSecurityFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
+        NetworkSecurityFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
+        NetworkSecurityFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
         NetworkSecurityFragmentMembersInjector.injectFeedHelper(instance, getFeedProgressAdHelperFactory());
-        NetworkSecurityFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
+        NetworkSecurityFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
         // FeedBuilder.create() runs on every injection. The builder itself is obtained only on
         // first use of the Lazy.
         NetworkSecurityFragmentMembersInjector
                 .injectFeedBuilder(instance, DoubleCheck.lazy(FeedBuilder.create()));
-        NetworkSecurityFragmentMembersInjector.injectEngineHolder(instance, networkEngineProvider.get());
-        NetworkSecurityFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-        NetworkSecurityFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
+        NetworkSecurityFragmentMembersInjector.setNetworkSecurityEngineComponentHolder(instance, networkEngineProvider.get());
+        NetworkSecurityFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
+        NetworkSecurityFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
         NetworkSecurityFragmentMembersInjector.injectNetworkSecurityRxModel(instance, networkSecurityRxModel());
-        NetworkSecurityFragmentMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
-        NetworkSecurityFragmentMembersInjector.injectBus(instance, getBus());
-        NetworkSecurityFragmentMembersInjector.injectVpnActive(instance, isVpnActive());
-        NetworkSecurityFragmentMembersInjector.injectSubscriptionHelper(instance, subscriptionHelper());
+        NetworkSecurityFragmentMembersInjector.setSettings(instance, getSettingsHelper());
+        NetworkSecurityFragmentMembersInjector.setBus(instance, getBus());
+        NetworkSecurityFragmentMembersInjector.setVpnEnabled(instance, isVpnActive());
+        NetworkSecurityFragmentMembersInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
     }
 
@@ -6589,7 +6589,7 @@ public final class MobileSecurityComponent implements AppComponent {
             FileShieldService_MembersInjector.injectAntiVirusEngineInitializer(service, DoubleCheck.lazy(MobileSecurityComponent.this.antiVirusEngineInitializerProvider));
             FileShieldService_MembersInjector.injectBus(service, MobileSecurityComponent.this.getBus());
             FileShieldService_MembersInjector.injectFileShieldController(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanShieldsProvider));
-            FileShieldService_MembersInjector.injectKillSwitch(service, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
+            FileShieldService_MembersInjector.injectKillswitchOperator(service, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
             FileShieldService_MembersInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
             FileShieldService_MembersInjector.injectVirusScannerResultProcessor(service, DoubleCheck.lazy(this.virusScannerResultProcessorProvider));
             return service;
@@ -6622,8 +6622,8 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         private ReportService injectReportService(ReportService service) {
             IntentServiceInjector.injectKillSwitch(service, (KillSwitchChecker) MobileSecurityComponent.this.killSwitchProvider.get());
-            ReportServiceInjector.injectAntiVirusEngine(service, this.scanEngineProvider.get());
-            ReportServiceInjector.injectNotificationBuilder(service, (NotificationBuilder2) MobileSecurityComponent.this.notificationProvider.get());
+            ReportServiceInjector.setEngine(service, this.scanEngineProvider.get());
+            ReportServiceInjector.setNotificationManager(service, (NotificationBuilder2) MobileSecurityComponent.this.notificationProvider.get());
             return service;
         }
 
@@ -6637,18 +6637,18 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
-            BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
-            BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
-            BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
+            BaseIgnoreListFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
+            BaseIgnoreListFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
+            BaseIgnoreListFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityStore(fragment, MobileSecurityComponent.this.networkSecurityStore());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityAdapter(fragment, MobileSecurityComponent.this.networkSecurityAdapter());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityScanner(fragment, MobileSecurityComponent.this.networkSecurityScanner());
             BaseIgnoreListFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
-            BaseIgnoreListFragmentMembersInjector.injectVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
+            BaseIgnoreListFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
             // This sets a second analytics tracker field, a Lazy one, after the eager tracker
             // already set by BaseFragmentMembersInjector. Both are assigned, and each comes from
             // the same outer provider.
-            BaseIgnoreListFragmentMembersInjector.injectAnalyticsTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
+            BaseIgnoreListFragmentMembersInjector.setTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityHelper(fragment, MobileSecurityComponent.this.networkSecurityHelper());
             return fragment;
         }
@@ -6661,23 +6661,23 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
-            BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
-            BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
-            BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
+            BaseIgnoreListFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
+            BaseIgnoreListFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
+            BaseIgnoreListFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityStore(fragment, MobileSecurityComponent.this.networkSecurityStore());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityAdapter(fragment, MobileSecurityComponent.this.networkSecurityAdapter());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityScanner(fragment, MobileSecurityComponent.this.networkSecurityScanner());
             BaseIgnoreListFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
-            BaseIgnoreListFragmentMembersInjector.injectVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
-            BaseIgnoreListFragmentMembersInjector.injectAnalyticsTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
+            BaseIgnoreListFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
+            BaseIgnoreListFragmentMembersInjector.setTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityHelper(fragment, MobileSecurityComponent.this.networkSecurityHelper());
             // The subclass fields are set last, after all base-class fields, matching the
             // base-to-subclass order used throughout.
-            NetworkSecurityIgnoreListFragment_MembersInjector.injectNetworkSecurityResultDao(fragment, (NetworkSecurityResultDao) MobileSecurityComponent.this.networkDaoProvider2.get());
-            NetworkSecurityIgnoreListFragment_MembersInjector.injectIgnoredResultDao(fragment, (IgnoredResultDao) MobileSecurityComponent.this.networkAlertDao.get());
+            NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityResultDao(fragment, (NetworkSecurityResultDao) MobileSecurityComponent.this.networkDaoProvider2.get());
+            NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityIgnoredResultDao(fragment, (IgnoredResultDao) MobileSecurityComponent.this.networkAlertDao.get());
             // The provider is typed for EngineHolder but its value is cast to EngineSource. If the
             // held object is not an EngineSource, injection fails here with a ClassCastException.
-            NetworkSecurityIgnoreListFragment_MembersInjector.injectEngineSource(fragment, (EngineSource) MobileSecurityComponent.this.networkEngineProvider.get());
+            NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityEngineComponentHolder(fragment, (EngineSource) MobileSecurityComponent.this.networkEngineProvider.get());
             return fragment;
         }
 
@@ -6689,20 +6689,20 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
-            BaseIgnoreListFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
-            BaseIgnoreListFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
-            BaseIgnoreListFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
+            BaseIgnoreListFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
+            BaseIgnoreListFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
+            BaseIgnoreListFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityStore(fragment, MobileSecurityComponent.this.networkSecurityStore());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityAdapter(fragment, MobileSecurityComponent.this.networkSecurityAdapter());
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityScanner(fragment, MobileSecurityComponent.this.networkSecurityScanner());
             BaseIgnoreListFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
-            BaseIgnoreListFragmentMembersInjector.injectVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
-            BaseIgnoreListFragmentMembersInjector.injectAnalyticsTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
+            BaseIgnoreListFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
+            BaseIgnoreListFragmentMembersInjector.setTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityHelper(fragment, MobileSecurityComponent.this.networkSecurityHelper());
             // Both DAOs are resolved eagerly, unlike SmartScannerService, which receives the same
             // providers wrapped in Lazy.
-            ScannerIgnoreListFragment_MembersInjector.injectVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityResultDaoProvider.get());
-            ScannerIgnoreListFragment_MembersInjector.injectIgnoredScanResultDao(fragment, (IgnoredScanResultDao) MobileSecurityComponent.this.ignoredScanResultDaoProvider.get());
+            ScannerIgnoreListFragment_MembersInjector.setVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityResultDaoProvider.get());
+            ScannerIgnoreListFragment_MembersInjector.setIgnoredResultDao(fragment, (IgnoredScanResultDao) MobileSecurityComponent.this.ignoredScanResultDaoProvider.get());
             return fragment;
         }
 
@@ -6713,7 +6713,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
-            IgnoredIssuesFragmentMembersInjector.injectLicenseCheckHelper(fragment, (LicenseCheckHelper) MobileSecurityComponent.this.subscriptionProvider.get());
+            IgnoredIssuesFragmentMembersInjector.setLicenseCheckHelper(fragment, (LicenseCheckHelper) MobileSecurityComponent.this.subscriptionProvider.get());
             return fragment;
         }
 
@@ -6725,19 +6725,19 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
-            ScannerResultsFragmentMembersInjector.injectCampaignCallback(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
-            ScannerResultsFragmentMembersInjector.injectBus(fragment, MobileSecurityComponent.this.getBus());
-            ScannerResultsFragmentMembersInjector.injectVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
-            ScannerResultsFragmentMembersInjector.injectIgnoredScanResultDao(fragment, (IgnoredScanResultDao) MobileSecurityComponent.this.ignoredScanResultDaoProvider.get());
-            ScannerResultsFragmentMembersInjector.injectVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityResultDaoProvider.get());
+            ScannerResultsFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
+            ScannerResultsFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
+            ScannerResultsFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
+            ScannerResultsFragmentMembersInjector.setIgnoredResultDao(fragment, (IgnoredScanResultDao) MobileSecurityComponent.this.ignoredScanResultDaoProvider.get());
+            ScannerResultsFragmentMembersInjector.setVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityResultDaoProvider.get());
             ScannerResultsFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
-            ScannerResultsFragmentMembersInjector.injectNotificationBuilder(fragment, (NotificationBuilder2) MobileSecurityComponent.this.notificationProvider.get());
+            ScannerResultsFragmentMembersInjector.setNotificationManager(fragment, (NotificationBuilder2) MobileSecurityComponent.this.notificationProvider.get());
             // The results processor comes from an outer component method, not a provider field, so
             // it is resolved each time a fragment is injected.
             ScannerResultsFragmentMembersInjector.injectScanResultsProcessor(fragment, MobileSecurityComponent.this.scanResultsProcessor());
-            ScannerResultsFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
-            ScannerResultsFragmentMembersInjector.injectSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
-            ScannerResultsFragmentMembersInjector.injectAnalyticsTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
+            ScannerResultsFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
+            ScannerResultsFragmentMembersInjector.setSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
+            ScannerResultsFragmentMembersInjector.setTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
             ScannerResultsFragmentMembersInjector.injectNetworkSecurityScanner(fragment, MobileSecurityComponent.this.networkSecurityScanner());
             return fragment;
         }
@@ -6750,22 +6750,22 @@ public final class MobileSecurityComponent implements AppComponent {
             // ServiceInjector rather than IntentServiceInjector is used here. The shared
             // kill-switch field is still set before the service-specific ones.
             ServiceInjector.injectKillSwitch(service, (KillSwitchChecker) MobileSecurityComponent.this.killSwitchProvider.get());
-            SmartScannerServiceInjector.injectActivityLog(service, DoubleCheck.lazy(MobileSecurityComponent.this.activityLogManager));
-            SmartScannerServiceInjector.injectAppStateManager(service, DoubleCheck.lazy(MobileSecurityComponent.this.activityForegroundTrackerProvider));
-            SmartScannerServiceInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
-            SmartScannerServiceInjector.injectBurgerEventSink(service, DoubleCheck.lazy(MobileSecurityComponent.this.burgerHandlerProvider));
+            SmartScannerServiceInjector.setActivityLogHelper(service, DoubleCheck.lazy(MobileSecurityComponent.this.activityLogManager));
+            SmartScannerServiceInjector.setAppLifecycle(service, DoubleCheck.lazy(MobileSecurityComponent.this.activityForegroundTrackerProvider));
+            SmartScannerServiceInjector.setSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
+            SmartScannerServiceInjector.setBurgerTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.burgerHandlerProvider));
             // The bus is taken lazily from busHelper3 rather than through getBus() as elsewhere.
             // Any change to how the bus is provided must cover both paths.
-            SmartScannerServiceInjector.injectBus(service, DoubleCheck.lazy(MobileSecurityComponent.this.busHelper3));
-            SmartScannerServiceInjector.injectCampaignCallback(service, DoubleCheck.lazy(MobileSecurityComponent.this.campaignsProvider));
-            SmartScannerServiceInjector.injectFeedFactory(service, DoubleCheck.lazy(MobileSecurityComponent.this.interstitialAdLoaderFactory));
-            SmartScannerServiceInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
-            SmartScannerServiceInjector.injectScanTaskFactoryProvider(service, DoubleCheck.lazy(this.scanTaskFactory));
-            SmartScannerServiceInjector.injectNotificationBuilder(service, DoubleCheck.lazy(MobileSecurityComponent.this.notificationProvider));
-            SmartScannerServiceInjector.injectThreadPoolExecutor(service, DoubleCheck.lazy(MobileSecurityComponent.this.threadPoolProvider));
-            SmartScannerServiceInjector.injectAnalyticsTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
-            SmartScannerServiceInjector.injectVirusScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.scannerDaoProvider));
-            SmartScannerServiceInjector.injectVulnerabilityScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.vulnerabilityResultDaoProvider));
+            SmartScannerServiceInjector.setBus(service, DoubleCheck.lazy(MobileSecurityComponent.this.busHelper3));
+            SmartScannerServiceInjector.setAmsCampaigns(service, DoubleCheck.lazy(MobileSecurityComponent.this.campaignsProvider));
+            SmartScannerServiceInjector.setFeedPopupLoader(service, DoubleCheck.lazy(MobileSecurityComponent.this.interstitialAdLoaderFactory));
+            SmartScannerServiceInjector.setIgnoredResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
+            SmartScannerServiceInjector.setScannerTaskFactory(service, DoubleCheck.lazy(this.scanTaskFactory));
+            SmartScannerServiceInjector.setNotificationManager(service, DoubleCheck.lazy(MobileSecurityComponent.this.notificationProvider));
+            SmartScannerServiceInjector.setExecutor(service, DoubleCheck.lazy(MobileSecurityComponent.this.threadPoolProvider));
+            SmartScannerServiceInjector.setTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
+            SmartScannerServiceInjector.setVirusScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.scannerDaoProvider));
+            SmartScannerServiceInjector.setVulnerabilityScannerDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.vulnerabilityResultDaoProvider));
             return service;
         }
 
