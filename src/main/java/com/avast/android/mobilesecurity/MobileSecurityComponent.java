@@ -3313,7 +3313,7 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.account.AccountActivityInjector.setAntiTheftNotificationFactory(activity, DoubleCheck.lazy(antiTheftNotificationHelper2));
         // The notification manager is lazy here, while the fragments below receive it eagerly via
         // get().
-        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.setNotificationManager(activity, DoubleCheck.lazy(notificationManagerProvider));
+        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.setNotificationManager(activity, DoubleCheck.lazy(notificationProvider));
         return activity;
     }
 
@@ -3380,12 +3380,12 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setActivityRouter(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setBus(fragment, getBus());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeed(fragment, feedProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeed(fragment, feedProvider3.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedIdResolver(fragment, feedProvider.get());
         // FeedBuilder.create() yields a fresh factory on each injection. The lazy wrapper then
         // builds at most one builder per fragment, so feed fragments never share one.
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeedBuilder(fragment, DoubleCheck.lazy(FeedBuilder.create()));
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setConsentStateProvider(fragment, gdprConsentProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setConsentStateProvider(fragment, gdprProvider3.get());
         // The scan results processor, cleanup helper and cleanup data helper are each created by
         // their method during injection. That gives one object per fragment per injection.
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectScanResultsProcessor(fragment, scanResultsProcessor());
@@ -3403,7 +3403,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // This sets the feed fragment's own bundler field in addition to the base field set above.
         // Each field receives the result of a separate get().
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setNotificationManager(fragment, notificationManagerProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setNotificationManager(fragment, notificationProvider.get());
         // The network security component is created only when the fragment first asks for it, then
         // cached for that fragment.
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectNetworkSecurityComponent(fragment, DoubleCheck.lazy(networkSecurityComponentFactory));
@@ -3475,7 +3475,7 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftAccountHelper(fragment, getAntiTheftHelper());
         // The notification helper is built eagerly here, unlike the lazy factory given to the
         // account activity.
-        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftNotificationFactory(fragment, getAntiTheftNotificationHelper());
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftNotificationFactory(fragment, getAntiTheftNotificationFactory());
         // The license checker is resolved eagerly here. The account screens receive it lazily
         // through the same provider.
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectLicenseCheckHelper(fragment, subscriptionProvider.get());
@@ -3483,7 +3483,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // The fragment's own bundler field is set again, apart from the base field, from a second
         // get().
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
-        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectNotificationManager(fragment, notificationManagerProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectNotificationManager(fragment, notificationProvider.get());
         // subscriptionHelper() runs during injection. The theft check fragment makes its own
         // separate call.
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectIabHandler(fragment, subscriptionHelper());
@@ -3571,10 +3571,10 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setActivityRouter(fragment, routingProvider.get());
-        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setNotificationManager(fragment, notificationManagerProvider.get());
+        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setNotificationManager(fragment, notificationProvider.get());
         // As for the anti-theft fragment, the notification helper is built at injection, not
         // deferred.
-        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setNotificationFactory(fragment, getAntiTheftNotificationHelper());
+        com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setNotificationFactory(fragment, getAntiTheftNotificationFactory());
         return fragment;
     }
     private PinNotificationHelper pinNotificationHelper;
@@ -4591,7 +4591,7 @@ public final class MobileSecurityComponent implements AppComponent {
         NewWifiDialogActivityMembersInjector.injectNetworkSecurityRxModel(instance, networkSecurityRxModel());
         NewWifiDialogActivityMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
         NewWifiDialogActivityMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
-        NewWifiDialogActivityMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnServiceProvider));
+        NewWifiDialogActivityMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnConnectionProvider));
         return instance;
     }
 
@@ -4636,7 +4636,7 @@ public final class MobileSecurityComponent implements AppComponent {
         NetworkSecurityResultsFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
         // The VPN helper and controller are lazy, while isVpnActive() below is evaluated at
         // injection time.
-        NetworkSecurityResultsFragmentMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnServiceProvider));
+        NetworkSecurityResultsFragmentMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnConnectionProvider));
         NetworkSecurityResultsFragmentMembersInjector.injectVpnController(instance, DoubleCheck.lazy(vpnControllerProvider));
         NetworkSecurityResultsFragmentMembersInjector.injectVpnActive(instance, isVpnActive());
         NetworkSecurityResultsFragmentMembersInjector.injectWifiCheckResults(instance, wifiRxProvider.get());
@@ -4704,7 +4704,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private ScheduledStorageScanNotificationReceiver injectScheduledStorageScanNotificationReceiver(ScheduledStorageScanNotificationReceiver instance) {
         ScheduledStorageScanNotificationReceiverMembersInjector.injectSettings(instance, getSettingsHelper());
-        ScheduledStorageScanNotificationReceiverMembersInjector.injectNotificationManager(instance, this.notificationManagerProvider.get());
+        ScheduledStorageScanNotificationReceiverMembersInjector.injectNotificationManager(instance, this.notificationProvider.get());
         return instance;
     }
 
@@ -4858,7 +4858,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
         PowerSaveFragmentInjector.setActivityRouter(instance, routingProvider.get());
         PowerSaveFragmentInjector.setBus(instance, getBus());
-        PowerSaveFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider));
+        PowerSaveFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider3));
         PowerSaveFragmentInjector.setFeedIdResolver(instance, MobileSecurityComponent.this.feedProvider.get());
         PowerSaveFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
         PowerSaveFragmentInjector.setPowerSaveController(instance, MobileSecurityComponent.this.powerSaveProvider.get());
@@ -4894,7 +4894,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
         PowerSaveActivationProgressFragmentInjector.setActivityRouter(instance, routingProvider.get());
-        PowerSaveActivationProgressFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider));
+        PowerSaveActivationProgressFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider3));
         PowerSaveActivationProgressFragmentInjector.setFeedIdResolver(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
         // createResultsFlowFactory() runs now, during injection. Only the value from the returned
         // provider's get() is deferred, and DoubleCheck caches it after the first call.
@@ -5080,7 +5080,7 @@ public final class MobileSecurityComponent implements AppComponent {
     // on how that provider is scoped.
     SensitiveWebContentInterstitialInjector.setTracker(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(analyticsTrackerProvider));
     SensitiveWebContentInterstitialInjector.setLicenseCheckHelper(sensitiveWebContentInterstitialFragment, subscriptionProvider.get());
-    SensitiveWebContentInterstitialInjector.setVpnHelper(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(vpnServiceProvider));
+    SensitiveWebContentInterstitialInjector.setVpnHelper(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(vpnConnectionProvider));
     return sensitiveWebContentInterstitialFragment;
   }
 
@@ -5691,13 +5691,13 @@ public final class MobileSecurityComponent implements AppComponent {
     IntentServiceInjector.setKillSwitchChecker(instance, killSwitchProvider.get());
     TaskKillerNotificationServiceMembersInjector.setRunningAppsCache(instance, runningAppsCacheProvider.get());
     TaskKillerNotificationServiceMembersInjector.setSettings(instance, getSettingsHelper());
-    TaskKillerNotificationServiceMembersInjector.setNotificationBuilder(instance, notificationBuilderProvider.get());
+    TaskKillerNotificationServiceMembersInjector.setNotificationBuilder(instance, notificationProvider.get());
     return instance;
   }
 
   private CancelTaskKillerNotificationReceiver injectCancelTaskKillerNotificationReceiver(
       CancelTaskKillerNotificationReceiver instance) {
-    CancelTaskKillerNotificationReceiverMembersInjector.setNotificationBuilder(instance, notificationBuilderProvider.get());
+    CancelTaskKillerNotificationReceiverMembersInjector.setNotificationBuilder(instance, notificationProvider.get());
     return instance;
   }
 
@@ -5964,9 +5964,9 @@ public final class MobileSecurityComponent implements AppComponent {
     DataUsageLoaderServiceMembersInjector.setPermaNotificationFactory(instance, dataUsageNotificationProvider.get());
     DataUsageLoaderServiceMembersInjector.setSettings(instance, getSettingsHelper());
     DataUsageLoaderServiceMembersInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
-    // The notification manager comes from the provider named notificationBuilderProvider, the same
+    // The notification builder comes from notificationProvider, the same
     // one the task killer classes use.
-    DataUsageLoaderServiceMembersInjector.setNotificationManager(instance, notificationBuilderProvider.get());
+    DataUsageLoaderServiceMembersInjector.setNotificationManager(instance, notificationProvider.get());
     return instance;
   }
 
