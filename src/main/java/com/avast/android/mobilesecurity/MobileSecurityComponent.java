@@ -3155,7 +3155,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.callblock.CallBlockingHelper> callBlockingProvider;
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDao> urlHistoryDaoProvider;
     private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory antiTheftNotificationFactory;
-    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapperManager> interstitialProvider;
+    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper> interstitialProvider;
 
     private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponentFactory networkSecurityComponentFactory;
     private Provider<com.avast.android.mobilesecurity.antitheft.database.HistoryEntryDao> antiTheftDatabaseHelperProvider;
@@ -4532,7 +4532,8 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         // Each interstitial wrapper comes from its own provider and is resolved at injection time.
         // The order of these three calls fixes which wrapper lands in which slot.
-        MainFragmentMembersInjector.setInterstitialAdHelper(instance, interstitialProvider.get());
+        MainFragmentMembersInjector.setInterstitialAdHelper(instance,
+        new com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdPolicy(subscriptionProvider.get(), getSettingsHelper()));
         MainFragmentMembersInjector.setAppWallInterstitialAdProvider(instance, firstInterstitialProvider.get());
         MainFragmentMembersInjector.setMainInterstitialAdProvider(instance, secondInterstitialProvider.get());
         MainFragmentMembersInjector.setMainCrossPromoPopupProvider(instance, thirdInterstitialProvider.get());
