@@ -4530,10 +4530,10 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
-        // Each interstitial wrapper comes from its own provider and is resolved at injection time.
-        // The order of these three calls fixes which wrapper lands in which slot.
+        // The ad policy reads the licence and settings; each interstitial wrapper comes from its own
+        // provider and is resolved at injection time, and the call fixes which wrapper lands in which slot.
         MainFragmentMembersInjector.setInterstitialAdHelper(instance,
-        new com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdPolicy(subscriptionProvider.get(), getSettingsHelper()));
+                new com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdPolicy(subscriptionProvider.get(), getSettingsHelper()));
         MainFragmentMembersInjector.setAppWallInterstitialAdProvider(instance, firstInterstitialProvider.get());
         MainFragmentMembersInjector.setMainInterstitialAdProvider(instance, secondInterstitialProvider.get());
         MainFragmentMembersInjector.setMainCrossPromoPopupProvider(instance, thirdInterstitialProvider.get());
