@@ -5433,11 +5433,10 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         SettingsDeveloperPopupsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
-        // The cross-promo popup provider and the interstitial ad provider have the same type,
-        // InterstitialProvider. Swapping crossPromoPopupProvider and interstitialAdProvider here
-        // would still compile, so only the field names keep the two bindings apart.
-        SettingsDeveloperPopupsFragmentInjector.setMainCrossPromoPopupProvider(fragment, crossPromoPopupProvider.get());
-        SettingsDeveloperPopupsFragmentInjector.setMainInterstitialAdProvider(fragment, interstitialAdProvider.get());
+        // The same cross-promo popup and interstitial ad wrappers as the main screen's. Both have the
+        // same type, so swapping them here would still compile; only the field names keep them apart.
+        SettingsDeveloperPopupsFragmentInjector.setMainCrossPromoPopupProvider(fragment, thirdInterstitialProvider.get());
+        SettingsDeveloperPopupsFragmentInjector.setMainInterstitialAdProvider(fragment, secondInterstitialProvider.get());
         SettingsDeveloperPopupsFragmentInjector.setExitWithoutScanDialogHelperFactory(fragment, new com.avast.android.mobilesecurity.app.main.ExitWithoutScanDialogHelperFactory(settingsHelper, ProviderOfLazy.create(analyticsTrackerProvider)));
         return fragment;
     }
