@@ -939,7 +939,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoader> dataUsageLoaderProvider;
 
-  private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao> ignoredResultDaoProvider;
+  private Provider<com.avast.android.mobilesecurity.scanner.db.dao.IgnoredResultDao> ignoredResultDaoProvider;
 
   private BusModule busModule;
 
@@ -4674,7 +4674,7 @@ public final class MobileSecurityComponent implements AppComponent {
         NetworkSecurityServiceMembersInjector.injectExecutor(instance, MobileSecurityComponent.this.threadPoolProvider.get());
         NetworkSecurityServiceMembersInjector.injectNotificationManager(instance, this.notificationManagerProvider.get());
         NetworkSecurityServiceMembersInjector.injectNetworkSecurityResultDao(instance, MobileSecurityComponent.this.networkDaoProvider2.get());
-        NetworkSecurityServiceMembersInjector.injectIgnoredResultDao(instance, this.ignoredResultDaoProvider.get());
+        NetworkSecurityServiceMembersInjector.injectIgnoredResultDao(instance, this.networkAlertDao.get());
         NetworkSecurityServiceMembersInjector.injectBurger(instance, this.burgerProvider.get());
         NetworkSecurityServiceMembersInjector.injectSettings(instance, getSettingsHelper());
         NetworkSecurityServiceMembersInjector.injectActivityRouter(instance, routingProvider.get());
@@ -6542,7 +6542,7 @@ public final class MobileSecurityComponent implements AppComponent {
             AppInstallShieldService_MembersInjector.injectAntiVirusEngine(service, this.scanEngineProvider.get());
             AppInstallShieldService_MembersInjector.injectAntiVirusEngineInitializer(service, DoubleCheck.lazy(MobileSecurityComponent.this.antiVirusEngineInitializerProvider));
             AppInstallShieldService_MembersInjector.injectBus(service, MobileSecurityComponent.this.getBus());
-            AppInstallShieldService_MembersInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
+            AppInstallShieldService_MembersInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredResultDaoProvider));
             AppInstallShieldService_MembersInjector.injectScanResultTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanResultTrackerProvider));
             AppInstallShieldService_MembersInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
             AppInstallShieldService_MembersInjector.injectVirusScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.scannerDaoProvider));
@@ -6702,7 +6702,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // Both DAOs are resolved eagerly, unlike SmartScannerService, which receives the same
             // providers wrapped in Lazy.
             ScannerIgnoreListFragment_MembersInjector.setVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityResultDaoProvider.get());
-            ScannerIgnoreListFragment_MembersInjector.setIgnoredResultDao(fragment, (IgnoredScanResultDao) MobileSecurityComponent.this.ignoredScanResultDaoProvider.get());
+            ScannerIgnoreListFragment_MembersInjector.setIgnoredResultDao(fragment, MobileSecurityComponent.this.ignoredResultDaoProvider.get());
             return fragment;
         }
 
@@ -6728,7 +6728,7 @@ public final class MobileSecurityComponent implements AppComponent {
             ScannerResultsFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             ScannerResultsFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
             ScannerResultsFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
-            ScannerResultsFragmentMembersInjector.setIgnoredResultDao(fragment, (IgnoredScanResultDao) MobileSecurityComponent.this.ignoredScanResultDaoProvider.get());
+            ScannerResultsFragmentMembersInjector.setIgnoredResultDao(fragment, MobileSecurityComponent.this.ignoredResultDaoProvider.get());
             ScannerResultsFragmentMembersInjector.setVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityResultDaoProvider.get());
             ScannerResultsFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
             ScannerResultsFragmentMembersInjector.setNotificationManager(fragment, (NotificationBuilder2) MobileSecurityComponent.this.notificationProvider.get());
@@ -6759,7 +6759,7 @@ public final class MobileSecurityComponent implements AppComponent {
             SmartScannerServiceInjector.setBus(service, DoubleCheck.lazy(MobileSecurityComponent.this.busHelper3));
             SmartScannerServiceInjector.setAmsCampaigns(service, DoubleCheck.lazy(MobileSecurityComponent.this.campaignsProvider));
             SmartScannerServiceInjector.setFeedPopupLoader(service, DoubleCheck.lazy(MobileSecurityComponent.this.interstitialAdLoaderFactory));
-            SmartScannerServiceInjector.setIgnoredResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredScanResultDaoProvider));
+            SmartScannerServiceInjector.setIgnoredResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredResultDaoProvider));
             SmartScannerServiceInjector.setScannerTaskFactory(service, DoubleCheck.lazy(this.scanTaskFactory));
             SmartScannerServiceInjector.setNotificationManager(service, DoubleCheck.lazy(MobileSecurityComponent.this.notificationProvider));
             SmartScannerServiceInjector.setExecutor(service, DoubleCheck.lazy(MobileSecurityComponent.this.threadPoolProvider));
