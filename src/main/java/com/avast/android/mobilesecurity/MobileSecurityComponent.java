@@ -1103,6 +1103,10 @@ public final class MobileSecurityComponent implements AppComponent {
     return phoneNumberHelperProvider.get();
   }
 
+  private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScanner networkSecurityScanner() {
+    return networkSecurityRx.get();
+  }
+
   private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory getAntiTheftNotificationFactory() {
     return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory(getContext(), notificationManagerProvider.get());
   }
@@ -4589,7 +4593,7 @@ public final class MobileSecurityComponent implements AppComponent {
         NewWifiDialogActivityMembersInjector.injectBus(instance, getBus());
         NewWifiDialogActivityMembersInjector.injectVpnActive(instance, isVpnActive());
         NewWifiDialogActivityMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-        NewWifiDialogActivityMembersInjector.injectNetworkSecurityRxModel(instance, networkSecurityRxModel());
+        NewWifiDialogActivityMembersInjector.injectNetworkSecurityRxModel(instance, networkSecurityScanner());
         NewWifiDialogActivityMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
         NewWifiDialogActivityMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
         NewWifiDialogActivityMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnConnectionProvider));
@@ -4612,7 +4616,7 @@ public final class MobileSecurityComponent implements AppComponent {
         NetworkSecurityFragmentMembersInjector.setNetworkSecurityEngineComponentHolder(instance, networkEngineProvider.get());
         NetworkSecurityFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
         NetworkSecurityFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
-        NetworkSecurityFragmentMembersInjector.injectNetworkSecurityRxModel(instance, networkSecurityRxModel());
+        NetworkSecurityFragmentMembersInjector.injectNetworkSecurityRxModel(instance, networkSecurityScanner());
         NetworkSecurityFragmentMembersInjector.setSettings(instance, getSettingsHelper());
         NetworkSecurityFragmentMembersInjector.setBus(instance, getBus());
         NetworkSecurityFragmentMembersInjector.setVpnEnabled(instance, isVpnActive());
