@@ -1107,6 +1107,18 @@ public final class MobileSecurityComponent implements AppComponent {
     return networkSecurityRx.get();
   }
 
+  private com.avast.android.mobilesecurity.networksecurity.AutoScanManager getWifiAutoscanController() {
+    return new com.avast.android.mobilesecurity.networksecurity.AutoScanManager(getContext(), getSettingsHelper());
+  }
+
+  private com.avast.android.mobilesecurity.gdpr.notification.AdConsentNotificationFactory gdprNotificationBuilder() {
+    return new com.avast.android.mobilesecurity.gdpr.notification.AdConsentNotificationFactory(getContext());
+  }
+
+  private com.avast.android.mobilesecurity.feed.FeedLoaderAdapterFactory feedCardHelper() {
+    return new com.avast.android.mobilesecurity.feed.FeedLoaderAdapterFactory(this::createFeedRepository);
+  }
+
   private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory getAntiTheftNotificationFactory() {
     return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory(getContext(), notificationManagerProvider.get());
   }
