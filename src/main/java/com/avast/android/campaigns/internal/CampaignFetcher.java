@@ -83,19 +83,19 @@ public class CampaignFetcher {
         }
 
         BaseRequestParams params = BaseRequestParams.builder()
-                .campaignId(messaging.getCampaignId())
-                .campaignCategory(messaging.getCampaignCategory())
-                .messagingId(messaging.getMessagingId())
-                .analytics(analytics)
-                .placement(messaging.getPlacement())
-                .elementId(elementId)
+                .setCampaign(messaging.getCampaignId())
+                .setCampaignCategory(messaging.getCampaignCategory())
+                .setMessagingId(messaging.getMessagingId())
+                .setAnalytics(analytics)
+                .setPlacement(messaging.getPlacement())
+                .setElementId(elementId)
                 .build();
 
         // launch network request for this campaign and wait for result
-        DownloadResult result = httpRequestFactory.download(params, resourceNameSet);
+        DownloadResult result = httpRequestFactory.execute(params, resourceNameSet);
 
         if (shouldPublishResponse(result)) {
-            eventBus.d(new CachingResultEvent(elementId, result));
+            eventBus.post(new CachingResultEvent(elementId, result));
         }
 
         return result.isFailed();
@@ -110,19 +110,19 @@ public class CampaignFetcher {
 
         int elementId = settings.getDefaultPurchaseScreenElement();
         BaseRequestParams params = BaseRequestParams.builder()
-                .campaignId(key.getCampaignId())
-                .campaignCategory(key.getCategory())
-                .messagingId("purchase_screen")
-                .analytics(analytics)
-                .placement("purchase_screen")
-                .elementId(elementId)
+                .setCampaign(key.getCampaignId())
+                .setCampaignCategory(key.getCategory())
+                .setMessagingId("purchase_screen")
+                .setAnalytics(analytics)
+                .setPlacement("purchase_screen")
+                .setElementId(elementId)
                 .build();
 
         // launch network request for this campaign and wait for result
-        DownloadResult result = httpRequestFactory.download(params, resourceNameSet);
+        DownloadResult result = httpRequestFactory.execute(params, resourceNameSet);
 
         if (shouldPublishResponse(result)) {
-            eventBus.d(new CachingResultEvent(elementId, result));
+            eventBus.post(new CachingResultEvent(elementId, result));
         }
 
         return result.isFailed();
@@ -148,19 +148,19 @@ public class CampaignFetcher {
         failureStorage.removeFailure(messaging);
 
         BaseRequestParams params = BaseRequestParams.builder()
-                .messagingId(messaging.getMessagingId())
-                .analytics(analytics)
-                .campaignId(messaging.getCampaignId())
-                .campaignCategory(messaging.getCampaignCategory())
-                .placement(messaging.getPlacement())
-                .elementId(messaging.getElement())
+                .setMessagingId(messaging.getMessagingId())
+                .setAnalytics(analytics)
+                .setCampaign(messaging.getCampaignId())
+                .setCampaignCategory(messaging.getCampaignCategory())
+                .setPlacement(messaging.getPlacement())
+                .setElementId(messaging.getElement())
                 .build();
 
         // launch network request for this campaign and wait for result
-        DownloadResult result = messagingHttpClient.download(params, resourceNameSet);
+        DownloadResult result = messagingHttpClient.execute(params, resourceNameSet);
 
         if (shouldPublishResponse(result)) {
-            eventBus.d(new CachingResultEvent(messaging.getElement(), result));
+            eventBus.post(new CachingResultEvent(messaging.getElement(), result));
         }
 
         return result.isFailed();
@@ -195,12 +195,12 @@ public class CampaignFetcher {
     public boolean requestIpmCampaign(Messaging2 messaging, Analytics analytics, ResourceNameSet resourceNameSet) {
         failureStorage.removeFailure(messaging);
         BaseRequestParams params = BaseRequestParams.builder()
-                .messagingId(messaging.getMessagingId())
-                .analytics(analytics)
-                .campaignId(messaging.getCampaignId())
-                .campaignCategory(messaging.getCampaignCategory())
-                .placement(messaging.getPlacement())
-                .elementId(messaging.getElement())
+                .setMessagingId(messaging.getMessagingId())
+                .setAnalytics(analytics)
+                .setCampaign(messaging.getCampaignId())
+                .setCampaignCategory(messaging.getCampaignCategory())
+                .setPlacement(messaging.getPlacement())
+                .setElementId(messaging.getElement())
                 .build();
 
         DownloadResult result;
@@ -210,17 +210,17 @@ public class CampaignFetcher {
         // shouldPublishResponse.
         switch (messaging.getElement()) {
             case 366:
-                result = purchaseHttpClient.download(params, resourceNameSet);
+                result = purchaseHttpClient.execute(params, resourceNameSet);
                 break;
             case 367:
-                result = httpRequestFactory.download(params, resourceNameSet);
+                result = httpRequestFactory.execute(params, resourceNameSet);
                 break;
             default:
-                result = DownloadResult.failed("Unknown IPM element id: " + messaging.getElement(), "", 0, analytics, messaging.getCampaignId(), messaging.getCampaignCategory(), messaging.getMessagingId(), "", "", null);
+                result = DownloadResult.create("Unknown IPM element id: " + messaging.getElement(), "", 0, analytics, messaging.getCampaignId(), messaging.getCampaignCategory(), messaging.getMessagingId(), "", "", null);
         }
 
         if (shouldPublishResponse(result)) {
-            eventBus.d(new CachingResultEvent(messaging.getElement(), result));
+            eventBus.post(new CachingResultEvent(messaging.getElement(), result));
         }
 
         return result.isFailed();

@@ -1,6 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
-import com.avast.android.campaigns.internal.http.CachingResult;
+import com.avast.android.campaigns.internal.http.DownloadResult;
 
 /**
  * Pairs the cachedAt value with the result object it belongs to.
@@ -8,9 +8,9 @@ import com.avast.android.campaigns.internal.http.CachingResult;
 public class CachingResultEvent extends BaseAnalyticsEvent {
 
     private final long cachedAt;
-    private final CachingResult result;
+    private final DownloadResult result;
 
-    public CachingResultEvent(long cachedAt, CachingResult result) {
+    public CachingResultEvent(long cachedAt, DownloadResult result) {
         // The analytics for the base class is read from result, so result must be non-null.
         super(result.getAnalytics());
         this.cachedAt = cachedAt;
@@ -21,7 +21,7 @@ public class CachingResultEvent extends BaseAnalyticsEvent {
         return cachedAt;
     }
 
-    public CachingResult getResult() {
+    public DownloadResult getResult() {
         return result;
     }
 

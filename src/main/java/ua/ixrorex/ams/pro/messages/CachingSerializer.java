@@ -13,7 +13,7 @@ public final class CachingSerializer {
      */
     public static CacheElement toCacheElement(CachingResultEvent cachingResultEvent, CampaignsConfig productConfig) {
         CacheElement.Builder bCE = new CacheElement.Builder()
-                .state(cachingResultEvent.getResult().getState())
+                .state(cachingResultEvent.getResult().isSuccessful())
                 .start_time(cachingResultEvent.getResult().getStartTime())
                 .end_time(cachingResultEvent.getResult().getEndTime())
                 .ipm_product_id(productConfig.getProduct())
@@ -26,8 +26,8 @@ public final class CachingSerializer {
             bCE.messaging_id(cachingResultEvent.getResult().getMessagingId());
         }
 
-        if (cachingResultEvent.getResult().getUrl() != null) {
-            bCE.url(cachingResultEvent.getResult().getUrl());
+        if (cachingResultEvent.getResult().getResourceUrl() != null) {
+            bCE.url(cachingResultEvent.getResult().getResourceUrl());
         }
 
         if (cachingResultEvent.getResult().getError() != null) {
@@ -39,8 +39,8 @@ public final class CachingSerializer {
             ciBuilder.campaign_id(cachingResultEvent.getResult().getCampaignId());
         }
 
-        if (cachingResultEvent.getResult().getCategory() != null) {
-            ciBuilder.category(cachingResultEvent.getResult().getCategory());
+        if (cachingResultEvent.getResult().getCampaignCategory() != null) {
+            ciBuilder.category(cachingResultEvent.getResult().getCampaignCategory());
         }
         bCE.campaign(ciBuilder.build());
         return bCE.build();

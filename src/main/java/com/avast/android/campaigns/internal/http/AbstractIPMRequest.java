@@ -17,11 +17,11 @@ import com.avast.android.campaigns.internal.http.metadata.HttpMetadataProvider;
 import retrofit2.Response;
 import ua.ixrorex.ams.pro.messages.CampaignPreferences;
 import ua.ixrorex.ams.pro.messages.FailedIpmStorage;
-import ua.ixrorex.ams.pro.messages.Headers;
-import ua.ixrorex.ams.pro.messages.IpmRequestProto;
+import okhttp3.Headers;
+import ua.ixrorex.ams.pro.messages.IpmProto;
 
 /**
- * Base for requests whose body is an IpmRequestProto message. It adds proto building, base64
+ * Base for requests whose body is an IpmProto message. It adds proto building, base64
  * encoding, file naming from response headers and asset URL collection on top of the caching flow.
  */
 public abstract class AbstractIPMRequest<T> extends CachingRequest<T> {
@@ -46,7 +46,7 @@ public abstract class AbstractIPMRequest<T> extends CachingRequest<T> {
      * Copies campaign and category only when non-empty, so null or "" leaves the proto field
      * unset. Returns the same builder so subclasses can chain more fields onto it.
      */
-    protected IpmRequestProto.Request.Builder fillParams(IpmRequestProto.Request.Builder protoBuilder, BaseRequestParams requestParams) {
+    protected IpmProto.Request.Builder fillParams(IpmProto.Request.Builder protoBuilder, BaseRequestParams requestParams) {
         if (!TextUtils.isEmpty(requestParams.getCampaign())) {
             protoBuilder.setCampaign(requestParams.getCampaign());
         }
@@ -62,11 +62,11 @@ public abstract class AbstractIPMRequest<T> extends CachingRequest<T> {
      * mClientParamsHelper is field-injected, so it is null until injection has run and this must
      * not be called earlier.
      */
-    protected IpmRequestProto.Request buildRequest(BaseRequestParams requestParams) {
-        return fillParams(mClientParamsHelper.newBuilder(), requestParams).build();
+    protected IpmProto.Request buildRequest(BaseRequestParams requestParams) {
+        return fillParams(mClientParamsHelper.buildRequest(), requestParams).build();
     }
 
-    protected String encodeRequest(IpmRequestProto.Request request) {
+    protected String encodeRequest(IpmProto.Request request) {
         byte[] bytes = request.toByteArray();
         // NO_WRAP keeps the encoded proto on a single line with no trailing newline.
         return Base64.encodeToString(bytes, Base64.NO_WRAP);

@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import ua.ixrorex.ams.pro.messages.CampaignPreferences;
 import ua.ixrorex.ams.pro.messages.FailedIpmStorage;
-import ua.ixrorex.ams.pro.messages.NetworkUtils;
+import ua.ixrorex.ams.pro.messages.NetworkUtils2;
 
 /**
  * Prefers fresh content but falls back to a cached copy. Subclasses supply the call, file naming,
@@ -58,7 +58,7 @@ public abstract class CachingRequest<T> {
         CampaignsLogger.log.debug("Execute request: " + toString());
 
         final long startTime = System.currentTimeMillis();
-        final String connectivity = NetworkUtils.getNetworkType(context);
+        final String connectivity = NetworkUtils2.getNetworkType(context);
 
         // No response exists yet, so the name can depend only on the params. For
         // AbstractIPMRequest subclasses it is always null here.

@@ -27,13 +27,13 @@ import ua.ixrorex.ams.pro.messages.FileUtils;
 import ua.ixrorex.ams.pro.messages.IpmProto;
 import ua.ixrorex.ams.pro.messages.NetworkUtils2;
 import ua.ixrorex.ams.pro.messages.TextFormatter;
-import ua.ixrorex.ams.pro.messages.dvg;
+import okhttp3.ResponseBody;
 
 /**
  * Downloads a campaign HTML page, rewrites the URLs in it through LocalResourceMapper, and caches
  * the rewritten page under the control code.
  */
-public class HtmlDownloader extends MetadataRequest<dvg> {
+public class HtmlDownloader extends MetadataRequest<ResponseBody> {
 
     @Inject
     HtmlDownloader(Context context, CampaignFileCache cache, HttpMetadataProvider metadataProvider, FailedIpmStorage failedStorage, CampaignsService webClient, CampaignPreferences preferences, ResourceRequestHandler handler) {
@@ -41,17 +41,17 @@ public class HtmlDownloader extends MetadataRequest<dvg> {
     }
 
     @Override
-    protected Call<dvg> createCall(BaseRequestParams params, CacheMetadata metadata) {
+    protected Call<ResponseBody> createCall(BaseRequestParams params, CacheMetadata metadata) {
         // The request is logged in readable form before it is encoded. Any ETag from cached
         // metadata is sent with the call.
         final IpmProto.Request request = buildRequest(params);
 
         CampaignsLogger.log.debug(ActionReportFormatter.buildReport(request));
-        return webClient.getCampaignConfig(resourceTracker.getUrl(), encodeRequest(request), getETag(metadata));
+        return webClient.getCampaignConfig(resourceTracker.getImpServer(), encodeRequest(request), getETag(metadata));
     }
 
     @Override
-    protected DownloadResult onSuccess(Response<dvg> response, long timeAtStart, BaseRequestParams params, String controlCode, ResourceNameSet urls) {
+    protected DownloadResult onSuccess(Response<ResponseBody> response, long timeAtStart, BaseRequestParams params, String controlCode, ResourceNameSet urls) {
         return saveHtml(response, timeAtStart, params, controlCode, urls);
     }
 
@@ -59,9 +59,9 @@ public class HtmlDownloader extends MetadataRequest<dvg> {
      * Every exit returns a DownloadResult. Failures before the page is mapped carry no listener,
      * so no resource names are reported for them.
      */
-    private DownloadResult saveHtml(Response<dvg> response, long timeAtStart, BaseRequestParams params, String controlCode, ResourceNameSet urls) {
+    private DownloadResult saveHtml(Response<ResponseBody> response, long timeAtStart, BaseRequestParams params, String controlCode, ResourceNameSet urls) {
 
-        dvg body = response.body();
+        ResponseBody body = response.body();
         String networkType = NetworkUtils2.getNetworkType(context);
 
         // A response without a body is a failure, not an empty page.
@@ -69,9 +69,9 @@ public class HtmlDownloader extends MetadataRequest<dvg> {
             return DownloadResult.create("Page not in response", controlCode, timeAtStart, params.getAnalytics(), params.getCampaign(), params.getCampaignCategory(), params.getMessagingId(), params.getResourceUrl(), networkType, null);
         }
         final String cachedPage;
-        // An IOException from f() becomes a failed result carrying the exception message.
+        // An IOException from string() becomes a failed result carrying the exception message.
         try {
-            cachedPage = body.f();
+            cachedPage = body.string();
         } catch (IOException e) {
             return DownloadResult.create(e.getMessage(), controlCode, timeAtStart, params.getAnalytics(), params.getCampaign(), params.getCampaignCategory(), params.getMessagingId(), params.getResourceUrl(), networkType, null);
         }

@@ -14,7 +14,7 @@ import com.avast.android.campaigns.internal.web.CampaignsService;
 import retrofit2.Response;
 import ua.ixrorex.ams.pro.messages.CampaignPreferences;
 import ua.ixrorex.ams.pro.messages.FailedIpmStorage;
-import ua.ixrorex.ams.pro.messages.IpmRequestProto;
+import ua.ixrorex.ams.pro.messages.IpmProto;
 
 /**
  * Adds per-message identity (element id, messaging id) to the proto. Cache metadata and failure
@@ -37,8 +37,8 @@ public abstract class MetadataRequest<T> extends AbstractIPMRequest<T> {
      * set only when it is non-empty.
      */
     @Override
-    protected IpmRequestProto.Request.Builder fillParams(IpmRequestProto.Request.Builder protoBuilder, BaseRequestParams requestParams) {
-        IpmRequestProto.Request.Builder protoBuilder2 = super.fillParams(protoBuilder, requestParams);
+    protected IpmProto.Request.Builder fillParams(IpmProto.Request.Builder protoBuilder, BaseRequestParams requestParams) {
+        IpmProto.Request.Builder protoBuilder2 = super.fillParams(protoBuilder, requestParams);
 
         if (requestParams.getElementId() != null) {
             protoBuilder.setElementId(requestParams.getElementId());
@@ -55,21 +55,21 @@ public abstract class MetadataRequest<T> extends AbstractIPMRequest<T> {
     protected void saveMetadata(Response<T> response, BaseRequestParams requestParams, String fileName, DownloadListenerAdapter cachingState) {
         // Stores the ETag that getETag later reads back, plus the Content-Identifier and AB-Tests
         // headers. Absent headers are stored as null.
-        MessagingMetadataDao msgMetadata = MessagingMetadataDao.builder().eTag(response.headers().get("ETag"))
-                .contentLength(response.raw().receivedResponseAtMillis()).contentIdentifier(response.headers().get("Content-Identifier"))
-                .abTests(response.headers().get("AB-Tests"))
-                .campaign(requestParams.getCampaign())
-                .campaignCategory(requestParams.getCampaignCategory())
-                .messagingId(requestParams.getMessagingId())
-                .cacheFileName(fileName)
-                .connectivity(cachingState.getConnectivity())
+        MessagingMetadataDao msgMetadata = MessagingMetadataDao.builder().setETag(response.headers().get("ETag"))
+                .setTimestamp(response.raw().receivedResponseAtMillis()).setContentId(response.headers().get("Content-Identifier"))
+                .setIpmTest(response.headers().get("AB-Tests"))
+                .setCampaignId(requestParams.getCampaign())
+                .setCategory(requestParams.getCampaignCategory())
+                .setMessagingId(requestParams.getMessagingId())
+                .setFileName(fileName)
+                .setResources(cachingState.toEncodedString())
                 .build();
-        metadataManager.save(msgMetadata);
+        metadataManager.saveMessagingMetadata(msgMetadata);
     }
 
     @Override
     protected CacheMetadata getMetadata(BaseRequestParams requestParams) {
-        return metadataManager.getCacheMetadata(requestParams.getCampaign(),
+        return metadataManager.findMessagingMetadata(requestParams.getCampaign(),
                 requestParams.getCampaignCategory(), requestParams.getMessagingId());
     }
 

@@ -41,7 +41,7 @@ public class NativeOverlayDownloader extends ResourceRequest<NativeOverlay> {
         // call.
         final IpmProto.Request request = buildRequest(params);
         CampaignsLogger.log.debug(ActionReportFormatter.buildReport(request));
-        return webClient.getNativeOverlay(resourceTracker.getUrl(), encodeRequest(request), getETag(metadata));
+        return webClient.getNativeOverlay(resourceTracker.getImpServer(), encodeRequest(request), getETag(metadata));
     }
 
     @Override

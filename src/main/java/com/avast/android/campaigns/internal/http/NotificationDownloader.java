@@ -45,7 +45,7 @@ public class NotificationDownloader extends ResourceRequest<Notification2> {
     protected Call<Notification2> createCall(BaseRequestParams params, CacheMetadata metadata) {
         final IpmProto.Request request = buildRequest(params);
         CampaignsLogger.log.debug(ActionReportFormatter.buildReport(request));
-        return webClient.getNotifications(resourceTracker.getUrl(), encodeRequest(request), getETag(metadata));
+        return webClient.getNotifications(resourceTracker.getImpServer(), encodeRequest(request), getETag(metadata));
     }
 
     @Override

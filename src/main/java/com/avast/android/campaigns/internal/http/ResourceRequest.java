@@ -17,7 +17,7 @@ import java.util.Set;
 import ua.ixrorex.ams.pro.messages.CampaignPreferences;
 import ua.ixrorex.ams.pro.messages.CampaignUtils;
 import ua.ixrorex.ams.pro.messages.FailedIpmStorage;
-import ua.ixrorex.ams.pro.messages.NetworkUtils;
+import ua.ixrorex.ams.pro.messages.NetworkUtils2;
 
 /**
  * Request whose response body is a T that the parser writes into the file cache. It also loads the
@@ -45,7 +45,7 @@ public abstract class ResourceRequest<T> extends MetadataRequest<T> {
      */
     protected DownloadResult loadResource(String resourceUrl, BaseRequestParams requestParams, Set<String> resourceUrls, DownloadListenerAdapter cachingState) {
         final long startTime = System.currentTimeMillis();
-        final String connectivity = NetworkUtils.getNetworkType(context);
+        final String connectivity = NetworkUtils2.getNetworkType(context);
 
         if (TextUtils.isEmpty(resourceUrl)) {
             return DownloadResult.create("Empty URL", "", startTime, requestParams.getAnalytics(), requestParams.getCampaign(), requestParams.getCampaignCategory(), requestParams.getMessagingId(), "", connectivity, cachingState);
@@ -58,7 +58,7 @@ public abstract class ResourceRequest<T> extends MetadataRequest<T> {
             // Only the URL and analytics reach the loader; campaign, category and messaging id do
             // not. build throws if analytics is null.
             BaseRequestParams loadParams = BaseRequestParams.builder().setResourceUrl(resourceUrl).setAnalytics(requestParams.getAnalytics()).build();
-            return config.load(loadParams, cachingState);
+            return config.execute(loadParams, cachingState);
         } else {
             return DownloadResult.create(false, "Unsupported resource url", "", 0, startTime, System.currentTimeMillis(), requestParams.getAnalytics(), requestParams.getCampaign(), requestParams.getCampaignCategory(), requestParams.getMessagingId(), requestParams.getResourceUrl(), connectivity, cachingState);
         }
@@ -84,7 +84,7 @@ public abstract class ResourceRequest<T> extends MetadataRequest<T> {
      */
     protected DownloadResult saveOverlay(T response, String fileName, BaseRequestParams requestParams, DownloadListenerAdapter cachingState) {
         long startTime = System.currentTimeMillis();
-        final String connectivity = NetworkUtils.getNetworkType(context);
+        final String connectivity = NetworkUtils2.getNetworkType(context);
         File file = CampaignFileCache.getCacheFile(context, fileName);
         // The path is logged before the write, so it appears even when writing fails.
         CampaignsLogger.log.debug("Overlay \"" + requestParams.getMessagingId() + "\" downloaded to: " + file.getAbsolutePath());

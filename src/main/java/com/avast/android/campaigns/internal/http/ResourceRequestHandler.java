@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.avast.android.campaigns.CampaignsLogger;
 import com.avast.android.campaigns.internal.CampaignFileCache;
-import com.avast.android.campaigns.internal.DownloadCallback;
+import com.avast.android.campaigns.internal.ResourceNameSet;
 import com.avast.android.campaigns.internal.DownloadListenerAdapter;
 import com.avast.android.campaigns.internal.http.metadata.CacheMetadata;
 import com.avast.android.campaigns.internal.http.metadata.HttpMetadataProvider;
@@ -24,13 +24,13 @@ import ua.ixrorex.ams.pro.messages.CampaignPreferences;
 import ua.ixrorex.ams.pro.messages.CloseUtils;
 import ua.ixrorex.ams.pro.messages.FailedIpmStorage;
 import ua.ixrorex.ams.pro.messages.NetworkUtils2;
-import ua.ixrorex.ams.pro.messages.dvg;
+import okhttp3.ResponseBody;
 
 /**
  * Downloads one campaign resource by its URL and writes it to the campaign file cache. Its
  * metadata is keyed by that URL, not by campaign or category.
  */
-public class ResourceRequestHandler extends CachingRequest<dvg> {
+public class ResourceRequestHandler extends CachingRequest<ResponseBody> {
 
     @Inject
     public ResourceRequestHandler(Context context, CampaignFileCache campaigns,
@@ -44,7 +44,7 @@ public class ResourceRequestHandler extends CachingRequest<dvg> {
      * one URL always yields the same name.
      */
     @Override
-    protected String getFileName(BaseRequestParams requestParams, Response<dvg> response) {
+    protected String getFileName(BaseRequestParams requestParams, Response<ResponseBody> response) {
         return CampaignFileCache.sanitizeFileName(requestParams.getResourceUrl());
     }
 
@@ -53,11 +53,11 @@ public class ResourceRequestHandler extends CachingRequest<dvg> {
      * URL is the row id, so saving again for a known URL replaces its previous row.
      */
     @Override
-    protected void saveMetadata(Response<dvg> response, BaseRequestParams requestParams, String fileName, DownloadListenerAdapter downloadListener) {
+    protected void saveMetadata(Response<ResponseBody> response, BaseRequestParams requestParams, String fileName, DownloadListenerAdapter downloadListener) {
         ResourceMetadataDao resourceMetadata = ResourceMetadataDao.builder()
-                .setETag(response.a().a("ETag"))
+                .setETag(response.headers().get("ETag"))
                 .setUrl(requestParams.getResourceUrl())
-                .setTimestamp(response.a().o())
+                .setTimestamp(response.raw().receivedResponseAtMillis())
                 .setFileName(fileName)
                 .build();
         metadataManager.saveResourceMetadata(resourceMetadata);
@@ -72,7 +72,7 @@ public class ResourceRequestHandler extends CachingRequest<dvg> {
     }
 
     @Override
-    protected Call<dvg> createCall(BaseRequestParams internalParams, CacheMetadata existingMetadata) {
+    protected Call<ResponseBody> createCall(BaseRequestParams internalParams, CacheMetadata existingMetadata) {
         // The ETag from any earlier metadata is sent along with the URL, so a repeat request can
         // refer to the copy already cached.
         return webClient.getManifest(internalParams.getResourceUrl(), getETag(existingMetadata));
@@ -88,23 +88,23 @@ public class ResourceRequestHandler extends CachingRequest<dvg> {
      * rather than thrown, so the caller gets a result in both cases.
      */
     @Override
-    public DownloadResult onSuccess(Response<dvg> response, long startedAt, BaseRequestParams requestParams, String fileName, DownloadCallback downloadCallback) {
+    public DownloadResult onSuccess(Response<ResponseBody> response, long startedAt, BaseRequestParams requestParams, String fileName, ResourceNameSet downloadCallback) {
         InputStream inputStream = null;
         DownloadResult result = null;
         // The network type is read once, before the copy, so success and error results report the
         // same connection.
         final String connectionType = NetworkUtils2.getNetworkType(context);
         try {
-            inputStream = response.f().d();
+            inputStream = response.body().byteStream();
             File campaignCacheFile = CampaignFileCache.getCacheFile(context, fileName);
             FileOutputStream outputStream = new FileOutputStream(campaignCacheFile);
             CampaignFileCache.copyStream(outputStream, inputStream);
             CampaignsLogger.log.verbose("File " + fileName + " saved.");
             result = DownloadResult.create(fileName, 0, startedAt,
-                    requestParams.getAnalytics(), requestParams.getCampaignId(), requestParams.getCampaignCategory(), requestParams.getMessagingId(), requestParams.getResourceUrl(), connectionType, null);
+                    requestParams.getAnalytics(), requestParams.getCampaign(), requestParams.getCampaignCategory(), requestParams.getMessagingId(), requestParams.getResourceUrl(), connectionType, null);
         } catch (IOException e) {
-            result = DownloadResult.createError(e.getMessage(), fileName, startedAt,
-                    requestParams.getAnalytics(), requestParams.getCampaignId(), requestParams.getCampaignCategory(), requestParams.getMessagingId(), requestParams.getResourceUrl(), connectionType, null);
+            result = DownloadResult.create(e.getMessage(), fileName, startedAt,
+                    requestParams.getAnalytics(), requestParams.getCampaign(), requestParams.getCampaignCategory(), requestParams.getMessagingId(), requestParams.getResourceUrl(), connectionType, null);
         } finally {
             // The input stream is closed on the success path and the error path alike.
             CloseUtils.closeQuietly(inputStream);

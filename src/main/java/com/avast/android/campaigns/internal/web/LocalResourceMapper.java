@@ -39,11 +39,11 @@ public final class LocalResourceMapper implements Resolver<CampaignParameter, Re
         String url = CampaignUtils.unquote(input.getKey());
 
         if (allowedUrls.contains(url)) {
-            final DownloadResult result = downloader.download(BaseRequestParams.builder().setUrl(url).setAnalytics(analytics).build(), httpConfig);
+            final DownloadResult result = downloader.execute(BaseRequestParams.builder().setResourceUrl(url).setAnalytics(analytics).build(), httpConfig);
 
             if (result.isSuccessful()) {
                 // The path is quoted again so it can stand where the quoted URL was.
-                return Result.success(CampaignUtils.quote("file://" + CampaignFileCache.getCacheFilePath(context, result.getFileName())));
+                return Result.success(CampaignUtils.quote("file://" + CampaignFileCache.getCacheFilePath(context, result.getCacheFileName())));
             } else {
                 // A failed download yields a failure Result naming the URL.
                 return Result.failure(CampaignError.create("Failed to download: " + url));
