@@ -26,7 +26,7 @@ public class ConstraintsParser {
 	public ConstraintsParser() {
 		// Field injection happens here, so mConstraintEvaluator is null until the component has
 		// injected this instance.
-		ComponentHolder.getComponent().inject(this);
+		ComponentHolder.getComponent().injectConstraintsParser(this);
 	}
 
 	public Constraint parse(JsonObject json) {

@@ -330,7 +330,7 @@ public abstract class BaseCampaignFragment extends Fragment {
     }
 
     protected void injectDependencies() {
-        ComponentHolder.getComponent().inject(this);
+        ComponentHolder.getComponent().injectCampaignFragment(this);
     }
 
     public Analytics getAnalytics() {

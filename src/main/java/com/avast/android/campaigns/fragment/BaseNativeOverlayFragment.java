@@ -46,7 +46,7 @@ public abstract class BaseNativeOverlayFragment extends BaseCampaignFragment {
     @Override
     protected void injectDependencies() {
         // Injects through this type so that this field and the base fields are all set.
-        ComponentHolder.getComponent().inject(this);
+        ComponentHolder.getComponent().injectNativeOverlayFragment(this);
     }
 
     protected void setOverlayArguments(NativeOverlay overlay, Bundle args, MessagingOptions messagingOptions) {

@@ -245,9 +245,9 @@ public class CampaignsCore {
 				.applicationModule(new ApplicationModule(
 						campaignsConfig.getApplicationContext(), this, campaignsConfig.getBurger()))
 				.messagingModule(new MessagingModule())
-				.build());
+				.build2());
 
-		ComponentHolder.getComponent().inject(this);
+		ComponentHolder.getComponent().injectCampaignsCore(this);
 	}
 
 	private void initJobs() {

@@ -3,10 +3,10 @@ package com.avast.android.mobilesecurity.feed
 import dagger.Lazy
 import javax.inject.Inject
 import javax.inject.Singleton
-import ua.ixrorex.ams.pro.messages.Settings
+import ua.ixrorex.ams.pro.messages.Settings2
 
 @Singleton
-class FeedDataCache @Inject constructor(private val settings: Lazy<Settings>) : com.avast.android.feed.ag {
+class FeedDataCache @Inject constructor(private val settings: Lazy<Settings2>) : com.avast.android.feed.RemoteConfigValuesProvider {
 
     /**
      * Only non-null values are stored. A key that resolves to null is fetched again on every
@@ -60,12 +60,12 @@ class FeedDataCache @Inject constructor(private val settings: Lazy<Settings>) : 
                 // The empty list is cached, so calling setUseRealCampaigns(true) later has no
                 // effect until evict("active_campaigns").
                 if (useRealCampaigns) {
-                    com.avast.android.campaigns.e.a()?.map { it.a() }
+                    com.avast.android.campaigns.Campaigns2.getCampaignKeys()?.map { it.campaignId }
                 } else {
                     emptyList<String>()
                 }
             }
-            "active_features" -> settings.get().getFeatureSettings().getActiveFeatures()
+            "active_features" -> settings.get().features2.getFeatureList()
             else -> null
         }
     }

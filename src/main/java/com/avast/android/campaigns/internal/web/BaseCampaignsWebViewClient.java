@@ -36,7 +36,7 @@ public class BaseCampaignsWebViewClient extends WebViewClient {
 
     public BaseCampaignsWebViewClient() {
         // Fills mPageActionParser, so the component must be set up before any instance is created.
-        ComponentHolder.getComponent().inject(this);
+        ComponentHolder.getComponent().injectWebViewClient(this);
     }
 
     public void setListener(WebActionListener listener) {

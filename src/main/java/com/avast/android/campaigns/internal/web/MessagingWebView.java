@@ -66,7 +66,7 @@ public class MessagingWebView extends WebView {
     }
 
     private void injectDependencies() {
-        ComponentHolder.getComponent().inject(this);
+        ComponentHolder.getComponent().injectMessagingWebView(this);
     }
 
     private void configureWebView() {

@@ -44,7 +44,7 @@ public class NotificationJob extends Job {
             return aParams.g() < 3 ? Result.RESCHEDULE : Result.FAILURE;
         }
         // Injection must happen before any of the injected fields below are read.
-        campaignsComponent.inject(this);
+        campaignsComponent.injectNotificationJob(this);
         CampaignsLogger.log.debug("Running notification job");
 
         JobExtras extras = aParams.getExtras();

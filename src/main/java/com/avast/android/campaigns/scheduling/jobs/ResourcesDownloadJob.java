@@ -54,7 +54,7 @@ public class ResourcesDownloadJob extends Job {
         if (campaignsComponent == null) {
             return Result.RESCHEDULE;
         }
-        campaignsComponent.inject(this);
+        campaignsComponent.injectResourcesDownloadJob(this);
 
         Analytics analytics = Analytics.create();
         ResourceNameSet rns = new ResourceNameSet();
