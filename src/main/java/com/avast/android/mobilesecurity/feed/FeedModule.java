@@ -69,7 +69,7 @@ public class FeedModule {
     public Client provideVaarFeedClient(@Named("okhttp_client_default") AnalyticsHelper httpClient) {
         // The qualifier keeps this Client apart from other Client bindings. The argument comes
         // from the binding named okhttp_client_default.
-        return new com.avast.android.vaar.retrofit.client.c(new DefaultHttpClient(httpClient), true);
+        return new com.avast.android.vaar.retrofit.client.VaarHeaderClient(new DefaultHttpClient(httpClient), true);
     }
 
     // --- Task killer description variations

@@ -11,7 +11,7 @@ import java.util.concurrent.Semaphore;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import ua.ixrorex.ams.pro.messages.AppLog;
+import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.SecurityScanner;
 
 /**
@@ -46,7 +46,7 @@ public class GatewayMacAddressProvider {
             // keeps its previous value.
             gatewayLatch.acquire();
         } catch (InterruptedException e) {
-            AppLog.networkSecurity.logThrowable(e, "Interrupted while waiting for gateway MAC address.");
+            FeatureNames.networkSecurity.error(e, "Interrupted while waiting for gateway MAC address.");
         }
     }
 

@@ -24,12 +24,12 @@ class ResultsPopupPreloader @Inject constructor(
         } else {
             // user does not have Pro version
             val popupManager = popupController.get()
-            if (popupManager.isResultsFeedPopupEnabled()) {
+            if (popupManager.isResultsFeedPopupEnabled) {
                 // popups are enabled here
                 val lastPopupTime = popupManager.getLastPopupTime()
 
                 // pause for 24h at the start
-                if (lastPopupTime > 0L && lastPopupTime + DateUtils.DAY_IN_MILLIS <= Clock.getCurrentTime()) {
+                if (lastPopupTime > 0L && lastPopupTime + DateUtils.DAY_IN_MILLIS <= Clock.currentTimeMillis()) {
                     // Reached only when a popup time is recorded (above 0) and a full day has
                     // passed. For example, a popup at T allows loading from T + 86,400,000 ms.
                     adPopupProvider.get().load()
