@@ -98,11 +98,11 @@ public class BaseCampaignsWebViewClient extends WebViewClient {
             // String in the platform default charset.
             String decodedContent = new String(Base64.decode(pageContent, Base64.NO_WRAP));
 
-            return mPageActionParser.parseAction(decodedContent);
+            return mPageActionParser.parseActionEvent(decodedContent);
         } else if (queryParameters.contains("event")) {
             // event
             final String event = uri.getQueryParameter("event");
-            return mPageActionParser.parseEvent(event);
+            return mPageActionParser.parsePageEvent(event);
         } else {
             return Optional.absent();
         }

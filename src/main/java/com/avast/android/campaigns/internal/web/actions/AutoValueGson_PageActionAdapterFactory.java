@@ -13,10 +13,10 @@ import com.avast.android.campaigns.data.pojo.notifications.Color;
 import com.avast.android.campaigns.data.pojo.notifications.Notification2;
 import com.avast.android.campaigns.data.pojo.options.DateOption2;
 import com.avast.android.campaigns.data.pojo.options.MessagingOptions;
-import com.avast.android.campaigns.data.pojo.options.OptionEntry;
-import com.avast.android.campaigns.data.pojo.options.OptionItem;
-import com.avast.android.campaigns.data.pojo.options.OptionSet;
-import com.avast.android.campaigns.data.pojo.options.OptionValue;
+import com.avast.android.campaigns.data.pojo.options.EventRetry;
+import com.avast.android.campaigns.data.pojo.options.EventOption;
+import com.avast.android.campaigns.data.pojo.options.CampaignOptions;
+import com.avast.android.campaigns.data.pojo.options.DelayedEventOption2;
 import com.avast.android.campaigns.data.pojo.overlays.NativeOverlay;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -58,8 +58,8 @@ public final class AutoValueGson_PageActionAdapterFactory extends PageActionAdap
     if (Messaging2.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) Messaging2.typeAdapter(gson);
     }
-    if (OptionSet.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) OptionSet.typeAdapter(gson);
+    if (CampaignOptions.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) CampaignOptions.typeAdapter(gson);
     }
     if (DateOption2.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) DateOption2.typeAdapter(gson);
@@ -67,14 +67,14 @@ public final class AutoValueGson_PageActionAdapterFactory extends PageActionAdap
     if (MessagingOptions.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) MessagingOptions.typeAdapter(gson);
     }
-    if (OptionValue.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) OptionValue.typeAdapter(gson);
+    if (DelayedEventOption2.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) DelayedEventOption2.typeAdapter(gson);
     }
-    if (OptionItem.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) OptionItem.typeAdapter(gson);
+    if (EventOption.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) EventOption.typeAdapter(gson);
     }
-    if (OptionEntry.class.isAssignableFrom(rawType)) {
-      return (TypeAdapter<T>) OptionEntry.typeAdapter(gson);
+    if (EventRetry.class.isAssignableFrom(rawType)) {
+      return (TypeAdapter<T>) EventRetry.typeAdapter(gson);
     }
     if (CampaignsResponse.class.isAssignableFrom(rawType)) {
       return (TypeAdapter<T>) CampaignsResponse.typeAdapter(gson);
