@@ -91,7 +91,7 @@ import ua.ixrorex.ams.pro.messages.MessagingNotificationShower;
 import ua.ixrorex.ams.pro.messages.MessagingNotificationShowerFactory;
 import ua.ixrorex.ams.pro.messages.MessagingScheduler;
 import ua.ixrorex.ams.pro.messages.MessagingSchedulerFactory;
-import ua.ixrorex.ams.pro.messages.RequestBuilder;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Dagger component for the campaigns library. The whole provider graph is wired once in the
@@ -108,11 +108,11 @@ public final class CampaignsComponent2 implements CampaignsComponent {
 
     private Provider<CampaignsConfig> config;
 
-    private Provider<Map<Class<?>, com.google.gson.k>> jsonDeserializers;
+    private Provider<Map<Class<?>, com.google.gson.JsonDeserializer>> jsonDeserializers;
 
     private Provider<CampaignsCore> campaignsCore;
 
-    private Provider<com.google.gson.u> gsonFactory;
+    private Provider<com.google.gson.TypeAdapterFactory> gsonFactory;
 
     private ColorAdapterFactory colorAdapter;
 
@@ -120,13 +120,13 @@ public final class CampaignsComponent2 implements CampaignsComponent {
 
     private SafeguardAdapterFactory safeguardAdapter;
 
-    private Provider<Map<Class<?>, com.google.gson.t>> typeAdapters;
+    private Provider<Map<Class<?>, com.google.gson.TypeAdapter>> typeAdapters;
 
     private ConstraintAdapterFactory constraintAdapter;
 
     private Provider<Set<ConstraintSet>> campaignActions;
 
-    private Provider<com.google.gson.f> gson;
+    private Provider<com.google.gson.Gson> gson;
 
     /**
      * Provider of CampaignPreferences, memoized in initialize. The event store, HTTP client,
@@ -140,7 +140,7 @@ public final class CampaignsComponent2 implements CampaignsComponent {
 
     private CampaignFilterFactory campaignsCoordinator;
 
-    private Provider<org.greenrobot.eventbus.c> eventBus;
+    private Provider<org.greenrobot.eventbus.EventBus> eventBus;
 
     private Provider<NotificationsDatabaseManager> campaignDao;
 
@@ -170,7 +170,7 @@ public final class CampaignsComponent2 implements CampaignsComponent {
 
     private Provider<AnalyticsHelper> analyticsHelper;
 
-    private Provider<RequestBuilder> requestBuilder;
+    private Provider<GsonConverterFactory> requestBuilder;
 
     private Provider<CampaignsService> httpClient;
 
@@ -322,10 +322,10 @@ public final class CampaignsComponent2 implements CampaignsComponent {
         this.safeguardAdapter = SafeguardAdapterFactory.create(builder.gsonModule);
         // Class-keyed map with three entries, one per type that gets its own adapter. The size
         // argument is the entry count.
-        this.typeAdapters = MapFactory.<Class<?>, com.google.gson.t>builder(3).put(Color.class, colorAdapter).put(IntentExtra.class, notificationAdapter).put(SafeGuardPriority.class, safeguardAdapter).build();
+        this.typeAdapters = MapFactory.<Class<?>, com.google.gson.TypeAdapter>builder(3).put(Color.class, colorAdapter).put(IntentExtra.class, notificationAdapter).put(SafeGuardPriority.class, safeguardAdapter).build();
         this.constraintAdapter = ConstraintAdapterFactory.create(builder.gsonModule);
         // One entry: deserialization of Constraint goes through constraintAdapter.
-        this.jsonDeserializers = MapFactory.<Class<?>, com.google.gson.k>builder(1).put(Constraint.class, constraintAdapter).build();
+        this.jsonDeserializers = MapFactory.<Class<?>, com.google.gson.JsonDeserializer>builder(1).put(Constraint.class, constraintAdapter).build();
         // Memoized gson built from the module, gsonFactory and both maps. The notification and
         // overlay parsers, requestBuilder and createCampaignParser all share this instance, so
         // both maps must be complete by this line.
@@ -374,10 +374,10 @@ public final class CampaignsComponent2 implements CampaignsComponent {
         this.messagingService = DoubleCheck.provider(MessagingNotificationShowerFactory.create(notificationBuilder, context, config, eventBus, campaignsStorage, ActionIntentBuilderFactory.getInstance(), campaignManager, safeguardManager, campaignDao));
         this.campaignReporter = DoubleCheck.provider(MessagingSchedulerFactory.create(eventBus, database, messagingService, campaignDao));
         this.campaignLoader = MessagingEligibilityCheckerFactory.newInstance(constraintManager, campaignManager);
-        this.resourceCache = DoubleCheck.provider(FailedIpmStorageFactory.create(builder.applicationModule, context, networkClient));
-        this.analyticsHelper = DoubleCheck.provider(RequestBuilderFactory.create(builder.netModule, config));
-        this.requestBuilder = DoubleCheck.provider(RequestBuilderFactory2.create(builder.gsonModule, gson));
-        this.httpClient = DoubleCheck.provider(CampaignsServiceFactory2.create(builder.netModule, networkClient, analyticsHelper, requestBuilder));
+        this.resourceCache = DoubleCheck.provider(ApplicationServiceFactory.create(builder.applicationModule, context, networkClient));
+        this.analyticsHelper = DoubleCheck.provider(HttpClientFactory.create(builder.netModule, config));
+        this.requestBuilder = DoubleCheck.provider(GsonWrapperFactory.create(builder.gsonModule, gson));
+        this.httpClient = DoubleCheck.provider(WebServiceFactory.create(builder.netModule, networkClient, analyticsHelper, requestBuilder));
         this.campaignsApiClient = ResourceRequestHandler_Factory.create(context, campaignsStorage, metadataProvider, resourceCache, httpClient, networkClient);
         this.connectionFactory = ContextFactory.newInstance(context);
         this.analyticsTracker = DoubleCheck.provider(MessagingChangeDetectorFactory.create(networkClient, metadataProvider));

@@ -2,8 +2,8 @@ package com.avast.android.campaigns.internal.di;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.k;
-import com.google.gson.t;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.TypeAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -19,12 +19,12 @@ import javax.inject.Provider;
 public final class GsonFactory2 implements Factory<Gson> {
   private final GsonModule module;
   private final Provider<TypeAdapterFactory> adapterFactoryProvider;
-  private final Provider<Map<Class<?>, t>> typeAdapterProvider;
-  private final Provider<Map<Class<?>, k>> deserializerProvider;
+  private final Provider<Map<Class<?>, TypeAdapter>> typeAdapterProvider;
+  private final Provider<Map<Class<?>, JsonDeserializer>> deserializerProvider;
 
   public GsonFactory2(GsonModule module, Provider<TypeAdapterFactory> adapterFactoryProvider,
-      Provider<Map<Class<?>, t>> typeAdapterProvider,
-      Provider<Map<Class<?>, k>> deserializerProvider) {
+      Provider<Map<Class<?>, TypeAdapter>> typeAdapterProvider,
+      Provider<Map<Class<?>, JsonDeserializer>> deserializerProvider) {
     this.module = module;
     this.adapterFactoryProvider = adapterFactoryProvider;
     this.typeAdapterProvider = typeAdapterProvider;
@@ -46,8 +46,8 @@ public final class GsonFactory2 implements Factory<Gson> {
 
   public static GsonFactory2 create(GsonModule module,
       Provider<TypeAdapterFactory> adapterFactoryProvider,
-      Provider<Map<Class<?>, t>> typeAdapterProvider,
-      Provider<Map<Class<?>, k>> deserializerProvider) {
+      Provider<Map<Class<?>, TypeAdapter>> typeAdapterProvider,
+      Provider<Map<Class<?>, JsonDeserializer>> deserializerProvider) {
     return new GsonFactory2(module, adapterFactoryProvider, typeAdapterProvider, deserializerProvider);
   }
 

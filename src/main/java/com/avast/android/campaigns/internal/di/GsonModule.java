@@ -15,8 +15,8 @@ import com.avast.android.notification.safeguard.SafeGuardPriority;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.k;
-import com.google.gson.t;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.TypeAdapter;
 
 import dagger.Module;
 import dagger.Provides;
@@ -27,7 +27,7 @@ import java.util.Map;
 
 import javax.inject.Singleton;
 
-import ua.ixrorex.ams.pro.messages.RequestBuilder;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the one Gson used for campaign, notification and overlay parsing.
@@ -46,21 +46,21 @@ public class GsonModule {
     @Provides
     @ClassKey(Color.class)
     @IntoMap
-    public t provideColorAdapter() {
+    public TypeAdapter provideColorAdapter() {
         return new ColorTypeAdapter();
     }
 
     @Provides
     @ClassKey(IntentExtra.class)
     @IntoMap
-    public t provideNotificationAdapter() {
+    public TypeAdapter provideNotificationAdapter() {
         return new ExtraTypeAdapter();
     }
 
     @Provides
     @ClassKey(SafeGuardPriority.class)
     @IntoMap
-    public t provideSafeguardAdapter() {
+    public TypeAdapter provideSafeguardAdapter() {
         return new PriorityTypeAdapter();
     }
 
@@ -70,21 +70,21 @@ public class GsonModule {
     @Provides
     @ClassKey(Constraint.class)
     @IntoMap
-    public k provideConstraintDeserializer() {
+    public JsonDeserializer provideConstraintDeserializer() {
         return new ConstraintDeserializer();
     }
 
     @Provides
     @Singleton
-    public Gson provideGsonWrapper(TypeAdapterFactory typeAdapterFactory, Map<Class<?>, t> typeAdapters,
-                                Map<Class<?>, k> deserializers) {
+    public Gson provideGsonWrapper(TypeAdapterFactory typeAdapterFactory, Map<Class<?>, TypeAdapter> typeAdapters,
+                                Map<Class<?>, JsonDeserializer> deserializers) {
         // The factory goes in first. Gson checks later registrations before earlier ones, so the
         // per-class entries below take precedence over the factory for their classes.
         GsonBuilder gsonBuilder = new GsonBuilder().registerTypeAdapterFactory(typeAdapterFactory);
-        for (Map.Entry<Class<?>, t> e : typeAdapters.entrySet()) {
+        for (Map.Entry<Class<?>, TypeAdapter> e : typeAdapters.entrySet()) {
             gsonBuilder.registerTypeAdapter(e.getKey(), e.getValue());
         }
-        for (Map.Entry<Class<?>, k> e : deserializers.entrySet()) {
+        for (Map.Entry<Class<?>, JsonDeserializer> e : deserializers.entrySet()) {
             gsonBuilder.registerTypeAdapter(e.getKey(), e.getValue());
         }
 
@@ -96,8 +96,8 @@ public class GsonModule {
      */
     @Provides
     @Singleton
-    public RequestBuilder provideNotificationParser(Gson gson) {
-        return RequestBuilder.create(gson);
+    public GsonConverterFactory provideNotificationParser(Gson gson) {
+        return GsonConverterFactory.create(gson);
     }
 
     @Provides

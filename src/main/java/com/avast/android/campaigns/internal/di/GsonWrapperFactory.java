@@ -7,13 +7,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.RequestBuilder;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Dagger factory for the RequestBuilder binding. Each get() asks the provider for Gson and calls
+ * Dagger factory for the GsonConverterFactory binding. Each get() asks the provider for Gson and calls
  * the module again. Nothing is cached here.
  */
-public final class GsonWrapperFactory implements Factory<RequestBuilder> {
+public final class GsonWrapperFactory implements Factory<GsonConverterFactory> {
   private final GsonModule module;
   private final Provider<Gson> gsonProvider;
 
@@ -23,11 +23,11 @@ public final class GsonWrapperFactory implements Factory<RequestBuilder> {
   }
 
   @Override
-  public RequestBuilder get() {
+  public GsonConverterFactory get() {
     return createGsonWrapper();
   }
 
-  public RequestBuilder createGsonWrapper() {
+  public GsonConverterFactory createGsonWrapper() {
     // A null result from the module becomes a NullPointerException with this message.
     return Preconditions.checkNotNull(
         module.provideNotificationParser(gsonProvider.get()),

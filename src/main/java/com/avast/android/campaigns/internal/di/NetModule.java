@@ -2,7 +2,7 @@ package com.avast.android.campaigns.internal.di;
 
 import android.text.TextUtils;
 
-import com.avast.android.campaigns.CampaignsLog;
+import com.avast.android.campaigns.CampaignsLogger;
 import com.avast.android.campaigns.internal.web.CampaignsService;
 
 import dagger.Module;
@@ -16,7 +16,7 @@ import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
 import ua.ixrorex.ams.pro.messages.CampaignPreferences;
 import ua.ixrorex.ams.pro.messages.CampaignsConfig;
 import ua.ixrorex.ams.pro.messages.ConverterFactory;
-import ua.ixrorex.ams.pro.messages.RequestBuilder;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @Module
 public class NetModule {
@@ -32,18 +32,18 @@ public class NetModule {
      */
     @Provides
     @Singleton
-    public CampaignsService provideWebService(CampaignPreferences preferences, AnalyticsHelper client, RequestBuilder gson) {
+    public CampaignsService provideWebService(CampaignPreferences preferences, AnalyticsHelper client, GsonConverterFactory gson) {
         String serverUrl = preferences.getImpServer();
         // Null and empty values both fall back to the built-in default, and an error is logged.
         if (TextUtils.isEmpty(serverUrl)) {
             serverUrl = "https://ipm-provider.example";
-            CampaignsLog.logger.e("IPM server URL not in Setting in time of API injection. Defaulting to https://ipm-provider.example");
+            CampaignsLogger.log.error("IPM server URL not in Setting in time of API injection. Defaulting to https://ipm-provider.example");
         }
 
         return new Retrofit.Builder()
                 .baseUrl(serverUrl)
-                .a(client)
-                .a(gson)
+                .callFactory(client)
+                .addConverterFactory(gson)
                 .a(ConverterFactory.create())
                 .build()
                 .create(CampaignsService.class);

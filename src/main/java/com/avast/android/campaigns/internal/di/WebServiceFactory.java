@@ -9,21 +9,21 @@ import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
 import ua.ixrorex.ams.pro.messages.CampaignPreferences;
-import ua.ixrorex.ams.pro.messages.RequestBuilder;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Dagger factory for CampaignsService. Each get() resolves the preferences, the client and the
- * RequestBuilder, then builds a new service from the current server URL.
+ * GsonConverterFactory, then builds a new service from the current server URL.
  */
 public final class WebServiceFactory implements Factory<CampaignsService> {
   private final NetModule module;
   private final Provider<CampaignPreferences> settingsProvider;
   private final Provider<AnalyticsHelper> httpClientProvider;
-  private final Provider<RequestBuilder> gsonWrapperProvider;
+  private final Provider<GsonConverterFactory> gsonWrapperProvider;
 
   public WebServiceFactory(NetModule module, Provider<CampaignPreferences> settingsProvider,
       Provider<AnalyticsHelper> httpClientProvider,
-      Provider<RequestBuilder> gsonWrapperProvider) {
+      Provider<GsonConverterFactory> gsonWrapperProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
     this.httpClientProvider = httpClientProvider;
@@ -46,7 +46,7 @@ public final class WebServiceFactory implements Factory<CampaignsService> {
   public static WebServiceFactory create(NetModule module,
       Provider<CampaignPreferences> settingsProvider,
       Provider<AnalyticsHelper> httpClientProvider,
-      Provider<RequestBuilder> gsonWrapperProvider) {
+      Provider<GsonConverterFactory> gsonWrapperProvider) {
     return new WebServiceFactory(module, settingsProvider, httpClientProvider, gsonWrapperProvider);
   }
 
