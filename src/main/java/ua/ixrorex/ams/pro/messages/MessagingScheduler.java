@@ -1,10 +1,20 @@
 package ua.ixrorex.ams.pro.messages;
 
+import com.avast.android.campaigns.CampaignsLogger;
 import com.avast.android.campaigns.data.pojo.Messaging2;
+import com.avast.android.campaigns.data.pojo.options.CampaignOptions;
+import com.avast.android.campaigns.data.pojo.options.DateOption2;
+import com.avast.android.campaigns.data.pojo.options.DelayedEventOption2;
+import com.avast.android.campaigns.data.pojo.options.EventData;
+import com.avast.android.campaigns.data.pojo.options.EventOption;
+import com.avast.android.campaigns.data.pojo.options.EventRetry;
 import com.avast.android.campaigns.db.CampaignEvent;
+import com.avast.android.campaigns.db.CampaignEventStore;
+import com.avast.android.campaigns.db.NotificationsDatabaseManager;
 import com.avast.android.campaigns.tracking.Analytics;
 import com.evernote.android.job.JobManager;
 import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.support.PersistableBundleCompat;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -35,16 +45,16 @@ public class MessagingScheduler {
     private static final SimpleDateFormat TIME_FORMAT = new SimpleDateFormat("HH:mm", Locale.US);
 
     private final EventBus eventBus;
-    private final com.avast.android.campaigns.db.b eventDao;
+    private final CampaignEventStore eventDao;
     private final MessagingNotificationShower notificationShower;
-    private final com.avast.android.campaigns.db.d firedDao;
+    private final NotificationsDatabaseManager firedDao;
 
     @Inject
     MessagingScheduler(
             EventBus eventBus,
-            com.avast.android.campaigns.db.b eventDao,
+            CampaignEventStore eventDao,
             MessagingNotificationShower notificationShower,
-            com.avast.android.campaigns.db.d firedDao) {
+            NotificationsDatabaseManager firedDao) {
         this.eventBus = eventBus;
         this.eventDao = eventDao;
         this.notificationShower = notificationShower;
@@ -52,32 +62,32 @@ public class MessagingScheduler {
     }
 
     /**
-     * Returns early with scheduled=false when the options are null or firedDao.a answers true for
+     * Returns early with scheduled=false when the options are null or firedDao.hasMetadata answers true for
      * this campaign id, category and messaging id. Otherwise the first non-null launch option
-     * wins, in the order a(), c(), b().
+     * wins, in the order date, delayed event, event.
      */
     ScheduleResult schedule(Messaging2 messagingData, Analytics analytics) {
         if (messagingData.getOptions() == null) {
             return ScheduleResult.create(false, false, "Options were null", 0, 0, messagingData, false);
         }
 
-        if (firedDao.a(messagingData.getCampaignId(), messagingData.getCampaignCategory(), messagingData.getMessagingId())) {
+        if (firedDao.hasMetadata(messagingData.getCampaignId(), messagingData.getCampaignCategory(), messagingData.getMessagingId())) {
             return ScheduleResult.create(false, false, "Already fired", 0, 0, messagingData, false);
         }
 
-        if (messagingData.getOptions().a() != null) {
-            JobExtras extras = new JobExtras();
+        if (messagingData.getOptions().getLaunchOption() != null) {
+            PersistableBundleCompat extras = new PersistableBundleCompat();
             extras.putString("messagingId", messagingData.getMessagingId());
             extras.putString("campaignId", messagingData.getCampaignId());
             extras.putString("category", messagingData.getCampaignCategory());
 
-            com.avast.android.campaigns.data.pojo.options.p launchOption = messagingData.getOptions().a();
-            if (launchOption.a() != null) {
-                return scheduleWithDelay(launchOption.a(), extras, messagingData, analytics);
-            } else if (launchOption.c() != null) {
-                return scheduleAfterEvent(launchOption.c(), extras, messagingData, analytics);
-            } else if (launchOption.b() != null) {
-                return scheduleAtDailyTime(launchOption.b(), extras, messagingData, analytics);
+            CampaignOptions launchOption = messagingData.getOptions().getLaunchOption();
+            if (launchOption.getDateOption() != null) {
+                return scheduleWithDelay(launchOption.getDateOption(), extras, messagingData, analytics);
+            } else if (launchOption.getDelayedEventOption() != null) {
+                return scheduleAfterEvent(launchOption.getDelayedEventOption(), extras, messagingData, analytics);
+            } else if (launchOption.getEventOption() != null) {
+                return scheduleAtDailyTime(launchOption.getEventOption(), extras, messagingData, analytics);
             }
         }
 
@@ -88,8 +98,8 @@ public class MessagingScheduler {
      * Returns the first job whose extras match, or null when none does.
      */
     private JobRequest findJob(Messaging2 messagingData) {
-        for (JobRequest job : JobManager.a().a("campaigns-messaging")) {
-            if (matchesMessaging(messagingData, job.s())) {
+        for (JobRequest job : JobManager.instance().getAllJobRequestsForTag("campaigns-messaging")) {
+            if (matchesMessaging(messagingData, job.getExtras())) {
                 return job;
             }
         }
@@ -101,13 +111,13 @@ public class MessagingScheduler {
      * job matches.
      */
     public ScheduleResult deactivate(Messaging2 messagingData, Analytics analytics) {
-        for (JobRequest job : JobManager.a().a("campaigns-messaging")) {
-            if (matchesMessaging(messagingData, job.s())) {
-                // Falls back to x() + e() for jobs stored without a "timestamp" extra.
-                long previousTime = job.s().getLong("timestamp", job.x() + job.e());
-                JobManager.a().c(job.c());
+        for (JobRequest job : JobManager.instance().getAllJobRequestsForTag("campaigns-messaging")) {
+            if (matchesMessaging(messagingData, job.getExtras())) {
+                // Falls back to the scheduled time plus the start delay for jobs stored without a "timestamp" extra.
+                long previousTime = job.getExtras().getLong("timestamp", job.getScheduledAt() + job.getStartMs());
+                JobManager.instance().cancel(job.getJobId());
 
-                eventBus.d(new MessagingCancelledEvent(messagingData, analytics));
+                eventBus.post(new MessagingCancelledEvent(messagingData, analytics));
 
                 return ScheduleResult.create(false, true, "Messaging not active.", 0, previousTime, messagingData, false);
             }
@@ -119,23 +129,23 @@ public class MessagingScheduler {
      * Writes "timestamp" into the caller's extras before building. Callers only pass timeAtMs >
      * now, so the delay is positive.
      */
-    public static void scheduleJob(JobExtras extras, long timeAtMs, long now) {
+    public static void scheduleJob(PersistableBundleCompat extras, long timeAtMs, long now) {
         extras.putLong("timestamp", timeAtMs);
         // Failed runs back off exponentially, starting at 30 s.
         new JobRequest.Builder("campaigns-messaging")
                 .setBackoffCriteria(30_000, JobRequest.BackoffPolicy.EXPONENTIAL)
-                .a(timeAtMs - now)
-                .b(false)
-                .c(false)
+                .setExact(timeAtMs - now)
+                .setRequiresCharging(false)
+                .setRequiresDeviceIdle(false)
                 .setRequiredNetworkType(JobRequest.NetworkType.ANY)
-                .a(extras)
-                .d(false)
-                .b()
-                .D();
+                .setExtras(extras)
+                .setUpdateCurrent(false)
+                .build()
+                .schedule();
     }
 
-    private ScheduleResult scheduleWithDelay(com.avast.android.campaigns.data.pojo.options.k dateOption, JobExtras extras, Messaging2 messagingData, Analytics analytics) {
-        long timeAtMs = CampaignUtils.parseTime(dateOption.a());
+    private ScheduleResult scheduleWithDelay(DateOption2 dateOption, PersistableBundleCompat extras, Messaging2 messagingData, Analytics analytics) {
+        long timeAtMs = CampaignUtils.parseTime(dateOption.getDate());
         long[] retryTimes = buildDateRetryTimes(dateOption);
 
         JobRequest existingJob = findJob(messagingData);
@@ -145,12 +155,12 @@ public class MessagingScheduler {
     /**
      * A null retry list gives no retries. Each entry goes through CampaignUtils.parseTime.
      */
-    private long[] buildDateRetryTimes(com.avast.android.campaigns.data.pojo.options.k dateOption) {
+    private long[] buildDateRetryTimes(DateOption2 dateOption) {
         long[] retryTimes;
-        if (dateOption.b() != null) {
-            retryTimes = new long[dateOption.b().size()];
+        if (dateOption.getRetries() != null) {
+            retryTimes = new long[dateOption.getRetries().size()];
             int i = 0;
-            for (String retryStr : dateOption.b()) {
+            for (String retryStr : dateOption.getRetries()) {
                 retryTimes[i] = CampaignUtils.parseTime(retryStr);
                 i++;
             }
@@ -164,7 +174,7 @@ public class MessagingScheduler {
      * The daily time is computed from the event's timestamp. If the event is missing, any existing
      * job is cancelled and its previous time is reported.
      */
-    private ScheduleResult scheduleAtDailyTime(com.avast.android.campaigns.data.pojo.options.l timeOption, JobExtras extras, Messaging2 messagingData, Analytics analytics) {
+    private ScheduleResult scheduleAtDailyTime(EventOption timeOption, PersistableBundleCompat extras, Messaging2 messagingData, Analytics analytics) {
         CampaignEvent campaignEvent = findEvent(timeOption);
         JobRequest existingJob = findJob(messagingData);
 
@@ -173,18 +183,18 @@ public class MessagingScheduler {
                 return ScheduleResult.create(false, false, "Event doesn't exist", 0, 0, messagingData, false);
             }
 
-            long previousTime = existingJob.s().getLong("timestamp", existingJob.x() + existingJob.e());
-            JobManager.a().c(existingJob.c());
+            long previousTime = existingJob.getExtras().getLong("timestamp", existingJob.getScheduledAt() + existingJob.getStartMs());
+            JobManager.instance().cancel(existingJob.getJobId());
             return ScheduleResult.create(false, true, "Event no longer exists", 0, previousTime, messagingData, false);
         }
 
         long timeInMs;
         try {
             // A parse failure returns "Failure" and leaves any existing job as it is.
-            Date date = TIME_FORMAT.parse(timeOption.c());
-            timeInMs = TimeCalculator.atTimeOfDay(campaignEvent.getTimestamp(), timeOption.b(), date.getHours(), date.getMinutes());
+            Date date = TIME_FORMAT.parse(timeOption.getLocalTime());
+            timeInMs = TimeCalculator.atTimeOfDay(campaignEvent.getTimestamp(), timeOption.getDaysAfter(), date.getHours(), date.getMinutes());
         } catch (ParseException | ArrayIndexOutOfBoundsException e) {
-            com.avast.android.campaigns.k.a.e(e, "Failed to parse time");
+            CampaignsLogger.log.error(e, "Failed to parse time");
             return ScheduleResult.create(false, false, "Failure", 0, 0, messagingData, false);
         }
 
@@ -197,18 +207,18 @@ public class MessagingScheduler {
      * An entry that fails to parse is logged and skipped, which leaves a 0 slot at the end of the
      * array. findNextTime never picks that slot, since it only returns times after now.
      */
-    private long[] buildDailyRetryTimes(com.avast.android.campaigns.data.pojo.options.l timeOption, long baseTimestamp) {
+    private long[] buildDailyRetryTimes(EventOption timeOption, long baseTimestamp) {
         long[] retryTimes;
-        if (timeOption.f() != null) {
-            retryTimes = new long[timeOption.f().size()];
+        if (timeOption.getRetries() != null) {
+            retryTimes = new long[timeOption.getRetries().size()];
             int i = 0;
-            for (com.avast.android.campaigns.data.pojo.options.m retry : timeOption.f()) {
+            for (EventRetry retry : timeOption.getRetries()) {
                 try {
-                    Date date = TIME_FORMAT.parse(retry.b());
-                    retryTimes[i] = TimeCalculator.atTimeOfDay(baseTimestamp, retry.a(), date.getHours(), date.getMinutes());
+                    Date date = TIME_FORMAT.parse(retry.getLocalTime());
+                    retryTimes[i] = TimeCalculator.atTimeOfDay(baseTimestamp, retry.getDaysAfter(), date.getHours(), date.getMinutes());
                     i++;
                 } catch (ParseException e) {
-                    com.avast.android.campaigns.k.a.e(e, "Failed to parse retry time: " + retry.b());
+                    CampaignsLogger.log.error(e, "Failed to parse retry time: " + retry.getLocalTime());
                 }
             }
         } else {
@@ -221,7 +231,7 @@ public class MessagingScheduler {
      * The delay and the retry delays count from the event's timestamp. A missing event cancels an
      * existing job, as in scheduleAtDailyTime.
      */
-    private ScheduleResult scheduleAfterEvent(com.avast.android.campaigns.data.pojo.options.n delayedEventOption, JobExtras extras, Messaging2 messagingData, Analytics analytics) {
+    private ScheduleResult scheduleAfterEvent(DelayedEventOption2 delayedEventOption, PersistableBundleCompat extras, Messaging2 messagingData, Analytics analytics) {
         CampaignEvent campaignEvent = findEvent(delayedEventOption);
         JobRequest existingJob = findJob(messagingData);
 
@@ -230,14 +240,14 @@ public class MessagingScheduler {
                 return ScheduleResult.create(false, false, "Event doesn't exist", 0, 0, messagingData, false);
             }
 
-            long previousTime = existingJob.s().getLong("timestamp", existingJob.x() + existingJob.e());
-            JobManager.a().c(existingJob.c());
+            long previousTime = existingJob.getExtras().getLong("timestamp", existingJob.getScheduledAt() + existingJob.getStartMs());
+            JobManager.instance().cancel(existingJob.getJobId());
             return ScheduleResult.create(false, true, "Event no longer exists", 0, previousTime, messagingData, false);
         }
 
         // A zero delay shows the notification at once, with no job, but only if the event is under
         // 30 s old. An event 20 s old is shown; one 40 s old is refused.
-        if (delayedEventOption.b() == 0) {
+        if (delayedEventOption.getDelay() == 0) {
             if (System.currentTimeMillis() - campaignEvent.getTimestamp() < TimeUnit.SECONDS.toMillis(30)) {
                 notificationShower.showNotification(messagingData);
                 return ScheduleResult.create(true, false, null, System.currentTimeMillis(), 0, messagingData, false);
@@ -245,19 +255,19 @@ public class MessagingScheduler {
                 return ScheduleResult.create(false, false, "Event added more than 30s ago", 0, 0, messagingData, false);
             }
         } else {
-            long timeAtMs = TimeCalculator.afterDelay(campaignEvent.getTimestamp(), delayedEventOption.b());
+            long timeAtMs = TimeCalculator.afterDelay(campaignEvent.getTimestamp(), delayedEventOption.getDelay());
             long[] retryTimes = buildEventRetryTimes(delayedEventOption, campaignEvent.getTimestamp());
 
             return scheduleOrRetry(extras, messagingData, analytics, existingJob, timeAtMs, retryTimes);
         }
     }
 
-    private long[] buildEventRetryTimes(com.avast.android.campaigns.data.pojo.options.n delayedEventOption, long baseTimestamp) {
+    private long[] buildEventRetryTimes(DelayedEventOption2 delayedEventOption, long baseTimestamp) {
         long[] retryTimes;
-        if (delayedEventOption.c() != null) {
-            retryTimes = new long[delayedEventOption.c().size()];
+        if (delayedEventOption.getRetries() != null) {
+            retryTimes = new long[delayedEventOption.getRetries().size()];
             int i = 0;
-            for (Long retry : delayedEventOption.c()) {
+            for (Long retry : delayedEventOption.getRetries()) {
                 retryTimes[i] = TimeCalculator.afterDelay(baseTimestamp, retry);
                 i++;
             }
@@ -272,7 +282,7 @@ public class MessagingScheduler {
      * for a future time. An existing job is kept if it lies within 30 s of the chosen time, moved
      * otherwise, and cancelled when nothing lies ahead.
      */
-    private ScheduleResult scheduleOrRetry(JobExtras extras, Messaging2 messagingData, Analytics analytics, JobRequest existingJob, long timeAtMs, long[] retryTimes) {
+    private ScheduleResult scheduleOrRetry(PersistableBundleCompat extras, Messaging2 messagingData, Analytics analytics, JobRequest existingJob, long timeAtMs, long[] retryTimes) {
         long now = System.currentTimeMillis();
 
         if (existingJob == null) {
@@ -280,9 +290,9 @@ public class MessagingScheduler {
             extras.putLongArray("retries", retryTimes);
             if (timeAtMs - now > 0) {
                 scheduleJob(extras, timeAtMs, now);
-                eventBus.d(new MessagingScheduledEvent(messagingData, analytics));
+                eventBus.post(new MessagingScheduledEvent(messagingData, analytics));
 
-                com.avast.android.campaigns.k.a.b("Schedule messaging with id: " + messagingData.getMessagingId() + " at " + CampaignUtils.formatTime(timeAtMs));
+                CampaignsLogger.log.debug("Schedule messaging with id: " + messagingData.getMessagingId() + " at " + CampaignUtils.formatTime(timeAtMs));
                 return ScheduleResult.create(true, false, null, timeAtMs, 0, messagingData, false);
             } else {
                 // findNextTime returns 0 when no retry lies after now, and that leads to the
@@ -290,44 +300,44 @@ public class MessagingScheduler {
                 long retryAtMs = RetryTimeFinder.findNextTime(retryTimes, now);
                 if (retryAtMs > now) {
                     scheduleJob(extras, retryAtMs, now);
-                    eventBus.d(new MessagingScheduledEvent(messagingData, analytics));
+                    eventBus.post(new MessagingScheduledEvent(messagingData, analytics));
 
-                    com.avast.android.campaigns.k.a.b("Schedule retry of messaging with id: " + messagingData.getMessagingId() + " at " + CampaignUtils.formatTime(retryAtMs));
+                    CampaignsLogger.log.debug("Schedule retry of messaging with id: " + messagingData.getMessagingId() + " at " + CampaignUtils.formatTime(retryAtMs));
                     return ScheduleResult.create(true, false, null, retryAtMs, 0, messagingData, false);
                 } else {
-                    com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.getMessagingId() + " in the past. No retry. Giving up.");
+                    CampaignsLogger.log.debug("Messaging with id: " + messagingData.getMessagingId() + " in the past. No retry. Giving up.");
                     return ScheduleResult.create(false, false, "Time is in the past", 0, 0, messagingData, false);
                 }
             }
         } else {
             if (timeAtMs - now > 0) {
                 if (isJobScheduledAt(existingJob, timeAtMs)) {
-                    com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.getMessagingId() + " already scheduled.");
+                    CampaignsLogger.log.debug("Messaging with id: " + messagingData.getMessagingId() + " already scheduled.");
                     return ScheduleResult.create(false, false, "Already scheduled.", timeAtMs, 0, messagingData, false);
                 } else {
-                    long previousTime = existingJob.s().getLong("timestamp", existingJob.x() + existingJob.e());
+                    long previousTime = existingJob.getExtras().getLong("timestamp", existingJob.getScheduledAt() + existingJob.getStartMs());
                     rescheduleJob(existingJob, timeAtMs, now);
 
-                    com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.getMessagingId() + " rescheduled at " + CampaignUtils.formatTime(timeAtMs));
+                    CampaignsLogger.log.debug("Messaging with id: " + messagingData.getMessagingId() + " rescheduled at " + CampaignUtils.formatTime(timeAtMs));
                     return ScheduleResult.create(true, true, "Reschedule.", timeAtMs, previousTime, messagingData, true);
                 }
             } else {
                 long retryAtMs = RetryTimeFinder.findNextTime(retryTimes, now);
                 if (retryAtMs > now) {
                     if (isJobScheduledAt(existingJob, retryAtMs)) {
-                        com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.getMessagingId() + " already scheduled retry.");
+                        CampaignsLogger.log.debug("Messaging with id: " + messagingData.getMessagingId() + " already scheduled retry.");
                         return ScheduleResult.create(false, false, "Already scheduled.", retryAtMs, 0, messagingData, false);
                     } else {
-                        long previousTime = existingJob.s().getLong("timestamp", existingJob.x() + existingJob.e());
+                        long previousTime = existingJob.getExtras().getLong("timestamp", existingJob.getScheduledAt() + existingJob.getStartMs());
                         rescheduleJob(existingJob, retryAtMs, now);
 
-                        com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.getMessagingId() + " rescheduled retry at " + CampaignUtils.formatTime(retryAtMs));
+                        CampaignsLogger.log.debug("Messaging with id: " + messagingData.getMessagingId() + " rescheduled retry at " + CampaignUtils.formatTime(retryAtMs));
                         return ScheduleResult.create(true, true, "Reschedule retry.", retryAtMs, previousTime, messagingData, true);
                     }
                 } else {
                     // Nothing is left in the future, so the job is removed.
-                    JobManager.a().c(existingJob.c());
-                    com.avast.android.campaigns.k.a.b("Messaging with id: " + messagingData.getMessagingId() + " in the past. No retry. Canceling.");
+                    JobManager.instance().cancel(existingJob.getJobId());
+                    CampaignsLogger.log.debug("Messaging with id: " + messagingData.getMessagingId() + " in the past. No retry. Canceling.");
                     return ScheduleResult.create(false, true, "Time is in the past", 0, timeAtMs, messagingData, false);
                 }
             }
@@ -338,17 +348,17 @@ public class MessagingScheduler {
      * The delay uses the same now as the decision, and the new extras hold only "timestamp".
      */
     private void rescheduleJob(JobRequest existingJob, long timeAtMs, long now) {
-        JobExtras extras = new JobExtras();
+        PersistableBundleCompat extras = new PersistableBundleCompat();
         extras.putLong("timestamp", timeAtMs);
-        existingJob.F()
-                .a(timeAtMs - now)
-                .b(extras)
-                .b()
-                .D();
+        existingJob.cancelAndEdit()
+                .setExact(timeAtMs - now)
+                .addExtras(extras)
+                .build()
+                .schedule();
     }
 
-    private CampaignEvent findEvent(com.avast.android.campaigns.data.pojo.options.o eventData) {
-        return eventDao.c(eventData.a(), eventData.d(), eventData.e());
+    private CampaignEvent findEvent(EventData eventData) {
+        return eventDao.findLatestEvent(eventData.getEvent(), eventData.getCategory(), eventData.getParameter());
     }
 
     /**
@@ -356,14 +366,14 @@ public class MessagingScheduler {
      * rescheduled.
      */
     private boolean isJobScheduledAt(JobRequest existingJob, long timeAtMs) {
-        return Math.abs((existingJob.x() + existingJob.e()) - timeAtMs) < TimeUnit.SECONDS.toMillis(30);
+        return Math.abs((existingJob.getScheduledAt() + existingJob.getStartMs()) - timeAtMs) < TimeUnit.SECONDS.toMillis(30);
     }
 
     /**
      * Once a job carries campaignId or category, all three ids must match. A missing extra is
      * compared as "".
      */
-    private boolean matchesMessaging(Messaging2 messagingData, JobExtras extras) {
+    private boolean matchesMessaging(Messaging2 messagingData, PersistableBundleCompat extras) {
         if (extras.containsKey("campaignId") || extras.containsKey("category")) {
             return extras.getString("messagingId", "").equals(messagingData.getMessagingId())
                     && extras.getString("campaignId", "").equals(messagingData.getCampaignId())
@@ -378,6 +388,6 @@ public class MessagingScheduler {
      * Cancels every job under the tag, for all messagings at once.
      */
     void cancelAllJobs() {
-        JobManager.a().c("campaigns-messaging");
+        JobManager.instance().cancelAllForTag("campaigns-messaging");
     }
 }
