@@ -13,11 +13,11 @@ import javax.inject.Inject;
  */
 public class CampaignFilter {
 
-	private final com.avast.android.campaigns.constraints.c constraintChecker;
+	private final com.avast.android.campaigns.constraints.ConstraintEvaluator constraintChecker;
 	private CampaignPriorityComparator priorityComparator = new CampaignPriorityComparator();
 
 	@Inject
-	public CampaignFilter(com.avast.android.campaigns.constraints.c constraintChecker) {
+	public CampaignFilter(com.avast.android.campaigns.constraints.ConstraintEvaluator constraintChecker) {
 		this.constraintChecker = constraintChecker;
 	}
 
@@ -36,13 +36,13 @@ public class CampaignFilter {
 	 * @param allCampaigns all known campaigns
 	 * @return a set of campaigns with unique category, which fits specified constraints
 	 */
-	Set<com.avast.android.campaigns.data.pojo.i> filterActiveCampaigns(Set<com.avast.android.campaigns.data.pojo.i> allCampaigns) {
-		// Groups by the b() value, so campaigns with an equal b() compete for a single slot.
-		HashMap<String, ArrayList<com.avast.android.campaigns.data.pojo.i>> campaignsPerCategory = new HashMap<>();
+	Set<com.avast.android.campaigns.data.pojo.Campaign2> filterActiveCampaigns(Set<com.avast.android.campaigns.data.pojo.Campaign2> allCampaigns) {
+		// Groups by category, so campaigns of one category compete for a single slot.
+		HashMap<String, ArrayList<com.avast.android.campaigns.data.pojo.Campaign2>> campaignsPerCategory = new HashMap<>();
 		// group campaigns by it's categories
-		for(com.avast.android.campaigns.data.pojo.i campaign : allCampaigns) {
-			String key = campaign.b();
-			ArrayList<com.avast.android.campaigns.data.pojo.i> campaigns = campaignsPerCategory.get(key);
+		for(com.avast.android.campaigns.data.pojo.Campaign2 campaign : allCampaigns) {
+			String key = campaign.getCategory();
+			ArrayList<com.avast.android.campaigns.data.pojo.Campaign2> campaigns = campaignsPerCategory.get(key);
 			if(campaigns == null) {
 				campaigns = new ArrayList<>();
 				campaignsPerCategory.put(key, campaigns);
@@ -50,16 +50,16 @@ public class CampaignFilter {
 			campaigns.add(campaign);
 		}
 
-		// Holds at most one campaign per b() value. Empty input gives an empty set, and iteration
+		// Holds at most one campaign per category. Empty input gives an empty set, and iteration
 		// order is unspecified.
-		Set<com.avast.android.campaigns.data.pojo.i> active = new HashSet<>();
+		Set<com.avast.android.campaigns.data.pojo.Campaign2> active = new HashSet<>();
 		// for each category
-		for(ArrayList<com.avast.android.campaigns.data.pojo.i> campaigns : campaignsPerCategory.values()) {
+		for(ArrayList<com.avast.android.campaigns.data.pojo.Campaign2> campaigns : campaignsPerCategory.values()) {
 			// sort by priority
 			Collections.sort(campaigns, priorityComparator);
 			// and select the valid one with the highest priority
 			for(int i = 0; i < campaigns.size(); i++) {
-				com.avast.android.campaigns.data.pojo.i campaign = campaigns.get(i);
+				com.avast.android.campaigns.data.pojo.Campaign2 campaign = campaigns.get(i);
 				// The first eligible campaign after sorting wins. A group with no eligible
 				// campaign adds nothing to the result.
 				if(isEligible(campaign)) {
@@ -72,13 +72,13 @@ public class CampaignFilter {
 	}
 
 	/**
-	 * A campaign whose d() is null always qualifies, and the checker is not consulted.
+	 * A campaign without constraints always qualifies, and the checker is not consulted.
 	 */
-	private boolean isEligible(com.avast.android.campaigns.data.pojo.i campaign) {
-		if(campaign.d() == null)
+	private boolean isEligible(com.avast.android.campaigns.data.pojo.Campaign2 campaign) {
+		if(campaign.getConstraints() == null)
 			return true;
 
-		return constraintChecker.a(campaign.d());
+		return constraintChecker.evaluate(campaign.getConstraints());
 	}
 
 }

@@ -24,19 +24,19 @@ import javax.inject.Singleton;
 public class CampaignManager {
 
     private final CampaignFilter campaignFilter;
-    private final HashMap<CampaignKey, com.avast.android.campaigns.data.pojo.i> campaignsByKey = new HashMap<>();
-    private Set<com.avast.android.campaigns.data.pojo.i> activeCampaigns;
+    private final HashMap<CampaignKey, com.avast.android.campaigns.data.pojo.Campaign2> campaignsByKey = new HashMap<>();
+    private Set<com.avast.android.campaigns.data.pojo.Campaign2> activeCampaigns;
     private final CampaignPreferences campaignStorage;
-    private final org.greenrobot.eventbus.c eventBus;
-    private final com.avast.android.campaigns.db.d database;
+    private final org.greenrobot.eventbus.EventBus eventBus;
+    private final com.avast.android.campaigns.db.NotificationsDatabaseManager database;
     private List<CampaignKey> lastActiveKeys;
-    private com.avast.android.campaigns.b listener;
+    private com.avast.android.campaigns.CampaignListener listener;
 
     @Inject
     CampaignManager(CampaignFilter campaignFilter,
                     CampaignPreferences campaignStorage,
-                    org.greenrobot.eventbus.c eventBus,
-                    com.avast.android.campaigns.db.d database) {
+                    org.greenrobot.eventbus.EventBus eventBus,
+                    com.avast.android.campaigns.db.NotificationsDatabaseManager database) {
         this.campaignFilter = campaignFilter;
         this.campaignStorage = campaignStorage;
         this.eventBus = eventBus;
@@ -50,7 +50,7 @@ public class CampaignManager {
      * @param tracker analytics passed on to the evaluation event
      * @return NonNull set of campaign keys added by the update
      */
-    public Set<CampaignKey> updateCampaigns(List<com.avast.android.campaigns.data.pojo.i> campaigns, Analytics tracker) {
+    public Set<CampaignKey> updateCampaigns(List<com.avast.android.campaigns.data.pojo.Campaign2> campaigns, Analytics tracker) {
         if (campaigns == null) {
             return Collections.emptySet();
         }
@@ -60,8 +60,8 @@ public class CampaignManager {
         Set<CampaignKey> oldKeys = campaignsByKey.isEmpty() ? campaignStorage.getCampaignKeys() : new HashSet<>(campaignsByKey.keySet());
         campaignsByKey.clear();
 
-        for (com.avast.android.campaigns.data.pojo.i campaign : campaigns) {
-            CampaignKey key = CampaignKey.create(campaign.a(), campaign.b());
+        for (com.avast.android.campaigns.data.pojo.Campaign2 campaign : campaigns) {
+            CampaignKey key = CampaignKey.create(campaign.getId(), campaign.getCategory());
             // Two campaigns with the same a() and b() share a key, and the later one in the list
             // wins.
             campaignsByKey.put(key, campaign);
@@ -85,11 +85,11 @@ public class CampaignManager {
 
         StringBuilder message = new StringBuilder("Active campaigns: ");
         List<CampaignKey> activeKeys = new ArrayList<>();
-        for (com.avast.android.campaigns.data.pojo.i campaign : activeCampaigns) {
-            activeKeys.add(CampaignKey.create(campaign.a(), campaign.b()));
-            message.append("[id: ").append(campaign.a()).append(", category: ").append(campaign.b()).append("], ");
+        for (com.avast.android.campaigns.data.pojo.Campaign2 campaign : activeCampaigns) {
+            activeKeys.add(CampaignKey.create(campaign.getId(), campaign.getCategory()));
+            message.append("[id: ").append(campaign.getId()).append(", category: ").append(campaign.getCategory()).append("], ");
         }
-        com.avast.android.campaigns.k.a.a(message.toString(), new Object[0]);
+        com.avast.android.campaigns.CampaignsLogger.log.verbose(message.toString(), new Object[0]);
 
         // The placeholder keeps activeKeys non-empty, so "nothing active" is stored and compared
         // like any other state.
@@ -113,24 +113,24 @@ public class CampaignManager {
             Set<CampaignKey> keysToCancel = new HashSet<>(currentKeys);
             keysToCancel.removeAll(oldKeys);
             for (CampaignKey key : keysToCancel) {
-                CampaignsCore.a().a(new CampaignActivatedEvent(key, TimeUnit.DAYS.toMillis(365)), false);
+                CampaignsCore.getInstance().saveEventAndRefresh(new CampaignActivatedEvent(key, TimeUnit.DAYS.toMillis(365)), false);
             }
             campaignStorage.saveActiveCampaigns(activeKeys);
 
             if (listener != null) {
-                listener.a(activeKeys);
+                listener.onActiveCampaignsChanged(activeKeys);
             }
             // pass campaigns that are no longer active to the database
             Set<CampaignKey> keysToRemove = new HashSet<>(oldKeys);
-            // Keys active before but not now go to database.a(). This can include the placeholder
+            // Keys active before but not now go to database.deleteMetadata(). This can include the placeholder
             // key.
             keysToRemove.removeAll(activeKeys);
 
-            database.a(keysToRemove);
+            database.deleteMetadata(keysToRemove);
         }
 
         // finally send Campaigns event
-        eventBus.d(new ActiveCampaignEvaluationEvent(activeKeys, active, tracker));
+        eventBus.post(new ActiveCampaignEvaluationEvent(activeKeys, active, tracker));
         // The event above is posted on every call, with active false when nothing changed.
         // lastActiveKeys is set only after it.
         lastActiveKeys = activeKeys;
@@ -146,15 +146,15 @@ public class CampaignManager {
         return keysToRemove;
     }
 
-    public com.avast.android.campaigns.data.pojo.i findByCategory(String category) {
+    public com.avast.android.campaigns.data.pojo.Campaign2 findByCategory(String category) {
         if (activeCampaigns == null) {
             // campaigns were not evaluated yet
             return null;
         }
-        for (com.avast.android.campaigns.data.pojo.i activeCampaign : activeCampaigns) {
+        for (com.avast.android.campaigns.data.pojo.Campaign2 activeCampaign : activeCampaigns) {
             // Once campaigns have been evaluated, a null category throws NullPointerException
             // here.
-            if (category.equals(activeCampaign.b())) {
+            if (category.equals(activeCampaign.getCategory())) {
                 return activeCampaign;
             }
         }
@@ -171,15 +171,15 @@ public class CampaignManager {
      * must be non-null when such a campaign exists.
      */
     public boolean isActive(String campaignId, String category) {
-        com.avast.android.campaigns.data.pojo.i allegedlyActive = findByCategory(category);
-        return allegedlyActive != null && campaignId.equals(allegedlyActive.a());
+        com.avast.android.campaigns.data.pojo.Campaign2 allegedlyActive = findByCategory(category);
+        return allegedlyActive != null && campaignId.equals(allegedlyActive.getId());
     }
 
-    public com.avast.android.campaigns.data.pojo.i getCampaign(CampaignKey key) {
+    public com.avast.android.campaigns.data.pojo.Campaign2 getCampaign(CampaignKey key) {
         return campaignsByKey.get(key);
     }
 
-    public com.avast.android.campaigns.data.pojo.i findCampaign(String campaignId, String category) {
+    public com.avast.android.campaigns.data.pojo.Campaign2 findCampaign(String campaignId, String category) {
         return getCampaign(CampaignKey.create(campaignId, category));
     }
 
@@ -187,16 +187,16 @@ public class CampaignManager {
      * Returns a copy of every campaign in the map, not only filtered ones. refreshActiveCampaigns
      * feeds this to the filter.
      */
-    public Set<com.avast.android.campaigns.data.pojo.i> getActiveCampaigns() {
+    public Set<com.avast.android.campaigns.data.pojo.Campaign2> getActiveCampaigns() {
         return new HashSet<>(campaignsByKey.values());
     }
 
-    public Set<Map.Entry<CampaignKey, com.avast.android.campaigns.data.pojo.i>> getCampaignEntries() {
+    public Set<Map.Entry<CampaignKey, com.avast.android.campaigns.data.pojo.Campaign2>> getCampaignEntries() {
         // Read-only view backed by the map, so it reflects later updates.
         return Collections.unmodifiableSet(campaignsByKey.entrySet());
     }
 
-    public void setListener(com.avast.android.campaigns.b listener) {
+    public void setListener(com.avast.android.campaigns.CampaignListener listener) {
         this.listener = listener;
     }
 

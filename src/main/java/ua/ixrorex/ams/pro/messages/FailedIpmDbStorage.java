@@ -21,17 +21,17 @@ import javax.inject.Singleton;
 @Singleton
 public class FailedIpmDbStorage implements FailedIpmStorage {
 
-	private com.avast.android.campaigns.db.a database;
+	private com.avast.android.campaigns.db.CampaignDatabaseHelper database;
 	private Dao<FailedIpmResource, FailedIpmResource> failedIpmDao;
 
 	@Inject
 	public FailedIpmDbStorage(Context applicationContext, CampaignPreferences persistentSettings) {
-		database = new com.avast.android.campaigns.db.a(applicationContext, persistentSettings);
+		database = new com.avast.android.campaigns.db.CampaignDatabaseHelper(applicationContext, persistentSettings);
 		// If DAO creation fails, only a log entry records it; the constructor still completes.
 		try {
 			failedIpmDao = database.getDao(FailedIpmResource.class);
 		} catch (SQLException e) {
-			com.avast.android.campaigns.k.a.e(e, "Error creating DAO.");
+			com.avast.android.campaigns.CampaignsLogger.log.error(e, "Error creating DAO.");
 		}
 	}
 
@@ -44,7 +44,7 @@ public class FailedIpmDbStorage implements FailedIpmStorage {
 					.eq("placement", "purchase_screen")
 					.query();
 		} catch (SQLException e) {
-			com.avast.android.campaigns.k.a.e(e, "FailuresDBStorage: error query for failures");
+			com.avast.android.campaigns.CampaignsLogger.log.error(e, "FailuresDBStorage: error query for failures");
 			return Collections.emptyList();
 		}
 	}
@@ -56,7 +56,7 @@ public class FailedIpmDbStorage implements FailedIpmStorage {
 					.eq("placement", "notification")
 					.query();
 		} catch (SQLException e) {
-			com.avast.android.campaigns.k.a.e(e, "FailuresDBStorage: error query for failures");
+			com.avast.android.campaigns.CampaignsLogger.log.error(e, "FailuresDBStorage: error query for failures");
 			return Collections.emptyList();
 		}
 	}
@@ -68,7 +68,7 @@ public class FailedIpmDbStorage implements FailedIpmStorage {
 					.eq("placement", "overlay")
 					.query();
 		} catch (SQLException e) {
-			com.avast.android.campaigns.k.a.e(e, "FailuresDBStorage: error query for failures");
+			com.avast.android.campaigns.CampaignsLogger.log.error(e, "FailuresDBStorage: error query for failures");
 			return Collections.emptyList();
 		}
 	}
@@ -91,7 +91,7 @@ public class FailedIpmDbStorage implements FailedIpmStorage {
 				failedIpmDao.createIfNotExists(resource);
 			}
 		} catch (SQLException e) {
-			com.avast.android.campaigns.k.a.e(e, "FailuresDBStorage: Can't store IPM failure.");
+			com.avast.android.campaigns.CampaignsLogger.log.error(e, "FailuresDBStorage: Can't store IPM failure.");
 		}
 	}
 
@@ -107,7 +107,7 @@ public class FailedIpmDbStorage implements FailedIpmStorage {
 					.eq("messaging", messaging.getMessagingId());
 			deleteBuilder.delete();
 		} catch (SQLException e) {
-			com.avast.android.campaigns.k.a.e(e, "FailureDBStorage: Failed to remove failed purchase screen");
+			com.avast.android.campaigns.CampaignsLogger.log.error(e, "FailureDBStorage: Failed to remove failed purchase screen");
 		}
 	}
 
@@ -121,7 +121,7 @@ public class FailedIpmDbStorage implements FailedIpmStorage {
 					.eq("messaging", messagingId);
 			deleteBuilder.delete();
 		} catch (SQLException e) {
-			com.avast.android.campaigns.k.a.e(e, "FailureDBStorage: Failed to remove failed purchase screen");
+			com.avast.android.campaigns.CampaignsLogger.log.error(e, "FailureDBStorage: Failed to remove failed purchase screen");
 		}
 	}
 
@@ -133,7 +133,7 @@ public class FailedIpmDbStorage implements FailedIpmStorage {
 		try {
 			return failedIpmDao.countOf();
 		} catch (SQLException e) {
-			com.avast.android.campaigns.k.a.e(e, "FailureDBStorage: Failed to count failures");
+			com.avast.android.campaigns.CampaignsLogger.log.error(e, "FailureDBStorage: Failed to count failures");
 		}
 
 		return 0;

@@ -256,7 +256,7 @@ public class MessagingManager {
         CampaignEvent lastOverlayEvent = eventStorage.b("exit_overlay_shown");
         // Ten days is 864,000,000 ms. A stored event younger than that suppresses the exit lookup.
         if (lastOverlayEvent != null && System.currentTimeMillis() - lastOverlayEvent.getTimestamp() < TimeUnit.DAYS.toMillis(10)) {
-            com.avast.android.campaigns.k.a.d("Overlay was shown in last 10 days");
+            com.avast.android.campaigns.CampaignsLogger.log.warn("Overlay was shown in last 10 days");
             return null;
         }
 

@@ -75,7 +75,7 @@ public final class MessagingNotificationShower {
                 return true;
             }
         } else {
-            com.avast.android.campaigns.k.a.c("Error! Not found notification with id: " + messagingData.getMessagingId());
+            com.avast.android.campaigns.CampaignsLogger.log.info("Error! Not found notification with id: " + messagingData.getMessagingId());
         }
 
         return false;
@@ -123,7 +123,7 @@ public final class MessagingNotificationShower {
 
             applyNotificationContent(notificationBuilder, pojo, notificationManager, messagingData);
         } else {
-            com.avast.android.campaigns.k.a.c("Error! Only rich custom notifications implemented at the moment.");
+            com.avast.android.campaigns.CampaignsLogger.log.info("Error! Only rich custom notifications implemented at the moment.");
         }
     }
 
@@ -257,7 +257,7 @@ public final class MessagingNotificationShower {
             }
         }
 
-        com.avast.android.campaigns.k.a.b("Showing notification with messaging id: %s", messagingData.getMessagingId());
+        com.avast.android.campaigns.CampaignsLogger.log.debug("Showing notification with messaging id: %s", messagingData.getMessagingId());
         // The order is notify, then post FireMessagingEvent, then save the fired record. If notify
         // throws, neither the event nor the record is written.
         notificationManager.a(pojo.d(), pojo.c(), pojo.b(), builder.a());
@@ -279,7 +279,7 @@ public final class MessagingNotificationShower {
             return Optional.of(PendingIntent.getActivity(context, 666, intent, PendingIntent.FLAG_CANCEL_CURRENT));
         }
 
-        com.avast.android.campaigns.k.a.e("No application activity found, that filters for intent: " + intent);
+        com.avast.android.campaigns.CampaignsLogger.log.error("No application activity found, that filters for intent: " + intent);
         return Optional.absent();
     }
 
