@@ -36,15 +36,15 @@ public class MessagingManager {
     private final MessagingScheduler scheduler;
     private final MessagingEligibilityChecker eligibilityChecker;
 
-    private com.avast.android.campaigns.internal.e evaluator;
-    private org.greenrobot.eventbus.c eventBus;
-    private com.avast.android.campaigns.db.b eventStorage;
+    private com.avast.android.campaigns.internal.CampaignFetcher evaluator;
+    private org.greenrobot.eventbus.EventBus eventBus;
+    private com.avast.android.campaigns.db.CampaignEventStore eventStorage;
     private CampaignPreferences settings;
     private CampaignManager campaignRepository;
 
     @Inject
     public MessagingManager(MessagingScheduler scheduler, MessagingEligibilityChecker eligibilityChecker,
-                            com.avast.android.campaigns.internal.e evaluator, org.greenrobot.eventbus.c eventBus, com.avast.android.campaigns.db.b eventStorage, CampaignPreferences settings, CampaignManager campaignRepository) {
+                            com.avast.android.campaigns.internal.CampaignFetcher evaluator, org.greenrobot.eventbus.EventBus eventBus, com.avast.android.campaigns.db.CampaignEventStore eventStorage, CampaignPreferences settings, CampaignManager campaignRepository) {
         this.scheduler = scheduler;
         this.eligibilityChecker = eligibilityChecker;
         this.evaluator = evaluator;
@@ -89,7 +89,7 @@ public class MessagingManager {
 
             for (final Messaging2 messaging : messagings) {
                 final CampaignKey campaignKey = CampaignKey.create(messaging.getCampaignId(), messaging.getCampaignCategory());
-                final com.avast.android.campaigns.data.pojo.i campaign = campaignRepository.getCampaign(campaignKey);
+                final com.avast.android.campaigns.data.pojo.Campaign2 campaign = campaignRepository.getCampaign(campaignKey);
                 // Messagings whose campaign is not in the repository are neither grouped nor
                 // indexed by key.
                 if(campaign == null)
@@ -97,9 +97,9 @@ public class MessagingManager {
 
                 switch (messaging.getPlacement()) {
                     case "purchase_screen":
-                        // For a campaign with f() true, purchase-screen messagings are skipped
+                        // For a campaign with no purchase screen, purchase-screen messagings are skipped
                         // before indexing, so they never get a key either.
-                        if (campaign.f())
+                        if (campaign.isNoPurchaseScreen())
                             continue;
                         purchaseScreenMessagings.add(messaging);
                         break;
@@ -137,24 +137,24 @@ public class MessagingManager {
      */
     public Set<CampaignKey> getPurchaseScreenCampaigns() {
         final Set<CampaignKey> purchaseScreenCampaigns = new HashSet<>();
-        final Set<Map.Entry<CampaignKey, com.avast.android.campaigns.data.pojo.i>> campaignEntries = campaignRepository.getCampaignEntries();
+        final Set<Map.Entry<CampaignKey, com.avast.android.campaigns.data.pojo.Campaign2>> campaignEntries = campaignRepository.getCampaignEntries();
 
-        for(final Map.Entry<CampaignKey, com.avast.android.campaigns.data.pojo.i> entry : campaignEntries){
-            final com.avast.android.campaigns.data.pojo.i currentCampaign = entry.getValue();
+        for(final Map.Entry<CampaignKey, com.avast.android.campaigns.data.pojo.Campaign2> entry : campaignEntries){
+            final com.avast.android.campaigns.data.pojo.Campaign2 currentCampaign = entry.getValue();
             //check if purchase screen forbidden
-            if(currentCampaign.f())
+            if(currentCampaign.isNoPurchaseScreen())
                 continue;
 
             //check campaigns default screen id
-            if(!TextUtils.isEmpty(currentCampaign.e())){
-                final MessagingKey ms = MessagingKey.create(currentCampaign.e(), entry.getKey());
-                if (messagingsByKey.containsKey(ms) && messagingsByKey.get(ms).b().equals("purchase_screen"))
+            if(!TextUtils.isEmpty(currentCampaign.getDefaultPurchaseScreenId())){
+                final MessagingKey ms = MessagingKey.create(currentCampaign.getDefaultPurchaseScreenId(), entry.getKey());
+                if (messagingsByKey.containsKey(ms) && messagingsByKey.get(ms).getPlacement().equals("purchase_screen"))
                     continue;
             }
             //check default SCREEN
             final MessagingKey purchaseScreenKey = MessagingKey.create("purchase_screen", entry.getKey());
             if (!messagingsByKey.containsKey(purchaseScreenKey) ||
-                    !messagingsByKey.get(purchaseScreenKey).b().equals("purchase_screen")) {
+                    !messagingsByKey.get(purchaseScreenKey).getPlacement().equals("purchase_screen")) {
 
                 purchaseScreenCampaigns.add(entry.getKey());
             }
@@ -170,19 +170,19 @@ public class MessagingManager {
         return difference;
     }
 
-    public boolean isReadyToShow(Analytics analytics, com.avast.android.campaigns.internal.c resourceNameSet) {
+    public boolean isReadyToShow(Analytics analytics, com.avast.android.campaigns.internal.ResourceNameSet resourceNameSet) {
         boolean ready = true;
         // Uses &= rather than &&, so every evaluator runs and reports to analytics even after one
         // returns false.
-        ready &= evaluator.c(notificationMessagings, analytics, resourceNameSet);
-        ready &= evaluator.a(purchaseScreenMessagings, analytics, resourceNameSet);
-        ready &= evaluator.d(overlayMessagings, analytics, resourceNameSet);
+        ready &= evaluator.requestCampaignSet(notificationMessagings, analytics, resourceNameSet);
+        ready &= evaluator.requestCampaigns(purchaseScreenMessagings, analytics, resourceNameSet);
+        ready &= evaluator.requestIpmCampaigns(overlayMessagings, analytics, resourceNameSet);
         // Overlay-exit messagings use the same evaluator method as overlays.
-        ready &= evaluator.d(overlayExitMessagings, analytics, resourceNameSet);
+        ready &= evaluator.requestIpmCampaigns(overlayExitMessagings, analytics, resourceNameSet);
         return ready;
     }
 
-    public boolean checkMessagings(Set<MessagingKey> messagingKeys, Analytics analytics, com.avast.android.campaigns.internal.c resourceNameSet) {
+    public boolean checkMessagings(Set<MessagingKey> messagingKeys, Analytics analytics, com.avast.android.campaigns.internal.ResourceNameSet resourceNameSet) {
         final Set<Messaging2> notifications = new HashSet<>();
         final Set<Messaging2> overlays = new HashSet<>();
         final Set<Messaging2> purchaseScreens = new HashSet<>();
@@ -202,15 +202,15 @@ public class MessagingManager {
         }
 
         boolean check = true;
-        check &= evaluator.c(notifications, analytics, resourceNameSet);
-        check &= evaluator.a(purchaseScreens, analytics, resourceNameSet);
-        check &= evaluator.d(overlays, analytics, resourceNameSet);
+        check &= evaluator.requestCampaignSet(notifications, analytics, resourceNameSet);
+        check &= evaluator.requestCampaigns(purchaseScreens, analytics, resourceNameSet);
+        check &= evaluator.requestIpmCampaigns(overlays, analytics, resourceNameSet);
 
         return check;
     }
 
-    public boolean checkCampaigns(Set<CampaignKey> campaignKeys, Analytics analytics, com.avast.android.campaigns.internal.c resourceNameSet){
-        return evaluator.b(campaignKeys, analytics, resourceNameSet);
+    public boolean checkCampaigns(Set<CampaignKey> campaignKeys, Analytics analytics, com.avast.android.campaigns.internal.ResourceNameSet resourceNameSet){
+        return evaluator.requestPurchaseCampaigns(campaignKeys, analytics, resourceNameSet);
     }
 
     /**
@@ -243,7 +243,7 @@ public class MessagingManager {
 
         // The event is posted even when there are no notification messagings, with an empty result
         // list.
-        eventBus.d(new MessagingsScheduledEvent(schedulingResults, analytics));
+        eventBus.post(new MessagingsScheduledEvent(schedulingResults, analytics));
     }
 
     public Messaging2 getMessaging(String campaignId, String campaignCategory, boolean isExit) {
@@ -253,7 +253,7 @@ public class MessagingManager {
         }
 
         // If overlay_exit, check that it hasn't been shown in last 10 days
-        CampaignEvent lastOverlayEvent = eventStorage.b("exit_overlay_shown");
+        CampaignEvent lastOverlayEvent = eventStorage.findLatestEventByName("exit_overlay_shown");
         // Ten days is 864,000,000 ms. A stored event younger than that suppresses the exit lookup.
         if (lastOverlayEvent != null && System.currentTimeMillis() - lastOverlayEvent.getTimestamp() < TimeUnit.DAYS.toMillis(10)) {
             com.avast.android.campaigns.CampaignsLogger.log.warn("Overlay was shown in last 10 days");
