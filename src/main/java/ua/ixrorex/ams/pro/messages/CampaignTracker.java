@@ -14,6 +14,7 @@ import com.avast.analytics.proto.blob.mobilepurchaseflow.Messaging;
 import com.avast.analytics.proto.blob.mobilepurchaseflow.Origin;
 import com.avast.analytics.proto.blob.mobilepurchaseflow.PurchaseFlow;
 import com.avast.analytics.proto.blob.mobilepurchaseflow.PurchaseScreen;
+import com.avast.android.campaigns.data.pojo.Messaging2;
 import com.avast.android.campaigns.tracking.Analytics;
 
 import java.util.List;
@@ -75,7 +76,7 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
      * without sending anything if nothing was buffered for the session.
      */
     private void flushSession(SessionEndEvent event) {
-        String session = event.getAnalytics().a();
+        String session = event.getAnalytics().getSessionId();
         List<BaseAnalyticsEvent> eventList = buffer.get(session);
         if (eventList == null) return;
 
@@ -118,7 +119,7 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
 
         // The scheduling block is always attached, even when no messagings were buffered.
         cte.scheduling(bMessagings.build());
-        if (CampaignJsonWriter.isNothingToSend(cte)) {
+        if (CampaignJsonWriter.hasAnythingToSend(cte)) {
             // The session number is passed as the subcode.
             burger.logEvent(new CampaignTrackingBurgerEvent(3, event.getSessionNumber(), cte.build()));
         }
@@ -145,7 +146,7 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
      */
     private void addMessaging(ScheduleResult result, Messagings.Builder b) {
         final MessagingElement.MessagingType t;
-        switch (result.getMessagingData().b()) {
+        switch (result.getMessagingData().getPlacement()) {
             case "overlay":
             case "overlay_exit":
                 t = MessagingElement.MessagingType.OVERLAY;
@@ -190,7 +191,7 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
         Messagings.Builder builder = new Messagings.Builder();
         addMessaging(event.getSchedule(), builder);
         cte.scheduling(builder.build());
-        if (CampaignJsonWriter.isNothingToSend(cte)) {
+        if (CampaignJsonWriter.hasAnythingToSend(cte)) {
             burger.logEvent(new CampaignTrackingBurgerEvent(3, 4, cte.build()));
         }
 
@@ -211,7 +212,7 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
             FireMessagingEvent e = (FireMessagingEvent) event;
             Messaging2 m = e.getMessaging();
             // The lookup may return null; the campaign type then falls back to SEASONAL.
-            com.avast.android.campaigns.data.pojo.i c = campaignLookup.findCampaign(m.getCampaignId(), m.getCampaignCategory());
+            com.avast.android.campaigns.data.pojo.Campaign2 c = campaignLookup.findCampaign(m.getCampaignId(), m.getCampaignCategory());
             setMessagingAndCampaign(builder, m, c);
             code = 1;
             analytics = e.getAnalytics();
@@ -237,7 +238,7 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
         // For purchase events fillPurchaseScreen has already set the session id, so this sets the
         // same value again.
         if (analytics != null) {
-            builder.session_id(analytics.a());
+            builder.session_id(analytics.getSessionId());
         }
         PurchaseFlowBurgerEvent bevent = new PurchaseFlowBurgerEvent(code, builder.build());
         burger.logEvent(bevent);
@@ -293,7 +294,7 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
     }
 
     private void setMessagingAndCampaign(PurchaseFlow.Builder fb, Messaging2 model,
-            com.avast.android.campaigns.data.pojo.i campaign) {
+            com.avast.android.campaigns.data.pojo.Campaign2 campaign) {
         Messaging.Builder b = new Messaging.Builder();
         b.messaging_id(model.getMessagingId());
         b.type(toMessagingType(model.getPlacement()));
@@ -301,7 +302,7 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
         bCamp.campaign_id(model.getCampaignId());
         bCamp.category(model.getCampaignCategory());
 
-        bCamp.type(toCampaignType(campaign != null ? campaign.g() : ""));
+        bCamp.type(toCampaignType(campaign != null ? campaign.getCampaignType() : ""));
         fb.messaging(b.build());
         fb.campaign(bCamp.build());
     }
@@ -330,7 +331,7 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
      * only for PageErrorEvent.
      */
     private void fillFromError(PurchaseFlow.Builder b, OverlayEvent event) {
-        com.avast.android.campaigns.data.pojo.i campaign = campaignLookup.findCampaign(
+        com.avast.android.campaigns.data.pojo.Campaign2 campaign = campaignLookup.findCampaign(
                 event.getMessagingKey().getCampaignKey().getCampaignId(),
                 event.getMessagingKey().getCampaignKey().getCategory());
 
@@ -346,7 +347,7 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
         bCamp.campaign_id(event.getMessagingKey().getCampaignKey().getCampaignId());
         bCamp.category(event.getMessagingKey().getCampaignKey().getCategory());
 
-        bCamp.type(toCampaignType(campaign != null ? campaign.g() : ""));
+        bCamp.type(toCampaignType(campaign != null ? campaign.getCampaignType() : ""));
         b.messaging(bMessaging.build());
         b.campaign(bCamp.build());
     }
@@ -380,14 +381,14 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
      * the order id goes on the screen, not on the customer.
      */
     private void fillPurchaseScreen(PurchaseFlow.Builder b, PurchaseEvent event) {
-        com.avast.android.campaigns.data.pojo.i campaign = campaignLookup.findCampaign(event.getCampaignId(),
+        com.avast.android.campaigns.data.pojo.Campaign2 campaign = campaignLookup.findCampaign(event.getCampaignId(),
                 event.getCampaignCategory());
-        b.session_id(event.getAnalytics().a());
+        b.session_id(event.getAnalytics().getSessionId());
         Campaign.Builder bCamp = new Campaign.Builder();
         bCamp.campaign_id(event.getCampaignId());
         bCamp.category(event.getCampaignCategory());
 
-        bCamp.type(toCampaignType(campaign != null ? campaign.g() : ""));
+        bCamp.type(toCampaignType(campaign != null ? campaign.getCampaignType() : ""));
         b.campaign(bCamp.build());
 
         if (!TextUtils.isEmpty(event.getNewLicensingSchemaId())) {
