@@ -8,7 +8,7 @@ import com.avast.android.feed.actions.customtab.CustomTabActivityHelper;
 import com.avast.android.feed.cards.Card;
 import com.google.gson.annotations.SerializedName;
 
-import ua.ixrorex.ams.pro.messages.CustomTabConfig;
+import android.support.customtabs.CustomTabsIntent;
 import ua.ixrorex.ams.pro.messages.FeedLog;
 import ua.ixrorex.ams.pro.messages.IntentLauncher;
 import ua.ixrorex.ams.pro.messages.IntentUtils;
@@ -42,10 +42,10 @@ public class OpenBrowserAction extends AbstractCardAction {
             return;
         }
 
-        CustomTabConfig.Builder configBuilder = new CustomTabConfig.Builder();
-        // The title and defaults are set first. The toolbar color is added only when the card
+        CustomTabsIntent.Builder configBuilder = new CustomTabsIntent.Builder();
+        // The title and the default share item are set first. The toolbar color is added only when the card
         // supplied a style.
-        configBuilder.setShowTitle(true).applyDefaults();
+        configBuilder.setShowTitle(true).addDefaultShareMenuItem();
 
         if (getColor() != null) {
             configBuilder.setToolbarColor(getColor().getColor());

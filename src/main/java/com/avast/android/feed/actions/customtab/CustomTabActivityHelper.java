@@ -7,10 +7,10 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import ua.ixrorex.ams.pro.messages.CustomTabsConnection;
-import ua.ixrorex.ams.pro.messages.CustomTabsConnector;
-import ua.ixrorex.ams.pro.messages.CustomTabsIntentWrapper;
-import ua.ixrorex.ams.pro.messages.SessionHandle;
+import android.support.customtabs.CustomTabsServiceConnection;
+import android.support.customtabs.CustomTabsClient;
+import android.support.customtabs.CustomTabsIntent;
+import android.support.customtabs.CustomTabsSession;
 
 /**
  * Binds one activity to a Custom Tabs service and hands out a session created on demand. All state
@@ -18,9 +18,9 @@ import ua.ixrorex.ams.pro.messages.SessionHandle;
  */
 public class CustomTabActivityHelper implements ServiceConnectionCallback {
 
-    private CustomTabsConnector mClient;
-    private SessionHandle mSession;
-    private CustomTabsConnection mConnection;
+    private CustomTabsClient mClient;
+    private CustomTabsSession mSession;
+    private CustomTabsServiceConnection mConnection;
     private ConnectionCallback mConnectionCallback;
 
     public interface ConnectionCallback {
@@ -48,7 +48,7 @@ public class CustomTabActivityHelper implements ServiceConnectionCallback {
     }
 
     public static void openCustomTab(Context context,
-                                     CustomTabsIntentWrapper customTabsIntent,
+                                     CustomTabsIntent customTabsIntent,
                                      Uri uri,
                                      CustomTabFallback fallback) {
         // Null means no installed browser supports Custom Tabs.
@@ -85,7 +85,7 @@ public class CustomTabActivityHelper implements ServiceConnectionCallback {
      *
      * @return a CustomTabsSession.
      */
-    public SessionHandle getSession() {
+    public CustomTabsSession getSession() {
         // The session is created on first request and dropped whenever the client is gone, so it
         // never outlives its connection.
         if (mClient == null) {
@@ -123,7 +123,7 @@ public class CustomTabActivityHelper implements ServiceConnectionCallback {
             return;
         } else {
             mConnection = new ServiceConnection(this);
-            CustomTabsConnector.bindCustomTabsService(activity, packageName, mConnection);
+            CustomTabsClient.bindCustomTabsService(activity, packageName, mConnection);
         }
     }
 
@@ -133,7 +133,7 @@ public class CustomTabActivityHelper implements ServiceConnectionCallback {
             return false;
         }
 
-        SessionHandle session = getSession();
+        CustomTabsSession session = getSession();
 
         if (session == null) {
             return false;
@@ -143,11 +143,11 @@ public class CustomTabActivityHelper implements ServiceConnectionCallback {
     }
 
     @Override
-    public void onServiceConnected(CustomTabsConnector client) {
+    public void onServiceConnected(CustomTabsClient client) {
         mClient = client;
         if (mClient != null) {
             // Warm-up is requested as soon as the client arrives, before listeners are told.
-            mClient.warmUp(0L);
+            mClient.warmup(0L);
         }
         if (mConnectionCallback != null) {
             mConnectionCallback.onCustomTabsConnected();

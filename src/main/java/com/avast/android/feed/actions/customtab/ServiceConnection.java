@@ -4,14 +4,14 @@ import android.content.ComponentName;
 
 import java.lang.ref.WeakReference;
 
-import ua.ixrorex.ams.pro.messages.CustomTabsConnection;
-import ua.ixrorex.ams.pro.messages.CustomTabsConnector;
+import android.support.customtabs.CustomTabsServiceConnection;
+import android.support.customtabs.CustomTabsClient;
 
 /**
  * Forwards Custom Tabs connection events to a callback held only weakly, so the connection does
  * not keep that callback alive.
  */
-public class ServiceConnection extends CustomTabsConnection {
+public class ServiceConnection extends CustomTabsServiceConnection {
 
     private WeakReference<ServiceConnectionCallback> mConnectionCallbackRef;
 
@@ -20,7 +20,7 @@ public class ServiceConnection extends CustomTabsConnection {
     }
 
     @Override
-    public void onCustomTabsServiceConnected(ComponentName name, CustomTabsConnector client) {
+    public void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
         ServiceConnectionCallback connectionCallback = mConnectionCallbackRef.get();
         // If the callback has been collected, the event is dropped silently.
         if (connectionCallback != null) {

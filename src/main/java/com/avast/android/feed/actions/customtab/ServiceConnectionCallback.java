@@ -1,13 +1,13 @@
 package com.avast.android.feed.actions.customtab;
 
-import ua.ixrorex.ams.pro.messages.CustomTabsConnector;
+import android.support.customtabs.CustomTabsClient;
 
 /**
  * Receives the connect and disconnect events forwarded by ServiceConnection.
  */
 public interface ServiceConnectionCallback {
 
-    void onServiceConnected(CustomTabsConnector client);
+    void onServiceConnected(CustomTabsClient client);
 
     void onServiceDisconnected();
 }
