@@ -497,7 +497,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
             @Override
             public boolean apply(Card card) {
                 //noinspection ConstantConditions
-                for (AdUnit adUnit : ((AdCard) card).getAdUnits()) {
+                for (NativeAdConfig adUnit : ((AdCard) card).getAdUnits()) {
                     if (adUnit.getCacheKey().equals(cacheKey)) {
                         return true;
                     }

@@ -456,7 +456,7 @@ public class CampaignsCore {
 					// 3,600,000 ms, an update 2 hours after the last one takes the full path, and
 					// one 30 minutes after takes the lighter path.
 					if (System.currentTimeMillis() - lastUpdate > delay) {
-						ResourcesDownloadJob.cancel();
+						ResourcesDownloadJob.cancelScheduled();
 						final ResourceNameSet resources = new ResourceNameSet();
 
 						// Both checks run unconditionally, because each adds the names it needs to

@@ -43,8 +43,8 @@ public class OpenBrowserAction extends AbstractCardAction {
         }
 
         CustomTabsIntent.Builder configBuilder = new CustomTabsIntent.Builder();
-        // The title and the default share item are set first. The toolbar color is added only when the card
-        // supplied a style.
+        // The title and the default share item are set first. The toolbar color is added only when
+        // the card supplied a style.
         configBuilder.setShowTitle(true).addDefaultShareMenuItem();
 
         if (getColor() != null) {

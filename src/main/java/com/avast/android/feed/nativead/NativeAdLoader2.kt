@@ -1,7 +1,7 @@
 package com.avast.android.feed.nativead
 
 import android.content.Context
-import com.avast.android.feed.AdUnit
+import com.avast.android.feed.NativeAdConfig
 import com.avast.android.feed.R
 import com.avast.android.feed.cards.nativead.CardBannerAd
 import com.avast.android.feed.cards.nativead.CardNativeAd
@@ -196,7 +196,7 @@ object NativeAdLoader2 {
 		downloader: AbstractAdDownloader,
 		adNetworkConfig: NativeAdNetworkConfig,
 		context: Context,
-		adUnit: AdUnit
+		adUnit: NativeAdConfig
 	) {
 		// Banner cards and icon-style native cards get the smaller NativeBannerAd; every other
 		// unit gets a full NativeAd. Both are NativeAdBase, so one listener type serves them.
@@ -247,7 +247,7 @@ object NativeAdLoader2 {
 
 	// AdMob corners: 0 top left, 1 top right, 2 bottom right, 3 bottom left
 	private fun getAdChoicesPlacement(
-		adUnit: AdUnit,
+		adUnit: NativeAdConfig,
 		context: Context
 	): Int {
 

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.EventBus;
 
 import ua.ixrorex.ams.pro.messages.CampaignUtils;
-import ua.ixrorex.ams.pro.messages.JobExtras;
+import com.evernote.android.job.util.support.PersistableBundleCompat;
 import ua.ixrorex.ams.pro.messages.MessagingManager;
 import ua.ixrorex.ams.pro.messages.MessagingNotificationShower;
 import ua.ixrorex.ams.pro.messages.MessagingRescheduledEvent;
@@ -41,20 +41,20 @@ public class NotificationJob extends Job {
         CampaignsComponent campaignsComponent = ComponentHolder.getComponent();
         if (campaignsComponent == null) {
             // Dependencies not available yet: retry a few times, then give up
-            return aParams.g() < 3 ? Result.RESCHEDULE : Result.FAILURE;
+            return aParams.getFailureCount() < 3 ? Result.RESCHEDULE : Result.FAILURE;
         }
         // Injection must happen before any of the injected fields below are read.
         campaignsComponent.injectNotificationJob(this);
         CampaignsLogger.log.debug("Running notification job");
 
-        JobExtras extras = aParams.getExtras();
+        PersistableBundleCompat extras = aParams.getExtras();
 
         String messagingId = extras.getString("messagingId", "");
         String campaignId = extras.getString("campaignId", "");
         String category = extras.getString("category", "");
         // If there is no "timestamp" extra, the default comes from the job params. The value is
         // used only in the reschedule event.
-        long timestamp = extras.getLong("timestamp", getParams().f() + getParams().e());
+        long timestamp = extras.getLong("timestamp", getParams().getScheduledAt() + getParams().getStartMs());
 
         Messaging2 messaging;
 
@@ -86,7 +86,7 @@ public class NotificationJob extends Job {
                 if (next - now > 0) {
                     MessagingScheduler.scheduleJob(extras, next, now);
                     CampaignsLogger.log.debug("Notification job: Schedule retry messaging with id: " + messagingId + " at " + CampaignUtils.formatTime(next));
-                    mEventBus.d(new MessagingRescheduledEvent(ScheduleResult.create(true, true, "Reschedule safeguarded", next, timestamp, messaging, true)));
+                    mEventBus.post(new MessagingRescheduledEvent(ScheduleResult.create(true, true, "Reschedule safeguarded", next, timestamp, messaging, true)));
                 } else {
                     CampaignsLogger.log.debug("Notification job: No future retry found. Giving up messaging with id: " + messagingId);
                 }

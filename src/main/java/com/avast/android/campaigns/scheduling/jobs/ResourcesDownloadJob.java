@@ -165,23 +165,23 @@ public class ResourcesDownloadJob extends Job {
     public static void schedule() {
         new JobRequest.Builder("campaigns-ResourcesDownloadJob")
                 .setBackoffCriteria(TimeUnit.MINUTES.toMillis(5), JobRequest.BackoffPolicy.EXPONENTIAL)
-                .a(TimeUnit.MINUTES.toMillis(5), TimeUnit.MINUTES.toMillis(15))
+                .setExecutionWindow(TimeUnit.MINUTES.toMillis(5), TimeUnit.MINUTES.toMillis(15))
                 .setRequiredNetworkType(JobRequest.NetworkType.CONNECTED)
-                .d(true)
-                .a(true)
+                .setUpdateCurrent(true)
+                .setRequirementsEnforced(true)
                 .build()
-                .D();
+                .schedule();
     }
 
-    public static void cancel() {
+    public static void cancelScheduled() {
         // The tag must match the one used in schedule().
-        JobManager.instance().c("campaigns-ResourcesDownloadJob");
+        JobManager.instance().cancelAllForTag("campaigns-ResourcesDownloadJob");
     }
 
     public static boolean hasPendingJobs() {
-        // True if at least one job for this tag fails the o() check. An empty list gives false.
+        // True if at least one job for this tag is not finished. An empty list gives false.
         for (Job job : JobManager.instance().getAllJobsForTag("campaigns-ResourcesDownloadJob")) {
-            if (!job.o()) {
+            if (!job.isFinished()) {
                 return true;
             }
         }
