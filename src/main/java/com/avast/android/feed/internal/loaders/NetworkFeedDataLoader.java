@@ -54,10 +54,10 @@ public class NetworkFeedDataLoader {
     public String fetchFeed(String feedId, long timeout, TimeUnit timeUnit) throws IOException {
         // The parameter sources are read again on every fetch, so changed device or partner data
         // applies to the next request.
-        feedParams = mParamsComponentHolder.deviceComponent().getLocaleParams();
-        deviceInfo = mParamsComponentHolder.deviceComponent().getAppParams();
+        feedParams = mParamsComponentHolder.deviceComponent().localeParams();
+        deviceInfo = mParamsComponentHolder.deviceComponent().appParams();
         partnerIdHolder = mPartnerIdComponentHolder.getComponent().getPartnerIdSource();
-        clientInfo = mParamsComponentHolder.deviceComponent().getDeviceInfo();
+        clientInfo = mParamsComponentHolder.deviceComponent().networkParams();
 
         FeedProto.FeedRequest feedRequest;
         String guid;
@@ -91,8 +91,8 @@ public class NetworkFeedDataLoader {
             // their values without a null check.
             paramsBuilder.setPackageName(feedParams.getPackageName());
         }
-        if (feedParams.getVersionNumber() != null) {
-            paramsBuilder.setVersionNumber(feedParams.getVersionNumber());
+        if (feedParams.getVersionName() != null) {
+            paramsBuilder.setVersionNumber(feedParams.getVersionName());
         }
         FeedProto.FeedParams params = paramsBuilder.buildChecked();
 
