@@ -354,7 +354,7 @@ public class CampaignsCore {
 		// Every origin type except 1 counts as coming from the user.
 		final boolean isFromUser = originType != 1;
 
-		final Messaging2 messaging = mMessagingManager.getOverlayMessaging(id, category, isFromUser);
+		final Messaging2 messaging = mMessagingManager.getMessaging(id, category, isFromUser);
 		if (messaging != null) {
 			return mMetadataStorage.findMessagingMetadata(id, category, messaging.getMessagingId()) != null;
 		}
@@ -507,7 +507,7 @@ public class CampaignsCore {
 					}
 				}
 
-				mEventBus.d(new SessionEndEvent(params, configState));
+				mEventBus.post(new SessionEndEvent(params, configState));
 			}
 		});
 	}
@@ -522,7 +522,7 @@ public class CampaignsCore {
 				final Analytics params = Analytics.create();
 				mCampaignsManager.refreshActiveCampaigns(params);
 				mMessagingManager.publishSchedulingResults(params);
-				mEventBus.d(new SessionEndEvent(params, 1));
+				mEventBus.post(new SessionEndEvent(params, 1));
 			}
 		});
 	}
