@@ -130,11 +130,11 @@ public abstract class BaseCampaignFragment extends Fragment {
         View contentView;
         int layout = getLayoutResource();
 
-        if (this.messagingOptions != null && this.messagingOptions.isDialog()) {
+        if (this.messagingOptions != null && this.messagingOptions.dialog()) {
             rootView = inflater.inflate(Resources2.Layout.dialog_layout, container, false);
             // A positive side from the options wins. Zero or negative falls back to the preference
             // value. The value is a percentage; see applyDialogGuidelines.
-            int side = (this.messagingOptions.getDialogSide() > 0) ? this.messagingOptions.getDialogSide() : mSettings.getDialogSide();
+            int side = (this.messagingOptions.smallestSidePercent() > 0) ? this.messagingOptions.smallestSidePercent() : mSettings.getDialogSide();
             ViewStub stub = (ViewStub) rootView.findViewById(Resources2.Id.overlay_dialog_content_stub);
             stub.setLayoutResource(layout);
             contentView = stub.inflate();
@@ -236,7 +236,7 @@ public abstract class BaseCampaignFragment extends Fragment {
     // Sizes the dialog through its guidelines, keeping its height at 1.5 times its width.
     private void applyDialogGuidelines(ConstraintLayout root, int side, int width, int height) {
         ConstraintSet set = new ConstraintSet();
-        set.a(root);
+        set.clone(root);
 
         // side as a fraction; sideMargin centres it. For example, side 80 gives ratio 0.8 and a
         // margin of 0.1 on each side. Sides of 100 or more fill the root.
@@ -263,10 +263,10 @@ public abstract class BaseCampaignFragment extends Fragment {
             } else {
                 dialogMargin = (1 - dialogRatio) / 2;
             }
-            set.a(Resources2.Id.overlay_dialog_left_guideline, sideMargin);
-            set.a(Resources2.Id.overlay_dialog_right_guideline, 1 - sideMargin);
-            set.a(Resources2.Id.overlay_dialog_top_guideline, dialogMargin);
-            set.a(Resources2.Id.overlay_dialog_bottom_guideline, 1 - dialogMargin);
+            set.setGuidelinePercent(Resources2.Id.overlay_dialog_left_guideline, sideMargin);
+            set.setGuidelinePercent(Resources2.Id.overlay_dialog_right_guideline, 1 - sideMargin);
+            set.setGuidelinePercent(Resources2.Id.overlay_dialog_top_guideline, dialogMargin);
+            set.setGuidelinePercent(Resources2.Id.overlay_dialog_bottom_guideline, 1 - dialogMargin);
         } else {/*landscape*/
             // Example at 1920x1080 with side 80: height 864 px, dialogRatio 0.8*1080/1.5/1920 =
             // 0.3, width 576 px, dialogMargin 0.35.
@@ -277,13 +277,13 @@ public abstract class BaseCampaignFragment extends Fragment {
             } else {
                 dialogMargin = (1 - dialogRatio) / 2;
             }
-            set.a(Resources2.Id.overlay_dialog_left_guideline, dialogMargin);
-            set.a(Resources2.Id.overlay_dialog_right_guideline, 1 - dialogMargin);
-            set.a(Resources2.Id.overlay_dialog_top_guideline, sideMargin);
-            set.a(Resources2.Id.overlay_dialog_bottom_guideline, 1 - sideMargin);
+            set.setGuidelinePercent(Resources2.Id.overlay_dialog_left_guideline, dialogMargin);
+            set.setGuidelinePercent(Resources2.Id.overlay_dialog_right_guideline, 1 - dialogMargin);
+            set.setGuidelinePercent(Resources2.Id.overlay_dialog_top_guideline, sideMargin);
+            set.setGuidelinePercent(Resources2.Id.overlay_dialog_bottom_guideline, 1 - sideMargin);
         }
 
-        set.b(root);
+        set.applyTo(root);
     }
 
     private void applyBackground(View rootView) {
