@@ -78,7 +78,7 @@ public class OpenGooglePlayAction extends AbstractCardAction {
 
             // A blank id and the reserved default id are skipped, which keeps the plain campaign
             // and any utm_term.
-            final String partnerId = mPartnerIdComponentHolder.getComponent().getPartnerConfig().getPartnerId();
+            final String partnerId = mPartnerIdComponentHolder.getComponent().getPartnerId().getPartnerId();
             // Blank or "avast" partner ids are not used
             if (!TextUtils.isEmpty(partnerId) && !"avast".equals(partnerId)) {
                 builder.partnerId(partnerId);

@@ -39,10 +39,10 @@ public class CampaignTracker implements com.avast.android.campaigns.tracking.Tra
     private final CampaignsConfig productInfo;
     private final CampaignManager campaignLookup;
 
-    private com.avast.android.burger.Burger burger;
+    private com.avast.android.burger.EventLogger burger;
 
     @Inject
-    public CampaignTracker(com.avast.android.burger.Burger burger, CampaignsConfig productConfig, CampaignManager campaignCallback) {
+    public CampaignTracker(com.avast.android.burger.EventLogger burger, CampaignsConfig productConfig, CampaignManager campaignCallback) {
         this.burger = burger;
         buffer = new EventBuffer();
         productInfo = productConfig;

@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * depends on the component applying the Singleton scope, not on this factory.
  */
 public final class CampaignTrackerFactory implements Factory<CampaignTracker> {
-  private final Provider<com.avast.android.burger.Burger> burgerProvider;
+  private final Provider<com.avast.android.burger.EventLogger> burgerProvider;
 
   private final Provider<CampaignsConfig> productInfoProvider;
 
   private final Provider<CampaignManager> campaignLookupProvider;
 
   public CampaignTrackerFactory(
-      Provider<com.avast.android.burger.Burger> burgerProvider,
+      Provider<com.avast.android.burger.EventLogger> burgerProvider,
       Provider<CampaignsConfig> productInfoProvider,
       Provider<CampaignManager> campaignLookupProvider) {
     this.burgerProvider = burgerProvider;
@@ -30,7 +30,7 @@ public final class CampaignTrackerFactory implements Factory<CampaignTracker> {
   }
 
   public static CampaignTrackerFactory create(
-      Provider<com.avast.android.burger.Burger> burgerProvider,
+      Provider<com.avast.android.burger.EventLogger> burgerProvider,
       Provider<CampaignsConfig> productInfoProvider,
       Provider<CampaignManager> campaignLookupProvider) {
     return new CampaignTrackerFactory(burgerProvider, productInfoProvider, campaignLookupProvider);

@@ -37,7 +37,7 @@ public class DeviceInfo2 {
     }
 
     private static long hashToLong(final com.google.protobuf.ByteString hash) {
-        return hash.e().getLong();
+        return hash.asReadOnlyByteBuffer().getLong();
     }
 
     /**

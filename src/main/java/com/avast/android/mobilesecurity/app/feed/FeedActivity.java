@@ -18,7 +18,7 @@ public class FeedActivity extends BaseSinglePaneActivity {
      */
     public static void start(Context context, Bundle extras) {
         if (!hasRequiredExtras(extras)) {
-            FeatureNames.feed.d("The extras must contain all required parameters.");
+            FeatureNames.feed.warn("The extras must contain all required parameters.");
             return;
         }
 
