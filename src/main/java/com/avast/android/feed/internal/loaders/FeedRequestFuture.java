@@ -105,8 +105,8 @@ public class FeedRequestFuture implements Future {
     private String fetchFeed() throws RetrofitError {
         // The payload is decoded as UTF-8.
         return feedApi.getFeed(request)
-                .getPayload()
-                .asUtf8String();
+                .getFeed()
+                .toStringUtf8();
     }
 
     @Override
