@@ -200,13 +200,13 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
     void logImpression(String adUnitId) {
         AnalyticsIdInfo id = analytics.getCardDetails();
         // Missing card details log an empty analytics id instead of failing.
-        FeedLog.LOGGER.debug("Impression logged: analyticsId=" + (id != null ? id.getAnalyticsId() : "") + ":adunit=" + adUnitId);
+        FeedLog.feedLogger.debug("Impression logged: analyticsId=" + (id != null ? id.getAnalyticsId() : "") + ":adunit=" + adUnitId);
         mBus.post(new InterstitialAdImpressionEvent(analytics));
     }
 
     void logClick(String adUnitId) {
         AnalyticsIdInfo id = analytics.getCardDetails();
-        FeedLog.LOGGER.debug("Click logged: analyticsId=" + (id != null ? id.getAnalyticsId() : "") + ":adunit=" + adUnitId);
+        FeedLog.feedLogger.debug("Click logged: analyticsId=" + (id != null ? id.getAnalyticsId() : "") + ":adunit=" + adUnitId);
         mBus.post(new InterstitialAdClickedEvent(analytics));
     }
 

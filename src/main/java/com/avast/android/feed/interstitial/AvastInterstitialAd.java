@@ -82,7 +82,7 @@ public class AvastInterstitialAd extends AbstractInterstitialAd {
             notifyAdShowing();
             return true;
         } catch (Exception e) {
-            FeedLog.LOGGER.error("AvastInterstitialActivity not shown! " + e.getMessage());
+            FeedLog.feedLogger.error("AvastInterstitialActivity not shown! " + e.getMessage());
             return false;
         }
     }

@@ -147,7 +147,7 @@ public abstract class AbstractAdDownloader implements AdDownloader {
     }
 
     protected void logNetworkWaitFinished() {
-        FeedLog.LOGGER.debug("Finish ad network waiting.");
+        FeedLog.feedLogger.debug("Finish ad network waiting.");
     }
 
     protected void loadResources(final LoadedNativeAd loadedAd) {
@@ -186,7 +186,7 @@ public abstract class AbstractAdDownloader implements AdDownloader {
     void logRequest(NativeAdNetworkConfig network) {
         AnalyticsIdInfo analyticsInfo = adRequest.getCardDetails();
         FeedInfo feedInfo = adRequest.getSessionDetails();
-        FeedLog.LOGGER.debug("Request to load native ad via avast mediation: \n" + "{\n" + " cache id: " + currentFeed.getCacheKey() + "\n" +
+        FeedLog.feedLogger.debug("Request to load native ad via avast mediation: \n" + "{\n" + " cache id: " + currentFeed.getCacheKey() + "\n" +
                 " network: " + network.getNetwork() + "\n" + " adunit id: " + network.getAdUnitId() + "\n" +
                 " label: " + network.getLabel() + "\n" + " analytics card id: " +
                 (analyticsInfo != null ? analyticsInfo.getAnalyticsId() : "") + "\n" +
@@ -213,7 +213,7 @@ public abstract class AbstractAdDownloader implements AdDownloader {
         // gives an empty cache key.
         boolean notifyDenied = error instanceof AdRequestDeniedException;
         errorMessage = notifyDenied ? error.getMessage() : "SDK error: " + error.getMessage();
-        FeedLog.LOGGER.error(error, errorMessage);
+        FeedLog.feedLogger.error(error, errorMessage);
         if (notifyDenied) {
             notifyRequestDenied(errorMessage, currentFeed == null ? "" : currentFeed.getCacheKey(), details);
         } else {

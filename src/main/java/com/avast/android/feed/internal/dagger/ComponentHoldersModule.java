@@ -3,7 +3,7 @@ package com.avast.android.feed.internal.dagger;
 import com.avast.android.feed.internal.device.di.DeviceComponentHolder;
 import com.avast.android.feed.internal.device.di.SingletonDeviceComponent;
 import com.avast.android.feed.internal.partner.di.PartnerComponentProvider;
-import com.avast.android.feed.internal.partner.di.PartnerIdHolder;
+import com.avast.android.feed.internal.partner.di.PartnerIdComponentHolder;
 
 import dagger.Module;
 import dagger.Provides;
@@ -26,6 +26,6 @@ public class ComponentHoldersModule {
     @Singleton
     @Provides
     public PartnerComponentProvider providePartnerComponentHolder() {
-        return new PartnerIdHolder();
+        return new PartnerIdComponentHolder();
     }
 }

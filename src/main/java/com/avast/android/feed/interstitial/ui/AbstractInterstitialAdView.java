@@ -235,7 +235,7 @@ public abstract class AbstractInterstitialAdView extends FrameLayout {
 
             @Override
             public void onError() {
-                FeedLog.LOGGER.warn("Interstitial: can't load resource \"" + largeImageUrl + "\"");
+                FeedLog.feedLogger.warn("Interstitial: can't load resource \"" + largeImageUrl + "\"");
             }
         };
 
