@@ -24,9 +24,9 @@ public class Campaigns2 {
      * @return true if the campaigns can be used
      */
     public static boolean canShow(CampaignsConfig campaignsConfig, AsyncBundleSource campaignsBundle) {
-        // Calling this performs initialization through init2, and the returned flag is init2's
+        // Calling this performs initialization through init, and the returned flag is init's
         // result.
-        return CampaignsCore.getInstance().init2(campaignsConfig, campaignsBundle);
+        return CampaignsCore.getInstance().init(campaignsConfig, campaignsBundle);
     }
 
     /** Resolve value for a given variable
@@ -82,7 +82,7 @@ public class Campaigns2 {
     /**
      * The callback is handed to the core's registerListener.
      */
-    public static void setCallback(CampaignsCallback callbacks)
+    public static void setCallback(CampaignListener callbacks)
     {
         CampaignsCore.getInstance().registerListener(callbacks);
     }
