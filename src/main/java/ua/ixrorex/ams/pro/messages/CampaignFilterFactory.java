@@ -10,9 +10,9 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("all")
 public final class CampaignFilterFactory implements Factory<CampaignFilter> {
-  private final Provider<com.avast.android.campaigns.constraints.c> constraintCheckerProvider;
+  private final Provider<com.avast.android.campaigns.constraints.ConstraintEvaluator> constraintCheckerProvider;
 
-  public CampaignFilterFactory(Provider<com.avast.android.campaigns.constraints.c> constraintCheckerProvider) {
+  public CampaignFilterFactory(Provider<com.avast.android.campaigns.constraints.ConstraintEvaluator> constraintCheckerProvider) {
     this.constraintCheckerProvider = constraintCheckerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class CampaignFilterFactory implements Factory<CampaignFilter> {
     return createFilter();
   }
 
-  public static CampaignFilterFactory create(Provider<com.avast.android.campaigns.constraints.c> constraintCheckerProvider) {
+  public static CampaignFilterFactory create(Provider<com.avast.android.campaigns.constraints.ConstraintEvaluator> constraintCheckerProvider) {
     return new CampaignFilterFactory(constraintCheckerProvider);
   }
 

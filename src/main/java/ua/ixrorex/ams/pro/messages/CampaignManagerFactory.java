@@ -12,13 +12,13 @@ import javax.inject.Provider;
 public final class CampaignManagerFactory implements Factory<CampaignManager> {
   private final Provider<CampaignFilter> filterProvider;
   private final Provider<CampaignPreferences> storageProvider;
-  private final Provider<org.greenrobot.eventbus.c> eventBusProvider;
-  private final Provider<com.avast.android.campaigns.db.d> databaseProvider;
+  private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
+  private final Provider<com.avast.android.campaigns.db.NotificationsDatabaseManager> databaseProvider;
 
   public CampaignManagerFactory(Provider<CampaignFilter> filterProvider,
       Provider<CampaignPreferences> storageProvider,
-      Provider<org.greenrobot.eventbus.c> eventBusProvider,
-      Provider<com.avast.android.campaigns.db.d> databaseProvider) {
+      Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+      Provider<com.avast.android.campaigns.db.NotificationsDatabaseManager> databaseProvider) {
     this.filterProvider = filterProvider;
     this.storageProvider = storageProvider;
     this.eventBusProvider = eventBusProvider;
@@ -32,8 +32,8 @@ public final class CampaignManagerFactory implements Factory<CampaignManager> {
 
   public static CampaignManagerFactory create(Provider<CampaignFilter> filterProvider,
       Provider<CampaignPreferences> storageProvider,
-      Provider<org.greenrobot.eventbus.c> eventBusProvider,
-      Provider<com.avast.android.campaigns.db.d> databaseProvider) {
+      Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+      Provider<com.avast.android.campaigns.db.NotificationsDatabaseManager> databaseProvider) {
     return new CampaignManagerFactory(filterProvider, storageProvider, eventBusProvider, databaseProvider);
   }
 

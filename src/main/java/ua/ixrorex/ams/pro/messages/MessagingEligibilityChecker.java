@@ -1,17 +1,17 @@
 package ua.ixrorex.ams.pro.messages;
 
-import com.avast.android.campaigns.constraints.c;
+import com.avast.android.campaigns.constraints.ConstraintEvaluator;
 import com.avast.android.campaigns.data.pojo.Messaging2;
 
 import javax.inject.Inject;
 
 public class MessagingEligibilityChecker {
 
-    private final c constraintsChecker;
+    private final ConstraintEvaluator constraintsChecker;
     private final CampaignManager campaignRepository;
 
     @Inject
-    public MessagingEligibilityChecker(c constraintsChecker, CampaignManager campaignRepository) {
+    public MessagingEligibilityChecker(ConstraintEvaluator constraintsChecker, CampaignManager campaignRepository) {
         this.constraintsChecker = constraintsChecker;
         this.campaignRepository = campaignRepository;
     }
@@ -40,7 +40,7 @@ public class MessagingEligibilityChecker {
         if (messaging.getConstraints() == null) {
             return true;
         } else {
-            return constraintsChecker.a(messaging.getConstraints());
+            return constraintsChecker.evaluate(messaging.getConstraints());
         }
     }
 }

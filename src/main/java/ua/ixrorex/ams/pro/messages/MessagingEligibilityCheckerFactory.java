@@ -1,6 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
-import com.avast.android.campaigns.constraints.c;
+import com.avast.android.campaigns.constraints.ConstraintEvaluator;
 
 import dagger.internal.Factory;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  */
 public final class MessagingEligibilityCheckerFactory implements Factory
 {
-    private final Provider<c> constraintsProvider;
+    private final Provider<ConstraintEvaluator> constraintsProvider;
     private final Provider<CampaignManager> repositoryProvider;
 
     @Override
@@ -20,7 +20,7 @@ public final class MessagingEligibilityCheckerFactory implements Factory
         return create();
     }
 
-    public MessagingEligibilityCheckerFactory(final Provider<c> constraintsProvider, final Provider<CampaignManager> repositoryProvider) {
+    public MessagingEligibilityCheckerFactory(final Provider<ConstraintEvaluator> constraintsProvider, final Provider<CampaignManager> repositoryProvider) {
         this.constraintsProvider = constraintsProvider;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,7 +29,7 @@ public final class MessagingEligibilityCheckerFactory implements Factory
         return new MessagingEligibilityChecker(this.constraintsProvider.get(), this.repositoryProvider.get());
     }
 
-    public static MessagingEligibilityCheckerFactory newInstance(final Provider<c> provider, final Provider<CampaignManager> provider2) {
+    public static MessagingEligibilityCheckerFactory newInstance(final Provider<ConstraintEvaluator> provider, final Provider<CampaignManager> provider2) {
         return new MessagingEligibilityCheckerFactory(provider, provider2);
     }
 }

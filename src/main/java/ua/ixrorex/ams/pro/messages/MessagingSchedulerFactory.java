@@ -13,13 +13,13 @@ import javax.inject.Provider;
 public final class MessagingSchedulerFactory implements Factory<MessagingScheduler> {
   private final Provider<EventBus> eventBusProvider;
 
-  private final Provider<com.avast.android.campaigns.db.b> eventDaoProvider;
+  private final Provider<com.avast.android.campaigns.db.CampaignEventStore> eventDaoProvider;
 
   private final Provider<MessagingNotificationShower> notificationShowerProvider;
 
-  private final Provider<com.avast.android.campaigns.db.d> firedDaoProvider;
+  private final Provider<com.avast.android.campaigns.db.NotificationsDatabaseManager> firedDaoProvider;
 
-  public MessagingSchedulerFactory(Provider<EventBus> eventBusProvider, Provider<com.avast.android.campaigns.db.b> eventDaoProvider, Provider<MessagingNotificationShower> notificationShowerProvider, Provider<com.avast.android.campaigns.db.d> firedDaoProvider) {
+  public MessagingSchedulerFactory(Provider<EventBus> eventBusProvider, Provider<com.avast.android.campaigns.db.CampaignEventStore> eventDaoProvider, Provider<MessagingNotificationShower> notificationShowerProvider, Provider<com.avast.android.campaigns.db.NotificationsDatabaseManager> firedDaoProvider) {
     this.eventBusProvider = eventBusProvider;
     this.eventDaoProvider = eventDaoProvider;
     this.notificationShowerProvider = notificationShowerProvider;
@@ -40,7 +40,7 @@ public final class MessagingSchedulerFactory implements Factory<MessagingSchedul
   /**
    * Static entry point that only wraps the constructor.
    */
-  public static MessagingSchedulerFactory create(Provider<EventBus> eventBusProvider, Provider<com.avast.android.campaigns.db.b> eventDaoProvider, Provider<MessagingNotificationShower> notificationShowerProvider, Provider<com.avast.android.campaigns.db.d> firedDaoProvider) {
+  public static MessagingSchedulerFactory create(Provider<EventBus> eventBusProvider, Provider<com.avast.android.campaigns.db.CampaignEventStore> eventDaoProvider, Provider<MessagingNotificationShower> notificationShowerProvider, Provider<com.avast.android.campaigns.db.NotificationsDatabaseManager> firedDaoProvider) {
     return new MessagingSchedulerFactory(eventBusProvider, eventDaoProvider, notificationShowerProvider, firedDaoProvider);
   }
 }
