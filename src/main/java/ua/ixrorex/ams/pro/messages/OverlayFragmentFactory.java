@@ -8,17 +8,17 @@ import com.avast.android.campaigns.data.pojo.overlays.NativeOverlay;
 public class OverlayFragmentFactory {
 
     /**
-     * Maps the overlay type from a() to a fragment. Unknown types return null, which callers must
-     * handle. A null a() throws NullPointerException, as a switch on a null String does.
+     * Maps the overlay layout to a fragment. Unknown types return null, which callers must
+     * handle. A null layout throws NullPointerException, as a switch on a null String does.
      */
-    public static com.avast.android.campaigns.fragment.b createOverlayFragment(NativeOverlay nativeOverlay, Bundle bundle, MessagingOptions messagingOptions) {
-        switch (nativeOverlay.a()) {
+    public static com.avast.android.campaigns.fragment.BaseOverlayFragment createOverlayFragment(NativeOverlay nativeOverlay, Bundle bundle, MessagingOptions messagingOptions) {
+        switch (nativeOverlay.getOverlayLayout()) {
             case "single_button_overlay":
-                return com.avast.android.campaigns.fragment.h.b(nativeOverlay, bundle, messagingOptions);
+                return com.avast.android.campaigns.fragment.NativeOverlayFragment.newInstance(nativeOverlay, bundle, messagingOptions);
             case "double_button_overlay":
-                return com.avast.android.campaigns.fragment.e.b(nativeOverlay, bundle, messagingOptions);
+                return com.avast.android.campaigns.fragment.DoubleButtonOverlayFragment.newInstance(nativeOverlay, bundle, messagingOptions);
             case "double_button_big_image_overlay":
-                return com.avast.android.campaigns.fragment.d.b(nativeOverlay, bundle, messagingOptions);
+                return com.avast.android.campaigns.fragment.BigImageOverlayFragment.newInstance(nativeOverlay, bundle, messagingOptions);
             default:
                 return null;
         }
