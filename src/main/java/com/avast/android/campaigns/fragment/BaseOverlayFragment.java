@@ -56,12 +56,12 @@ public abstract class BaseOverlayFragment extends BaseNativeOverlayFragment {
                 // Acts when primary/secondary size exceeds visualLevel. For example, 0.75 acts
                 // unless the secondary text is over 1.33 times the primary.
                 if (f/*px*/ / secondaryTextView.getTextSize()/*px*/ > visualLevel/*units*/) {
-                    int minSz = TextViewCompat.c(secondaryTextView);
+                    int minSz = TextViewCompat.getAutoSizeMinTextSize(secondaryTextView);
                     // The upper bound follows the primary size, for example 40 px * 0.722 = 28 px.
                     // sz is kept below it, so a value of 30 becomes 27.
                     int maxSz = (int) (f/*px*/ * secondaryTextVisualSizeRatio);
                     int sz = minSz >= maxSz ? maxSz - 1 : minSz;
-                    TextViewCompat.a(secondaryTextView, sz, maxSz, 1, TypedValue.COMPLEX_UNIT_PX);
+                    TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(secondaryTextView, sz, maxSz, 1, TypedValue.COMPLEX_UNIT_PX);
                     secondaryTextView.requestLayout();
                 }
             }
@@ -92,16 +92,16 @@ public abstract class BaseOverlayFragment extends BaseNativeOverlayFragment {
     @Override
     protected void onPrimaryAction() {
         // Reached once, from notifyLoaded, after metadata has first loaded.
-        mEventBus.d(new OverlayShownEvent(analytics, messagingKey));
+        mEventBus.post(new OverlayShownEvent(analytics, messagingKey));
     }
 
     @Override
     protected void onDismissed() {
-        mEventBus.d(new OverlayClosedEvent(analytics, messagingKey));
+        mEventBus.post(new OverlayClosedEvent(analytics, messagingKey));
     }
 
     @Override
     protected void onSecondaryAction() {
-        mEventBus.d(new ActionTappedEvent2(analytics, messagingKey));
+        mEventBus.post(new ActionTappedEvent2(analytics, messagingKey));
     }
 }

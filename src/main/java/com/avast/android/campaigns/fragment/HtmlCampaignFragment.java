@@ -203,7 +203,7 @@ public class HtmlCampaignFragment extends BaseCampaignFragment implements Campai
     // Overlay placements post bus events. Every other placement reports to the purchase flow
     // tracker.
     if ("overlay".equals(placement)) {
-      mEventBus.d(new OverlayShownEvent(analytics, messagingKey));
+      mEventBus.post(new OverlayShownEvent(analytics, messagingKey));
     } else {
       mPurchaseFlowTrackingHelper.trackScreenShown(getMessagingKey().getCampaignKey().getCampaignId(),
           getOriginValue(),
@@ -220,7 +220,7 @@ public class HtmlCampaignFragment extends BaseCampaignFragment implements Campai
   @Override
   protected void onDismissed() {
     if ("overlay".equals(placement)) {
-      mEventBus.d(new OverlayClosedEvent(analytics, messagingKey));
+      mEventBus.post(new OverlayClosedEvent(analytics, messagingKey));
     } else {
       trackPurchaseFlow();
     }
@@ -229,7 +229,7 @@ public class HtmlCampaignFragment extends BaseCampaignFragment implements Campai
   @Override
   protected void onSecondaryAction() {
     if ("overlay".equals(placement)) {
-      mEventBus.d(new ActionTappedEvent2(analytics, messagingKey));
+      mEventBus.post(new ActionTappedEvent2(analytics, messagingKey));
     }
   }
 
@@ -404,7 +404,7 @@ public class HtmlCampaignFragment extends BaseCampaignFragment implements Campai
 
   protected void trackScreenEvent(String error) {
     if ("overlay".equals(placement)) {
-      mEventBus.d(new PageErrorEvent(analytics, messagingKey, error));
+      mEventBus.post(new PageErrorEvent(analytics, messagingKey, error));
     } else {
       mPurchaseFlowTrackingHelper.trackScreenError(messagingKey.getCampaignKey().getCampaignId(), origin,
           getContentId(), analytics, originType, getScreenTypeCode(), error);
