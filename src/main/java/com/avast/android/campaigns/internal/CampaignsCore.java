@@ -245,9 +245,9 @@ public class CampaignsCore {
 				.applicationModule(new ApplicationModule(
 						campaignsConfig.getApplicationContext(), this, campaignsConfig.getBurger()))
 				.messagingModule(new MessagingModule())
-				.build());
+				.build2());
 
-		ComponentHolder.getComponent().inject(this);
+		ComponentHolder.getComponent().injectCampaignsCore(this);
 	}
 
 	private void initJobs() {
@@ -354,7 +354,7 @@ public class CampaignsCore {
 		// Every origin type except 1 counts as coming from the user.
 		final boolean isFromUser = originType != 1;
 
-		final Messaging2 messaging = mMessagingManager.getOverlayMessaging(id, category, isFromUser);
+		final Messaging2 messaging = mMessagingManager.getMessaging(id, category, isFromUser);
 		if (messaging != null) {
 			return mMetadataStorage.findMessagingMetadata(id, category, messaging.getMessagingId()) != null;
 		}
@@ -456,7 +456,7 @@ public class CampaignsCore {
 					// 3,600,000 ms, an update 2 hours after the last one takes the full path, and
 					// one 30 minutes after takes the lighter path.
 					if (System.currentTimeMillis() - lastUpdate > delay) {
-						ResourcesDownloadJob.cancel();
+						ResourcesDownloadJob.cancelScheduled();
 						final ResourceNameSet resources = new ResourceNameSet();
 
 						// Both checks run unconditionally, because each adds the names it needs to
@@ -507,7 +507,7 @@ public class CampaignsCore {
 					}
 				}
 
-				mEventBus.d(new SessionEndEvent(params, configState));
+				mEventBus.post(new SessionEndEvent(params, configState));
 			}
 		});
 	}
@@ -522,7 +522,7 @@ public class CampaignsCore {
 				final Analytics params = Analytics.create();
 				mCampaignsManager.refreshActiveCampaigns(params);
 				mMessagingManager.publishSchedulingResults(params);
-				mEventBus.d(new SessionEndEvent(params, 1));
+				mEventBus.post(new SessionEndEvent(params, 1));
 			}
 		});
 	}
