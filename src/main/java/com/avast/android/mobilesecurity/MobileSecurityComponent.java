@@ -1847,6 +1847,8 @@ public final class MobileSecurityComponent implements AppComponent {
                 partnerIdStoreProvider, CampaignDataFactory.create(), campaignBundleConverterProvider,
                 notificationManagerProvider, httpClientProvider, settingsHelper, campaignsProvider,
                 analyticsTrackerProvider));
+        // The campaign service is the app's campaigns initializer; the initializer reads this one binding.
+        campaignsInitializerProvider = (Provider) campaignServiceProvider;
         partnerIdTrackerProvider = DoubleCheck.provider(PartnerIdTrackerFactory.create(settingsHelper));
         primaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.ConnectivityServiceFactory.create(builder.connectivityAndroidServicesModule, appContext);
         secondaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.NetworkServiceFactory.create(builder.connectivityAndroidServicesModule, appContext);
