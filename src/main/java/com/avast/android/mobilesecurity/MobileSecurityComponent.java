@@ -6205,6 +6205,18 @@ public final class MobileSecurityComponent implements AppComponent {
          * Unscoped: each call creates a new helper. The providers it is given still hand out their
          * shared instances where they are scoped.
          */
+        /**
+         * Unscoped: the results helper needs the activity it serves, so the factory is built per
+         * injection and creates the helper for that activity.
+         */
+        private com.avast.android.mobilesecurity.app.scanner.ScannerResultsHelperFactory scannerResultsHelperFactory() {
+            return new com.avast.android.mobilesecurity.app.scanner.ScannerResultsHelperFactory(
+                    MobileSecurityComponent.this.routingProvider, MobileSecurityComponent.this.ignoredResultDaoProvider,
+                    MobileSecurityComponent.this.vulnerabilityResultDaoProvider, MobileSecurityComponent.this.busHelper3,
+                    this.scanEngineProvider, MobileSecurityComponent.this.shieldsEngine,
+                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.shieldsProvider);
+        }
+
         private com.avast.android.mobilesecurity.scanner.ScanSessionFactory addonScanHelper() {
             return new com.avast.android.mobilesecurity.scanner.ScanSessionFactory(MobileSecurityComponent.this.appContext,
                     this.scanEngineProvider, this.appScannerProvider, MobileSecurityComponent.this.scanHistoryDao,
@@ -6863,7 +6875,7 @@ public final class MobileSecurityComponent implements AppComponent {
       // dialog.
       BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       // Runs after all base activity injections, so the activity's own members are set last.
-      VirusScannerShieldMembersInjector.injectScannerResultsHelper(instance, getScannerRxHelper());
+      VirusScannerShieldMembersInjector.injectScannerResultsHelper(instance, scannerResultsHelperFactory().create(instance));
       VirusScannerShieldMembersInjector.injectNavigator(instance, routingProvider.get());
       VirusScannerShieldMembersInjector.injectCampaignCallback(instance, campaignsProvider.get());
       VirusScannerShieldMembersInjector.injectResultTracker(instance, scanResultTrackerProvider.get());
