@@ -4621,7 +4621,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         NetworkSecurityFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
         NetworkSecurityFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
-        NetworkSecurityFragmentMembersInjector.injectFeedHelper(instance, getFeedProgressAdHelperFactory());
+        NetworkSecurityFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, getFeedProgressAdHelperFactory());
         NetworkSecurityFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
         // FeedBuilder.create() runs on every injection. The builder itself is obtained only on
         // first use of the Lazy.
@@ -4630,7 +4630,7 @@ public final class MobileSecurityComponent implements AppComponent {
         NetworkSecurityFragmentMembersInjector.setNetworkSecurityEngineComponentHolder(instance, networkEngineProvider.get());
         NetworkSecurityFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
         NetworkSecurityFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
-        NetworkSecurityFragmentMembersInjector.injectNetworkSecurityRxModel(instance, networkSecurityScanner());
+        NetworkSecurityFragmentMembersInjector.setNetworkSecurityScanner(instance, networkSecurityScanner());
         NetworkSecurityFragmentMembersInjector.setSettings(instance, getSettingsHelper());
         NetworkSecurityFragmentMembersInjector.setBus(instance, getBus());
         NetworkSecurityFragmentMembersInjector.setVpnEnabled(instance, isVpnActive());
@@ -5615,7 +5615,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ScannerFragment_MembersInjector.setFeedProgressAdHelperFactory(fragment, getFeedProgressAdHelperFactory());
         ScannerFragment_MembersInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         ScannerFragment_MembersInjector.setScannerResultsSummaryObservable(fragment, resultsSummaryProvider.get());
-        ScannerFragment_MembersInjector.setScannerRxProcessor(fragment, getScannerRxProcessor());
+        ScannerFragment_MembersInjector.setScannerObservables(fragment, scannerRxBuilder.get());
         ScannerFragment_MembersInjector.setSettings(fragment, getSettingsHelper());
         // As on the performance screen, the screen-level tracker is a Lazy that is resolved
         // separately from the eager base tracker.
@@ -6846,7 +6846,7 @@ public final class MobileSecurityComponent implements AppComponent {
         UntrustedSourceInstallScannerService instance) {
       // The kill switch checker is resolved eagerly here, whereas the dialog activities receive it
       // through a Lazy.
-      IntentServiceInjector.inject(instance, killSwitchProvider.get());
+      IntentServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
       ScannerServiceMembersInjector.injectBus(instance, getBus());
       ScannerServiceMembersInjector.injectSettings(instance, getSettingsHelper());
       ScannerServiceMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
