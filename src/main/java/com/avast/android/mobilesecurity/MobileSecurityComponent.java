@@ -884,7 +884,6 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityState>> networkSecurityStateProvider;
 
-  private com.avast.android.mobilesecurity.scanner.rx.ScannerObservableFactory scannerObservableFactory;
 
   private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.scanner.rx.ScannerProgress>> scannerProgressProvider;
 
@@ -1084,11 +1083,11 @@ public final class MobileSecurityComponent implements AppComponent {
     return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationTextBuilder(getContext());
   }
 
-  private com.avast.android.mobilesecurity.scanner.rx.ScannerRxHelper getScannerRxHelper() {
-    // The observable factory is passed as stored. The event bus and settings are deferred and
+  private com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSource getScannerRxHelper() {
+    // The summary loader provider is passed as stored. The event bus and settings are deferred and
     // resolved once each on first use.
-    return new com.avast.android.mobilesecurity.scanner.rx.ScannerRxHelper(scannerObservableFactory, DoubleCheck.lazy(busHelper3),
-        DoubleCheck.lazy(settingsFactory));
+    return new com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSource(scannerRxHelper, DoubleCheck.lazy(busHelper3),
+        DoubleCheck.lazy(settingsHelper));
   }
 
   private com.avast.android.mobilesecurity.pin.notification.PinResetAccountNotificationFactory getPinNotificationFactory() {
@@ -5615,7 +5614,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ScannerFragment_MembersInjector.setFeedProgressAdHelperFactory(fragment, getFeedProgressAdHelperFactory());
         ScannerFragment_MembersInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         ScannerFragment_MembersInjector.setScannerResultsSummaryObservable(fragment, resultsSummaryProvider.get());
-        ScannerFragment_MembersInjector.setScannerObservables(fragment, scannerRxBuilder.get());
+        ScannerFragment_MembersInjector.setScannerObservables(fragment, getScannerRxHelper());
         ScannerFragment_MembersInjector.setSettings(fragment, getSettingsHelper());
         // As on the performance screen, the screen-level tracker is a Lazy that is resolved
         // separately from the eager base tracker.
