@@ -103,6 +103,20 @@ public final class AppFlavor {
         return "samsung_avg_latam".equals("ixrorex_pro") && isAvg();
     }
 
+    /**
+     * A build sold through the Samsung store, whose purchases go to that store.
+     */
+    public static boolean isThirdPartyStoreBuild() {
+        return isSamsungAvgFree() || isSamsungAvgPro() || isSamsungAvgLatam();
+    }
+
+    /**
+     * Same result as isThirdPartyStoreBuild(); both names are kept for callers.
+     */
+    public static boolean isThirdPartyStoreVariant() {
+        return isThirdPartyStoreBuild();
+    }
+
     public static boolean isTimwePro() {
         return "timwe_pro".equals("ixrorex_pro") && isAvastBrand();
     }

@@ -4,10 +4,14 @@ import android.text.TextUtils;
 
 import com.avast.android.sdk.billing.provider.gplay.internal.exception.InitErrorException;
 import com.avast.android.sdk.billing.provider.gplay.internal.util.IabHelper;
+import com.avast.android.sdk.billing.provider.gplay.internal.util.IabResult;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import ua.ixrorex.ams.pro.licensing.PurchaseInfo;
+import ua.ixrorex.ams.pro.licensing.SkuInfo;
 
 /**
  * Converts billing provider specific objects into our objects.
@@ -29,13 +33,13 @@ public class BillingMapper {
      * Maps the response code of a billing result.
      * @param iabResult Result that will be used to create {@link BillingResult}
      */
-    public static BillingResult toResult(com.avast.android.sdk.billing.provider.gplay.internal.util.a iabResult) {
+    public static BillingResult toResult(IabResult iabResult) {
         // A null result maps to UNKNOWN_ERROR instead of throwing.
         if (iabResult == null) {
             return BillingResult.UNKNOWN_ERROR;
         }
 
-        switch (iabResult.a()) {
+        switch (iabResult.getResponse()) {
             case 0:
                 return BillingResult.SUCCESS;
 
@@ -66,7 +70,7 @@ public class BillingMapper {
             // Unlisted negative values map to KNOWN_ERROR and unlisted non-negative ones to
             // UNKNOWN_ERROR.
             default:
-                if (iabResult.a() < 0) {
+                if (iabResult.getResponse() < 0) {
                     return BillingResult.KNOWN_ERROR;
                 } else {
                     return BillingResult.UNKNOWN_ERROR;
@@ -80,10 +84,10 @@ public class BillingMapper {
      * @param e Exception that will be used to create {@link BillingResult}
      */
     public static BillingResult toResultFromException(Exception e) {
-        // An InitErrorException goes through toResult with whatever its a() returns, so a null
+        // An InitErrorException goes through toResult with whatever its getIabResult() returns, so a null
         // there yields UNKNOWN_ERROR.
         if (e instanceof InitErrorException) {
-            return toResult(((InitErrorException) e).a());
+            return toResult(((InitErrorException) e).getIabResult());
         } else if (e instanceof IabHelper.IabAsyncInProgressException) {
             return BillingResult.ASYNC_IN_PROGRESS;
         } else {
@@ -92,10 +96,10 @@ public class BillingMapper {
     }
 
     /**
-     * Builds a ProductInfo with no SkuInfo; purchase must not be null.
+     * Builds a PurchaseInfo with no SkuInfo; purchase must not be null.
      */
-    public static ProductInfo toProductInfo(com.avast.android.sdk.billing.provider.gplay.internal.util.d purchase) {
-        return new ProductInfo(
+    public static PurchaseInfo toProductInfo(com.avast.android.sdk.billing.provider.gplay.internal.util.d purchase) {
+        return new PurchaseInfo(
                 resolveOrFallback(purchase.b()), // Resolve via Fallback if necessary
                 purchase.e(),
                 purchase.d(),
@@ -127,11 +131,11 @@ public class BillingMapper {
      * One entry per purchase, keyed by its c() value; a purchase without matching details still
      * gets a placeholder SkuInfo.
      */
-    public static Map<String, ProductInfo> toInventoryMap(com.avast.android.sdk.billing.provider.gplay.internal.util.b inventory) {
-        Map<String, ProductInfo> newMap = new HashMap<>();
+    public static Map<String, PurchaseInfo> toInventoryMap(com.avast.android.sdk.billing.provider.gplay.internal.util.b inventory) {
+        Map<String, PurchaseInfo> newMap = new HashMap<>();
         for (com.avast.android.sdk.billing.provider.gplay.internal.util.d providerPurchase : inventory.a()) {
             com.avast.android.sdk.billing.provider.gplay.internal.util.f sku = inventory.a(providerPurchase.c());
-            ProductInfo productInfo = toProductInfoWithSku(providerPurchase, sku);
+            PurchaseInfo productInfo = toProductInfoWithSku(providerPurchase, sku);
             newMap.put(providerPurchase.c(), productInfo);
         }
         return newMap;
@@ -171,9 +175,9 @@ public class BillingMapper {
                 details.d());
     }
 
-    private static ProductInfo toProductInfoWithSku(com.avast.android.sdk.billing.provider.gplay.internal.util.d purchase,
+    private static PurchaseInfo toProductInfoWithSku(com.avast.android.sdk.billing.provider.gplay.internal.util.d purchase,
             com.avast.android.sdk.billing.provider.gplay.internal.util.f skuDetails) {
-        return new ProductInfo(
+        return new PurchaseInfo(
                 resolveOrFallback(purchase.b()), // Resolve via Fallback if necessary
                 purchase.e(),
                 purchase.d(),

@@ -13,16 +13,16 @@ public class BillingResponse {
     BillingResponse() {
     }
 
-    private com.avast.android.sdk.billing.provider.gplay.internal.util.a response;
+    private com.avast.android.sdk.billing.provider.gplay.internal.util.IabResult response;
 
     /**
      * The raw result of the billing request.
      */
-    public com.avast.android.sdk.billing.provider.gplay.internal.util.a getResponse() {
+    public com.avast.android.sdk.billing.provider.gplay.internal.util.IabResult getResponse() {
         return response;
     }
 
-    public void setResponse(com.avast.android.sdk.billing.provider.gplay.internal.util.a response) {
+    public void setResponse(com.avast.android.sdk.billing.provider.gplay.internal.util.IabResult response) {
         this.response = response;
     }
 }

@@ -76,6 +76,8 @@ interface Settings2 {
             store.markMigrationDone()
         }
 
+        fun isAppLockingMigrated(): Boolean = store.isMigrationDone()
+
         /** Marks the app locking migration done, after its data has been moved. */
         fun apply() {
             store.markMigrationDone()

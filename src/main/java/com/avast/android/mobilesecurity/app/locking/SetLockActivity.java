@@ -158,7 +158,7 @@ public class SetLockActivity extends PinLockActivity implements LockView.LockCal
         boolean activationProcess = getIntent().getBooleanExtra("antitheft_return_to_activation", false);
 
         // lock type: 0 = PIN, 2 = pattern
-        final int lockType = mSettings.getLockingSettings().getLockType();
+        final int lockType = mSettings.getWifi2().getWifiCount();
 
         // Fingerprint setup is offered only outside activation. During activation the flow always
         // goes back to activation. Otherwise, with fingerprints enrolled or no hardware, no screen
@@ -181,7 +181,7 @@ public class SetLockActivity extends PinLockActivity implements LockView.LockCal
         // Runs whichever branch above was taken. Only a PIN lock opens the vault, using the stored
         // PIN.
         if (0 == lockType) {
-            mVaultInitializer.openVault(mSettings.getPinSettings().getPin());
+            mVaultInitializer.openVault(mSettings.getMail().getPinHash());
         }
 
         finish();

@@ -39,7 +39,7 @@ public class PurchaseLauncher {
      */
     public boolean tryOpenStore(Context context) {
         if (!AppFlavor.isThirdPartyStoreBuild() && !AppFlavor.isThirdPartyStoreVariant()) {
-            if (AppFlavor.isPartnerFlavor()) {
+            if (AppFlavor.isCustomFlavor()) {
                 appStore.get().initialize(context);
                 return true;
             }

@@ -25,7 +25,7 @@ public class MainPromoPage extends PromoPageFragment {
     public int getIconResId() {
         // Secondary-brand builds use the alternate logo, and every other build uses the default
         // one.
-        if (AppFlavor.isSecondaryBrand()) {
+        if (AppFlavor.isAvg()) {
             return R.drawable.ui_ic_avg;
         }
         return R.drawable.ui_ic_avast;
