@@ -2,12 +2,11 @@ package ua.ixrorex.ams.pro.messages;
 
 import com.avast.android.sdk.secureline.internal.model.GatewayEndpoint;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
-
-import ua.ixrorex.ams.pro.messages.cnu;
 
 public class GatewayEndpointJson {
 
@@ -17,8 +16,8 @@ public class GatewayEndpointJson {
         if (prefsValue == null) {
             return new ArrayList<GatewayEndpoint>(0);
         }
-        Type type = new cnu<List<GatewayEndpoint>>() {
-        }.b();
+        Type type = new TypeToken<List<GatewayEndpoint>>() {
+        }.getType();
         // Gson returns null for an empty string, so callers can still get null here.
         return new Gson().fromJson(prefsValue, type);
     }

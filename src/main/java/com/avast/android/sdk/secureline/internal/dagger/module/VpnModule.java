@@ -14,7 +14,7 @@ import ua.ixrorex.ams.pro.messages.OptimalLocationProvider;
 import ua.ixrorex.ams.pro.messages.SecureLineConfigHolder;
 import ua.ixrorex.ams.pro.messages.SecureLinePrefs;
 import ua.ixrorex.ams.pro.messages.SecureLineVpnPrefs;
-import com.avast.android.sdk.secureline.internal.vpn.VpnConfig;
+import com.avast.android.sdk.secureline.internal.vpn.EndpointSelector;
 import com.avast.android.sdk.secureline.internal.vpn.VpnServiceIntentCreator;
 import com.avast.android.sdk.secureline.internal.vpn.VpnServiceStarter;
 import com.avast.android.sdk.secureline.internal.vpn.VpnServiceStarterImpl;
@@ -22,13 +22,13 @@ import com.avast.android.sdk.secureline.internal.vpn.VpnServiceStarterImpl;
 @Module(includes = {SecureLineModule.class})
 public class VpnModule {
 
-    // Singleton built from nine bindings; VpnConfig, OptimalLocationProvider, GatewayEndpointStore
+    // Singleton built from nine bindings; EndpointSelector, OptimalLocationProvider, GatewayEndpointStore
     // and SecureLineConfigHolder are not provided by this module.
     @Provides
     @Singleton
 	protected VpnServiceIntentCreator provideVpnManager(Context context, SecureLinePrefs store, SecureLineVpnPrefs settings,
 		LocationsManager gatewayManager, CertificateStore credentialsStore, OptimalLocationProvider optimalLocationProvider,
-		VpnConfig vpnConfig, GatewayEndpointStore configurationStore, SecureLineConfigHolder clientConfig) {
+		EndpointSelector vpnConfig, GatewayEndpointStore configurationStore, SecureLineConfigHolder clientConfig) {
 	    return new VpnServiceIntentCreator(context, store, settings, gatewayManager,
 			credentialsStore, optimalLocationProvider, vpnConfig, configurationStore, clientConfig);
     }

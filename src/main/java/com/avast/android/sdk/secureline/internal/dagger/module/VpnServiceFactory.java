@@ -15,7 +15,7 @@ import ua.ixrorex.ams.pro.messages.OptimalLocationProvider;
 import ua.ixrorex.ams.pro.messages.SecureLinePrefs;
 import ua.ixrorex.ams.pro.messages.SecureLineVpnPrefs;
 
-import com.avast.android.sdk.secureline.internal.vpn.VpnConfig;
+import com.avast.android.sdk.secureline.internal.vpn.EndpointSelector;
 import com.avast.android.sdk.secureline.internal.vpn.VpnServiceIntentCreator;
 
 /**
@@ -42,7 +42,7 @@ public final class VpnServiceFactory implements Factory<VpnServiceIntentCreator>
 
   private final Provider<OptimalLocationProvider> proxyProvider;
 
-  private final Provider<VpnConfig> vpnProvider;
+  private final Provider<EndpointSelector> vpnProvider;
 
   private final Provider<GatewayEndpointStore> nameProvider;
 
@@ -52,7 +52,7 @@ public final class VpnServiceFactory implements Factory<VpnServiceIntentCreator>
    * These asserts check only when assertions are enabled. Otherwise a null provider is kept and
    * fails on the first get().
    */
-  public VpnServiceFactory(VpnModule module, Provider<Context> contextProvider, Provider<ua.ixrorex.ams.pro.messages.SecureLinePrefs> settingsProvider, Provider<SecureLineVpnPrefs> configProvider, Provider<LocationsManager> routeProvider, Provider<CertificateStore> dnsProvider, Provider<OptimalLocationProvider> proxyProvider, Provider<VpnConfig> vpnProvider, Provider<GatewayEndpointStore> nameProvider, Provider<SecureLineConfigHolder> trustProvider) {  
+  public VpnServiceFactory(VpnModule module, Provider<Context> contextProvider, Provider<ua.ixrorex.ams.pro.messages.SecureLinePrefs> settingsProvider, Provider<SecureLineVpnPrefs> configProvider, Provider<LocationsManager> routeProvider, Provider<CertificateStore> dnsProvider, Provider<OptimalLocationProvider> proxyProvider, Provider<EndpointSelector> vpnProvider, Provider<GatewayEndpointStore> nameProvider, Provider<SecureLineConfigHolder> trustProvider) {  
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -87,11 +87,11 @@ public final class VpnServiceFactory implements Factory<VpnServiceIntentCreator>
     return result;
   }
 
-  public static Factory<VpnServiceIntentCreator> createVpnService(VpnModule module, Provider<Context> contextProvider, Provider<ua.ixrorex.ams.pro.messages.SecureLinePrefs> settingsProvider, Provider<SecureLineVpnPrefs> configProvider, Provider<LocationsManager> routeProvider, Provider<CertificateStore> dnsProvider, Provider<OptimalLocationProvider> proxyProvider, Provider<VpnConfig> vpnProvider, Provider<GatewayEndpointStore> nameProvider, Provider<SecureLineConfigHolder> trustProvider) {  
+  public static Factory<VpnServiceIntentCreator> createVpnService(VpnModule module, Provider<Context> contextProvider, Provider<ua.ixrorex.ams.pro.messages.SecureLinePrefs> settingsProvider, Provider<SecureLineVpnPrefs> configProvider, Provider<LocationsManager> routeProvider, Provider<CertificateStore> dnsProvider, Provider<OptimalLocationProvider> proxyProvider, Provider<EndpointSelector> vpnProvider, Provider<GatewayEndpointStore> nameProvider, Provider<SecureLineConfigHolder> trustProvider) {  
     return new VpnServiceFactory(module, contextProvider, settingsProvider, configProvider, routeProvider, dnsProvider, proxyProvider, vpnProvider, nameProvider, trustProvider);
   }
 
-  /** Proxies {@link VpnModule#provideVpnManager(Context, ua.ixrorex.ams.pro.messages.SecureLinePrefs, SecureLineVpnPrefs, LocationsManager, CertificateStore, OptimalLocationProvider, VpnConfig, GatewayEndpointStore, SecureLineConfigHolder)}. */
+  /** Proxies {@link VpnModule#provideVpnManager(Context, ua.ixrorex.ams.pro.messages.SecureLinePrefs, SecureLineVpnPrefs, LocationsManager, CertificateStore, OptimalLocationProvider, EndpointSelector, GatewayEndpointStore, SecureLineConfigHolder)}. */
   public VpnServiceIntentCreator provideVpnService() {  
     // This has the same arguments, order and null rule as get().
     return Preconditions.checkNotNull(
