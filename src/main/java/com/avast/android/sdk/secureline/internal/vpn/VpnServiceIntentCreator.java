@@ -170,9 +170,9 @@ public class VpnServiceIntentCreator {
         String username = settings.getVpnName();
 
         // Only file paths are passed, not file contents.
-        intent.putExtra("openvpn_cert_auth_filename", certificateFiles.getCaFile().getAbsolutePath());
-        intent.putExtra("openvpn_client_cert_filename", certificateFiles.getCertFile().getAbsolutePath());
-        intent.putExtra("openvpn_client_key_filename", certificateFiles.getKeyFile().getAbsolutePath());
+        intent.putExtra("openvpn_cert_auth_filename", certificateFiles.caFile().getAbsolutePath());
+        intent.putExtra("openvpn_client_cert_filename", certificateFiles.certFile().getAbsolutePath());
+        intent.putExtra("openvpn_client_key_filename", certificateFiles.keyFile().getAbsolutePath());
 
         intent.putExtra("openvpn_server_address", selectedLocation.getFqdn());
         // The port travels as a string, e.g. 443 becomes "443".
