@@ -31,19 +31,19 @@ public class CallerFeedbackEvent extends TemplateBurgerEvent {
     }
 
     private static CallerFeedbackEvent build(String phoneNumber, CallHistoryProto.SpamVote vote, boolean isSkipped, boolean dontAskAgain, boolean isLatchActivated) {
-        CallHistoryProto.PhoneNumber phoneNumberPb = CallHistoryProto.PhoneNumber.newBuilder().setNumber(phoneNumber).build();
+        CallHistoryProto.PhoneNumber phoneNumberPb = CallHistoryProto.PhoneNumber.newBuilder().setRawNumber(phoneNumber).buildChecked();
         CallHistoryProto.SpamFeedback.Builder builder = CallHistoryProto.SpamFeedback.newBuilder()
-                .setDontAskAgain(dontAskAgain)
-                .setSkipped(isSkipped)
+                .setDoNotShowAgain(dontAskAgain)
+                .setSkippedVote(isSkipped)
                 .setLatchActivated(isLatchActivated)
-                .setPhoneNumber(phoneNumberPb);
+                .setOtherSide(phoneNumberPb);
         // Left unset when null, because protobuf builder setters reject null values.
         if (vote != null)
             builder.setVote(vote);
         // The feedback is serialized to protobuf bytes before being handed to the event builder.
-        byte[] own = builder.build().toByteArray();
+        byte[] own = builder.buildChecked().toByteArray();
 
-        TemplateBurgerEvent.Builder builder2 = TemplateBurgerEvent.d().a(1).a(own).a(eventIds);
+        TemplateBurgerEvent.Builder builder2 = TemplateBurgerEvent.newBuilder2().setBlobType(1).setBlob(own).setEventType(eventIds);
 
         return new CallerFeedbackEvent(builder2);
     }
