@@ -17,9 +17,9 @@ public final class ServiceOrderFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // findRequiredView throws if the layout lacks btn_order_service; the string names the
+        // findRequiredView throws if the layout lacks order_service; the string names the
         // bound method in that message.
-        view = Utils.findRequiredView(source, R.id.btn_order_service, "method 'onOrderServiceClicked'");
+        view = Utils.findRequiredView(source, R.id.order_service, "method 'onOrderServiceClicked'");
         this.view = view;
         // DebouncingOnClickListener drops rapid repeat clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
