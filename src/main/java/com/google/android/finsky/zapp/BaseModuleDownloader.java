@@ -12,7 +12,6 @@ import android.util.Log;
 
 import com.google.android.finsky.zapp.util.DownloadManagerHelper;
 
-import ua.ixrorex.ams.pro.messages.Digest;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -20,6 +19,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
@@ -258,10 +258,10 @@ class BaseModuleDownloader {
     long copied = 0L;
     InputStream in = null;
     OutputStream out = null;
-    Digest messageDigest = null;
+    MessageDigest messageDigest = null;
     String hash;
     try {
-      messageDigest = Digest.create("SHA-256");
+      messageDigest = MessageDigest.getInstance("SHA-256");
       out = new FileOutputStream(localFile);
       in = new ParcelFileDescriptor.AutoCloseInputStream(
           downloadManager.openDownload(entry.downloadId));
