@@ -90,7 +90,7 @@ public final class SecureLine {
         SecureLineUris.initialize(application);
         // initialize the component
         SecureLineComponentHolder.init(application.getApplicationContext());
-        SecureLineComponentHolder.getComponent().getStartupInitializer().initialize();
+        SecureLineComponentHolder.getComponent().getSettings().reset();
     }
 
     /**
@@ -112,9 +112,9 @@ public final class SecureLine {
 
         SecureLineLog.logger.info("SecureLine init called.");
 
-        SecureLineCore.getInstance().setInitData(config);
+        SecureLineCore.getInstance().setConfig(config);
         SecureLineLog.logger.info("SecureLine init done.");
-        // The flag is set only after setInitData returns. If that call throws, initialized stays
+        // The flag is set only after setConfig returns. If that call throws, initialized stays
         // false and initSdk can be retried.
         initialized = true;
     }

@@ -21,7 +21,7 @@ public class SecureLineNotifier {
                 SecureLineLog.logger.info("Notifying SecureLineListener with onPrepareStateUpdated. Is prepared: " + isPrepared);
                 // The listener is looked up when the post runs, not when it is queued, so a
                 // listener set or cleared in between is honoured.
-                SecureLineListener listener = SecureLineCore.a().c().getSecureLineListener();
+                SecureLineListener listener = SecureLineCore.getInstance().getConfig().getSecureLineListener();
                 // With no listener, the notification is dropped after logging.
                 if (listener != null) {
                     listener.onPrepareStateChanged(isPrepared);
@@ -34,7 +34,7 @@ public class SecureLineNotifier {
         handler.post(new Runnable() {
             @Override public void run() {
                 SecureLineLog.logger.info("Notifying SecureLineListener with onLocationsUpdated. Flags: " + flags);
-                SecureLineListener listener = SecureLineCore.a().c().getSecureLineListener();
+                SecureLineListener listener = SecureLineCore.getInstance().getConfig().getSecureLineListener();
                 if (listener != null) {
                     listener.onLocationsUpdated(flags);
                 }

@@ -88,7 +88,7 @@ class VpnStateQueue {
      * The report is dropped silently when no config or no listener is set.
      */
     void notifyListener(OverallVpnState state, Bundle bundle) {
-        final SecureLineSdkConfig config = SecureLineCore.a().c();
+        final SecureLineSdkConfig config = SecureLineCore.getInstance().getConfig();
         final SecureLineStateListener listener = config == null
                 ? null
                 : config.getSecureLineStateListener();
@@ -104,7 +104,7 @@ class VpnStateQueue {
     private String registerRequest(final ConnectionState state, final Bundle extra) {
         final String token = UUID.randomUUID().toString();
 
-        SecureLineComponentHolder.getComponent().getAuthorizationStopper().runAuthorization(new AuthorizationStopper.Callback() {
+        SecureLineComponentHolder.getComponent().getEssentials().runAuthorization(new AuthorizationStopper.Callback() {
 
             @Override
             public void onResult(ConnectionState state, Bundle extra, String authToken) {

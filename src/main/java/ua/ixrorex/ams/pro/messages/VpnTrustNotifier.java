@@ -43,6 +43,6 @@ public class VpnTrustNotifier {
     }
 
     private VpnTrustListener getListener() {
-        return SecureLineCore.a().c().getVpnTrustListener();
+        return SecureLineCore.getInstance().getConfig().getVpnTrustListener();
     }
 }

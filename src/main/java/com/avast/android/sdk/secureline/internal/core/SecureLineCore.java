@@ -62,7 +62,7 @@ public class SecureLineCore {
 	 * hold a component before the first getInstance.
 	 */
 	private SecureLineCore() {
-		SecureLineComponentHolder.getComponent().inject(this);
+		SecureLineComponentHolder.getComponent().injectMembers(this);
 	}
 
 	public static SecureLineCore getInstance() {
