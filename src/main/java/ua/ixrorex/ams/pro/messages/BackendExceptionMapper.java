@@ -32,8 +32,8 @@ public class BackendExceptionMapper {
 	public BackendException toBackendException(RetrofitError retrofitError) {
 		if (retrofitError.getCause() != null && retrofitError.getCause() instanceof VaarException) {
 			VaarException vaarException = (VaarException) retrofitError.getCause();
-			int vaarStatus = vaarException.b();
-			String vaarResponseString = readErrorBody(vaarException.a().getBody());
+			int vaarStatus = vaarException.getVaarStatus();
+			String vaarResponseString = readErrorBody(vaarException.getResponse().getBody());
 			SecureLineLog.logger.warn("Server response vaar error: " + vaarResponseString + " (Vaar status: " + vaarStatus + ")");
 			return new VaarBackendException(vaarStatus, vaarResponseString);
 		} else if(retrofitError.getResponse() != null && retrofitError.getResponse().getStatus() != 200){

@@ -71,7 +71,7 @@ public class VpnPreparer {
         if (!TextUtils.equals(lastWalletKey, walletKey) || !TextUtils.equals(lastLicenseId, vpnName)) {
             clientInfoManager.invalidateVpnName();
             credentialsManager.invalidate();
-            serverConfigManager.clearConfig();
+            serverConfigManager.invalidateConfiguration();
 
             settings.setWalletKey((String) null);
             settings.setLicenseId(null);
@@ -86,7 +86,7 @@ public class VpnPreparer {
         final Semaphore refreshCompleted = new Semaphore(-1);
 
         final VpnNameResult vpnNamesResult = new VpnNameResult();
-        clientInfoManager.refresh(vpnNamesResult, new VpnNameManager.VpnNameRefreshCallback() {
+        clientInfoManager.refreshVpnName(vpnNamesResult, new VpnNameManager.RefreshCallback() {
             @Override
             public void onComplete() {
                 refreshVpnNamesAvailable.release();
