@@ -2,7 +2,7 @@ package ua.ixrorex.ams.pro.messages;
 
 import android.text.TextUtils;
 
-import com.avast.android.sdk.secureline.internal.db.c;
+import com.avast.android.sdk.secureline.internal.db.LocationRepository;
 import com.avast.android.sdk.secureline.internal.model.LocationsHolder;
 import com.avast.android.sdk.secureline.model.ContainerMode;
 
@@ -13,7 +13,7 @@ import javax.inject.Singleton;
 public class LocationsStore {
 	
 	@Inject
-	public LocationsStore(c database, SecureLinePrefs settings) {
+	public LocationsStore(LocationRepository database, SecureLinePrefs settings) {
 		this.database = database;
 		this.settings = settings ;
 	}
@@ -42,19 +42,19 @@ public class LocationsStore {
 	 */
 	void save(LocationsHolder locations) {
 
-		database.a(locations);
+		database.saveLocations(locations);
 		settings.setLocationsUpdateTime(System.currentTimeMillis() + ServerConfig.getDayInMillis());
 	}
 
 	LocationsHolder load() {
-		return database.a();
+		return database.loadLocations();
 	}
 
 	void setTimestamp(long timestamp) {
-		database.a(timestamp);
+		database.setSelectedLocation(timestamp);
 	}
 
-	private c database;
+	private LocationRepository database;
 	private SecureLinePrefs settings;
 	
 }
