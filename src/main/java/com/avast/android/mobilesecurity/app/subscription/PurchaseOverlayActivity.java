@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
+import com.avast.android.campaigns.Campaigns2;
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.base.BaseActivity;
 
@@ -14,15 +15,16 @@ import dagger.Lazy;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Inject;
 
 import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.DashboardPopupManager;
 import ua.ixrorex.ams.pro.messages.Loggers;
 import ua.ixrorex.ams.pro.messages.Optional;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
-import ua.ixrorex.ams.pro.messages.UiSchedulers;
-import ua.ixrorex.ams.pro.messages.WorkerSchedulers;
 
 /**
  * A single-pane activity that can be easily opened from anywhere within the app, designed for purchase overlays, in a
@@ -79,18 +81,18 @@ public class PurchaseOverlayActivity extends BaseActivity {
 
         // The result of loadOverlay is handed to showCampaign. No campaign means the activity
         // finishes instead of showing an empty pane.
-        ScanEngineProvider.b(() -> loadOverlay(extras))
-            .b(WorkerSchedulers.b())
-            .a(UiSchedulers.a())
-            .b(this::showCampaign);
+        Single.fromCallable(() -> loadOverlay(extras))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(this::showCampaign);
     }
 
     /**
      * Finishes when the Optional holds no fragment, so the activity never stays open blank.
      */
     private void showCampaign(Optional<Fragment> campaign) throws Exception {
-        if (campaign.b()) {
-            showFragment(campaign.c());
+        if (campaign.isPresent()) {
+            showFragment(campaign.get());
         } else {
             finish();
         }
@@ -123,12 +125,12 @@ public class PurchaseOverlayActivity extends BaseActivity {
     }
 
     /**
-     * Maps a null lookup result to Optional.d(), so showCampaign never gets a null fragment
+     * Maps a null lookup result to Optional.empty(), so showCampaign never gets a null fragment
      * wrapped in the Optional.
      */
     private Optional<Fragment> findCampaign(Bundle extras) {
-        Fragment overlayFragment = com.avast.android.campaigns.e.a(extras);
-        return overlayFragment == null ? Optional.d() : Optional.a(overlayFragment);
+        Fragment overlayFragment = Campaigns2.getOverlayFragment(extras);
+        return overlayFragment == null ? Optional.empty() : Optional.of(overlayFragment);
     }
 
     private void showFragment(Fragment fragment) {
@@ -138,9 +140,9 @@ public class PurchaseOverlayActivity extends BaseActivity {
             return;
         }
 
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.a(R.id.single_pane_content, fragment);
-        transaction.c();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.single_pane_content, fragment);
+        transaction.commit();
 
         // we have something to show, ensure other popups won't show at the same time
         MobileSecurityApplication.fromContext(this).getAppComponent().inject(this);
