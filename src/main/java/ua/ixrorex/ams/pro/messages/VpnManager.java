@@ -15,18 +15,18 @@ import com.avast.android.sdk.secureline.exception.SecureLineException;
 import com.avast.android.sdk.secureline.model.Location;
 import com.avast.android.sdk.secureline.model.OverallVpnState;
 
+import com.squareup.otto.Subscribe;
+
 import dagger.Lazy;
+
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
-
-import ua.ixrorex.ams.pro.messages.cyy;
-import ua.ixrorex.ams.pro.messages.cze;
-import ua.ixrorex.ams.pro.messages.dko;
-import ua.ixrorex.ams.pro.messages.dky;
 
 /**
  * Holds the VPN session and the location selection, reacts to VPN SDK callbacks, and schedules
@@ -43,7 +43,7 @@ public class VpnManager implements VpnController {
   private final RetryPolicy reconnectPolicy;
   private final LicenseCheckHelper subscription;
   private final AnalyticsTracker2 eventTracker;
-  private dky killTimer;
+  private Disposable killTimer;
 
   private final CopyOnWriteArraySet<VpnSessionListener> stateListeners = new CopyOnWriteArraySet<>();
   private final CopyOnWriteArraySet<VpnStateListener> locationListeners = new CopyOnWriteArraySet<>();
@@ -83,7 +83,7 @@ public class VpnManager implements VpnController {
    */
   private boolean reconnectPending = false;
 
-  @Inject public VpnManager(@Application Context context, cyy eventBus, Settings2 settings,
+  @Inject public VpnManager(@Application Context context, EventBus eventBus, Settings2 settings,
                            Lazy<VpnHelper> vpnService, RetryPolicy reconnectPolicy, LicenseCheckHelper subscription,
                            AnalyticsTracker2 eventTracker) {
     this.context = context;
@@ -95,7 +95,7 @@ public class VpnManager implements VpnController {
     // Restores the last saved location id, so onPrepareSuccess can use it before the user picks
     // one.
     locations.setSelectedLocationId(this.settings.getUsage().getSavedLocationId());
-    eventBus.b(this);
+    eventBus.register(this);
   }
 
   @Override
@@ -132,13 +132,13 @@ public class VpnManager implements VpnController {
     locationListeners.remove(listener);
   }
 
-  @cze public void onLicenseChanged(LicenseChangedEvent event) {
+  @Subscribe public void onLicenseChanged(LicenseChangedEvent event) {
     if (shouldKill()) {
       FeatureNames.vpn.debug("No valid licence. Killing in %d seconds.", KILL_DELAY_SECONDS);
       // The disconnect waits 30 s, and onKillTimeout checks again, so a licence that arrives in
       // the meantime keeps the connection.
-      killTimer = dko.a(KILL_DELAY_SECONDS, TimeUnit.SECONDS)
-              .b(l -> onKillTimeout(l));
+      killTimer = Single.timer(KILL_DELAY_SECONDS, TimeUnit.SECONDS)
+              .subscribe(l -> onKillTimeout(l));
     } else if (subscription.isLicensed()) {
       vpnService.get().setLicense(subscription);
     }
@@ -156,7 +156,7 @@ public class VpnManager implements VpnController {
     return state.isFailed() && !subscription.isLicensed();
   }
 
-  @cze public void onConnectivityChanged(NetworkStateSnapshot networkState) {
+  @Subscribe public void onConnectivityChanged(NetworkStateSnapshot networkState) {
     // Acts only when a reconnect was parked waiting for network.
     if (reconnectPending && isNetworkAvailable()) {
       FeatureNames.vpn.debug("Connection change triggering reconnection...");
@@ -222,36 +222,36 @@ public class VpnManager implements VpnController {
         }
         break;
       case CONNECTED:
-        eventTracker.track(new VpnConnectionEvent("connected"));
+        eventTracker.sendEvent(new VpnConnectionEvent("connected"));
         this.state.setState(7);
         break;
       case STOPPING_USER:
-        eventTracker.track(new VpnConnectionEvent("disconnected", "manual_disconnect"));
+        eventTracker.sendEvent(new VpnConnectionEvent("disconnected", "manual_disconnect"));
         // User stops and revocations cancel reconnection. This sets state 3, which
         // scheduleReconnect refuses to act on.
         cancelReconnect();
         break;
       case STOPPING_REVOKED:
-        eventTracker.track(new VpnConnectionEvent("connection_failed", "revoked"));
+        eventTracker.sendEvent(new VpnConnectionEvent("connection_failed", "revoked"));
         cancelReconnect();
         break;
       case STOPPING_ERROR:
         FeatureNames.vpn.warn("Stopping reason: %s", StopReasonNames.getStopError(stopReason));
         cancelReconnect();
-        eventTracker.track(new VpnConnectionEvent("connection_failed", StopReasonNames.getStopError(stopReason)));
+        eventTracker.sendEvent(new VpnConnectionEvent("connection_failed", StopReasonNames.getStopError(stopReason)));
         break;
       case STOPPING_CONNECTION:
         FeatureNames.vpn.warn("Stopping reason: %s", StopReasonNames.getStopConnection(stopReason));
-        eventTracker.track(new VpnConnectionEvent("connection_failed", StopReasonNames.getStopConnection(stopReason)));
+        eventTracker.sendEvent(new VpnConnectionEvent("connection_failed", StopReasonNames.getStopConnection(stopReason)));
         // Connection loss, timeout and system stops all try to reconnect.
         resetAndReconnect();
         break;
       case STOPPING_TIMEOUT:
-        eventTracker.track(new VpnConnectionEvent("connection_failed", "timeout"));
+        eventTracker.sendEvent(new VpnConnectionEvent("connection_failed", "timeout"));
         resetAndReconnect();
         break;
       case STOPPING_SYSTEM:
-        eventTracker.track(new VpnConnectionEvent("connection_failed", "system"));
+        eventTracker.sendEvent(new VpnConnectionEvent("connection_failed", "system"));
         resetAndReconnect();
         break;
     }
@@ -291,7 +291,7 @@ public class VpnManager implements VpnController {
     if (rule == -1) {
       reconnectPending = false;
       state.setState(4);
-      eventTracker.track(new VpnConnectionEvent("disconnected", "no_internet"));
+      eventTracker.sendEvent(new VpnConnectionEvent("disconnected", "no_internet"));
       FeatureNames.vpn.debug("No applicable rule for reconnection. Stopping...");
     } else if (!isNetworkAvailable()) {
       reconnectPending = true;
