@@ -12,7 +12,7 @@ class LoginMenuExtension @Inject constructor() : com.avast.android.billing.api.m
         fun updateLoginMenuItem(menuExtensionConfig: IMenuExtensionConfig?) {
             // A new item is built on every call, so remove and contains find an existing entry
             // only through equality.
-            AvastAccountManager.getInstance().connectedAccounts.let { accounts ->
+            AvastAccountManager.getInstance().accounts.let { accounts ->
                 MenuExtensionItem.create(R.id.billing_menu_item_login, R.string.billing_menu_item_login)
                         .also {
                             // A null config or menu list makes this a no-op. The item is removed
