@@ -13,10 +13,12 @@ import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import ua.ixrorex.ams.pro.messages.CallHistoryProto;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class CallerFeedbackEventTest {
 
     private static CallHistoryProto.SpamFeedback feedbackOf(CallerFeedbackEvent event) throws IOException {
