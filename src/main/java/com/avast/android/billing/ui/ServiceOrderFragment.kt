@@ -28,7 +28,7 @@ class ServiceOrderFragment : Fragment(), ErrorCallback, OnSwipeListener, OnDismi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         provider = (MobileSecurityApplication.resolve(requireContext())
-            .appComponent.billingProviderHelper().provider as BillingProviderImpl)
+            .appComponent.billingService().provider as BillingProviderImpl)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
