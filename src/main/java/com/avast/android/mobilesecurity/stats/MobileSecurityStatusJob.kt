@@ -34,7 +34,7 @@ class MobileSecurityStatusJob : BaseKillSwitchJob() {
         // The field is injected here on the first run. Later runs on the same instance skip this.
         if (!this::mobileSecurityStatusProvider.isInitialized) {
             val context = context
-            MobileSecurityApplication.resolve(context).appComponent.jobComponentBuilder().build().inject(this)
+            MobileSecurityApplication.resolve(context).appComponent.vanillaAntiVirusEngineSubcomponent().inject(this)
         }
 
         // Lazy defers creating the provider until this point, after the kill-switch check.
