@@ -246,7 +246,7 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
 
             // Schedules the new-network job only while the notified flag is unset.
             if (!settings.security.isNewWifiNotified()) {
-                NewWifiJob.instance.schedule(context)
+                NewWifiJob.schedule(context)
             }
         }
     }
@@ -278,7 +278,7 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
     }
 
     private fun refreshSubscription() {
-        applicationInitializer.licenseCheckLazy().get().refresh()
+        applicationInitializer.licenseCheckLazy().get().onLicenseStateChanged()
     }
 
     /**

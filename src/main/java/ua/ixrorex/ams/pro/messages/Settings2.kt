@@ -1242,6 +1242,13 @@ interface Settings2 {
             store.keyVpnLatestLocation = id
         }
 
+        /** The usage that the upsell counts; reset clears it. */
+        val bytes: Long get() = store.usageBytes
+
+        fun reset() {
+            store.usageBytes = 0
+        }
+
         /** When an interstitial (remove ads) was last seen. */
         fun getLastTimestamp(): Long = store.getLastInterstitialRemoveAdsSeen()
 
@@ -1487,6 +1494,9 @@ interface Settings2 {
         private val initSyncedStore = InitSyncedSettingsPrefs(context)
 
         fun isEulaAccepted(): Boolean = initStore.isEulaAccepted()
+
+        /** Whether the user was told about the connected Wi-Fi network; until then screen-on checks it. */
+        fun isNewWifiNotified(): Boolean = store.isNewWifiNotified()
 
         fun setEulaAccepted(accepted: Boolean) {
             initStore.setEulaAccepted(accepted)

@@ -183,6 +183,13 @@ class UiSettingsImpl(context: Context) : PrefsBasedStore(context) {
         ).apply()
 
     /**
+     * The usage recorded for the upsell; 0 until some is written.
+     */
+    var usageBytes: Long
+        get() = prefs.getLong(KEY_USAGE_BYTES, 0)
+        set(value) = prefs.edit().putLong(KEY_USAGE_BYTES, value).apply()
+
+    /**
      * Set to true locally only by markKeyAppInsightsWelcomeShown. handleEvent can still overwrite
      * it with the synced value, including false.
      */
@@ -225,5 +232,6 @@ class UiSettingsImpl(context: Context) : PrefsBasedStore(context) {
             "key_app_insights_welcome_shown"
         private const val KEY_KEY_APP_INSIGHTS_NEW_BADGE_ENABLED =
             "key_app_insights_new_badge_enabled"
+        private const val KEY_USAGE_BYTES = "usage_bytes"
     }
 }
