@@ -61,10 +61,14 @@ class LicenseSettingsPrefs(context: Context) : PrefsBasedStore(context) {
         }
     }
 
+    /** The GDPR regions that the user is in; empty while unknown. */
+    fun getRegions(): Set<String> = prefs.getStringSet(Keys.GDPR_REGIONS, null) ?: emptySet()
+
     private object Keys {
         const val LICENSE_TRIAL_EXPIRATION = "key_trial_expiration_timestamp"
         const val LICENSE_FEATURE = "key_license_feature"
         const val KEY_SUBSCRIPTION_IDS = "key_subscription_ids"
         const val LICENSE_SCHEMA = "license_schema"
+        const val GDPR_REGIONS = "key_gdpr_regions"
     }
 }

@@ -727,6 +727,9 @@ interface Settings2 {
         fun setCommunityIq(enabled: Boolean) {
             store.setAntiVirusEngineScanReporting(enabled)
         }
+
+        /** The stored consent flag: the Community IQ setting that setCommunityIq writes. */
+        fun isConsentRequired(): Boolean = store.isAntiVirusEngineScanReporting()
     }
 
     class FeatureSettings(context: Context) {
@@ -749,6 +752,8 @@ interface Settings2 {
         fun addFeature(feature: String?) {
             store.setLicenseSchema(feature)
         }
+
+        fun getRegions(): Set<String> = store.getRegions()
 
         fun getFeatureTime(): Long = store.getTrialExpirationTimestamp()
         fun setFeatureTime(time: Long) {

@@ -6,7 +6,7 @@ import com.avast.android.mobilesecurity.MobileSecurityApplication
 import com.avast.android.notification.NotificationBuilder2
 import javax.inject.Inject
 import ua.ixrorex.ams.pro.R
-import ua.ixrorex.ams.pro.messages.AppLog
+import ua.ixrorex.ams.pro.messages.FeatureNames
 import ua.ixrorex.ams.pro.messages.KillSwitchReceiver
 import ua.ixrorex.ams.pro.messages.Settings2
 
@@ -30,7 +30,7 @@ class AdConsentNotificationBroadcastReceiver : KillSwitchReceiver() {
         // The kill switch is checked before injection, so a disabled receiver never touches the
         // dependency graph.
         if (!isKillSwitchOff()) {
-            AppLog.logger.warning("AdConsentNotificationBroadcastReceiver is disabled by killswitch.")
+            FeatureNames.gdpr.warn("AdConsentNotificationBroadcastReceiver is disabled by killswitch.")
             return
         }
 

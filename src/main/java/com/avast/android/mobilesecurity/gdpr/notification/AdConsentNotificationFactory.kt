@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat
 import com.avast.analytics.proto.blob.notification.NotificationSource
 import com.avast.android.dagger.Application
 import com.avast.android.mobilesecurity.app.main.MainActivityV2
-import com.avast.android.notification.TrackingNotification
+import com.avast.android.notification.AvastNotification
 import com.avast.android.notification.safeguard.SafeGuardInfo
 import com.avast.android.notification.safeguard.SafeGuardPriority
 import javax.inject.Inject
@@ -17,10 +17,10 @@ class AdConsentNotificationFactory @Inject constructor(@Application private val 
     /**
      * Builds a new notification on every call. Nothing is cached between calls.
      */
-    fun buildNotification(): TrackingNotification {
+    fun buildNotification(): AvastNotification {
         val groupAlertBehavior = ContextCompat.getColor(context, R.color.ui_red)
         val safeGuardInfo = SafeGuardInfo(NotificationSource.LOCAL, SafeGuardPriority.MUST_BE_DELIVERED, true, null, null)
-        val notificationBuilder = TrackingNotification.Builder(R.drawable.ic_notification_white, "limited_protection_ad_consent", safeGuardInfo)
+        val notificationBuilder = AvastNotification.Builder(R.drawable.ic_notification_white, "limited_protection_ad_consent", safeGuardInfo)
         notificationBuilder.setTag("channel_id_privacy")
         notificationBuilder.setContentTitle(context.getString(R.string.ad_consent_notification_title))
         notificationBuilder.setContentText(context.getString(R.string.ad_consent_notification_title))
