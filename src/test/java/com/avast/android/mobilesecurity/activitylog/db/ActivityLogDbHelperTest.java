@@ -71,4 +71,16 @@ public class ActivityLogDbHelperTest {
         helper.onUpgrade(helper.getWritableDatabase(), helper.getConnectionSource(), 2, 3);
         assertEquals(2, dao.getAllEntries().size());
     }
+
+    @Test
+    public void deleteOlderThanKeepsTheNewerEntries() throws Exception {
+        long now = System.currentTimeMillis();
+        dao.create(new ActivityLogEntry(now - 3 * 86400000L, 3, 1, null));
+        dao.create(new ActivityLogEntry(now - 1000L, 4, 1, null));
+
+        assertEquals(1, dao.deleteOlderThan(86400000L));
+        List<ActivityLogEntry> entries = dao.getAllEntries();
+        assertEquals(1, entries.size());
+        assertEquals(4, entries.get(0).getFeature());
+    }
 }
