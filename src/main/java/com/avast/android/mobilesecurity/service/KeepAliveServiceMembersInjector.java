@@ -18,7 +18,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.EventBus;
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.Observable;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
@@ -36,21 +36,21 @@ public final class KeepAliveServiceMembersInjector implements MembersInjector<Ke
 
   private Provider<NotificationBuilder2> notificationManagerProvider;
 
-  private Provider<RxObservable<ScannerState>> scannerStateObservableProvider;
+  private Provider<Observable<ScannerState>> scannerStateObservableProvider;
 
-  private Provider<RxObservable<ScannerResultsSummary>> scannerResultsSummaryObservableProvider;
+  private Provider<Observable<ScannerResultsSummary>> scannerResultsSummaryObservableProvider;
 
-  private Provider<RxObservable<NetworkSecurityState>> networkSecurityStateObservableProvider;
+  private Provider<Observable<NetworkSecurityState>> networkSecurityStateObservableProvider;
 
-  private Provider<RxObservable<ScanResult2>> networkSecurityResultsObservableProvider;
+  private Provider<Observable<ScanResult2>> networkSecurityResultsObservableProvider;
 
-  private Provider<RxObservable<WifiSpeedCheckResult>> wifiSpeedCheckStateObservableProvider;
+  private Provider<Observable<WifiSpeedCheckResult>> wifiSpeedCheckStateObservableProvider;
 
-  private Provider<RxObservable<RunningTasksReport>> taskKillerStateObservableProvider;
+  private Provider<Observable<RunningTasksReport>> taskKillerStateObservableProvider;
 
-  private Provider<RxObservable<CleanupState>> cleanupStateObservableProvider;
+  private Provider<Observable<CleanupState>> cleanupStateObservableProvider;
 
-  private Provider<RxObservable<ClipboardCleanerState>> clipboardCleanerStateObservableProvider;
+  private Provider<Observable<ClipboardCleanerState>> clipboardCleanerStateObservableProvider;
 
   private Provider<WidgetSlotTracker> widgetHelperProvider;
 
@@ -58,7 +58,7 @@ public final class KeepAliveServiceMembersInjector implements MembersInjector<Ke
   public void injectMembers(KeepAliveService instance) {  
     // The base-class kill switch is set first; the bus is then set before the job manager, unlike
     // the field order, and each assignment is independent.
-    BaseServiceMembersInjector.injectKillSwitch(instance, killSwitchProvider.get());
+    ServiceInjector.injectKillSwitch(instance, killSwitchProvider.get());
     injectBus(instance, busProvider.get());
     injectJobManager(instance, jobManagerProvider.get());
     injectSettings(instance, settingsProvider.get());
@@ -98,35 +98,35 @@ public final class KeepAliveServiceMembersInjector implements MembersInjector<Ke
     instance.mNotificationManager = notificationManager;
   }
 
-  public static void injectScannerStateObservable(KeepAliveService instance, RxObservable<ScannerState> scannerStateObservable) {  
+  public static void injectScannerStateObservable(KeepAliveService instance, Observable<ScannerState> scannerStateObservable) {  
     instance.mScannerStateObservable = scannerStateObservable;
   }
 
-  public static void injectScannerResultsSummaryObservable(KeepAliveService instance, RxObservable<ScannerResultsSummary> scannerResultsSummaryObservable) {  
+  public static void injectScannerResultsSummaryObservable(KeepAliveService instance, Observable<ScannerResultsSummary> scannerResultsSummaryObservable) {  
     instance.mScannerResultsSummaryObservable = scannerResultsSummaryObservable;
   }
 
-  public static void injectNetworkSecurityStateObservable(KeepAliveService instance, RxObservable<NetworkSecurityState> networkSecurityStateObservable) {  
+  public static void injectNetworkSecurityStateObservable(KeepAliveService instance, Observable<NetworkSecurityState> networkSecurityStateObservable) {  
     instance.mNetworkSecurityStateObservable = networkSecurityStateObservable;
   }
 
-  public static void injectNetworkSecurityResultsObservable(KeepAliveService instance, RxObservable<ScanResult2> networkSecurityResultsObservable) {  
+  public static void injectNetworkSecurityResultsObservable(KeepAliveService instance, Observable<ScanResult2> networkSecurityResultsObservable) {  
     instance.mNetworkSecurityResultsObservable = networkSecurityResultsObservable;
   }
 
-  public static void injectWifiSpeedCheckStateObservable(KeepAliveService instance, RxObservable<WifiSpeedCheckResult> wifiSpeedCheckStateObservable) {  
+  public static void injectWifiSpeedCheckStateObservable(KeepAliveService instance, Observable<WifiSpeedCheckResult> wifiSpeedCheckStateObservable) {  
     instance.mWifiSpeedCheckStateObservable = wifiSpeedCheckStateObservable;
   }
 
-  public static void injectTaskKillerStateObservable(KeepAliveService instance, RxObservable<RunningTasksReport> taskKillerStateObservable) {  
+  public static void injectTaskKillerStateObservable(KeepAliveService instance, Observable<RunningTasksReport> taskKillerStateObservable) {  
     instance.mTaskKillerStateObservable = taskKillerStateObservable;
   }
 
-  public static void injectCleanupStateObservable(KeepAliveService instance, RxObservable<CleanupState> cleanupStateObservable) {  
+  public static void injectCleanupStateObservable(KeepAliveService instance, Observable<CleanupState> cleanupStateObservable) {  
     instance.mCleanupStateObservable = cleanupStateObservable;
   }
 
-  public static void injectClipboardCleanerStateObservable(KeepAliveService instance, RxObservable<ClipboardCleanerState> clipboardCleanerStateObservable) {  
+  public static void injectClipboardCleanerStateObservable(KeepAliveService instance, Observable<ClipboardCleanerState> clipboardCleanerStateObservable) {  
     instance.mClipboardCleanerStateObservable = clipboardCleanerStateObservable;
   }
 

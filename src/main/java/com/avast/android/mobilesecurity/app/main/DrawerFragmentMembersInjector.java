@@ -18,7 +18,7 @@ import javax.inject.Provider;
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.DrawerClickListener;
 import ua.ixrorex.ams.pro.messages.EventBus;
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.Observable;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
@@ -33,7 +33,7 @@ public final class DrawerFragmentMembersInjector implements MembersInjector {
   private Provider<GdprConsentManager> consentManagerProvider;
   private Provider<LicenseCheckHelper> licenseCheckHelperProvider;
   private Provider<DrawerPromo> drawerPromoProvider;
-  private Provider<RxObservable<WifiCheckResult>> wifiSpeedCheckProvider;
+  private Provider<Observable<WifiCheckResult>> wifiSpeedCheckProvider;
   private Provider<Settings2> settingsProvider;
   private Provider<IgnoredIssuesCounter> ignoredIssuesProvider;
   private Provider<Boolean> isVpnEnabledProvider;
@@ -97,7 +97,7 @@ public final class DrawerFragmentMembersInjector implements MembersInjector {
   }
 
   public static void setWifiSpeedCheckStateObservable(DrawerFragment instance,
-      RxObservable<WifiCheckResult> mWifiSpeedCheckStateObservable) {
+      Observable<WifiCheckResult> mWifiSpeedCheckStateObservable) {
     instance.mWifiSpeedCheckStateObservable = mWifiSpeedCheckStateObservable;
   }
 

@@ -25,7 +25,7 @@ import ua.ixrorex.ams.pro.messages.CtaCardPresenterFactory;
 import ua.ixrorex.ams.pro.messages.DashboardPopupManager;
 import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.MatrixCardFactory;
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.Observable;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
@@ -54,7 +54,7 @@ public final class MainFragmentMembersInjector implements MembersInjector {
   private Provider<CtaCardPresenterFactory> matrixTileFactoryProvider;
   private Provider<Navigator> activityRouterProvider;
   private Provider<EventBus> busProvider;
-  private Provider<RxObservable<ScannerResultsSummary>> scannerResultsSummaryObservableProvider;
+  private Provider<Observable<ScannerResultsSummary>> scannerResultsSummaryObservableProvider;
   private Provider<UpdateDialogControllerFactory> updateDialogHelperFactoryProvider;
   private Provider<ExitWithoutScanDialogHelperFactory> exitWithoutScanDialogHelperFactoryProvider;
   private Provider<PurchaseLauncher> iabHandlerProvider;
@@ -167,7 +167,7 @@ public final class MainFragmentMembersInjector implements MembersInjector {
   }
 
   public static void setScannerResultsSummaryObservable(MainFragment instance,
-      RxObservable<ScannerResultsSummary> mScannerResultsSummaryObservable) {
+      Observable<ScannerResultsSummary> mScannerResultsSummaryObservable) {
     instance.mScannerResultsSummaryObservable = mScannerResultsSummaryObservable;
   }
 

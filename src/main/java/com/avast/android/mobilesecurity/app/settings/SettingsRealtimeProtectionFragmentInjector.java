@@ -21,7 +21,7 @@ import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.EventBus;
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.Observable;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
@@ -55,9 +55,9 @@ public final class SettingsRealtimeProtectionFragmentInjector implements Members
    * The two observables are told apart only by their type argument, ScannerResultsSummary versus
    * ScanResult2, so each has its own binding.
    */
-  private Provider<RxObservable<ScannerResultsSummary>> scannerResultsSummaryObservable;
+  private Provider<Observable<ScannerResultsSummary>> scannerResultsSummaryObservable;
 
-  private Provider<RxObservable<ScanResult2>> networkSecurityScanResultsObservable;
+  private Provider<Observable<ScanResult2>> networkSecurityScanResultsObservable;
 
   private Provider<PromoResultDao> promoResultDao;
 
@@ -130,13 +130,13 @@ public final class SettingsRealtimeProtectionFragmentInjector implements Members
 
   public static void setScannerResultsSummaryObservable(
       SettingsRealtimeProtectionFragment instance,
-      RxObservable<ScannerResultsSummary> scannerResultsSummaryObservable) {
+      Observable<ScannerResultsSummary> scannerResultsSummaryObservable) {
     instance.mScannerResultsSummaryObservable = scannerResultsSummaryObservable;
   }
 
   public static void setNetworkSecurityScanResultsObservable(
       SettingsRealtimeProtectionFragment instance,
-      RxObservable<ScanResult2> networkSecurityScanResultsObservable) {
+      Observable<ScanResult2> networkSecurityScanResultsObservable) {
     instance.mNetworkSecurityScanResultsObservable = networkSecurityScanResultsObservable;
   }
 
