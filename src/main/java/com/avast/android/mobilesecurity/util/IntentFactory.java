@@ -54,10 +54,10 @@ public class IntentFactory {
     }
 
     public static PendingIntent createPendingIntent(final int requestCode, final Context context, final Intent intent) {
-        android.support.v4.app.aj taskStackBuilder = android.support.v4.app.aj.a(context);
-        taskStackBuilder.b(intent);
+        android.support.v4.app.TaskStackBuilder taskStackBuilder = android.support.v4.app.TaskStackBuilder.create(context);
+        taskStackBuilder.addNextIntentWithParentStack(intent);
 
-        return taskStackBuilder.a(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
+        return taskStackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static PendingIntent createPendingIntents(final int requestCode, final Context context, final List<Intent> intents) {
@@ -69,14 +69,14 @@ public class IntentFactory {
     }
 
     public static PendingIntent createPendingIntents(final int requestCode, final Context context, final List<Intent> intents, final int flags) {
-        android.support.v4.app.aj taskStackBuilder = android.support.v4.app.aj.a(context);
+        android.support.v4.app.TaskStackBuilder taskStackBuilder = android.support.v4.app.TaskStackBuilder.create(context);
         for (Intent intent : intents) {
             // Null entries are skipped, so the list may contain nulls for optional intents.
             if (intent != null) {
-                taskStackBuilder.a(intent);
+                taskStackBuilder.addNextIntent(intent);
             }
         }
 
-        return taskStackBuilder.a(requestCode, flags);
+        return taskStackBuilder.getPendingIntent(requestCode, flags);
     }
 }
