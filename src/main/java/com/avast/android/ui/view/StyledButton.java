@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.v7.widget.h;
+import android.support.v7.widget.AppCompatButton;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
@@ -19,7 +19,7 @@ import ua.ixrorex.ams.pro.messages.Resources2;
  * Button that switches to the semibold font after inflation. Through setStyle it can also take
  * textAppearance, textColor, background and textSize from a style resource.
  */
-public class StyledButton extends h {
+public class StyledButton extends AppCompatButton {
 
     public StyledButton(Context context) {
         this(context, null);

@@ -152,7 +152,7 @@ public class MainActionButton extends AppCompatButton implements View.OnClickLis
      */
     private void applyTextStyle(Context context) {
         setTypeface(ResourceColors2.loadFont(context, Resources2.Font.font_family_regular));
-        setTextColor(ContextCompat.c(context, Resources2.Color.ui_text_main_button));
+        setTextColor(ContextCompat.getColor(context, Resources2.Color.ui_text_main_button));
         setTextSize(TypedValue.COMPLEX_UNIT_SP, mTextSize);
     }
 
