@@ -390,11 +390,11 @@ public class MainProgressButton extends FrameLayout {
     }
 
     public void showSplash(ViewGroup splashScreen) {
-        actionButton.showSplash(splashScreen);
+        actionButton.attachSplashContainer(splashScreen);
     }
 
     public void startSplash() {
-        actionButton.startSplash();
+        actionButton.detachSplashContainer();
     }
 
     /**
@@ -402,13 +402,13 @@ public class MainProgressButton extends FrameLayout {
      */
     public void reset() {
         cancelPulse(true);
-        actionButton.reset();
+        actionButton.cancelSplash();
         unregisterPowerSaveReceiver();
         powerSaveReceiver = null;
     }
 
     public void stopSplash() {
-        actionButton.stopSplash();
+        actionButton.hideSplash();
     }
 
     /**
