@@ -42,21 +42,21 @@ public class UiBindings {
         // The loader and the bitmap wrapping use the application context rather than the row's own
         // context.
         final Context context = row.getContext().getApplicationContext();
-        final com.squareup.picasso.ab iconLoader = new com.squareup.picasso.ab() {
+        final com.squareup.picasso.Target iconLoader = new com.squareup.picasso.Target() {
             @Override
-            public void a(Bitmap bitmap, com.squareup.picasso.s.d from) {
+            public void onBitmapLoaded(Bitmap bitmap, com.squareup.picasso.Picasso.LoadedFrom from) {
                 // Wrapping with Resources lets the BitmapDrawable take the display density into
                 // account.
                 row.setIconDrawable(new BitmapDrawable(context.getResources(), bitmap));
             }
 
             @Override
-            public void a(Drawable drawable) {
+            public void onBitmapFailed(Drawable drawable) {
                 row.setIconDrawable(drawable);
             }
 
             @Override
-            public void b(Drawable drawable) {
+            public void onPrepareLoad(Drawable drawable) {
                 row.setIconDrawable(drawable);
             }
         };
