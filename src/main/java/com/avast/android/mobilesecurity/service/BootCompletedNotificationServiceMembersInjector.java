@@ -27,9 +27,9 @@ public final class BootCompletedNotificationServiceMembersInjector implements Me
 
   @Override
   public void injectMembers(BootCompletedNotificationService instance) {  
-    // The base-class field goes first, through BaseIntentServiceMembersInjector; the rest are
+    // The base-class field goes first, through IntentServiceInjector; the rest are
     // independent plain assignments.
-    BaseIntentServiceMembersInjector.injectKillSwitch(instance, killSwitchProvider.get());
+    IntentServiceInjector.injectKillSwitch(instance, killSwitchProvider.get());
     // Every get() here runs once per injection; whether it yields a shared instance depends on the
     // provider's scope.
     injectNotificationManager(instance, notificationManagerProvider.get());

@@ -35,6 +35,6 @@ public class AppOpenClickListener implements View.OnClickListener {
         }
         // The event's flag records whether the app was launched (true) or the store page was
         // opened (false).
-        tracker.track(new SideDrawerItemEvent(packageName, isInstalled));
+        tracker.sendEvent(new SideDrawerItemEvent(packageName, isInstalled));
     }
 }
