@@ -70,7 +70,7 @@ public class BootCompletedNotificationService extends BaseIntentService implemen
         ApplyFirewallRulesJob.schedule(false);
         ScheduledSmartScannerReceiver.schedule(this, mSettings);
         // Only when the notification is enabled and a scan has already run.
-        if (mSettings.getSecurity().isScanResultNotificationEnabled() && mSettings.getCounters().getLastScanTimestamp() > 0) {
+        if (mSettings.getSecurity().isScanResultNotificationEnabled() && mSettings.getCounters().getLastScanTime() > 0) {
             try {
                 List<VirusScannerResult> virusResults = mVirusScannerResultDao.queryForAll();
                 List<VulnerabilityScannerResult> vulnerabilityResults = mVulnerabilityScannerResultDao.queryForAll();
