@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.CardClickListener;
 import ua.ixrorex.ams.pro.messages.EventBus;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
@@ -49,7 +49,7 @@ public final class UpdateFragmentInjector implements MembersInjector<SettingsUpd
      * set on its own.
      */
     public static void setAntiVirusEngine(SettingsUpdateFragment instance,
-            ScanEngineProvider<com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngine>
+            Single<com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngine>
                     mAntiVirusEngine) {
         instance.mAntiVirusEngine = mAntiVirusEngine;
     }
@@ -71,10 +71,10 @@ public final class UpdateFragmentInjector implements MembersInjector<SettingsUpd
     private Provider<AnalyticsTracker2> tracker;
     private Provider<FirebaseAnalytics> firebaseAnalytics;
     /**
-     * The fragment gets the ScanEngineProvider wrapper, not the engine, so it is injected as that
-     * wrapper type.
+     * The fragment gets the engine Single, not the engine, so it is injected as that
+     * type.
      */
-    private Provider<ScanEngineProvider<com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngine>>
+    private Provider<Single<com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngine>>
             antiVirusEngine;
     private Provider<EventBus> bus;
     private Provider<CardClickListener> settingsHelper;
