@@ -729,6 +729,9 @@ interface Settings2 {
         fun setCommunityIq(enabled: Boolean) {
             store.setAntiVirusEngineScanReporting(enabled)
         }
+
+        /** The stored consent flag: the Community IQ setting that setCommunityIq writes. */
+        fun isConsentRequired(): Boolean = store.isAntiVirusEngineScanReporting()
     }
 
     class FeatureSettings(context: Context) {
@@ -751,6 +754,8 @@ interface Settings2 {
         fun addFeature(feature: String?) {
             store.setLicenseSchema(feature)
         }
+
+        fun getRegions(): Set<String> = store.getRegions()
 
         fun getFeatureTime(): Long = store.getTrialExpirationTimestamp()
         fun setFeatureTime(time: Long) {
@@ -1244,6 +1249,13 @@ interface Settings2 {
             store.keyVpnLatestLocation = id
         }
 
+        /** The usage that the upsell counts; reset clears it. */
+        val bytes: Long get() = store.usageBytes
+
+        fun reset() {
+            store.usageBytes = 0
+        }
+
         /** When an interstitial (remove ads) was last seen. */
         fun getLastTimestamp(): Long = store.getLastInterstitialRemoveAdsSeen()
 
@@ -1489,6 +1501,9 @@ interface Settings2 {
         private val initSyncedStore = InitSyncedSettingsPrefs(context)
 
         fun isEulaAccepted(): Boolean = initStore.isEulaAccepted()
+
+        /** Whether the user was told about the connected Wi-Fi network; until then screen-on checks it. */
+        fun isNewWifiNotified(): Boolean = store.isNewWifiNotified()
 
         fun setEulaAccepted(accepted: Boolean) {
             initStore.setEulaAccepted(accepted)
