@@ -13,7 +13,7 @@ import okio.ByteString;
 import retrofit.RestAdapter;
 
 import ua.ixrorex.ams.pro.messages.AdcLog;
-import ua.ixrorex.ams.pro.messages.ProductConfig;
+import ua.ixrorex.ams.pro.messages.Ffl2Manager;
 
 public final class AdcConfig {
     /**
@@ -22,7 +22,7 @@ public final class AdcConfig {
      */
     private static final int minPeriodSeconds = (int)(1 + TimeUnit.MINUTES.toSeconds(15));
     private final Context context;
-    private final ProductConfig config;
+    private final Ffl2Manager config;
     private final String clientId;
     private final String clientSecret;
     private final int productId;
@@ -61,7 +61,7 @@ public final class AdcConfig {
         return context;
     }
 
-    public ProductConfig getConfig() {
+    public Ffl2Manager getConfig() {
         return config;
     }
 
@@ -91,7 +91,7 @@ public final class AdcConfig {
 
     public static class Builder {
         private Context context;
-        private ProductConfig config;
+        private Ffl2Manager config;
         private String clientId;
         private String clientSecret;
         private int productId;
@@ -111,7 +111,7 @@ public final class AdcConfig {
             return this;
         }
 
-        public Builder setConfig(final ProductConfig config) {
+        public Builder setConfig(final Ffl2Manager config) {
             this.config = config;
             return this;
         }

@@ -29,7 +29,7 @@ import ua.ixrorex.ams.pro.messages.IndexedMap;
  * Shows, updates and cancels notifications, keeping one record per shown notification so that
  * shown and cancelled events fire once per resource ID.
  */
-public class NotificationDispatcher implements NotificationManager {
+public class NotificationDispatcher implements com.avast.android.notification.NotificationManager {
 
     /**
      * Record of a shown notification. The id field holds the caller's resource ID, not the Android

@@ -31,7 +31,7 @@ public final class AdcStore {
     private static final String CUSTOM_TYPES = "customTypes";
     private static final String ADDITIONAL_PRODUCT_CODE = "additionalProductCode";
     private final String packageName;
-    private final ProductConfig store;
+    private final Ffl2Manager store;
     //endregion
 
     @Inject

@@ -15,7 +15,7 @@ import dagger.Provides;
 
 import javax.inject.Singleton;
 
-import ua.ixrorex.ams.pro.messages.ProductConfig;
+import ua.ixrorex.ams.pro.messages.Ffl2Manager;
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 
 /**
@@ -31,9 +31,9 @@ public class NotificationCenterModule {
 
     private final EventLogger burgerClient;
 
-    private final ProductConfig settings;
+    private final Ffl2Manager settings;
 
-    public NotificationCenterModule(Context context, AnalyticsTracker2 tracker, EventLogger burgerClient, ProductConfig settings) {
+    public NotificationCenterModule(Context context, AnalyticsTracker2 tracker, EventLogger burgerClient, Ffl2Manager settings) {
         this.tracker = tracker;
         this.context = context;
         this.burgerClient = burgerClient;
@@ -56,7 +56,7 @@ public class NotificationCenterModule {
     }
 
     @Provides
-    public ProductConfig provideSettings() {
+    public Ffl2Manager provideSettings() {
         return settings;
     }
 

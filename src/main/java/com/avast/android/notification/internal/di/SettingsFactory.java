@@ -3,7 +3,7 @@ package com.avast.android.notification.internal.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import ua.ixrorex.ams.pro.messages.ProductConfig;
+import ua.ixrorex.ams.pro.messages.Ffl2Manager;
 
 /**
  * Calls the module on every get() and returns the settings object it holds. Throws
@@ -21,7 +21,7 @@ public final class SettingsFactory implements Factory {
     return provideSettings();
   }
 
-  public ProductConfig provideSettings() {
+  public Ffl2Manager provideSettings() {
     return Preconditions.checkNotNull(module.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
