@@ -8,7 +8,7 @@ import com.avast.android.notification.internal.di.NotificationCenterModule;
 import com.avast.android.notification.internal.push.PushCommandHandler;
 import com.avast.android.notification.internal.push.PushConfig;
 import com.avast.android.notification.safeguard.SafeGuardChecker;
-import com.avast.android.push.PushService;
+import com.avast.android.push.ModulePushMessageListener;
 
 import dagger.Lazy;
 
@@ -17,7 +17,7 @@ import javax.inject.Singleton;
 
 /**
  * Entry point for the NotificationCenter, base component providing access to
- * {@link PushService}, {@link PushConfig} and
+ * {@link ModulePushMessageListener}, {@link PushConfig} and
  * {@link NotificationDispatcher} components.
  */
 @Singleton
@@ -61,11 +61,11 @@ public class NotificationCenter {
     }
 
     /**
-     * Returns instance of PushService.
+     * Returns the push handler of the notification commands.
      *
-     * @return PushService
+     * @return ModulePushMessageListener
      */
-    public PushService getPushService() {
+    public ModulePushMessageListener getPushService() {
         return pushServiceLazy.get();
     }
 

@@ -5,7 +5,7 @@ import static ua.ixrorex.ams.pro.messages.LogHolder.pushTracker;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.avast.android.push.CommandListener;
+import com.avast.android.push.ModulePushMessageListener;
 import com.avast.crypto.Base64Codec;
 import com.avast.push.proto.AndroidNotification;
 
@@ -13,7 +13,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class PushCommandHandler implements CommandListener {
+public class PushCommandHandler implements ModulePushMessageListener {
 
     private static final String TAG_PREFIX = "NOTIFICATION";
 
@@ -45,7 +45,12 @@ public class PushCommandHandler implements CommandListener {
      * Identifies the commands handled here.
      */
     @Override
-    public String getCommandTag() {
+    public String getModuleId() {
+        return TAG_PREFIX;
+    }
+
+    @Override
+    public String getModuleName() {
         return TAG_PREFIX;
     }
 
