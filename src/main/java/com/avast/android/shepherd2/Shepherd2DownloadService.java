@@ -30,7 +30,7 @@ public class Shepherd2DownloadService extends JobIntentService {
     @Override
     protected void onHandleWork(Intent intent) {
         // Work arriving before initialization is dropped, not retried.
-        if (!Shepherd2Core.isInitialized()) {
+        if (!d.isInitialized()) {
             IllegalStateException ex = new IllegalStateException("Shepherd 2 was not initialized.");
             Shepherd2Log.log.error(ex, "Won't download config; library is not initialized.");
             return;
@@ -40,9 +40,9 @@ public class Shepherd2DownloadService extends JobIntentService {
         // A null intent is treated as a non-forced update.
         boolean force = intent != null && intent.getBooleanExtra("intent.extra.FORCE_UPDATE", /* default */ false);
         if (force) {
-            Shepherd2Core.forceUpdate();
+            d.forceUpdate();
         } else {
-            Shepherd2Core.requestUpdate();
+            d.requestUpdate();
         }
 
     }

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 /**
- * Picks up the install referrer broadcast and passes its decoded value to Shepherd2Core.
+ * Picks up the install referrer broadcast and passes its decoded value to d.
  */
 public class Shepherd2ReferralReceiver extends BroadcastReceiver {
     @Override
@@ -36,7 +36,7 @@ public class Shepherd2ReferralReceiver extends BroadcastReceiver {
 
             Bundle extras = new Bundle();
             extras.putString("intent.extra.common.REFERRER", decoded);
-            Shepherd2Core.handleReferrer(extras);
+            d.handleReferrer(extras);
         }
     }
 

@@ -1,13 +1,13 @@
 package com.avast.android.mobilesecurity.shepherd2
 
 import android.content.Context
-import com.avast.android.shepherd2.Shepherd2
+import com.avast.android.shepherd2.d
 import ua.ixrorex.ams.pro.R
 
 object ShepherdAppProvider {
-    fun getShepherdApp(context: Context): Shepherd2.App {
+    fun getShepherdApp(context: Context): d.b {
         val shepherd2AppId = context.resources.getInteger(R.integer.shepherd2_app_id)
         // Throws IllegalStateException when no App is registered for the configured ID.
-        return Shepherd2.App.get(shepherd2AppId) ?: error("Shepherd2 App is null. App ID must be configured in Shepherd lib")
+        return d.b.get(shepherd2AppId) ?: error("Shepherd2 App is null. App ID must be configured in Shepherd lib")
     }
 }

@@ -1,6 +1,6 @@
 package com.avast.android.mobilesecurity.shepherd2
 
-import com.avast.android.shepherd2.Shepherd2
+import com.avast.android.shepherd2.d
 import com.avast.android.shepherd2.e
 
 /**
@@ -10,17 +10,17 @@ import com.avast.android.shepherd2.e
 internal fun String.getBooleanConfig(
     field: String,
     default: Boolean = false,
-    config: e = Shepherd2.getConfig(),
+    config: e = d.c(),
 ) = config.a(this, field, default)
 
 internal fun String.getIntConfig(
     field: String,
     default: Int = 0,
-    config: e = Shepherd2.getConfig(),
+    config: e = d.c(),
 ) = config.a(this, field, default)
 
 internal fun String.getLongConfig(
     field: String,
     default: Long = 0,
-    config: e = Shepherd2.getConfig(),
+    config: e = d.c(),
 ) = config.a(this, field, default)

@@ -32,7 +32,7 @@ object ShepherdUrlResolver {
 
     fun isPreviewEnabled(settings: Settings2): Boolean {
         // Both conditions must hold, so the stored setting alone does not switch to preview.
-        return settings.security().isPreviewBackendEnabled && isPreviewBackendForced()
+        return settings.security.isPreviewBackendEnabled && isPreviewBackendForced()
     }
 
     fun isPreviewBackendForced(): Boolean {

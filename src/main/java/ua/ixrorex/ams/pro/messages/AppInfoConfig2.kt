@@ -3,7 +3,7 @@ package ua.ixrorex.ams.pro.messages
 import android.os.Bundle
 import com.avast.android.mobilesecurity.shepherd2.getBooleanConfig
 import com.avast.android.mobilesecurity.shepherd2.getLongConfig
-import com.avast.android.shepherd2.Shepherd2
+import com.avast.android.shepherd2.d
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -86,7 +86,7 @@ class AppInfoConfig2 @Inject constructor() : ShepherdConfigObserver<com.avast.an
      * alone makes this true, even without appInfoEnabled.
      */
     fun isEnabled(): Boolean {
-        val config = Shepherd2.getConfig()
+        val config = d.c()
         return getBooleanConfig(
             "AppInfo",
             "appInfoEnabled",

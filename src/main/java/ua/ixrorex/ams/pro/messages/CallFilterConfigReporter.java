@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.avast.android.mobilesecurity.callblock.CallBlockingController;
 import com.avast.android.mobilesecurity.gdpr.GdprConsentManager;
-import com.avast.android.shepherd2.Shepherd2;
+import com.avast.android.shepherd2.d;
 import com.avast.android.shepherd2.ShepherdConfigManager;
 
 import dagger.Lazy;
@@ -92,6 +92,6 @@ public class CallFilterConfigReporter extends ShepherdConfigObserver<ShepherdCon
   void reportConfig() {
     // Passes the current Shepherd2 config through onConfigChanged instead of building the bundle
     // directly.
-    onConfigChanged(Shepherd2.getConfig());
+    onConfigChanged(d.c());
   }
 }

@@ -242,7 +242,7 @@ class ConfigDownloadThread extends Thread {
      */
     private void handleReferral(boolean found) {
         if(found) {
-            Shepherd2ReferralReceiver.a(this.appContext);
+            Shepherd2ReferralReceiver.disableReceiver(this.appContext);
             this.prefs.setFirstReferrer(true);
         }
     }}
