@@ -62,17 +62,17 @@ public class NotificationCenterConfig {
     }
 
     /**
-     * @return true if debug mode is enabled
+     * @return true if the user opted out (set through setDebugEnabled)
      */
-    public boolean isDebugEnabled() {
+    public boolean isOptOut() {
         return debugEnabled;
     }
 
-    public Integer getAppIconRes() {
+    public Integer getSmallIconResId() {
         return appIconRes;
     }
 
-    public Integer getNotificationColor() {
+    public Integer getColorResId() {
         return notificationColor;
     }
 

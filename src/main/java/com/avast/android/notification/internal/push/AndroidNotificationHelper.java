@@ -19,7 +19,7 @@ import com.avast.android.notification.AvastNotification;
 import com.avast.android.notification.NotificationBuilder;
 import com.avast.android.notification.NotificationDispatcher;
 import com.avast.android.notification.R;
-import com.avast.android.notification.internal.config.NotificationConfigProvider;
+import com.avast.android.notification.internal.config.ConfigProvider;
 import com.avast.android.notification.safeguard.SafeGuardInfo;
 import com.avast.android.notification.safeguard.SafeGuardPriorityMapper;
 import com.avast.analytics.proto.blob.notification.NotificationSource;
@@ -50,9 +50,9 @@ public class AndroidNotificationHelper {
 
     private final Context mContext;
     private final NotificationDispatcher mNotifier;
-    private final NotificationConfigProvider mConfigProvider;
+    private final ConfigProvider mConfigProvider;
 
-    public AndroidNotificationHelper(Context context, NotificationDispatcher dispatcher, NotificationConfigProvider configProvider) {
+    public AndroidNotificationHelper(Context context, NotificationDispatcher dispatcher, ConfigProvider configProvider) {
         mContext = context;
         mNotifier = dispatcher;
         mConfigProvider = configProvider;
