@@ -597,6 +597,21 @@ public final class AvastNotification {
             return this;
         }
 
+        public Builder setTicker(CharSequence ticker) {
+            this.ticker = ticker;
+            return this;
+        }
+
+        public Builder setAutoCancel(boolean autoCancel) {
+            this.autoCancel = autoCancel;
+            return this;
+        }
+
+        public Builder setOnlyAlertOnce(boolean onlyAlertOnce) {
+            this.onlyAlertOnce = onlyAlertOnce;
+            return this;
+        }
+
         public Builder setColor(int color) {
             this.color = color;
             return this;

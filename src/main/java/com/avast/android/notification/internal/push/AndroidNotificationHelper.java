@@ -11,8 +11,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.aj;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 import android.text.TextUtils;
 
 import com.avast.android.notification.AvastNotification;
@@ -99,16 +99,16 @@ public class AndroidNotificationHelper {
                     androidNotification.campaign_id, safeGuardInfo);
             if (androidNotification.title != null) {
                 builder.setTicker(androidNotification.title);
-                builder.setTitle(androidNotification.title);
+                builder.setContentTitle(androidNotification.title);
             }
             if (androidNotification.body != null) {
-                builder.setBody(androidNotification.body);
+                builder.setContentText(androidNotification.body);
             }
             // The expanded style is set only when both title and body are present.
             if (androidNotification.title != null && androidNotification.body != null) {
-                builder.setStyle(new z.b()
-                        .a(androidNotification.title)
-                        .b(androidNotification.body)
+                builder.setStyle(new NotificationCompat.BigTextStyle()
+                        .setBigContentTitle(androidNotification.title)
+                        .bigText(androidNotification.body)
                 );
             }
             if (mConfigProvider.getConfig().getColorResId() != null) {
@@ -175,10 +175,10 @@ public class AndroidNotificationHelper {
                     launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
                     // Own activities are started in a task stack on top of the launch activity.
-                    aj stackBuilder = aj.a(context);
-                    stackBuilder.b(launchIntent); // Add main activity
-                    stackBuilder.a(intent);
-                    return stackBuilder.a(REQUEST_CODE, PendingIntent.FLAG_UPDATE_CURRENT);
+                    TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+                    stackBuilder.addNextIntent(launchIntent); // Add main activity
+                    stackBuilder.addNextIntent(intent);
+                    return stackBuilder.getPendingIntent(REQUEST_CODE, PendingIntent.FLAG_UPDATE_CURRENT);
                 }
             }
 
