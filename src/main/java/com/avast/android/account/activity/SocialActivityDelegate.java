@@ -1,7 +1,7 @@
 package com.avast.android.account.activity;
 
 import android.content.Intent;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 
 import com.avast.android.account.internal.dagger.AccountComponentHolder;
 import com.avast.android.account.internal.identity.FacebookIdentity;
@@ -20,13 +20,13 @@ public class SocialActivityDelegate {
 	@Inject
 	FacebookIdentity mFacebookIdentity;
 
-	private final g activity;
+	private final FragmentActivity activity;
 
 	/**
 	 * Injection runs in the constructor, so AccountComponentHolder must already hold a component
 	 * when a delegate is created.
 	 */
-	public SocialActivityDelegate(g activity) {
+	public SocialActivityDelegate(FragmentActivity activity) {
 		this.activity = activity;
 		AccountComponentHolder.getComponent().inject(this);
 	}

@@ -164,6 +164,13 @@ public class Logger {
         broadcaster.debug(tag, message);
     }
 
+    /**
+     * The plain message at debug level, under the name the feature loggers' callers use.
+     */
+    public void log(String message) {
+        debug(message);
+    }
+
     public void debug(Throwable t, String message, Object... args) {
         message = formatMessage(message, args);
         broadcaster.debug(tag, t, message);

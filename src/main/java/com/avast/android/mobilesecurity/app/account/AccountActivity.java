@@ -80,7 +80,7 @@ public class AccountActivity extends BaseSinglePaneActivity implements AccountSt
         super.onCreate(savedInstanceState);
 
         socialDelegate = new SocialActivityDelegate(this);
-        socialDelegate.create();
+        socialDelegate.connect();
 
         // Registered here and unregistered in onDestroy, so bus events also arrive while the
         // activity is stopped. The handlers therefore check isResumed before touching fragments.
@@ -103,7 +103,7 @@ public class AccountActivity extends BaseSinglePaneActivity implements AccountSt
     @Override
     protected void onStart() {
         super.onStart();
-        socialDelegate.start();
+        socialDelegate.selectClient();
     }
 
     @Override
