@@ -23,10 +23,10 @@ import javax.inject.Inject;
 import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.AccountConnectedBinding;
 import ua.ixrorex.ams.pro.messages.AccountReadyCallback;
-import ua.ixrorex.ams.pro.messages.BrowserLauncher;
+import ua.ixrorex.ams.pro.messages.IntentLauncher;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.OnDismissListener;
-import ua.ixrorex.ams.pro.messages.UserAccount;
+import ua.ixrorex.ams.pro.messages.AvastAccount;
 import ua.ixrorex.ams.pro.messages.ViewProvider;
 
 /**
@@ -65,7 +65,7 @@ public class AccountConnectedFragment extends BaseFragment2 implements ViewProvi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        List<UserAccount> accounts = AvastAccountManager.getInstance().getAccounts();
+        List<AvastAccount> accounts = AvastAccountManager.getInstance().getAccounts();
         // With no account, the host is switched to the disconnected screen and the rest of setup
         // is skipped. Only the first account's email is shown.
         if (accounts.size() == 0) {
@@ -89,7 +89,7 @@ public class AccountConnectedFragment extends BaseFragment2 implements ViewProvi
             public void onClick(View v) {
                 // The URL depends on the build flavor.
                 String url = AppFlavor.isAvg() ? "https://my.brandtwo.example" : "https://my.acme.example";
-                BrowserLauncher.openUrl(getActivity(), url);
+                IntentLauncher.openUri(getActivity(), url);
             }
         });
 
@@ -124,7 +124,7 @@ public class AccountConnectedFragment extends BaseFragment2 implements ViewProvi
     }
 
     @Override
-    public void onAccountReady(UserAccount account) {
+    public void onAccountReady(AvastAccount account) {
         ((AccountStateListener) getActivity()).onAccountDisconnected();
     }
 

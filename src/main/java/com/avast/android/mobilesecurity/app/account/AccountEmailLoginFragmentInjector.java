@@ -41,18 +41,18 @@ public final class AccountEmailLoginFragmentInjector implements MembersInjector 
         .get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(analyticsProvider)
         );
-    setBurgerTracker(instance, burgerTrackerProvider.get());
-    setBus(instance, busProvider.get());
+    injectBurgerHandler(instance, burgerTrackerProvider.get());
+    injectBus(instance, busProvider.get());
   }
 
   /**
    * Direct field assignment requires this class to share the fragment's package.
    */
-  public static void setBurgerTracker(AccountEmailLoginFragment instance, BurgerEventSink burgerTracker) {
+  public static void injectBurgerHandler(AccountEmailLoginFragment instance, BurgerEventSink burgerTracker) {
     instance.burgerTracker = burgerTracker;
   }
 
-  public static void setBus(AccountEmailLoginFragment instance, EventBus bus) {
+  public static void injectBus(AccountEmailLoginFragment instance, EventBus bus) {
     instance.bus = bus;
   }
 }
