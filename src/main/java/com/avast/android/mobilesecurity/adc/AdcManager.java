@@ -88,7 +88,7 @@ public class AdcManager implements ValuesListener {
         StatusProto.LicenseInfo licenseInfo = AdcStatusConverter.buildStatus(subscriptionManager);
         adc.storeMessage(4, ByteString.of(licenseInfo.toByteArray()));
 
-        MobileSecurityStatusJob.scheduleForceUpdate(false);
+        MobileSecurityStatusJob.scheduleJob(false);
 
         // Initialization successfully done, let's remove ADC initializer from FFL2
         if (listener != null) {

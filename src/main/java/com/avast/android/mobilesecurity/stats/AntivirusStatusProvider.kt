@@ -9,10 +9,10 @@ import com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngine
 import com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldController
 import com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldController
 import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldController
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
 import ua.ixrorex.ams.pro.messages.AppLog
-import ua.ixrorex.ams.pro.messages.BiFunction
 import ua.ixrorex.ams.pro.messages.Settings
-import ua.ixrorex.ams.pro.messages.Single
 import ua.ixrorex.ams.pro.messages.StatusProto
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -41,7 +41,7 @@ class AntivirusStatusProvider @Inject constructor(
             .addFeatures(buildUnsupportedFeature(2))
             .addFeatures(buildEnabledFeature(20))
             .addFeatures(buildWebShieldFeature())
-            .setCommunityMembership(consentStateProvider.isConsentRequired))
+            .setCommunityMembership(consentStateProvider.isConsentRequired()))
         // The status is emitted only once the engine Single delivers; an error from either source
         // goes to onErrorReturn.
         return Single.zip(builderSingle, antiVirusEngine,
@@ -69,8 +69,8 @@ class AntivirusStatusProvider @Inject constructor(
 
     private fun buildAppInstallFeature(): StatusProto.FeatureStatus =
         StatusProto.FeatureStatus.newBuilder()
-            .setFeatureId(4)
-            .setState(if (appInstallShieldController.isEnabled) {
+            .setFeatureName(4)
+            .setFeatureStatus(if (appInstallShieldController.isEnabled) {
                 StatusProto.FeatureStatus.FeatureState.ENABLED
             } else {
                 StatusProto.FeatureStatus.FeatureState.DISABLED
@@ -79,8 +79,8 @@ class AntivirusStatusProvider @Inject constructor(
 
     private fun buildFileShieldFeature(): StatusProto.FeatureStatus =
         StatusProto.FeatureStatus.newBuilder()
-            .setFeatureId(5)
-            .setState(when {
+            .setFeatureName(5)
+            .setFeatureStatus(when {
                 // Reported UNSUPPORTED unless preMarshmallow is true; only then does the enabled
                 // flag decide.
                 !fileShieldController.preMarshmallow -> StatusProto.FeatureStatus.FeatureState.UNSUPPORTED
@@ -91,14 +91,14 @@ class AntivirusStatusProvider @Inject constructor(
 
     private fun buildUnsupportedFeature(featureId: Int): StatusProto.FeatureStatus =
         StatusProto.FeatureStatus.newBuilder()
-            .setFeatureId(featureId)
-            .setState(StatusProto.FeatureStatus.FeatureState.UNSUPPORTED)
+            .setFeatureName(featureId)
+            .setFeatureStatus(StatusProto.FeatureStatus.FeatureState.UNSUPPORTED)
             .build()
 
     private fun buildEnabledFeature(featureId: Int): StatusProto.FeatureStatus =
         StatusProto.FeatureStatus.newBuilder()
-            .setFeatureId(featureId)
-            .setState(StatusProto.FeatureStatus.FeatureState.ENABLED)
+            .setFeatureName(featureId)
+            .setFeatureStatus(StatusProto.FeatureStatus.FeatureState.ENABLED)
             .build()
 
     /**
@@ -116,7 +116,7 @@ class AntivirusStatusProvider @Inject constructor(
             val viruses = ScannerResultUtils.filterIgnored(virusScannerResultDao.queryForAll(), ignoredResultDao.queryForAll(), false)
             return vuls.size + viruses.size > 0
         } catch (e: SQLException) {
-            AppLog.STATS.e(e, "Cannot read vulnerability status.")
+            AppLog.STATS.error(e, "Cannot read vulnerability status.")
             false
         }
     }
@@ -141,8 +141,8 @@ class AntivirusStatusProvider @Inject constructor(
 
     private fun buildWebShieldFeature(): StatusProto.FeatureStatus =
         StatusProto.FeatureStatus.newBuilder()
-            .setFeatureId(3)
-            .setState(if (webShieldController.isEnabled) {
+            .setFeatureName(3)
+            .setFeatureStatus(if (webShieldController.isEnabled) {
                 StatusProto.FeatureStatus.FeatureState.ENABLED
             } else {
                 StatusProto.FeatureStatus.FeatureState.DISABLED
@@ -171,7 +171,7 @@ class AntivirusStatusProvider @Inject constructor(
                     vpsVer = vpsVer or (vpsParts[1].toInt() and 0xf)
                 }
             } catch (e: IOException) {
-                AppLog.STATS.w(e, "Can't get VPS version.")
+                AppLog.STATS.warn(e, "Can't get VPS version.")
             }
         }
         return vpsVer

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import com.avast.android.adc.Adc
 import com.avast.android.mobilesecurity.MobileSecurityApplication
 import com.evernote.android.job.Job
-import com.evernote.android.job.k
+import com.evernote.android.job.JobRequest
+import com.evernote.android.job.util.support.PersistableBundleCompat
 import dagger.Lazy
+import io.reactivex.functions.Consumer
 import javax.inject.Inject
 import okio.ByteString
 import ua.ixrorex.ams.pro.messages.BaseKillSwitchJob
 import ua.ixrorex.ams.pro.messages.FeatureNames
 import ua.ixrorex.ams.pro.messages.StatusProto
-import ua.ixrorex.ams.pro.messages.cas
-import ua.ixrorex.ams.pro.messages.dlg
 
 /**
  * Stores the mobile security status in ADC every time the job runs.
@@ -39,22 +39,22 @@ class MobileSecurityStatusJob : BaseKillSwitchJob() {
 
         // Lazy defers creating the provider until this point, after the kill-switch check.
         mobileSecurityStatusProvider.get().antivirusInfo
-            .b(AdcStatusSender(params))
+            .subscribe(AdcStatusSender(params))
 
         return Job.Result.SUCCESS
     }
 
-    private class AdcStatusSender(private val params: Job.Params) : dlg<StatusProto.SecurityStatus> {
+    private class AdcStatusSender(private val params: Job.Params) : Consumer<StatusProto.SecurityStatus> {
 
         override fun accept(status: StatusProto.SecurityStatus) {
             val adc = Adc.getInstance()
             val bytes = status.toByteArray()
             // The whole serialized proto is stored under 2.
-            adc.a(2, ByteString.of(bytes, 0, bytes.size))
+            adc.storeMessage(2, ByteString.of(bytes, 0, bytes.size))
 
             // extra set when the job was scheduled with a force update
-            if (params.h().b(KEY_ADC_ANTIVIRUS_INFO_FORCE_UPDATE, false)) {
-                adc.b()
+            if (params.extras.getBoolean(KEY_ADC_ANTIVIRUS_INFO_FORCE_UPDATE, false)) {
+                adc.flushQueue()
             }
         }
 
@@ -69,15 +69,15 @@ class MobileSecurityStatusJob : BaseKillSwitchJob() {
         @JvmStatic
         fun scheduleJob(forceUpdate: Boolean) {
             // Carries forceUpdate to the run, where AdcStatusSender reads it back.
-            val extras = cas().apply {
-                a(KEY_ADC_ANTIVIRUS_INFO_FORCE_UPDATE, forceUpdate)
+            val extras = PersistableBundleCompat().apply {
+                putBoolean(KEY_ADC_ANTIVIRUS_INFO_FORCE_UPDATE, forceUpdate)
             }
 
-            k.b("MobileSecurityStatusJob")
-                .b(extras)
-                .a()
-                .b()
-                .E()
+            JobRequest.Builder("MobileSecurityStatusJob")
+                .setExtras(extras)
+                .startNow()
+                .build()
+                .schedule()
         }
     }
 }

@@ -2,18 +2,19 @@ package ua.ixrorex.ams.pro.messages;
 
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
+import com.evernote.android.job.Job;
 
-public abstract class BaseKillSwitchJob extends com.evernote.android.job.c {
+public abstract class BaseKillSwitchJob extends Job {
 
     private KillSwitchChecker killSwitch;
 
     @Override
-    protected com.evernote.android.job.c.b a(com.evernote.android.job.c.a params) {
+    protected Job.Result onRunJob(Job.Params params) {
         // The checker is fetched on every run. isKillSwitchOff returns false until the first run
         // has set it. The result is always SUCCESS.
-        killSwitch = MobileSecurityApplication.fromContext(l()).getKillSwitchComponent();
+        killSwitch = MobileSecurityApplication.fromContext(getContext()).getKillSwitchComponent();
 
-        return com.evernote.android.job.c.b.SUCCESS;
+        return Job.Result.SUCCESS;
     }
 
     /**
