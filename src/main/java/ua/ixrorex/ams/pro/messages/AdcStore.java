@@ -35,21 +35,21 @@ public final class AdcStore {
     //endregion
 
     @Inject
-    public AdcStore(com.avast.android.adc.a adcConfig) {
+    public AdcStore(com.avast.android.adc.AdcConfig adcConfig) {
         // Both fields are set before loadValues, which writes under packageName.
-        store = adcConfig.d();
-        packageName = adcConfig.c().getPackageName();
+        store = adcConfig.getConfig();
+        packageName = adcConfig.getContext().getPackageName();
 
         // Runs on every construction, so config values overwrite stored ones each time.
         loadValues(adcConfig);
     }
 
-    private void loadValues(com.avast.android.adc.a adcConfig) {
-        setGuid(adcConfig.f());
-        setProductCode(adcConfig.g());
-        addAdditionalProductCodes(adcConfig.j());
+    private void loadValues(com.avast.android.adc.AdcConfig adcConfig) {
+        setGuid(adcConfig.getClientSecret());
+        setProductCode(adcConfig.getProductId());
+        addAdditionalProductCodes(adcConfig.getPayloads());
 
-        SparseArray<ByteString> values = adcConfig.h();
+        SparseArray<ByteString> values = adcConfig.getSparseData();
         // Guid and product codes are already written by now; only custom values are skipped.
         if (values == null) {
             return;

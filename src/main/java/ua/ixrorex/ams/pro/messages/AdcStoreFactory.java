@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class AdcStoreFactory implements Factory<AdcStore> {
-  private final Provider<com.avast.android.adc.a> provider;
+  private final Provider<com.avast.android.adc.AdcConfig> provider;
 
-  public AdcStoreFactory(Provider<com.avast.android.adc.a> provider) {
+  public AdcStoreFactory(Provider<com.avast.android.adc.AdcConfig> provider) {
     this.provider = provider;
   }
 
@@ -24,7 +24,7 @@ public final class AdcStoreFactory implements Factory<AdcStore> {
     return new AdcStore(provider.get());
   }
 
-  public static AdcStoreFactory create(Provider<com.avast.android.adc.a> provider) {
+  public static AdcStoreFactory create(Provider<com.avast.android.adc.AdcConfig> provider) {
     return new AdcStoreFactory(provider);
   }
 }
