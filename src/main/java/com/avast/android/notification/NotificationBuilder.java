@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,7 +31,7 @@ public class NotificationBuilder {
     private String subtitle;
     private String expandedSubtitle;
     private String contentText;
-    private z.e style;
+    private NotificationCompat.Style style;
     private String actionButtonText;
     private String expandedActionButtonText;
     private PendingIntent tapIntent;
@@ -113,7 +113,7 @@ public class NotificationBuilder {
         return this;
     }
 
-    public NotificationBuilder setStyle(z.e style) {
+    public NotificationBuilder setStyle(NotificationCompat.Style style) {
         this.style = style;
         return this;
     }
