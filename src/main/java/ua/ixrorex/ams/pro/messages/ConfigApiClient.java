@@ -30,7 +30,7 @@ class ConfigApiClient {
     }
 
     private ConfigApiClient(AnalyticsHelper configSource, String serverUrl) {
-        this.service = new Retrofit.Builder().baseUrl(serverUrl).a(configSource).addConverterFactory(StringConverterFactory.create()).build().create(ConfigService.class);
+        this.service = new Retrofit.Builder().baseUrl(serverUrl).callFactory(configSource).addConverterFactory(StringConverterFactory.create()).build().create(ConfigService.class);
     }
 
     /**
