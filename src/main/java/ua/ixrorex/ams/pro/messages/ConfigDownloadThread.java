@@ -69,7 +69,7 @@ class ConfigDownloadThread extends Thread {
                 // With networking disabled the pass counts as success, so the fallback is
                 // cancelled rather than scheduled.
                 if (!prefs.isNetworkConnectionsEnabled()) {
-                    com.avast.android.shepherd2.b.a.b("Skipping download new config, network connection is disabled");
+                    com.avast.android.shepherd2.Shepherd2Log.log.debug("Skipping download new config, network connection is disabled");
                     downloadFailed = false;
                 } else {
                     downloadFailed = !downloadConfig(forcedUpdate);
@@ -83,7 +83,7 @@ class ConfigDownloadThread extends Thread {
 
             // The broadcast is sent after every pass, even when no update was due; the extras are
             // then empty.
-            com.avast.android.shepherd2.b.a.b("Going to inform the broadcast receiver now");
+            com.avast.android.shepherd2.Shepherd2Log.log.debug("Going to inform the broadcast receiver now");
             Intent intent = new Intent("com.avast.android.shepherd2.UPDATE_ATTEMPT_FINISHED");
             intent.setPackage(appContext.getPackageName());
             intent.putExtras(extras);
@@ -93,7 +93,7 @@ class ConfigDownloadThread extends Thread {
     }
 
     private boolean downloadConfig(boolean versionUpgrade) {
-        com.avast.android.shepherd2.b.a.b("Downloading new config...");
+        com.avast.android.shepherd2.Shepherd2Log.log.debug("Downloading new config...");
         // Throws IllegalStateException when no server URL is configured; this is not caught here.
         resolveServerUrl();
         String originalIp = getOriginalIp();
@@ -101,9 +101,9 @@ class ConfigDownloadThread extends Thread {
         ShepherdRequestProto.Request protoRequest = requestBuilder.buildRequest();
         boolean hasOriginalIp = !TextUtils.isEmpty(originalIp);
         if (hasOriginalIp) {
-            com.avast.android.shepherd2.b.a.a("Setting forwarder header", new Object[0]);
+            com.avast.android.shepherd2.Shepherd2Log.log.verbose("Setting forwarder header", new Object[0]);
         }
-        com.avast.android.shepherd2.b.a.a(com.avast.android.shepherd2.c.a(protoRequest), new Object[0]);
+        com.avast.android.shepherd2.Shepherd2Log.log.verbose(com.avast.android.shepherd2.c.a(protoRequest), new Object[0]);
 
         // Recorded before the request, so it marks the attempt whether or not it succeeds.
         prefs.setLastUpdateAttemptTime(System.currentTimeMillis());
@@ -121,13 +121,13 @@ class ConfigDownloadThread extends Thread {
         if (response != null && response.isSuccessful() && !TextUtils.isEmpty(response.body())) {
             String configString = response.body();
             long contentLength = configString.getBytes().length;
-            long ttl = Long.parseLong(response.a().a("TTL", Long.toString(TimeUnit.HOURS.toMillis(8))));
-            long ttlSpread = Long.parseLong(response.a().a("TTL-Spread", Long.toString(0)));
-            String testVariants = response.a().a("AB-Tests", null);
-            String configName = response.a().a("Config-Name", "");
-            int configVersion = Integer.parseInt(response.a().a("Config-Version", "-1"));
-            long configId = Long.parseLong(response.a().a("Config-Id", "-1"));
-            String segments = response.a().a("Segments", "");
+            long ttl = Long.parseLong(response.raw().header("TTL", Long.toString(TimeUnit.HOURS.toMillis(8))));
+            long ttlSpread = Long.parseLong(response.raw().header("TTL-Spread", Long.toString(0)));
+            String testVariants = response.raw().header("AB-Tests", null);
+            String configName = response.raw().header("Config-Name", "");
+            int configVersion = Integer.parseInt(response.raw().header("Config-Version", "-1"));
+            long configId = Long.parseLong(response.raw().header("Config-Id", "-1"));
+            String segments = response.raw().header("Segments", "");
             // Spreads the next update randomly within ±spread. Example: a spread of 5 gives
             // nextInt(11), i.e. 0..10, minus 5, i.e. -5..5.
             if (ttlSpread > 0L) {
@@ -142,7 +142,7 @@ class ConfigDownloadThread extends Thread {
             this.prefs.setTestVariants(testVariants);
             this.prefs.setSegments(segments);
             this.handleReferral(protoRequest.hasReferrer());
-            com.avast.android.shepherd2.b.a.b("Response hasContent= " + (contentLength > 0L));
+            com.avast.android.shepherd2.Shepherd2Log.log.debug("Response hasContent= " + (contentLength > 0L));
             // Locks the same monitor as setListener, so the listener cannot be swapped
             // mid-callback.
             synchronized (this) {
@@ -153,16 +153,16 @@ class ConfigDownloadThread extends Thread {
                 }
             }
             this.prefs.setConnectivityReceiverEnabled(false);
-            com.avast.android.shepherd2.b.a.b("Config downloaded");
+            com.avast.android.shepherd2.Shepherd2Log.log.debug("Config downloaded");
             return true;
         } else {
             String errorMessage;
             if (response != null) {
                 errorMessage = response.message();
-                com.avast.android.shepherd2.b.a.e(errorMessage);
+                com.avast.android.shepherd2.Shepherd2Log.log.error(errorMessage);
             } else {
                 errorMessage = "Failed to download config from Shepherd";
-                com.avast.android.shepherd2.b.a.e("Failed to download config from Shepherd");
+                com.avast.android.shepherd2.Shepherd2Log.log.error("Failed to download config from Shepherd");
             }
 
             // After a failed, non-forced attempt, once a config version other than 0 is stored,

@@ -70,7 +70,7 @@ public class ShepherdRequestBuilder {
         }
 
         if (bundle.isEmpty()) {
-            com.avast.android.shepherd2.b.a.d("Shepherd2 params bundle is empty.");
+            com.avast.android.shepherd2.Shepherd2Log.log.warn("Shepherd2 params bundle is empty.");
         }
 
         oemPartner = bundle.getString("intent.extra.common.OEM_PARTNER");
@@ -351,7 +351,7 @@ public class ShepherdRequestBuilder {
             if (vpsVersion != null) {
                 builder.setVpsVersion(ByteString.copyFromUtf8(vpsVersion));
             } else {
-                com.avast.android.shepherd2.b.a.d("Params bundle has VPS version key but null value");
+                com.avast.android.shepherd2.Shepherd2Log.log.warn("Params bundle has VPS version key but null value");
             }
         }
     }
