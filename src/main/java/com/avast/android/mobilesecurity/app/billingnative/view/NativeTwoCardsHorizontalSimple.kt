@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
-import com.avast.android.mobilesecurity.ViewIds
+import android.support.constraint.ConstraintLayout
 import ua.ixrorex.ams.pro.R
 
 /**
@@ -22,9 +21,9 @@ class NativeTwoCardsHorizontalSimple @JvmOverloads constructor(context: Context,
     fun setSaveText(saveText: String?) {
         // Null, empty or whitespace-only text hides the label rather than showing a blank one.
         if (saveText.isNullOrBlank()) {
-            findViewById<TextView>(ViewIds.Id.save_text).visibility = View.GONE
+            findViewById<TextView>(R.id.save_text)!!.visibility = View.GONE
         } else {
-            findViewById<TextView>(ViewIds.Id.save_text).apply {
+            findViewById<TextView>(R.id.save_text)!!.apply {
                 visibility = View.VISIBLE
                 text = saveText
             }
@@ -43,10 +42,10 @@ class NativeTwoCardsHorizontalSimple @JvmOverloads constructor(context: Context,
             val id = v.id
             // The monthly plan is reported as 1, the yearly plan as 0.
             when (id) {
-                findViewById<ConstraintLayout>(ViewIds.Id.monthly_button).id -> {
+                findViewById<ConstraintLayout>(R.id.monthly_button)!!.id -> {
                     userListener.onPlanSelected(1)
                 }
-                findViewById<ConstraintLayout>(ViewIds.Id.yearly_button).id -> {
+                findViewById<ConstraintLayout>(R.id.yearly_button)!!.id -> {
                     userListener.onPlanSelected(0)
                 }
             }
@@ -64,7 +63,7 @@ class NativeTwoCardsHorizontalSimple @JvmOverloads constructor(context: Context,
     init {
         // Must run before the lookups below, which find views this inflation creates.
         inflate(context, R.layout.view_native_two_cards_horizontal_simple, this)
-        findViewById<ConstraintLayout>(ViewIds.Id.monthly_button).setOnClickListener(this)
-        findViewById<ConstraintLayout>(ViewIds.Id.yearly_button).setOnClickListener(this)
+        findViewById<ConstraintLayout>(R.id.monthly_button)!!.setOnClickListener(this)
+        findViewById<ConstraintLayout>(R.id.yearly_button)!!.setOnClickListener(this)
     }
 }
