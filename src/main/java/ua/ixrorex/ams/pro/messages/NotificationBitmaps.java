@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.avast.android.notification.f;
+import com.avast.android.notification.NotificationResources;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
@@ -28,7 +28,7 @@ public class NotificationBitmaps
   public static Bitmap createLargeIcon(Context context, Integer backgroundColor, Bitmap bitmap)
   {
     Resources resources = context.getResources();
-    int circleSize = DisplayUtils.dpToPx(context, (int)resources.getDimension(f.b.notification_custom_large_circle_size));
+    int circleSize = DisplayUtils.dpToPx(context, (int)resources.getDimension(NotificationResources.DimenRes.notification_custom_large_circle_size));
     int radius = circleSize / 2;
     boolean hasBackground;
     if ((backgroundColor != null) && (Color.alpha(backgroundColor.intValue()) != 0))
@@ -39,7 +39,7 @@ public class NotificationBitmaps
     {
       hasBackground = false;
     }
-    int iconSize = DisplayUtils.dpToPx(context, (int)resources.getDimension(hasBackground ? f.b.notification_custom_large_icon_size : f.b.notification_custom_large_icon_size_no_background));
+    int iconSize = DisplayUtils.dpToPx(context, (int)resources.getDimension(hasBackground ? NotificationResources.DimenRes.notification_custom_large_icon_size : NotificationResources.DimenRes.notification_custom_large_icon_size_no_background));
     // Scaling is done without filtering, so edges stay hard rather than smoothed.
     Bitmap scaledIcon = Bitmap.createScaledBitmap(bitmap, iconSize, iconSize, false);
     // ARGB_8888 keeps the area outside the circle transparent.
@@ -56,7 +56,7 @@ public class NotificationBitmaps
     }
     // The icon is drawn at (padding, padding). It is centred only when padding equals (circleSize
     // - iconSize) / 2, e.g. 8 for 40 and 24.
-    float padding = DisplayUtils.dpToPx(context, (int)resources.getDimension(hasBackground ? f.b.notification_custom_large_icon_padding : f.b.notification_custom_large_icon_padding_no_background));
+    float padding = DisplayUtils.dpToPx(context, (int)resources.getDimension(hasBackground ? NotificationResources.DimenRes.notification_custom_large_icon_padding : NotificationResources.DimenRes.notification_custom_large_icon_padding_no_background));
     canvas.drawBitmap(scaledIcon, padding, padding, null);
     return result;
   }
@@ -77,19 +77,19 @@ public class NotificationBitmaps
   public static Bitmap createSmallIcon(Context context, Integer backgroundColor, Bitmap bitmap)
   {
     Resources resources = context.getResources();
-    int circleSize = DisplayUtils.dpToPx(context, (int)resources.getDimension(f.b.notification_custom_small_circle_size));
+    int circleSize = DisplayUtils.dpToPx(context, (int)resources.getDimension(NotificationResources.DimenRes.notification_custom_small_circle_size));
     int radius = circleSize / 2;
     Paint paint = new Paint();
     paint.setFlags(1);
     // Unlike the large icon, a circle is always drawn here. A null colour falls back to the
     // default background colour resource.
-    paint.setColor((backgroundColor == null) ? Integer.valueOf(ResourceColors.getColor(resources, f.a.notification_custom_background_default)).intValue() : backgroundColor.intValue());
-    int iconSize = DisplayUtils.dpToPx(context, (int)resources.getDimension(f.b.notification_custom_small_icon_size));
+    paint.setColor((backgroundColor == null) ? Integer.valueOf(ResourceColors.getColor(resources, NotificationResources.ColorRes.notification_custom_background_default)).intValue() : backgroundColor.intValue());
+    int iconSize = DisplayUtils.dpToPx(context, (int)resources.getDimension(NotificationResources.DimenRes.notification_custom_small_icon_size));
     Bitmap scaledIcon = Bitmap.createScaledBitmap(bitmap, iconSize, iconSize, false);
     Bitmap result = Bitmap.createBitmap(circleSize, circleSize, Bitmap.Config.ARGB_8888);
     Canvas canvas = new Canvas(result);
     canvas.drawCircle(radius, radius, radius, paint);
-    float padding = DisplayUtils.dpToPx(context, (int)resources.getDimension(f.b.notification_custom_small_icon_padding));
+    float padding = DisplayUtils.dpToPx(context, (int)resources.getDimension(NotificationResources.DimenRes.notification_custom_small_icon_padding));
     canvas.drawBitmap(scaledIcon, padding, padding, null);
     return result;
   }
