@@ -85,7 +85,7 @@ public class AdcManager implements ValuesListener {
 
         // Version and license messages are stored only after a successful init.
         adc.storeMessage(1, ByteString.of(versionInfo.toByteArray()));
-        StatusProto.LicenseInfo licenseInfo = AdcStatusConverter.buildStatus(subscriptionManager);
+        StatusProto.LicenseInfo2 licenseInfo = AdcStatusConverter.buildStatus(subscriptionManager);
         adc.storeMessage(4, ByteString.of(licenseInfo.toByteArray()));
 
         MobileSecurityStatusJob.scheduleJob(false);

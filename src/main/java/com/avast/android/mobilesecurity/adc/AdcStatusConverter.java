@@ -8,12 +8,12 @@ import ua.ixrorex.ams.pro.messages.StatusProto;
  */
 public class AdcStatusConverter {
 
-    public static StatusProto.LicenseInfo buildStatus(com.avast.android.mobilesecurity.subscription.LicenseCheckHelper subscriptionHelper) {
+    public static StatusProto.LicenseInfo2 buildStatus(com.avast.android.mobilesecurity.subscription.LicenseCheckHelper subscriptionHelper) {
 
         // A valid license wins over a pending one; a license that is neither gives 0.
         final int state = subscriptionHelper.isLicenseValid() ? 2 : subscriptionHelper.isLicensePending() ? 5 : 0;
 
-        StatusProto.LicenseInfo.LicenseInfoBuilder builder = StatusProto.LicenseInfo.newBuilder();
+        StatusProto.LicenseInfo2.Builder builder = StatusProto.LicenseInfo2.newBuilder();
 
         builder.setLicenseType(0);
         builder.setLicenseState(state);
@@ -23,6 +23,6 @@ public class AdcStatusConverter {
         if (license != null)
             builder.setLicenseId(license.getId());
 
-        return builder.buildChecked();
+        return builder.build();
     }
 }
