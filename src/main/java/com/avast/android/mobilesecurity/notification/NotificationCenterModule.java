@@ -30,7 +30,7 @@ public class NotificationCenterModule {
      */
     @Provides
     @IntoSet
-    public com.avast.android.push.PushHandler provideNotificationPush(NotificationCenter center) {
+    public com.avast.android.push.ModulePushMessageListener provideNotificationPush(NotificationCenter center) {
         return center.getPushService();
     }
 
