@@ -10,7 +10,6 @@ import com.avast.android.mobilesecurity.callblock.database.dao.BlackListDao;
 import com.avast.android.mobilesecurity.callblock.database.model.BlackListEntry;
 import com.avast.android.mobilesecurity.gdpr.GdprConsentManager;
 import com.avast.android.networksecurity.utils.AsyncTaskUtils;
-import com.avast.android.shepherd2.Shepherd2Config;
 
 import dagger.Lazy;
 
@@ -163,7 +162,7 @@ public class CallFilterBlacklistManager extends AsyncBundleSource {
         }
 
         // Off by default when the remote config has no value for this key.
-        if (!Shepherd2Config.getInstance().getBoolean("PhoneRep", "callFilterBlacklistEnabled", false)) {
+        if (!com.avast.android.shepherd2.d.c().getBoolean("PhoneRep", "callFilterBlacklistEnabled", false)) {
             FeatureNames.phoneRep.debug("Checking conditions for reporting. Disabled by Shepherd. Do nothing.");
             return false;
         }

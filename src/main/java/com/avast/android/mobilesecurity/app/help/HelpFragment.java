@@ -43,7 +43,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import ua.ixrorex.ams.pro.R;
-import ua.ixrorex.ams.pro.messages.BrowserLauncher;
+import ua.ixrorex.ams.pro.messages.IntentLauncher;
 import ua.ixrorex.ams.pro.messages.DrawableUtils;
 import ua.ixrorex.ams.pro.messages.NetworkStateSnapshot;
 import ua.ixrorex.ams.pro.messages.NetworkUtils2;
@@ -259,7 +259,7 @@ public class HelpFragment extends BaseFragment2 implements HelpTopicsAdapter.OnH
         footerCard.setAction(R.string.settings_help_jump_to_forum_button, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BrowserLauncher.openUrl(getActivity(), getString(R.string.help_and_feedback_forum_url));
+                IntentLauncher.openUri(getActivity(), getString(R.string.help_and_feedback_forum_url));
             }
         });
 
