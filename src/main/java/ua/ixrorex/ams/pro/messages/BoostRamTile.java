@@ -13,17 +13,17 @@ class BoostRamTile extends BaseCtaItem {
     }
 
     @Override
-    public String getKey() {
+    public String getTag() {
         return getLevel() == 1 ? "boost_red" : "boost";
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitle() {
         return R.string.cta_boost_ram;
     }
 
     @Override
-    public int getIconRes() {
+    public int getIcon() {
         return R.drawable.ui_ic_boost;
     }
 

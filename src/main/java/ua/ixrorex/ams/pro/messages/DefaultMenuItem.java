@@ -12,12 +12,12 @@ public class DefaultMenuItem extends BaseCtaItem {
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitle() {
         return android.R.string.ok;
     }
 
     @Override
-    public int getIconRes() {
+    public int getIcon() {
         return R.drawable.ui_ic_asterix;
     }
 

@@ -10,17 +10,17 @@ class DeviceScanTile extends BaseCtaItem {
     }
 
     @Override
-    public String getKey() {
+    public String getTag() {
         return getLevel() == 1 ? "smart_scan_red" : "smart_scan";
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitle() {
         return R.string.cta_device_scan;
     }
 
     @Override
-    public int getIconRes() {
+    public int getIcon() {
         return R.drawable.ui_ic_phone_scan;
     }
 

@@ -13,17 +13,17 @@ class NetworkSpeedTile extends BaseCtaItem {
     }
 
     @Override
-    public String getKey() {
+    public String getTag() {
         return getLevel() == 1 ? "wifi_speed_red" : "wifi_speed";
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitle() {
         return R.string.cta_network_speed;
     }
 
     @Override
-    public int getIconRes() {
+    public int getIcon() {
         return R.drawable.ui_ic_wifi_speed;
     }
 

@@ -12,17 +12,17 @@ class RemoveAdsTile extends BaseCtaItem {
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitle() {
         return R.string.cta_remove_ads;
     }
 
     @Override
-    public int getIconRes() {
+    public int getIcon() {
         return R.drawable.ui_ic_remove_ads;
     }
 
     @Override
-    public String getKey() {
+    public String getTag() {
         return "remove_ads";
     }
 

@@ -12,17 +12,17 @@ class VaultTile extends BaseCtaItem {
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitle() {
         return R.string.cta_vault;
     }
 
     @Override
-    public int getIconRes() {
+    public int getIcon() {
         return R.drawable.ui_ic_vault;
     }
 
     @Override
-    public String getKey() {
+    public String getTag() {
         return "photo_vault";
     }
 

@@ -61,17 +61,17 @@ class VpnTile extends BaseCtaItem {
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitle() {
         return R.string.cta_vpn;
     }
 
     @Override
-    public int getIconRes() {
+    public int getIcon() {
         return R.drawable.ui_ic_vpn;
     }
 
     @Override
-    public String getKey() {
+    public String getTag() {
         return "vpn";
     }
 

@@ -12,17 +12,17 @@ class WebShieldTile extends BaseCtaItem {
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitle() {
         return R.string.cta_web_shield;
     }
 
     @Override
-    public int getIconRes() {
+    public int getIcon() {
         return R.drawable.ui_ic_webshield;
     }
 
     @Override
-    public String getKey() {
+    public String getTag() {
         return "web_shield";
     }
 

@@ -12,19 +12,19 @@ class WifiScanTile extends BaseCtaItem {
     }
 
     @Override
-    public String getKey() {
+    public String getTag() {
         // Any level other than 1 or 2 falls back to the plain key.
         return getLevel() == 1 ? "wifi_scan_red"
                 : getLevel() == 2 ? "wifi_scan_disabled" : "wifi_scan";
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitle() {
         return R.string.cta_network_security;
     }
 
     @Override
-    public int getIconRes() {
+    public int getIcon() {
         return R.drawable.ui_ic_wifi_scan;
     }
 
