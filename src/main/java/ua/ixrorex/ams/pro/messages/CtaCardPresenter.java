@@ -69,7 +69,7 @@ public class CtaCardPresenter
     @SuppressFBWarnings(justification = "VPN switch is not implemented yet.", value = "UC_USELESS_CONDITION")
     public CtaCardPresenter(@Application @Provided Context context1, @Provided RxObservable<ScannerState> rxobservable, @Provided RxObservable<ScannerResultsSummary> rxobservable1, @Provided RxObservable<WifiCheckResult> rxobservable2, @Provided RxObservable<ScanResult2> rxobservable3, 
             @Provided RxObservable<RunningTasksReport> rxobservable4, @Provided RxObservable<CleanupState> rxobservable5, @Provided LicenseCheckHelper licensecheckhelper, @Provided Navigator navigator, @Provided AnalyticsTracker2 analyticstracker2, 
-            @Provided Lazy<VpnController> lazy, @Named("vpn_enabled_flag") @Provided Boolean boolean1, @Provided cyy eventbus, @Provided WifiSecurityCallback wifisecuritycallback)
+            @Provided Lazy<VpnController> lazy, @Named("vpn_enabled_flag") @Provided Boolean boolean1, @Provided EventBus eventbus, @Provided WifiSecurityCallback wifisecuritycallback)
     {
         context = context1;
         scannerStateObservable = rxobservable;
@@ -84,7 +84,7 @@ public class CtaCardPresenter
         vpnEnabled = boolean1.booleanValue();
         vpnController = lazy;
         wifiSecurityCallback = wifisecuritycallback;
-        eventbus.b(this);
+        eventbus.register(this);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class CtaCardPresenterFactory
     @Inject
     public CtaCardPresenterFactory(@Application Provider<Context> provider, Provider<RxObservable<ScannerState>> provider1, Provider<RxObservable<ScannerResultsSummary>> provider2, Provider<RxObservable<WifiCheckResult>> provider3, Provider<RxObservable<ScanResult2>> provider4, Provider<RxObservable<RunningTasksReport>> provider5, 
             Provider<RxObservable<CleanupState>> provider6, Provider<LicenseCheckHelper> provider7, Provider<Navigator> provider8, Provider<AnalyticsTracker2> provider9, Provider<Lazy<VpnController>> provider10, @Named("vpn_enabled_flag") Provider<Boolean> provider11, 
-            Provider<cyy> provider12, Provider<WifiSecurityCallback> provider13)
+            Provider<EventBus> provider12, Provider<WifiSecurityCallback> provider13)
     {
         // A null provider fails here. The index in the message is the parameter position, counting
         // from 1.
@@ -70,7 +70,7 @@ public final class CtaCardPresenterFactory
     private final Provider<AnalyticsTracker2> analyticsTrackerProvider;
     private final Provider<RxObservable<CleanupState>> cleanupProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<cyy> eventBusProvider;
+    private final Provider<EventBus> eventBusProvider;
     private final Provider<LicenseCheckHelper> licenseCheckHelperProvider;
     private final Provider<Navigator> navigatorProvider;
     private final Provider<RxObservable<ScanResult2>> networkSecurityProvider;

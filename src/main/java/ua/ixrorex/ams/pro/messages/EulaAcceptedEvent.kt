@@ -1,8 +1,8 @@
 package ua.ixrorex.ams.pro.messages
 
 class EulaAcceptedEvent(
-        category: String,
-        parameter: String
+        category: String?,
+        parameter: String?
 ) : AppEvent(category, parameter, EVENT_EXPIRY) {
     override val eventAction: String
         get() = "eulaAcceptedEvent"

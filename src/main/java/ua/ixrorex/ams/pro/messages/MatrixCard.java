@@ -29,13 +29,13 @@ public class MatrixCard extends AbstractCustomCard implements View.OnClickListen
 
     private MatrixCardHolder holder;
     private CtaCard model;
-    private cyy analytics;
+    private EventBus analytics;
 
     private CtaItem[] tiles;
 
     private boolean bound = false;
 
-    public MatrixCard(CtaCard model, cyy analytics) {
+    public MatrixCard(CtaCard model, EventBus analytics) {
         super(model.getCardId(), MatrixCardHolder.class, R.layout.view_matrix_card);
         this.model = model;
         this.analytics = analytics;
@@ -135,7 +135,7 @@ public class MatrixCard extends AbstractCustomCard implements View.OnClickListen
         if (analytics != null && !TextUtils.isEmpty(mAnalyticsId)) {
             // send event for FeedCard analytics
             CardActionFiredEvent action = new CardActionFiredEvent(CardEventData.newBuilder(this).build());
-            analytics.a(action);
+            analytics.post(action);
         } else {
             Loggers.MATRIX_CARD.debug("Matrix card is not injected!");
         }

@@ -12,7 +12,7 @@ public final class MatrixCardFactory {
 
   public MatrixCard create(
       CtaCard model,
-      cyy analytics) {
+      EventBus analytics) {
     return new MatrixCard(checkNotNull(model, 1), checkNotNull(analytics, 2));
   }
 

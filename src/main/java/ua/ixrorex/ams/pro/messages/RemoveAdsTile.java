@@ -26,7 +26,6 @@ class RemoveAdsTile extends BaseCtaItem {
         return "remove_ads";
     }
 
-    @Override
     public boolean isPromoted() {
         return true;
     }

@@ -9,12 +9,12 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.cyy;
+import ua.ixrorex.ams.pro.messages.EventBus;
 
 /**
- * Factory class for {@link ReportingTask}
+ * Factory class for {@link PhoneRepManager}
  */
-public final class ReportingTaskFactory implements Factory<ReportingTask> {
+public final class ReportingTaskFactory implements Factory<PhoneRepManager> {
   /**
    * Only the context is resolved when a task is built. The other four dependencies are wrapped
    * with DoubleCheck.lazy, so each is fetched from its provider at most once per task, and only
@@ -26,7 +26,7 @@ public final class ReportingTaskFactory implements Factory<ReportingTask> {
 
   private final Provider<Burger> burgerProvider;
 
-  private final Provider<cyy> busProvider;
+  private final Provider<EventBus> busProvider;
 
   private final Provider<CallFilterConfigReporter> reporterProvider;
 
@@ -34,7 +34,7 @@ public final class ReportingTaskFactory implements Factory<ReportingTask> {
       final Provider<Context> contextProvider,
       final Provider<CallFilterBlacklistManager> configProvider,
       final Provider<Burger> burgerProvider,
-      final Provider<cyy> busProvider,
+      final Provider<EventBus> busProvider,
       final Provider<CallFilterConfigReporter> reporterProvider
   ) {
     this.contextProvider = contextProvider;
@@ -46,15 +46,15 @@ public final class ReportingTaskFactory implements Factory<ReportingTask> {
 
 
   /**
-   * Each get() builds a new ReportingTask; nothing is cached here.
+   * Each get() builds a new PhoneRepManager; nothing is cached here.
    */
   @Override
-  public ReportingTask get() {
+  public PhoneRepManager get() {
     return newInstance();
   }
 
-  public ReportingTask newInstance() {
-    return new ReportingTask(
+  public PhoneRepManager newInstance() {
+    return new PhoneRepManager(
         contextProvider.get(),
         DoubleCheck.lazy(configProvider),
         DoubleCheck.lazy(burgerProvider),
@@ -71,7 +71,7 @@ public final class ReportingTaskFactory implements Factory<ReportingTask> {
       final Provider<Context> contextProvider,
       final Provider<CallFilterBlacklistManager> configProvider,
       final Provider<Burger> burgerProvider,
-      final Provider<cyy> busProvider,
+      final Provider<EventBus> busProvider,
       final Provider<CallFilterConfigReporter> reporterProvider
   ) {
     return new ReportingTaskFactory(

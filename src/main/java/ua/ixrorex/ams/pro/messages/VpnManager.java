@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import ua.ixrorex.ams.pro.messages.cyy;
+import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.cze;
 import ua.ixrorex.ams.pro.messages.dko;
 import ua.ixrorex.ams.pro.messages.dky;
@@ -83,7 +83,7 @@ public class VpnManager implements VpnController {
    */
   private boolean reconnectPending = false;
 
-  @Inject public VpnManager(@Application Context context, cyy eventBus, Settings2 settings,
+  @Inject public VpnManager(@Application Context context, EventBus eventBus, Settings2 settings,
                            Lazy<VpnHelper> vpnService, RetryPolicy reconnectPolicy, LicenseCheckHelper subscription,
                            AnalyticsTracker2 eventTracker) {
     this.context = context;
@@ -95,7 +95,7 @@ public class VpnManager implements VpnController {
     // Restores the last saved location id, so onPrepareSuccess can use it before the user picks
     // one.
     locations.setSelectedLocationId(this.settings.getUsage().getSavedLocationId());
-    eventBus.b(this);
+    eventBus.register(this);
   }
 
   @Override

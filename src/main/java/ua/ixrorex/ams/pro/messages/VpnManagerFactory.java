@@ -9,7 +9,7 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.cyy;
+import ua.ixrorex.ams.pro.messages.EventBus;
 
 /**
  * Builds a new VpnManager on every call. Whoever calls get() must cache the result to keep a
@@ -18,7 +18,7 @@ import ua.ixrorex.ams.pro.messages.cyy;
 public final class VpnManagerFactory implements dagger.internal.Factory<VpnManager> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<cyy> busProvider;
+  private final Provider<EventBus> busProvider;
 
   private final Provider<Settings2> settingsProvider;
 
@@ -30,7 +30,7 @@ public final class VpnManagerFactory implements dagger.internal.Factory<VpnManag
 
   private final Provider<AnalyticsTracker2> trackerProvider;
 
-  public VpnManagerFactory(Provider<Context> contextProvider, Provider<cyy> busProvider,
+  public VpnManagerFactory(Provider<Context> contextProvider, Provider<EventBus> busProvider,
       Provider<Settings2> settingsProvider, Provider<VpnHelper> vpnServiceProvider,
       Provider<RetryPolicy> policyProvider, Provider<LicenseCheckHelper> subscriptionProvider,
       Provider<AnalyticsTracker2> trackerProvider) {
@@ -57,7 +57,7 @@ public final class VpnManagerFactory implements dagger.internal.Factory<VpnManag
 
   public static VpnManagerFactory create(
       Provider<Context> contextProvider,
-      Provider<cyy> busProvider,
+      Provider<EventBus> busProvider,
       Provider<Settings2> settingsProvider,
       Provider<VpnHelper> vpnServiceProvider,
       Provider<RetryPolicy> policyProvider,

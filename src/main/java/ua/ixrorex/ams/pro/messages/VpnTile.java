@@ -11,12 +11,10 @@ class VpnTile extends BaseCtaItem {
     /**
      * Only 122 is promoted; 120 shares its status text but not its promotion.
      */
-    @Override
     public boolean isPromoted() {
         return getType() == 122;
     }
 
-    @Override
     public int getStatusRes() {
         switch (getType()) {
             case 120:
@@ -76,17 +74,17 @@ class VpnTile extends BaseCtaItem {
     }
 
     @Override
-    public boolean hasBadge() {
+    public boolean isLocked() {
         return true;
     }
 
     @Override
-    public int getBadgeTextRes() {
+    public int getPrefixRes() {
         return R.string.vpn_badge;
     }
 
     @Override
-    public int getBadgeIconRes() {
+    public int getBadgeRes() {
         return R.drawable.bg_matrix_tile_badge_pro;
     }
 
