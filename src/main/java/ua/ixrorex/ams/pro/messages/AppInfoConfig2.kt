@@ -16,11 +16,10 @@ class AppInfoConfig2 @Inject constructor() : ShepherdConfigObserver<com.avast.an
     protected fun buildBundle(newConfig: com.avast.android.shepherd2.e): Bundle {
         val bundle = Bundle()
 
-        val appInfoEnabled = getBooleanConfig("AppInfo", "appInfoEnabled", false, newConfig)
+        val appInfoEnabled = "AppInfo".getBooleanConfig("appInfoEnabled", false, newConfig)
         bundle.putBoolean(
             "packageListenerEnabled",
-            appInfoEnabled && getBooleanConfig(
-                "AppInfo",
+            appInfoEnabled && "AppInfo".getBooleanConfig(
                 "packageListenerEnabled",
                 false,
                 newConfig
@@ -29,8 +28,7 @@ class AppInfoConfig2 @Inject constructor() : ShepherdConfigObserver<com.avast.an
 
         // Defaults to 604800000 ms, which is 7 days. The value is stored as read, even when zero
         // or negative.
-        val scanAppServiceUpdateInterval = getLongConfig(
-            "AppInfo",
+        val scanAppServiceUpdateInterval = "AppInfo".getLongConfig(
             "scanAppServiceUpdateInterval",
             604800000L,
             newConfig
@@ -42,16 +40,14 @@ class AppInfoConfig2 @Inject constructor() : ShepherdConfigObserver<com.avast.an
 
         bundle.putBoolean(
             "scanAppServiceEnabled",
-            appInfoEnabled && getBooleanConfig(
-                "AppInfo",
+            appInfoEnabled && "AppInfo".getBooleanConfig(
                 "scanAppServiceEnabled",
                 false,
                 newConfig
             )
         )
 
-        val isAppUsageEnabled = appInfoEnabled && getBooleanConfig(
-            "AppInfo",
+        val isAppUsageEnabled = appInfoEnabled && "AppInfo".getBooleanConfig(
             "appUsageServiceEnabled",
             false,
             newConfig
@@ -60,8 +56,7 @@ class AppInfoConfig2 @Inject constructor() : ShepherdConfigObserver<com.avast.an
 
         // Defaults to 14400000 ms, which is 4 hours. Values of zero or below are left out of the
         // bundle rather than stored.
-        val pkgReportingInterval = getLongConfig(
-            "AppInfo",
+        val pkgReportingInterval = "AppInfo".getLongConfig(
             "appUsageReportingInterval",
             14400000L,
             newConfig
@@ -71,8 +66,7 @@ class AppInfoConfig2 @Inject constructor() : ShepherdConfigObserver<com.avast.an
         }
 
         bundle.putBoolean(
-            "trackingEnabled", appInfoEnabled && getBooleanConfig(
-            "AppInfo",
+            "trackingEnabled", appInfoEnabled && "AppInfo".getBooleanConfig(
             "trackingEnabled",
                 false,
                 newConfig
@@ -87,13 +81,11 @@ class AppInfoConfig2 @Inject constructor() : ShepherdConfigObserver<com.avast.an
      */
     fun isEnabled(): Boolean {
         val config = Shepherd2.getConfig()
-        return getBooleanConfig(
-            "AppInfo",
+        return "AppInfo".getBooleanConfig(
             "appInfoEnabled",
             false,
             config
-        ) || getBooleanConfig(
-            "AppInfo",
+        ) || "AppInfo".getBooleanConfig(
             "appUsageServiceEnabled",
             false
         )

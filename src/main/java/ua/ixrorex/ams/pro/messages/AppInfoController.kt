@@ -52,8 +52,8 @@ class AppInfoController @Inject constructor(
      */
     fun isTrackingAllowed(): Boolean {
         val consentState = gdprConsentStateProvider.get()
-        val analyticsConsent = consentState.analyticsConsent
-        val adsConsent = consentState.adsConsent
+        val analyticsConsent = consentState.getAnalyticsConsent()
+        val adsConsent = consentState.getAdsConsent()
         val policyAccepted = consentState.hasAcceptedPolicy()
         return (analyticsConsent ?: true)
                 && (adsConsent ?: true)

@@ -59,7 +59,7 @@ class AppSettingsProvider @Inject constructor(
         if (!legacySharedPreferences.getBoolean("key_was_settings_migrated", false)) {
             val appComponent = MobileSecurityApplication.fromContext(context).preEulaComponent
             // The EULA setting decides how the legacy preferences are opened.
-            val fromOldVersionEula = appComponent.isOldVersionEulaSettingSet
+            val fromOldVersionEula = appComponent.isOldVersionEulaSettingSet()
             val settingsStore =
                 appComponent.settings
             val lameSharedPreferences =

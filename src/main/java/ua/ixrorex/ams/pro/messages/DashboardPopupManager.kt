@@ -129,7 +129,7 @@ class DashboardPopupManager @Inject constructor(
 
     val popupTimeout: Long
         get() {
-            val timeout = getLongConfig("common", SHOW_POPUP_TIMEOUT, 0)
+            val timeout = "common".getLongConfig(SHOW_POPUP_TIMEOUT, 0)
             // A missing, zero or negative config value falls back to 10000 ms.
             return if (timeout <= 0) {
                 10000
@@ -137,7 +137,7 @@ class DashboardPopupManager @Inject constructor(
         }
 
     val isResultsFeedPopupEnabled: Boolean
-        get() = getBooleanConfig("common", RESULTS_FEED_POPUP_ENABLED, false)
+        get() = "common".getBooleanConfig(RESULTS_FEED_POPUP_ENABLED, false)
 
     companion object {
 

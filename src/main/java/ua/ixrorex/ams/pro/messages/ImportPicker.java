@@ -83,7 +83,7 @@ public class ImportPicker {
             cameraPath = image.getAbsolutePath();
 
         } catch (IOException e) {
-            FeatureNames.vault.e(e.getMessage(), e);
+            FeatureNames.vault.error(e.getMessage(), e);
         }
 
         return image;

@@ -209,7 +209,7 @@ public class PermanentNotificationHelper {
                 break;
             default:
                 // Reached for slot numbers outside 1–7.
-                FeatureNames.common.d("Unknown RemoteView type.");
+                FeatureNames.common.warn("Unknown RemoteView type.");
                 return;
         }
 

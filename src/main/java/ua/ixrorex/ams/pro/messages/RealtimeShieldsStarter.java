@@ -41,7 +41,7 @@ public class RealtimeShieldsStarter {
      */
     public void start() {
         setShieldsEnabled(true, true);
-        FeatureNames.shield.log("Initialising Realtime protection shields.");
+        FeatureNames.shield.info("Initialising Realtime protection shields.");
     }
 
     /**
@@ -49,7 +49,7 @@ public class RealtimeShieldsStarter {
      */
     public void finishInitialization() {
         setShieldsEnabled(true, false);
-        FeatureNames.shield.log("Finishing Realtime protection shields initialization.");
+        FeatureNames.shield.info("Finishing Realtime protection shields initialization.");
     }
 
     private void setShieldsEnabled(boolean state, boolean skipUpdate) {

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.avast.android.dagger.Application;
+import com.squareup.otto.Subscribe;
 import com.avast.android.mobilesecurity.util.PackageUtils;
 
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public class SecureLineMonitor implements SecureLineConnection.ConnectionListene
 
     private final Context context;
     private final List<StatusListener> listeners;
-    private final MessageBus eventBus;
+    private final EventBus eventBus;
 
     private boolean pendingConnect;
     private SecureLineConnection connection;
@@ -41,7 +42,7 @@ public class SecureLineMonitor implements SecureLineConnection.ConnectionListene
     private final Handler handler;
 
     @Inject
-    public SecureLineMonitor(@Application Context context, MessageBus eventBus) {
+    public SecureLineMonitor(@Application Context context, EventBus eventBus) {
         this.context = context;
         this.listeners = new ArrayList<>();
         this.eventBus = eventBus;
@@ -253,7 +254,7 @@ public class SecureLineMonitor implements SecureLineConnection.ConnectionListene
         }
     }
 
-    @BusHandler
+    @Subscribe
     public void onAppInstalled(AppInstalledEvent event) {
         // startsWith also matches package names that only begin with the vpn package name.
         if (event.getPackageName().startsWith("com.avast.android.vpn")) {

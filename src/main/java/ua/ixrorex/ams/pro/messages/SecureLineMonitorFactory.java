@@ -13,10 +13,10 @@ import javax.inject.Provider;
 public final class SecureLineMonitorFactory implements Factory<SecureLineMonitor> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<MessageBus> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   public SecureLineMonitorFactory(
-      Provider<Context> contextProvider, Provider<MessageBus> eventBusProvider) {
+      Provider<Context> contextProvider, Provider<EventBus> eventBusProvider) {
     this.contextProvider = contextProvider;
     this.eventBusProvider = eventBusProvider;
   }
@@ -31,7 +31,7 @@ public final class SecureLineMonitorFactory implements Factory<SecureLineMonitor
   }
 
   public static SecureLineMonitorFactory create(
-      Provider<Context> contextProvider, Provider<MessageBus> eventBusProvider) {
+      Provider<Context> contextProvider, Provider<EventBus> eventBusProvider) {
     return new SecureLineMonitorFactory(contextProvider, eventBusProvider);
   }
 }

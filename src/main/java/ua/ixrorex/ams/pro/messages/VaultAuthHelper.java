@@ -52,7 +52,7 @@ public class VaultAuthHelper {
                             fragment.onPasscodeMismatch();
                         }
                     } catch (UnsupportedEncodingException e) {
-                        FeatureNames.vault.e(e.getMessage());
+                        FeatureNames.vault.error(e.getMessage());
                     }
                 }
             }

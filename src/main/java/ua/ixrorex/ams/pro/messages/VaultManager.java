@@ -148,22 +148,22 @@ public class VaultManager {
 
         @Override
         public void debug(String tag) {
-            FeatureNames.vault.b(tag);
+            FeatureNames.vault.debug(tag);
         }
 
         @Override
         public void debug(String tag, String msg) {
-            FeatureNames.vault.b(msg);
+            FeatureNames.vault.debug(msg);
         }
 
         @Override
         public void warn(String tag) {
-            FeatureNames.vault.d(tag);
+            FeatureNames.vault.warn(tag);
         }
 
         @Override
         public void error(String tag) {
-            FeatureNames.vault.e(tag);
+            FeatureNames.vault.error(tag);
         }
     }
 }

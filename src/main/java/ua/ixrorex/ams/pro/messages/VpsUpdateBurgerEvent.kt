@@ -42,7 +42,7 @@ class VpsUpdateBurgerEvent(context: Context, blob: UpdateResultBlob) : TemplateB
             blobBuilder.result_vps_version = result.c?.b()
             blobBuilder.total_update_time = updateTimeMs
             // Reads the AntiVirus config; defaults to false when the key is unset.
-            blobBuilder.diff_updates_enabled = getBooleanConfig("AntiVirus", "vpsDiffUpdateEnabled", false)
+            blobBuilder.diff_updates_enabled = "AntiVirus".getBooleanConfig("vpsDiffUpdateEnabled", false)
 
             blobBuilder.full_update_result = toFullUpdateInfo(result)
             // Null when result.b is null, so no diff section is sent.
