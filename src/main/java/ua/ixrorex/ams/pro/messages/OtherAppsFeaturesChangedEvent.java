@@ -9,7 +9,7 @@ public class OtherAppsFeaturesChangedEvent extends FeaturesChangedEvent {
     }
 
     @Override
-    public String name() {
+    public String getTypeString() {
         // Must equal the event name read by OtherAppsFeaturesConstraint.
         return "other_apps_features_changed";
     }

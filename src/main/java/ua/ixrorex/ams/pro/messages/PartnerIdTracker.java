@@ -46,7 +46,7 @@ public class PartnerIdTracker {
      */
     private void updateNotifications() {
         Identity2 identity = Identity2.builder()
-                .setId(settings.getProfile().getClientId())
+                .setId(settings.getProfile().getGuid())
                 .setKey(partnerId)
                 .build();
 

@@ -29,12 +29,12 @@ public class SnackbarHelper {
         } else {
             textView.setGravity(Gravity.CENTER_HORIZONTAL);
         }
-        snackbar.f();
+        snackbar.show();
     }
 
     public void dismiss() {
         if (snackbar != null) {
-            snackbar.g();
+            snackbar.dismiss();
         }
     }
 }
