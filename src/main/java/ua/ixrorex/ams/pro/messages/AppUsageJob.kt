@@ -17,7 +17,7 @@ class AppUsageJob(
      * other case the job still returns SUCCESS.
      */
     override fun onRunDailyJob(params: Job.Params): DailyJob.DailyJobResult {
-        if (AppInfoConfig.isAppUsageServiceEnabled) {
+        if (AppInfoConfig.isAppUsageServiceEnabled()) {
             if (settings.isAppUsageEnabled) {
                 appUsageManager.startWatching()
             }

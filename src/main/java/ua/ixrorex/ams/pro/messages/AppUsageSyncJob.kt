@@ -13,7 +13,7 @@ class AppUsageSyncJob(
      * nothing and returns SUCCESS.
      */
     override fun onRunJob(params: Job.Params): Job.Result {
-        if (AppInfoConfig.isAppUsageServiceEnabled) {
+        if (AppInfoConfig.isAppUsageServiceEnabled()) {
             if (settings.isAppUsageEnabled) {
                 appUsageManager.reportUsage()
             }

@@ -58,7 +58,7 @@ class MatrixCardPresenter @Inject constructor(
      * consulted. Otherwise the first card in cardOrder whose condition holds wins, and 60 is
      * returned when none match.
      */
-    override fun onScanResult(wifiCheckResult: WifiCheckResult?, scanResult: ScanResult2?): Int {
+    override fun onScanResult(wifiCheckResult: WifiCheckResult, scanResult: ScanResult2): Int {
         // Return vpn cards
         if (vpnEnabled) {
             return pickVpnCard(wifiCheckResult, scanResult)
@@ -75,16 +75,16 @@ class MatrixCardPresenter @Inject constructor(
                     // With the att_enabled resource off, this card never shows and AntiTheft is
                     // not queried.
                     val conditionTrue = if (context.resources.getBoolean(R.bool.att_enabled)) {
-                        !AntiTheft.getInstance(context).isSirenOn
+                        !AntiTheftManager.getInstance(context).isSirenOn
                     } else {
                         false
                     }
 
                     if (conditionTrue) {
-                        MATRIX_CARD.log("ANTITHEFT condition true")
+                        MATRIX_CARD.debug("ANTITHEFT condition true")
                         return 40
                     } else {
-                        MATRIX_CARD.log("ANTITHEFT condition false")
+                        MATRIX_CARD.debug("ANTITHEFT condition false")
                         continue
                     }
                 }
@@ -93,65 +93,65 @@ class MatrixCardPresenter @Inject constructor(
                     // App locking counts as set up only when it is both enabled and permitted. The
                     // card shows while locking is available but not set up.
                     val checkWhenNotPermitted = applocking.isEnabled && hasPermission
-                    val conditionTrue = licenseCheckHelper.isAppLockingAvailable && !checkWhenNotPermitted
+                    val conditionTrue = licenseCheckHelper.isAppLockingAllowed && !checkWhenNotPermitted
                     if (conditionTrue) {
-                        MATRIX_CARD.log("APPLOCKING condition true")
+                        MATRIX_CARD.debug("APPLOCKING condition true")
                         // One card slot with two ids: 51 for non-Pro users and 50 for Pro users.
                         return if (!licenseCheckHelper.isPro) 51 else 50
                     } else {
-                        MATRIX_CARD.log("APPLOCKING condition false")
+                        MATRIX_CARD.debug("APPLOCKING condition false")
                         continue
                     }
                 }
                 80 -> if (!webShieldController.isEnabled) {
-                    MATRIX_CARD.log("WEB_SHIELD condition true")
+                    MATRIX_CARD.debug("WEB_SHIELD condition true")
                     return 80
                 } else {
-                    MATRIX_CARD.log("WEB_SHIELD condition false")
+                    MATRIX_CARD.debug("WEB_SHIELD condition false")
                     continue
                 }
                 70 -> if (!settings.device.isDataUsageBlocked) { // Data usage detection
-                    MATRIX_CARD.log("DATA_USAGE condition true")
+                    MATRIX_CARD.debug("DATA_USAGE condition true")
                     return 70
                 } else {
-                    MATRIX_CARD.log("DATA_USAGE condition false")
+                    MATRIX_CARD.debug("DATA_USAGE condition false")
                     continue
                 }
                 110 -> if (!licenseCheckHelper.isPro) { // Ad enabled
-                    MATRIX_CARD.log("REMOVE_ADS condition true")
+                    MATRIX_CARD.debug("REMOVE_ADS condition true")
                     return 110
                 } else {
-                    MATRIX_CARD.log("REMOVE_ADS condition false")
+                    MATRIX_CARD.debug("REMOVE_ADS condition false")
                     continue
                 }
                 100 -> if (!AppFlavor.isRestrictedBuild() && !chargingScreenController.isChargingActive) {
-                    MATRIX_CARD.log("CHARGING_BOOSTER condition true")
+                    MATRIX_CARD.debug("CHARGING_BOOSTER condition true")
                     return 100
                 } else {
-                    MATRIX_CARD.log("CHARGING_BOOSTER condition false")
+                    MATRIX_CARD.debug("CHARGING_BOOSTER condition false")
                     continue
                 }
                 // Shown when filters are off, or when the filter mode is 1.
                 90 -> if (!settings.filters.isEnabled || settings.filters.mode == 1) {
-                    MATRIX_CARD.log("PERMANENT_NOTIFICATION condition true")
+                    MATRIX_CARD.debug("PERMANENT_NOTIFICATION condition true")
                     return 90
                 } else {
-                    MATRIX_CARD.log("PERMANENT_NOTIFICATION condition false")
+                    MATRIX_CARD.debug("PERMANENT_NOTIFICATION condition false")
                     continue
                 }
                 120 -> {
                     if (vpnEnabled && hasVpnPermission(wifiCheckResult)) {
-                        MATRIX_CARD.log("VPN_PRO_BADGE condition true")
+                        MATRIX_CARD.debug("VPN_PRO_BADGE condition true")
                         return 122
                     } else {
-                        MATRIX_CARD.log("VPN_PRO_BADGE condition false")
+                        MATRIX_CARD.debug("VPN_PRO_BADGE condition false")
                         continue
                     }
                 }
             }
         }
 
-        MATRIX_CARD.log("PHOTO_VAULT condition true")
+        MATRIX_CARD.debug("PHOTO_VAULT condition true")
         // Fallback Photo vault
         return 60
     }
@@ -168,7 +168,7 @@ class MatrixCardPresenter @Inject constructor(
             20, 21 -> activityRouter.openScreen(context, 4)
             30, 31 -> activityRouter.openScreen(context, 32)
             40 -> activityRouter.openScreen(context, 40)
-            50, 51 -> if (licenseCheckHelper.isAppLockingLicensed) {
+            50, 51 -> if (licenseCheckHelper.isAppLockingAllowed) {
                 iabHandler.startPurchase(context, "MATRIX_CARD_APPLOCKING")
             } else {
                 activityRouter.openScreen(context, 8)
@@ -203,7 +203,7 @@ class MatrixCardPresenter @Inject constructor(
     private fun pickVpnCard(wifiCheckResult: WifiCheckResult?, scanResult: ScanResult2?): Int = when {
         // Checked in order, and the first match wins: unlicensed 122, connected 125, session state
         // 6 gives 128, failed session 123, no connection 126, ignored issues 124, otherwise 120.
-        !licenseCheckHelper.isVpnLicensed -> 122
+        !licenseCheckHelper.hasVpnLicense() -> 122
 
         // Lazy creates the controller on the first get(), so an unlicensed user never causes it to
         // be created.
