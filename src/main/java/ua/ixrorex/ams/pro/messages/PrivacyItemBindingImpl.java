@@ -109,8 +109,8 @@ public class PrivacyItemBindingImpl extends PrivacyItemBinding {
           itemName = item.getName();
           // read item.packageName
           itemPackageName = item.getPackageName();
-          // read item.clickListener
-          itemClickListener = item.clickListener;
+          // read item.onItemClickListener
+          itemClickListener = item.onItemClickListener;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -2,12 +2,12 @@ package ua.ixrorex.ams.pro.messages;
 
 import io.reactivex.exceptions.UndeliverableException;
 
-import ua.ixrorex.ams.pro.messages.dpl;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class RxErrorHandler {
 
   public static void installUndeliverableHandler(){
-    dpl.a(RxErrorHandler::handleUndeliverable);
+    RxJavaPlugins.setErrorHandler(RxErrorHandler::handleUndeliverable);
   }
 
   private static void handleUndeliverable(Throwable ex) throws Exception {
