@@ -1,6 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
-import ua.ixrorex.ams.pro.messages.VaultManager.ErrorCode;
+import ua.ixrorex.ams.pro.messages.VaultManager3.ErrorCode;
 
 public class FolderItem extends VaultItem {
 

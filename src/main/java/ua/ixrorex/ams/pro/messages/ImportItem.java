@@ -2,7 +2,7 @@ package ua.ixrorex.ams.pro.messages;
 
 import java.io.File;
 
-import ua.ixrorex.ams.pro.messages.VaultManager.ErrorCode;
+import ua.ixrorex.ams.pro.messages.VaultManager3.ErrorCode;
 
 /**
  * Photo entry of one of three kinds. Only KIND_IMAGE carries a size and record, and only

@@ -1,6 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
-import ua.ixrorex.ams.pro.messages.VaultManager.ErrorCode;
+import ua.ixrorex.ams.pro.messages.VaultManager3.ErrorCode;
 
 /**
  * Grid marker entry. It carries no record, only selection and source.

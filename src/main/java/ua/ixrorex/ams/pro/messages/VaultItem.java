@@ -1,6 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
-import ua.ixrorex.ams.pro.messages.VaultManager.ErrorCode;
+import ua.ixrorex.ams.pro.messages.VaultManager3.ErrorCode;
 
 /**
  * Immutable entry in the vault grid. type is one of the TYPE_ constants, and record is null when
