@@ -157,7 +157,7 @@ public class ImagePickerGridItemBinding extends BaseImagePickerItemBinding {
             }
             if (((dirtyFlags & 0x31L) != 0) && (viewModel != null)) {
                 // read viewModel.onItemCheckedListener
-                viewModelOnItemCheckedListener = viewModel.getOnItemCheckedListener();
+                viewModelOnItemCheckedListener = viewModel.getCheckedListener();
             }
             // Each mask is its own bit plus 0x1 and 0x20. For example a bitmap change (0x4)
             // matches 0x25, so only setGridBitmap runs.
@@ -171,7 +171,7 @@ public class ImagePickerGridItemBinding extends BaseImagePickerItemBinding {
             }
             if (((dirtyFlags & 0x29L) != 0) && (viewModel != null)) {
                 // read viewModel.isChecked
-                viewModelIsChecked = viewModel.isChecked();
+                viewModelIsChecked = viewModel.isSelected();
             }
         }
 
