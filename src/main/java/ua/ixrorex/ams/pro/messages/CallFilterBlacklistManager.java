@@ -41,7 +41,7 @@ public class CallFilterBlacklistManager extends AsyncBundleSource {
 
 
     @Override
-    protected Bundle filterBundleObject(Object object) {
+    protected Bundle buildBundle(Object object) {
         return filterBundle((Bundle) object);
     }
 
@@ -90,7 +90,7 @@ public class CallFilterBlacklistManager extends AsyncBundleSource {
         if (!isReportingEnabled()) {
             // ensure empty config
             FeatureNames.phoneRep.debug("Creating blacklist. Reporting is disabled. Update with empty config.");
-            updateValue(new Bundle());
+            publish(new Bundle());
             return;
         }
 
@@ -115,7 +115,7 @@ public class CallFilterBlacklistManager extends AsyncBundleSource {
                 newConfig.putStringArrayList("callFilterBlacklist", blacklist);
                 // Replaces the whole value. Once seeding is done, the list holds only the numbers
                 // passed in this call.
-                updateValue(newConfig);
+                publish(newConfig);
 
                 return null;
             }
@@ -131,14 +131,14 @@ public class CallFilterBlacklistManager extends AsyncBundleSource {
         if (!isReportingEnabled()) {
             // ensure empty config
             FeatureNames.phoneRep.debug("Updating blacklist. Reporting is disabled. Update with empty config.");
-            updateValue(new Bundle());
+            publish(new Bundle());
             return;
         }
 
         Bundle newConfig = new Bundle();
         ArrayList<String> blacklist = loadBlacklist(number);
         newConfig.putStringArrayList("callFilterBlacklist", blacklist);
-        updateValue(newConfig);
+        publish(newConfig);
 
         FeatureNames.phoneRep.debug("Blacklist updated with number: %s.", number);
     }

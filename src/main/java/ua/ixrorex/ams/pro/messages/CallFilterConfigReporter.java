@@ -33,7 +33,7 @@ public class CallFilterConfigReporter extends ShepherdConfigObserver<ShepherdCon
    * bundle never lacks one.
    */
   @Override
-  protected Bundle buildConfigBundle(ShepherdConfigManager config) {
+  protected Bundle toBundle(ShepherdConfigManager config) {
     boolean blacklistEnabled;
 
     if (isReportingAllowed()) {
