@@ -89,7 +89,7 @@ public class CampaignReporter {
     public void handleTrialTransition(boolean isTrialValid, long trialStart, long trialDuration) {
 
         //check if the last trial was already reported and if there is already new trial
-        if (isTrialValid && settings.getFeatures2().getLastReportedTrialEnd() > 0) {
+        if (isTrialValid && settings.getFeatures2().getFeatureTime() > 0) {
             return; //trial is active and possibly already reported; nothing to do
         }
 
@@ -129,7 +129,7 @@ public class CampaignReporter {
                     + com.avast.android.mobilesecurity.util.TimeFormatter.format(trialEnd));
 
             // Stored even if sending threw, so a failed report is not retried.
-            settings.getFeatures2().setLastReportedTrialEnd(trialEnd);
+            settings.getFeatures2().setFeatureTime(trialEnd);
         } else if (!isTrialValid) {
             //there is no regular trial right now.
 
@@ -155,7 +155,7 @@ public class CampaignReporter {
     private List<String> getFeatureList() {
         List<String> featureList = new ArrayList<>();
         if (PackageUtils.isPackageInstalled(context, "com.avast.android.cleaner")) {
-            String avastcleanerFeatures = lazyConfig.get().getString("ACL_features");
+            String avastcleanerFeatures = lazyConfig.get().getStringPreference("ACL_features");
             if (!TextUtils.isEmpty(avastcleanerFeatures)) {
                 featureList = Arrays.asList(avastcleanerFeatures.split(",", 0));
             }
