@@ -8,6 +8,8 @@ import android.content.res.TypedArray;
 import com.avast.android.dagger.Application;
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
+import com.avast.android.notification.AvastNotification;
+import com.avast.android.notification.NotificationBuilder2;
 
 import java.util.Arrays;
 
@@ -16,13 +18,13 @@ import ua.ixrorex.ams.pro.R;
 /**
  * Filters notifications using a list of disabled notifications.
  */
-public class DisabledNotificationFilter implements com.avast.android.notification.j {
+public class DisabledNotificationFilter implements NotificationBuilder2 {
 
     private final Context context;
-    private final com.avast.android.notification.j delegate;
+    private final NotificationBuilder2 delegate;
     private final int[] disabledResourceIds;
 
-    public DisabledNotificationFilter(@Application Context context, com.avast.android.notification.j wrapped) {
+    public DisabledNotificationFilter(@Application Context context, NotificationBuilder2 wrapped) {
         this.context = context;
         this.delegate = wrapped;
 
@@ -45,8 +47,8 @@ public class DisabledNotificationFilter implements com.avast.android.notificatio
      * them.
      */
     @Override
-    public void a(NotificationChannel channel) {
-        delegate.a(channel);
+    public void createChannel(NotificationChannel channel) {
+        delegate.createChannel(channel);
     }
 
     /**
@@ -54,7 +56,7 @@ public class DisabledNotificationFilter implements com.avast.android.notificatio
      * null checker counts as off.
      */
     @Override
-    public void a(int id, int type, com.avast.android.notification.g avastNotification) {
+    public void showNotification(int id, int type, AvastNotification avastNotification) {
         // Checks both kill-switch and disabled notifications.
         KillSwitchChecker killSwitch = MobileSecurityApplication.fromContext(context)
                 .getKillSwitchComponent();
@@ -62,11 +64,11 @@ public class DisabledNotificationFilter implements com.avast.android.notificatio
             return;
         }
 
-        delegate.a(id, type, avastNotification);
+        delegate.showNotification(id, type, avastNotification);
     }
 
     @Override
-    public void a(int id, int type, com.avast.android.notification.g avastNotification, boolean messageNotification) {
+    public void showNotificationTracked(int id, int type, AvastNotification avastNotification, boolean messageNotification) {
         // Checks both kill-switch and disabled notifications.
         KillSwitchChecker killSwitch = MobileSecurityApplication.fromContext(context)
                 .getKillSwitchComponent();
@@ -74,11 +76,11 @@ public class DisabledNotificationFilter implements com.avast.android.notificatio
             return;
         }
 
-        delegate.a(id, type, avastNotification, messageNotification);
+        delegate.showNotificationTracked(id, type, avastNotification, messageNotification);
     }
 
     @Override
-    public void a(int noticeId, String tag, int type, com.avast.android.notification.g avastNotification) {
+    public void showTaggedNotification(int noticeId, String tag, int type, AvastNotification avastNotification) {
         // Checks both kill-switch and disabled notifications.
         KillSwitchChecker killSwitch = MobileSecurityApplication.fromContext(context)
                 .getKillSwitchComponent();
@@ -86,7 +88,7 @@ public class DisabledNotificationFilter implements com.avast.android.notificatio
             return;
         }
 
-        delegate.a(noticeId, tag, type, avastNotification);
+        delegate.showTaggedNotification(noticeId, tag, type, avastNotification);
     }
 
     /**
@@ -94,23 +96,23 @@ public class DisabledNotificationFilter implements com.avast.android.notificatio
      * kill switch is on or the type is disabled.
      */
     @Override
-    public void a(Service service, int startId, int type, com.avast.android.notification.g avastNotification) {
-        delegate.a(service, startId, type, avastNotification);
+    public void startForegroundNotification(Service service, int startId, int type, AvastNotification avastNotification) {
+        delegate.startForegroundNotification(service, startId, type, avastNotification);
     }
 
     @Override
-    public void a(Service service, int startId, int type, com.avast.android.notification.g avastNotification, boolean messageNotification) {
-        delegate.a(service, startId, type, avastNotification, messageNotification);
+    public void startForegroundNotificationTracked(Service service, int startId, int type, AvastNotification avastNotification, boolean messageNotification) {
+        delegate.startForegroundNotificationTracked(service, startId, type, avastNotification, messageNotification);
     }
 
     @Override
-    public void a(Service service, int startId, int type) {
-        delegate.a(service, startId, type);
+    public void stopForegroundNotification(Service service, int startId, int type) {
+        delegate.stopForegroundNotification(service, startId, type);
     }
 
     @Override
-    public void a(int id, int type) {
-        delegate.a(id, type);
+    public void cancelNotification(int id, int type) {
+        delegate.cancelNotification(id, type);
     }
 
     /**

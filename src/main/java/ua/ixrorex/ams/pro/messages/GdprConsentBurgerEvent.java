@@ -9,10 +9,10 @@ public class GdprConsentBurgerEvent extends TemplateBurgerEvent {
     private static final int[] eventCodes = {75, 1, 1};
 
     public GdprConsentBurgerEvent(Consents consents) {
-        super(TemplateBurgerEvent.d()
-                .a(eventCodes)
-                .a(consents.encode())
-                .a(1)
+        super(TemplateBurgerEvent.newBuilder2()
+                .setEventType(eventCodes)
+                .setBlob(consents.encode())
+                .setBlobType(1)
         );
     }
 
@@ -22,7 +22,7 @@ public class GdprConsentBurgerEvent extends TemplateBurgerEvent {
      * from the arguments.
      */
     public static Consents buildConsent(Boolean prodMkt, Boolean prodDev, Boolean thirdPartyAnalytics ) {
-        return new Consents.Builder()
+        return new Consents.ConsentsBuilder()
                 .setProd_mkt(prodMkt)
                 .setProd_dev(prodDev)
                 .setThird_party_apps(null)
@@ -36,7 +36,7 @@ public class GdprConsentBurgerEvent extends TemplateBurgerEvent {
         // throwing.
         String blobRepresentation ="";
         try {
-            blobRepresentation = Consents.ADAPTER.decode(c().blob).toString();
+            blobRepresentation = Consents.ADAPTER.decode(getEvent().blob).toString();
         }
         catch (IOException e) {
             // the blob stays empty

@@ -3,7 +3,7 @@ package ua.ixrorex.ams.pro.messages;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
-public class PageChangeListener implements ViewPager.f {
+public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     private final ViewPagerFragmentAdapter adapter;
 
@@ -21,15 +21,15 @@ public class PageChangeListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Hide the previous page before showing the new one, so at most one page is marked
         // visible.
         if (selectedPosition >= 0)
@@ -40,15 +40,15 @@ public class PageChangeListener implements ViewPager.f {
     }
 
     private void deactivatePage(int position) {
-        // Goes through the adapter's a, which creates the fragment if its cache entry was cleared.
-        Fragment fragment = adapter.a(position);
+        // Goes through the adapter's getItem, which creates the fragment if its cache entry was cleared.
+        Fragment fragment = adapter.getItem(position);
         if (fragment instanceof VisibilityAwareFragment) {
             ((VisibilityAwareFragment) fragment).becomeHidden();
         }
     }
 
     private void activatePage(int position) {
-        Fragment fragment = adapter.a(position);
+        Fragment fragment = adapter.getItem(position);
         if (fragment instanceof VisibilityAwareFragment) {
             ((VisibilityAwareFragment) fragment).becomeVisible();
         }

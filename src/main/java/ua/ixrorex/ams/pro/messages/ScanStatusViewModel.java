@@ -295,8 +295,8 @@ public class ScanStatusViewModel extends BaseObservable {
             case 2:
                 statusText = resources.getString(R.string.smart_scan_show_progress);
 
-                int totalThreats = scanResult != null ? scanResult.getTotalThreats() : 0;
-                int totalRisks = scanResult != null ? scanResult.getTotalRisks() : 0;
+                int totalThreats = scanResult != null ? scanResult.getThreatCount() : 0;
+                int totalRisks = scanResult != null ? scanResult.getRiskCount() : 0;
                 // Both counts are shown only when both are positive; a single non-zero count uses
                 // the shared "issues" subtitle.
                 if (totalRisks > 0 && totalThreats > 0) {
@@ -341,7 +341,7 @@ public class ScanStatusViewModel extends BaseObservable {
             // This is the only case besides running that leaves loading false. The statusText
             // plural gets no format arguments.
             case 5:
-                int issues = scanResult != null ? scanResult.getTotalIssues() : 0;
+                int issues = scanResult != null ? scanResult.getIssueCount() : 0;
                 statusText = resources.getQuantityString(R.plurals.smart_scan_show_issues, issues);
                 title = resources.getQuantityString(R.plurals.smart_scan_status_issues_title, issues, issues);
                 subtitle = getLastScanText();
@@ -366,9 +366,9 @@ public class ScanStatusViewModel extends BaseObservable {
      * "moments".
      */
     private String getLastScanText() {
-        long inMillis = System.currentTimeMillis() - scannerState.getScannerSettings().getLastScanTime();
+        long inMillis = System.currentTimeMillis() - scannerState.getCounters().getLastScanTime();
 
-        if (scannerState.getScannerSettings().getLastScanTime() < 0) {
+        if (scannerState.getCounters().getLastScanTime() < 0) {
             return null;
         } else if (inMillis >= TimeUnit.DAYS.toMillis(1)) {
             int days = (int) TimeUnit.MILLISECONDS.toDays(inMillis);

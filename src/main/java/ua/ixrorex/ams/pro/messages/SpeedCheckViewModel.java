@@ -19,7 +19,7 @@ import ua.ixrorex.ams.pro.R;
  * Each setter stores a value and notifies only when it actually changes, so repeated progress
  * updates do not rebind views that are unchanged.
  */
-public final class SpeedCheckViewModel extends android.databinding.a {
+public final class SpeedCheckViewModel extends android.databinding.BaseObservable {
 
     private final Context context;
     private final Resources resources;
@@ -120,7 +120,7 @@ public final class SpeedCheckViewModel extends android.databinding.a {
     private void setTitleResId(int titleResId) {
         if (titleResId != this.titleResId) {
             this.titleResId = titleResId;
-            a(11);
+            notifyPropertyChanged(11);
         }
     }
 
@@ -129,41 +129,41 @@ public final class SpeedCheckViewModel extends android.databinding.a {
             return;
         }
         this.statusText = statusText;
-        a(42);
+        notifyPropertyChanged(42);
     }
 
     private void setDownloadSpeed(float downloadSpeed) {
         if (this.downloadSpeed != downloadSpeed) {
             this.downloadSpeed = downloadSpeed;
-            a(74);
+            notifyPropertyChanged(74);
         }
     }
 
     private void setUploadSpeed(float uploadSpeed) {
         if (this.uploadSpeed != uploadSpeed) {
             this.uploadSpeed = uploadSpeed;
-            a(4);
+            notifyPropertyChanged(4);
         }
     }
 
     private void setIndeterminate(boolean indeterminate) {
         if (indeterminate != this.indeterminate) {
             this.indeterminate = indeterminate;
-            a(3);
+            notifyPropertyChanged(3);
         }
     }
 
     private void setComplete(boolean complete) {
         if (complete != this.complete) {
             this.complete = complete;
-            a(12);
+            notifyPropertyChanged(12);
         }
     }
 
     private void setIcon(Drawable icon) {
         if (this.icon != icon) {
             this.icon = icon;
-            a(39);
+            notifyPropertyChanged(39);
         }
     }
 
@@ -173,9 +173,9 @@ public final class SpeedCheckViewModel extends android.databinding.a {
         // only when the value changes.
         boolean changed = speed != downloadSpeed;
         this.downloadSpeed = speed;
-        a(57);
+        notifyPropertyChanged(57);
         if (changed) {
-            a(74);
+            notifyPropertyChanged(74);
         }
     }
 
@@ -183,9 +183,9 @@ public final class SpeedCheckViewModel extends android.databinding.a {
         setProgress(speedToProgress(speed), true, 250L);
         boolean changed = speed != uploadSpeed;
         this.uploadSpeed = speed;
-        a(31);
+        notifyPropertyChanged(31);
         if (changed) {
-            a(4);
+            notifyPropertyChanged(4);
         }
     }
 
@@ -208,14 +208,14 @@ public final class SpeedCheckViewModel extends android.databinding.a {
         // duration is stored only while animating.
         if (progress != this.progress) {
             this.progress = progress;
-            a(92);
+            notifyPropertyChanged(92);
             if (this.animating != animating) {
                 this.animating = animating;
-                a(56);
+                notifyPropertyChanged(56);
             }
             if (this.animating && this.duration != duration) {
                 this.duration = duration;
-                a(14);
+                notifyPropertyChanged(14);
             }
         }
     }
@@ -225,14 +225,14 @@ public final class SpeedCheckViewModel extends android.databinding.a {
             // A copy is stored, so later changes to the caller's array have no effect. Null is
             // accepted only while nothing is stored yet.
             downloadSamples = Arrays.copyOf(samples, samples.length);
-            a(44);
+            notifyPropertyChanged(44);
         }
     }
 
     public void setUploadSamples(float[] samples) {
         if (!Arrays.equals(uploadSamples, samples)) {
             uploadSamples = Arrays.copyOf(samples, samples.length);
-            a(52);
+            notifyPropertyChanged(52);
         }
     }
 

@@ -7,13 +7,13 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SubscriptionStateFactory implements Factory<BillingUiProviders.DefaultNativeBillingUiProvider> {
+public final class SubscriptionStateFactory implements Factory<NativeBillingUiProvider.DefaultNativeBillingUiProvider> {
     private final Provider<Boolean> enabledProvider;
 
     private final Provider<LicenseCheckHelper> subscriptionProvider;
 
     @Override
-    public BillingUiProviders.DefaultNativeBillingUiProvider get() {
+    public NativeBillingUiProvider.DefaultNativeBillingUiProvider get() {
         // Each get() builds a new instance rather than reusing one.
         return newState();
     }
@@ -27,9 +27,9 @@ public final class SubscriptionStateFactory implements Factory<BillingUiProvider
         return new SubscriptionStateFactory(enabledProvider, subscriptionProvider);
     }
 
-    public BillingUiProviders.DefaultNativeBillingUiProvider newState() {
+    public NativeBillingUiProvider.DefaultNativeBillingUiProvider newState() {
         // The enabled flag is read at creation. The license helper is fetched on first use, then
         // reused by that instance.
-        return new BillingUiProviders.DefaultNativeBillingUiProvider(this.enabledProvider.get(), DoubleCheck.lazy(this.subscriptionProvider));
+        return new NativeBillingUiProvider.DefaultNativeBillingUiProvider(this.enabledProvider.get(), DoubleCheck.lazy(this.subscriptionProvider));
     }
 }

@@ -197,8 +197,8 @@ public class VaultAccessHelper {
      */
     public boolean hasVaultFiles() {
 
-        File picturesDir = new File(VaultPaths.picturesDir);
-        File thumbsDir = new File(VaultPaths.thumbnailDir);
+        File picturesDir = new File(VaultStorageImpl.picturesDir);
+        File thumbsDir = new File(VaultStorageImpl.thumbnailDir);
 
         String[] pictureFiles = picturesDir.list();
         String[] thumbFiles = thumbsDir.list();

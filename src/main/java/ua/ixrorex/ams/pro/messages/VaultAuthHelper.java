@@ -39,7 +39,7 @@ public class VaultAuthHelper {
                 String passcode = bundle.getString("passcode");
                 if (!TextUtils.isEmpty(passcode)) {
                     try {
-                        String hashed = LegacyHashUtils.hash(passcode.getBytes("UTF-8"));
+                        String hashed = HashUtils.sha1Hex(passcode.getBytes("UTF-8"));
                         String mail = settings.getMail().getAddress();
                         // The vault is checked with the hashed passcode first, then with the raw
                         // one. The accepted form is passed to startChangePin. If neither matches,
