@@ -158,7 +158,7 @@ public class BrowserHistoryCleanerBindingImpl extends BrowserHistoryCleanerBindi
         // With a null item every value keeps its default.
         if ((255 & dirtyFlags) != 0) {
             if (!((161 & dirtyFlags) == 0 || Item == null)) {
-                itemSubtitle = Item.getSubtitle();
+                itemSubtitle = Item.getStatus();
             }
             if (!((193 & dirtyFlags) == 0 || Item == null)) {
                 itemTitle = Item.getTitle();
@@ -183,7 +183,7 @@ public class BrowserHistoryCleanerBindingImpl extends BrowserHistoryCleanerBindi
                 }
             }
             if (!((131 & dirtyFlags) == 0 || Item == null)) {
-                itemBackground = Item.getBackground();
+                itemBackground = Item.getThemeHelper();
             }
         }
         if ((141 & dirtyFlags) != 0) {

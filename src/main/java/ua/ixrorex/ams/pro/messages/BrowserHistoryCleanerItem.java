@@ -36,9 +36,9 @@ public class BrowserHistoryCleanerItem extends ScanStatusViewModel2 {
 				setTitle(getResources().getString(R.string.feature_browser_history_cleaner_feed_header_title));
 				setStatus(getResources().getString(R.string.feature_browser_history_cleaner_feed_header_subtitle));
 
-				this.getThemeHelper().setState(2, true);
+				this.getThemeHelper().transitionTo(2, true);
 			} else {
-				this.getThemeHelper().setState(3, true);
+				this.getThemeHelper().transitionTo(3, true);
 				setIcon(ResourceUtils.getDrawable(this.getResources(), R.drawable.img_result_error, null));
 			}
 		}

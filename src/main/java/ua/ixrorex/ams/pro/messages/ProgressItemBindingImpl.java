@@ -35,7 +35,7 @@ public class ProgressItemBindingImpl extends ProgressItemBinding {
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.ProgressBar) bindings[4]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (android.support.constraint.ConstraintLayout) bindings[0]
         , (android.widget.TextView) bindings[3]
         );
     // Only the root's lookup tag is cleared here, because the views with ids were found by id.
