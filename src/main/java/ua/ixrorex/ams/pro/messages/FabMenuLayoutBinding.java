@@ -100,7 +100,7 @@ public class FabMenuLayoutBinding extends FabMenuBinding {
         int viewModelFabColor = 0;
         int viewModelOrientationFlag = 0;
         VaultPhotosPresenter viewModel = this.mViewModel;
-        FloatingActionMenu.a viewModelMenuListener = null;
+        FloatingActionMenu.OnMenuToggleListener viewModelMenuListener = null;
         ThreeClickListener viewModelOnAddPhotosClickAndroidViewViewOnClickListener = null;
         TwoClickListener viewModelOnScanClickAndroidViewViewOnClickListener = null;
         OneClickListener viewModelOnTakePhotoClickAndroidViewViewOnClickListener = null;

@@ -447,9 +447,9 @@ public class VaultPhotosPresenter extends ObservableViewModel implements Selecti
         notifyChanges(76);
     }
 
-    public FloatingActionMenu.a menuListener = new FloatingActionMenu.a() {
+    public FloatingActionMenu.OnMenuToggleListener menuListener = new FloatingActionMenu.OnMenuToggleListener() {
         @Override
-        public void a(boolean opened) {
+        public void onMenuToggle(boolean opened) {
             // This state drives getFabColor and getMenuVisibility.
             menuOpened = opened;
             notifyChanges(2, 32);

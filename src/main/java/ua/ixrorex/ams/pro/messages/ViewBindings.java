@@ -26,13 +26,13 @@ public class ViewBindings {
     }
 
     /**
-     * open selects d and otherwise e; animated is passed to both unchanged.
+     * open selects open and otherwise close; animated is passed to both unchanged.
      */
     public static void setMenuOpen(FloatingActionMenu view, boolean open, boolean animated) {
         if (open) {
-            view.d(animated);
+            view.open(animated);
         } else {
-            view.e(animated);
+            view.close(animated);
         }
     }
 
