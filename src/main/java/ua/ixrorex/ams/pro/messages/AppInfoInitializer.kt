@@ -16,7 +16,7 @@ class AppInfoInitializer @Inject constructor(
     private val appInfoConfigProvider: Lazy<AppInfoConfig2>,
     private val appInfoController: Lazy<AppInfoController>,
     private val burger: Lazy<Burger>,
-    private val ffl2: Lazy<Ffl3>
+    private val ffl2: Lazy<Ffl2Manager>
 ) {
     /**
      * Read and written only inside the synchronized init, so concurrent callers initialize AppInfo
@@ -36,7 +36,7 @@ class AppInfoInitializer @Inject constructor(
         val eventLogger = burger.get()
         val ffl = ffl2.get()
         val usedResources = UsedResources()
-        usedResources.a(context)
+        usedResources.startResourceTracking(context)
         AppInfo.init(
             context,
             appInfoConfig,
