@@ -11,12 +11,10 @@ class VpnTile extends BaseCtaItem {
     /**
      * Only 122 is promoted; 120 shares its status text but not its promotion.
      */
-    @Override
     public boolean isPromoted() {
         return getType() == 122;
     }
 
-    @Override
     public int getStatusRes() {
         switch (getType()) {
             case 120:
@@ -61,32 +59,32 @@ class VpnTile extends BaseCtaItem {
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitle() {
         return R.string.cta_vpn;
     }
 
     @Override
-    public int getIconRes() {
+    public int getIcon() {
         return R.drawable.ui_ic_vpn;
     }
 
     @Override
-    public String getKey() {
+    public String getTag() {
         return "vpn";
     }
 
     @Override
-    public boolean hasBadge() {
+    public boolean isLocked() {
         return true;
     }
 
     @Override
-    public int getBadgeTextRes() {
+    public int getPrefixRes() {
         return R.string.vpn_badge;
     }
 
     @Override
-    public int getBadgeIconRes() {
+    public int getBadgeRes() {
         return R.drawable.bg_matrix_tile_badge_pro;
     }
 
