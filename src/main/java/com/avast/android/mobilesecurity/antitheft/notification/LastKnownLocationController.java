@@ -20,7 +20,7 @@ import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.AntiTheftManager;
 import ua.ixrorex.ams.pro.messages.BatteryInfo3;
 import ua.ixrorex.ams.pro.messages.BatteryInfoListener;
-import ua.ixrorex.ams.pro.messages.BatteryStateManager;
+import ua.ixrorex.ams.pro.messages.BatterySaver;
 import ua.ixrorex.ams.pro.messages.LicenseChangedEvent;
 import ua.ixrorex.ams.pro.messages.PowerSource2;
 import ua.ixrorex.ams.pro.messages.PowerSourceListener;
@@ -42,7 +42,7 @@ public class LastKnownLocationController {
     private final Context context;
     private final LicenseCheckHelper subscriptionService;
     private final Settings2 settings;
-    private final BatteryStateManager stateManager;
+    private final BatterySaver stateManager;
     private final NotificationBuilder2 notificationManager;
     private final PurchaseLauncher subscriptionHelper;
 
@@ -66,7 +66,7 @@ public class LastKnownLocationController {
     public LastKnownLocationController(@Application Context context,
                                        LicenseCheckHelper subscriptionService,
                                        Settings2 settings,
-                                       BatteryStateManager stateManager,
+                                       BatterySaver stateManager,
                                        NotificationBuilder2 notificationManager,
                                        PurchaseLauncher subscriptionHelper,
                                        AntiTheftAlertNotifier notificationFactory) {
@@ -109,10 +109,10 @@ public class LastKnownLocationController {
      * startListening registers again.
      */
     public void stopListening() {
-        stateManager.getMonitor().removeListener(batteryListener);
+        stateManager.getBatteryMonitor().removeBatteryInfoListener(batteryListener);
         batteryListenerRegistered = false;
 
-        stateManager.getMonitor().removeListener(powerListener);
+        stateManager.getBatteryMonitor().removePowerSourceListener(powerListener);
         powerListenerRegistered = false;
     }
 
@@ -130,8 +130,8 @@ public class LastKnownLocationController {
     }
 
     /**
-     * Builds the back stack in order. The MainActivityV2.b intent is added only when the device is
-     * not a tablet, and the AntiTheftActivity.a intent is always added.
+     * Builds the back stack in order. The MainActivityV2.createIntent intent is added only when the
+     * device is not a tablet, and the AntiTheftActivity.createIntent intent is always added.
      */
     public void showLowBatteryAlert(String source) {
         boolean hasConsumableLicense = subscriptionService.isLicensed();
@@ -139,10 +139,10 @@ public class LastKnownLocationController {
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
 
         if (!DeviceUtils.isTablet(context)) {
-            taskStackBuilder.addNextIntent(MainActivityV2.b(context));
+            taskStackBuilder.addNextIntent(MainActivityV2.createIntent(context));
         }
 
-        taskStackBuilder.addNextIntent(AntiTheftActivity.a(context));
+        taskStackBuilder.addNextIntent(AntiTheftActivity.createIntent(context));
 
         // When licensed, a purchase intent goes on top, with "_" prepended to the source, e.g. "x"
         // becomes "_x". Otherwise the battery alert flag is set on the command store, if there is
@@ -176,14 +176,14 @@ public class LastKnownLocationController {
 
     private void registerBatteryListener() {
         if (!batteryListenerRegistered) {
-            stateManager.getMonitor().addListener(batteryListener);
+            stateManager.getBatteryMonitor().addBatteryInfoListener(batteryListener);
             batteryListenerRegistered = true;
         }
     }
 
     private void registerPowerListener() {
         if (!powerListenerRegistered) {
-            stateManager.getMonitor().addListener(powerListener);
+            stateManager.getBatteryMonitor().addPowerSourceListener(powerListener);
             powerListenerRegistered = true;
         }
     }

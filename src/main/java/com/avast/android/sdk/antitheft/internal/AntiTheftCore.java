@@ -409,6 +409,10 @@ public class AntiTheftCore {
         return mInternalSettingsProvider;
     }
 
+    public ServiceController getSirenProvider() {
+        return mSirenProvider;
+    }
+
     /**
      * Get AntiTheft LockScreenProvider instance.
      *
