@@ -7,7 +7,7 @@ import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.antitheft.AtPlayPackages;
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory;
 import com.avast.android.mobilesecurity.util.PermissionUtils;
-import com.avast.android.notification.AppNotification;
+import com.avast.android.notification.AvastNotification;
 import com.avast.android.notification.NotificationBuilder2;
 import com.evernote.android.job.Job;
 import com.evernote.android.job.JobRequest;
@@ -106,7 +106,7 @@ public class PermissionsCheckerJob extends BaseKillSwitchJob {
             atManager.stop();
 
             // Notify the user that necessary permissions are missing
-            AppNotification notification = mNotificationFactory.createMissingPermissionNotification();
+            AvastNotification notification = mNotificationFactory.createMissingPermissionNotification();
             mNotificationManager.show(2224, R.id.notification_antitheft_missing_permission, notification);
 
             // Note down that the user has been already notified.
