@@ -12,7 +12,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
-import ua.ixrorex.ams.pro.messages.AppBus;
+import ua.ixrorex.ams.pro.messages.EventBus;
 
 /**
  * Fills CommandHistoryFragment's injected fields from providers. Base-fragment fields come first,
@@ -26,7 +26,7 @@ public final class CommandHistoryFragmentMembersInjector
 
   private Provider<FirebaseAnalytics> analyticsProvider;
 
-  private Provider<AppBus> busProvider;
+  private Provider<EventBus> busProvider;
 
   private Provider<HistoryEntryDao> historyEntryDaoProvider;
 
@@ -46,7 +46,7 @@ public final class CommandHistoryFragmentMembersInjector
     injectHistoryEntryDao(instance, historyEntryDaoProvider.get());
   }
 
-  public static void injectBus(CommandHistoryFragment instance, AppBus mBus) {
+  public static void injectBus(CommandHistoryFragment instance, EventBus mBus) {
     instance.mBus = mBus;
   }
 
