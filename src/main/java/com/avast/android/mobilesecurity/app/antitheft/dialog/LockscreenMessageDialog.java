@@ -2,7 +2,7 @@ package com.avast.android.mobilesecurity.app.antitheft.dialog;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -13,7 +13,7 @@ import ua.ixrorex.ams.pro.R;
 
 public class LockscreenMessageDialog extends DialogFactory {
 
-    public static DialogBuilder builder(Context context, k manager) {
+    public static DialogBuilder builder(Context context, FragmentManager manager) {
         return new DialogBuilder(context, manager, LockscreenMessageDialog.class);
     }
 
@@ -34,7 +34,7 @@ public class LockscreenMessageDialog extends DialogFactory {
      * Back and outside touches are both disabled, so the dialog stays until save or cancel is
      * pressed.
      */
-    public void show(Context context, k manager, Fragment targetFragment, View view, int requestCode, String tag) {
+    public void show(Context context, FragmentManager manager, Fragment targetFragment, View view, int requestCode, String tag) {
         builder(context, manager)
                 .setView(view)
                 .setTitle(R.string.lockscreen_message)
@@ -42,7 +42,7 @@ public class LockscreenMessageDialog extends DialogFactory {
                 .setNegativeButton(R.string.cancel)
                 .setTargetFragment(targetFragment, requestCode)
                 .setCancelable(false)
-                .setCancelableOnTouchOutside(false)
+                .setCanceledOnTouchOutside(false)
                 .setTag(tag)
                 .show();
     }
