@@ -1119,7 +1119,7 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory getAntiTheftNotificationFactory() {
-    return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory(getContext(), notificationManagerProvider.get());
+    return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory(getContext());
   }
 
   private com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenHelper getSubscriptionScreenHelper() {
@@ -2245,9 +2245,6 @@ public final class MobileSecurityComponent implements AppComponent {
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.viewmodel.ViewModelFactory_Factory.create(viewModelClassMap));
         // Scoped bindings that the injectors below read and that no step above assigned.
-        this.phoneRepManagerProvider = DoubleCheck.provider(() -> new PhoneRepManager(getContext(),
-                DoubleCheck.lazy(callFilterBlacklistManagerProvider), DoubleCheck.lazy(burgerProvider),
-                DoubleCheck.lazy(busHelper3), DoubleCheck.lazy(callFilterConfigReporterProvider)));
         this.screenUnlockedReceiverProvider = DoubleCheck.provider(() -> new ScreenUnlockedReceiver(getContext(), getBus()));
         this.dataUsageNotificationProvider = DoubleCheck.provider(() -> new DataUsagePermanentNotificationFactory(getContext()));
     }
@@ -3743,7 +3740,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectNotificationManager(initializer, DoubleCheck.lazy(notificationProvider));
         ApplicationInitializerMembersInjector.injectNotificationChannelsHelper(initializer, DoubleCheck.lazy(notificationChannelCreatorProvider));
         ApplicationInitializerMembersInjector.injectPartnerInitializer(initializer, partnerIdInitializerProvider.get());
-        ApplicationInitializerMembersInjector.injectPhoneRepInitializer(initializer, phoneRepManagerProvider.get());
+        ApplicationInitializerMembersInjector.injectPhoneRepInitializer(initializer, reportingTaskProvider.get());
         ApplicationInitializerMembersInjector.injectPinResetAccountNotificationFactory(initializer, DoubleCheck.lazy(pinNotificationHelper));
         ApplicationInitializerMembersInjector.injectPopupController(initializer, DoubleCheck.lazy(dashboardPopupManagerProvider));
         ApplicationInitializerMembersInjector.injectPowerSaveController(initializer, DoubleCheck.lazy(powerSaveProvider));
@@ -3990,7 +3987,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.campaign.PromoCampaignFactory promoCampaignFactory;
     private com.avast.android.mobilesecurity.removefreeapk.RemoveFreeApkHelper removeFreeApkHelper;
     private com.avast.android.mobilesecurity.removefreeapk.RemoveFreeApkModule removeFreeApkModule;
-    private Provider<ua.ixrorex.ams.pro.messages.ReportingTask> reportingTaskProvider;
+    private Provider<PhoneRepManager> reportingTaskProvider;
     private Provider<com.avast.android.mobilesecurity.scanner.ScanResultCleaner> scanResultCleanerProvider;
     private com.avast.android.dagger.android.modules.NetworkServiceFactory secondaryConnectivityServiceFactory;
     private com.avast.android.mobilesecurity.scanner.engine.shields.ShieldEngineHolder shieldEngineHolder;
