@@ -3356,8 +3356,8 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
-        com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.setBurgerTracker(fragment, burgerHandlerProvider.get());
-        com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.setBus(fragment, getBus());
+        com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
+        com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.injectBus(fragment, getBus());
         return fragment;
     }
 
