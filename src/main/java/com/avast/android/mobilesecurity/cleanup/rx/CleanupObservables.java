@@ -18,6 +18,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
 
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import ua.ixrorex.ams.pro.messages.AppInstalledEvent;
 import ua.ixrorex.ams.pro.messages.AppUninstalledEvent;
 import ua.ixrorex.ams.pro.messages.BusEvents;
@@ -26,10 +29,7 @@ import ua.ixrorex.ams.pro.messages.ExcessDataGroup;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.FileSizeFormatter;
 import ua.ixrorex.ams.pro.messages.LargeDataGroup;
-import ua.ixrorex.ams.pro.messages.RxObservable;
-import ua.ixrorex.ams.pro.messages.RxSchedulers;
 import ua.ixrorex.ams.pro.messages.ScanFinishedEvent;
-import ua.ixrorex.ams.pro.messages.ScanTrigger;
 import ua.ixrorex.ams.pro.messages.Settings2;
 import ua.ixrorex.ams.pro.messages.SharedFoldersGroup;
 import ua.ixrorex.ams.pro.messages.UnusedApksGroup;
@@ -62,23 +62,23 @@ public class CleanupObservables {
      * and on related events. The scan itself only runs if Cleanup is not installed and the required permission
      * is granted.
      */
-    public RxObservable<CleanupState> observeResults() {
+    public Observable<CleanupState> observeResults() {
         // Five triggers are merged, and any one of them starts a scan. interval(0, ...) fires
         // immediately and then every 12 hours (43,200,000 ms). The prefix filters match any
         // package name starting with the cleaner package, not only the exact one. observeOn moves
         // the blocking scan onto the background scheduler, off the emitting thread.
-        return RxObservable.merge(
-                RxObservable.interval(0, SCAN_INTERVAL_MILLIS, TimeUnit.MILLISECONDS).toTrigger(),
-                BusEvents.observe(busLazy.get(), ScanFinishedEvent.class).toTrigger(),
-                BusEvents.observe(busLazy.get(), CleanFinishedEvent.class).toTrigger(),
+        return Observable.merge(
+                Observable.interval(0, SCAN_INTERVAL_MILLIS, TimeUnit.MILLISECONDS).cast(Object.class),
+                BusEvents.observe(busLazy.get(), ScanFinishedEvent.class).cast(Object.class),
+                BusEvents.observe(busLazy.get(), CleanFinishedEvent.class).cast(Object.class),
                 // also re-run when Cleanup is installed/uninstalled
                 BusEvents.observe(busLazy.get(), AppInstalledEvent.class)
                         .filter(CleanupObservables::isCleanerPackageAdded)
-                        .toTrigger(),
+                        .cast(Object.class),
                 BusEvents.observe(busLazy.get(), AppUninstalledEvent.class)
                         .filter(CleanupObservables::isCleanerPackageRemoved)
-                        .toTrigger())
-                .observeOn(RxSchedulers.background())
+                        .cast(Object.class))
+                .observeOn(Schedulers.io())
                 .map(this::scanForResults);
     }
 
@@ -90,7 +90,7 @@ public class CleanupObservables {
         return appUninstalledEvent.getPackageName().startsWith("com.avast.android.cleaner");
     }
 
-    private CleanupState scanForResults(ScanTrigger trigger) throws Exception {
+    private CleanupState scanForResults(Object trigger) throws Exception {
         // With the cleaner package installed, no scan runs and a default state is returned.
         if (PackageUtils.isPackageInstalled(context, "com.avast.android.cleaner")) {
             return new CleanupState();
@@ -120,9 +120,9 @@ public class CleanupObservables {
 
                 // combine 3 junk categories and get their total size
                 final long size =
-                        provider.getRunnableTask(ExcessDataGroup.class).getSize() +
-                                provider.getRunnableTask(SharedFoldersGroup.class).getSize() +
-                                provider.getRunnableTask(UnusedApksGroup.class).getSize();
+                        provider.getRunnableTask(ExcessDataGroup.class).getTotalSize() +
+                                provider.getRunnableTask(SharedFoldersGroup.class).getTotalSize() +
+                                provider.getRunnableTask(UnusedApksGroup.class).getTotalSize();
                 final long scanTime = provider.getTask(LargeDataGroup.class).getValue();
 
                 // The counters in settings are updated on every completed scan, before the result

@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.Observable;
 
-public final class CleanupObservablesModule_ObservablesFactory implements Factory<RxObservable<CleanupState>> {
+public final class CleanupObservablesModule_ObservablesFactory implements Factory<Observable<CleanupState>> {
   private final CleanupObservablesModule module;
 
   private final Provider<CleanupObservables> cleanupObservablesProvider;
@@ -18,7 +18,7 @@ public final class CleanupObservablesModule_ObservablesFactory implements Factor
   }
 
   @Override
-  public RxObservable<CleanupState> get() {
+  public Observable<CleanupState> get() {
     // A null from provideObservables fails fast with a NullPointerException carrying this message.
     // Each get() asks the provider for a CleanupObservables and the module for its stream again.
     return Preconditions.checkNotNull(module.provideObservables(cleanupObservablesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -5,18 +5,18 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Keeps no instance. Every get() calls the module method again with a source obtained from
  * sourceProvider at that moment.
  */
-public final class ClipboardCleanerObservableFactory implements Factory<RxObservable<ClipboardCleanerState>> {
+public final class ClipboardCleanerObservableFactory implements Factory<Observable<ClipboardCleanerState>> {
     private final ClipboardCleanerObservablesModule module;
     private final Provider<ClipboardCleanerSource> sourceProvider;
 
     @Override
-    public RxObservable<ClipboardCleanerState> get() {
+    public Observable<ClipboardCleanerState> get() {
         return provideStates();
     }
 
@@ -26,7 +26,7 @@ public final class ClipboardCleanerObservableFactory implements Factory<RxObserv
         this.sourceProvider = sourceProvider;
     }
 
-    public RxObservable<ClipboardCleanerState> provideStates() {
+    public Observable<ClipboardCleanerState> provideStates() {
         // If the module method returns null, this fails with NullPointerException and the message
         // below, so the null is never injected.
         return Preconditions.checkNotNull(module.provideClipboardCleanerStates(sourceProvider.get()),

@@ -6,14 +6,14 @@ import javax.inject.Inject;
 
 import com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.schedulers.Schedulers;
+
 import ua.ixrorex.ams.pro.messages.BusEvents;
 import ua.ixrorex.ams.pro.messages.ClipboardFillInEvent;
-import ua.ixrorex.ams.pro.messages.EmitterAction;
 import ua.ixrorex.ams.pro.messages.EventBus;
-import ua.ixrorex.ams.pro.messages.RxObservable;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
-import ua.ixrorex.ams.pro.messages.SchedulerProvider;
-import ua.ixrorex.ams.pro.messages.ValueEmitter;
 
 /**
  * Both dependencies are Lazy, so neither the event bus nor the cleaner is resolved until states()
@@ -33,14 +33,14 @@ public class ClipboardCleanerSource {
      * The cleaner is resolved once per call, when the stream is built rather than when it is
      * subscribed. Every subscriber to that stream shares this instance.
      */
-    public RxObservable<ClipboardCleanerState> states() {
+    public Observable<ClipboardCleanerState> states() {
         final ClipboardCleaner cleaner = cleanerLazy.get();
 
         // Bus events mapped to states, together with the cleaner's current state read in the background.
         return BusEvents.observe(observableSource.get(), ClipboardFillInEvent.class)
             .map(event -> toState(event))
-            .startWith(ScanEngineProvider.create((EmitterAction<Object>) emitter -> emit(cleaner, emitter))
-                .subscribeOn(SchedulerProvider.background())
+            .startWith(Single.<ClipboardCleanerState>create(emitter -> emit(cleaner, emitter))
+                .subscribeOn(Schedulers.io())
                 .toObservable());
     }
 
@@ -53,8 +53,8 @@ public class ClipboardCleanerSource {
      * Emits exactly one state, taken from the cleaner's clipboard flag at the moment the emitter
      * runs.
      */
-    private static void emit(ClipboardCleaner cleaner, ValueEmitter emitter) throws Exception {
-        emitter.emit(new ClipboardCleanerState(cleaner.isClipboardNotEmpty()));
+    private static void emit(ClipboardCleaner cleaner, SingleEmitter<ClipboardCleanerState> emitter) throws Exception {
+        emitter.onSuccess(new ClipboardCleanerState(cleaner.isClipboardNotEmpty()));
     }
 
 }
