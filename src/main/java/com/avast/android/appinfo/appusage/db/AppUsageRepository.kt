@@ -1,16 +1,15 @@
 package com.avast.android.appinfo.appusage.db
 
 import ua.ixrorex.ams.pro.messages.AppUsage
-import ua.ixrorex.ams.pro.messages.dkd
-import ua.ixrorex.ams.pro.messages.dko
+import io.reactivex.Single
 
 interface AppUsageRepository {
-    fun observeLatestAppUsage(): dkd<AppUsage>
+    fun observeLatestAppUsage(): Single<AppUsage>
 
-    fun insertAppUsage(appUsage: AppUsage): dko<Long>
+    fun insertAppUsage(appUsage: AppUsage): Single<Long>
 
     /**
      * The shown implementation also trims the stored table to the returned rows.
      */
-    fun getAppUsages(): dko<List<AppUsage>>
+    fun getAppUsages(): Single<List<AppUsage>>
 }

@@ -1,15 +1,14 @@
 package com.avast.android.appinfo.appusage.db
 
 import ua.ixrorex.ams.pro.messages.AppUsage
-import ua.ixrorex.ams.pro.messages.dkd
-import ua.ixrorex.ams.pro.messages.dko
+import io.reactivex.Single
 import java.util.concurrent.Callable
 
 internal class AppUsageRepositoryImpl(private val database: AppUsageDatabase) : AppUsageRepository {
 
-    override fun observeLatestAppUsage(): dkd<AppUsage> = database.getAppUsageDao().observeLatest()
+    override fun observeLatestAppUsage(): Single<AppUsage> = database.getAppUsageDao().getLatest()
 
-    override fun insertAppUsage(appUsage: AppUsage): dko<Long> = dko.b {
+    override fun insertAppUsage(appUsage: AppUsage): Single<Long> = Single.fromCallable {
         database.getAppUsageDao().insert(appUsage)
     }
 
@@ -18,9 +17,9 @@ internal class AppUsageRepositoryImpl(private val database: AppUsageDatabase) : 
      *
      * @return [List] of [AppUsage]
      */
-    override fun getAppUsages(): dko<List<AppUsage>> =
-        dko.b {
-            database.a(Callable {
+    override fun getAppUsages(): Single<List<AppUsage>> =
+        Single.fromCallable {
+            database.runInTransaction(Callable {
                 database.getAppUsageDao().let { appUsageDao ->
                     val list = appUsageDao.getAll()
                     // Events 1-4 and 7-9 form two disjoint groups, and the later of each group's
