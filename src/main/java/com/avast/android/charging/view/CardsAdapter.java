@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import ua.ixrorex.ams.pro.messages.DensityUtils;
+import ua.ixrorex.ams.pro.messages.DisplayUtils2;
 import ua.ixrorex.ams.pro.messages.OrderedMap;
 import ua.ixrorex.ams.pro.messages.RangeUtils;
 
@@ -43,7 +43,7 @@ public class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 		observer = new DataChangeObserver();
 		registerObserver();
 		viewTypeMap = new OrderedMap<>();
-		maxTranslation = DensityUtils.dpToPx(100);
+		maxTranslation = DisplayUtils2.dpToPx(100);
 		attachScrollListener();
 	}
 

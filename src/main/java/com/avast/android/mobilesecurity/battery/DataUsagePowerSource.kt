@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Build
 import com.avast.android.dagger.Application
-import ua.ixrorex.ams.pro.messages.AppLog
+import ua.ixrorex.ams.pro.messages.FeatureNames
 import ua.ixrorex.ams.pro.messages.DateRanges
 import ua.ixrorex.ams.pro.messages.NetworkUsageProvider
 import ua.ixrorex.ams.pro.messages.OrderedMap
@@ -47,7 +47,7 @@ class DataUsagePowerSource(
                         }
                     }
                 } catch (e: Exception) {
-                    AppLog.battery.e(e, "Can't get power for API 19+. Current API: " + Build.VERSION.SDK_INT)
+                    FeatureNames.batteryUsage.error(e, "Can't get power for API 19+. Current API: " + Build.VERSION.SDK_INT)
                 }
             }
         }

@@ -98,7 +98,7 @@ open class NetworkStatsUsage(private val context: Context) : NetworkUsageProvide
     @Throws(PackageManager.NameNotFoundException::class)
     override fun getPackageBytes(networkType: Int, startTime: Long, endTime: Long, packageName: String): Long {
         // Throws NameNotFoundException for an unknown package.
-        val uid = PackageUtils.getPackageInfo(context, packageName).applicationInfo.uid
+        val uid = PackageUtils.getPackageInfo(context, packageName).applicationInfo!!.uid
 
         // Returns -1 also when the UID had no traffic in the interval.
         return getBytesByUid(networkType, startTime, endTime)[uid]

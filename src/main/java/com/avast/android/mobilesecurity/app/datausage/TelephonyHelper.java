@@ -119,7 +119,7 @@ public final class TelephonyHelper {
             instance.sim2Id = getSimId(methodName, 1);
             return true;
         } catch (GeminiException e) {
-            FeatureNames.util.logException(e, "Can't obtain SIM card ID via method: " + methodName); //$NON-NLS-1$
+            FeatureNames.util.warn(e, "Can't obtain SIM card ID via method: " + methodName); //$NON-NLS-1$
             return false;
         }
     }
@@ -137,7 +137,7 @@ public final class TelephonyHelper {
             instance.sim2Active = isSimActive(methodName, 1);
             return true;
         } catch (GeminiException e) {
-            FeatureNames.util.logException(e, "Can't obtain SIM card STATE via method: " + methodName); //$NON-NLS-1$
+            FeatureNames.util.warn(e, "Can't obtain SIM card STATE via method: " + methodName); //$NON-NLS-1$
             return false;
         }
     }

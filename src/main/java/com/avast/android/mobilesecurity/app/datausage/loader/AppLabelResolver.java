@@ -42,7 +42,7 @@ public final class AppLabelResolver {
 				ApplicationInfo applicationInfo = pm.getApplicationInfo(packageNames[0], 0);
 				return applicationInfo.loadLabel(pm).toString();
 			} catch (PackageManager.NameNotFoundException e) {
-				FeatureNames.util.c("Cannot resolve App Label for uid: " + uid);
+				FeatureNames.util.warn("Cannot resolve App Label for uid: " + uid);
 			}
 		}
 

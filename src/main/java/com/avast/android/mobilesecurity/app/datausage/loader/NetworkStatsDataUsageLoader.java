@@ -52,7 +52,7 @@ public class NetworkStatsDataUsageLoader extends PollingDataUsageLoader {
         if ("Samsung".equalsIgnoreCase(Build.MANUFACTURER)) {
             super.registerObserver();
         } else {
-            FeatureNames.dataUsage.logMessage("Live updates V24 used.");
+            FeatureNames.dataUsage.debug("Live updates V24 used.");
 
             // Subscribers are read only at registration time, and all of them share the same
             // callback.

@@ -118,7 +118,7 @@ public class PollingDataUsageLoader extends AbstractDataUsageLoader {
 
     @Override
     void registerObserver() {
-        FeatureNames.dataUsage.logMessage("Live updates V23 used.");
+        FeatureNames.dataUsage.debug("Live updates V23 used.");
         // The first poll fires five minutes after registration. Until then, new listeners get only
         // the cached values.
         this.handler.postDelayed(this.pollRunnable, POLL_INTERVAL_MS);
