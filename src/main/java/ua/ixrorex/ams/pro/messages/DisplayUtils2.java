@@ -29,6 +29,6 @@ public class DisplayUtils2 {
             ChargingLoggers.chargingScreenLog.debug("Missing context; unable to check if the device is tablet.");
             return false;
         }
-        return context.getResources().getBoolean(ua.ixrorex.ams.pro.R.bool.device_tablet);
+        return context.getResources().getBoolean(com.avast.android.charging.R.bool.device_tablet);
     }
 }
