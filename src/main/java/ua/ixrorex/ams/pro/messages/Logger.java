@@ -186,10 +186,6 @@ public class Logger {
         broadcaster.info(tag, t, message);
     }
 
-    public void log(String message) {
-        info(message);
-    }
-
     public void warn(String message, Object... args) {
         message = formatMessage(message, args);
         broadcaster.warn(tag, message);
