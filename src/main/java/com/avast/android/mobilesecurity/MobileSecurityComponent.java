@@ -1122,9 +1122,9 @@ public final class MobileSecurityComponent implements AppComponent {
     return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory(getContext());
   }
 
-  private com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenHelper getSubscriptionScreenHelper() {
-    // The context initializer is deferred and resolved once, on the first use inside the helper.
-    return new com.avast.android.mobilesecurity.app.subscription.SubscriptionScreenHelper(DoubleCheck.lazy(appSubscriptionProvider));
+  private com.avast.android.mobilesecurity.app.subscription.PurchaseLauncher getSubscriptionScreenHelper() {
+    // The context initializer is deferred and resolved once, on the first use inside the launcher.
+    return new com.avast.android.mobilesecurity.app.subscription.PurchaseLauncher(DoubleCheck.lazy(appSubscriptionProvider));
   }
 
   /**
@@ -5004,10 +5004,10 @@ public final class MobileSecurityComponent implements AppComponent {
     // Deferred, so the fragment helper is only built if the fragment actually uses analytics.
     BaseFragmentMembersInjector.injectFirebaseAnalytics(interstitialRemoveAdsFragment, DoubleCheck.lazy(fragmentHelper));
     SubscriptionFragmentInjector.setSubscriptionScreenHelper(interstitialRemoveAdsFragment, getSubscriptionScreenHelper());
-    // SubscriptionHelperFactory.create() builds a new factory on every injection. With the Lazy
-    // around it, the helper is made at most once per fragment and only when first used.
+    // With the Lazy around it, the purchase launcher is made at most once per fragment and only
+    // when first used.
     SubscriptionFragmentInjector.setSubscriptionHelper(interstitialRemoveAdsFragment,
-        DoubleCheck.lazy(SubscriptionHelperFactory.create()));
+        DoubleCheck.lazy(appSubscriptionHelper));
     // Lazy here, whereas VpnPromoFragment and the settings fragments receive the license helper
     // eagerly. Turning this into get() would resolve it while the fragment is being injected.
     SubscriptionFragmentInjector.setLicenseCheckHelper(interstitialRemoveAdsFragment,
@@ -5017,14 +5017,14 @@ public final class MobileSecurityComponent implements AppComponent {
 
   /**
    * Unlike the other subscription fragments, this one gets no subscription screen helper. Its
-   * subscription helper comes from promoSubscriptionHelperFactory, not SubscriptionHelperFactory.
+   * subscription helper is the app's purchase launcher (appSubscriptionHelper).
    */
   private PaginatedPromoMainFragment injectPaginatedPromoMainFragment(
       PaginatedPromoMainFragment paginatedPromoMainFragment) {
     BaseFragmentMembersInjector.injectContext(paginatedPromoMainFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(paginatedPromoMainFragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(paginatedPromoMainFragment, DoubleCheck.lazy(fragmentHelper));
-    PaginatedPromoInjector.setSubscriptionHelper(paginatedPromoMainFragment, DoubleCheck.lazy(promoSubscriptionHelperFactory));
+    PaginatedPromoInjector.setSubscriptionHelper(paginatedPromoMainFragment, DoubleCheck.lazy(appSubscriptionHelper));
     PaginatedPromoInjector.setLicenseCheckHelper(paginatedPromoMainFragment,
         DoubleCheck.lazy(subscriptionProvider));
     return paginatedPromoMainFragment;
