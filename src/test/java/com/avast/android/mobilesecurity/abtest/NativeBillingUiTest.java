@@ -49,6 +49,7 @@ public class NativeBillingUiTest {
             @Override public int getRemainingTrialDays() { return 0; }
             @Override public boolean isRestoreLicensePending() { return false; }
             @Override public void onLicenseStateChanged() { }
+            @Override public ua.ixrorex.ams.pro.messages.License2 getLicense() { return null; }
         };
         return new ABTestProviderImpl(new VariantSelector(settings), vpnEnabled, () -> license).getNativeRule();
     }
