@@ -1,0 +1,31 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Stand-in for the Audience Network SDK's native banner ad (ad services are not rebuilt): it keeps
+ * the views registered for interaction.
+ */
+public class NativeBannerAd extends NativeAdBase {
+
+    private View adView;
+    private List<View> clickableViews;
+
+    public NativeBannerAd(Context context, String placementId) {
+        super(context, placementId);
+    }
+
+    public void registerViewForInteraction(View view, MediaView adIconView, List<View> clickableViews) {
+        adView = view;
+        this.clickableViews = clickableViews;
+    }
+
+    @Override
+    public void unregisterView() {
+        adView = null;
+        clickableViews = null;
+    }
+}
