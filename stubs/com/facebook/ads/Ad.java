@@ -7,8 +7,4 @@ package com.facebook.ads;
 public interface Ad {
 
     String getPlacementId();
-
-    void loadAd();
-
-    void destroy();
 }

@@ -28,12 +28,10 @@ public class AdView extends FrameLayout implements Ad {
         return placementId;
     }
 
-    @Override
     public void loadAd() {
         AdError.reportNoFill(this, adListener);
     }
 
-    @Override
     public void destroy() {
         adListener = null;
     }

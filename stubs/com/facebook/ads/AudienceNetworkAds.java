@@ -16,8 +16,4 @@ public final class AudienceNetworkAds {
     public static void initialize(Context context) {
         initialized = true;
     }
-
-    public static boolean isInitialized(Context context) {
-        return initialized;
-    }
 }

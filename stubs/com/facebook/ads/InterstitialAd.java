@@ -24,7 +24,6 @@ public class InterstitialAd implements Ad {
         return placementId;
     }
 
-    @Override
     public void loadAd() {
         AdError.reportNoFill(this, adListener);
     }
@@ -37,7 +36,6 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    @Override
     public void destroy() {
         adListener = null;
     }

@@ -24,7 +24,6 @@ public abstract class NativeAdBase implements Ad {
         return placementId;
     }
 
-    @Override
     public void loadAd() {
         AdError.reportNoFill(this, adListener);
     }
@@ -56,7 +55,6 @@ public abstract class NativeAdBase implements Ad {
     public void unregisterView() {
     }
 
-    @Override
     public void destroy() {
         adListener = null;
     }
@@ -71,10 +69,6 @@ public abstract class NativeAdBase implements Ad {
             this.url = url;
             this.width = width;
             this.height = height;
-        }
-
-        public String getUrl() {
-            return url;
         }
 
         public int getWidth() {

@@ -1,0 +1,90 @@
+package com.mopub.nativeads;
+
+import android.view.View;
+
+/**
+ * Stand-in for the MoPub SDK's static native ad (ad services are not rebuilt): the assets the feed
+ * reads, as a subclass sets them.
+ */
+public abstract class StaticNativeAd extends BaseNativeAd implements ClickInterface {
+
+    private String title;
+    private String text;
+    private String callToAction;
+    private String iconImageUrl;
+    private String mainImageUrl;
+    private String privacyInformationIconImageUrl;
+    private String privacyInformationIconClickThroughUrl;
+    private Double starRating;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getCallToAction() {
+        return callToAction;
+    }
+
+    public void setCallToAction(String callToAction) {
+        this.callToAction = callToAction;
+    }
+
+    public String getIconImageUrl() {
+        return iconImageUrl;
+    }
+
+    public void setIconImageUrl(String iconImageUrl) {
+        this.iconImageUrl = iconImageUrl;
+    }
+
+    public String getMainImageUrl() {
+        return mainImageUrl;
+    }
+
+    public void setMainImageUrl(String mainImageUrl) {
+        this.mainImageUrl = mainImageUrl;
+    }
+
+    public String getPrivacyInformationIconImageUrl() {
+        return privacyInformationIconImageUrl;
+    }
+
+    public void setPrivacyInformationIconImageUrl(String url) {
+        privacyInformationIconImageUrl = url;
+    }
+
+    public String getPrivacyInformationIconClickThroughUrl() {
+        return privacyInformationIconClickThroughUrl;
+    }
+
+    public void setPrivacyInformationIconClickThroughUrl(String url) {
+        privacyInformationIconClickThroughUrl = url;
+    }
+
+    public Double getStarRating() {
+        return starRating;
+    }
+
+    public void setStarRating(Double starRating) {
+        this.starRating = starRating;
+    }
+
+    public void recordImpression(View view) {
+    }
+
+    @Override
+    public void handleClick(View view) {
+    }
+}
