@@ -240,7 +240,7 @@ object NativeAdLoader2 {
 		builder.forUnifiedNativeAd(adMobListener)
 			.withAdListener(adMobListener)
 			.withNativeAdOptions(builder1.build())
-			.withCorrelator(downloader.getCorrelator().adMobCorrelator)
+			.withCorrelator(downloader.getCorrelator().correlator)
 			.build()
 			.loadAd(AdRequest.Builder().build())
 	}
