@@ -71,7 +71,7 @@ public class AdMobAdDownloader extends AbstractAdDownloader {
     }
 
     protected void doLoad(NativeAdNetworkConfig config) {
-        NativeAdLoader.loadAdMobAd(this, config, mContext);
+        NativeAdLoader2.loadAdMobAd(this, config, mContext);
     }
 
     @Override

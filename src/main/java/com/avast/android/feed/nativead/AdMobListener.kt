@@ -5,6 +5,13 @@ import android.os.Bundle
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.formats.UnifiedNativeAd
 
+import com.avast.android.feed.nativead.NativeAdLoader2.buildAnalytics
+import com.avast.android.feed.nativead.NativeAdLoader2.logAdClosed
+import com.avast.android.feed.nativead.NativeAdLoader2.logAdLeftApplication
+import com.avast.android.feed.nativead.NativeAdLoader2.logAdOpened
+import com.avast.android.feed.nativead.NativeAdLoader2.logClick
+import com.avast.android.feed.nativead.NativeAdLoader2.logImpression
+
 import org.greenrobot.eventbus.EventBus
 
 import ua.ixrorex.ams.pro.messages.Analytics2
@@ -115,7 +122,7 @@ internal class AdMobListener(abstractAdDownloader: AbstractAdDownloader, adNetwo
 
     private fun checkNotReleased(reason: String): Boolean {
         if (downloader == null) {
-            FeedLog.logger.d("Content for " + adNetworkConfig.network + " : " + adNetworkConfig.id + " but the downloader was already released.", reason)
+            FeedLog.feedLogger.debug("Content for " + adNetworkConfig.network + " : " + adNetworkConfig.adUnitId + " but the downloader was already released.", reason)
         }
         return downloader == null
     }
@@ -124,7 +131,7 @@ internal class AdMobListener(abstractAdDownloader: AbstractAdDownloader, adNetwo
     private fun logBundle(downloader: AbstractAdDownloader, bundle: Bundle?) {
         // Only bundles loaded by an AdMobAdDownloader are logged; a null bundle logs nothing.
         if (downloader is AdMobAdDownloader) {
-            bundle?.keySet()?.forEach { key -> FeedLog.logger.info("Key: $key, value: ${bundle.get(key)}.") }
+            bundle?.keySet()?.forEach { key -> FeedLog.feedLogger.info("Key: $key, value: ${bundle.get(key)}.") }
         }
     }
 }

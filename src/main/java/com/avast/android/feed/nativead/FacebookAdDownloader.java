@@ -71,7 +71,7 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
     }
 
     protected void doLoad(NativeAdNetworkConfig config) {
-        NativeAdLoader.loadFacebookAd(this, config, mContext, currentFeed);
+        NativeAdLoader2.loadFacebookAd(this, config, mContext, currentFeed);
     }
 
     /**

@@ -5,6 +5,10 @@ import com.facebook.ads.AdError
 import com.facebook.ads.NativeAdBase
 import com.facebook.ads.NativeAdListener
 
+import com.avast.android.feed.nativead.NativeAdLoader2.buildAnalytics
+import com.avast.android.feed.nativead.NativeAdLoader2.logClick
+import com.avast.android.feed.nativead.NativeAdLoader2.logImpression
+
 import org.greenrobot.eventbus.EventBus
 
 import ua.ixrorex.ams.pro.messages.Analytics2

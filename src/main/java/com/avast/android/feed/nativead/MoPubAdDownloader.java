@@ -70,7 +70,7 @@ public class MoPubAdDownloader extends AbstractAdDownloader {
     }
 
     protected void doLoad(NativeAdNetworkConfig config) {
-        NativeAdLoader.loadMoPubAd(this, config, mContext);
+        NativeAdLoader2.loadMoPubAd(this, config, mContext);
     }
 
     /**

@@ -13,6 +13,10 @@ import com.mopub.nativeads.NativeErrorCode
 import com.mopub.nativeads.StaticNativeAd
 import com.mopub.nativeads.VideoNativeAd
 
+import com.avast.android.feed.nativead.NativeAdLoader2.buildAnalytics
+import com.avast.android.feed.nativead.NativeAdLoader2.logClick
+import com.avast.android.feed.nativead.NativeAdLoader2.logImpression
+
 import org.greenrobot.eventbus.EventBus
 
 import ua.ixrorex.ams.pro.messages.Analytics2
@@ -106,13 +110,13 @@ class MoPubListener(
                 adWrapper = FacebookAd(fbAd)
             }
             is MoPubCustomEventVideoNative.MoPubVideoNativeAd -> {
-                FeedLog.logger.info("Received video native ad")
+                FeedLog.feedLogger.info("Received video native ad")
                 // This cast makes baseNativeAd a VideoNativeAd for the MoPubAd call below.
                 baseNativeAd as VideoNativeAd
                 adWrapper = MoPubAd(baseNativeAd)
             }
             else -> {
-                FeedLog.logger.e("Can't resolve native ad with unknown type.")
+                FeedLog.feedLogger.error("Can't resolve native ad with unknown type.")
             }
         }
 

@@ -47,7 +47,7 @@ object NativeAdLoader2 {
 				)
 			)
 		}
-		bus?.d(NativeAdClickedEvent(analytics, adUnit))
+		bus?.post(NativeAdClickedEvent(analytics, adUnit))
 	}
 
 	@JvmStatic
@@ -67,7 +67,7 @@ object NativeAdLoader2 {
 				)
 			)
 		}
-		bus?.d(NativeAdImpressionEvent(analytics, adUnit))
+		bus?.post(NativeAdImpressionEvent(analytics, adUnit))
 	}
 
 	@JvmStatic
@@ -89,7 +89,7 @@ object NativeAdLoader2 {
 					nativeAdDetails
 				)
 			)
-			bus?.d(NativeAdOpenedEvent(analytics, adUnit.orEmpty()))
+			bus?.post(NativeAdOpenedEvent(analytics, adUnit.orEmpty()))
 		}
 	}
 
@@ -109,7 +109,7 @@ object NativeAdLoader2 {
 					nativeAdDetails
 				)
 			)
-			bus?.d(NativeAdClosedEvent(analytics, adUnit.orEmpty()))
+			bus?.post(NativeAdClosedEvent(analytics, adUnit.orEmpty()))
 		}
 	}
 
@@ -129,7 +129,7 @@ object NativeAdLoader2 {
 					nativeAdDetails
 				)
 			)
-			bus?.d(NativeAdLeftApplicationEvent(analytics, adUnit.orEmpty()))
+			bus?.post(NativeAdLeftApplicationEvent(analytics, adUnit.orEmpty()))
 		}
 	}
 
@@ -146,10 +146,10 @@ object NativeAdLoader2 {
 			// id. With no analytics or no details, a fresh Analytics2 holding just the ad details
 			// is built.
 			nativeAdDetails != null && analytics != null -> analytics.withNativeAdDetails(
-				nativeAdDetails.toBuilder().setNetwork(networkName).setLabel(adNetwork.label).setAdUnitId(adNetwork.id).build()
+				nativeAdDetails.toBuilder().setNetwork(networkName).setLabel(adNetwork.label).setAdUnitId(adNetwork.adUnitId).build()
 			)
 			else -> Analytics2.builder().setNativeAdDetails(
-				AdInfo.builder().setNetwork("facebook").setLabel(adNetwork.label).setAdUnitId(adNetwork.id).build()
+				AdInfo.builder().setNetwork("facebook").setLabel(adNetwork.label).setAdUnitId(adNetwork.adUnitId).build()
 			).build()
 		}
 	}
@@ -163,7 +163,7 @@ object NativeAdLoader2 {
 
 		val listener = MoPubListener(downloader, adNetworkConfig)
 		val moPubNative =
-			MoPubNative(context, adNetworkConfig.id, listener)
+			MoPubNative(context, adNetworkConfig.adUnitId, listener)
 		// Only MoPubAdDownloader receives the native handle and local extras; other downloaders
 		// send a plain request. The ad choices value flips with RTL.
 		if (downloader is MoPubAdDownloader) {
@@ -204,9 +204,9 @@ object NativeAdLoader2 {
 			if (adUnit is CardBannerAd
 				|| (adUnit is CardNativeAd && adUnit.isIcon())
 			) {
-				NativeBannerAd(context, adNetworkConfig.id)
+				NativeBannerAd(context, adNetworkConfig.adUnitId)
 			} else {
-				NativeAd(context, adNetworkConfig.id)
+				NativeAd(context, adNetworkConfig.adUnitId)
 			}
 		ad.setAdListener(FacebookListener(downloader, adNetworkConfig, ad))
 		ad.loadAd()
@@ -219,7 +219,7 @@ object NativeAdLoader2 {
 		context: Context
 	) {
 
-		val builder = AdLoader.Builder(context, adNetworkConfig.id)
+		val builder = AdLoader.Builder(context, adNetworkConfig.adUnitId)
 		val adUnit = downloader.currentFeed
 		val builder1 = NativeAdOptions.Builder()
 			.setImageOrientation(2)
@@ -240,7 +240,7 @@ object NativeAdLoader2 {
 		builder.forUnifiedNativeAd(adMobListener)
 			.withAdListener(adMobListener)
 			.withNativeAdOptions(builder1.build())
-			.withCorrelator(downloader.getCorrelator().correlator)
+			.withCorrelator(downloader.getCorrelator().getCorrelator())
 			.build()
 			.loadAd(AdRequest.Builder().build())
 	}
@@ -273,7 +273,7 @@ object NativeAdLoader2 {
 	): String {
 		// With both parts present the result reads text + " analyticsId=<id>" + ":adunit=<unit>".
 		return text + (if (analyticsIdInfo != null) " analyticsId=" + analyticsIdInfo.analyticsId else null) +
-			(if (adInfo != null) ":adunit=" + adInfo.adUnitId else null)
+			(if (adInfo != null) ":adunit=" + adInfo.adUnit else null)
 	}
 
 	@JvmField

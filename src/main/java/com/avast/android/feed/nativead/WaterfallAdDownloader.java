@@ -126,15 +126,15 @@ public class WaterfallAdDownloader extends AbstractAdDownloader {
     }
 
     protected void loadMoPub(final NativeAdNetworkConfig config) {
-        NativeAdLoader.loadMoPubAd(this, config, mContext);
+        NativeAdLoader2.loadMoPubAd(this, config, mContext);
     }
 
     protected void loadFan(final NativeAdNetworkConfig config) {
-        NativeAdLoader.loadFacebookAd(this, config, mContext, currentFeed);
+        NativeAdLoader2.loadFacebookAd(this, config, mContext, currentFeed);
     }
 
     protected void loadAdMob(final NativeAdNetworkConfig config) {
-        NativeAdLoader.loadAdMobAd(this, config, mContext);
+        NativeAdLoader2.loadAdMobAd(this, config, mContext);
     }
 
     private void reportAllFailed() {

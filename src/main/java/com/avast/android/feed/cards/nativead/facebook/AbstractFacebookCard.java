@@ -154,7 +154,7 @@ public abstract class AbstractFacebookCard extends CardNativeAd {
         } else {
             // Returns after the layout was re-attached, so the button, title, text and ad options
             // are not set for this card.
-            FeedLog.feedLogger.d("Unsupported FAN ad type:" + object.getClass().getCanonicalName());
+            FeedLog.feedLogger.debug("Unsupported FAN ad type:" + object.getClass().getCanonicalName());
             return;
         }
 
