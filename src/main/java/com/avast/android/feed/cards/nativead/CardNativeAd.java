@@ -72,6 +72,11 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAdConfig, Ad
     public static final String ADMOB_ADCHOICE_POSITION_TOP = "top";
     public static final String ADMOB_ADCHOICE_POSITION_BOTTOM = "bottom";
 
+    // The poster cards' header button: the padding in pixels on each side of its text, and the
+    // widest text in pixels, padding included, that still fits it before the alternative layout.
+    protected static final int HEADER_BUTTON_PADDING = 16;
+    protected static final int MAX_TEXT_WIDTH_OF_HEADER_BUTTON = 300;
+
     /**
      * Not serialized. It is filled lazily by getCacheKey() unless setCacheKey() set it.
      */
