@@ -25,4 +25,11 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
         AdListener.reportNoFill(adListener);
     }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
 }

@@ -30,13 +30,13 @@ public class AdMobInterstitialAd extends AbstractInterstitialAd {
         setStatus(status);
         this.adUnitId = adUnitId;
 
-        // Tags ad details with network, source and ad unit id. Without details, analytics stay as
+        // Tags ad details with network, mediator and ad unit id. Without details, analytics stay as
         // given.
         AdInfo info = getAnalytics().getNativeAdDetails();
         if (info != null) {
             setAnalytics(getAnalytics().withNativeAdDetails(info.toBuilder()
                     .setNetwork("admob")
-                    .setSource("admob")
+                    .setMediator("admob")
                     .setAdUnitId(adUnitId)
                     .build()));
         }

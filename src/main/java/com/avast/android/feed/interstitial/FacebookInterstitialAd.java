@@ -28,13 +28,13 @@ public class FacebookInterstitialAd extends AbstractInterstitialAd {
         setStatus(status);
         this.placementId = placementId;
 
-        // Tags ad details with network, source and placement id. Without details, analytics stay
+        // Tags ad details with network, mediator and placement id. Without details, analytics stay
         // as given.
         AdInfo info = getAnalytics().getNativeAdDetails();
         if (info != null) {
             setAnalytics(getAnalytics().withNativeAdDetails(info.toBuilder()
                     .setNetwork("facebook")
-                    .setSource("facebook")
+                    .setMediator("facebook")
                     .setAdUnitId(placementId)
                     .build()));
         }
