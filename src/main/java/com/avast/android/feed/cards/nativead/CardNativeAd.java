@@ -341,7 +341,7 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAdConfig, Ad
 
         String cacheKey = getCacheKey();
 
-        CacheEntry cacheEntry = cache.get(cacheKey);
+        CacheEntry cacheEntry = cache.getAd(cacheKey);
         if (cacheEntry == null) {
             return false;
         }

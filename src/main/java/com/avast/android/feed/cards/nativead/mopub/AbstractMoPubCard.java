@@ -27,7 +27,7 @@ import com.mopub.nativeads.BaseNativeAd;
 import com.mopub.nativeads.MediaLayout;
 import com.mopub.nativeads.NativeRendererHelper;
 import com.mopub.nativeads.VideoNativeAd;
-import com.squareup.picasso.e;
+import com.squareup.picasso.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,9 +129,9 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
      */
     private void loadPoster(final ImageView posterView, final FrameLayout posterContainer, final ContentWrapFrame wrapFrame, String posterUrl) {
         if (posterView != null && posterUrl != null) {
-            final e callback = new e() {
+            final Callback callback = new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     if (posterContainer != null) {
                         posterContainer.setBackgroundColor(ContextCompat.getColor(mContext, R.color.feed_poster_bg));
                     }
@@ -141,7 +141,7 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
                 }
 
                 @Override
-                public void b() {
+                public void onError() {
                     FeedLog.feedLogger.warn("Poster image load failed!");
                 }
             };
