@@ -7,26 +7,21 @@ import java.util.List;
 
 /**
  * Stand-in for the Audience Network SDK's native ad (ad services are not rebuilt): it keeps the
- * views registered for interaction and the touch listener it is given.
+ * views registered for interaction.
  */
 public class NativeAd extends NativeAdBase {
 
     private View adView;
-    private List<View> clickableViews;
-    private View.OnTouchListener onTouchListener;
+    private List<? extends View> clickableViews;
 
     public NativeAd(Context context, String placementId) {
         super(context, placementId);
     }
 
     public void registerViewForInteraction(View view, MediaView mediaView, MediaView adIconView,
-            List<View> clickableViews) {
+            List<? extends View> clickableViews) {
         adView = view;
         this.clickableViews = clickableViews;
-    }
-
-    public void setOnTouchListener(View.OnTouchListener listener) {
-        onTouchListener = listener;
     }
 
     @Override

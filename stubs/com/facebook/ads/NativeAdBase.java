@@ -1,15 +1,18 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.view.View;
 
 /**
  * Stand-in for the Audience Network SDK's native ad base (ad services are not rebuilt): its load
- * reports "no fill", so it never holds assets and its texts and images stay null.
+ * reports "no fill", so it never holds assets and its texts and images stay null; it keeps the touch
+ * listener it is given.
  */
 public abstract class NativeAdBase implements Ad {
 
     private final String placementId;
     private NativeAdListener adListener;
+    private View.OnTouchListener onTouchListener;
 
     public NativeAdBase(Context context, String placementId) {
         this.placementId = placementId;
@@ -50,6 +53,10 @@ public abstract class NativeAdBase implements Ad {
 
     public Image getAdCoverImage() {
         return null;
+    }
+
+    public void setOnTouchListener(View.OnTouchListener listener) {
+        onTouchListener = listener;
     }
 
     public void unregisterView() {

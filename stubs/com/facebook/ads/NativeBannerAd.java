@@ -12,13 +12,13 @@ import java.util.List;
 public class NativeBannerAd extends NativeAdBase {
 
     private View adView;
-    private List<View> clickableViews;
+    private List<? extends View> clickableViews;
 
     public NativeBannerAd(Context context, String placementId) {
         super(context, placementId);
     }
 
-    public void registerViewForInteraction(View view, MediaView adIconView, List<View> clickableViews) {
+    public void registerViewForInteraction(View view, MediaView adIconView, List<? extends View> clickableViews) {
         adView = view;
         this.clickableViews = clickableViews;
     }

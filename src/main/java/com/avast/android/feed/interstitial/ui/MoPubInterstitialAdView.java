@@ -152,12 +152,12 @@ public class MoPubInterstitialAdView extends AbstractInterstitialAdView {
     private void injectDependencies() {
         vPoster.setVisibility(VISIBLE);
         // 1200:627 is about 1.91:1 for the static poster. Video uses 16:9.
-        vContentWrap.setAspectRatio(1200.0F, 627.0F);
+        vContentWrap.setAspectRatioFromSize(1200.0F, 627.0F);
     }
 
     private void showVideoMedia() {
         mediaLayout.setVisibility(VISIBLE);
-        vContentWrap.setAspectRatio(16.0F, 9.0F);
+        vContentWrap.setAspectRatioFromSize(16.0F, 9.0F);
     }
 
     @Override

@@ -147,9 +147,9 @@ public abstract class AbstractAdmobCard extends CardNativeAd {
             } else {
                 if (viewHolder.vContentWrap != null) {
                     // One positive dimension is enough. For example, width 1200 and height 0 still
-                    // calls setContentSize(1200, 0).
+                    // calls setAspectRatioFromSize(1200, 0).
                     if (commonNativeAd.getLargeImageHeight() > 0 || commonNativeAd.getLargeImageWidth() > 0) {
-                        viewHolder.vContentWrap.setContentSize(
+                        viewHolder.vContentWrap.setAspectRatioFromSize(
                                 commonNativeAd.getLargeImageWidth(),
                                 commonNativeAd.getLargeImageHeight());
                     } else {
