@@ -141,8 +141,8 @@ public abstract class AbstractAdDownloader implements AdDownloader {
         mBus.post(new QueryMediatorFailedEvent(analytics));
     }
 
-    protected void addToCache(LoadedNativeAd loaded) {
-        mNativeAdCache.add(loaded);
+    protected void addToCache(CacheEntry loaded) {
+        mNativeAdCache.store(loaded);
 
     }
 
@@ -150,7 +150,7 @@ public abstract class AbstractAdDownloader implements AdDownloader {
         FeedLog.feedLogger.debug("Finish ad network waiting.");
     }
 
-    protected void loadResources(final LoadedNativeAd loadedAd) {
+    protected void loadResources(final CacheEntry loadedAd) {
         // Loading runs on mFeedExecutor. The listener is set before load so no callback is missed.
         new FeedAsyncTask() {
             @Override

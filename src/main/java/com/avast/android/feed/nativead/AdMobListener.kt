@@ -33,7 +33,7 @@ internal class AdMobListener(abstractAdDownloader: AbstractAdDownloader, adNetwo
      * Known from construction so click and impression events carry a key even before a load;
      * refreshed on load.
      */
-    private var cacheKey: String? = abstractAdDownloader.mAdUnit?.cacheKey
+    private var cacheKey: String? = abstractAdDownloader.currentFeed?.cacheKey
 
     override fun onUnifiedNativeAdLoaded(ad: UnifiedNativeAd) {
         synchronized(lock) {
@@ -66,8 +66,8 @@ internal class AdMobListener(abstractAdDownloader: AbstractAdDownloader, adNetwo
             // add ad to cache, notify consumers
             downloader?.let {
                 // The ad is added to the cache before notifyAdLoaded is called.
-                it.addToCache(CacheEntry(analytics, it.mAdUnit?.cacheKey, adData))
-                cacheKey = it.mAdUnit?.cacheKey
+                it.addToCache(CacheEntry(analytics, it.currentFeed?.cacheKey, adData))
+                cacheKey = it.currentFeed?.cacheKey
                 it.notifyAdLoaded(analytics, cacheKey, true)
                 it.logNetworkWaitFinished()
             }
@@ -86,7 +86,7 @@ internal class AdMobListener(abstractAdDownloader: AbstractAdDownloader, adNetwo
             downloader?.let {
                 it.errorMessage = FeedbackUtils.errorCodeName(errorCode)
                 val message: String? = it.errorMessage
-                it.notifyAdError(message, downloader?.mAdUnit?.cacheKey, analytics)
+                it.notifyAdError(message, downloader?.currentFeed?.cacheKey, analytics)
                 it.notifyQueryMediatorFailed(analytics)
                 it.logNetworkWaitFinished()
             }

@@ -12,7 +12,7 @@ import com.avast.android.feed.nativead.NativeAdLoader2.logImpression
 import org.greenrobot.eventbus.EventBus
 
 import ua.ixrorex.ams.pro.messages.Analytics2
-import ua.ixrorex.ams.pro.messages.NativeAdDetails
+import ua.ixrorex.ams.pro.messages.AdInfo
 
 /**
  * Callbacks take no lock here; once downloader is null, later load or error callbacks skip caching
@@ -26,7 +26,7 @@ class FacebookListener(
     private val nativeAd: NativeAdBase = nativeAd
     private var analytics: Analytics2 = buildAnalytics(abstractAdDownloader.adRequest, adNetworkConfig, "facebook")
     private val bus: EventBus = abstractAdDownloader.mBus
-    private var cacheKey: String? = abstractAdDownloader.mAdUnit?.cacheKey
+    private var cacheKey: String? = abstractAdDownloader.currentFeed?.cacheKey
 
     /**
      * Wraps the nativeAd given to the constructor, not the ad passed to this callback.
@@ -40,7 +40,7 @@ class FacebookListener(
         // The label comes from the ad unit's analytics, empty when missing; the network is not set
         // here.
         analytics = if (currentNativeAdDetails != null) {
-            val adRequestNativeAdDetails: NativeAdDetails? = downloader?.mAdUnit?.analytics?.nativeAdDetails
+            val adRequestNativeAdDetails: AdInfo? = downloader?.currentFeed?.analytics?.nativeAdDetails
             analytics.withNativeAdDetails(currentNativeAdDetails.toBuilder()
                 .adImpressionParams(adData.adImpresionParams)
                 .label(adRequestNativeAdDetails?.label ?: "")
@@ -51,8 +51,8 @@ class FacebookListener(
 
         // add the ad to the cache and notify consumers
         downloader?.let {
-            it.addToCache(CacheEntry(analytics, it.mAdUnit?.cacheKey, adData))
-            cacheKey = it.mAdUnit?.cacheKey
+            it.addToCache(CacheEntry(analytics, it.currentFeed?.cacheKey, adData))
+            cacheKey = it.currentFeed?.cacheKey
             it.notifyAdLoaded(analytics, cacheKey, true)
             it.logNetworkWaitFinished()
         }
@@ -69,7 +69,7 @@ class FacebookListener(
         downloader?.let {
             it.errorMessage = adError.errorMessage
             val message: String? = it.errorMessage
-            it.notifyAdError(message, it.mAdUnit.cacheKey, analytics)
+            it.notifyAdError(message, it.currentFeed.cacheKey, analytics)
             it.logNetworkWaitFinished()
         }
 

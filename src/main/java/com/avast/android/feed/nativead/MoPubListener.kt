@@ -44,17 +44,17 @@ class MoPubListener(
         if (adWrapper != null) {
             downloader?.let {
                 // update our analytics
-                val cacheEntry = CacheEntry(analytics, it.mAdUnit?.cacheKey, adWrapper)
+                val cacheEntry = CacheEntry(analytics, it.currentFeed?.cacheKey, adWrapper)
                 it.addToCache(cacheEntry)
                 // Analytics is read back from the cache entry so the event listener and the
                 // notification use the entry's value.
-                analytics = cacheEntry.analytics
+                analytics = cacheEntry.ad
 
                 // set the listener for mopub
-                nativeAd.setMoPubNativeEventListener(MoPubEventListener(it.mBus, analytics, it.mAdUnit?.cacheKey))
+                nativeAd.setMoPubNativeEventListener(MoPubEventListener(it.mBus, analytics, it.currentFeed?.cacheKey))
 
                 // notify that the ad was loaded
-                it.notifyAdLoaded(analytics, it.mAdUnit?.cacheKey, false)
+                it.notifyAdLoaded(analytics, it.currentFeed?.cacheKey, false)
 
                 // load the resources of the entry
                 it.loadResources(cacheEntry)
@@ -66,7 +66,7 @@ class MoPubListener(
             // Destroys the MoPubNative loader; nativeAd keeps its own event listener.
             release()
         } else {
-            downloader?.notifyAdError("No ad wrapper found", downloader?.mAdUnit?.cacheKey, analytics)
+            downloader?.notifyAdError("No ad wrapper found", downloader?.currentFeed?.cacheKey, analytics)
         }
     }
 
@@ -74,7 +74,7 @@ class MoPubListener(
         downloader?.let {
             it.errorMessage = errorCode.toString()
             // Failure notifications pass adRequest, not the listener's analytics.
-            it.notifyAdError(it.errorMessage, it.mAdUnit.cacheKey, it.adRequest)
+            it.notifyAdError(it.errorMessage, it.currentFeed.cacheKey, it.adRequest)
             it.notifyQueryMediatorFailed(it.adRequest)
             it.logNetworkWaitFinished()
         }
