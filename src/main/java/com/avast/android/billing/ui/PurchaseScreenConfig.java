@@ -17,7 +17,7 @@ import ua.ixrorex.ams.pro.messages.ThemedScreen;
 @Deprecated
 public abstract class PurchaseScreenConfig implements Parcelable, ThemedScreen<PurchaseScreenTheme> {
     public static PurchaseScreenConfig.PurchaseScreenConfigBuilder builder() {
-        return null;
+        return new PurchaseScreenConfigImpl.Builder();
     }
 
     /**
