@@ -1158,7 +1158,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory getDataUsageNotificationFactory() {
     return new com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory(getContext(),
-        notificationManagerProvider.get(), getSettingsHelper());
+        getSettingsHelper(), notificationProvider.get());
   }
 
     private Provider<AnalyticsHelper> httpClientProvider;
@@ -1601,7 +1601,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // providers. Keep them in step when a card is added or removed. None of these card
         // factories is wrapped in DoubleCheck, so nothing here makes their cards shared instances.
         // Every card factory takes builder.feedModule plus one loader built just above it.
-        feedVariableProviders = SetFactory.builder(28, 0).addProvider(feedProvider2).addProvider(powerSaveNotifier).addProvider(scannerNotifier).addProvider(openWifiNotifier).addProvider(shieldsNotifier)
+        feedVariableProviders = SetFactory.<com.avast.android.feed.cards.variables.AbstractVariableProvider<?>>builder(28, 0).addProvider(feedProvider2).addProvider(powerSaveNotifier).addProvider(scannerNotifier).addProvider(openWifiNotifier).addProvider(shieldsNotifier)
                 .addProvider(shieldsStateNotifier).addProvider(taskKillerNotifier).addProvider(cleanupNotifier).addProvider(statisticsNotifier).addProvider(feedUpdateNotifier).addProvider(feedRefreshNotifier)
                 .addProvider(wifiNotifier).addProvider(networkNotifier).addProvider(wifiSecurityNeverScannedCard).addProvider(wifiSecurityNotScannedCard).addProvider(appLockingCard).addProvider(appLockingStateCard)
                 .addProvider(xpromoPopupTitleCard).addProvider(specifiedLowStorageTitleCard).addProvider(unspecifiedLowStorageDescriptionCard).addProvider(specifiedLowStorageDescriptionCard).addProvider(xpromoPopupDescriptionCard).addProvider(trialCountdown01Card)
@@ -1615,9 +1615,9 @@ public final class MobileSecurityComponent implements AppComponent {
         feedCardTracker = FeedCardTrackerFactory.create(builder.feedModule, feedListenerProvider);
         feedDataSource = FeedDataSource.create(builder.feedModule, appContext);
         // Needs feedVariablesFactory, feedDataCacheProvider, feedCardTracker and feedDataSource
-        // from the lines above, plus gdprServiceProvider and appModuleHelper, which must already be set.
+        // from the lines above, plus gdprProvider3 and appModuleHelper, which must already be set.
         feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, httpClientProvider, settingsHelper, analyticsTrackerProvider, appModuleHelper, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
-                feedProvider, gdprServiceProvider, feedDataSource));
+                feedProvider, gdprProvider3, feedDataSource));
         // The Feed singleton is created from the initializer provider, so the Feed is built only
         // once its initializer exists.
         feedProvider3 = DoubleCheck.provider(FeedProviderFactory.create(builder.feedModule, feedInitializerProvider));
@@ -1649,16 +1649,16 @@ public final class MobileSecurityComponent implements AppComponent {
         // scannerProvider. scannerProvider must therefore be assigned first.
         realtimeShieldsStarterProvider = DoubleCheck.provider(RealtimeShieldsStarterFactory.create(settingsHelper, shieldsEngine, scanShieldsProvider, shieldsProvider, scannerProvider));
         // Power saving has a cycle inside this method. The battery saver initializer needs the
-        // controller, and the controller needs batterySaverModule, which is built from that
+        // controller, and the controller needs batterySaverFactory, which is built from that
         // initializer. A fresh DelegateFactory stands in for the controller so the initializer can
         // be created first.
         this.powerSaveProvider = new DelegateFactory<>();
         batterySaverInitializerProvider = DoubleCheck.provider(PowerSaveProviderFactory.create(appContext, this.powerSaveProvider));
-        batterySaverModule = BatterySaverFactory.create(builder.batterySaverModule, batterySaverInitializerProvider);
+        batterySaverFactory = BatterySaverFactory.create(builder.batterySaverModule, batterySaverInitializerProvider);
         // Capture the placeholder while the field still holds it. After the next assignment the
         // field is a DoubleCheck and the cast would fail.
         DelegateFactory<PowerSaveController> powerSaveDelegate = (DelegateFactory) this.powerSaveProvider;
-        this.powerSaveProvider = DoubleCheck.provider(PowerSaveControllerFactory.create(appContext, eulaHelper2, settingsHelper, batterySaverModule,
+        this.powerSaveProvider = DoubleCheck.provider(PowerSaveControllerFactory.create(appContext, eulaHelper2, settingsHelper, batterySaverFactory,
                 PowerSaveDependencies.getInstance(), busHelper3, notificationProvider));
         // From here the initializer's placeholder forwards to the singleton controller. A get() on
         // it before this point throws.
@@ -1804,7 +1804,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // fixed.
         firewallDaoProvider = DoubleCheck.provider(FirewallDaoFactory.create(builder.firewallModule, firewallDatabaseHelperProvider));
         appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, busHelper3,
-                firewallDaoProvider, eulaHelper));
+                firewallDaoProvider, eulaHelper2));
         speedCheckControllerProvider = DoubleCheck.provider(SpeedCheckControllerFactory.create(appContext,
                 speedCheckViewModelProvider, speedCheckPresenterProvider, burgerProvider, ffl2ManagerProvider));
         // Scoped so that the shield interactor (308) and other users share one tracker instance.
@@ -1919,7 +1919,7 @@ public final class MobileSecurityComponent implements AppComponent {
         fingerprintHelperProvider = DoubleCheck.provider(FingerprintHelperFactory.create(fingerprintManagerProvider));
         appLockingDaoProvider = DoubleCheck.provider(AppLockingDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
         blockHistoryDaoProvider = DoubleCheck.provider(BlockHistoryDaoFactory.create(builder.callBlockingDatabaseModule, callBlockDatabaseProvider));
-        feedManagerFactory = FeedManagerFactory.create(feedProvider, feedProvider);
+        feedManagerFactory = FeedManagerFactory.create(feedProvider3, feedProvider);
         // Captures the interstitial provider (264) and the dashboard popup manager (259). Both
         // must be assigned before this line.
         interstitialAdLoaderFactory = ResultsPopupPreloaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
@@ -2238,7 +2238,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.viewModelClassMap =
                 (MapProviderFactory.<Class<? extends ViewModel>, ViewModel>
                         builder(1)
-                        .put(AppDetailFragmentViewModel.class, appDetailViewModel)
+                        .put(AppDetailFragmentViewModel.class, (Provider) appDetailViewModel)
                         .build());
         // Scoped factory over the map built just above, so it must come last in this chain.
         this.viewModelFactory =
@@ -3193,7 +3193,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     @Override
     public com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory fingerprintAuthenticatorFactory() {
-        return new com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory(appContext, fingerprintManagerProvider, busHelper3, fingerprintAuthenticatorProvider);
+        return new com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory(appContext, fingerprintManagerProvider, busHelper3, fingerprintHelperProvider);
     }
 
     @Override
@@ -3398,25 +3398,15 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedIdResolver(fragment, feedProvider.get());
         // FeedBuilder.create() yields a fresh factory on each injection. The lazy wrapper then
         // builds at most one builder per fragment, so feed fragments never share one.
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectFeedBuilder(fragment, DoubleCheck.lazy(FeedBuilder.create()));
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedResultsFlowFactory(fragment, DoubleCheck.lazy(FeedBuilder.create()));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setConsentStateProvider(fragment, gdprProvider3.get());
-        // The scan results processor, cleanup helper and cleanup data helper are each created by
-        // their method during injection. That gives one object per fragment per injection.
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectScanResultsProcessor(fragment, scanResultsProcessor());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectInterstitialAdWrapperManager(fragment, DoubleCheck.lazy(interstitialProvider));
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setAdPopupProvider(fragment, DoubleCheck.lazy(interstitialProvider));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectPopupVisibility(fragment, popupVisibilityProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setNetworkSecurityScanInfoDao(fragment, networkSecurityDaoProvider.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectAnalyticsHelper(fragment, DoubleCheck.lazy(httpClientProvider));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setPowerSaveController(fragment, DoubleCheck.lazy(powerSaveProvider));
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupHelper(fragment, getCleanupHelper());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupDataHelper(fragment, getCleanupResultsHelper());
         // The dashboard popup manager is built fresh for this fragment; see
         // getDashboardPopupManager().
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setPopupController(fragment, getDashboardPopupManager());
-        // This sets the feed fragment's own bundler field in addition to the base field set above.
-        // Each field receives the result of a separate get().
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectSafeguardConfigBundler(fragment, safeguardConfigBundlerProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setNotificationManager(fragment, notificationProvider.get());
         // The network security component is created only when the fragment first asks for it, then
         // cached for that fragment.
@@ -3690,7 +3680,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // A new subscriber is constructed on every call instead of being taken from a provider, so
         // this instance is held only by the initializer being injected.
         ApplicationInitializerMembersInjector.injectAddonAppInstallSubscriber(initializer, new AppInstalledReceiver());
-        ApplicationInitializerMembersInjector.injectAms4Settings(initializer, getSettingsHelper());
+        ApplicationInitializerMembersInjector.injectAms4Settings(initializer, settingsCacheProvider.get());
         ApplicationInitializerMembersInjector.injectAmsCampaigns(initializer, campaignsProvider.get());
         ApplicationInitializerMembersInjector.injectAntiTheftActivationReporter(initializer, antiTheftProvider.get());
         ApplicationInitializerMembersInjector.injectAntiTheftNotificationFactory(initializer, DoubleCheck.lazy(antiTheftNotificationHelper));
@@ -3703,13 +3693,13 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectAppInstallShieldEventNotificationManager(initializer, shieldInteractorProvider.get());
         ApplicationInitializerMembersInjector.injectAppLifecycle(initializer, activityForegroundTrackerProvider.get());
         ApplicationInitializerMembersInjector.injectAppLocking(initializer, DoubleCheck.lazy(appLockingProvider));
-        ApplicationInitializerMembersInjector.injectAppSettings(initializer, getSettingsHelper());
+        ApplicationInitializerMembersInjector.injectAppSettings(initializer, ua.ixrorex.ams.pro.messages.SecurePreferencesFactory.openPreferences(getContext(), false));
         ApplicationInitializerMembersInjector.injectAvastPushInitializer(initializer, getPushInitializer());
         ApplicationInitializerMembersInjector.injectAvgSettingsMigrationOperator(initializer, DoubleCheck.lazy(settingsMigration));
         ApplicationInitializerMembersInjector.injectBillingInitializer(initializer, DoubleCheck.lazy(billingProvider));
         ApplicationInitializerMembersInjector.injectBillingPurchaseCancelledReceiver(initializer, billingManager());
-        ApplicationInitializerMembersInjector.injectBurgerInitializer(initializer, DoubleCheck.lazy(burgerConfigProvider2));
-        ApplicationInitializerMembersInjector.injectBurgerTracker(initializer, DoubleCheck.lazy(burgerHandlerProvider));
+        ApplicationInitializerMembersInjector.injectBurgerInitializer(initializer, DoubleCheck.lazy((Provider<com.avast.android.mobilesecurity.burger.BurgerInitializer>) () -> new com.avast.android.mobilesecurity.burger.BurgerInitializer(DoubleCheck.lazy(burgerConfigProvider2))));
+        ApplicationInitializerMembersInjector.injectBurgerTracker(initializer, DoubleCheck.lazy((Provider) burgerHandlerProvider));
         ApplicationInitializerMembersInjector.injectBus(initializer, getBus());
         ApplicationInitializerMembersInjector.injectBusLogger(initializer, busLogWriterProvider.get());
         ApplicationInitializerMembersInjector.injectCallerCheckReceiver(initializer, callerCheckReceiverProvider.get());
@@ -3751,7 +3741,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectScreenUnlockedReceiver(initializer, screenUnlockedReceiverProvider.get());
         // This field and the app-settings field set earlier are separate initializer members. Both
         // are filled from getSettingsHelper().
-        ApplicationInitializerMembersInjector.injectSettings(initializer, getSettingsHelper());
+        ApplicationInitializerMembersInjector.injectSettings(initializer, ua.ixrorex.ams.pro.messages.SecurePreferencesFactory.openPreferences(getContext(), false));
         ApplicationInitializerMembersInjector.injectShepherd2Initializer(initializer, DoubleCheck.lazy(shepherdProvider));
         ApplicationInitializerMembersInjector.injectStethoInitializer(initializer, getStethoInitializer());
         ApplicationInitializerMembersInjector.injectTracker(initializer, analyticsTrackerProvider.get());
@@ -3778,10 +3768,6 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
         AppInsightsFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(speedCheckPresenterProvider));
         AppInsightsFragmentMembersInjector.injectAppInsightsTracker(fragment, analyticsTrackerProvider.get());
-        // The subclass keeps its own service helper. Each injection fills it with a new
-        // FirebaseAnalyticsFactory built from appModule. It is separate from the lazy service helper that the
-        // base-fragment injector set above.
-        AppInsightsFragmentMembersInjector.injectServiceHelper(fragment, FirebaseAnalyticsFactory.create(appModule));
         AppInsightsFragmentMembersInjector.injectSettings(fragment, getSettingsHelper());
         AppInsightsFragmentMembersInjector.injectPermissionsManager(fragment, DoubleCheck.lazy(antiTheftPermissionsModule));
         return fragment;
@@ -3809,7 +3795,7 @@ public final class MobileSecurityComponent implements AppComponent {
         UsageFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(speedCheckPresenterProvider));
         // As in the insights fragment, the subclass service helper is a new FirebaseAnalyticsFactory
         // built from appModule on each injection. It is independent of the lazy base-class one.
-        UsageFragmentMembersInjector.injectServiceHelper(fragment, FirebaseAnalyticsFactory.create(appModule));
+        UsageFragmentMembersInjector.setFirebaseAnalytics(fragment, FirebaseAnalyticsFactory.create(appModule).get());
         return fragment;
     }
 
@@ -4073,7 +4059,7 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectFeedAdLoader(instance, feedAdLoaderProvider.get());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectBus(instance, getBus());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
-    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLockViewHelper(instance, lockViewHelper());
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLockViewHelper(instance, new ua.ixrorex.ams.pro.messages.DefaultLockResetHandler(lockSettingsHelper.get()));
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
@@ -4506,11 +4492,11 @@ public final class MobileSecurityComponent implements AppComponent {
     private WebShieldPermissionNotificationJob injectWebShieldPermissionJob(
             WebShieldPermissionNotificationJob instance) {
         WebShieldPermissionNotificationJobMembersInjector
-                .injectNotificationBuilder(instance, notificationProvider.get());
+                .setNotificationManager(instance, notificationProvider.get());
         WebShieldPermissionNotificationJobMembersInjector
-                .injectSettingsHelper(instance, getSettingsHelper());
+                .setSettings(instance, getSettingsHelper());
         WebShieldPermissionNotificationJobMembersInjector
-                .injectWebShieldController(instance, shieldsProvider.get());
+                .setWebShieldController(instance, shieldsProvider.get());
         return instance;
     }
 
@@ -4622,7 +4608,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // FeedBuilder.create() runs on every injection. The builder itself is obtained only on
         // first use of the Lazy.
         NetworkSecurityFragmentMembersInjector
-                .injectFeedBuilder(instance, DoubleCheck.lazy(FeedBuilder.create()));
+                .setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
         NetworkSecurityFragmentMembersInjector.setNetworkSecurityEngineComponentHolder(instance, networkEngineProvider.get());
         NetworkSecurityFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
         NetworkSecurityFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
@@ -4644,9 +4630,7 @@ public final class MobileSecurityComponent implements AppComponent {
         NetworkSecurityResultsFragmentMembersInjector.injectEngineHolder(instance, networkEngineProvider.get());
         NetworkSecurityResultsFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
         NetworkSecurityResultsFragmentMembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
-        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityAdapter(instance, networkSecurityAdapter());
         NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityScanner(instance, networkSecurityScanner());
-        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityStore(instance, networkSecurityStore());
         NetworkSecurityResultsFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
         NetworkSecurityResultsFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
         // The VPN helper and controller are lazy, while isVpnActive() below is evaluated at
@@ -4674,7 +4658,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // The kill switch checker goes through the shared ServiceInjector before the
         // service-specific members, matching OverlayService.
         ServiceInjector.injectKillSwitchChecker(instance, MobileSecurityComponent.this.killSwitchProvider.get());
-        NetworkSecurityServiceMembersInjector.injectActivityForegroundTracker(instance, this.activityForegroundTrackerProvider.get());
+        NetworkSecurityServiceMembersInjector.injectAppLifecycle(instance, this.activityForegroundTrackerProvider.get());
         NetworkSecurityServiceMembersInjector.injectActivityLogHelper(instance, getActivityLogHelper());
         // DoubleCheck.lazy defers the preloader factory's get() until the service first asks for the loader,
         // then caches that single result. Every call here builds a separate Lazy, so the cache
@@ -4894,7 +4878,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
-        PowerSaveSettingsFragmentInjector.injectBatterySaverHelper(instance, batterySaverHelper());
+        PowerSaveSettingsFragmentInjector.injectBatterySaverHelper(instance, batterySaverFactory.getBatterySaver());
         PowerSaveSettingsFragmentInjector.injectPowerSaveController(instance, MobileSecurityComponent.this.powerSaveProvider.get());
         return instance;
     }
@@ -5435,7 +5419,7 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsDeveloperNotificationsFragmentInjector.setAppInsightsNotificationFactory(fragment, getAppInsightsNotificationFactory());
         SettingsDeveloperNotificationsFragmentInjector.setRunningAppsCache(fragment, runningAppsCacheProvider.get());
         SettingsDeveloperNotificationsFragmentInjector.setSensitiveContentTrigger(fragment, feedUpdater.get());
-        SettingsDeveloperNotificationsFragmentInjector.setLastKnownLocationNotificationFactory(fragment, getLastKnownLocationNotificationFactory());
+        SettingsDeveloperNotificationsFragmentInjector.setLastKnownLocationNotificationFactory(fragment, lastKnownLocationNotificationFactory.create());
         SettingsDeveloperNotificationsFragmentInjector.setSettings(fragment, getSettingsHelper());
         SettingsDeveloperNotificationsFragmentInjector.setNotificationManager(fragment, notificationProvider.get());
         SettingsDeveloperNotificationsFragmentInjector.setIabHandler(fragment, subscriptionHelper());
@@ -5740,7 +5724,6 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     // Same three base calls as the other fragments, then vault-specific members.
     ImagePickerFragmentMembersInjector.setBus(instance, getBus());
-    ImagePickerFragmentMembersInjector.setEulaHelper(instance, getEulaHelper());
     ImagePickerFragmentMembersInjector.setVaultManager(instance, vaultManagerProvider.get());
     ImagePickerFragmentMembersInjector.setAccountSync(instance, createAccountSync());
     return instance;
@@ -5899,7 +5882,7 @@ public final class MobileSecurityComponent implements AppComponent {
     WifiSpeedCheckFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
     WifiSpeedCheckFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, getFeedProgressAdHelperFactory());
     WifiSpeedCheckFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
-    WifiSpeedCheckFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedResultsFlowProvider.create()));
+    WifiSpeedCheckFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     WifiSpeedCheckFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setNetworkSecurityManager(instance, networkSecurityProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBrowserCleaningTracker(instance, browserCleaningTrackerProvider.get());
@@ -6501,16 +6484,16 @@ public final class MobileSecurityComponent implements AppComponent {
             // the caching is per fragment.
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
-            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment,
+            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.setSettings(fragment,
                     MobileSecurityComponent.this.getSettingsHelper());
-            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment,
+            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.setActivityRouter(fragment,
                     MobileSecurityComponent.this.routingProvider.get());
-            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment,
-                    MobileSecurityComponent.this.packageHelper());
+            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.setBus(fragment,
+                    MobileSecurityComponent.this.getBus());
             // The loader factory itself is passed, not a loader, so the fragment creates its
             // loaders when it needs them.
-            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment, this.appsPrivacyLoaderFactory);
-            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.inject(fragment, this.scanEngineProvider.get());
+            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.setLoaderProvider(fragment, this.appsPrivacyLoaderFactory);
+            com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.setAntiVirusEngine(fragment, this.scanEngineProvider.get());
             return fragment;
         }
 
@@ -6520,12 +6503,12 @@ public final class MobileSecurityComponent implements AppComponent {
                     MobileSecurityComponent.this.analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment,
                     DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
-            com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment, appPrivacyHelper());
-            com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment,
-                    MobileSecurityComponent.this.getSettingsHelper());
+            com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.setAppDetailLoaderFactory(fragment, appPrivacyHelper());
+            com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.setBus(fragment,
+                    MobileSecurityComponent.this.getBus());
             // Wrapped in a Lazy so the permissions object is only created if the fragment actually
             // reads it.
-            com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.inject(fragment,
+            com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.setSystemPermissionListenerManager(fragment,
                     DoubleCheck.lazy(MobileSecurityComponent.this.antiTheftPermissionsModule));
             // Besides the tracker set eagerly through BaseFragmentMembersInjector above, this one is a
             // Lazy, resolved on its first get() and cached after that.
@@ -6666,10 +6649,6 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseIgnoreListFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             BaseIgnoreListFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
-            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityStore(fragment, MobileSecurityComponent.this.networkSecurityStore());
-            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityAdapter(fragment, MobileSecurityComponent.this.networkSecurityAdapter());
-            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityScanner(fragment, MobileSecurityComponent.this.networkSecurityScanner());
-            BaseIgnoreListFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
             BaseIgnoreListFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
             // This sets a second analytics tracker field, a Lazy one, after the eager tracker
             // already set by BaseFragmentMembersInjector. Both are assigned, and each comes from
@@ -6690,10 +6669,6 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseIgnoreListFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             BaseIgnoreListFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
-            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityStore(fragment, MobileSecurityComponent.this.networkSecurityStore());
-            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityAdapter(fragment, MobileSecurityComponent.this.networkSecurityAdapter());
-            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityScanner(fragment, MobileSecurityComponent.this.networkSecurityScanner());
-            BaseIgnoreListFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
             BaseIgnoreListFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
             BaseIgnoreListFragmentMembersInjector.setTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityHelper(fragment, MobileSecurityComponent.this.networkSecurityHelper());
@@ -6718,10 +6693,6 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseIgnoreListFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             BaseIgnoreListFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
-            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityStore(fragment, MobileSecurityComponent.this.networkSecurityStore());
-            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityAdapter(fragment, MobileSecurityComponent.this.networkSecurityAdapter());
-            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityScanner(fragment, MobileSecurityComponent.this.networkSecurityScanner());
-            BaseIgnoreListFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
             BaseIgnoreListFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
             BaseIgnoreListFragmentMembersInjector.setTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
             BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityHelper(fragment, MobileSecurityComponent.this.networkSecurityHelper());
@@ -6756,15 +6727,10 @@ public final class MobileSecurityComponent implements AppComponent {
             ScannerResultsFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
             ScannerResultsFragmentMembersInjector.setIgnoredResultDao(fragment, MobileSecurityComponent.this.ignoredResultDaoProvider.get());
             ScannerResultsFragmentMembersInjector.setVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityResultDaoProvider.get());
-            ScannerResultsFragmentMembersInjector.injectEulaHelper(fragment, getEulaHelper());
             ScannerResultsFragmentMembersInjector.setNotificationManager(fragment, (NotificationBuilder2) MobileSecurityComponent.this.notificationProvider.get());
-            // The results processor comes from an outer component method, not a provider field, so
-            // it is resolved each time a fragment is injected.
-            ScannerResultsFragmentMembersInjector.injectScanResultsProcessor(fragment, MobileSecurityComponent.this.scanResultsProcessor());
             ScannerResultsFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             ScannerResultsFragmentMembersInjector.setSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
             ScannerResultsFragmentMembersInjector.setTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
-            ScannerResultsFragmentMembersInjector.injectNetworkSecurityScanner(fragment, MobileSecurityComponent.this.networkSecurityScanner());
             return fragment;
         }
 
