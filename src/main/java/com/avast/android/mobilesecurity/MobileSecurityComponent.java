@@ -6551,7 +6551,7 @@ public final class MobileSecurityComponent implements AppComponent {
             AppInstallShieldService_MembersInjector.injectAntiVirusEngine(service, this.scanEngineProvider.get());
             AppInstallShieldService_MembersInjector.injectAntiVirusEngineInitializer(service, DoubleCheck.lazy(MobileSecurityComponent.this.antiVirusEngineInitializerProvider));
             AppInstallShieldService_MembersInjector.injectBus(service, MobileSecurityComponent.this.getBus());
-            AppInstallShieldService_MembersInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredResultDaoProvider));
+            AppInstallShieldService_MembersInjector.injectIgnoredScanResultDao(service, DoubleCheck.lazy((Provider) MobileSecurityComponent.this.ignoredResultDaoProvider));
             AppInstallShieldService_MembersInjector.injectScanResultTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.scanResultTrackerProvider));
             AppInstallShieldService_MembersInjector.injectSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
             AppInstallShieldService_MembersInjector.injectVirusScannerResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.scannerDaoProvider));
@@ -6675,7 +6675,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // The subclass fields are set last, after all base-class fields, matching the
             // base-to-subclass order used throughout.
             NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityResultDao(fragment, (NetworkSecurityResultDao) MobileSecurityComponent.this.networkDaoProvider2.get());
-            NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityIgnoredResultDao(fragment, (IgnoredResultDao) MobileSecurityComponent.this.networkAlertDao.get());
+            NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityIgnoredResultDao(fragment, (com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityIgnoredResultDao) MobileSecurityComponent.this.networkAlertDao.get());
             // The provider is typed for EngineHolder but its value is cast to EngineSource. If the
             // held object is not an EngineSource, injection fails here with a ClassCastException.
             NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityEngineComponentHolder(fragment, (EngineSource) MobileSecurityComponent.this.networkEngineProvider.get());

@@ -196,7 +196,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void checkAdConsent() {
         if (mAdConsentChecker.isShown()) {
             AdConsentActivityDialog.show(this);
-            mPopupController.get().markPopupShown();
+            mPopupController.get().onPopupShown();
         }
     }
 
