@@ -1131,7 +1131,7 @@ public final class MobileSecurityComponent implements AppComponent {
    * The module and feed config fields are passed as stored, with no provider in between.
    */
   private FeedProgressAdHelperFactory getFeedProgressAdHelperFactory() {
-    return new FeedProgressAdHelperFactory(appModule, feedConfig);
+    return new FeedProgressAdHelperFactory(appContext, feedManagerFactory);
   }
 
   /**
@@ -1611,7 +1611,9 @@ public final class MobileSecurityComponent implements AppComponent {
         compositeCardVariablesProvider = CompositeCardVariablesProviderFactory.create(feedVariableProviders, runningAppsCacheProvider, feedAdapterProvider);
         feedVariablesFactory = FeedVariablesFactory.create(builder.feedModule, compositeCardVariablesProvider);
         feedDataCacheProvider = DoubleCheck.provider(FeedDataCacheFactory.create(settingsHelper));
-        feedListenerProvider = DoubleCheck.provider(FeedListenerFactory.create(feedConfig));
+        // feedProvider3 is built further down from the initializer, which needs this listener, so the
+        // listener reads that field only when it first asks for the feed.
+        feedListenerProvider = DoubleCheck.provider(FeedListenerFactory.create(() -> feedProvider3.get()));
         feedCardTracker = FeedCardTrackerFactory.create(builder.feedModule, feedListenerProvider);
         feedDataSource = FeedDataSource.create(builder.feedModule, appContext);
         // Needs feedVariablesFactory, feedDataCacheProvider, feedCardTracker and feedDataSource
