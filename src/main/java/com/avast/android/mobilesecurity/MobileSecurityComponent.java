@@ -1146,9 +1146,9 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   private CtaCardPresenterFactory getCtaCardPresenterFactory() {
-    return new CtaCardPresenterFactory(appModule, scannerProgressProvider, scannerResultsProvider, wifiStateEventProvider,
-        networkSecurityStateProvider, taskKillerStateProvider, cleanupRxProvider, subscriptionManagerProvider, routingProvider,
-        analyticsTrackerProvider, ProviderOfLazy.create(vpnControllerProvider), vpnManagerFactory, busHelper3,
+    return new CtaCardPresenterFactory(appContext, scannerStateProvider, resultsSummaryProvider, wifiRxProvider,
+        networkSecurityRxProvider, taskKillerRxProvider, cleanupRxProvider, subscriptionProvider, routingProvider,
+        analyticsTrackerProvider, ProviderOfLazy.create(vpnControllerProvider), vpnManager, busHelper3,
         wifiSecurityCallbackProvider);
   }
 
@@ -3216,7 +3216,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * view. Unlike its neighbours, this method overrides nothing.
      */
     public boolean isVpnActive() {
-        return com.avast.android.mobilesecurity.vpn.VpnModuleFactory.provideIsVpnActive(vpnModule, vpnStateProvider.get());
+        return com.avast.android.mobilesecurity.vpn.VpnModuleFactory.provideIsVpnActive(vpnModule, vpnServiceProvider.get());
     }
 
     /**
