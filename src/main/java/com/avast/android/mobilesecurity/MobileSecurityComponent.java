@@ -1161,6 +1161,10 @@ public final class MobileSecurityComponent implements AppComponent {
         getSettingsHelper(), notificationProvider.get());
   }
 
+  private com.avast.android.mobilesecurity.billing.BillingManager billingManager() {
+    return billingProviderSourceProvider.get();
+  }
+
     private Provider<AnalyticsHelper> httpClientProvider;
     private Provider<com.avast.android.notification.internal.push.PushConfig> pushNotificationProvider;
     private com.avast.android.mobilesecurity.abtest.AbTestSettings abTestManager;
@@ -4594,7 +4598,7 @@ public final class MobileSecurityComponent implements AppComponent {
         NewWifiDialogActivityMembersInjector.injectNetworkSecurityRxModel(instance, networkSecurityScanner());
         NewWifiDialogActivityMembersInjector.injectSettingsHelper(instance, getSettingsHelper());
         NewWifiDialogActivityMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
-        NewWifiDialogActivityMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnConnectionProvider));
+        NewWifiDialogActivityMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnHelperProvider));
         return instance;
     }
 
@@ -4637,7 +4641,7 @@ public final class MobileSecurityComponent implements AppComponent {
         NetworkSecurityResultsFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
         // The VPN helper and controller are lazy, while isVpnActive() below is evaluated at
         // injection time.
-        NetworkSecurityResultsFragmentMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnConnectionProvider));
+        NetworkSecurityResultsFragmentMembersInjector.injectVpnHelper(instance, DoubleCheck.lazy(vpnHelperProvider));
         NetworkSecurityResultsFragmentMembersInjector.injectVpnController(instance, DoubleCheck.lazy(vpnControllerProvider));
         NetworkSecurityResultsFragmentMembersInjector.injectVpnActive(instance, isVpnActive());
         NetworkSecurityResultsFragmentMembersInjector.injectWifiCheckResults(instance, wifiRxProvider.get());
@@ -5081,7 +5085,7 @@ public final class MobileSecurityComponent implements AppComponent {
     // on how that provider is scoped.
     SensitiveWebContentInterstitialInjector.setTracker(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(analyticsTrackerProvider));
     SensitiveWebContentInterstitialInjector.setLicenseCheckHelper(sensitiveWebContentInterstitialFragment, subscriptionProvider.get());
-    SensitiveWebContentInterstitialInjector.setVpnHelper(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(vpnConnectionProvider));
+    SensitiveWebContentInterstitialInjector.setVpnHelper(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(vpnHelperProvider));
     return sensitiveWebContentInterstitialFragment;
   }
 
