@@ -2052,8 +2052,8 @@ public final class MobileSecurityComponent implements AppComponent {
                                 this.appContext,
                                 this.feedInitializerProvider));
         // Unscoped and needs ten dependencies, none of which are assigned in this method.
-        // vpnManagerProvider is a bare factory passed as a Provider, so the consumer gets a new
-        // VPN manager on each get(). This assignment must come before
+        // vpnManager is a bare factory passed as a Provider, so the consumer gets a new
+        // VPN-enabled flag on each get(). This assignment must come before
         // wifiSecurityCallbackProvider.
         this.mainViewModelFactory =
                 MainViewModelFactory.create(
@@ -2063,7 +2063,7 @@ public final class MobileSecurityComponent implements AppComponent {
                         this.appLockingProvider,
                         this.settingsHelper,
                         this.shieldsProvider,
-                        this.vpnManagerProvider,
+                        this.vpnManager,
                         this.vpnControllerProvider,
                         this.routingProvider,
                         this.appSubscriptionHelper);
@@ -2091,14 +2091,14 @@ public final class MobileSecurityComponent implements AppComponent {
                                 builder.networkSecurityModule, this.newWifiDaoProvider));
         this.commonServicesModule = builder.commonAndroidServicesModule;
         this.batterySaverModule2 = builder.batterySaverModule;
-        // Captures vpnManagerProvider and menuExtensionConfigProvider as they are at this point.
+        // Captures vpnManager and menuExtensionConfigProvider as they are at this point.
         // Neither is assigned in this method, so both must already be set.
         this.purchaseThemeProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.billing.PurchaseScreenThemeFactory.create(
                                 builder.billingModule,
                                 appContext,
-                                vpnManagerProvider,
+                                vpnManager,
                                 menuExtensionConfigProvider));
         // Must be assigned before subscriptionHelper2, which receives it as one of its arguments.
         this.analyticsTrackerFactory = (AnalyticsTrackerFactory.create(this.fragmentHelper));
