@@ -857,7 +857,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
 
   private Provider<Burger> burgerProvider;
-  private Provider<com.avast.android.burger.c> burgerClientProvider;
+  private Provider<com.avast.android.burger.EventLogger> burgerClientProvider;
 
   private Provider<AnalyticsTracker2> analyticsTrackerProvider;
   private Provider<com.avast.android.mobilesecurity.subscription.SubscriptionManager> subscriptionManagerProvider;
