@@ -1848,7 +1848,7 @@ public final class MobileSecurityComponent implements AppComponent {
                 shepherdProvider, stringProvider));
         // CampaignDataFactory.create() is called inline. The service receives its own factory for
         // that data, not a field shared with other lines.
-        campaignServiceProvider = DoubleCheck.provider(CampaignServiceFactory.create(appContext, burgerClientProvider,
+        campaignServiceProvider = DoubleCheck.provider(CampaignServiceFactory.create(appContext, burgerProvider,
                 partnerIdStoreProvider, CampaignDataFactory.create(), campaignBundleConverterProvider,
                 notificationManagerProvider, httpClientProvider, settingsHelper, campaignsProvider,
                 analyticsTrackerProvider));
