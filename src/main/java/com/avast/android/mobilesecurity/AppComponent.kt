@@ -79,7 +79,7 @@ import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResul
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiDialogActivity
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiJob
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.WifiStateReceiver
-import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponent
+import com.avast.android.networksecurity.internal.component.NetworkSecurityComponent
 import com.avast.android.mobilesecurity.app.powersave.PowerSaveActivationProgressFragment
 import com.avast.android.mobilesecurity.app.powersave.PowerSaveFragment
 import com.avast.android.mobilesecurity.app.powersave.PowerSaveSettingsFragment

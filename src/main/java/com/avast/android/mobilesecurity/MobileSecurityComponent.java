@@ -1410,6 +1410,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.secureLineMonitorProvider = DoubleCheck.provider(SecureLineMonitorFactory.create(appContext, busHelper3));
         this.appComponentProvider = InstanceFactory.create(this);
         this.networkEngineProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolderFactory.create(appComponentProvider));
+        this.networkSecurityComponentFactory = com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponentFactory.create(appContext);
         // Raw Provider cast drops the generic check. A type mismatch would only surface as a
         // ClassCastException when the engine holder is used.
         this.networkSecurityRx = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxModel.create(appContext, networkSecurityDaos, secureLineMonitorProvider, busHelper3, (Provider) networkEngineProvider);
@@ -3203,7 +3204,7 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     @Override
-    public com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponent networkSecurityComponent() {
+    public com.avast.android.networksecurity.internal.component.NetworkSecurityComponent networkSecurityComponent() {
         return networkSecurityComponentFactory.get();
     }
 
@@ -3414,9 +3415,6 @@ public final class MobileSecurityComponent implements AppComponent {
         // getDashboardPopupManager().
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setPopupController(fragment, getDashboardPopupManager());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setNotificationManager(fragment, notificationProvider.get());
-        // The network security component is created only when the fragment first asks for it, then
-        // cached for that fragment.
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectNetworkSecurityComponent(fragment, DoubleCheck.lazy(networkSecurityComponentFactory));
         // The VPN flag is boxed from a snapshot taken at injection. Later VPN state changes do not
         // reach the fragment through this value.
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setIsVpnEnabled(fragment, Boolean.valueOf(isVpnActive()));
