@@ -335,7 +335,6 @@ import ua.ixrorex.ams.pro.messages.DashboardPopupManagerFactory;
 import ua.ixrorex.ams.pro.messages.FeatureController;
 import ua.ixrorex.ams.pro.messages.FirewallDatabaseHelper;
 import ua.ixrorex.ams.pro.messages.FirewallDatabaseHelperFactory;
-import ua.ixrorex.ams.pro.messages.NetworkSecurityHelper;
 import ua.ixrorex.ams.pro.messages.PartnerIdInitializerFactory;
 import ua.ixrorex.ams.pro.messages.PartnerIdTrackerFactory;
 import ua.ixrorex.ams.pro.messages.ReportingTaskFactory;
@@ -1066,8 +1065,8 @@ public final class MobileSecurityComponent implements AppComponent {
     return new com.avast.android.mobilesecurity.cleanup.rx.CleanupObservables(getContext(), DoubleCheck.lazy(busHelper3), getSettingsHelper());
   }
 
-  private com.avast.android.mobilesecurity.networksecurity.NetworkSecurityHelper getNetworkSecurityHelper() {
-    return new com.avast.android.mobilesecurity.networksecurity.NetworkSecurityHelper(getContext(), getSettingsHelper());
+  private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityIgnoreHelper getNetworkSecurityHelper() {
+    return new com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityIgnoreHelper(networkAlertDao.get());
   }
 
   private WindowManager getWindowManager() {
@@ -1679,7 +1678,6 @@ public final class MobileSecurityComponent implements AppComponent {
         mainHelper = MainHelperFactory.create(appContext, billingProvider, subscriptionProvider, removeFreeApkHelper, mainScreenConfigProvider);
     }
 
-    private Provider<NetworkSecurityHelper> networkSecurityHelperProvider;
     private AppSubscriptionHelper appSubscriptionHelper;
     private Provider<FeatureController> featureControllerProvider;
     private Provider<PowerSaveController> powerSaveProvider;
@@ -1772,7 +1770,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // DoubleCheck from 278, so the state helper and the direct users at 280 and 370 all get
         // the same controller instance.
         vpnControllerDelegate.setDelegatedProvider(vpnControllerProvider);
-        wifiVpnPresenterFactory = WifiVpnPresenterFactory.create(appContext, networkSecurityHelperProvider,
+        wifiVpnPresenterFactory = WifiVpnPresenterFactory.create(appContext, secureLineMonitorProvider,
                 vpnControllerProvider, vpnHelperProvider, networkDaoProvider4, subscriptionProvider, vpnManager);
         // The database provider must exist before its helper on the next line captures it. Both
         // are scoped, so the helper always wraps the same database.
@@ -6658,7 +6656,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // already set by BaseFragmentMembersInjector. Both are assigned, and each comes from
             // the same outer provider.
             BaseIgnoreListFragmentMembersInjector.setTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
-            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityHelper(fragment, MobileSecurityComponent.this.networkSecurityHelper());
+            BaseIgnoreListFragmentMembersInjector.setNetworkSecurityResultsHelper(fragment, MobileSecurityComponent.this.getNetworkSecurityHelper());
             return fragment;
         }
 
@@ -6675,7 +6673,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseIgnoreListFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
             BaseIgnoreListFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
             BaseIgnoreListFragmentMembersInjector.setTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
-            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityHelper(fragment, MobileSecurityComponent.this.networkSecurityHelper());
+            BaseIgnoreListFragmentMembersInjector.setNetworkSecurityResultsHelper(fragment, MobileSecurityComponent.this.getNetworkSecurityHelper());
             // The subclass fields are set last, after all base-class fields, matching the
             // base-to-subclass order used throughout.
             NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityResultDao(fragment, (NetworkSecurityResultDao) MobileSecurityComponent.this.networkDaoProvider2.get());
@@ -6699,7 +6697,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseIgnoreListFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
             BaseIgnoreListFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
             BaseIgnoreListFragmentMembersInjector.setTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
-            BaseIgnoreListFragmentMembersInjector.injectNetworkSecurityHelper(fragment, MobileSecurityComponent.this.networkSecurityHelper());
+            BaseIgnoreListFragmentMembersInjector.setNetworkSecurityResultsHelper(fragment, MobileSecurityComponent.this.getNetworkSecurityHelper());
             // Both DAOs are resolved eagerly, unlike SmartScannerService, which receives the same
             // providers wrapped in Lazy.
             ScannerIgnoreListFragment_MembersInjector.setVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityResultDaoProvider.get());
