@@ -5628,8 +5628,8 @@ public final class MobileSecurityComponent implements AppComponent {
      * object therefore fails here, at injection time, before the task instance is returned.
      */
     private Ams4MigrationTask injectAms4MigrationTask(Ams4MigrationTask task) {
-        Ams4MigrationTaskInjector.setAppLockingMigrationHelper(task, getAppLockingMigrationHelper());
-        Ams4MigrationTaskInjector.setCallBlockMigrationHelper(task, getCallBlockHelper());
+        Ams4MigrationTaskInjector.setAppLockingMigrationHelper(task, new com.avast.android.mobilesecurity.applocking.AppLockingMigrationHelper());
+        Ams4MigrationTaskInjector.setCallBlockMigrationHelper(task, new com.avast.android.mobilesecurity.callblock.CallBlockMigrationHelper());
         // The call blocking migration receiver is taken with get() at injection. Whether repeated
         // injections share one instance depends on how migrationProvider is scoped.
         Ams4MigrationTaskInjector.setCallBlockingMigrationReceiver(task, migrationProvider.get());
