@@ -235,7 +235,7 @@ import com.avast.android.mobilesecurity.antitheft.AntiTheftControllerFactory;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftDatabaseFactory;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftDatabaseHelperFactory;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftFactory;
-import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelper;
+import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftAlertNotifier;
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory;
 import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationControllerFactory;
 import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationFactoryProvider;
@@ -1074,13 +1074,13 @@ public final class MobileSecurityComponent implements AppComponent {
     return commonAndroidServicesModule.provideWindowManager(getContext());
   }
 
-  private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelper getAntiTheftNotificationHelper() {
-    return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelper(getContext(),
+  private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftAlertNotifier getAntiTheftNotificationHelper() {
+    return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftAlertNotifier(getContext(),
         getAntiTheftNotificationTextBuilder());
   }
 
-  private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationTextBuilder getAntiTheftNotificationTextBuilder() {
-    return new com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationTextBuilder(getContext());
+  private com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationTextBuilder getAntiTheftNotificationTextBuilder() {
+    return new com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationTextBuilder(getContext());
   }
 
   private com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSource getScannerRxHelper() {
@@ -1726,7 +1726,7 @@ public final class MobileSecurityComponent implements AppComponent {
                 callbackProvider, analyticsTrackerProvider);
         killSwitchProvider = DoubleCheck.provider(killSwitchHelper);
         dashboardPopupManagerProvider = DoubleCheck.provider(DashboardPopupManagerFactory.create(appContext, settingsHelper));
-        antiTheftNotificationHelper = AntiTheftNotificationHelper.create(appContext, notificationProvider);
+        antiTheftNotificationHelper = AntiTheftNotificationFactoryProvider.create(appContext);
         routingHelper = RoutingHelper.create(chargingScreenProvider);
         routingHelper2 = RoutingHelper2.create(chargingScreenProvider);
         // The Navigator is the screen router (RoutingModule). It must be built
@@ -1776,7 +1776,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // the first notification factory it resolves.
         lastKnownLocationNotificationFactory = LastKnownLocationNotificationFactoryProvider.create(appContext, antiTheftNotificationHelper2);
         lastKnownLocationControllerProvider = DoubleCheck.provider(LastKnownLocationControllerFactory.create(appContext,
-                subscriptionProvider, settingsHelper, batterySaverFactory, notificationProvider, appSubscriptionHelper,
+                subscriptionProvider, settingsHelper, batterySaverModule, notificationProvider, appSubscriptionHelper,
                 lastKnownLocationNotificationFactory));
         preActivationNotificationProvider = DoubleCheck.provider(PreActivationNotificationFactoryProvider.create(appContext, settingsHelper));
         // Depends on killSwitchProvider from 258, so it cannot move above that line.
