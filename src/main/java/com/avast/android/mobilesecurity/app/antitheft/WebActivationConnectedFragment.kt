@@ -77,7 +77,7 @@ class WebActivationConnectedFragment : AuthorizedFragment(), OnDismissListener {
 
     private fun openAccountWebsite() {
         // The AVG flavor opens the second portal; every other flavor opens the first.
-        val webUrl = if (AppFlavor.isAvg) "https://portal-two.example" else "https://portal-one.example"
+        val webUrl = if (AppFlavor.isAvg()) "https://portal-two.example" else "https://portal-one.example"
         BrowserUtils.openUrl(requireActivity(), webUrl)
     }
 
