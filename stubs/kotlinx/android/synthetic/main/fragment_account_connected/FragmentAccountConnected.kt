@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import ua.ixrorex.ams.pro.R
 
-val Fragment.account_connected_title: TextView get() = view!!.findViewById(R.id.account_connected_title)
-val Fragment.account_connected_email: TextView get() = view!!.findViewById(R.id.account_connected_email)
-val Fragment.account_web: Button get() = view!!.findViewById(R.id.account_web)
-val Fragment.account_disconnect: Button get() = view!!.findViewById(R.id.account_disconnect)
+val Fragment.account_connected_title: TextView get() = view!!.findViewById<TextView>(R.id.account_connected_title)!!
+val Fragment.account_connected_email: TextView get() = view!!.findViewById<TextView>(R.id.account_connected_email)!!
+val Fragment.account_web: Button get() = view!!.findViewById<Button>(R.id.account_web)!!
+val Fragment.account_disconnect: Button get() = view!!.findViewById<Button>(R.id.account_disconnect)!!

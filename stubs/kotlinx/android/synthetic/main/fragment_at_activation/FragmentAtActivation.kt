@@ -8,10 +8,10 @@ import com.avast.android.mobilesecurity.antitheft.view.ActivationWidget
 import com.avast.android.ui.view.list.HeaderRow
 import ua.ixrorex.ams.pro.R
 
-val Fragment.at_setup_required_steps_header: HeaderRow get() = view!!.findViewById(R.id.at_setup_required_steps_header)
-val Fragment.at_setup_optional_steps_header: HeaderRow get() = view!!.findViewById(R.id.at_setup_optional_steps_header)
-val Fragment.at_set_up_new_pin_code: ActivationWidget get() = view!!.findViewById(R.id.at_set_up_new_pin_code)
-val Fragment.at_grant_necessary_permissions: ActivationWidget get() = view!!.findViewById(R.id.at_grant_necessary_permissions)
-val Fragment.at_set_up_avast_account: ActivationWidget get() = view!!.findViewById(R.id.at_set_up_avast_account)
-val Fragment.at_set_new_pattern: ActivationWidget get() = view!!.findViewById(R.id.at_set_new_pattern)
-val Fragment.at_setup_activate_button: Button get() = view!!.findViewById(R.id.at_setup_activate_button)
+val Fragment.at_setup_required_steps_header: HeaderRow get() = view!!.findViewById<HeaderRow>(R.id.at_setup_required_steps_header)!!
+val Fragment.at_setup_optional_steps_header: HeaderRow get() = view!!.findViewById<HeaderRow>(R.id.at_setup_optional_steps_header)!!
+val Fragment.at_set_up_new_pin_code: ActivationWidget get() = view!!.findViewById<ActivationWidget>(R.id.at_set_up_new_pin_code)!!
+val Fragment.at_grant_necessary_permissions: ActivationWidget get() = view!!.findViewById<ActivationWidget>(R.id.at_grant_necessary_permissions)!!
+val Fragment.at_set_up_avast_account: ActivationWidget get() = view!!.findViewById<ActivationWidget>(R.id.at_set_up_avast_account)!!
+val Fragment.at_set_new_pattern: ActivationWidget get() = view!!.findViewById<ActivationWidget>(R.id.at_set_new_pattern)!!
+val Fragment.at_setup_activate_button: Button get() = view!!.findViewById<Button>(R.id.at_setup_activate_button)!!
