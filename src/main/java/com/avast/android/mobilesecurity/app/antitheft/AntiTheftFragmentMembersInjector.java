@@ -17,6 +17,8 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
+import ua.ixrorex.ams.pro.messages.DashboardPopupManager;
+import ua.ixrorex.ams.pro.messages.SafeguardConfigBundler;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
@@ -107,5 +109,15 @@ public final class AntiTheftFragmentMembersInjector implements MembersInjector<A
   public static void injectIabHandler(
       AntiTheftFragment instance, PurchaseLauncher mIabHandler) {
     instance.mIabHandler = mIabHandler;
+  }
+
+  public static void injectDashboardPopupManager(
+      AntiTheftFragment instance, DashboardPopupManager mDashboardPopupManager) {
+    instance.mDashboardPopupManager = mDashboardPopupManager;
+  }
+
+  public static void injectSafeguardConfigBundler(
+      AntiTheftFragment instance, SafeguardConfigBundler mSafeguardConfigBundler) {
+    instance.mSafeguardConfigBundler = mSafeguardConfigBundler;
   }
 }
