@@ -85,7 +85,7 @@ import com.avast.android.dagger.android.modules.CommonModule;
 import com.avast.android.mobilesecurity.abtest.AbTestManager;
 import com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory;
 import com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleaner;
-import com.avast.android.mobilesecurity.app.main.MainHelperFactory;
+import com.avast.android.mobilesecurity.app.main.MainActivityControllerFactory;
 import com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao;
 import com.avast.android.mobilesecurity.app.powersave.PowerSaveDependencies;
 import com.avast.android.mobilesecurity.app.subscription.AppSubscriptionHelper;
@@ -241,7 +241,7 @@ import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocation
 import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationFactoryProvider;
 import com.avast.android.mobilesecurity.app.appinsights.AppInsightsFactory;
 import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationFactoryProvider;
-import com.avast.android.mobilesecurity.app.main.MainHelper;
+import com.avast.android.mobilesecurity.app.main.MainActivityController;
 import com.avast.android.mobilesecurity.app.main.routing.RoutingFactory;
 import com.avast.android.mobilesecurity.app.main.routing.RoutingHelper;
 import com.avast.android.mobilesecurity.app.main.routing.RoutingHelper2;
@@ -1669,7 +1669,7 @@ public final class MobileSecurityComponent implements AppComponent {
         mainScreenConfigProvider = DoubleCheck.provider(MainScreenConfigFactory.create(appContext));
         // Last step. It needs removeFreeApkHelper and mainScreenConfigProvider from just above,
         // along with billingProvider and subscriptionProvider.
-        mainHelper = MainHelperFactory.create(appContext, billingProvider, subscriptionProvider, removeFreeApkHelper, mainScreenConfigProvider);
+        mainHelper = MainActivityControllerFactory.create(appContext);
     }
 
     private Provider<NetworkSecurityHelper> networkSecurityHelperProvider;
@@ -1677,7 +1677,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<FeatureController> featureControllerProvider;
     private Provider<PowerSaveController> powerSaveProvider;
     private BatterySaverFactory batterySaverFactory;
-    private MainHelper mainHelper;
+    private Provider<MainActivityController> mainHelper;
     private Provider<Callback> callbackProvider;
     private KillSwitchHelper killSwitchHelper;
     private Provider<KillSwitchChecker> killSwitchProvider;
