@@ -2,7 +2,9 @@ package com.avast.android.mobilesecurity.util;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.animation.LayoutTransition;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.AccelerateInterpolator;
 
@@ -157,5 +159,12 @@ public class ViewAnimationUtils {
     public static void cancelAnimation(View view) {
         // Triggers onAnimationCancel on the listeners installed above.
         view.animate().cancel();
+    }
+
+    /**
+     * Animates the group's children as they are added, removed, shown or hidden.
+     */
+    public static void enableAnimations(ViewGroup group) {
+        group.setLayoutTransition(new LayoutTransition());
     }
 }

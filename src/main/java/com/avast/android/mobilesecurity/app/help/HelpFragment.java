@@ -91,7 +91,7 @@ public class HelpFragment extends BaseFragment2 implements HelpTopicsAdapter.OnH
 
 
     @Override
-    protected void injectMembers() {
+    protected void injectDependencies() {
         MobileSecurityApplication.fromContext(getActivity()).getAppComponent().inject(this);
     }
 

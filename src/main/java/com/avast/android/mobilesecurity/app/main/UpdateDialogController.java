@@ -139,7 +139,7 @@ class UpdateDialogController {
         builder.g();
 
         // Logged once for each display that passed every gate above.
-        eventTracker.get().trackEvent(new UpdatePopupEvent(isForceUpdate, "view"));
+        eventTracker.get().sendEvent(new UpdatePopupEvent(isForceUpdate, "view"));
     }
 
     /**
@@ -156,7 +156,7 @@ class UpdateDialogController {
 
         AppUpdateLauncher.launch(fragment.getActivity());
         boolean isForceUpdate = tag == ForceAppUpdateButtonPressedTapped;
-        eventTracker.get().trackEvent(new UpdatePopupEvent(isForceUpdate, "tap"));
+        eventTracker.get().sendEvent(new UpdatePopupEvent(isForceUpdate, "tap"));
 
         if (isForceUpdate) {
             // After a forced update is launched, the hosting activity is closed.
@@ -200,6 +200,6 @@ class UpdateDialogController {
     }
 
     private void trackDismiss(boolean isForceUpdate) {
-        eventTracker.get().trackEvent(new UpdatePopupEvent(isForceUpdate, "dismiss"));
+        eventTracker.get().sendEvent(new UpdatePopupEvent(isForceUpdate, "dismiss"));
     }
 }
