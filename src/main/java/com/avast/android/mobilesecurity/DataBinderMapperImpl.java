@@ -25,7 +25,7 @@ import ua.ixrorex.ams.pro.messages.PrivacyHeaderBindingImpl;
 import ua.ixrorex.ams.pro.messages.ProgressItemBindingImpl;
 import ua.ixrorex.ams.pro.messages.HeaderOnlyBindingImpl;
 import ua.ixrorex.ams.pro.messages.SingleTextBinding;
-import ua.ixrorex.ams.pro.messages.BaseDataUsageBinding;
+import ua.ixrorex.ams.pro.messages.DataUsageBinding;
 import ua.ixrorex.ams.pro.messages.ItemRowBinding;
 import ua.ixrorex.ams.pro.messages.FirewallRuleHeaderBinding;
 import ua.ixrorex.ams.pro.messages.ViewOnlyBinding;
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 22: {
           if ("layout/list_item_data_usage_header_0".equals(tag)) {
-            return new BaseDataUsageBinding(bindingComponent, view);
+            return new DataUsageBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for list_item_data_usage_header is invalid. Received: " + tag);
         }
