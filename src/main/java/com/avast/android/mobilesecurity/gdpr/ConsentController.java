@@ -98,7 +98,7 @@ public final class ConsentController{
 		settings.getLogin().setThirdPartyAnalyticsConsent(enabled);
 		// Consent code for TaskEvent: 2 when granted, 1 when withdrawn.
 		int consent = enabled ? 2 : 1;
-		lazyBurger.get().trackEvent(new TaskEvent(context, consent));
+		lazyBurger.get().logEvent(new TaskEvent(context, consent));
 
 		engineInitializer.setEnabled(enabled);
 		lazyAnalytics.get().updateTracking();

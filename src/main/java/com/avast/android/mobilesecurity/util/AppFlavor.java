@@ -139,6 +139,13 @@ public final class AppFlavor {
         return isSonyVariant() || isSamsungAvgFree() || isSamsungAvgPro() || isSamsungAvgLatam() || isTimwePro();
     }
 
+    /**
+     * A partner build (isCustomFlavor()): the dashboard leaves out the charging booster offer there.
+     */
+    public static boolean isRestrictedBuild() {
+        return isCustomFlavor();
+    }
+
     public static boolean isIxrorexFreeOrPro() {
         return isIxrorexFree() || isIxrorexPro();
     }
