@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.CompoundButton;
 
 import com.avast.android.dagger.Application;
+import com.avast.android.ui.dialogs.DialogFactory;
 import com.avast.android.mobilesecurity.util.AppFlavor;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
@@ -102,14 +103,14 @@ class UpdateDialogController {
                 ? R.string.app_update_dialog_force_update_message
                 : R.string.app_update_dialog_optional_update_message;
 
-        com.avast.android.ui.dialogs.b.a builder = com.avast.android.ui.dialogs.b.b(
+        DialogFactory.DialogBuilder builder = DialogFactory.createBuilder(
                 activity, activity.getSupportFragmentManager());
         builder
-                .h(R.string.app_update_dialog_title)
-                .j(R.string.app_update_dialog_positive_button)
-                .a(fragment, isForceUpdate ? ForceAppUpdateButtonPressedTapped : OptionalAppUpdateButtonPressedTapped)
-                .a("update_dialog")
-                .d(!isForceUpdate);
+                .setTitle(R.string.app_update_dialog_title)
+                .setPositiveButton(R.string.app_update_dialog_positive_button)
+                .setTarget(fragment, isForceUpdate ? ForceAppUpdateButtonPressedTapped : OptionalAppUpdateButtonPressedTapped)
+                .setTag("update_dialog")
+                .setCancelable(!isForceUpdate);
 
         // The optional dialog gets the checkbox view and a cancel label. The forced one gets only
         // a plain message and no cancel label.
@@ -128,15 +129,15 @@ class UpdateDialogController {
                 }
             });
 
-            builder.b(checkboxDialogView);
-            builder.k(R.string.cancel);
+            builder.setView(checkboxDialogView);
+            builder.setNegativeButton(R.string.cancel);
             // The flag is set while building, before any user reaction, so the optional prompt is
             // offered at most once per stored flag.
             updatePrefs.getUsage().setOptionalUpdateDialogShown(true);
         } else {
-            builder.i(descriptionText);
+            builder.setMessage(descriptionText);
         }
-        builder.g();
+        builder.show();
 
         // Logged once for each display that passed every gate above.
         eventTracker.get().sendEvent(new UpdatePopupEvent(isForceUpdate, "view"));
