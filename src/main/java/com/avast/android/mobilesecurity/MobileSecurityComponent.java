@@ -1666,7 +1666,7 @@ public final class MobileSecurityComponent implements AppComponent {
         removeFreeApkModule = RemoveFreeApkModule.create(appContext);
         partnerPrefsProvider = DoubleCheck.provider(PartnerPrefsFactory.create(appContext));
         removeFreeApkHelper = RemoveFreeApkHelper.create(appContext, removeFreeApkModule, partnerPrefsProvider);
-        mainScreenConfigProvider = DoubleCheck.provider(MainScreenConfigFactory.create(appContext));
+        Provider<com.avast.android.mobilesecurity.app.main.MainActivityController> mainScreenConfigProvider = DoubleCheck.provider(MainScreenConfigFactory.create(appContext));
         // Last step. It needs removeFreeApkHelper and mainScreenConfigProvider from just above,
         // along with billingProvider and subscriptionProvider.
         mainHelper = MainHelperFactory.create(appContext, billingProvider, subscriptionProvider, removeFreeApkHelper, mainScreenConfigProvider);
