@@ -14,20 +14,20 @@ import ua.ixrorex.ams.pro.R
 @Singleton
 class DashboardPopupManager @Inject constructor(
     @Application private val context: Context,
-    appSettings: AppSettings
+    appSettings: Settings2
 ) {
 
-    private val popupSettings: AppSettings.BackupSettings = appSettings.getParentControlCoach()
+    private val popupSettings: Settings2.BackupSettings = appSettings.backup
 
     /**
-     * All show and dismiss hooks write to the settings object taken from getParentControlCoach().
+     * All show and dismiss hooks write to the settings object taken from backup.
      */
     fun onPopupShown() {
         popupSettings.startBackup()
     }
 
     fun getLastPopupTime(): Long {
-        return popupSettings.backupSize
+        return popupSettings.getBackupSize()
     }
 
     fun onRatingDismissed() {
@@ -51,8 +51,8 @@ class DashboardPopupManager @Inject constructor(
      * zero.
      */
     fun canShowPopup(): Boolean {
-        val lastPopupTime = popupSettings.backupSize
-        val lastPopupDayTime = popupSettings.backupTime
+        val lastPopupTime = popupSettings.getBackupSize()
+        val lastPopupDayTime = popupSettings.getBackupTime()
 
         val todayCalendar = Calendar.getInstance()
         todayCalendar.set(Calendar.HOUR_OF_DAY, 0)
@@ -64,7 +64,7 @@ class DashboardPopupManager @Inject constructor(
         // today at 00:01.
         if (lastPopupDayTime < todayTime) popupSettings.setBackupCount(0)
 
-        val shownPopupCount = popupSettings.backupCount
+        val shownPopupCount = popupSettings.getBackupCount()
         val config = com.avast.android.shepherd2.d.c()
         val maxPopupCount = config.a("common", SHOW_POPUP_COUNT, 1)
         val minTimeBetweenPopups = config.a("common", SHOW_POPUP_DELAY, 10)
@@ -93,7 +93,7 @@ class DashboardPopupManager @Inject constructor(
             if (popupIntervalDays <= 0) {
                 return false
             }
-            val lastPopupTime = popupSettings.backupOffset
+            val lastPopupTime = popupSettings.getBackupOffset()
 
             val currentTime = Clock.currentTimeMillis()
             return if (lastPopupTime == -1L) {
@@ -114,7 +114,7 @@ class DashboardPopupManager @Inject constructor(
             return false
         }
 
-        val lastPopupTime = popupSettings.backupLast
+        val lastPopupTime = popupSettings.getBackupLast()
 
         val currentTime = Clock.currentTimeMillis()
         return if (lastPopupTime == -1L) {

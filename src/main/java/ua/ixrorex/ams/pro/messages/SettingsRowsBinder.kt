@@ -42,7 +42,7 @@ class SettingsRowsBinder @Inject constructor(
         boosterRow?.run {
             // When the booster is unavailable the row is GONE, so the subtitle and enabled state
             // are set only while it is visible.
-            if (chargingScreenController.isBoosterAvailable()) {
+            if (chargingScreenController.isFeatureAvailable()) {
                 visibility = View.VISIBLE
                 setSubtitle(this@SettingsRowsBinder.context.getString(R.string.settings_charging_booster_options_desc))
                 isEnabled = true
