@@ -110,7 +110,7 @@ class MatrixCardPresenter @Inject constructor(
                     MATRIX_CARD.debug("WEB_SHIELD condition false")
                     continue
                 }
-                70 -> if (!settings.device.isDataUsageBlocked) { // Data usage detection
+                70 -> if (!settings.device2.isDataUsageEnabled()) { // Data usage detection
                     MATRIX_CARD.debug("DATA_USAGE condition true")
                     return 70
                 } else {
@@ -131,8 +131,8 @@ class MatrixCardPresenter @Inject constructor(
                     MATRIX_CARD.debug("CHARGING_BOOSTER condition false")
                     continue
                 }
-                // Shown when filters are off, or when the filter mode is 1.
-                90 -> if (!settings.filters.isEnabled || settings.filters.mode == 1) {
+                // Shown when the permanent notification is off, or when its type is 1.
+                90 -> if (!settings.filters.isFilterCustom() || settings.filters.getFilterCount() == 1) {
                     MATRIX_CARD.debug("PERMANENT_NOTIFICATION condition true")
                     return 90
                 } else {

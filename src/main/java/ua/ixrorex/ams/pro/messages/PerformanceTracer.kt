@@ -2,6 +2,7 @@ package ua.ixrorex.ams.pro.messages
 
 import android.os.SystemClock
 import android.support.v4.util.ArrayMap
+import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 
 object PerformanceTracer {
@@ -36,5 +37,5 @@ object PerformanceTracer {
      * removed.
      */
     private fun getTrace(name: String): Trace =
-        traces[name] ?: TraceFactory.getInstance().newTrace(name).also { traces[name] = it }
+        traces[name] ?: FirebasePerformance.getInstance().newTrace(name).also { traces[name] = it }
 }
