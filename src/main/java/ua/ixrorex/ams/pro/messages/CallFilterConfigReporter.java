@@ -90,8 +90,8 @@ public class CallFilterConfigReporter extends ShepherdConfigObserver<ShepherdCon
   }
 
   void reportConfig() {
-    // Passes the current Shepherd2 config through onConfigChanged instead of building the bundle
+    // Passes the current Shepherd2 config through the config listener instead of building the bundle
     // directly.
-    onConfigChanged(d.c());
+    listener.a(d.c());
   }
 }

@@ -1517,6 +1517,9 @@ interface Settings2 {
 
         fun isPreActivationDisabled(): Boolean = initStore.isEulaAccepted()
 
+        /** Push registration is held back until the EULA is accepted. */
+        fun isPushRegistrationEnabled(): Boolean = initStore.isEulaAccepted()
+
         fun getFirstLaunchTime(): Long = initSyncedStore.getFirstLaunch()
 
         fun getPreviousVersionCode(): Int = initSyncedStore.getPreviousVersionCode()
