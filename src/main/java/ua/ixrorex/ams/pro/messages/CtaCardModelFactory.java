@@ -27,8 +27,8 @@ public final class CtaCardModelFactory
      * Providers are only stored here, never resolved, so a null provider is not detected until
      * MatrixCardModelFactory uses it.
      */
-    public CtaCardModelFactory(Provider<Context> provider, Provider<RxObservable<WifiCheckResult>> provider1, Provider<RxObservable<RunningTasksReport>> provider2, Provider<RxObservable<CleanupState>> provider3, Provider<RxObservable<ScanResult2>> provider4, Provider<RxObservable<ScannerState>> provider5, 
-            Provider<RxObservable<ScannerResultsSummary>> provider6, Provider<DataUsageManager> provider7, Provider<LicenseCheckHelper> provider8, Provider<AppLocking> provider9, Provider<AnalyticsTracker2> provider10, Provider<Boolean> provider11)
+    public CtaCardModelFactory(Provider<Context> provider, Provider<io.reactivex.Observable<WifiCheckResult>> provider1, Provider<io.reactivex.Observable<RunningTasksReport>> provider2, Provider<io.reactivex.Observable<CleanupState>> provider3, Provider<io.reactivex.Observable<ScanResult2>> provider4, Provider<io.reactivex.Observable<ScannerState>> provider5, 
+            Provider<io.reactivex.Observable<ScannerResultsSummary>> provider6, Provider<Settings2> provider7, Provider<LicenseCheckHelper> provider8, Provider<AppLocking> provider9, Provider<AnalyticsTracker2> provider10, Provider<Boolean> provider11)
     {
         context = provider;
         wifiStateProvider = provider1;
@@ -65,22 +65,22 @@ public final class CtaCardModelFactory
     /**
      * Static twin of the constructor with the same parameter order. Keep both signatures in step.
      */
-    public static CtaCardModelFactory newInstance(Provider<Context> provider, Provider<RxObservable<WifiCheckResult>> provider1, Provider<RxObservable<RunningTasksReport>> provider2, Provider<RxObservable<CleanupState>> provider3, Provider<RxObservable<ScanResult2>> provider4, Provider<RxObservable<ScannerState>> provider5, 
-            Provider<RxObservable<ScannerResultsSummary>> provider6, Provider<DataUsageManager> provider7, Provider<LicenseCheckHelper> provider8, Provider<AppLocking> provider9, Provider<AnalyticsTracker2> provider10, Provider<Boolean> provider11)
+    public static CtaCardModelFactory newInstance(Provider<Context> provider, Provider<io.reactivex.Observable<WifiCheckResult>> provider1, Provider<io.reactivex.Observable<RunningTasksReport>> provider2, Provider<io.reactivex.Observable<CleanupState>> provider3, Provider<io.reactivex.Observable<ScanResult2>> provider4, Provider<io.reactivex.Observable<ScannerState>> provider5, 
+            Provider<io.reactivex.Observable<ScannerResultsSummary>> provider6, Provider<Settings2> provider7, Provider<LicenseCheckHelper> provider8, Provider<AppLocking> provider9, Provider<AnalyticsTracker2> provider10, Provider<Boolean> provider11)
     {
         return new CtaCardModelFactory(provider, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
     }
 
     private final Provider<AppLocking> appLockingProvider;
-    private final Provider<RxObservable<CleanupState>> cleanupProvider;
+    private final Provider<io.reactivex.Observable<CleanupState>> cleanupProvider;
     private final Provider<Context> context;
-    private final Provider<DataUsageManager> dataUsageProvider;
+    private final Provider<Settings2> dataUsageProvider;
     private final Provider<AnalyticsTracker2> eventTrackerProvider;
-    private final Provider<RxObservable<ScanResult2>> networkSecurityProvider;
-    private final Provider<RxObservable<ScannerState>> scannerProvider;
-    private final Provider<RxObservable<ScannerResultsSummary>> scannerResultsProvider;
+    private final Provider<io.reactivex.Observable<ScanResult2>> networkSecurityProvider;
+    private final Provider<io.reactivex.Observable<ScannerState>> scannerProvider;
+    private final Provider<io.reactivex.Observable<ScannerResultsSummary>> scannerResultsProvider;
     private final Provider<LicenseCheckHelper> subscriptionProvider;
-    private final Provider<RxObservable<RunningTasksReport>> taskKillerProvider;
+    private final Provider<io.reactivex.Observable<RunningTasksReport>> taskKillerProvider;
     private final Provider<Boolean> vpnEnabledProvider;
-    private final Provider<RxObservable<WifiCheckResult>> wifiStateProvider;
+    private final Provider<io.reactivex.Observable<WifiCheckResult>> wifiStateProvider;
 }

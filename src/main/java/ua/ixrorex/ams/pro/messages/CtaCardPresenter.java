@@ -18,11 +18,18 @@ import com.avast.android.mobilesecurity.vpn.VpnStateUtil;
 import com.avast.android.mobilesecurity.wifi.rx.WifiCheckResult;
 
 import com.google.auto.factory.AutoFactory;
+import com.squareup.otto.Subscribe;
 import com.google.auto.factory.Provided;
 
 import dagger.Lazy;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,20 +48,20 @@ public class CtaCardPresenter
     implements CtaCard, CtaActionListener, VpnSessionListener
 {
     /**
-     * Applied to each observable before subscribing, so that emissions are delivered through
-     * dku.a().
+     * Applied to each observable before subscribing, so that emissions are delivered on the main
+     * thread.
      */
     private static class MainThreadTransformer<T>
-        implements dkl<T, T>
+        implements ObservableTransformer<T, T>
     {
 
-        public RxObservable<T> applyMainThread(RxObservable<T> rxobservable)
+        public Observable<T> applyMainThread(Observable<T> rxobservable)
         {
-            return rxobservable.f().a(dku.a());
+            return rxobservable.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread());
         }
 
         @Override
-        public dkk b(RxObservable rxobservable)
+        public ObservableSource<T> apply(Observable<T> rxobservable)
         {
             return applyMainThread(rxobservable);
         }
@@ -67,8 +74,8 @@ public class CtaCardPresenter
      * instance.
      */
     @SuppressFBWarnings(justification = "VPN switch is not implemented yet.", value = "UC_USELESS_CONDITION")
-    public CtaCardPresenter(@Application @Provided Context context1, @Provided RxObservable<ScannerState> rxobservable, @Provided RxObservable<ScannerResultsSummary> rxobservable1, @Provided RxObservable<WifiCheckResult> rxobservable2, @Provided RxObservable<ScanResult2> rxobservable3, 
-            @Provided RxObservable<RunningTasksReport> rxobservable4, @Provided RxObservable<CleanupState> rxobservable5, @Provided LicenseCheckHelper licensecheckhelper, @Provided Navigator navigator, @Provided AnalyticsTracker2 analyticstracker2, 
+    public CtaCardPresenter(@Application @Provided Context context1, @Provided Observable<ScannerState> rxobservable, @Provided Observable<ScannerResultsSummary> rxobservable1, @Provided Observable<WifiCheckResult> rxobservable2, @Provided Observable<ScanResult2> rxobservable3, 
+            @Provided Observable<RunningTasksReport> rxobservable4, @Provided Observable<CleanupState> rxobservable5, @Provided LicenseCheckHelper licensecheckhelper, @Provided Navigator navigator, @Provided AnalyticsTracker2 analyticstracker2, 
             @Provided Lazy<VpnController> lazy, @Named("vpn_enabled_flag") @Provided Boolean boolean1, @Provided EventBus eventbus, @Provided WifiSecurityCallback wifisecuritycallback)
     {
         context = context1;
@@ -127,28 +134,28 @@ public class CtaCardPresenter
         if (listeners.isEmpty())
         {
             ArrayList arraylist = new ArrayList();
-            arraylist.add(scannerStateObservable.a(getTransformer()).e(state -> {
+            arraylist.add(scannerStateObservable.compose(getTransformer()).subscribe(state -> {
                 this.onScannerStateChanged(state);
             }));
-            arraylist.add(scannerResultsObservable.a(getTransformer()).e(summary -> {
+            arraylist.add(scannerResultsObservable.compose(getTransformer()).subscribe(summary -> {
                 this.onScannerResultsChanged(summary);
             }));
-            arraylist.add(taskKillerObservable.a(getTransformer()).e(report -> {
+            arraylist.add(taskKillerObservable.compose(getTransformer()).subscribe(report -> {
                 this.onTaskKillerStateChanged(report);
             }));
-            arraylist.add(cleanupObservable.a(getTransformer()).e(state -> {
+            arraylist.add(cleanupObservable.compose(getTransformer()).subscribe(state -> {
                 this.onCleanupStateChanged(state);
             }));
-            arraylist.add(wifiObservable.a(getTransformer()).e(result -> {
+            arraylist.add(wifiObservable.compose(getTransformer()).subscribe(result -> {
                 this.onWifiCheckChanged(result);
             }));
             // Without the VPN flag, networkSecurityScanResults stays null when it is passed to
-            // getWifiSecurityState.
+            // onScanResult.
             if (vpnEnabled)
-                arraylist.add(networkSecurityObservable.a(getTransformer()).e(results -> {
+                arraylist.add(networkSecurityObservable.compose(getTransformer()).subscribe(results -> {
                     this.onNetworkSecurityChanged(results);
                 }));
-            disposables = new dkx(arraylist);
+            disposables = new CompositeDisposable(arraylist);
             if (vpnEnabled)
                 vpnController.get().addSessionListener(this);
         }
@@ -226,7 +233,7 @@ public class CtaCardPresenter
         handler.removeCallbacksAndMessages(null);
     }
 
-    @cze
+    @Subscribe
     public void onLicenseChangedEvent(LicenseChangedEvent event)
     {
         notifyListeners();
@@ -295,7 +302,7 @@ public class CtaCardPresenter
         // wifi tile is held back when the device is unsafe or another tile is active. Example:
         // safe device, running tasks and junk gives {1, 10, getWifiState(true), ...}.
         int newStates[] = {
-            taskKillerTile, cleanupTile != 0 && taskKillerTile == 0 ? 11 : 10, getWifiState(!isDeviceSafe() || cleanupTile != 0 || taskKillerTile != 0), wifiSecurityCallback.getWifiSecurityState(wifiCheckResult, networkSecurityScanResults)
+            taskKillerTile, cleanupTile != 0 && taskKillerTile == 0 ? 11 : 10, getWifiState(!isDeviceSafe() || cleanupTile != 0 || taskKillerTile != 0), wifiSecurityCallback.onScanResult(wifiCheckResult, networkSecurityScanResults)
         };
         boolean changed = !Arrays.equals(states, newStates);
         states = Arrays.copyOf(newStates, 4);
@@ -306,15 +313,15 @@ public class CtaCardPresenter
     private int getWifiState(boolean otherTileActive)
     {
         // A null check result still counts as connected when wifi is up.
-        boolean connected = wifiCheckResult != null && wifiCheckResult.isConnected() || NetworkState.isWifiConnected(context);
-        boolean hasIssues = wifiCheckResult != null && (wifiCheckResult.hasVulnerabilities() || wifiCheckResult.hasWarnings());
-        boolean needsScan = wifiCheckResult != null && wifiCheckResult.needsScan() && !wifiCheckResult.hasVulnerabilities() && !wifiCheckResult.hasWarnings();
+        boolean connected = wifiCheckResult != null && wifiCheckResult.isNetworkInfoValid() || NetworkState.isWifiConnected(context);
+        boolean hasIssues = wifiCheckResult != null && (wifiCheckResult.isVulnerable() || wifiCheckResult.isFirewallEnabled());
+        boolean needsScan = wifiCheckResult != null && wifiCheckResult.isSpeedCheckPassed() && !wifiCheckResult.isVulnerable() && !wifiCheckResult.isFirewallEnabled();
         // 23 is returned whenever wifi is down, whatever issues the last result reported.
         if (!connected)
             return 23;
         // 21 requires no other active tile and no running VPN; otherwise 20.
         if (connected && hasIssues)
-            return !otherTileActive && !VpnStateUtil.isVpnActive() ? 21 : 20;
+            return !otherTileActive && !VpnStateUtil.isVpnConnected() ? 21 : 20;
         // needsScan is false whenever issues exist, so this returns 31 only for a clean network
         // that needs a scan.
         return !otherTileActive && needsScan ? 31 : 30;
@@ -330,16 +337,16 @@ public class CtaCardPresenter
 
     private boolean shouldShowTaskKiller()
     {
-        boolean hasTasks = taskKillerState != null && taskKillerState.hasRunningTasks();
+        boolean hasTasks = taskKillerState != null && taskKillerState.isActive();
         // From API 26 the task killer tile needs the permission; on older versions it is always
         // permitted.
-        boolean permitted = !(Build.VERSION.SDK_INT >= 26 && !TaskKillerPermission.isGranted(context));
+        boolean permitted = !(Build.VERSION.SDK_INT >= 26 && !UsageAccess2.hasUsageAccess(context));
         return hasTasks && permitted;
     }
 
     private boolean shouldShowCleanup()
     {
-        return cleanupState != null && (cleanupState.hasJunkToClean() || cleanupState.isStorageLow());
+        return cleanupState != null && (cleanupState.hasJunkToClean() || cleanupState.isPending());
     }
 
     @Override
@@ -398,13 +405,13 @@ public class CtaCardPresenter
         notifyListeners();
     }
 
-    private <T> dkl<T, T> getTransformer()
+    private <T> ObservableTransformer<T, T> getTransformer()
     {
         // One shared transformer instance, viewed unchecked under any element type.
         return transformer;
     }
 
-    private dkx disposables;
+    private CompositeDisposable disposables;
     private final AnalyticsTracker2 analyticsTracker;
     private ScannerState scannerState;
     private ScannerResultsSummary scannerResultsSummary;
@@ -413,12 +420,12 @@ public class CtaCardPresenter
     private CleanupState cleanupState;
     private ScanResult2 networkSecurityScanResults;
     private Context context;
-    private final RxObservable<ScannerState> scannerStateObservable;
-    private final RxObservable<ScannerResultsSummary> scannerResultsObservable;
-    private final RxObservable<WifiCheckResult> wifiObservable;
-    private final RxObservable<ScanResult2> networkSecurityObservable;
-    private final RxObservable<RunningTasksReport> taskKillerObservable;
-    private final RxObservable<CleanupState> cleanupObservable;
+    private final Observable<ScannerState> scannerStateObservable;
+    private final Observable<ScannerResultsSummary> scannerResultsObservable;
+    private final Observable<WifiCheckResult> wifiObservable;
+    private final Observable<ScanResult2> networkSecurityObservable;
+    private final Observable<RunningTasksReport> taskKillerObservable;
+    private final Observable<CleanupState> cleanupObservable;
     private final LicenseCheckHelper licenseCheckHelper;
     private final Navigator navigator;
     private final Lazy<VpnController> vpnController;

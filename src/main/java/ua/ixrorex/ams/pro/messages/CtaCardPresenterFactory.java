@@ -25,8 +25,8 @@ public final class CtaCardPresenterFactory
 {
 
     @Inject
-    public CtaCardPresenterFactory(@Application Provider<Context> provider, Provider<RxObservable<ScannerState>> provider1, Provider<RxObservable<ScannerResultsSummary>> provider2, Provider<RxObservable<WifiCheckResult>> provider3, Provider<RxObservable<ScanResult2>> provider4, Provider<RxObservable<RunningTasksReport>> provider5, 
-            Provider<RxObservable<CleanupState>> provider6, Provider<LicenseCheckHelper> provider7, Provider<Navigator> provider8, Provider<AnalyticsTracker2> provider9, Provider<Lazy<VpnController>> provider10, @Named("vpn_enabled_flag") Provider<Boolean> provider11, 
+    public CtaCardPresenterFactory(@Application Provider<Context> provider, Provider<io.reactivex.Observable<ScannerState>> provider1, Provider<io.reactivex.Observable<ScannerResultsSummary>> provider2, Provider<io.reactivex.Observable<WifiCheckResult>> provider3, Provider<io.reactivex.Observable<ScanResult2>> provider4, Provider<io.reactivex.Observable<RunningTasksReport>> provider5, 
+            Provider<io.reactivex.Observable<CleanupState>> provider6, Provider<LicenseCheckHelper> provider7, Provider<Navigator> provider8, Provider<AnalyticsTracker2> provider9, Provider<Lazy<VpnController>> provider10, @Named("vpn_enabled_flag") Provider<Boolean> provider11, 
             Provider<EventBus> provider12, Provider<WifiSecurityCallback> provider13)
     {
         // A null provider fails here. The index in the message is the parameter position, counting
@@ -68,17 +68,17 @@ public final class CtaCardPresenterFactory
     }
 
     private final Provider<AnalyticsTracker2> analyticsTrackerProvider;
-    private final Provider<RxObservable<CleanupState>> cleanupProvider;
+    private final Provider<io.reactivex.Observable<CleanupState>> cleanupProvider;
     private final Provider<Context> contextProvider;
     private final Provider<EventBus> eventBusProvider;
     private final Provider<LicenseCheckHelper> licenseCheckHelperProvider;
     private final Provider<Navigator> navigatorProvider;
-    private final Provider<RxObservable<ScanResult2>> networkSecurityProvider;
-    private final Provider<RxObservable<ScannerResultsSummary>> scannerResultsProvider;
-    private final Provider<RxObservable<ScannerState>> scannerStateProvider;
-    private final Provider<RxObservable<RunningTasksReport>> taskKillerProvider;
+    private final Provider<io.reactivex.Observable<ScanResult2>> networkSecurityProvider;
+    private final Provider<io.reactivex.Observable<ScannerResultsSummary>> scannerResultsProvider;
+    private final Provider<io.reactivex.Observable<ScannerState>> scannerStateProvider;
+    private final Provider<io.reactivex.Observable<RunningTasksReport>> taskKillerProvider;
     private final Provider<Lazy<VpnController>> vpnControllerProvider;
     private final Provider<Boolean> vpnEnabledProvider;
-    private final Provider<RxObservable<WifiCheckResult>> wifiProvider;
+    private final Provider<io.reactivex.Observable<WifiCheckResult>> wifiProvider;
     private final Provider<WifiSecurityCallback> wifiSecurityCallbackProvider;
 }

@@ -58,7 +58,7 @@ class MatrixCardPresenter @Inject constructor(
      * consulted. Otherwise the first card in cardOrder whose condition holds wins, and 60 is
      * returned when none match.
      */
-    override fun onScanResult(wifiCheckResult: WifiCheckResult, scanResult: ScanResult2): Int {
+    override fun onScanResult(wifiCheckResult: WifiCheckResult?, scanResult: ScanResult2?): Int {
         // Return vpn cards
         if (vpnEnabled) {
             return pickVpnCard(wifiCheckResult, scanResult)

@@ -5,8 +5,9 @@ import com.avast.android.mobilesecurity.wifi.rx.WifiCheckResult
 
 interface WifiSecurityCallback {
     /**
-     * Gets the Wi-Fi check result and the network scan result together in one call.
+     * Gets the Wi-Fi check result and the network scan result together in one call; either is null
+     * until it is known.
      */
-    fun onScanResult(result: WifiCheckResult, networkScanResult: ScanResult2): Int
+    fun onScanResult(result: WifiCheckResult?, networkScanResult: ScanResult2?): Int
     fun isNetworkTrusted(wiFiNetworkId: Int): Boolean
 }
