@@ -4,5 +4,5 @@ public abstract class FormattedBooleanSettingItem extends SettingItem<Boolean> {
 	/**
 	 * Exposes its value as a stream of formatted values.
 	 */
-	public abstract RxObservable<FormattedValue> getValueObservable();
+	public abstract io.reactivex.Observable<FormattedValue> getValueObservable();
 }

@@ -61,7 +61,7 @@ public class VaultAuthHelper {
     }
 
     private boolean checkPasscode(VaultManager vaultManager, String passcode) {
-        Vault vault = vaultManager.getVault();
+        VaultApi2 vault = vaultManager.getVault();
         return vault.isPasscodeValid(passcode);
     }
 

@@ -58,7 +58,7 @@ public class VaultManager {
         if (!unlocked) {
             getVault().openVault(context, password, new OpenCallback() {
                 @Override
-                public void onOpened(boolean success, VaultStatus.ErrorCode errorCode) {
+                public void onOpened(boolean success, VaultManager3.ErrorCode errorCode) {
                     if (success) {
                         // Set before the callback runs, so the callback already sees isUnlocked()
                         // as true.
@@ -74,7 +74,7 @@ public class VaultManager {
         }
     }
 
-    public VaultApi getVault() {
+    public VaultApi2 getVault() {
         return VaultManager2.getApi();
     }
 
@@ -96,11 +96,11 @@ public class VaultManager {
         if (!unlocked) {
             unlockVault(pin, new OpenCallback() {
                 @Override
-                public void onOpened(boolean success, VaultStatus.ErrorCode errorCode) {
+                public void onOpened(boolean success, VaultManager3.ErrorCode errorCode) {
                     if (success) {
                         changePinCode(pin);
                     } else if (errorCode !=
-                            VaultStatus.ErrorCode.ERROR_IO_NO_WRITE_PERMISSION) {
+                            VaultManager3.ErrorCode.ERROR_IO_NO_WRITE_PERMISSION) {
                         showPinError();
                     }
                 }
@@ -121,7 +121,7 @@ public class VaultManager {
     private void changePinCode(String pin) {
         getVault().loadItem(pin, new RecoverVaultTask.Callback() {
             @Override
-            public void onResult(boolean success, VaultStatus.ErrorCode errorCode) {
+            public void onResult(boolean success, VaultManager3.ErrorCode errorCode) {
                 if (!success) {
                     showPinError();
                 }
