@@ -9,10 +9,10 @@ public class AppsFlyerIdBurgerEvent extends TemplateBurgerEvent {
 	private static final int[] eventPath = new int[]{28, 2};
 
 	public AppsFlyerIdBurgerEvent(Context context) {
-		super(d()
-				.a(eventPath)
-				.a(1)
-				.a(encodeAppsFlyerId(context)));
+		super(newBuilder2()
+				.setEventType(eventPath)
+				.setBlobType(1)
+				.setBlob(encodeAppsFlyerId(context)));
 	}
 
 	/**
@@ -20,8 +20,8 @@ public class AppsFlyerIdBurgerEvent extends TemplateBurgerEvent {
 	 */
 	private static byte[] encodeAppsFlyerId(Context context) {
 		String appsFlyerId = com.appsflyer.j.c().c(context);
-		BurgerLog.logger.b("Burger event 28.2 AppFlyers ID is:" + appsFlyerId);
-		ThirdPartyInfo thirdPartyInfo = new ThirdPartyInfo.Builder()
+		Logs.burgerLog.debug("Burger event 28.2 AppFlyers ID is:" + appsFlyerId);
+		ThirdPartyInfo thirdPartyInfo = new ThirdPartyInfo.ThirdPartyInfoBuilder()
 				.setAppsFlyerId(appsFlyerId)
 				.buildThirdPartyInfo();
 		return thirdPartyInfo.encode();

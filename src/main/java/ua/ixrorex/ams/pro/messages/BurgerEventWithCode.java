@@ -13,11 +13,11 @@ public class BurgerEventWithCode extends TemplateBurgerEvent {
      * Callers choose code, while the base path stays fixed to eventPath.
      */
     public BurgerEventWithCode(Context context, int code) {
-        super(TemplateBurgerEvent.d()
-                .a(buildEventPath(context, code)));
+        super(TemplateBurgerEvent.newBuilder2()
+                .setEventType(buildEventPath(context, code)));
     }
 
     private static int[] buildEventPath(Context context, int code) {
-        return com.avast.android.burger.event.d.a(code, BurgerEvents.getEventTypes(context, eventPath), 2);
+        return com.avast.android.burger.event.EventFormatter.withValueAt(code, BurgerEvents.getEventTypes(context, eventPath), 2);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import ua.ixrorex.ams.pro.R;
 
-public class ProductBurgerEvent extends com.avast.android.burger.event.g {
+public class ProductBurgerEvent extends com.avast.android.burger.event.LifecycleEvent {
 
     private static final long prodTimeoutMillis = TimeUnit.HOURS.toMillis(8);
 

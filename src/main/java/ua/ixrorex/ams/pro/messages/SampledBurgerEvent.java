@@ -14,10 +14,10 @@ public class SampledBurgerEvent extends TemplateBurgerEvent {
     private static final int[] thresholds = new int[] {25, 50, 0};
 
     public SampledBurgerEvent(Context context, int value) {
-        super(TemplateBurgerEvent.d().a(computeRanges(context, value)));
+        super(TemplateBurgerEvent.newBuilder2().setEventType(computeRanges(context, value)));
     }
 
     private static int[] computeRanges(Context context, int value) {
-        return com.avast.android.burger.event.d.a(value, BurgerEvents.getEventTypes(context, thresholds), 2);
+        return com.avast.android.burger.event.EventFormatter.withValueAt(value, BurgerEvents.getEventTypes(context, thresholds), 2);
     }
 }
