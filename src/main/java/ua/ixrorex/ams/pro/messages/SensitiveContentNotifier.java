@@ -69,7 +69,7 @@ public class SensitiveContentNotifier {
      */
     @Subscribe
     public void onConnectivityChanged(NetworkStateSnapshot snapshot) {
-        if (NetworkState.isConnected(context, false) || NetworkState.isNetworkAvailable(context)) {
+        if (NetworkState.isMobileConnected(context, false) || NetworkState.isWifiConnected(context)) {
             scheduleNotification();
         }
     }
