@@ -29,7 +29,7 @@ public class CallBlockingNotifications {
 		builder.setContentTitle(context.getString(R.string.call_filter_notification_disabled_ticker));
 		builder.setContentText(context.getString(R.string.call_filter_notification_disabled_title));
 		builder.setSubText(context.getString(R.string.call_filter_notification_disabled_text));
-		builder.setBigStyle(new android.support.v4.app.z.b().b(context.getString(R.string.call_filter_notification_disabled_text)));
+		builder.setBigStyle(new android.support.v4.app.NotificationCompat.BigTextStyle().bigText(context.getString(R.string.call_filter_notification_disabled_text)));
 		builder.setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, buildNotificationIntents(context)));
 		builder.setColorized(true);
 		// Only the disabled notification uses the red colour. The migration notifications use the
@@ -47,7 +47,7 @@ public class CallBlockingNotifications {
 		// fills the subtext and the expanded big text.
 		builder.setContentText(context.getString(R.string.migration_call_blocker_app_locking_not_migrated_notification_title));
 		builder.setSubText(context.getString(R.string.migration_call_blocker_app_locking_not_migrated_notification_text));
-		builder.setBigStyle(new android.support.v4.app.z.b().b(context.getString(R.string.migration_call_blocker_app_locking_not_migrated_notification_text)));
+		builder.setBigStyle(new android.support.v4.app.NotificationCompat.BigTextStyle().bigText(context.getString(R.string.migration_call_blocker_app_locking_not_migrated_notification_text)));
 		builder.setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, buildNotificationIntents(context)));
 		builder.setColorized(true);
 		NotificationHelper.applyDefaultColor(context, builder);
@@ -61,7 +61,7 @@ public class CallBlockingNotifications {
 		builder.setContentTitle(context.getString(R.string.migration_call_blocker_app_locking_migrated_notification_title));
 		builder.setContentText(context.getString(R.string.migration_call_blocker_app_locking_migrated_notification_title));
 		builder.setSubText(context.getString(R.string.migration_call_blocker_app_locking_migrated_notification_text));
-		builder.setBigStyle(new android.support.v4.app.z.b().b(context.getString(R.string.migration_call_blocker_app_locking_migrated_notification_text)));
+		builder.setBigStyle(new android.support.v4.app.NotificationCompat.BigTextStyle().bigText(context.getString(R.string.migration_call_blocker_app_locking_migrated_notification_text)));
 		builder.setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, buildNotificationIntents(context)));
 		builder.setColorized(true);
 		NotificationHelper.applyDefaultColor(context, builder);

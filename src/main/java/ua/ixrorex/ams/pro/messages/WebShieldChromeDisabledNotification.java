@@ -3,7 +3,7 @@ package ua.ixrorex.ams.pro.messages;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
 
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.settings.SettingsRealtimeProtectionActivity;
@@ -46,8 +46,8 @@ public class WebShieldChromeDisabledNotification {
         builder.setContentText(context.getString(R.string.web_shield_chrome_disabled_notification_title));
 
         builder.setSubText(context.getString(R.string.web_shield_chrome_disabled_notification_text));
-        builder.setStyle(new z.b()
-                .b(context.getString(R.string.web_shield_chrome_disabled_notification_text)));
+        builder.setStyle(new NotificationCompat.BigTextStyle()
+                .bigText(context.getString(R.string.web_shield_chrome_disabled_notification_text)));
 
         builder.setContentIntent(IntentFactory.createPendingIntents(
                 R.integer.request_code_regular_notification, context, intentList));
