@@ -56,7 +56,7 @@ import ua.ixrorex.ams.pro.messages.GoogleAnalyticsTracker;
 import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
 import com.avast.android.charging.Charging;
 import com.avast.android.feed.Feed;
-import com.avast.android.mobilesecurity.feed.AvFactory;
+import com.avast.android.mobilesecurity.feed.FeatureStateProviderFactory;
 import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldController;
 import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldServiceHelper;
 import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldHelperFactory;
@@ -1396,7 +1396,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.openWifiCheckerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.networksecurity.OpenWifiDaoFactory.create(builder.networkSecurityModule, openWifiDbHelperProvider));
         // Receives providers, not instances, for every feature it reports on. It must be created
         // after all of them are assigned, or it would capture null fields.
-        this.feedConfig = AvFactory.create(appContext, shieldsEngine, scanShieldsProvider, shieldsProvider, appLockingProvider, appLockingManagerProvider, callBlockProvider, clipboardCleanerProvider, settingsHelper, chargingProvider, browserCleaningTrackerProvider, subscriptionProvider, vaultManagerProvider, openWifiCheckerProvider);
+        this.feedConfig = FeatureStateProviderFactory.create(appContext, shieldsEngine, scanShieldsProvider, shieldsProvider, appLockingProvider, appLockingManagerProvider, callBlockProvider, clipboardCleanerProvider, settingsHelper, chargingProvider, browserCleaningTrackerProvider, subscriptionProvider, vaultManagerProvider, openWifiCheckerProvider);
         this.networkSecurityDatabaseProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityDatabaseHelperFactory.create(appContext));
         this.networkSecurityDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.ScanInfoDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
         this.networkDaoProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
@@ -5356,8 +5356,8 @@ public final class MobileSecurityComponent implements AppComponent {
      * NullPointerException during injection.
      */
     private Provider<StoragePermissionManager> scannerProvider;
-    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialProvider> interstitialAdProvider;
-    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialProvider> crossPromoPopupProvider;
+    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper> interstitialAdProvider;
+    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper> crossPromoPopupProvider;
 
     /**
      * The method fills an existing fragment and returns the same instance so it can be chained.
