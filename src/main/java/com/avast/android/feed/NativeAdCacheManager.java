@@ -458,14 +458,14 @@ public class NativeAdCacheManager {
 
         long now = System.currentTimeMillis();
         AdInfo oldAdInfo = entry.getAdRequest().getNativeAdDetails();
-        if ((oldAdInfo != null) && (now - oldAdInfo.getTimestamp() < cacheTimeoutMillis)) {
+        if ((oldAdInfo != null) && (now - oldAdInfo.getLoadedTimestamp() < cacheTimeoutMillis)) {
             return entry;
         }
 
         AdRequest2 oldRequest = entry.getAdRequest();
         AdInfo newAdInfo = oldRequest.getNativeAdDetails();
         if (newAdInfo != null) {
-            newAdInfo = newAdInfo.toBuilder().setExpired(true).setTimestamp(oldAdInfo != null ? oldAdInfo.getTimestamp() : 0).build();
+            newAdInfo = newAdInfo.toBuilder().setExpired(true).setLoadedTimestamp(oldAdInfo != null ? oldAdInfo.getLoadedTimestamp() : 0).build();
             AdRequest2 newRequest = oldRequest.withNativeAdDetails(newAdInfo);
             entry.setAdRequest(newRequest);
         } else {

@@ -48,7 +48,7 @@ public class XPromoInterstitialAd extends AbstractInterstitialAd {
         AdInfo details = getAnalytics().getNativeAdDetails();
         if (details != null) {
             setAnalytics(getAnalytics().withNativeAdDetails(
-                    details.toBuilder().setNetwork("avast_cross_promo").setPlacement(placement).build()));
+                    details.toBuilder().setNetwork("avast_cross_promo").setInAppPlacement(placement).build()));
         }
     }
 

@@ -46,7 +46,7 @@ public class TemporaryInterstitialAd extends AbstractInterstitialAd {
     protected TemporaryInterstitialAd(String inAppPlacement, InterstitialRequestListener requestListener, InterstitialAdListener interstitialListener) {
         super(inAppPlacement,
                 Analytics2.builder().nativeAdDetails(
-                        AdInfo.builder().inAppPlacement(inAppPlacement).build()).build(),
+                        AdInfo.builder().setInAppPlacement(inAppPlacement).build()).build(),
                 requestListener,
                 interstitialListener);
         // Registration happens here, so events from the load are received from the start;

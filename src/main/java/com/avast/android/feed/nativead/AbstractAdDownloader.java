@@ -30,7 +30,7 @@ import ua.ixrorex.ams.pro.messages.AdInfo;
 import ua.ixrorex.ams.pro.messages.Analytics2;
 import ua.ixrorex.ams.pro.messages.AnalyticsIdInfo;
 import ua.ixrorex.ams.pro.messages.CorrelatorProvider;
-import ua.ixrorex.ams.pro.messages.FeedAsyncTask;
+import ua.ixrorex.ams.pro.messages.BackgroundTask;
 import ua.ixrorex.ams.pro.messages.FeedConfigProvider;
 import ua.ixrorex.ams.pro.messages.FeedInfo;
 import ua.ixrorex.ams.pro.messages.FeedLog;
@@ -78,7 +78,7 @@ public abstract class AbstractAdDownloader implements AdDownloader {
         adThread.start();
         handler = new Handler(adThread.getLooper());
 
-        loadAd();
+        startLoading();
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class AbstractAdDownloader implements AdDownloader {
         return isSdkReady() && isConfigEnabled();
     }
 
-    protected abstract void loadAd();
+    protected abstract void startLoading();
 
     private void notifyRequestDenied(String message, String cacheKey, Analytics2 details) {
         mBus.post(new AdRequestDeniedEvent(message, cacheKey, details));
@@ -152,7 +152,7 @@ public abstract class AbstractAdDownloader implements AdDownloader {
 
     protected void loadResources(final CacheEntry loadedAd) {
         // Loading runs on mFeedExecutor. The listener is set before load so no callback is missed.
-        new FeedAsyncTask() {
+        new BackgroundTask() {
             @Override
             public void doWork() {
                 mReflectingResourceResolver.setListener(

@@ -5,7 +5,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import ua.ixrorex.ams.pro.messages.AdInfo;
-import ua.ixrorex.ams.pro.messages.FeedTask;
+import ua.ixrorex.ams.pro.messages.BackgroundTask;
 
 public class AdMobAdDownloader extends AbstractAdDownloader {
 
@@ -24,8 +24,8 @@ public class AdMobAdDownloader extends AbstractAdDownloader {
         final NativeAdNetworkConfig network = networks.get(0);
         adRequest = currentFeed.getAnalytics().withNativeAdDetails(
                 AdInfo.builder()
-                        .adUnitId(network.getAdUnitId())
-                        .mediator("admob")
+                        .setAdUnitId(network.getAdUnitId())
+                        .setMediator("admob")
                         .build()
         );
 
@@ -33,7 +33,7 @@ public class AdMobAdDownloader extends AbstractAdDownloader {
         // When the downloader is not ready, the denial code is 1 if isSdkReady() is true and 2
         // otherwise.
         if (isReady()) {
-            new FeedTask() {
+            new BackgroundTask() {
                 @Override
                 public void doWork() {
                     // Cleared first so that an error from an earlier attempt does not count

@@ -23,8 +23,8 @@ public class CacheEntry {
         // constructor.
         if ((metaInfo != null ? metaInfo.getLoadedTimestamp() : 0L) == 0L && metaInfo != null) {
             this.ad = ad.withNativeAdDetails(metaInfo.toBuilder()
-                    .loadedTimestamp(System.currentTimeMillis())
-                    .network(network.getNetwork())
+                    .setLoadedTimestamp(System.currentTimeMillis())
+                    .setNetwork(network.getNetwork())
                     .build());
         } else {
             this.ad = ad;

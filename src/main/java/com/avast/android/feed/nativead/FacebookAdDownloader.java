@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import com.avast.android.feed.NativeAdConfig;
 
 import ua.ixrorex.ams.pro.messages.AdInfo;
-import ua.ixrorex.ams.pro.messages.FeedTask;
+import ua.ixrorex.ams.pro.messages.BackgroundTask;
 
 public class FacebookAdDownloader extends AbstractAdDownloader {
 
@@ -29,8 +29,8 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
         final NativeAdNetworkConfig network = networks.get(0);
         adRequest = feed.getAnalytics().withNativeAdDetails(
                 AdInfo.builder()
-                        .adUnitId(network.getAdUnitId())
-                        .mediator("facebook")
+                        .setAdUnitId(network.getAdUnitId())
+                        .setMediator("facebook")
                         .build()
         );
 
@@ -39,7 +39,7 @@ public class FacebookAdDownloader extends AbstractAdDownloader {
         // Gated by isConfigEnabled rather than isReady; a denial always uses code 1 with the name
         // fan.
         if (isConfigEnabled()) {
-            new FeedTask() {
+            new BackgroundTask() {
                 @Override
                 public void doWork() {
                     errorMessage = null;

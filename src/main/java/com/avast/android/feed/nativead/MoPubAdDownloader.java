@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import com.avast.android.feed.NativeAdConfig;
 
 import ua.ixrorex.ams.pro.messages.AdInfo;
-import ua.ixrorex.ams.pro.messages.FeedTask;
+import ua.ixrorex.ams.pro.messages.BackgroundTask;
 
 public class MoPubAdDownloader extends AbstractAdDownloader {
 
@@ -29,15 +29,15 @@ public class MoPubAdDownloader extends AbstractAdDownloader {
         // ad details.
         adRequest = feed.getAnalytics().withNativeAdDetails(
                         AdInfo.builder()
-                                .adUnitId(network.getAdUnitId())
-                                .label(network.getLabel())
-                                .mediator("mopub")
+                                .setAdUnitId(network.getAdUnitId())
+                                .setLabel(network.getLabel())
+                                .setMediator("mopub")
                                 .build()
         );
 
         notifyQueryMediator(adRequest);
         if (isReady()) {
-            new FeedTask() {
+            new BackgroundTask() {
                 @Override
                 public void doWork() {
                     errorMessage = null;

@@ -78,8 +78,8 @@ public class NativeAdCache {
 
     private void expireAll() {
         // Refreshed before entries are read, as in every command that changes the cache.
-        cache.refresh();
-        for (CacheEntry entry : cache.getEntries()) {
+        cache.resetLastRefresh();
+        for (CacheEntry entry : cache.allAds()) {
             expireEntry(entry);
         }
     }
@@ -89,7 +89,7 @@ public class NativeAdCache {
      */
     private void dump() {
         final StringBuilder dump = new StringBuilder();
-        final Iterable<CacheEntry> cacheEntries = cache.getEntries();
+        final Iterable<CacheEntry> cacheEntries = cache.allAds();
 
         dump.append('{');
         dump.append("\"cacheEntries\":");
@@ -123,7 +123,7 @@ public class NativeAdCache {
 
         final StringBuilder dump = new StringBuilder();
 
-        final Map<String, List<CacheEntry>> cacheEntries = cache.getEntriesByKey();
+        final Map<String, List<CacheEntry>> cacheEntries = cache.adsByKey();
         dump.append("cache=");
         appendExpiryStates(dump, cacheEntries);
 
@@ -168,15 +168,15 @@ public class NativeAdCache {
         AdInfo metaInfo = entry.getAd().getNativeAdDetails();
         if (metaInfo != null) {
             entry.setAd(entry.getAd().withNativeAdDetails(metaInfo.withLoadedTimestamp(0L)));
-            cache.update(entry);
+            cache.store(entry);
         } else {
-            cache.update(entry);
+            cache.store(entry);
         }
     }
 
     private void expireMatching(String cacheKey, String sessionId) {
-        cache.refresh();
-        for (CacheEntry entry : cache.getEntries()) {
+        cache.resetLastRefresh();
+        for (CacheEntry entry : cache.allAds()) {
             FeedInfo info = entry.getAd().getSessionDetails();
             // Missing session details compare as an empty session id.
             if (cacheKey.equals(entry.getCacheKey()) && sessionId.equals(info != null ? info.getSessionId() : "")) {
@@ -186,8 +186,8 @@ public class NativeAdCache {
     }
 
     private void removeAll() {
-        cache.refresh();
-        cache.clear();
+        cache.resetLastRefresh();
+        cache.clearAds();
     }
 
     private void appendEntryJson(CacheEntry entry, StringBuilder dump) {

@@ -12,7 +12,7 @@ import javax.inject.Named;
 
 import ua.ixrorex.ams.pro.messages.Analytics2;
 import ua.ixrorex.ams.pro.messages.AdInfo;
-import ua.ixrorex.ams.pro.messages.FeedTask;
+import ua.ixrorex.ams.pro.messages.BackgroundTask;
 
 /**
  * Tries the configured networks in order on the feed executor. Each attempt blocks until the
@@ -37,7 +37,7 @@ public class WaterfallAdDownloader extends AbstractAdDownloader {
             return;
         }
         adRequest = currentFeed.getAnalytics().withNativeAdDetails(AdInfo.builder()
-                .mediator("avast")
+                .setMediator("avast")
                 .build());
 
         notifyQueryMediator(adRequest);
@@ -151,7 +151,7 @@ public class WaterfallAdDownloader extends AbstractAdDownloader {
         mBus.post(new AvastWaterfallErrorEvent(message != null ? message : "", cacheKey, ad));
     }
 
-    private static class NetworkLoopTask extends FeedTask {
+    private static class NetworkLoopTask extends BackgroundTask {
 
         private final WaterfallAdDownloader owner;
 

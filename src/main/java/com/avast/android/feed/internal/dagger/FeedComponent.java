@@ -100,7 +100,7 @@ import com.avast.android.feed.nativead.AbstractAdDownloader;
 import com.avast.android.feed.nativead.MembersInjectorImpl;
 import com.avast.android.feed.nativead.NativeAdLoader;
 import com.avast.android.feed.nativead.NativeAdLoader_Factory;
-import com.avast.android.feed.nativead.NativeAdManager;
+import com.avast.android.feed.nativead.NativeAdCache;
 import com.avast.android.feed.nativead.NativeAdManagerFactory;
 import com.avast.android.feed.nativead.di.NativeAdComponentHolder;
 import com.avast.android.feed.nativead.di.NativeAdComponentHolderFactory;
@@ -159,7 +159,7 @@ public final class FeedComponent implements FeedComponent2 {
 
   private Provider<NativeAdLoader> nativeAdLoader;
 
-  private Provider<NativeAdManager> nativeAdManager;
+  private Provider<NativeAdCache> nativeAdManager;
 
   private Provider<KeyValueStore> keyValueStorage;
 

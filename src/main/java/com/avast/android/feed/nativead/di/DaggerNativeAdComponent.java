@@ -60,19 +60,19 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
    */
   private WaterfallAdDownloader createNativeAdLoader() {
     return injectLoader(
-        WaterfallAdDownloaderFactory.createWithTimeout(appComponent.getNativeAdNetworkTimeout()));
+        WaterfallAdDownloaderFactory.newWaterfallAdDownloader(appComponent.getNativeAdNetworkTimeout()));
   }
 
   private FacebookAdDownloader createBannerAd() {
-    return injectBanner(FacebookAdDownloaderFactory.newInstance());
+    return injectBanner(FacebookAdDownloaderFactory.newFacebookAdDownloader());
   }
 
   private MoPubAdDownloader createDisplayAd() {
-    return injectDisplay(MoPubAdDownloaderFactory.newInstance());
+    return injectDisplay(MoPubAdDownloaderFactory.newMoPubAdDownloader());
   }
 
   private AdMobAdDownloader createCardAd() {
-    return injectCard(AdMobAdDownloaderFactory.newInstance());
+    return injectCard(AdMobAdDownloaderFactory.newAdMobAdDownloader());
   }
 
   /**
@@ -131,12 +131,12 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
     MembersInjectorImpl.injectConfigProvider(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getFeedSettings(),
+            appComponent.getConfigValues(),
             "Cannot return null from a non-@Nullable component method"));
     MembersInjectorImpl.injectNativeAdCache(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getConfigValues(),
+            appComponent.getFeedSettings(),
             "Cannot return null from a non-@Nullable component method"));
     MembersInjectorImpl.injectResourceResolver(instance, createFeedLoader());
     // The lazy wrapper delays getCorrelatorProvider until first use and then keeps that result for
@@ -165,12 +165,12 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
     MembersInjectorImpl.injectConfigProvider(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getFeedSettings(),
+            appComponent.getConfigValues(),
             "Cannot return null from a non-@Nullable component method"));
     MembersInjectorImpl.injectNativeAdCache(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getConfigValues(),
+            appComponent.getFeedSettings(),
             "Cannot return null from a non-@Nullable component method"));
     MembersInjectorImpl.injectResourceResolver(instance, createFeedLoader());
     MembersInjectorImpl.injectCorrelatorProvider(instance, DoubleCheck.lazy(correlatorProviderProvider));
@@ -197,12 +197,12 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
     MembersInjectorImpl.injectConfigProvider(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getFeedSettings(),
+            appComponent.getConfigValues(),
             "Cannot return null from a non-@Nullable component method"));
     MembersInjectorImpl.injectNativeAdCache(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getConfigValues(),
+            appComponent.getFeedSettings(),
             "Cannot return null from a non-@Nullable component method"));
     MembersInjectorImpl.injectResourceResolver(instance, createFeedLoader());
     MembersInjectorImpl.injectCorrelatorProvider(instance, DoubleCheck.lazy(correlatorProviderProvider));
@@ -229,12 +229,12 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
     MembersInjectorImpl.injectConfigProvider(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getFeedSettings(),
+            appComponent.getConfigValues(),
             "Cannot return null from a non-@Nullable component method"));
     MembersInjectorImpl.injectNativeAdCache(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getConfigValues(),
+            appComponent.getFeedSettings(),
             "Cannot return null from a non-@Nullable component method"));
     MembersInjectorImpl.injectResourceResolver(instance, createFeedLoader());
     MembersInjectorImpl.injectCorrelatorProvider(instance, DoubleCheck.lazy(correlatorProviderProvider));
