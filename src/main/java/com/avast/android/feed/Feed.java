@@ -709,7 +709,7 @@ public class Feed {
         if (!isExpired) {
             FeedInfo sessionDetails = analytics.getSessionDetails();
             // A missing session reports an empty feed name to listeners.
-            mFeedListenerObserver.notifyParsingFinished(sessionDetails != null ? sessionDetails.getName() : "");
+            mFeedListenerObserver.notifyParseFinished(sessionDetails != null ? sessionDetails.getFeedId() : "");
         }
     }
 
@@ -721,7 +721,7 @@ public class Feed {
         if (!isExpired) {
             FeedInfo sessionDetails = analytics.getSessionDetails();
             // Missing feed details are reported as not from the cache.
-            mFeedListenerObserver.notifyLoadingFinished(sessionDetails != null ? sessionDetails.getName() : "", feedDetails != null && feedDetails.isFromCache());
+            mFeedListenerObserver.notifyLoadFinished(sessionDetails != null ? sessionDetails.getFeedId() : "", feedDetails != null && feedDetails.isFromCache());
         }
     }
 
@@ -732,7 +732,7 @@ public class Feed {
         boolean isExpired = feedDetails != null && feedDetails.isExpired();
         if (!isExpired) {
             FeedInfo sessionDetails = analytics.getSessionDetails();
-            mFeedListenerObserver.notifyLoadingError(sessionDetails != null ? sessionDetails.getName() : "");
+            mFeedListenerObserver.notifyLoadFailed(sessionDetails != null ? sessionDetails.getFeedId() : "");
         }
     }
 
@@ -741,12 +741,12 @@ public class Feed {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNativeAdsCacheRefreshFinished(NativeAdsCacheRefreshFinishedEvent event) {
-        mFeedListenerObserver.notifyCacheRefreshFinished();
+        mFeedListenerObserver.notifyNativeAdsCacheRefreshed();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedAdLoadingFinished(AdsLoadingFinishedEvent event) {
-        mFeedListenerObserver.notifyAdLoadingFinished(event.getFeedId());
+        mFeedListenerObserver.notifyNativeAdsLoaded(event.getFeedId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -755,8 +755,8 @@ public class Feed {
         AnalyticsIdInfo cardDetails = analytics.getCardDetails();
         FeedInfo sessionDetails = analytics.getSessionDetails();
 
-        String feedId = sessionDetails != null ? sessionDetails.getName() : "";
-        String analyticsId = cardDetails != null ? cardDetails.getId() : null;
+        String feedId = sessionDetails != null ? sessionDetails.getFeedId() : "";
+        String analyticsId = cardDetails != null ? cardDetails.getAnalyticsId() : null;
         // A null analytics id becomes an empty string, so listeners never receive null here.
         if (analyticsId == null) {
             analyticsId = "";
@@ -785,22 +785,22 @@ public class Feed {
         FeedInfo sessionDetails = event.getAnalytics().getSessionDetails();
         // A missing session reports an empty feed id. The closed and left-application handlers do
         // the same.
-        String feedId = sessionDetails != null ? sessionDetails.getName() : "";
-        mAdListenerObserver.notifyAdOpened(feedId);
+        String feedId = sessionDetails != null ? sessionDetails.getFeedId() : "";
+        mAdListenerObserver.notifyFeedLoaded(feedId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNativeAdClosed(NativeAdClosedEvent event) {
         FeedInfo sessionDetails = event.getAnalytics().getSessionDetails();
-        String feedId = sessionDetails != null ? sessionDetails.getName() : "";
-        mAdListenerObserver.notifyAdClosed(feedId);
+        String feedId = sessionDetails != null ? sessionDetails.getFeedId() : "";
+        mAdListenerObserver.notifyFeedChanged(feedId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNativeAdLeftApplication(NativeAdLeftApplicationEvent event) {
         FeedInfo sessionDetails = event.getAnalytics().getSessionDetails();
-        String feedId = sessionDetails != null ? sessionDetails.getName() : "";
-        mAdListenerObserver.notifyLeftApplication(feedId);
+        String feedId = sessionDetails != null ? sessionDetails.getFeedId() : "";
+        mAdListenerObserver.notifyFeedRemoved(feedId);
     }
     //endregion
 }

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import ua.ixrorex.ams.pro.messages.AdInfo;
-import com.avast.android.feed.AdRequest2;
+import ua.ixrorex.ams.pro.messages.Analytics2;
 import ua.ixrorex.ams.pro.messages.FeedConfigProvider;
 import ua.ixrorex.ams.pro.messages.FeedInfo;
 import ua.ixrorex.ams.pro.messages.FeedLog;
@@ -105,21 +105,21 @@ public class NativeAdCacheManager {
                 // refresh, which also resets the deadline through onNativeAdsCacheRefreshFinished;
                 // any other feed reports its own loading finished.
                 if (feedId.equals(NativeAdCacheManager.this.configProvider.getDefinition().getFeedId())) {
-                    NativeAdCacheManager.this.eventBus.d(new NativeAdsCacheRefreshFinishedEvent(true));
+                    NativeAdCacheManager.this.eventBus.post(new NativeAdsCacheRefreshFinishedEvent(true));
                 } else {
-                    NativeAdCacheManager.this.eventBus.d(new AdsLoadingFinishedEvent(feedId));
+                    NativeAdCacheManager.this.eventBus.post(new AdsLoadingFinishedEvent(feedId));
                 }
             }
         });
 
-        this.eventBus.a(this);
+        this.eventBus.register(this);
     }
 
     /**
      * Adds or modifies given AdEntry to the cache.
      */
     public synchronized void store(CacheEntry entry) {
-        FeedLog.feedLogger.d("NativeAdCache store: " + entry);
+        FeedLog.feedLogger.debug("NativeAdCache store: " + entry);
         putAd(entry);
     }
 
@@ -173,7 +173,7 @@ public class NativeAdCacheManager {
         // branch feedInfo is non-null, and valueOf gets a real string that must name a
         // PreloadPolicy constant or it throws.
         if (currentFeedId.equals(eventFeedId)) {
-            PreloadPolicy policy = PreloadPolicy.valueOf(feedInfo != null ? feedInfo.getPreloadPolicy() : "");
+            PreloadPolicy policy = PreloadPolicy.valueOf(feedInfo != null ? feedInfo.getTags() : "");
             preloadModel(currentFeedModel(), policy);
         }
     }
@@ -200,7 +200,7 @@ public class NativeAdCacheManager {
             @Override
             public void run() {
                 if (isPreloadDue()) {
-                    FeedLog.feedCacheLogger.d("onApplicationStart: " + PreloadPolicy.PRELOAD_MISSING_OR_EXPIRED);
+                    FeedLog.feedCacheLogger.debug("onApplicationStart: " + PreloadPolicy.PRELOAD_MISSING_OR_EXPIRED);
                     preloadNow(PreloadPolicy.PRELOAD_MISSING_OR_EXPIRED);
                 }
             }
@@ -210,7 +210,7 @@ public class NativeAdCacheManager {
     @Subscribe
     public void onActivityStartEvent(ActivityStartEvent event) {
         if (isPreloadDue()) {
-            FeedLog.feedCacheLogger.d("onActivityStart: " + PreloadPolicy.PRELOAD_MISSING_OR_EXPIRED);
+            FeedLog.feedCacheLogger.debug("onActivityStart: " + PreloadPolicy.PRELOAD_MISSING_OR_EXPIRED);
             preloadNow(PreloadPolicy.PRELOAD_MISSING_OR_EXPIRED);
         }
     }
@@ -315,9 +315,9 @@ public class NativeAdCacheManager {
         // false.
         if (counterMap.isEmpty2(feedId)) {
             if (shouldNotify) {
-                eventBus.d(new NativeAdsCacheRefreshFinishedEvent(false));
+                eventBus.post(new NativeAdsCacheRefreshFinishedEvent(false));
             } else {
-                eventBus.d(new AdsLoadingFinishedEvent(feedId));
+                eventBus.post(new AdsLoadingFinishedEvent(feedId));
             }
         }
     }
@@ -457,19 +457,19 @@ public class NativeAdCacheManager {
         }
 
         long now = System.currentTimeMillis();
-        AdInfo oldAdInfo = entry.getAdRequest().getNativeAdDetails();
+        AdInfo oldAdInfo = entry.getAd().getNativeAdDetails();
         if ((oldAdInfo != null) && (now - oldAdInfo.getLoadedTimestamp() < cacheTimeoutMillis)) {
             return entry;
         }
 
-        AdRequest2 oldRequest = entry.getAdRequest();
+        Analytics2 oldRequest = entry.getAd();
         AdInfo newAdInfo = oldRequest.getNativeAdDetails();
         if (newAdInfo != null) {
             newAdInfo = newAdInfo.toBuilder().setExpired(true).setLoadedTimestamp(oldAdInfo != null ? oldAdInfo.getLoadedTimestamp() : 0).build();
-            AdRequest2 newRequest = oldRequest.withNativeAdDetails(newAdInfo);
-            entry.setAdRequest(newRequest);
+            Analytics2 newRequest = oldRequest.withNativeAdDetails(newAdInfo);
+            entry.setAd(newRequest);
         } else {
-            entry.setAdRequest(oldRequest);
+            entry.setAd(oldRequest);
         }
 
         return entry;
@@ -477,7 +477,7 @@ public class NativeAdCacheManager {
 
     public boolean startPreload(PreloadPolicy policy) {
         // Returns false without starting anything when offline or when no feed id is configured.
-        if (!NetworkUtils2.isNetworkAvailable(mContext)) {
+        if (!NetworkUtils2.isNetworkConnected(mContext)) {
             return false;
         }
 

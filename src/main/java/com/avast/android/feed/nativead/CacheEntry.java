@@ -53,7 +53,7 @@ public class CacheEntry {
     public String toString() {
         AnalyticsIdInfo cardInfo = ad.getCardDetails();
         FeedInfo sessionInfo = ad.getSessionDetails();
-        return "feedId: " + (sessionInfo != null ? sessionInfo.getFeedId() : "") + " cache id: " + cacheKey + " card id: " + (cardInfo != null ? cardInfo.getCardId() : "");
+        return "feedId: " + (sessionInfo != null ? sessionInfo.getFeedId() : "") + " cache id: " + cacheKey + " card id: " + (cardInfo != null ? cardInfo.getAnalyticsId() : "");
     }
 
 

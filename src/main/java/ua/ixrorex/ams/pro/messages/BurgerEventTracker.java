@@ -173,7 +173,7 @@ public class BurgerEventTracker implements FeedEventTracker {
         // Unlike the other feed events, the feed name here comes from the session details, not the
         // feed details. A missing session sets it to "" instead of leaving it unset.
         adFeed = AdProtos.AdFeed.newBuilder()
-                .setFeedName(feedInfo != null ? feedInfo.getFeedName() : "");
+                .setFeedName(feedInfo != null ? feedInfo.getFeedId() : "");
 
         // The flow id is set only when it is non-empty. A null or empty flow id leaves the field
         // unset.
