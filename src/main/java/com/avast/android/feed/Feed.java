@@ -316,8 +316,8 @@ public class Feed {
 
         Picasso.Builder picassoBuilder = new Picasso.Builder(mContext)
                 .memoryCache(new LruCache(memoryCacheSizeBytes))
-                .a(false)
-                .b(config.getLogLevel() == 2)
+                .indicatorsEnabled(false)
+                .loggingEnabled(config.getLogLevel() == 2)
                 .downloader(new OkHttpDownloader(config.getOkHttpClient()));
 
         Picasso.setSingletonInstance(picassoBuilder.build());
@@ -352,7 +352,7 @@ public class Feed {
 
             mFeedModelCache.clear();
 
-            mFeedStorage.putLong("STORAGE_KEY_LAST_APP_VERSION_CODE", currentAppVersion);
+            mFeedStorage.putLong2("STORAGE_KEY_LAST_APP_VERSION_CODE", currentAppVersion);
         }
 
         // Set last. If injection or storage throws first, init() may be called again, and the
@@ -409,7 +409,7 @@ public class Feed {
      * Preload native ads using the given policy.
      */
     public void preloadNativeAds(PreloadPolicy preloadPolicy) {
-        mNativeAdCache.preload(preloadPolicy);
+        mNativeAdCache.startPreload(preloadPolicy);
     }
 
     /**
@@ -471,14 +471,14 @@ public class Feed {
     /**
      * Get data to display a list of cards.
      */
-    public FeedAdapterProvider getFeedData(String feedName, List<? extends AbstractCustomCard> customCards, CardEventTracker eventTracker) throws IllegalArgumentException, IllegalStateException {
+    public FeedAdapterProvider getFeedData(String feedName, List<? extends AbstractCustomCard> customCards, com.avast.android.feed.FeedEventTracker eventTracker) throws IllegalArgumentException, IllegalStateException {
         return new FeedAdapterProvider(feedName, customCards, eventTracker);
     }
 
     /**
      * Get data to display a list of cards.
      */
-    public FeedAdapterProvider getFeedData(String feedName, List<? extends AbstractCustomCard> customCards, CardEventTracker eventTracker, BindListener bindListener) throws IllegalArgumentException, IllegalStateException {
+    public FeedAdapterProvider getFeedData(String feedName, List<? extends AbstractCustomCard> customCards, com.avast.android.feed.FeedEventTracker eventTracker, BindListener bindListener) throws IllegalArgumentException, IllegalStateException {
         return new FeedAdapterProvider(feedName, customCards, eventTracker, bindListener);
     }
 

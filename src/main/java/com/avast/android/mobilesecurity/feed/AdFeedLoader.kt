@@ -17,7 +17,7 @@ class AdFeedLoader(
     private val feedPosition: Int,
     @Provided private val feedProvider: Lazy<Feed>,
     @Provided private val feedIdResolver: Lazy<FeedIdProvider>
-) : com.avast.android.feed.ad {
+) : com.avast.android.feed.FeedEventTracker {
     /**
      * Held weakly so the loader does not keep the listener alive. Callbacks are dropped once it is
      * collected.
@@ -36,17 +36,17 @@ class AdFeedLoader(
     /**
      * No-op.
      */
-    override fun a(feedId: String, adUnitId: String) {
+    override fun trackShown(feedId: String, adUnitId: String) {
     }
 
-    override fun b(feedId: String, adUnitId: String) {
+    override fun trackRemoved(feedId: String, adUnitId: String) {
         // do nothing
     }
 
     /**
      * Reports the error to the listener on the main thread.
      */
-    override fun a(feedId: String) {
+    override fun onAllCardsLoaded(feedId: String) {
         handler.post {
             feedLoadListenerRef.get()?.onFeedError()
         }
@@ -70,11 +70,11 @@ class AdFeedLoader(
         }
     }
 
-    fun addAdActionListener(onAdActionListener: com.avast.android.feed.ab) {
+    fun addAdActionListener(onAdActionListener: com.avast.android.feed.FeedListener) {
         feedProvider.get().addOnAdActionListener(onAdActionListener)
     }
 
-    fun removeAdActionListener(onAdActionListener: com.avast.android.feed.ab) {
+    fun removeAdActionListener(onAdActionListener: com.avast.android.feed.FeedListener) {
         feedProvider.get().removeOnAdActionListener(onAdActionListener)
     }
 
@@ -84,7 +84,7 @@ class AdFeedLoader(
         val provider = feedProvider.get().getFeedData(feedId, null, this)
         if (provider != null) {
             handler.post {
-                feedLoadListenerRef.get()?.onFeedLoaded(provider.a(null))
+                feedLoadListenerRef.get()?.onFeedLoaded(provider.getAdapter(null))
             }
         }
     }

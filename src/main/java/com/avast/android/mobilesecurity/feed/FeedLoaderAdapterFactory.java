@@ -17,7 +17,7 @@ public final class FeedLoaderAdapterFactory {
    * container is not null-checked, unlike lifecycleOwner and the resolved factory. Index 3 is
    * skipped because feedType is an int.
    */
-  public FeedLoaderAdapter createFeedLoaderAdapter(View container, android.arch.lifecycle.e lifecycleOwner, int feedType) {
+  public FeedLoaderAdapter createFeedLoaderAdapter(View container, android.arch.lifecycle.LifecycleOwner lifecycleOwner, int feedType) {
     return new FeedLoaderAdapter(container, checkNotNull(lifecycleOwner, 2), feedType, checkNotNull(feedProvider.get(), 4));
   }
 

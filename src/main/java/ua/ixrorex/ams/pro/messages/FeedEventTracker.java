@@ -3,17 +3,12 @@ package ua.ixrorex.ams.pro.messages;
 import com.avast.android.feed.events.AnalyticsEvent;
 
 /**
- * An interface for classes responsible for notifying various implementations of
- * event bus consumers about Feed actions and results.
- *
+ * Receives the feed's analytics events as FeedEventDispatcher hands them on, and named events
+ * such as a rating card's answers.
  */
 public interface FeedEventTracker {
 
-    /**
-     * The dispatcher calls only this method, once per tracker per delivered event.
-     */
     void trackEvent(AnalyticsEvent event);
 
-    void trackName(String eventName);
-
+    void trackName(String name);
 }
