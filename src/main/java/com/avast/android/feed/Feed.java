@@ -55,7 +55,7 @@ import ua.ixrorex.ams.pro.messages.FeedEventTracker;
 import ua.ixrorex.ams.pro.messages.FeedInfo;
 import ua.ixrorex.ams.pro.messages.InMobiSettings;
 import ua.ixrorex.ams.pro.messages.MemoryUtils;
-import ua.ixrorex.ams.pro.messages.OkHttpDownloader;
+import com.jakewharton.picasso.OkHttp3Downloader;
 import ua.ixrorex.ams.pro.messages.SystemUtils;
 
 import static ua.ixrorex.ams.pro.messages.FeedLog.feedLogger;
@@ -318,7 +318,7 @@ public class Feed {
                 .memoryCache(new LruCache(memoryCacheSizeBytes))
                 .indicatorsEnabled(false)
                 .loggingEnabled(config.getLogLevel() == 2)
-                .downloader(new OkHttpDownloader(config.getOkHttpClient()));
+                .downloader(new OkHttp3Downloader(config.getOkHttpClient()));
 
         Picasso.setSingletonInstance(picassoBuilder.build());
     }

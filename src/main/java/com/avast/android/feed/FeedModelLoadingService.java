@@ -13,7 +13,7 @@ import com.avast.android.feed.internal.FeedParser;
 import com.avast.android.feed.internal.dagger.ComponentHolder;
 import com.avast.android.feed.internal.device.di.DeviceComponentHolder;
 import com.avast.android.feed.internal.loaders.FeedDataUtils;
-import com.avast.android.feed.internal.loaders.FileFeedCache;
+import com.avast.android.feed.internal.loaders.FeedCache;
 import com.avast.android.feed.internal.loaders.NetworkFeedDataLoader;
 import com.avast.android.feed.nativead.NativeAdCache;
 
@@ -69,7 +69,7 @@ public class FeedModelLoadingService extends JobIntentService {
     Feed mFeed;
 
     @Inject
-    FileFeedCache mFileFeedDataLoader;
+    FeedCache mFileFeedDataLoader;
 
     @Inject
     NativeAdCache mNativeAdCacheDumper;

@@ -276,7 +276,7 @@ public final class FeedComponent implements FeedComponent2 {
     // and NativeAdManagerFactory take it directly, and nothing here memoizes what it yields.
     this.nativeAdLoaderFactory = NativeAdLoaderFactory.create(builder.applicationModule, context);
     this.feedConfigProvider =
-        DoubleCheck.provider(FeedConfigProviderFactory.create(builder.configModule));
+        DoubleCheck.provider(ConfigValuesFactory.create(builder.configModule));
     this.feedModelCache = DoubleCheck.provider(FeedModelCacheFactory.create());
     // Needs nativeAdComponentHolder, which is assigned earlier.
     this.nativeAdLoader =
@@ -296,7 +296,7 @@ public final class FeedComponent implements FeedComponent2 {
     this.adApiProvider = DoubleCheck.provider(LoaderModuleProvideFactory.create(builder.loaderModule));
     this.customParametersHolder =
         DoubleCheck.provider(
-            CustomParametersFactory.create(builder.applicationModule, feedConfig));
+            ApplicationCustomParametersFactory.create(builder.applicationModule, feedConfig));
     this.threadPoolSource = DoubleCheck.provider(ThreadPoolSourceFactory.create());
     // Wraps threadPoolSource, so that provider has to be assigned first.
     this.executor =
@@ -624,7 +624,7 @@ public final class FeedComponent implements FeedComponent2 {
     FeedInjector.injectFeedConfigProvider(instance, feedConfigProvider.get());
     FeedInjector.injectCustomParametersHolder(instance, customParametersHolder.get());
     // Feed gets feedStorage here, not the keyValueStorage instance behind consumedCardsManager.
-    FeedInjector.injectKeyValueStore(instance, feedStorage.get());
+    FeedInjector.injectFeedStorage(instance, feedStorage.get());
     return instance;
   }
 
@@ -661,7 +661,7 @@ public final class FeedComponent implements FeedComponent2 {
    */
   private FeedModelLoadingService injectMembers(FeedModelLoadingService instance) {
     FeedModelLoadingServiceInjector.injectFeed(instance, feed.get());
-    FeedModelLoadingServiceInjector.injectFeedCache(instance, loaderProvider.get());
+    FeedModelLoadingServiceInjector.injectFileFeedDataLoader(instance, loaderProvider.get());
     FeedModelLoadingServiceInjector.injectNetworkFeedDataLoader(
         instance, networkFeedDataLoader.get());
     FeedModelLoadingServiceInjector.injectDeserializer(instance, stringCache.get());
