@@ -55,7 +55,7 @@ import ua.ixrorex.ams.pro.messages.FeedEventTracker;
 import ua.ixrorex.ams.pro.messages.FeedInfo;
 import ua.ixrorex.ams.pro.messages.InMobiSettings;
 import ua.ixrorex.ams.pro.messages.MemoryUtils;
-import ua.ixrorex.ams.pro.messages.OkHttpDownloader;
+import com.jakewharton.picasso.OkHttp3Downloader;
 import ua.ixrorex.ams.pro.messages.SystemUtils;
 
 import static ua.ixrorex.ams.pro.messages.FeedLog.feedLogger;
@@ -316,9 +316,9 @@ public class Feed {
 
         Picasso.Builder picassoBuilder = new Picasso.Builder(mContext)
                 .memoryCache(new LruCache(memoryCacheSizeBytes))
-                .a(false)
-                .b(config.getLogLevel() == 2)
-                .downloader(new OkHttpDownloader(config.getOkHttpClient()));
+                .indicatorsEnabled(false)
+                .loggingEnabled(config.getLogLevel() == 2)
+                .downloader(new OkHttp3Downloader(config.getOkHttpClient()));
 
         Picasso.setSingletonInstance(picassoBuilder.build());
     }
@@ -352,7 +352,7 @@ public class Feed {
 
             mFeedModelCache.clear();
 
-            mFeedStorage.putLong("STORAGE_KEY_LAST_APP_VERSION_CODE", currentAppVersion);
+            mFeedStorage.putLong2("STORAGE_KEY_LAST_APP_VERSION_CODE", currentAppVersion);
         }
 
         // Set last. If injection or storage throws first, init() may be called again, and the
@@ -409,7 +409,7 @@ public class Feed {
      * Preload native ads using the given policy.
      */
     public void preloadNativeAds(PreloadPolicy preloadPolicy) {
-        mNativeAdCache.preload(preloadPolicy);
+        mNativeAdCache.startPreload(preloadPolicy);
     }
 
     /**
@@ -471,14 +471,14 @@ public class Feed {
     /**
      * Get data to display a list of cards.
      */
-    public FeedAdapterProvider getFeedData(String feedName, List<? extends AbstractCustomCard> customCards, CardEventTracker eventTracker) throws IllegalArgumentException, IllegalStateException {
+    public FeedAdapterProvider getFeedData(String feedName, List<? extends AbstractCustomCard> customCards, com.avast.android.feed.FeedEventTracker eventTracker) throws IllegalArgumentException, IllegalStateException {
         return new FeedAdapterProvider(feedName, customCards, eventTracker);
     }
 
     /**
      * Get data to display a list of cards.
      */
-    public FeedAdapterProvider getFeedData(String feedName, List<? extends AbstractCustomCard> customCards, CardEventTracker eventTracker, BindListener bindListener) throws IllegalArgumentException, IllegalStateException {
+    public FeedAdapterProvider getFeedData(String feedName, List<? extends AbstractCustomCard> customCards, com.avast.android.feed.FeedEventTracker eventTracker, BindListener bindListener) throws IllegalArgumentException, IllegalStateException {
         return new FeedAdapterProvider(feedName, customCards, eventTracker, bindListener);
     }
 
@@ -709,7 +709,7 @@ public class Feed {
         if (!isExpired) {
             FeedInfo sessionDetails = analytics.getSessionDetails();
             // A missing session reports an empty feed name to listeners.
-            mFeedListenerObserver.notifyParsingFinished(sessionDetails != null ? sessionDetails.getName() : "");
+            mFeedListenerObserver.notifyParseFinished(sessionDetails != null ? sessionDetails.getFeedId() : "");
         }
     }
 
@@ -721,7 +721,7 @@ public class Feed {
         if (!isExpired) {
             FeedInfo sessionDetails = analytics.getSessionDetails();
             // Missing feed details are reported as not from the cache.
-            mFeedListenerObserver.notifyLoadingFinished(sessionDetails != null ? sessionDetails.getName() : "", feedDetails != null && feedDetails.isFromCache());
+            mFeedListenerObserver.notifyLoadFinished(sessionDetails != null ? sessionDetails.getFeedId() : "", feedDetails != null && feedDetails.isFromCache());
         }
     }
 
@@ -732,7 +732,7 @@ public class Feed {
         boolean isExpired = feedDetails != null && feedDetails.isExpired();
         if (!isExpired) {
             FeedInfo sessionDetails = analytics.getSessionDetails();
-            mFeedListenerObserver.notifyLoadingError(sessionDetails != null ? sessionDetails.getName() : "");
+            mFeedListenerObserver.notifyLoadFailed(sessionDetails != null ? sessionDetails.getFeedId() : "");
         }
     }
 
@@ -741,12 +741,12 @@ public class Feed {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNativeAdsCacheRefreshFinished(NativeAdsCacheRefreshFinishedEvent event) {
-        mFeedListenerObserver.notifyCacheRefreshFinished();
+        mFeedListenerObserver.notifyNativeAdsCacheRefreshed();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedAdLoadingFinished(AdsLoadingFinishedEvent event) {
-        mFeedListenerObserver.notifyAdLoadingFinished(event.getFeedId());
+        mFeedListenerObserver.notifyNativeAdsLoaded(event.getFeedId());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -755,8 +755,8 @@ public class Feed {
         AnalyticsIdInfo cardDetails = analytics.getCardDetails();
         FeedInfo sessionDetails = analytics.getSessionDetails();
 
-        String feedId = sessionDetails != null ? sessionDetails.getName() : "";
-        String analyticsId = cardDetails != null ? cardDetails.getId() : null;
+        String feedId = sessionDetails != null ? sessionDetails.getFeedId() : "";
+        String analyticsId = cardDetails != null ? cardDetails.getAnalyticsId() : null;
         // A null analytics id becomes an empty string, so listeners never receive null here.
         if (analyticsId == null) {
             analyticsId = "";
@@ -785,22 +785,22 @@ public class Feed {
         FeedInfo sessionDetails = event.getAnalytics().getSessionDetails();
         // A missing session reports an empty feed id. The closed and left-application handlers do
         // the same.
-        String feedId = sessionDetails != null ? sessionDetails.getName() : "";
-        mAdListenerObserver.notifyAdOpened(feedId);
+        String feedId = sessionDetails != null ? sessionDetails.getFeedId() : "";
+        mAdListenerObserver.notifyFeedLoaded(feedId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNativeAdClosed(NativeAdClosedEvent event) {
         FeedInfo sessionDetails = event.getAnalytics().getSessionDetails();
-        String feedId = sessionDetails != null ? sessionDetails.getName() : "";
-        mAdListenerObserver.notifyAdClosed(feedId);
+        String feedId = sessionDetails != null ? sessionDetails.getFeedId() : "";
+        mAdListenerObserver.notifyFeedChanged(feedId);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNativeAdLeftApplication(NativeAdLeftApplicationEvent event) {
         FeedInfo sessionDetails = event.getAnalytics().getSessionDetails();
-        String feedId = sessionDetails != null ? sessionDetails.getName() : "";
-        mAdListenerObserver.notifyLeftApplication(feedId);
+        String feedId = sessionDetails != null ? sessionDetails.getFeedId() : "";
+        mAdListenerObserver.notifyFeedRemoved(feedId);
     }
     //endregion
 }
