@@ -880,7 +880,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.wifi.rx.WifiStateEvent>> wifiStateEventProvider;
 
-  private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerState>> taskKillerStateProvider;
+  private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.taskkiller.rx.RunningTasksReport>> taskKillerStateProvider;
 
   private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityState>> networkSecurityStateProvider;
 
@@ -985,16 +985,16 @@ public final class MobileSecurityComponent implements AppComponent {
     return new com.avast.android.mobilesecurity.activitylog.ActivityLogHelper(getContext(), DoubleCheck.lazy(activityLogDaoProvider));
   }
 
-  private com.avast.android.mobilesecurity.app.cleanup.CleanupResultsHelper getCleanupResultsHelper() {
+  private com.avast.android.mobilesecurity.app.cleanup.CleanupTaskFactory getCleanupResultsHelper() {
     // The analytics tracker arrives as a Provider of Lazy, so each get() the helper makes produces
     // a separate Lazy. The campaigns provider is passed unwrapped.
-    return new com.avast.android.mobilesecurity.app.cleanup.CleanupResultsHelper(ProviderOfLazy.create(analyticsTrackerProvider), campaignsProvider);
+    return new com.avast.android.mobilesecurity.app.cleanup.CleanupTaskFactory(ProviderOfLazy.create(analyticsTrackerProvider), campaignsProvider);
   }
 
-  private com.avast.android.mobilesecurity.app.cleanup.CleanupHelper getCleanupHelper() {
+  private com.avast.android.mobilesecurity.app.cleanup.BlockListLoaderFactory getCleanupHelper() {
     // Both collaborators arrive as Providers of Lazy, so nothing is resolved when the helper is
     // built.
-    return new com.avast.android.mobilesecurity.app.cleanup.CleanupHelper(ProviderOfLazy.create(busHelper3),
+    return new com.avast.android.mobilesecurity.app.cleanup.BlockListLoaderFactory(ProviderOfLazy.create(busHelper3),
         ProviderOfLazy.create(analyticsTrackerProvider));
   }
 
@@ -3409,8 +3409,8 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setNetworkSecurityScanInfoDao(fragment, networkSecurityDaoProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectAnalyticsHelper(fragment, DoubleCheck.lazy(httpClientProvider));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setPowerSaveController(fragment, DoubleCheck.lazy(powerSaveProvider));
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupHelper(fragment, getCleanupHelper());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.injectCleanupDataHelper(fragment, getCleanupResultsHelper());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setDeepCleanCustomCardFactory(fragment, getCleanupHelper());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setSafeCleanCustomCardFactory(fragment, getCleanupResultsHelper());
         // The dashboard popup manager is built fresh for this fragment; see
         // getDashboardPopupManager().
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setPopupController(fragment, getDashboardPopupManager());
