@@ -67,7 +67,7 @@ public class CleanupObservables {
         // immediately and then every 12 hours (43,200,000 ms). The prefix filters match any
         // package name starting with the cleaner package, not only the exact one. observeOn moves
         // the blocking scan onto the background scheduler, off the emitting thread.
-        return Observable.merge(
+        return Observable.mergeArray(
                 Observable.interval(0, SCAN_INTERVAL_MILLIS, TimeUnit.MILLISECONDS).cast(Object.class),
                 BusEvents.observe(busLazy.get(), ScanFinishedEvent.class).cast(Object.class),
                 BusEvents.observe(busLazy.get(), CleanFinishedEvent.class).cast(Object.class),
@@ -123,11 +123,11 @@ public class CleanupObservables {
                         provider.getRunnableTask(ExcessDataGroup.class).getTotalSize() +
                                 provider.getRunnableTask(SharedFoldersGroup.class).getTotalSize() +
                                 provider.getRunnableTask(UnusedApksGroup.class).getTotalSize();
-                final long scanTime = provider.getTask(LargeDataGroup.class).getValue();
+                final long scanTime = provider.getTask(LargeDataGroup.class).getTotalSize();
 
                 // The counters in settings are updated on every completed scan, before the result
                 // is published.
-                settings.getCounters().setLastScanTime(scanTime);
+                settings.getCounters().setCounterBase(scanTime);
                 settings.getCounters().setJunkSize(size);
                 FeatureNames.microFeature.debug("Junk scan complete. Cleanable junk size: %s", FileSizeFormatter.formatSize(size));
 
