@@ -12,7 +12,7 @@ import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldControll
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import ua.ixrorex.ams.pro.messages.AppLog
-import ua.ixrorex.ams.pro.messages.Settings
+import ua.ixrorex.ams.pro.messages.Settings2
 import ua.ixrorex.ams.pro.messages.StatusProto
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -20,7 +20,7 @@ import java.sql.SQLException
 import javax.inject.Inject
 
 class AntivirusStatusProvider @Inject constructor(
-    private val settings: Settings,
+    private val settings: Settings2,
     private val antiVirusEngine: Single<AntiVirusEngine>,
     private val vulnerabilityScannerResultDao: VulnerabilityScannerResultDao,
     private val virusScannerResultDao: VirusScannerResultDao,
@@ -81,9 +81,9 @@ class AntivirusStatusProvider @Inject constructor(
         StatusProto.FeatureStatus.newBuilder()
             .setFeatureName(5)
             .setFeatureStatus(when {
-                // Reported UNSUPPORTED unless preMarshmallow is true; only then does the enabled
+                // Reported UNSUPPORTED unless isPreMarshmallow is true; only then does the enabled
                 // flag decide.
-                !fileShieldController.preMarshmallow -> StatusProto.FeatureStatus.FeatureState.UNSUPPORTED
+                !fileShieldController.isPreMarshmallow -> StatusProto.FeatureStatus.FeatureState.UNSUPPORTED
                 fileShieldController.isEnabled -> StatusProto.FeatureStatus.FeatureState.ENABLED
                 else -> StatusProto.FeatureStatus.FeatureState.DISABLED
             })

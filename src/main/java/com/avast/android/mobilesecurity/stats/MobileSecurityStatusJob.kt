@@ -38,7 +38,7 @@ class MobileSecurityStatusJob : BaseKillSwitchJob() {
         }
 
         // Lazy defers creating the provider until this point, after the kill-switch check.
-        mobileSecurityStatusProvider.get().antivirusInfo
+        mobileSecurityStatusProvider.get().getAntivirusInfo()
             .subscribe(AdcStatusSender(params))
 
         return Job.Result.SUCCESS

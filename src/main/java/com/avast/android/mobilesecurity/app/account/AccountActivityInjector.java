@@ -1,7 +1,7 @@
 package com.avast.android.mobilesecurity.app.account;
 
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactory;
-import com.avast.android.mobilesecurity.base.ActivityMembersInjector;
+import com.avast.android.mobilesecurity.base.BaseActivityMembersInjector;
 import com.avast.android.mobilesecurity.billing.BillingService;
 import com.avast.android.mobilesecurity.burger.BurgerEventSink;
 import com.avast.android.mobilesecurity.eula.EulaManager2;
@@ -50,19 +50,19 @@ public final class AccountActivityInjector implements MembersInjector {
   }
 
   public void injectActivity(AccountActivity instance) {
-    ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider
+    BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider
         .get());
-    ActivityMembersInjector.injectBurgerTracker(instance, burgerTrackerProvider
+    BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerTrackerProvider
         .get());
-    ActivityMembersInjector.injectEulaManager(instance, eulaProvider
+    BaseActivityMembersInjector.injectEulaHelper(instance, eulaProvider
         .get());
     // DoubleCheck.lazy defers get() to first use and caches the result for that instance. Fields
     // set with plain .get() are resolved during injection.
-    ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider)
+    BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchProvider)
         );
-    ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider)
+    BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider)
         );
-    ActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider
+    BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider
         .get());
     setBillingProviderHelper(instance, billingHelperProvider.get());
     setBus(instance, busProvider.get());

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.EventBus;
-import ua.ixrorex.ams.pro.messages.ScanEngineProvider;
+import io.reactivex.Single;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 public final class AppsPrivacyFragmentInjector implements MembersInjector {
@@ -21,7 +21,7 @@ public final class AppsPrivacyFragmentInjector implements MembersInjector {
     private Provider<Navigator> activityRouter;
     private Provider<AppsPrivacyLoader> loaderProvider;
     private Provider<Settings2> settings;
-    private Provider<ScanEngineProvider<AntiVirusEngine>> antiVirusEngineProvider;
+    private Provider<Single<AntiVirusEngine>> antiVirusEngineProvider;
     private Provider<Context> context;
     private Provider<AnalyticsTracker2> tracker;
     private Provider<FirebaseAnalytics> analytics;
@@ -42,7 +42,7 @@ public final class AppsPrivacyFragmentInjector implements MembersInjector {
         // The Provider itself is stored, not a loader. Each get() the fragment makes asks the
         // provider again, so loaders are only obtained when the fragment asks for them.
         setLoaderProvider(appsPrivacyFragment, loaderProvider);
-        // The fragment's antiVirusEngine field receives the ScanEngineProvider resolved here, not
+        // The fragment's antiVirusEngine field receives the engine Single resolved here, not
         // an engine.
         setAntiVirusEngine(appsPrivacyFragment, antiVirusEngineProvider.get());
     }
@@ -65,7 +65,7 @@ public final class AppsPrivacyFragmentInjector implements MembersInjector {
 
     public static void setAntiVirusEngine(
             AppsPrivacyFragment instance,
-            ScanEngineProvider<AntiVirusEngine> antiVirusEngine) {
+            Single<AntiVirusEngine> antiVirusEngine) {
         instance.antiVirusEngine = antiVirusEngine;
     }
 
@@ -74,7 +74,7 @@ public final class AppsPrivacyFragmentInjector implements MembersInjector {
         setLoaderProvider(instance, loaderProvider);
     }
 
-    public static void inject(AppsPrivacyFragment instance, ScanEngineProvider<AntiVirusEngine> antiVirusEngine) {
+    public static void inject(AppsPrivacyFragment instance, Single<AntiVirusEngine> antiVirusEngine) {
         setAntiVirusEngine(instance, antiVirusEngine);
     }
 }
