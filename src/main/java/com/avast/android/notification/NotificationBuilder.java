@@ -73,7 +73,7 @@ public class NotificationBuilder {
         this.safeGuardInfo = safeGuardInfo;
     }
 
-    public NotificationBuilder setTag(String tag) {
+    public NotificationBuilder setChannelId(String tag) {
         this.tag = tag;
         return this;
     }

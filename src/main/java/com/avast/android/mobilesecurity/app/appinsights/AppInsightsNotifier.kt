@@ -2,21 +2,21 @@ package com.avast.android.mobilesecurity.app.appinsights
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.support.v4.app.z
+import android.support.v4.app.NotificationCompat
 import android.support.v4.content.ContextCompat
 import android.support.v4.graphics.drawable.DrawableCompat
 import android.support.v7.content.res.AppCompatResources
 import com.avast.analytics.proto.blob.notification.NotificationSource
 import com.avast.android.dagger.Application
 import com.avast.android.mobilesecurity.util.IntentFactory
-import com.avast.android.notification.AppNotification
-import com.avast.android.notification.AppNotificationManager
+import com.avast.android.notification.AvastNotification
+import com.avast.android.notification.NotificationBuilder2
 import com.avast.android.notification.NotificationBuilder
 import com.avast.android.notification.safeguard.SafeGuardInfo
 import com.avast.android.notification.safeguard.SafeGuardPriority
 import ua.ixrorex.ams.pro.R
 import ua.ixrorex.ams.pro.messages.NotificationBitmaps
-import ua.ixrorex.ams.pro.messages.Settings
+import ua.ixrorex.ams.pro.messages.Settings2
 import javax.inject.Inject
 
 /**
@@ -24,8 +24,8 @@ import javax.inject.Inject
  * welcome view id.
  */
 class AppInsightsNotifier @Inject constructor(@Application private val context: Context,
-                                              private val notificationManager: AppNotificationManager,
-                                              private val settings: Settings) : AppInsightsWelcomeNotificationFactory {
+                                              private val notificationManager: NotificationBuilder2,
+                                              private val settings: Settings2) : AppInsightsWelcomeNotificationFactory {
 
     fun showWelcomeNotification() {
         if (shouldShowWelcome()) {
@@ -40,10 +40,10 @@ class AppInsightsNotifier @Inject constructor(@Application private val context: 
      * that flag.
      */
     private fun shouldShowWelcome(): Boolean {
-        return !settings.getUsage().isAppInsightsWelcomeShown()
+        return !settings.usage.isAppInsightsWelcomeShown
     }
 
-    fun buildNotification(): AppNotification {
+    fun buildNotification(): AvastNotification {
         //prepare an Intent to be fired when the notification is clicked
         val clickIntent = AppInsightsActivity.createIntent(context)
         // The same tracking string is passed again with the tap intent below.
@@ -53,12 +53,12 @@ class AppInsightsNotifier @Inject constructor(@Application private val context: 
         // Ongoing, so the user cannot swipe it away; cancelWelcomeNotification is the way it is
         // removed here.
         builder.setContentText(context.getString(R.string.app_insights_notification_title))
-                .setTitle(context.getString(R.string.app_insights_notification_title))
-                .setSubtitle(context.getString(R.string.app_insights_notification_description))
+                .setTitle2(context.getString(R.string.app_insights_notification_title))
+                .setSubtitle2(context.getString(R.string.app_insights_notification_description))
                 .setSmallIconEnabled(true)
                 .setSmallIconResId(R.drawable.ic_notification_white)
                 .setColor(ContextCompat.getColor(context, R.color.ui_grey_dark))
-                .setStyle(z.b().b(context.getString(R.string.app_insights_notification_description)))
+                .setStyle(NotificationCompat.BigTextStyle().bigText(context.getString(R.string.app_insights_notification_description)))
                 .setNotificationTapIntent(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, clickIntent), "introducing_app_insights_notification")
                 .setOngoing(true)
         // The icon is null when the drawable cannot be loaded; the notification is then built

@@ -371,7 +371,7 @@ public class AndroidNotificationHelper {
             AndroidNotification.RichContent richContent = notification.rich_content;
 
             if (richContent.title != null) {
-                builder.setTitle(richContent.title);
+                builder.setTitle2(richContent.title);
             }
 
             if (richContent.body != null) {
