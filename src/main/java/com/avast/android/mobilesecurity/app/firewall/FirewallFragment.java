@@ -139,7 +139,7 @@ public class FirewallFragment extends BaseFragment2 implements LoaderManager.Loa
         super.onActivityCreated(savedInstanceState);
 
         // get an instance of the loader we will be working with
-        getLoaderManager().a(1, null, this);
+        getLoaderManager().initLoader(1, null, this);
     }
 
     @Override
@@ -179,10 +179,10 @@ public class FirewallFragment extends BaseFragment2 implements LoaderManager.Loa
         super.onStart();
 
         // reload the rules if no loader is running
-        if (!getLoaderManager().b()) {
+        if (!getLoaderManager().hasRunningLoaders()) {
             // Uses loader id 1, the same id as the other loader calls here. onLoadFinished hides
             // the progress bar again.
-            getLoaderManager().b(1, null, this);
+            getLoaderManager().restartLoader(1, null, this);
             mProgressBar.setVisibility(View.VISIBLE);
         }
 
@@ -202,7 +202,7 @@ public class FirewallFragment extends BaseFragment2 implements LoaderManager.Loa
         mFirewallOverlay.setVisibility(enabled ? View.GONE : View.VISIBLE);
         // Syncing without the listener keeps this from calling applyRules or removeRules.
         mSwitchBar.setCheckedWithoutListener(enabled);
-        android.support.v4.app.a.a(getActivity());
+        android.support.v4.app.ActivityCompat.invalidateOptionsMenu(getActivity());
     }
 
     @Override
@@ -377,7 +377,7 @@ public class FirewallFragment extends BaseFragment2 implements LoaderManager.Loa
     public void onMoreInfoClicked(FirewallRuleItem ruleItem) {
         DialogFactory.create(getActivity(), getFragmentManager())
                 .title(R.string.firewall_rule_grouped_apps_list_title)
-                .message(ruleItem.getAppNamesText())
+                .setMessage(ruleItem.getAppNamesText())
                 .positiveButton(R.string.firewall_more_info_dialog_positive)
                 .setTarget(this, 1)
                 .show();
@@ -401,7 +401,7 @@ public class FirewallFragment extends BaseFragment2 implements LoaderManager.Loa
         // until onLoadFinished.
         mProgressBar.setVisibility(View.VISIBLE);
         updateRulesAdapterState(false);
-        getLoaderManager().b(1, null, this);
+        getLoaderManager().restartLoader(1, null, this);
     }
 
     @Subscribe
@@ -410,7 +410,7 @@ public class FirewallFragment extends BaseFragment2 implements LoaderManager.Loa
         mProgressBar.setVisibility(View.VISIBLE);
         updateRulesAdapterState(false);
 
-        getLoaderManager().b(1, null, this);
+        getLoaderManager().restartLoader(1, null, this);
     }
 
     /**
