@@ -2,7 +2,7 @@ package ua.ixrorex.ams.pro.messages;
 
 import android.content.Context;
 
-import com.avast.android.appinfo.usedresources.scanner.rating.ProcessRater;
+import com.avast.android.appinfo.usedresources.scanner.rating.SystemPackageProcesses;
 
 import dagger.internal.Factory;
 
@@ -17,7 +17,7 @@ public final class CpuUsageRaterFactory implements Factory<ProcessCpuScanner> {
 
   private final Provider<ProcStatReader> cpuUsageProviderProvider;
 
-  private final Provider<ProcessRater> ratingProvider;
+  private final Provider<SystemPackageProcesses> ratingProvider;
 
   /**
    * No caching here, so every call builds a new scanner.
@@ -34,7 +34,7 @@ public final class CpuUsageRaterFactory implements Factory<ProcessCpuScanner> {
 
       Provider<ProcStatReader> cpuUsageProviderProvider,
 
-      Provider<ProcessRater> ratingProvider) {
+      Provider<SystemPackageProcesses> ratingProvider) {
 
     this.context = context;
 
@@ -64,7 +64,7 @@ public final class CpuUsageRaterFactory implements Factory<ProcessCpuScanner> {
 
       Provider<ProcStatReader> cpuUsageProviderProvider,
 
-      Provider<ProcessRater> ratingProvider) {
+      Provider<SystemPackageProcesses> ratingProvider) {
 
     return new CpuUsageRaterFactory(context, cpuUsageProviderProvider, ratingProvider);
 

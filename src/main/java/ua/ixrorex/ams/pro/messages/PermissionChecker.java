@@ -20,9 +20,9 @@ public class PermissionChecker {
      * Any exception from the check is logged at wtf level and reported as not granted, so callers
      * never see it thrown.
      */
-    private static boolean checkPermission(Context context, String permission) {
+    public static boolean checkPermission(Context context, String permission) {
         try {
-            return PermissionHelper.checkPermission(context, permission);
+            return PermissionUtils.hasPermission(context, permission);
         } catch (Exception e) {
             AdcLog.log.wtf(e, "Failed to check permission " + permission);
             return false;

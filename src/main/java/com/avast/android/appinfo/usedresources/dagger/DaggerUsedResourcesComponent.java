@@ -49,7 +49,7 @@ import com.avast.android.appinfo.usedresources.scanner.db.dao.AppInfoDao;
 import com.avast.android.appinfo.usedresources.scanner.db.dao.CpuMeasurementDao;
 import com.avast.android.appinfo.usedresources.scanner.db.dao.ConsumptionMeasuringChangeDao;
 import com.avast.android.appinfo.usedresources.scanner.db.dao.RadioMeasurementDao;
-import com.avast.android.appinfo.usedresources.scanner.rating.RatingHelper;
+import com.avast.android.appinfo.usedresources.scanner.rating.SystemPackageProcesses;
 import com.avast.android.appinfo.usedresources.scanner.rating.RatingHelperFactory;
 import com.avast.android.appinfo.usedresources.scanner.rating.RatingModule;
 import com.avast.android.appinfo.usedresources.scanner.traffic.NetworkTrafficScannerService;
@@ -95,7 +95,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   private Provider<CpuMeasurementDatabase> cpuDatabaseProvider;
 
-  private Provider<RatingHelper> ratingHelperProvider;
+  private Provider<SystemPackageProcesses> ratingHelperProvider;
 
   private Provider<ProcessCpuScanner> ratingProvider;
 

@@ -180,9 +180,9 @@ public class DeepCleanCustomCardViewHolder extends FeedItemViewHolder {
      * texts.
      */
     void refreshData() {
-        long hiddenCachesSize = mHiddenCachesGroup.getSize();
-        long thumbnailsSize = mThumbnailsGroup.getSize();
-        long photosSize = mPhotosGroup.getSize();
+        long hiddenCachesSize = mHiddenCachesGroup.getTotalSize();
+        long thumbnailsSize = mThumbnailsGroup.getTotalSize();
+        long photosSize = mPhotosGroup.getTotalSize();
 
         // Set individual item labels
         mHiddenCachesItem.setLabel(FileSizeFormatter.formatSize(hiddenCachesSize));

@@ -58,7 +58,7 @@ internal class CpuMeasurementIntentService : IntentService("CpuMeasurementIntent
             return
         }
 
-        val last = cpuMeasurementProvider.processUsages
+        val last = cpuMeasurementProvider.getProcessUsages()
         if (last.isEmpty()) {
             AppInfoResources.cpu.warn("CpuMeasurementIntentService: Can't measure CPU usage.")
             return
@@ -66,7 +66,7 @@ internal class CpuMeasurementIntentService : IntentService("CpuMeasurementIntent
 
         val currentTime = System.currentTimeMillis()
         // This is the boot time rounded down to the minute. All rows written since boot share this
-        // startTime.
+        // bootTime.
         val currentMeasuredTimestamp = currentMinute
         try {
             val storedLast: List<LastJiffMeasurement> = lastJiffMeasurementDao.getLastJiffMeasurements(currentMeasuredTimestamp)
@@ -131,7 +131,7 @@ internal class CpuMeasurementIntentService : IntentService("CpuMeasurementIntent
                         processJiffies = entry.processJiffies,
                         totalJiffies = difference,
                         processTime = entry.processTime,
-                        startTime = currentMeasuredTimestamp
+                        bootTime = currentMeasuredTimestamp
                     )
                 } else {
                     // should be updated
@@ -152,7 +152,7 @@ internal class CpuMeasurementIntentService : IntentService("CpuMeasurementIntent
                     pid = it.pid,
                     processJiffies = it.processJiffies,
                     totalJiffies = it.totalJiffies,
-                    startTime = currentMeasuredTimestamp)
+                    bootTime = currentMeasuredTimestamp)
             }
 
             // store to database
