@@ -73,9 +73,14 @@ public class NotificationBuilder {
         this.safeGuardInfo = safeGuardInfo;
     }
 
-    public NotificationBuilder setChannelId(String tag) {
+    public NotificationBuilder setTag(String tag) {
         this.tag = tag;
         return this;
+    }
+
+    /** The notification's channel: the tag, which the built notification takes as its channel id. */
+    public NotificationBuilder setChannelId(String channelId) {
+        return setTag(channelId);
     }
 
     public NotificationBuilder setTitle2(String title) {

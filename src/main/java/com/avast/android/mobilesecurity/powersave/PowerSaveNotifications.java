@@ -1,10 +1,10 @@
 package com.avast.android.mobilesecurity.powersave;
 
-import static android.support.v4.content.c.c;
+import static android.support.v4.content.ContextCompat.getColor;
 
 import android.app.PendingIntent;
 import android.content.Context;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
 
 import com.avast.analytics.proto.blob.notification.NotificationSource;
 import com.avast.android.mobilesecurity.app.powersave.PowerSaveActivationProgressActivity;
@@ -64,17 +64,17 @@ public class PowerSaveNotifications {
         // have none. All three are ongoing.
         builder.setTitleResId(R.string.power_save_warning_notification_title)
                 .setSubtitle2(batteryRemaining)
-                .setStyle(new z.b()
-                        .b(batteryRemaining))
-                .setLargeIconSize(c(context, R.color.main_accent))
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(batteryRemaining))
+                .setLargeIconSize(getColor(context, R.color.main_accent))
                 .setLargeIconResId(R.drawable.ic_notification_white)
                 .setSmallIconEnabled(true)
                 .setSmallIconResId2(R.drawable.ic_notification_white)
-                .setSmallIconSize(c(context, R.color.ui_grey))
+                .setSmallIconSize(getColor(context, R.color.ui_grey))
                 .setActionButtonTextResId(R.string.power_save_warning_notification_action)
-                .setButtonContainerColor(c(context, R.color.ui_green))
+                .setButtonContainerColor(getColor(context, R.color.ui_green))
                 .setSettingsLayout(true)
-                .setSettingsContainerColor(c(context, R.color.ui_green))
+                .setSettingsContainerColor(getColor(context, R.color.ui_green))
                 .setNotificationTapIntent2(activatePendingIntent, "activate_power_save")
                 .setSettingsIntent2(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, PowerSaveActivity.createIntent(context)),
                         "warning_customize_power_save")
@@ -104,17 +104,17 @@ public class PowerSaveNotifications {
         // opened-receiver broadcast used for activation, and has its own request code.
         builder.setTitleResId(R.string.power_save_auto_save_notification_title)
                 .setSubtitle2(batteryLeft)
-                .setStyle(new z.b()
-                        .b(batteryLeft))
-                .setLargeIconSize(c(context, R.color.main_accent))
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(batteryLeft))
+                .setLargeIconSize(getColor(context, R.color.main_accent))
                 .setLargeIconResId(R.drawable.ic_notification_white)
                 .setSmallIconEnabled(true)
                 .setSmallIconResId2(R.drawable.ic_notification_white)
-                .setSmallIconSize(c(context, R.color.ui_grey))
+                .setSmallIconSize(getColor(context, R.color.ui_grey))
                 .setActionButtonTextResId(R.string.power_save_auto_save_notification_action)
-                .setButtonContainerColor(c(context, R.color.ui_green))
+                .setButtonContainerColor(getColor(context, R.color.ui_green))
                 .setSettingsLayout(true)
-                .setSettingsContainerColor(c(context, R.color.ui_green))
+                .setSettingsContainerColor(getColor(context, R.color.ui_green))
                 .setNotificationTapIntent2(IntentFactory.createPendingIntent(R.integer.request_code_auto_power_save_notification_turn_off_action,
                         context, PowerSaveActivity.createTurnOffIntent(context, true)), "turn_off_power_save")
                 .setSettingsIntent2(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, PowerSaveActivity.createIntent(context)),
@@ -149,17 +149,17 @@ public class PowerSaveNotifications {
         // the regular-notification request code with the other builders.
         builder.setTitle2(title)
                 .setSubtitle2(message)
-                .setStyle(new z.b()
-                        .b(message))
-                .setLargeIconSize(c(context, R.color.main_accent))
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(message))
+                .setLargeIconSize(getColor(context, R.color.main_accent))
                 .setLargeIconResId(R.drawable.ic_notification_white)
                 .setSmallIconEnabled(true)
                 .setSmallIconResId2(R.drawable.ic_notification_white)
-                .setSmallIconSize(c(context, R.color.ui_grey))
+                .setSmallIconSize(getColor(context, R.color.ui_grey))
                 .setActionButtonTextResId(R.string.power_save_permissions_notification_action)
-                .setButtonContainerColor(c(context, R.color.ui_green))
+                .setButtonContainerColor(getColor(context, R.color.ui_green))
                 .setSettingsLayout(true)
-                .setSettingsContainerColor(c(context, R.color.ui_green))
+                .setSettingsContainerColor(getColor(context, R.color.ui_green))
                 .setNotificationTapIntent2
                         (IntentFactory.createPendingIntent(
                                 R.integer.request_code_auto_power_save_enable_action,

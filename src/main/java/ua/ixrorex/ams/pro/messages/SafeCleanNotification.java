@@ -11,7 +11,7 @@ import com.avast.android.mobilesecurity.app.cleanup.CleanupActivity;
 import com.avast.android.mobilesecurity.app.settings.SettingsPerformanceNotificationActivity;
 import com.avast.android.mobilesecurity.notification.NotificationDisablerBroadcastReceiver;
 import com.avast.android.mobilesecurity.notification.NotificationOpenedBroadcastReceiver;
-import com.avast.android.mobilesecurity.util.IntentUtils;
+import com.avast.android.mobilesecurity.util.IntentFactory;
 import com.avast.android.notification.safeguard.SafeGuardInfo;
 import com.avast.android.notification.safeguard.SafeGuardPriority;
 
@@ -34,7 +34,7 @@ public class SafeCleanNotification {
         builder.setChannelId("channel_id_performance");
 
         Intent openedIntent = NotificationOpenedBroadcastReceiver.createIntent(context, "safe_clean_notification",
-                IntentUtils.createPendingIntent(R.integer.request_code_regular_notification,
+                IntentFactory.createPendingIntent(R.integer.request_code_regular_notification,
                         context,
                         CleanupActivity.createIntent(context, null)));
         // Tap and dismiss broadcasts share one request code. FLAG_UPDATE_CURRENT replaces the
@@ -46,18 +46,18 @@ public class SafeCleanNotification {
         String text = context.getString(R.string.junk_data_detected_notification_text, FileSizeFormatter.roundToUnit(junkSizeInBytes, "MB"));
         builder.setTitle2(title)
                 .setSubtitle2(text)
-                .setStyle(new android.support.v4.app.z.b().b(text))
-                .setLargeIconSize(android.support.v4.content.c.c(context, R.color.main_accent))
+                .setStyle(new android.support.v4.app.NotificationCompat.BigTextStyle().bigText(text))
+                .setLargeIconSize(android.support.v4.content.ContextCompat.getColor(context, R.color.main_accent))
                 .setLargeIconResId(R.drawable.ic_cleanup_white_24_px)
                 .setSmallIconEnabled(true)
                 .setSmallIconResId2(R.drawable.ic_notification_white)
-                .setSmallIconSize(android.support.v4.content.c.c(context, R.color.ui_grey_dark))
+                .setSmallIconSize(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_grey_dark))
                 .setActionButtonText(context.getString(R.string.junk_data_detected_notification_cta))
-                .setButtonContainerColor(android.support.v4.content.c.c(context, R.color.ui_green))
+                .setButtonContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
                 .setSettingsLayout(true)
-                .setSettingsContainerColor(android.support.v4.content.c.c(context, R.color.ui_green))
+                .setSettingsContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
                 .setNotificationTapIntent2(notificationIntent, "safe_clean")
-                .setSettingsIntent2(IntentUtils.createPendingIntent(
+                .setSettingsIntent2(IntentFactory.createPendingIntent(
                         R.integer.request_code_regular_notification,
                         context,
                         SettingsPerformanceNotificationActivity.createIntent(context)),

@@ -3,7 +3,7 @@ package com.avast.android.mobilesecurity.app.browsercleaning;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
 
 import com.avast.analytics.proto.blob.notification.NotificationSource;
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
@@ -60,16 +60,16 @@ public final class BrowserHistoryCleanerNotification {
         // label the tap and settings events separately.
         builder.setTitle2(title)
         .setSubtitle2(text)
-        .setStyle(new z.b().b(text))
-        .setLargeIconSize(android.support.v4.content.c.c(context, R.color.main_accent))
+        .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
+        .setLargeIconSize(android.support.v4.content.ContextCompat.getColor(context, R.color.main_accent))
         .setLargeIconResId(R.drawable.ic_notification_white)
         .setSmallIconEnabled(true)
         .setSmallIconResId2(Integer.valueOf(R.drawable.ic_notification_white))
-        .setSmallIconSize(android.support.v4.content.c.c(context, R.color.ui_grey_dark))
+        .setSmallIconSize(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_grey_dark))
         .setActionButtonText(context.getString(R.string.feature_browser_history_cleaner_notification_action))
-        .setButtonContainerColor(android.support.v4.content.c.c(context, R.color.ui_green))
+        .setButtonContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
         .setSettingsLayout(true)
-        .setSettingsContainerColor(android.support.v4.content.c.c(context, R.color.ui_green))
+        .setSettingsContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
         .setNotificationTapIntent2(regularNotificationIntent, "browser_history_cleaner_notification_action_wipe")
         .setSettingsIntent2(
                 IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context,
