@@ -68,7 +68,7 @@ public class RetryingClient implements Client {
         synchronized (ffl) {
             // Remember the client identity to detect whether it changed during key exchange,
             // otherwise keys won't match
-            ByteString lastClientId = storage.getClientIdentity().getId();
+            String lastClientId = storage.getClientIdentity().getId();
 
             // Now we can finally exchange keys
             try {

@@ -84,7 +84,7 @@ public class AccountPrefsStorage implements Ffl2Storage {
         try {
             prefs = new SecuredPreferences(this.context.getSharedPreferences("ffl2-app", Context.MODE_PRIVATE), new PreferencesPassword(context.getPackageName() + "<PREFERENCES_SALT>"));
         } catch (NoSuchPaddingException | UnsupportedEncodingException | NoSuchAlgorithmException e) {
-            Ffl2Log.LOGGER.error("Secured preferences initialization failed.");
+            Ffl2Log.log.error("Secured preferences initialization failed.");
         }
         if (useAccount) {
             loadAccount();
@@ -237,7 +237,7 @@ public class AccountPrefsStorage implements Ffl2Storage {
             }
             boolean committed = editor.commit();
             if (!committed) {
-                Ffl2Log.LOGGER.wtf("Data was not stored to FFL2 shared preferences.");
+                Ffl2Log.log.wtf("Data was not stored to FFL2 shared preferences.");
             }
             return committed;
         }
@@ -253,9 +253,9 @@ public class AccountPrefsStorage implements Ffl2Storage {
         try {
             result = (Boolean) executor.submit(task).get(STORE_TIMEOUT, TimeUnit.MILLISECONDS);
         } catch (InterruptedException | ExecutionException e) {
-            Ffl2Log.LOGGER.error(e, "Unable to store shared preferences.");
+            Ffl2Log.log.error(e, "Unable to store shared preferences.");
         } catch (TimeoutException e) {
-            Ffl2Log.LOGGER.error(e, "Shared preferences commit takes long time.");
+            Ffl2Log.log.error(e, "Shared preferences commit takes long time.");
         }
         return result;
     }
@@ -317,8 +317,8 @@ public class AccountPrefsStorage implements Ffl2Storage {
         }
         final String accountName = account.name;
         final String accountType = account.type;
-        final String realAccountType = context.getString(Ffl2Resources.string.ffl2_lib_account_type);
-        final String realAccountName = context.getString(Ffl2Resources.string.ffl2_lib_first_account_name);
+        final String realAccountType = context.getString(Ffl2Resources.Ids.ffl2_lib_account_type);
+        final String realAccountName = context.getString(Ffl2Resources.Ids.ffl2_lib_first_account_name);
         return realAccountType.equals(accountType) && realAccountName.equals(accountName);
     }
 
@@ -401,7 +401,7 @@ public class AccountPrefsStorage implements Ffl2Storage {
             if (account != null) {
                 migrateToAccount();
             } else {
-                Ffl2Log.LOGGER.info("Account switch failed");
+                Ffl2Log.log.info("Account switch failed");
             }
         }
     }
@@ -432,13 +432,13 @@ public class AccountPrefsStorage implements Ffl2Storage {
 
     @Override
     public boolean isStorageAvailable() {
-        Ffl2Log.LOGGER.debug("Checking storage");
+        Ffl2Log.log.debug("Checking storage");
         ContentValues contentValues = new ContentValues();
         // This key carries no keyPrefix. The write goes through the same commit path as real data.
         contentValues.put(STORAGE_CHECK, System.currentTimeMillis());
         boolean committed = commitWithTimeout(contentValues);
         if (!committed) {
-            Ffl2Log.LOGGER.error("Failed to store check data");
+            Ffl2Log.log.error("Failed to store check data");
         }
         return committed;
     }
@@ -447,8 +447,8 @@ public class AccountPrefsStorage implements Ffl2Storage {
      * Takes the first account whose name and type both match. If none matches, one is created.
      */
     private void loadAccount() {
-        final String accountType = context.getString(Ffl2Resources.string.ffl2_lib_account_type);
-        final String firstAccountName = context.getString(Ffl2Resources.string.ffl2_lib_first_account_name);
+        final String accountType = context.getString(Ffl2Resources.Ids.ffl2_lib_account_type);
+        final String firstAccountName = context.getString(Ffl2Resources.Ids.ffl2_lib_first_account_name);
         final Account[] accounts = accountManager().getAccountsByType(accountType);
         final int accountCount = accounts.length;
         if (accountCount == 0) {
@@ -476,12 +476,12 @@ public class AccountPrefsStorage implements Ffl2Storage {
         account = new Account(accountName, accountType);
         try {
             if (accountManager().addAccountExplicitly(account, null, null)) {
-                Ffl2Log.LOGGER.verbose("Adding " + account.toString(), new Object[0]);
+                Ffl2Log.log.verbose("Adding " + account.toString(), new Object[0]);
             } else {
-                Ffl2Log.LOGGER.error("Failed to add " + account.toString());
+                Ffl2Log.log.error("Failed to add " + account.toString());
             }
         } catch (SecurityException e) {
-            Ffl2Log.LOGGER.error(e, "Adding account '" + account.name + "' with type '" + account.type + "' failed");
+            Ffl2Log.log.error(e, "Adding account '" + account.name + "' with type '" + account.type + "' failed");
             account = null;
         }
     }

@@ -9,8 +9,14 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import com.avast.android.ffl.v2.ClientIdentity;
+import com.avast.android.ffl.v2.FflClient;
 import com.avast.android.ffl2.account.AccountTypeConflictException;
+import com.avast.android.ffl2.account.CertificateVerifier;
+import com.avast.android.ffl2.api.RetryingClient;
+import com.avast.android.ffl2.data.AccountPrefsStorage;
 import com.avast.android.ffl2.data.Ffl2Backup;
+import com.avast.android.ffl2.data.Ffl2Storage;
 
 import java.io.IOException;
 
@@ -24,9 +30,9 @@ public class Ffl2Manager {
 
 	@SuppressLint("StaticFieldLeak")
 	private static volatile Ffl2Manager instance;
-	private com.avast.android.ffl2.data.a storage;
-	private com.avast.android.ffl2.api.a api;
-	private com.avast.android.ffl.v2.g serviceClient;
+	private Ffl2Storage storage;
+	private RetryingClient api;
+	private FflClient serviceClient;
 	private String appIdentifier;
 	private Context appContext;
 	private boolean accountAccessGranted;
@@ -55,8 +61,8 @@ public class Ffl2Manager {
 	public void init(Ffl2Config config) throws AccountTypeConflictException {
 		accountForbidden = config.isForbidden();
 		if (!accountForbidden) {
-			com.avast.android.ffl2.account.a.a(config.getContext(), config);
-			com.avast.android.ffl2.account.a.a(config.getContext());
+			CertificateVerifier.verifySignature(config.getContext(), config);
+			CertificateVerifier.checkAccountTypeConflict(config.getContext());
 		}
 		if (config.isAccountsAllowed() && !hasAccountPermission(config.getContext())) {
 			throw new IllegalStateException("Missing GET_ACCOUNTS permission on API lower than marshmallow");
@@ -65,13 +71,13 @@ public class Ffl2Manager {
 		appIdentifier = config.getAppIdentifier();
 		// Storage must be assigned before createService, which passes the storage field to the
 		// service client.
-		storage = com.avast.android.ffl2.data.b.a(config.getContext(), config);
+		storage = AccountPrefsStorage.getInstance(config.getContext(), config);
 		serviceClient = createService(config);
 		appContext = config.getContext();
-		api = new com.avast.android.ffl2.api.a(serviceClient, storage);
+		api = new RetryingClient(serviceClient, storage);
 	}
 
-	public com.avast.android.ffl2.api.a getApi() {
+	public RetryingClient getApi() {
 		return api;
 	}
 
@@ -79,11 +85,11 @@ public class Ffl2Manager {
 	 * Returns null before initialization; otherwise builds a separate API over serviceClient.f()
 	 * sharing the same storage.
 	 */
-	public com.avast.android.ffl2.api.a newApi() {
+	public RetryingClient newApi() {
 		if(serviceClient == null){
 			return null;
 		}
-		return new com.avast.android.ffl2.api.a(serviceClient.f(), storage);
+		return new RetryingClient(serviceClient.f(), storage);
 	}
 
 	/**
@@ -94,11 +100,11 @@ public class Ffl2Manager {
 			if (storage == null) {
 				return null;
 			}
-			com.avast.android.ffl.v2.c key = storage.a();
+			ClientIdentity key = storage.loadRootClient();
 			if (key == null) {
 				return null;
 			}
-			return key.b();
+			return key.getId();
 		} catch (IOException e) {
 			return null;
 		}
@@ -109,11 +115,11 @@ public class Ffl2Manager {
 			if (storage == null) {
 				return null;
 			}
-			com.avast.android.ffl.v2.c key = storage.b();
+			ClientIdentity key = storage.loadAppClient();
 			if (key == null) {
 				return null;
 			}
-			return key.b();
+			return key.getId();
 		} catch (IOException e) {
 			return null;
 		}
@@ -127,14 +133,14 @@ public class Ffl2Manager {
 			return null;
 		}
 
-		return storage.b(key);
+		return storage.getValue(key);
 	}
 
 	public Ffl2Backup getBackup() {
 		if (storage == null) {
 			throw new IllegalStateException("You forgot to call applicationInit()");
 		}
-		return storage.h();
+		return storage.createBackup();
 	}
 
 	public void initFromBackup(Ffl2Config config, Ffl2Backup backUpData) {
@@ -142,10 +148,10 @@ public class Ffl2Manager {
 		appIdentifier = config.getAppIdentifier();
 		// Same order as init: storage first, since createService reads it. The backup is applied
 		// only after the API exists.
-		storage = com.avast.android.ffl2.data.b.a(config.getContext(), config);
+		storage = AccountPrefsStorage.getInstance(config.getContext(), config);
 		serviceClient = createService(config);
-		api = new com.avast.android.ffl2.api.a(serviceClient, storage);
-		storage.a(backUpData);
+		api = new RetryingClient(serviceClient, storage);
+		storage.restoreBackup(backUpData);
 	}
 
 	public boolean isAccountAllowed() {
@@ -154,7 +160,7 @@ public class Ffl2Manager {
 	}
 
 	/**
-	 * Checks run in order: forbidden, initialized, permission. The flag and storage.i() change
+	 * Checks run in order: forbidden, initialized, permission. The flag and storage.clearStorage() change
 	 * only if all pass.
 	 */
 	public void allowAccount() {
@@ -168,24 +174,24 @@ public class Ffl2Manager {
 			throw new IllegalStateException("Missing GET_ACCOUNTS permission on API lower than marshmallow");
 		}
 		accountAccessGranted = true;
-		storage.i();
+		storage.clearStorage();
 	}
 
 	public void addListener(ValuesListener listener) {
 		if (storage == null) {
 			throw new IllegalStateException("You forgot to call applicationInit()");
 		}
-		storage.a(listener);
+		storage.setListener(listener);
 	}
 
 	public void removeListener(ValuesListener listener) {
 		if (storage == null) {
 			throw new IllegalStateException("You forgot to call applicationInit()");
 		}
-		storage.b(listener);
+		storage.removeListener(listener);
 	}
 
-	private com.avast.android.ffl.v2.g createService(Ffl2Config config) {
+	private FflClient createService(Ffl2Config config) {
 		Client httpClient = config.getHttpClient();
 		if (httpClient == null) {
 			// Falls back to DefaultHttpClient when the config supplies none.
@@ -207,7 +213,7 @@ public class Ffl2Manager {
 				.setVersion(versionName)
 				.build();
 
-		return new com.avast.android.ffl.v2.g(
+		return new FflClient(
 				httpClient,
 				new LogAdapter(),
 				storage,
@@ -223,7 +229,7 @@ public class Ffl2Manager {
 		if (isInitialized()) {
 			ContentValues values = new ContentValues(1);
 			values.put(key, value);
-			storage.a(values);
+			storage.restoreValues(values);
 			return true;
 		} else {
 			return false;
@@ -234,21 +240,21 @@ public class Ffl2Manager {
 		if (storage == null) {
 			throw new IllegalStateException("You forgot to call applicationInit()");
 		}
-		return storage.a(key);
+		return storage.getValue(key);
 	}
 
 	public boolean isInitialized() {
 		if (storage == null) {
 			throw new IllegalStateException("You forgot to call applicationInit()");
 		}
-		return storage.f();
+		return storage.isStorageAvailable();
 	}
 
 	public boolean hasAccount(Account account) {
 		if (storage == null) {
 			throw new IllegalStateException("You forgot to call applicationInit()");
 		}
-		return storage.a(account);
+		return storage.hasAccount(account);
 	}
 
 	/**
