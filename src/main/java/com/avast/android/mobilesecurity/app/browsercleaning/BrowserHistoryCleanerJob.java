@@ -65,7 +65,7 @@ public final class BrowserHistoryCleanerJob extends KillSwitchJob {
                 /* 10 HOURS */ TimeUnit.HOURS.toMillis(10));
     }
 
-    public static void cancel() {
+    public static void cancelJob() {
         // Must use the same tag as schedule(), or the scheduled job is not cancelled.
         JobManager.instance().cancelAllForTag("BrowserHistoryCleanerScheduledJob");
     }
