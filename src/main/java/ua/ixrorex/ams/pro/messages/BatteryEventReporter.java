@@ -1,30 +1,30 @@
 package ua.ixrorex.ams.pro.messages;
 
 public class BatteryEventReporter {
-    private final com.avast.android.burger.c burger;
+    private final com.avast.android.burger.EventLogger burger;
 
-    public BatteryEventReporter(com.avast.android.burger.c burger) {
+    public BatteryEventReporter(com.avast.android.burger.EventLogger burger) {
         this.burger = burger;
     }
 
     public void reportChargingState(int percentage) {
         // Each report fills only its relevant ChargingState field and zeroes the other: charging
         // sends percentage, screen-on sends duration.
-        burger.a(new ChargingStateBurgerEvent(new ChargingState(
+        burger.logEvent(new ChargingStateBurgerEvent(new ChargingState(
                 percentage,
                 0L)
         ));
     }
 
     public void reportScreenOn(long duration) {
-        burger.a(new ScreenOnBurgerEvent(new ChargingState(
+        burger.logEvent(new ScreenOnBurgerEvent(new ChargingState(
                 0,
                 duration)
         ));
     }
 
     public void reportScreenOff() {
-        burger.a(new ScreenOffBurgerEvent(new ChargingState(
+        burger.logEvent(new ScreenOffBurgerEvent(new ChargingState(
                 0,
                 0L)
         ));

@@ -12,19 +12,19 @@ abstract public class ChargingScreenBurgerEvent extends TemplateBurgerEvent {
     public ChargingScreenBurgerEvent(int[] template, ChargingState chargingState) {
 		// encode() is called on chargingState directly, so a null state throws during
 		// construction.
-		super(d().a(template).a(1).a(chargingState.encode()));
+		super(newBuilder2().setEventType(template).setBlobType(1).setBlob(chargingState.encode()));
     }
 
 	@Override
 	public String toString() {
-		final StringBuilder sb = com.avast.android.burger.event.d.a(c(), false)
+		final StringBuilder sb = com.avast.android.burger.event.EventFormatter.appendEventJson(getEvent(), false)
 			.insert(0, "{\"ChargingScreenBurgerEvent.ChargingState\": {")
 			.append(", \"blobType\":").append(1).append(',')
 			.append(" \"blob\": {");
 
         try {
 			// A decode failure is only logged, and the closing braces below are still appended.
-			ChargingState chargingState = ChargingState.ADAPTER.decode(c().blob);
+			ChargingState chargingState = ChargingState.ADAPTER.decode(getEvent().blob);
 			sb.append("\"BatteryPercentage\": \"").append(chargingState.battery_percentage).append("\", ");
 			sb.append("\"EnabledDuration\": \"").append(chargingState.enabled_duration).append('\"');
         } catch (final Exception e) {

@@ -14,7 +14,7 @@ public final class AppInfoHolder {
 
       private final AppInfoComponent component;
 
-      private AppInfoHolder(Context context, com.avast.android.burger.c eventLogger, Ffl2Manager config) {
+      private AppInfoHolder(Context context, com.avast.android.burger.EventLogger eventLogger, Ffl2Manager config) {
         component = DaggerAppInfoComponent.builder()
                     .appInfoModule(new AppInfoModule(context, eventLogger, config))
                     .build();
@@ -39,7 +39,7 @@ public final class AppInfoHolder {
        * Double-checked locking on a volatile field. Only the first call's arguments are used;
        * later calls ignore theirs and get the existing instance.
        */
-      public static AppInfoHolder getInstance(Context context, com.avast.android.burger.c eventLogger, Ffl2Manager config) {
+      public static AppInfoHolder getInstance(Context context, com.avast.android.burger.EventLogger eventLogger, Ffl2Manager config) {
         if (instance == null) {
           synchronized (AppInfoHolder.class) {
             if (instance == null) {

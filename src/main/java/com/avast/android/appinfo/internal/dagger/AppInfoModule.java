@@ -14,7 +14,7 @@ import javax.inject.Singleton;
 import ua.ixrorex.ams.pro.messages.AppInfoSettings;
 import ua.ixrorex.ams.pro.messages.Ffl2Manager;
 import ua.ixrorex.ams.pro.messages.MasterAppSettings;
-import ua.ixrorex.ams.pro.messages.SettingsStore3;
+import ua.ixrorex.ams.pro.messages.AppInfoSettingsStore;
 import ua.ixrorex.ams.pro.messages.SharedPrefsAppInfoSettings;
 import ua.ixrorex.ams.pro.messages.StorageSettingsStore;
 
@@ -22,14 +22,14 @@ import ua.ixrorex.ams.pro.messages.StorageSettingsStore;
 public class AppInfoModule {
 
     private final Context mContext;
-    private final com.avast.android.burger.c mBurgerInterface;
+    private final com.avast.android.burger.EventLogger mBurgerInterface;
     private final Ffl2Manager mBurgerConfig;
 
     /**
      * Keeps the application context rather than the one passed in, so the graph never holds a
      * shorter-lived context.
      */
-    public AppInfoModule(Context context, com.avast.android.burger.c burger, Ffl2Manager config) {
+    public AppInfoModule(Context context, com.avast.android.burger.EventLogger burger, Ffl2Manager config) {
         mBurgerInterface = burger;
         mContext = context.getApplicationContext();
         mBurgerConfig = config;
@@ -41,7 +41,7 @@ public class AppInfoModule {
     }
 
     @Provides
-    public com.avast.android.burger.c provideBurgerInterface() {
+    public com.avast.android.burger.EventLogger provideBurgerInterface() {
         return mBurgerInterface;
     }
 
@@ -62,7 +62,7 @@ public class AppInfoModule {
 
     @Provides
     @Singleton
-    public SettingsStore3 provideSettings(Ffl2Manager config) {
+    public AppInfoSettingsStore provideSettings(Ffl2Manager config) {
         return new StorageSettingsStore(config);
     }
 

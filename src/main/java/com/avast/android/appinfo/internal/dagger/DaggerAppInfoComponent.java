@@ -39,7 +39,7 @@ import ua.ixrorex.ams.pro.messages.GlobalLockFactory;
 import ua.ixrorex.ams.pro.messages.MasterAppSettings;
 import ua.ixrorex.ams.pro.messages.MasterAppSettingsFactory;
 import ua.ixrorex.ams.pro.messages.AppInfoSchedulerFactory;
-import ua.ixrorex.ams.pro.messages.SettingsStore3;
+import ua.ixrorex.ams.pro.messages.AppInfoSettingsStore;
 import ua.ixrorex.ams.pro.messages.SharedPrefsAppInfoSettings;
 import ua.ixrorex.ams.pro.messages.SharedPrefsAppInfoSettingsFactory;
 import ua.ixrorex.ams.pro.messages.UsageDao;
@@ -57,7 +57,7 @@ public final class DaggerAppInfoComponent implements AppInfoComponent {
    private AppUsageProcessorFactory appUsageTracker;
    private ProvideBurgerInterfaceFactory appInfoCoreFactory;
    private ProvideBurgerConfigFactory appInfoModuleFactory;
-   private Provider<SettingsStore3> settingsSourceProvider;
+   private Provider<AppInfoSettingsStore> settingsSourceProvider;
    private Provider<MasterAppSettings> masterProvider;
    private Provider<AppInfoSettings> globalMasterProvider;
    private Provider<SharedPrefsAppInfoSettings> localMasterSourceProvider;

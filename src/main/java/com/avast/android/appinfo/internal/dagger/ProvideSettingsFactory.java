@@ -6,9 +6,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.Ffl2Manager;
-import ua.ixrorex.ams.pro.messages.SettingsStore3;
+import ua.ixrorex.ams.pro.messages.AppInfoSettingsStore;
 
-public final class ProvideSettingsFactory implements Factory<SettingsStore3> {
+public final class ProvideSettingsFactory implements Factory<AppInfoSettingsStore> {
  private final AppInfoModule module;
  private final Provider<Ffl2Manager> managerProvider;
 
@@ -17,7 +17,7 @@ public final class ProvideSettingsFactory implements Factory<SettingsStore3> {
    this.managerProvider = managerProvider;
  }
 
- @Override public SettingsStore3 get() {
+ @Override public AppInfoSettingsStore get() {
    return provideSettings();
  }
 
@@ -29,7 +29,7 @@ public final class ProvideSettingsFactory implements Factory<SettingsStore3> {
   * Each call makes the module construct a new StorageSettingsStore. Only one exists because the
   * component wraps this factory in DoubleCheck.
   */
- public SettingsStore3 provideSettings() {
+ public AppInfoSettingsStore provideSettings() {
    return Preconditions.checkNotNull(module.provideSettings(managerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
  }
 }
