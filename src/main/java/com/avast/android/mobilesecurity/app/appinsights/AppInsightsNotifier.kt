@@ -57,7 +57,7 @@ class AppInsightsNotifier @Inject constructor(@Application private val context: 
                 .setSubtitle2(context.getString(R.string.app_insights_notification_description))
                 .setSmallIconEnabled(true)
                 .setSmallIconResId2(R.drawable.ic_notification_white)
-                .setColor(ContextCompat.getColor(context, R.color.ui_grey_dark))
+                .setSmallIconSize(ContextCompat.getColor(context, R.color.ui_grey_dark))
                 .setStyle(NotificationCompat.BigTextStyle().bigText(context.getString(R.string.app_insights_notification_description)))
                 .setNotificationTapIntent(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, clickIntent), "introducing_app_insights_notification")
                 .setOngoing(true)
