@@ -78,6 +78,11 @@ public class NotificationBuilder {
         return this;
     }
 
+    /** The notification's channel: the tag, which the built notification takes as its channel id. */
+    public NotificationBuilder setChannelId(String channelId) {
+        return setTag(channelId);
+    }
+
     public NotificationBuilder setTitle2(String title) {
         this.title = title;
         return this;
