@@ -885,9 +885,9 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityState>> networkSecurityStateProvider;
 
 
-  private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.scanner.rx.ScannerProgress>> scannerProgressProvider;
+  private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.scanner.rx.ScannerState>> scannerProgressProvider;
 
-  private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.scanner.rx.ScannerResults>> scannerResultsProvider;
+  private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummary>> scannerResultsProvider;
 
 
   private Provider<DashboardPopupManager> dashboardPopupManagerProvider;
@@ -1362,7 +1362,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.activityLogManager = com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory.create(appContext, activityLogDaoProvider);
         // Several shields and features receive the same activityLogManager and
         // notificationProvider, so they write to one activity log and one notification builder.
-        this.shieldsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldControllerFactory.create(appContext, settingsHelper, notificationProvider, busHelper3, activityLogManager, analyticsTrackerProvider));
+        this.shieldsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldControllerFactory.create(settingsHelper));
         this.scanShieldProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.UrlInfoCacheFactory.create());
         this.urlHistoryDatabase = DoubleCheck.provider(com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDbHelperFactory.create(appContext));
         this.urlHistoryDao = DoubleCheck.provider(com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDaoFactory.create(builder.urlHistoryDatabaseModule, urlHistoryDatabase));
@@ -6246,20 +6246,17 @@ public final class MobileSecurityComponent implements AppComponent {
             // factories, so the two processors share the same cache within this component.
             this.scanResultsCacheProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.ScanResultsCacheFactory.create());
             this.addonResultProcessorFactory = com.avast.android.mobilesecurity.scanner.engine.results.AddonResultProcessorFactory.create(
-                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.addonScannerResultDaoProvider,
-                    MobileSecurityComponent.this.scanHistoryDao, this.scanResultsCacheProvider);
-            this.addonResultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.AddonResultProcessorProvidesFactory.create(
-                    this.scannerResultsModule, this.addonResultProcessorFactory));
+                    MobileSecurityComponent.this.addonScannerResultDaoProvider,
+                    MobileSecurityComponent.this.scanHistoryDao);
+            this.addonResultProcessorProvider = DoubleCheck.provider(this.addonResultProcessorFactory);
             this.contextAviFactory = ua.ixrorex.ams.pro.messages.InstalledPackagesProviderImpl_Factory.create(MobileSecurityComponent.this.appContext);
             this.appScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.AppScannerProvidesFactory.create(
                     this.vanillaAntiVirusEngineModule, this.contextAviFactory));
             this.appsPrivacyLoaderFactory = com.avast.android.mobilesecurity.app.privacy.AppsPrivacyLoaderFactory.create(
                     MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.scanHistoryDao);
             this.virusScannerResultProcessorFactory = com.avast.android.mobilesecurity.scanner.engine.results.VirusScannerResultProcessorFactory.create(
-                    MobileSecurityComponent.this.scannerDaoProvider, this.scanResultsCacheProvider,
-                    MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider);
-            this.virusScannerResultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.VirusScannerResultProcessorProvidesFactory.create(
-                    this.scannerResultsModule, this.virusScannerResultProcessorFactory));
+                    MobileSecurityComponent.this.scannerDaoProvider);
+            this.virusScannerResultProcessorProvider = DoubleCheck.provider(this.virusScannerResultProcessorFactory);
             this.statsCollectorFactory = com.avast.android.mobilesecurity.stats.StatsCollectorFactory.create(
                     MobileSecurityComponent.this.settingsHelper, this.scanEngineProvider,
                     MobileSecurityComponent.this.vulnerabilityResultDaoProvider,
@@ -6275,14 +6272,11 @@ public final class MobileSecurityComponent implements AppComponent {
             this.vulnerabilityScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.ScannerProvidesFactory.create(
                     this.vanillaAntiVirusEngineModule, this.vulnerabilityScannerFactory, this.scanEngineProvider));
             this.vulnerabilityResultsFactory = com.avast.android.mobilesecurity.scanner.engine.results.VulnerabilityResultsFactory.create(
-                    MobileSecurityComponent.this.vulnerabilityResultDaoProvider,
-                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.shieldsProvider,
-                    MobileSecurityComponent.this.analyticsTrackerProvider);
+                    MobileSecurityComponent.this.vulnerabilityResultDaoProvider);
             // This scoped processor is shared by scanTaskFactory, shieldManagerProvider and
             // vulnerabilityScannerControllerProvider, so results from all three go through one
             // instance.
-            this.vulnerabilityResultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.VulnerabilityResultProcessorProvidesFactory.create(
-                    this.scannerResultsModule, this.vulnerabilityResultsFactory));
+            this.vulnerabilityResultProcessorProvider = DoubleCheck.provider(this.vulnerabilityResultsFactory);
             this.scanTaskFactory = com.avast.android.mobilesecurity.scanner.ScanTaskFactoryProvider.createFactory(
                     MobileSecurityComponent.this.appContext, this.scanEngineProvider, this.appScannerProvider,
                     MobileSecurityComponent.this.scannerDaoProvider, this.virusScannerResultProcessorProvider,
@@ -6545,7 +6539,7 @@ public final class MobileSecurityComponent implements AppComponent {
             com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldServiceInjector.inject(service,
                     MobileSecurityComponent.this.antiVirusEngineInitializerProvider.get());
             com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldServiceInjector.inject(service,
-                    MobileSecurityComponent.this.getSettingsHelper());
+                    MobileSecurityComponent.this.getBus());
             return service;
         }
 
