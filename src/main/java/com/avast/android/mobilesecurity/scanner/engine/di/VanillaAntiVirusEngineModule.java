@@ -26,7 +26,7 @@ public class VanillaAntiVirusEngineModule {
     @Provides
     public Single<AntiVirusEngine> provideEngine(final Lazy<AntiVirusEngineInitializer> initializer,
                                                              final Lazy<AntiVirusEngineImpl> engine) {
-        return Single.create(emitter -> initializeEngine(initializer, engine, emitter))
+        return Single.<AntiVirusEngine>create(emitter -> initializeEngine(initializer, engine, emitter))
                 .subscribeOn(Schedulers.io())
                 .cache();
     }
