@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 class BrowserUrlAlertedEvent(type: String?) :
     AppEvent2("avscan", type, TTL) {
 
-    override fun newBuilder2(): String {
+    override fun getTypeString(): String {
         return "browser_url_alerted"
     }
 

@@ -15,6 +15,7 @@ import javax.inject.Inject;
 import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.AppLog;
 import ua.ixrorex.ams.pro.messages.BrowserUrlAlertedEvent;
+import ua.ixrorex.ams.pro.messages.FeatureNames;
 
 /**
  * Alarm dialog for a URL with a harmful scan result. The same isValidInput check runs when the
