@@ -153,11 +153,11 @@ public class CleanupFinishedDialogActivity extends AbstractFinishedDialogActivit
         if (!DeviceUtils.isMainActivityRunning(this)) {
             // The main activity is added only when it is not already running, so it sits under the
             // feed without a second copy.
-            taskStackBuilder.a(MainActivityV2.createIntent(this));
+            taskStackBuilder.addNextIntent(MainActivityV2.createIntent(this));
         }
 
         // The feed is added last, so it is the screen the user sees.
-        taskStackBuilder.a(FeedActivity.createIntent(this, 17));
+        taskStackBuilder.addNextIntent(FeedActivity.createIntent(this, 17));
 
         return taskStackBuilder;
     }

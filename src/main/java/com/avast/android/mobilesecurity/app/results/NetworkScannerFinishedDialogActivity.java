@@ -287,15 +287,15 @@ public class NetworkScannerFinishedDialogActivity extends AbstractFinishedDialog
         // The main activity is added only when it is not running, so back from results reaches one
         // main screen.
         if (!DeviceUtils.isMainActivityRunning(this)) {
-            taskStackBuilder.a(MainActivityV2.createIntent(this));
+            taskStackBuilder.addNextIntent(MainActivityV2.createIntent(this));
         }
 
         // Red opens the network results screen; green shows the feed instead.
         if (scannerState.isRedState()) {
-            taskStackBuilder.a(NetworkSecurityResultsActivity.createLaunchIntent(this, 3, true, true));
+            taskStackBuilder.addNextIntent(NetworkSecurityResultsActivity.createLaunchIntent(this, 3, true, true));
         } else {
             // show feed card
-            taskStackBuilder.a(FeedActivity.createIntent(this, 14));
+            taskStackBuilder.addNextIntent(FeedActivity.createIntent(this, 14));
         }
 
         return taskStackBuilder;

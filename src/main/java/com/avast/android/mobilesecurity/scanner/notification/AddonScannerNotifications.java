@@ -3,7 +3,7 @@ package com.avast.android.mobilesecurity.scanner.notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
 
 import com.avast.android.notification.AvastNotification;
 import com.avast.android.mobilesecurity.app.appinsights.AppInsightsActivity;
@@ -48,7 +48,7 @@ public class AddonScannerNotifications {
         notificationBuilder.setSubText(context.getString(R.string.addon_scanner_scan_finished_notification_text));
         // The expanded style repeats the sub text, so the full message is still shown when the
         // notification is expanded.
-        notificationBuilder.setBigStyle(new z.b().b(context.getString(R.string.addon_scanner_scan_finished_notification_text)));
+        notificationBuilder.setBigStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.addon_scanner_scan_finished_notification_text)));
         notificationBuilder.setContentIntent(buildContentIntent(context));
         notificationBuilder.setColorized(true);
         NotificationHelper.applyColor(context, notificationBuilder);
@@ -63,7 +63,7 @@ public class AddonScannerNotifications {
         notificationBuilder.setContentTitle(context.getString(R.string.addon_scanner_scan_failed_notification_title));
         notificationBuilder.setContentText(context.getString(R.string.addon_scanner_scan_failed_notification_title));
         notificationBuilder.setSubText(context.getString(R.string.addon_scanner_scan_failed_notification_text));
-        notificationBuilder.setBigStyle(new z.b().b(context.getString(R.string.addon_scanner_scan_failed_notification_text)));
+        notificationBuilder.setBigStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.addon_scanner_scan_failed_notification_text)));
         notificationBuilder.setContentIntent(buildContentIntent(context));
         notificationBuilder.setColorized(true);
         // Uses red_normal, while the finished notification keeps the default color of applyColor.

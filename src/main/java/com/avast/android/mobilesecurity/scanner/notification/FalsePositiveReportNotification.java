@@ -3,7 +3,7 @@ package com.avast.android.mobilesecurity.scanner.notification;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
 
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.scanner.ReportFalsePositiveActivity;
@@ -34,7 +34,7 @@ public class FalsePositiveReportNotification {
         notificationBuilder.setTag("channel_id_security");
         // No applyColor or applyStyle call is made here, unlike the other notifications in this
         // package.
-        notificationBuilder.setContentTitle(context.getString(R.string.false_positive_report_title)).setContentText(context.getString(R.string.false_positive_report_title)).setSubText(context.getString(R.string.false_positive_report_upload_failed)).setBigStyle(new z.b().b(context.getString(R.string.false_positive_report_upload_failed))).setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentStack)).setColorized(true);
+        notificationBuilder.setContentTitle(context.getString(R.string.false_positive_report_title)).setContentText(context.getString(R.string.false_positive_report_title)).setSubText(context.getString(R.string.false_positive_report_upload_failed)).setBigStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.false_positive_report_upload_failed))).setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentStack)).setColorized(true);
         return notificationBuilder.build();
     }
 }

@@ -2,7 +2,7 @@ package com.avast.android.mobilesecurity.scanner.notification;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
 
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.settings.SettingsActivity;
@@ -39,7 +39,7 @@ public class VpsOutdatedNotification {
         notificationBuilder.setContentTitle(context.getString(R.string.vps_outdated_notification_ticker));
         notificationBuilder.setContentText(context.getString(R.string.vps_outdated_notification_title));
         notificationBuilder.setSubText(context.getString(R.string.vps_outdated_notification_text));
-        notificationBuilder.setBigStyle(new z.b().b(context.getString(R.string.vps_outdated_notification_text)));
+        notificationBuilder.setBigStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.vps_outdated_notification_text)));
         notificationBuilder.setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentStack));
         notificationBuilder.setColorized(true);
         NotificationHelper.applyColor(context, notificationBuilder, R.color.red_normal);
