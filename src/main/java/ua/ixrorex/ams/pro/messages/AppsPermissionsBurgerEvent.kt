@@ -11,8 +11,8 @@ import java.io.IOException
  */
 class AppsPermissionsBurgerEvent (permissions: AppsPermissions) :
     TemplateBurgerEvent(
-        getParameter().a(eventTypes).a(permissions.encode())
-            .a(1)
+        getParameter().setEventType(eventTypes).setBlob(permissions.encode())
+            .setBlobType(1)
     ) {
     override fun toString(): String {
         val permissionsString: String
@@ -36,7 +36,7 @@ class AppsPermissionsBurgerEvent (permissions: AppsPermissions) :
 
         @JvmStatic
         fun getParameter(): TemplateBurgerEvent.Builder {
-            return TemplateBurgerEvent.d()
+            return TemplateBurgerEvent.newBuilder2()
         }
 
         @JvmStatic

@@ -2,7 +2,7 @@ package ua.ixrorex.ams.pro.messages;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
 
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.settings.SettingsRealtimeProtectionActivity;
@@ -41,7 +41,7 @@ public class FileShieldDisabledNotification {
         builder.setContentText(context.getString(R.string.file_shield_notification_disabled_title));
 
         builder.setSubText(context.getString(R.string.file_shield_notification_disabled_text));
-        builder.setStyle(new z.b().b(context.getString(R.string.file_shield_notification_disabled_text)));
+        builder.setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.file_shield_notification_disabled_text)));
 
         builder.setContentIntent(IntentFactory.createPendingIntents(
                 R.integer.request_code_regular_notification, context, intentList));
