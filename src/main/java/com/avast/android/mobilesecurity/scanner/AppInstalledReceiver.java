@@ -3,7 +3,7 @@ package com.avast.android.mobilesecurity.scanner;
 import javax.inject.Inject;
 
 import ua.ixrorex.ams.pro.messages.AppInstalledEvent;
-import ua.ixrorex.ams.pro.shared.EventSubscriber;
+import com.squareup.otto.Subscribe;
 
 public class AppInstalledReceiver {
     @Inject
@@ -13,7 +13,7 @@ public class AppInstalledReceiver {
      * Every install event schedules one job for that package; nothing checks for a job already
      * queued.
      */
-    @EventSubscriber
+    @Subscribe
     public void onAppInstalled(AppInstalledEvent event) {
         AddonAppInstallJob.schedule(event.getPackageName());
     }

@@ -13,7 +13,7 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import ua.ixrorex.ams.pro.shared.AppEventBus;
+import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.FileDeletedEvent;
 import io.reactivex.Single;
@@ -27,7 +27,7 @@ public class DeleteFilesService extends BaseIntentService {
     Single<AntiVirusEngine> mAntiVirusEngine;
 
     @Inject
-    AppEventBus mBus;
+    EventBus mBus;
 
     public static void deleteFiles(Context context, String[] filesToDelete) {
         Intent intent = new Intent(context, DeleteFilesService.class);
