@@ -342,7 +342,7 @@ import ua.ixrorex.ams.pro.messages.ReportingTaskFactory;
 import ua.ixrorex.ams.pro.messages.RetryPolicyFactory;
 import ua.ixrorex.ams.pro.messages.SpeedCheckControllerFactory;
 import ua.ixrorex.ams.pro.messages.SubscriptionStateFactory;
-import ua.ixrorex.ams.pro.messages.VpnSessionManagerFactory;
+import ua.ixrorex.ams.pro.messages.VpnManagerFactory;
 import android.arch.lifecycle.ViewModel;
 import com.avast.android.mobilesecurity.activitylog.ActivityLogDumpShieldsReceiver;
 import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationActivateBroadcastReceiver;
@@ -623,7 +623,7 @@ import com.avast.android.mobilesecurity.app.sensitivewebcontent.SensitiveWebCont
 import com.avast.android.mobilesecurity.app.settings.SettingsAboutInjector;
 import com.avast.android.mobilesecurity.app.settings.SettingsAppLockingInjector;
 import com.avast.android.mobilesecurity.app.settings.SettingsChargingBoosterInjector;
-import com.avast.android.mobilesecurity.app.subscription.PromoSubscriptionHelperFactory;
+import com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsHelperFactory;
 import com.avast.android.mobilesecurity.app.subscription.SubscriptionFragmentInjector;
 import com.avast.android.mobilesecurity.app.subscription.paginatedpromo.PaginatedPromoInjector;
 import com.avast.android.mobilesecurity.app.subscription.vpnpromo.VpnPromoInjector;
@@ -649,7 +649,7 @@ import com.avast.android.mobilesecurity.service.KeepAliveServiceMembersInjector;
 import com.avast.android.mobilesecurity.service.feature.BrowserHistoryServiceInjector;
 import com.avast.android.mobilesecurity.service.feature.FeatureMembers;
 import com.avast.android.mobilesecurity.settings.SettingsFactory2;
-import com.avast.android.mobilesecurity.subscription.SubscriptionHelperFactory;
+import com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsHelperFactory;
 import com.avast.android.mobilesecurity.taskkiller.TaskKillerInjector;
 import com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDao;
 import com.avast.android.mobilesecurity.wakelock.WakeLockManager;
@@ -848,9 +848,9 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.mobilesecurity.applocking.db.dao.AppLockingDao> appLockingDaoProvider;
   private Provider<com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory> dataUsageNotification;
   private Provider<SafeguardConfigBundler> safeguardConfigBundlerProvider;
-  private Provider<com.avast.android.mobilesecurity.vpn.VpnStateHelper> vpnStateHelperProvider;
+  private Provider<com.avast.android.mobilesecurity.vpn.VpnHelperImpl> vpnStateHelperProvider;
 
-  private com.avast.android.mobilesecurity.vpn.VpnManagerFactory vpnManagerFactory;
+  private com.avast.android.mobilesecurity.vpn.VpnModuleFactory vpnManagerFactory;
 
 
   private Provider<com.avast.android.mobilesecurity.burger.BurgerAttributes> burgerConfigProvider;
@@ -860,7 +860,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<com.avast.android.burger.c> burgerClientProvider;
 
   private Provider<AnalyticsTracker2> analyticsTrackerProvider;
-  private Provider<com.avast.android.mobilesecurity.subscription.SubscriptionManager> subscriptionManagerProvider;
+  private Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManagerProvider;
   private SettingsModule settingsModule;
 
 
@@ -1166,7 +1166,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.abtest.AbTestSettings abTestManager;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnHelper> vpnConnectionProvider;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnServiceProvider;
-    private com.avast.android.mobilesecurity.vpn.VpnManager vpnManager;
+    private com.avast.android.mobilesecurity.vpn.VpnModuleFactory vpnManager;
     private Provider<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> shepherdProvider;
     private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerConfigProvider2;
     private com.avast.android.mobilesecurity.burger.BurgerHelper burgerHelper;
@@ -1308,7 +1308,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.abTestManager = com.avast.android.mobilesecurity.abtest.AbTestSettings.create(settingsHelper);
         this.vpnConnectionProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnHelperFactory.create(appContext));
         this.vpnServiceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnProviderFactory.create(builder.vpnModule, vpnConnectionProvider));
-        this.vpnManager = com.avast.android.mobilesecurity.vpn.VpnManager.create(builder.vpnModule, vpnServiceProvider);
+        this.vpnManager = com.avast.android.mobilesecurity.vpn.VpnModuleFactory.create(builder.vpnModule, vpnServiceProvider);
         // Placeholder for Shepherd2Config. The Burger config needs it now, but the real config
         // needs abTestGroups. Those lead through the A/B test manager, the subscription checks and
         // billing back to burgerConfigProvider.
@@ -1755,7 +1755,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // the same instance.
         retryPolicyProvider = DoubleCheck.provider(RetryPolicyFactory.getInstance());
         vpnPolicyProvider = DoubleCheck.provider(VpnPolicyFactory.create(builder.vpnModule, retryPolicyProvider));
-        vpnSessionManagerProvider = DoubleCheck.provider(VpnSessionManagerFactory.create(appContext, busHelper3, settingsHelper,
+        vpnSessionManagerProvider = DoubleCheck.provider(VpnManagerFactory.create(appContext, busHelper3, settingsHelper,
                 vpnHelperProvider, vpnPolicyProvider, subscriptionProvider, analyticsTrackerProvider));
         // The VPN controller and its state helper depend on each other; the delegate closes that cycle.
         DelegateFactory<VpnController> vpnControllerDelegate = (DelegateFactory) vpnControllerProvider;
@@ -1954,7 +1954,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.datausage.db.DataUsageDatabaseHelper>
             dataUsageDatabase;
     private Provider<com.avast.android.mobilesecurity.wakelock.WakeLockManager> wakeLockProvider;
-    private com.avast.android.mobilesecurity.vpn.VpnManagerFactory vpnManagerProvider;
+    private com.avast.android.mobilesecurity.vpn.VpnModuleFactory vpnManagerProvider;
     private Provider<SpannedTextProvider> spannedTextProvider;
     /**
      * Maps a ViewModel class to the provider that builds it. Only classes put into this map can be
@@ -1971,7 +1971,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * consumers get their own instances.
      */
     private com.avast.android.mobilesecurity.app.firewall.FirewallHandlerFactory_Factory firewallHelper;
-    private com.avast.android.mobilesecurity.app.subscription.SubscriptionHelperFactory subscriptionHelper2;
+    private com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsHelperFactory subscriptionHelper2;
     private MainViewModelFactory mainViewModelFactory;
 
     private com.avast.android.mobilesecurity.app.eula.EulaHelperFactory eulaHelper;
@@ -2100,10 +2100,10 @@ public final class MobileSecurityComponent implements AppComponent {
         // appSubscriptionHelper and gdprNotificationHelper are not assigned here, so each must
         // already be set when this runs.
         this.subscriptionHelper2 =
-                (com.avast.android.mobilesecurity.app.subscription.SubscriptionHelperFactory.create(
+                (new com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsHelperFactory(
                         this.appContext, gdprConsentProvider,
                         this.settingsHelper, analyticsTrackerProvider,
-                        this.burgerHandlerProvider, this.analyticsTrackerFactory,
+                        ProviderOfLazy.create(this.burgerHandlerProvider), this.analyticsTrackerFactory,
                         appSubscriptionHelper,
                         gdprNotificationHelper));
         this.migrationProvider =
@@ -3165,8 +3165,8 @@ public final class MobileSecurityComponent implements AppComponent {
         // dismissed receiver just above, so keep the two apart when editing either one.
         injectDataUsageNotificationReceiver(object);
     }
-    private Provider<com.avast.android.mobilesecurity.vpn.VpnStateHolder> vpnStateProvider;
-    private Provider<com.avast.android.mobilesecurity.callblock.CallBlockingHelper> callBlockingProvider;
+    private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnStateProvider;
+    private Provider<com.avast.android.mobilesecurity.callblock.CallBlockingController> callBlockingProvider;
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDao> urlHistoryDaoProvider;
     private com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory antiTheftNotificationFactory;
     private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper> interstitialProvider;
@@ -4986,7 +4986,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<BlockHistoryDao> blockHistoryDaoProvider;
 
-  private PromoSubscriptionHelperFactory promoSubscriptionHelperFactory;
+  private InterstitialRemoveAdsHelperFactory promoSubscriptionHelperFactory;
 
   private CallHelperFactory callHelperFactory;
 

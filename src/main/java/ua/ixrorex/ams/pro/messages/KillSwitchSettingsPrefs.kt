@@ -61,6 +61,8 @@ class KillSwitchSettingsPrefs(context: Context) : PrefsBasedStore(context) {
         }
     }
 
+    fun isKillSwitchEnabled(): Boolean = prefs.getBoolean(Keys.KILLSWITCH_ENABLED, false)
+
     fun setApplicationActivatedTimestamp(timestamp: Long) {
         prefs.edit {
             putLong(Keys.KEY_APPLICATION_ACTIVATED_TIMESTAMP, timestamp)
