@@ -19,7 +19,7 @@ import com.avast.android.mobilesecurity.settings.SharedPrefsSettings;
 import com.avast.android.mobilesecurity.settings.migration.CommonMigrationModule;
 import com.avast.android.mobilesecurity.settings.migration.MigrationFlagFactory;
 import com.avast.android.mobilesecurity.vpn.VpnFeatureFlag;
-import com.avast.android.mobilesecurity.vpn.VpnFeatureFlagFactory;
+import com.avast.android.mobilesecurity.vpn.VpnHelperFactory;
 import com.avast.android.mobilesecurity.vpn.VpnModule;
 import com.avast.android.mobilesecurity.vpn.VpnProvider;
 import com.avast.android.mobilesecurity.vpn.VpnProviderFactory;
@@ -118,7 +118,7 @@ public final class DaggerApplicationComponent implements PreEulaComponent {
 
 
         //get the VPN Provider
-        this.vpnHelperProvider = DoubleCheck.provider(VpnFeatureFlagFactory.create(contextProvider));
+        this.vpnHelperProvider = DoubleCheck.provider(VpnHelperFactory.create(contextProvider));
         this.vpnProvider = DoubleCheck.provider(
                 VpnProviderFactory.create(
                         builder.vpnModule, vpnHelperProvider));

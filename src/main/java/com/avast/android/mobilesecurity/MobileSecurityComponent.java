@@ -85,7 +85,6 @@ import com.avast.android.dagger.android.modules.CommonModule;
 import com.avast.android.mobilesecurity.abtest.AbTestManager;
 import com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory;
 import com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleaner;
-import com.avast.android.mobilesecurity.app.main.MainActivityControllerFactory;
 import com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao;
 import com.avast.android.mobilesecurity.app.powersave.PowerSaveDependencies;
 import com.avast.android.mobilesecurity.app.subscription.AppSubscriptionHelper;
@@ -160,8 +159,6 @@ import com.avast.android.mobilesecurity.powersave.PowerSaveController;
 import com.avast.android.mobilesecurity.powersave.PowerSaveControllerFactory;
 import com.avast.android.mobilesecurity.powersave.PowerSaveProviderFactory;
 import com.avast.android.mobilesecurity.receiver.ReceiverHelper;
-import com.avast.android.mobilesecurity.removefreeapk.RemoveFreeApkHelper;
-import com.avast.android.mobilesecurity.removefreeapk.RemoveFreeApkModule;
 import com.avast.android.mobilesecurity.scanner.StoragePermissionManagerFactory;
 import com.avast.android.mobilesecurity.scanner.db.IgnoredResultDaoFactory;
 import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseHelper;
@@ -1167,7 +1164,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<AnalyticsHelper> httpClientProvider;
     private Provider<com.avast.android.notification.internal.push.PushConfig> pushNotificationProvider;
     private com.avast.android.mobilesecurity.abtest.AbTestSettings abTestManager;
-    private Provider<com.avast.android.mobilesecurity.vpn.VpnHelper> vpnConnectionProvider;
+    private Provider<com.avast.android.mobilesecurity.vpn.VpnFeatureFlag> vpnConnectionProvider;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnServiceProvider;
     private com.avast.android.mobilesecurity.vpn.VpnModuleFactory vpnManager;
     private Provider<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> shepherdProvider;
@@ -1525,7 +1522,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // wifiRxProvider, subscriptionProvider, analyticsTrackerProvider and vpnManager are read
         // here as already set. appLockingProvider is still the placeholder at this point, so
         // reaching AppLocking through this repository before the delegate is set throws.
-        scannerRepository = CtaCardModelFactory.create(appContext, wifiRxProvider, taskKillerRxProvider, cleanupRxProvider, networkSecurityRxProvider, scannerStateProvider, resultsSummaryProvider, settingsHelper, subscriptionProvider, appLockingProvider, analyticsTrackerProvider, vpnManager);
+        scannerRepository = CtaCardModelFactory.newInstance(appContext, wifiRxProvider, taskKillerRxProvider, cleanupRxProvider, networkSecurityRxProvider, scannerStateProvider, resultsSummaryProvider, settingsHelper, subscriptionProvider, appLockingProvider, analyticsTrackerProvider, vpnManager);
         // MatrixCardFactoryProvider.getInstance() passes one shared factory instance rather than a
         // per-call one. feedConfig and feedProvider must be set before this method runs.
         chargingCardProvider = DoubleCheck.provider(ChargingCardProviderFactory.create(feedProvider, feedConfig, MatrixCardFactoryProvider.getInstance(), scannerRepository, busHelper3));
@@ -1669,13 +1666,10 @@ public final class MobileSecurityComponent implements AppComponent {
         // From here the initializer's placeholder forwards to the singleton controller. A get() on
         // it before this point throws.
         powerSaveDelegate.setDelegatedProvider(this.powerSaveProvider);
-        removeFreeApkModule = RemoveFreeApkModule.create(appContext);
         partnerPrefsProvider = DoubleCheck.provider(PartnerPrefsFactory.create(appContext));
-        removeFreeApkHelper = RemoveFreeApkHelper.create(appContext, removeFreeApkModule, partnerPrefsProvider);
         Provider<com.avast.android.mobilesecurity.app.main.MainActivityController> mainScreenConfigProvider = DoubleCheck.provider(MainScreenConfigFactory.create(appContext));
-        // Last step. It needs removeFreeApkHelper and mainScreenConfigProvider from just above,
-        // along with billingProvider and subscriptionProvider.
-        mainHelper = MainActivityControllerFactory.create(appContext);
+        // Last step: the main screen's controller, scoped, from just above.
+        mainHelper = mainScreenConfigProvider;
     }
 
     private AppSubscriptionHelper appSubscriptionHelper;
@@ -1781,7 +1775,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // the first notification factory it resolves.
         lastKnownLocationNotificationFactory = LastKnownLocationNotificationFactoryProvider.create(appContext, antiTheftNotificationHelper2);
         lastKnownLocationControllerProvider = DoubleCheck.provider(LastKnownLocationControllerFactory.create(appContext,
-                subscriptionProvider, settingsHelper, batterySaverModule, notificationProvider, appSubscriptionHelper,
+                subscriptionProvider, settingsHelper, batterySaverFactory, notificationProvider, appSubscriptionHelper,
                 lastKnownLocationNotificationFactory));
         preActivationNotificationProvider = DoubleCheck.provider(PreActivationNotificationFactoryProvider.create(appContext, settingsHelper));
         // Depends on killSwitchProvider from 258, so it cannot move above that line.
@@ -3329,7 +3323,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // The anti-theft notification helper reaches this activity through its factory behind a
         // lazy wrapper. The anti-theft fragments below receive a helper built eagerly at injection
         // instead.
-        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.setAntiTheftNotificationFactory(activity, DoubleCheck.lazy(antiTheftNotificationHelper2));
+        com.avast.android.mobilesecurity.app.account.AccountActivityInjector.setAntiTheftNotificationFactory(activity, DoubleCheck.lazy(antiTheftNotificationHelper));
         // The notification manager is lazy here, while the fragments below receive it eagerly via
         // get().
         com.avast.android.mobilesecurity.app.account.AccountActivityInjector.setNotificationManager(activity, DoubleCheck.lazy(notificationProvider));
@@ -3413,7 +3407,7 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setSafeCleanCustomCardFactory(fragment, getCleanupResultsHelper());
         // The dashboard popup manager is built fresh for this fragment; see
         // getDashboardPopupManager().
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setPopupController(fragment, getDashboardPopupManager());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setPopupController(fragment, DoubleCheck.lazy((Provider<DashboardPopupManager>) this::getDashboardPopupManager));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setNotificationManager(fragment, notificationProvider.get());
         // The VPN flag is boxed from a snapshot taken at injection. Later VPN state changes do not
         // reach the fragment through this value.
@@ -3686,7 +3680,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectAddonAppInstallSubscriber(initializer, new AppInstalledReceiver());
         ApplicationInitializerMembersInjector.injectAms4Settings(initializer, settingsCacheProvider.get());
         ApplicationInitializerMembersInjector.injectAmsCampaigns(initializer, campaignsProvider.get());
-        ApplicationInitializerMembersInjector.injectAntiTheftActivationReporter(initializer, antiTheftProvider.get());
+        ApplicationInitializerMembersInjector.injectAntiTheftActivationReporter(initializer, antiTheftControllerProvider.get());
         ApplicationInitializerMembersInjector.injectAntiTheftNotificationFactory(initializer, DoubleCheck.lazy(antiTheftNotificationHelper));
         ApplicationInitializerMembersInjector.injectAntiTheftPinProvider(initializer, getStringCodec());
         ApplicationInitializerMembersInjector.injectAntiVirusEngineComponentHolder(initializer, scannerEngineProvider.get());
@@ -3975,8 +3969,6 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<ua.ixrorex.ams.pro.messages.AnalyticsHelper> networkAnalyticsHelperProvider;
     private com.avast.android.dagger.android.modules.ConnectivityServiceFactory primaryConnectivityServiceFactory;
     private com.avast.android.mobilesecurity.campaign.PromoCampaignFactory promoCampaignFactory;
-    private com.avast.android.mobilesecurity.removefreeapk.RemoveFreeApkHelper removeFreeApkHelper;
-    private com.avast.android.mobilesecurity.removefreeapk.RemoveFreeApkModule removeFreeApkModule;
     private Provider<PhoneRepManager> reportingTaskProvider;
     private Provider<com.avast.android.mobilesecurity.scanner.ScanResultCleaner> scanResultCleanerProvider;
     private com.avast.android.dagger.android.modules.NetworkServiceFactory secondaryConnectivityServiceFactory;
