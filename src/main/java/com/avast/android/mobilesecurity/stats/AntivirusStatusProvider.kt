@@ -50,7 +50,7 @@ class AntivirusStatusProvider @Inject constructor(
                 // Definitions versions are read only from an initialized engine; otherwise they
                 // stay unset.
                 if (avEngine != null) {
-                    val engineVersion = avEngine.getVpsInformation()?.getVersion()
+                    val engineVersion = avEngine.getVpsInformation()?.getVpsVersion()
                     // A null or blank VPS version leaves both definitions fields unset rather than
                     // zero.
                     if (!engineVersion.isNullOrBlank()) {
@@ -104,7 +104,7 @@ class AntivirusStatusProvider @Inject constructor(
     /**
      * True when any one of the three flags is off.
      */
-    private fun isUnsecured(): Boolean = !settings.getBluetooth().isEnabled() || !settings.getRoaming().isEnabled() || !settings.getBluetooth().isActive()
+    private fun isUnsecured(): Boolean = !settings.bluetooth.isEnabled() || !settings.roaming.isEnabled() || !settings.bluetooth.isActive()
 
     /**
      * A database read failure is logged and treated as no results, which can let the status reach
@@ -124,7 +124,7 @@ class AntivirusStatusProvider @Inject constructor(
     /**
      * True only when all three flags are off, so it implies isUnsecured.
      */
-    private fun isOff(): Boolean = !settings.getBluetooth().isEnabled() && !settings.getRoaming().isEnabled() && !settings.getBluetooth().isActive()
+    private fun isOff(): Boolean = !settings.bluetooth.isEnabled() && !settings.roaming.isEnabled() && !settings.bluetooth.isActive()
 
     /**
      * Order matters: isOff must be tested before isUnsecured, or OFF could never be returned.

@@ -462,6 +462,12 @@ interface Settings2 {
          */
         fun isBluetoothConnected(): Boolean = deviceStore.isAppInstallShield()
 
+        /** The app install shield's flag, as the security status reads it. */
+        fun isEnabled(): Boolean = deviceStore.isAppInstallShield()
+
+        /** The file shield's flag, as the security status reads it. */
+        fun isActive(): Boolean = deviceStore.isFileShield()
+
         /**
          * Writes appExecShield. No getter in this facade reads it back.
          */
@@ -1403,6 +1409,9 @@ interface Settings2 {
         }
 
         fun isRoamingAllowed(): Boolean = store.isWebShield
+
+        /** The web shield's flag, as the security status reads it. */
+        fun isEnabled(): Boolean = store.isWebShield
         fun getRoamingTime(): Long = roamingStore.getKeyGoToAccessibilityTime()
         fun setRoamingData(data: Boolean) {
             roamingStore.isWebShieldAccessibilityServiceComponentJustEnabled = data
