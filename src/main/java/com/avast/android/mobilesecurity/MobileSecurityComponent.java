@@ -183,7 +183,6 @@ import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
 import com.avast.android.mobilesecurity.taskkiller.rx.RunningTasksReport;
 import com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerMonitorFactory;
 import com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerObservablesFactory;
-import com.avast.android.mobilesecurity.vpn.VpnManager;
 import com.avast.android.mobilesecurity.wifi.rx.WifiCheckResult;
 import com.avast.android.notification.NotificationBuilder2;
 import com.avast.android.notification.NotificationCenter;
@@ -906,7 +905,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private CommonAndroidServicesModule commonAndroidServicesModule;
 
-  private com.avast.android.mobilesecurity.feed.FeedConfig feedConfig;
+  private Provider<com.avast.android.mobilesecurity.feed.FeatureStateProvider> feedConfig;
 
   private Provider<WifiSecurityCallback> wifiSecurityCallbackProvider;
 
