@@ -1,5 +1,6 @@
 package ua.ixrorex.ams.pro.messages
 
+import android.Manifest
 import android.content.Context
 
 /**
@@ -690,6 +691,9 @@ interface Settings2 {
         fun updateLastNotificationTime() {
             store.setLastKnownLocationNotificationTime()
         }
+
+        /** The runtime permissions anti-theft needs: the SDK reads the phone state. */
+        val permissions: Array<String> get() = arrayOf(Manifest.permission.READ_PHONE_STATE)
     }
 
     class AlertSettings(context: Context) {
@@ -1045,6 +1049,11 @@ interface Settings2 {
         fun isMailReady(): Boolean = store.hasPin()
 
         val isPatternSet: Boolean get() = store.hasEncryptedPattern()
+
+        /**
+         * A pattern can be set once a PIN is: the pattern screen asks for the current PIN first.
+         */
+        val isPatternEnabled: Boolean get() = store.hasPin()
     }
 
     class BackupSettings(context: Context) {

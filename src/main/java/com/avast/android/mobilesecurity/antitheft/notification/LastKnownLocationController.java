@@ -211,7 +211,7 @@ public class LastKnownLocationController {
         // The siren state falls back to the session-active flag, so auto lock also counts when
         // only a session is active.
         if (!isSirenOn) {
-            isSirenOn = settings.getSession().isSessionActive();
+            isSirenOn = settings.getSession().isActive();
         }
         SettingsStore2 settingsStore2 = manager.getCommandInfo();
         // A null command store counts as auto lock disabled.

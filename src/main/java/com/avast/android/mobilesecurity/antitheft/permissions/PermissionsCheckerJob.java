@@ -50,7 +50,7 @@ public class PermissionsCheckerJob extends BaseKillSwitchJob {
         // && binds tighter than ||. The notification is cancelled when both features are disabled,
         // or when the required permissions are present.
         if (!atManager.getConfig().isEnabled() && !atManager.getRecoveryControl().isEnabled()
-                || PermissionUtils.hasRequiredPermissions(context, mSettings.getSession().getPermissionState())) {
+                || PermissionUtils.arePermissionsGranted(context, false, mSettings.getSession().getPermissions())) {
             NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
             // Notification 1001 is cancelled here by plain ID. The missing-permission notification
             // uses 2224 and is handled in checkPermissions.
@@ -96,7 +96,7 @@ public class PermissionsCheckerJob extends BaseKillSwitchJob {
             return;
         }
 
-        boolean hasPermissions = PermissionUtils.hasRequiredPermissions(context, mSettings.getSession().getPermissionState());
+        boolean hasPermissions = PermissionUtils.arePermissionsGranted(context, false, mSettings.getSession().getPermissions());
         AntiTheftManager atManager = AntiTheftManager.getInstance(context);
 
         // Acts only when the siren is on and permissions are missing. Because of the isNotified

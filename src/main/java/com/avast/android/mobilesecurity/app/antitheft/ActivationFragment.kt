@@ -24,14 +24,14 @@ class ActivationFragment : AuthorizedFragment() {
     @Inject lateinit var antiTheftAccountHelper: AntiTheftAccountHelper
     @Inject lateinit var settings: Settings2
 
-    override val title: String
-        get() = getString(R.string.antitheft_setup_title)
+    override fun getTitle(): String =
+        getString(R.string.antitheft_setup_title)
 
-    override val trackingId: String
-        get() = TrackingEvents.ScreenId.ACTIVATION.id
+    override fun getTrackingScreenName(): String =
+        TrackingEvents.ScreenId.ACTIVATION.id
 
     override fun injectDependencies() {
-        MobileSecurityApplication.contextResolver.resolve(requireActivity()).appComponent.inject(this)
+        MobileSecurityApplication.resolve(requireActivity()).appComponent.inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -75,7 +75,7 @@ class ActivationFragment : AuthorizedFragment() {
         at_set_new_pattern.setOnClickListener {
             // Marks a pattern setup as pending before leaving. If no pattern is saved when this
             // screen resumes, updatePatternState resets it to 0.
-            settings.wifi.state = 2
+            settings.wifi2.setSignalLevel(2)
             openPatternSetup()
         }
 
@@ -134,8 +134,8 @@ class ActivationFragment : AuthorizedFragment() {
 
         // Clears only a pending value of 2. Any other state is left as it is.
         if (patternSet == false) {
-            if (settings.wifi.state == 2) {
-                settings.wifi.state = 0
+            if (settings.wifi2.getWifiCount() == 2) {
+                settings.wifi2.setSignalLevel(0)
             }
         }
         // The row is clickable only while the pattern feature is enabled and no pattern is set
@@ -169,7 +169,7 @@ class ActivationFragment : AuthorizedFragment() {
 
     private fun activate() {
         // The session is marked completed whether or not protection is started below.
-        settings.session.isActivationCompleted = true
+        settings.session.clearSession()
         val antiTheftManager = AntiTheftManager.getInstance(requireContext())
 
         // Starts anti-theft only when the manager reports it is protected. Otherwise activation
@@ -182,6 +182,6 @@ class ActivationFragment : AuthorizedFragment() {
         val extras = Bundle()
         extras.putBoolean("extra_coming_from_interstitial", true)
         activityRouter.openScreen(context, 40, extras, true)
-        tracker.track(TrackingEvents.EventType2.ACTIVATION_COMPLETE.event)
+        tracker.sendEvent(TrackingEvents.EventType2.ACTIVATION_COMPLETE.event)
     }
 }

@@ -27,14 +27,14 @@ class WebActivationConnectedFragment : AuthorizedFragment(), OnDismissListener {
     @Inject lateinit var notificationManager: NotificationBuilder2
     private lateinit var myAvastProvider: ListenerRegistry
 
-    override val title: String
-        get() = getString(R.string.settings_account)
+    override fun getTitle(): String =
+        getString(R.string.settings_account)
 
-    override val trackingId: String
-        get() = TrackingEvents.ScreenId.WEB_CONTROL.id
+    override fun getTrackingScreenName(): String =
+        TrackingEvents.ScreenId.WEB_CONTROL.id
 
     override fun injectDependencies() {
-        MobileSecurityApplication.contextResolver.resolve(requireActivity()).appComponent.inject(this)
+        MobileSecurityApplication.resolve(requireActivity()).appComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +42,7 @@ class WebActivationConnectedFragment : AuthorizedFragment(), OnDismissListener {
         // Resolved in onCreate so it is ready before onViewCreated reads names and before a
         // dismissal uses it.
         myAvastProvider = AntiTheftManager.getInstance(requireContext()).recoveryControl
-        tracker.track(TrackingEvents.ScreenId.WEB_ACTIVATION.id)
+        tracker.sendScreenView(TrackingEvents.ScreenId.WEB_ACTIVATION.id)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
