@@ -6220,8 +6220,6 @@ public final class MobileSecurityComponent implements AppComponent {
             this.scanEngineProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.EngineProvidesFactory.create(
                     this.vanillaAntiVirusEngineModule, MobileSecurityComponent.this.antiVirusEngineInitializerProvider,
                     this.antiVirusEngineHolderProvider));
-            // This one scoped cache goes to both the addon and the virus result processor
-            // factories, so the two processors share the same cache within this component.
             this.scanResultsCacheProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.results.ScanResultsCacheFactory.create());
             this.addonResultProcessorFactory = com.avast.android.mobilesecurity.scanner.engine.results.AddonResultProcessorFactory.create(
                     MobileSecurityComponent.this.addonScannerResultDaoProvider,
@@ -6511,7 +6509,7 @@ public final class MobileSecurityComponent implements AppComponent {
         }
 
         /**
-         * Only the engine initializer and the settings are set on this service, in that order.
+         * Only the engine initializer and the bus are set on this service, in that order.
          */
         private AppExecShieldService injectAppExecShieldService(AppExecShieldService service) {
             com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldServiceInjector.inject(service,
