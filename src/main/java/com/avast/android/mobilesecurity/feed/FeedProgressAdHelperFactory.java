@@ -24,10 +24,10 @@ public final class FeedProgressAdHelperFactory {
    * Every object argument is null-checked. The index is the argument's 1-based position in the
    * FeedProgressAdHelper call. Index 4 is skipped because mode is an int and cannot be null.
    */
-  public FeedProgressAdHelper createFeedProgressAdHelper(android.arch.lifecycle.LifecycleOwner lifecycleOwner,
-      FeedProgressAdHelper.AdListener adListener, RecyclerView cardsContainer, int mode,
-      FeedProgressAdHelper.ProgressListener progressListener) {
-    return new FeedProgressAdHelper(checkNotNull(lifecycleOwner, 1), checkNotNull(adListener, 2), checkNotNull(cardsContainer, 3), mode, checkNotNull(progressListener, 5), checkNotNull(contextProvider.get(), 6), checkNotNull(feedProvider.get(), 7));
+  public FeedProgressAdHelper createHelper(android.arch.lifecycle.Lifecycle lifecycle,
+      FeedProgressAdHelper.Callback callback, RecyclerView adContainer, int mode,
+      FeedProgressAdHelper.Duration duration) {
+    return new FeedProgressAdHelper(checkNotNull(lifecycle, 1), checkNotNull(callback, 2), checkNotNull(adContainer, 3), mode, checkNotNull(duration, 5), checkNotNull(contextProvider.get(), 6), checkNotNull(feedProvider.get(), 7));
   }
 
   /**

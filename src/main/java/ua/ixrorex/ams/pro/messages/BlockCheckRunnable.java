@@ -22,7 +22,7 @@ class BlockCheckRunnable implements Runnable {
             // Repeats of the last reported URL are not reported again; lastUrl must be non-null
             // here.
             if (this.url != null && !this.event.service.lastUrl.equals(this.url)) {
-                com.avast.android.sdk.engine.obfuscated.t.c.b(String.valueOf(this.event.browser) + " went to " + this.url);
+                com.avast.android.sdk.engine.obfuscated.Loggers.webShieldLog.debug(String.valueOf(this.event.browser) + " went to " + this.url);
                 this.event.service.lastUrl = this.url;
                 this.event.service.urlListener.onUrlVisited(this.url, this.event.browser);
             }
@@ -32,17 +32,17 @@ class BlockCheckRunnable implements Runnable {
         if (this.url != null && this.event.service.blockedUrls.containsKey(this.url)) {
             com.avast.android.sdk.engine.obfuscated.ce siteInfo = (com.avast.android.sdk.engine.obfuscated.ce) this.event.service.blockedUrls.get(this.url);
             if (this.checker.d()) {
-                com.avast.android.sdk.engine.obfuscated.t.c.b("Clicking system back button to block " + this.url);
+                com.avast.android.sdk.engine.obfuscated.Loggers.webShieldLog.debug("Clicking system back button to block " + this.url);
                 // 1 = global "back" action
                 this.event.service.performGlobalAction(1);
                 this.event.service.onUrlBlocked(siteInfo, this.event.browser);
             } else if (this.event.service.backButtonNode != null) {
-                com.avast.android.sdk.engine.obfuscated.t.c.b("Clicking back to block " + this.url);
+                com.avast.android.sdk.engine.obfuscated.Loggers.webShieldLog.debug("Clicking back to block " + this.url);
                 // 16 = click action on the back button node
                 this.event.service.backButtonNode.performAction(16);
                 this.event.service.onUrlBlocked(siteInfo, this.event.browser);
             } else {
-                com.avast.android.sdk.engine.obfuscated.t.c.b("Url " + this.url + " cannot be blocked");
+                com.avast.android.sdk.engine.obfuscated.Loggers.webShieldLog.debug("Url " + this.url + " cannot be blocked");
                 this.event.service.blockUrl(this.url, this.event.browser);
             }
         }

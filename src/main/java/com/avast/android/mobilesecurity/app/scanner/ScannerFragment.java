@@ -378,7 +378,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
                 if (view != null) {
                     // The settings dialog is deferred through the view's queue rather than shown
                     // inside the permission callback. Its request code 4 comes back to
-                    // onNegativeButtonClicked.
+                    // onSwipe.
                     view.post(new Runnable() {
                         @Override
                         public void run() {
@@ -435,7 +435,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
     }
 
     @Override
-    public void onPositiveButtonClicked(int requestCode) {
+    public void onDismissed(int requestCode) {
         // Request code 3 is the stop dialog. Its positive button stops the scan before closing,
         // while the negative button closes and leaves the scan running.
         if (requestCode == 3) {
@@ -445,7 +445,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
     }
 
     @Override
-    public void onNegativeButtonClicked(int requestCode) {
+    public void onSwipe(int requestCode) {
         if (requestCode == 3) {
             finishActivity();
         } else if (requestCode == 4) {
@@ -634,17 +634,17 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
         }
 
         @Override
-        public void onScanProgress(int scanType, ScanProgress2 scanProgress) {
+        public void onProgress(int scanType, ScanProgress2 scanProgress) {
             updateScanProgress(scanProgress, startedByUser);
             startedByUser = true;
         }
 
         @Override
-        public void onIssuesFound(int scanType, int numberOfIssues) {
+        public void onCountChanged(int scanType, int numberOfIssues) {
         }
 
         @Override
-        public void onScanFinished(int scanType, boolean cancelled) {
+        public void onScanComplete(int scanType, boolean cancelled) {
             scanFinished = true;
             navigateAfterScan(cancelled);
             startedByUser = false;
