@@ -13,6 +13,7 @@ import com.avast.android.mobilesecurity.scanner.engine.results.AddonResultProces
 import com.avast.android.mobilesecurity.scanner.engine.results.AddonScannerResultProcessorException;
 import com.avast.android.sdk.engine.PackageScanResult;
 import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.util.support.PersistableBundleCompat;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -21,7 +22,6 @@ import javax.inject.Inject;
 
 import ua.ixrorex.ams.pro.messages.BaseKillSwitchJob;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
-import ua.ixrorex.ams.pro.messages.JobExtras;
 import io.reactivex.Single;
 
 /**
@@ -44,21 +44,21 @@ public class AddonAppInstallJob extends BaseKillSwitchJob {
      * onRunJob reads back.
      */
     public static void schedule(String packageName) {
-        JobExtras extras = new JobExtras();
+        PersistableBundleCompat extras = new PersistableBundleCompat();
         extras.putString("package_name", packageName);
 
         new JobRequest.Builder("AddonAppInstallJob")
-                .b(extras)
-                .a()
-                .b()
-                .E();
+                .setExtras(extras)
+                .startNow()
+                .build()
+                .schedule();
     }
 
     @Override
     protected Result onRunJob(Params params) {
         super.onRunJob(params);
         // Injection happens here, so no injected field may be used before this line.
-        MobileSecurityApplication.fromContext(l()).getComponent().getSubcomponentBuilder().build().inject(this);
+        MobileSecurityApplication.fromContext(getContext()).getComponent().getSubcomponentBuilder().build().inject(this);
 
         // The job does its work only while isKillSwitchOff() is true. Otherwise it ends as
         // FAILURE.
@@ -67,7 +67,7 @@ public class AddonAppInstallJob extends BaseKillSwitchJob {
             return Result.FAILURE;
         }
 
-        String packageName = params.h().getString("package_name", null);
+        String packageName = params.getExtras().getString("package_name", null);
         // A null name and an empty name both end the job as FAILURE.
         if (TextUtils.isEmpty(packageName)) {
             FeatureNames.common.debug("AddonAppInstallJob started with no package name. Nothing to do here. *flies away*");
@@ -76,7 +76,7 @@ public class AddonAppInstallJob extends BaseKillSwitchJob {
 
         PackageInfo packageInfo;
         try {
-            PackageManager mgr = l().getPackageManager();
+            PackageManager mgr = getContext().getPackageManager();
             packageInfo = mgr.getPackageInfo(packageName, 0);
         } catch (PackageManager.NameNotFoundException e) {
             FeatureNames.scanner.debug(e, "AddonAppInstallJob can't find package '" + packageName + "'. That sucks.");

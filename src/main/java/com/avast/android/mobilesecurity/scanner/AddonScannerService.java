@@ -245,7 +245,7 @@ public class AddonScannerService extends BaseService implements AddonScanTask.Sc
     public void onAppsPermissionsScanned(AppsPermissions.Builder builder) {
         // The event records whether the user has accepted the policy at the moment the permissions
         // are reported.
-        mBurger.addEvent(AppsPermissionsBurgerEvent.create(builder, mConsentStateProvider.hasAcceptedPolicy()));
+        mBurger.logEvent(AppsPermissionsBurgerEvent.create(builder, mConsentStateProvider.hasAcceptedPolicy()));
         FeatureNames.appInfo.debug("AppsPermissions tracking...");
     }
 

@@ -1,6 +1,6 @@
 package com.avast.android.mobilesecurity.app.results;
 
-import com.avast.android.mobilesecurity.base.ActivityMembersInjector;
+import com.avast.android.mobilesecurity.base.BaseActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -39,15 +39,15 @@ public final class CleanupFinishedDialogActivityMembersInjector implements Membe
     }
 
     public void injectFields(CleanupFinishedDialogActivity instance) {
-        ActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
-        ActivityMembersInjector.injectBurgerEventSink(instance, burgerHelperProvider.get());
-        ActivityMembersInjector.injectEulaManager(instance, eulaHelperProvider.get());
+        BaseActivityMembersInjector.injectPopupVisibility(instance, popupVisibilityProvider.get());
+        BaseActivityMembersInjector.injectBurgerEventSink(instance, burgerHelperProvider.get());
+        BaseActivityMembersInjector.injectEulaHelper(instance, eulaHelperProvider.get());
         // DoubleCheck.lazy delays creation until the first get() and reuses that value afterwards.
-        ActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchHelperProvider));
-        ActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
+        BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(killSwitchHelperProvider));
+        BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(dashboardPopupManagerProvider));
         // This sets the base activity's tracker. The subclass's own mTracker is set separately
         // below with another get() call.
-        ActivityMembersInjector.injectTracker(instance, trackerProvider.get());
+        BaseActivityMembersInjector.injectAnalyticsTracker(instance, trackerProvider.get());
 
         FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedManagerProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, licenseCheckHelperProvider.get());

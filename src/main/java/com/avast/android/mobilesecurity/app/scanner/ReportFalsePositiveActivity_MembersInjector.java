@@ -1,6 +1,6 @@
 package com.avast.android.mobilesecurity.app.scanner;
 
-import com.avast.android.mobilesecurity.base.ActivityMembersInjector;
+import com.avast.android.mobilesecurity.base.BaseActivityMembersInjector;
 import com.avast.android.mobilesecurity.burger.BurgerEventSink;
 import com.avast.android.mobilesecurity.eula.EulaManager2;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
@@ -43,14 +43,14 @@ public final class ReportFalsePositiveActivity_MembersInjector implements Member
   }
   
   public void injectActivity(ReportFalsePositiveActivity activity) {
-    ActivityMembersInjector.injectPopupVisibility(activity, this.analytics.get());
-    ActivityMembersInjector.injectBurgerEventSink(activity, this.burgerHelper.get());
-    ActivityMembersInjector.injectEulaManager(activity, this.eulaManager.get());
+    BaseActivityMembersInjector.injectPopupVisibility(activity, this.analytics.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(activity, this.burgerHelper.get());
+    BaseActivityMembersInjector.injectEulaHelper(activity, this.eulaManager.get());
     // The kill switch checker and popup manager are passed as Lazy values. They are created on
     // first get() and then reused.
-    ActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(this.killSwitch));
-    ActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(this.settingsBus));
-    ActivityMembersInjector.injectTracker(activity, this.tracker.get());
+    BaseActivityMembersInjector.injectKillSwitchChecker(activity, DoubleCheck.lazy(this.killSwitch));
+    BaseActivityMembersInjector.injectDashboardPopupManager(activity, DoubleCheck.lazy(this.settingsBus));
+    BaseActivityMembersInjector.injectAnalyticsTracker(activity, this.tracker.get());
     setBus(activity, this.bus.get());
   }
   

@@ -545,7 +545,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
         // An ad can finish before the scan does. In that case navigation comes from onScanFinished
         // instead.
         if (scanFinished) {
-            navigateAfterScan(!mSettings.getCounters().hasShownScanResults());
+            navigateAfterScan(!mSettings.getCounters().isCounterFull());
         }
     }
 
@@ -604,7 +604,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
                     startScan(scanType);
                 } else {
                     dismissStopScanDialog();
-                    navigateAfterScan(!mSettings.getCounters().hasShownScanResults());
+                    navigateAfterScan(!mSettings.getCounters().isCounterFull());
                 }
             }
             if (isAdded()) {

@@ -33,7 +33,7 @@ public final class OneTimeVirusDatabaseUpdateServiceMembersInjector implements M
   public void injectFields(OneTimeVirusDatabaseUpdateService instance) {
     // The kill-switch checker is assigned through the shared IntentServiceInjector, not through a
     // setter of this class.
-    IntentServiceInjector.setKillswitchOperator(instance, killswitchOperator.get());
+    IntentServiceInjector.setKillSwitchChecker(instance, killswitchOperator.get());
     injectActivityLogHelper(instance, activityLogHelper.get());
     // The field receives the Single itself, not an engine, so obtaining the engine is
     // left to the service.
