@@ -77,6 +77,11 @@ class FeatureStatesSyncedStore(context: Context) : PrefsBasedStore(context) {
 
     fun isFileShieldWrite(): Boolean = prefs.getBoolean(KEY_FEATURE_FILE_SHIELD_WRITE, true)
 
+    /** The file shield scans without telling of what it finds; no setting turns it on yet. */
+    fun isFileShieldSilentMode(): Boolean = prefs.getBoolean(KEY_FEATURE_FILE_SHIELD_SILENT_MODE, false)
+
+    fun isFileShieldNotifyOnThreat(): Boolean = prefs.getBoolean(KEY_FEATURE_FILE_SHIELD_NOTIFY_ON_THREAT, true)
+
     fun setAppExecShield(enabled: Boolean) {
         prefs.edit { putBoolean(KEY_FEATURE_APP_EXEC_SHIELD, enabled) }
     }
@@ -111,6 +116,8 @@ class FeatureStatesSyncedStore(context: Context) : PrefsBasedStore(context) {
         private const val KEY_FEATURE_FIREWALL_UPPERMOST_MODE = "firewall_uppermost_mode"
         private const val KEY_FEATURE_FILE_SHIELD_READ = "file_shield_read"
         private const val KEY_FEATURE_FILE_SHIELD_WRITE = "file_shield_write"
+        private const val KEY_FEATURE_FILE_SHIELD_SILENT_MODE = "file_shield_silent_mode"
+        private const val KEY_FEATURE_FILE_SHIELD_NOTIFY_ON_THREAT = "file_shield_notify_on_threat"
         private const val KEY_FEATURE_APP_EXEC_SHIELD = "app_exec_shield"
         private const val KEY_FEATURE_CHARGING_BOOSTER_PAYING_EVER_ENABLED =
             "charging_booster_was_enabled"

@@ -500,6 +500,10 @@ interface Settings2 {
 
         fun isBluetoothBonded(): Boolean = deviceStore.isFileShieldWrite()
 
+        fun isFileShieldSilentModeEnabled(): Boolean = deviceStore.isFileShieldSilentMode()
+
+        fun isFileShieldNotifyOnThreatEnabled(): Boolean = deviceStore.isFileShieldNotifyOnThreat()
+
         fun setBluetoothSecure(secure: Boolean) {
             deviceStore.setFirewall(secure)
         }
