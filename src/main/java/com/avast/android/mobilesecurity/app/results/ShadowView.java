@@ -11,6 +11,6 @@ public class ShadowView extends DividerDecoration {
     public ShadowView(Context context) {
         super(context);
         // Draws the transparent grey horizontal shadow as the divider.
-        setDrawable(ContextCompat.a(context, R.drawable.shadow_horizontal_transparent_grey_xlight));
+        setDrawable(ContextCompat.getDrawable(context, R.drawable.shadow_horizontal_transparent_grey_xlight));
     }
 }
