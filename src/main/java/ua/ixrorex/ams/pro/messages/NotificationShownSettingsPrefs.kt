@@ -58,6 +58,9 @@ class NotificationShownSettingsPrefs(context: Context) : PrefsBasedStore(context
         }
     }
 
+    /** 1 while the storage scan notification is offered on its schedule; no screen changes it yet. */
+    fun getStorageScanNotificationMode(): Int = prefs.getInt(Keys.STORAGE_SCAN_NOTIFICATION_MODE, 1)
+
     fun getAppLockingSensitiveAppNotificationLastTrigger(): Long =
         prefs.getLong(Keys.APP_LOCKING_SENSITIVE_APP_NOTIFICATION_LAST_TRIGGER, -1L)
 
@@ -89,6 +92,7 @@ class NotificationShownSettingsPrefs(context: Context) : PrefsBasedStore(context
         const val TASK_KILLER_NOTIFICATION_SHOWN = "task_killer_notification_shown"
         const val CHARGING_BOOSTER_NOTIFICATION_SHOWN = "charging_booster_notification_shown"
         const val STORAGE_SCAN_NOTIFICATION_SHOWN = "storage_scan_notification_shown"
+        const val STORAGE_SCAN_NOTIFICATION_MODE = "storage_scan_notification_mode"
 
         const val LEAK_NOTIFICATION_LAST_VIEW = "sensitive_web_content_notification_last_view"
         const val APP_LOCKING_SENSITIVE_APP_NOTIFICATION_LAST_TRIGGER =

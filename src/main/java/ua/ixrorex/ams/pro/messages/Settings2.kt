@@ -976,6 +976,8 @@ interface Settings2 {
         /** The storage scan notification is offered once; markNotificationHandled records it. */
         fun isDisabled(): Boolean = rangeStore.isStorageScanNotificationShown()
 
+        fun getMode(): Int = rangeStore.getStorageScanNotificationMode()
+
         fun markNotificationHandled() {
             rangeStore.setStorageScanNotificationShownToNow()
         }

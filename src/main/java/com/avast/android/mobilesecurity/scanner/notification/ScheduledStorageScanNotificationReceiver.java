@@ -31,8 +31,8 @@ public class ScheduledStorageScanNotificationReceiver extends KillSwitchReceiver
      */
     public static boolean shouldShowStorageScanNotification(Settings2 settings) {
         return !settings.getBluetooth().isEnabled() &&
-                !settings.getCounters().isFlagged() &&
-                settings.getCounters().getCount() > 0 &&
+                !settings.getCounters().isCounterEmpty() &&
+                settings.getCounters().getSmartScanApps() > 0 &&
                 !settings.getFilters().isDisabled() &&
                 settings.getFilters().getMode() == 1;
     }
