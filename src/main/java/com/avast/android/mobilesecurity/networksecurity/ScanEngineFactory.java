@@ -39,7 +39,7 @@ public final class ScanEngineFactory {
       Provider<ResultProcessor> engineResultsProvider, Provider<Settings2> settingsProvider,
       Provider<AnalyticsTracker2> analyticsTrackerProvider, Provider<EventBus> busProvider) {
     // Indices 1 to 7 follow the parameter order. A null provider fails here, at injection, not on
-    // the first createEngine call.
+    // the first createScanTask call.
     this.contextProvider = checkNotNull(contextProvider, 1);
     this.securityScannerProvider = checkNotNull(securityScannerProvider, 2);
     this.resultDaoProvider = checkNotNull(resultDaoProvider, 3);
@@ -53,7 +53,7 @@ public final class ScanEngineFactory {
    * Indices are shifted by one because params takes index 1. A null from any get() throws with its
    * index, e.g. a null bus reports index 8.
    */
-  public ScanTask createEngine(ScanTask.Params params) {
+  public ScanTask createScanTask(ScanTask.Listener params) {
     return new ScanTask(checkNotNull(params, 1), checkNotNull(contextProvider.get(), 2), checkNotNull(securityScannerProvider.get(), 3), checkNotNull(resultDaoProvider.get(), 4), checkNotNull(engineResultsProvider.get(), 5), checkNotNull(settingsProvider.get(), 6), checkNotNull(analyticsTrackerProvider.get(), 7), checkNotNull(busProvider.get(), 8));
   }
 
