@@ -873,7 +873,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private StethoModule stethoModule;
 
-  private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.wifi.rx.WifiStateEvent>> wifiStateEventProvider;
+  private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.wifi.rx.WifiCheckResult>> wifiStateEventProvider;
 
   private Provider<io.reactivex.Observable<com.avast.android.mobilesecurity.taskkiller.rx.RunningTasksReport>> taskKillerStateProvider;
 
@@ -1037,7 +1037,7 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   private com.avast.android.mobilesecurity.app.appinsights.AppInsightsNotifier getAppInsightsNotificationFactory() {
-    return new com.avast.android.mobilesecurity.app.appinsights.AppInsightsNotifier(getContext(), notificationManagerProvider.get(),
+    return new com.avast.android.mobilesecurity.app.appinsights.AppInsightsNotifier(getContext(), notificationProvider.get(),
         getSettingsHelper());
   }
 
@@ -3464,7 +3464,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // getAntiTheftHelper() is called per injection. This fragment and the main anti-theft
         // fragment each hold the result of their own call.
         com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectAntiTheftAccountHelper(fragment, getAntiTheftHelper());
-        com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
+        com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectSettings(fragment, getSettingsHelper());
         return fragment;
     }
 
