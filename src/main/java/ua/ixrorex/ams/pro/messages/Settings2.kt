@@ -1523,6 +1523,8 @@ interface Settings2 {
         /** Whether the user was told about the connected Wi-Fi network; until then screen-on checks it. */
         fun isNewWifiNotified(): Boolean = store.isNewWifiNotified()
 
+        fun isScanResultNotificationEnabled(): Boolean = store.isScanResultNotificationEnabled()
+
         fun setEulaAccepted(accepted: Boolean) {
             initStore.setEulaAccepted(accepted)
         }
