@@ -17,7 +17,7 @@ class AppLockingPermissionSetupActivity : BaseSinglePaneActivity() {
 
     companion object {
         @JvmStatic
-        fun start(context: Context) {
+        fun launch(context: Context) {
             val intent = Intent(context, AppLockingPermissionSetupActivity::class.java)
             // A non-Activity context, such as an application or service, needs
             // FLAG_ACTIVITY_NEW_TASK to start an activity; an Activity starts it in its own task.

@@ -30,7 +30,7 @@ public class NetworkSecurityResultsActivity extends BaseSinglePaneActivity {
 
     /**
      * Only logs and returns when the extras lack what the results fragment requires; the check is
-     * delegated to NetworkSecurityResultsFragment.hasRequiredArgs.
+     * delegated to NetworkSecurityResultsFragment.validateArguments.
      */
     public static void start(Context context, Bundle extras) {
         if (!hasRequiredExtras(extras)) {
@@ -54,7 +54,7 @@ public class NetworkSecurityResultsActivity extends BaseSinglePaneActivity {
     }
 
     private static boolean hasRequiredExtras(Bundle extras) {
-        return NetworkSecurityResultsFragment.hasRequiredArgs(extras);
+        return NetworkSecurityResultsFragment.validateArguments(extras);
     }
 
     public static Bundle createArgs(int network, boolean runAnimation, boolean issuesFound) {

@@ -45,7 +45,7 @@ public class AppDetailActivity extends BaseSinglePaneActivity {
     }
 
     private static boolean hasRequiredExtras(Bundle extras) {
-        return AppDetailFragment.hasRequiredArguments(extras);
+        return AppDetailFragment.validateArguments(extras);
     }
 
     @Override
