@@ -1525,6 +1525,9 @@ interface Settings2 {
 
         fun isScanResultNotificationEnabled(): Boolean = store.isScanResultNotificationEnabled()
 
+        /** The stored choice of the remote configuration's preview server. */
+        val isPreviewBackendEnabled: Boolean get() = initStore.isShepherd2UsePreviewBackend()
+
         fun setEulaAccepted(accepted: Boolean) {
             initStore.setEulaAccepted(accepted)
         }
