@@ -1529,6 +1529,11 @@ interface Settings2 {
         /** Whether the user was told about the connected Wi-Fi network; until then screen-on checks it. */
         fun isNewWifiNotified(): Boolean = store.isNewWifiNotified()
 
+        fun isScanResultNotificationEnabled(): Boolean = store.isScanResultNotificationEnabled()
+
+        /** The stored choice of the remote configuration's preview server. */
+        val isPreviewBackendEnabled: Boolean get() = initStore.isShepherd2UsePreviewBackend()
+
         fun setEulaAccepted(accepted: Boolean) {
             initStore.setEulaAccepted(accepted)
         }
