@@ -12,6 +12,8 @@ public final class VaultManager2 {
 
     private static volatile Builder config;
 
+    private static volatile VaultApi2 api = new ClosedVault();
+
     private VaultManager2() {
     }
 
@@ -51,12 +53,35 @@ public final class VaultManager2 {
         return new Provider(current != null ? current.provider : null);
     }
 
+    /** The open vault, or before it is opened one that can only be opened. */
+    public static VaultApi2 getApi() {
+        return api;
+    }
+
+    static void setApi(VaultApi2 openVault) {
+        api = openVault;
+    }
+
     private static Builder requireConfig() {
         Builder current = config;
         if (current == null) {
             throw new IllegalStateException("VaultManager2.initialize() was not called");
         }
         return current;
+    }
+
+    /** The vault before it is opened: it holds no keys, so it checks and reloads none. */
+    private static final class ClosedVault implements VaultApi2 {
+
+        @Override
+        public void loadItem(String password, RecoverVaultTask.Callback callback) {
+            callback.onResult(false, VaultManager3.ErrorCode.ERROR_GENERAL_SECURITY);
+        }
+
+        @Override
+        public boolean isPasscodeValid(String password) {
+            return false;
+        }
     }
 
     public static final class Builder {

@@ -60,6 +60,10 @@ public class NotificationBuilder {
     // 1 = default layout, 2 = settings layout, 3 = big image layout
     private int layoutStyle;
     private PendingIntent dismissIntent;
+    private String ticker;
+    private Boolean autoCancel;
+    private Integer accentColor;
+    private boolean headsUp;
 
     /**
      * Defaults are the plain expanded layout (style 1) with the small icon hidden.
@@ -254,6 +258,27 @@ public class NotificationBuilder {
         return this;
     }
 
+    public NotificationBuilder setTicker(int tickerResId) {
+        this.ticker = this.context.getString(tickerResId);
+        return this;
+    }
+
+    public NotificationBuilder setAutoCancel(boolean autoCancel) {
+        this.autoCancel = autoCancel;
+        return this;
+    }
+
+    public NotificationBuilder setAccentColor(int color) {
+        this.accentColor = color;
+        return this;
+    }
+
+    /** A heads-up notification alerts with the default sound, vibration and lights. */
+    public NotificationBuilder setHeadsUp(boolean headsUp) {
+        this.headsUp = headsUp;
+        return this;
+    }
+
     /**
      * Throws IllegalStateException before any bitmap or view work if a required field is missing.
      */
@@ -414,6 +439,22 @@ public class NotificationBuilder {
         }
 
         builder.setOngoing(this.ongoing);
+        if (this.ticker != null) {
+            builder.setTicker(this.ticker);
+        }
+
+        if (this.autoCancel != null) {
+            builder.setAutoCancel(this.autoCancel);
+        }
+
+        if (this.accentColor != null) {
+            builder.setColor(this.accentColor);
+        }
+
+        if (this.headsUp) {
+            builder.setDefaults(NotificationCompat.DEFAULT_ALL);
+        }
+
         builder.setContentView(customContent);
         builder.setCustomBigContentView(bigContentView);
 

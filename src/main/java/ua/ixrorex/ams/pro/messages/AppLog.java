@@ -13,6 +13,8 @@ public class AppLog {
 	public static final Logger NETWORK = FeatureNames.connectivity;
 	public static final Logger SETTINGS = FeatureNames.settings;
 	public static final Logger STATS = FeatureNames.stats;
+	public static final Logger ads = FeatureNames.feedLoader;
+	public static final Logger feed = FeatureNames.feed;
 
 	public static void debug(String message) {
 		LOG.debug(message);

@@ -2,10 +2,10 @@ package ua.ixrorex.ams.pro.messages;
 
 import com.avast.android.feed.Feed;
 import com.avast.android.feed.FeedCardRecyclerAdapter;
-import com.avast.android.feed.ad;
-import com.avast.android.mobilesecurity.app.feed.FeedStatusAdapter;
+import com.avast.android.feed.FeedEventTracker;
+import com.avast.android.mobilesecurity.app.feed.FeedStatusListenerAdapter;
 import com.avast.android.mobilesecurity.feed.FeedIdProvider;
-import com.avast.android.mobilesecurity.subscription.SubscriptionManager;
+import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
 import com.avast.android.mobilesecurity.util.AdUtils;
 
 import dagger.Lazy;
@@ -28,7 +28,7 @@ public class FeedAdLoader {
 
 	private boolean feedLoaded;
 
-	private SubscriptionManager subscriptionManager;
+	private LicenseCheckHelper subscriptionManager;
 
 	private Lazy<Feed> feedLazy;
 
@@ -37,7 +37,7 @@ public class FeedAdLoader {
 	private String currentFeedId;
 
 	@Inject
-	FeedAdLoader(SubscriptionManager subscriptionManager, Lazy<Feed> feedLazy, FeedIdProvider feedConfig) {
+	FeedAdLoader(LicenseCheckHelper subscriptionManager, Lazy<Feed> feedLazy, FeedIdProvider feedConfig) {
 		this.subscriptionManager = subscriptionManager;
 		this.feedLazy = feedLazy;
 		this.feedConfig = feedConfig;
@@ -57,12 +57,12 @@ public class FeedAdLoader {
 		// null.
 		currentFeedId = feedConfig.getFeedId(8);
 		if (feedLoaded && !feedLazy.get().needsReload(currentFeedId, null)) {
-			AppLog.ads.b("Ads: Not necessary to load Ad.");
+			AppLog.ads.debug("Ads: Not necessary to load Ad.");
 			//already loaded with valid data
 			return;
 		}
 
-		AppLog.ads.b("Ads: Load feed.");
+		AppLog.ads.debug("Ads: Load feed.");
 		Feed feed = feedLazy.get();
 		// Reuses a listener that is still waiting, so repeated calls during one load never stack
 		// listeners on the feed.
@@ -95,7 +95,7 @@ public class FeedAdLoader {
 	public FeedCardRecyclerAdapter createAdapter(AdLoadListener listener) {
 		try {
 			if (isFeedBlocked()) {
-				AppLog.ads.b("Ads: Feed not needed.");
+				AppLog.ads.debug("Ads: Feed not needed.");
 				return null;
 			}
 			Feed feed = feedLazy.get();
@@ -104,11 +104,11 @@ public class FeedAdLoader {
 			adCallback = new FeedCallback(currentFeedId, listener, this);
 
 			if (feed.needsReload(currentFeedId, null)) {
-				AppLog.ads.b("Ads: Feed needs reload.");
+				AppLog.ads.debug("Ads: Feed needs reload.");
 				return null;
 			}
 
-			return feed.getFeedData(currentFeedId, null, adCallback).a(null);
+			return feed.getFeedData(currentFeedId, null, adCallback).getAdapter(null);
 		} finally {
 			loadFeed();
 		}
@@ -132,7 +132,7 @@ public class FeedAdLoader {
 
 	//region inner classes
 
-	private static class FeedCallback implements ad {
+	private static class FeedCallback implements FeedEventTracker {
 
 		private final String feedId;
 
@@ -151,7 +151,7 @@ public class FeedAdLoader {
 		}
 
 		@Override
-		public void a(String feedId) {
+		public void onAllCardsLoaded(String feedId) {
 			// Ignores changes to other feeds. It clears the loader's callback after notifying.
 			if (feedId.equals(this.feedId)) {
 				AdLoadListener listener = this.listener.get();
@@ -173,12 +173,12 @@ public class FeedAdLoader {
 		}
 
 		@Override
-		public void a(String feedId, String cardId) {
+		public void trackShown(String feedId, String cardId) {
 			// do nothing
 		}
 
 		@Override
-		public void b(String feedId, String cardId) {
+		public void trackRemoved(String feedId, String cardId) {
 			// do nothing
 		}
 	}
@@ -186,7 +186,7 @@ public class FeedAdLoader {
 	/**
 	 * Inner class so it can read the loader's feed id, callback and flags.
 	 */
-	private class FeedStatusListener extends FeedStatusAdapter {
+	private class FeedStatusListener extends FeedStatusListenerAdapter {
 
 		private boolean pending = true;
 
@@ -199,7 +199,7 @@ public class FeedAdLoader {
 				pending = false;
 				feedLoaded = true;
 				if (adCallback != null) {
-					adCallback.notifyAdapter(feedLazy.get().getFeedData(currentFeedId, null, adCallback).a(null));
+					adCallback.notifyAdapter(feedLazy.get().getFeedData(currentFeedId, null, adCallback).getAdapter(null));
 				}
 			}
 		}
@@ -209,7 +209,7 @@ public class FeedAdLoader {
 			// feedLoaded is left unchanged, so the next loadFeed retries. Clearing pending allows
 			// a fresh listener.
 			if (feedId.equals(currentFeedId)) {
-				AppLog.feed.d("Ads: Failed to load feed: " + feedId);
+				AppLog.feed.warn("Ads: Failed to load feed: " + feedId);
 
 				feedLazy.get().removeOnFeedStatusChangeListener(this);
 				pending = false;

@@ -2,7 +2,7 @@ package ua.ixrorex.ams.pro.messages;
 
 import com.avast.android.feed.Feed;
 import com.avast.android.mobilesecurity.feed.FeedIdProvider;
-import com.avast.android.mobilesecurity.subscription.SubscriptionManager;
+import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Every get() builds a new FeedAdLoader. This factory never caches one.
  */
 public final class FeedAdLoaderFactory implements Factory<FeedAdLoader> {
-  private final Provider<SubscriptionManager> subscriptionManagerProvider;
+  private final Provider<LicenseCheckHelper> subscriptionManagerProvider;
 
   private final Provider<Feed> feedLazyProvider;
 
   private final Provider<FeedIdProvider> feedConfigProvider;
 
   public FeedAdLoaderFactory(
-      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<LicenseCheckHelper> subscriptionManagerProvider,
       Provider<Feed> feedLazyProvider,
       Provider<FeedIdProvider> feedConfigProvider) {
     this.subscriptionManagerProvider = subscriptionManagerProvider;
@@ -45,7 +45,7 @@ public final class FeedAdLoaderFactory implements Factory<FeedAdLoader> {
   }
 
   public static FeedAdLoaderFactory create(
-      Provider<SubscriptionManager> subscriptionManagerProvider,
+      Provider<LicenseCheckHelper> subscriptionManagerProvider,
       Provider<Feed> feedLazyProvider,
       Provider<FeedIdProvider> feedConfigProvider) {
     return new FeedAdLoaderFactory(subscriptionManagerProvider, feedLazyProvider, feedConfigProvider);

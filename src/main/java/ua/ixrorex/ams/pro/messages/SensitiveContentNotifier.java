@@ -17,7 +17,7 @@ import com.avast.android.mobilesecurity.util.DeviceUtils;
 import com.avast.android.mobilesecurity.util.IntentFactory;
 import com.avast.android.mobilesecurity.util.NetworkState;
 import com.avast.android.mobilesecurity.vpn.VpnStateUtil;
-import com.avast.android.notification.AppNotification;
+import com.avast.android.notification.AvastNotification;
 import com.avast.android.notification.NotificationBuilder;
 import com.avast.android.notification.NotificationBuilder2;
 import com.avast.android.notification.safeguard.SafeGuardInfo;
@@ -181,13 +181,13 @@ public class SensitiveContentNotifier {
         appComponent.getFilters().updateSensitiveContentNotificationLastShown();
 
         // Step 2: build notification
-        AppNotification notification = buildNotification(context);
+        AvastNotification notification = buildNotification(context);
         if (notification != null) {
             notificationManager.show(4444, R.id.notification_sensitive_content_trigger, notification);
         }
     }
 
-    public AppNotification buildNotification(Context context) {
+    public AvastNotification buildNotification(Context context) {
         SafeGuardInfo safeGuardInfo = new SafeGuardInfo(NotificationSource.LOCAL, SafeGuardPriority.MUST_BE_DELIVERED, false, null, null);
         // Make notification builder
         NotificationBuilder builder = new NotificationBuilder(context, "sensitive_content_notification_a", R.drawable.ic_visible_white_24_px, safeGuardInfo);
@@ -205,22 +205,22 @@ public class SensitiveContentNotifier {
         // Build rest of it
         builder.setChannelId("channel_id_discounts_and_promos")
                 .setTicker(R.string.sl_promo_notification_title_a)
-                .setTitle(R.string.sl_promo_notification_title_a)
-                .setBody(R.string.sl_promo_notification_text_a)
+                .setTitleResId(R.string.sl_promo_notification_title_a)
+                .setSubtitleResId(R.string.sl_promo_notification_text_a)
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(context.getString(R.string.sl_promo_notification_text_a)))
-                .setBigIcon(R.drawable.ic_visible_white_24_px)
-                .setBigIconBackgroundColor(ContextCompat.getColor(context, R.color.main_accent))
-                .setIconBackgroundEnabled(true)
-                .setSmallIcon(Integer.valueOf(R.drawable.ic_notification_white))
-                .setSmallIconBackgroundColor(ContextCompat.getColor(context, R.color.ui_grey_dark))
-                .setActionText(R.string.sl_promo_notification_button_text)
-                .setActionColor(ContextCompat.getColor(context, R.color.bg_button_green))
-                .setActionIntent(IntentFactory.createPendingIntent(15, context, SensitiveWebContentInterstitialActivity.createIntent(context)), "sensitive_content_notification")
-                .setContentIntent(IntentFactory.createPendingIntent(15, context, SensitiveWebContentInterstitialActivity.createIntent(context)), "sensitive_content_notification")
+                .setLargeIconResId(R.drawable.ic_visible_white_24_px)
+                .setLargeIconSize(ContextCompat.getColor(context, R.color.main_accent))
+                .setSmallIconEnabled(true)
+                .setSmallIconResId2(Integer.valueOf(R.drawable.ic_notification_white))
+                .setSmallIconSize(ContextCompat.getColor(context, R.color.ui_grey_dark))
+                .setActionButtonTextResId(R.string.sl_promo_notification_button_text)
+                .setButtonContainerColor(ContextCompat.getColor(context, R.color.bg_button_green))
+                .setActionButtonIntent(IntentFactory.createPendingIntent(15, context, SensitiveWebContentInterstitialActivity.createIntent(context)), "sensitive_content_notification")
+                .setNotificationTapIntent2(IntentFactory.createPendingIntent(15, context, SensitiveWebContentInterstitialActivity.createIntent(context)), "sensitive_content_notification")
                 .setAutoCancel(true)
                 .setAccentColor(ContextCompat.getColor(context, R.color.bg_button_green))
-                .setSettingsIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, settingsIntents), "sensitive_content_notification_settings")
+                .setSettingsIntent2(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, settingsIntents), "sensitive_content_notification_settings")
                 .setHeadsUp(true);
 
         return builder.build();

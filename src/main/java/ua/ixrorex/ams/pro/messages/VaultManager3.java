@@ -375,6 +375,24 @@ public class VaultManager3 implements VaultApi2 {
         return this.storage.recoverKeystore(password);
     }
 
+    @Override
+    public boolean isPasscodeValid(String password) {
+        return hasKey(password);
+    }
+
+    @Override
+    public void loadItem(String password, RecoverVaultTask.Callback callback) {
+        new RecoverVaultTask(this, password, callback).execute();
+    }
+
+    public void loadVault(String password) throws IONoSpaceLeftException, GeneralSecurityException, IOWritePermissionException, IOException {
+        this.storage.loadKeystores(password);
+    }
+
+    public void setPassword(String password) throws IONoSpaceLeftException, GeneralSecurityException, IOWritePermissionException, IOException {
+        this.storage.setPassword(password);
+    }
+
     /**
      * errorName holds the same text as the constant's name.
      */
