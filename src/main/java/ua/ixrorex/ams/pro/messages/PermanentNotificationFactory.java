@@ -25,7 +25,7 @@ import com.avast.android.mobilesecurity.util.HtmlUtils;
 import com.avast.android.mobilesecurity.util.IntentFactory;
 import com.avast.android.mobilesecurity.util.NotificationHelper;
 import com.avast.android.mobilesecurity.util.PackageUtils;
-import com.avast.android.notification.AppNotification;
+import com.avast.android.notification.AvastNotification;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class PermanentNotificationFactory {
     /**
      * Benefit values are divided by 1024², so they are taken as byte counts.
      */
-    public static AppNotification buildStatusNotification(Context context, Settings2 appComponent, boolean scannerEnabled, boolean wifiBrowserEnabled, boolean urlWebShieldEnabled, Long cleaningBenefitData, boolean cleanerEnabled,
+    public static AvastNotification buildStatusNotification(Context context, Settings2 appComponent, boolean scannerEnabled, boolean wifiBrowserEnabled, boolean urlWebShieldEnabled, Long cleaningBenefitData, boolean cleanerEnabled,
                                                           Long boostBenefitData, boolean boosterEnabled, boolean batteryEnabled, boolean barracudaEnabled, int color) {
 
         String scanFeatureText = null;
@@ -87,7 +87,7 @@ public class PermanentNotificationFactory {
 
         // The icon is derived from the slots built above, so changing the slot inputs can change
         // the icon.
-        AppNotification.Builder notificationBuilder = new AppNotification.Builder(PermanentNotificationHelper.getNotificationIcon(slots), "keep_alive_notification");
+        AvastNotification.Builder notificationBuilder = new AvastNotification.Builder(PermanentNotificationHelper.getNotificationIcon(slots), "keep_alive_notification");
         notificationBuilder.setChannelId("channel_id_persistent");
         notificationBuilder.setCustomContentView(smallNotificationLayout);
         notificationBuilder.setCustomBigContentView(bigNotificationLayout);
@@ -124,8 +124,8 @@ public class PermanentNotificationFactory {
     /**
      * progressPercent is a fraction: 0.42 becomes 42 of 100. A null value sets no progress bar.
      */
-    public static AppNotification buildProgressNotification(Context context, Float progressPercent, int featureType) {
-        AppNotification.Builder builder = new AppNotification.Builder(R.drawable.ic_notification_white, "feature_progress_notification");
+    public static AvastNotification buildProgressNotification(Context context, Float progressPercent, int featureType) {
+        AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "feature_progress_notification");
         builder.setChannelId("channel_id_persistent");
 
         Bundle extras = new Bundle();
@@ -195,8 +195,8 @@ public class PermanentNotificationFactory {
         return builder.build();
     }
 
-    public static AppNotification buildSmartScanNotification(Context context) {
-        AppNotification.Builder builder = new AppNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
+    public static AvastNotification buildSmartScanNotification(Context context) {
+        AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
         builder.setChannelId("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
@@ -228,8 +228,8 @@ public class PermanentNotificationFactory {
         return builder.build();
     }
 
-    public static AppNotification buildSmartScanIssuesNotification(Context context, boolean isDarkSkin) {
-        AppNotification.Builder builder = new AppNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
+    public static AvastNotification buildSmartScanIssuesNotification(Context context, boolean isDarkSkin) {
+        AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
         builder.setChannelId("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
@@ -260,8 +260,8 @@ public class PermanentNotificationFactory {
         return builder.build();
     }
 
-    public static AppNotification buildNetworkSecurityIssuesNotification(Context context, String wifiSsid, boolean isDarkSkin) {
-        AppNotification.Builder builder = new AppNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
+    public static AvastNotification buildNetworkSecurityIssuesNotification(Context context, String wifiSsid, boolean isDarkSkin) {
+        AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
         builder.setChannelId("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
@@ -291,8 +291,8 @@ public class PermanentNotificationFactory {
         return builder.build();
     }
 
-    public static AppNotification buildNetworkSecurityNeverScannedNotification(Context context, String wifiSsid, boolean isDarkSkin) {
-        AppNotification.Builder builder = new AppNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
+    public static AvastNotification buildNetworkSecurityNeverScannedNotification(Context context, String wifiSsid, boolean isDarkSkin) {
+        AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
         builder.setChannelId("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
@@ -327,8 +327,8 @@ public class PermanentNotificationFactory {
      * This one skips IntentFactory. Its single intent goes through NotificationRouterActivity to
      * the main activity, with its own request code 1005.
      */
-    public static AppNotification buildRunningNotification(Context context) {
-        AppNotification.Builder builder = new AppNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
+    public static AvastNotification buildRunningNotification(Context context) {
+        AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
         builder.setChannelId("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
