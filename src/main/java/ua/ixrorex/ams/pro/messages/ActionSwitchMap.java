@@ -5,19 +5,19 @@ package ua.ixrorex.ams.pro.messages;
  * missing at runtime is skipped rather than failing class load.
  */
 class ActionSwitchMap {
-    static final int[] $SwitchMap$ua$ixrorex$ams$pro$messages$UrlAction = new int[UrlAction.values().length];
+    static final int[] $SwitchMap$ua$ixrorex$ams$pro$messages$UrlAction = new int[TyposquattingAction.values().length];
 
     static {
         try {
-            $SwitchMap$ua$ixrorex$ams$pro$messages$UrlAction[UrlAction.DO_NOTHING.ordinal()] = 1;
+            $SwitchMap$ua$ixrorex$ams$pro$messages$UrlAction[TyposquattingAction.DO_NOTHING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$ua$ixrorex$ams$pro$messages$UrlAction[UrlAction.TYPOSQUATTING_AUTOCORRECT.ordinal()] = 2;
+            $SwitchMap$ua$ixrorex$ams$pro$messages$UrlAction[TyposquattingAction.TYPOSQUATTING_AUTOCORRECT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$ua$ixrorex$ams$pro$messages$UrlAction[UrlAction.BLOCK.ordinal()] = 3;
+            $SwitchMap$ua$ixrorex$ams$pro$messages$UrlAction[TyposquattingAction.BLOCK.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
     }
