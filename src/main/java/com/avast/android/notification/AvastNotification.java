@@ -602,6 +602,11 @@ public final class AvastNotification {
             return this;
         }
 
+        public Builder setPriority(int priority) {
+            this.priority = priority;
+            return this;
+        }
+
         public Builder setAutoCancel(boolean autoCancel) {
             this.autoCancel = autoCancel;
             return this;

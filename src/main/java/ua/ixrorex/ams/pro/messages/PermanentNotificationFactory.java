@@ -88,7 +88,7 @@ public class PermanentNotificationFactory {
         // The icon is derived from the slots built above, so changing the slot inputs can change
         // the icon.
         AvastNotification.Builder notificationBuilder = new AvastNotification.Builder(PermanentNotificationHelper.getNotificationIcon(slots), "keep_alive_notification");
-        notificationBuilder.setChannelId("channel_id_persistent");
+        notificationBuilder.setTag("channel_id_persistent");
         notificationBuilder.setCustomContentView(smallNotificationLayout);
         notificationBuilder.setCustomBigContentView(bigNotificationLayout);
 
@@ -113,7 +113,7 @@ public class PermanentNotificationFactory {
         notificationBuilder.setAutoCancel(false);
         // Ongoing and not auto-cancelled, so the notification stays after a tap.
         notificationBuilder.setOngoing(true);
-        notificationBuilder.setTrackingActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
+        notificationBuilder.setEnabledActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
 
         NotificationHelper.applyDefaultColor(context, notificationBuilder);
         NotificationHelper.applyDefaults(context, notificationBuilder);
@@ -126,7 +126,7 @@ public class PermanentNotificationFactory {
      */
     public static AvastNotification buildProgressNotification(Context context, Float progressPercent, int featureType) {
         AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "feature_progress_notification");
-        builder.setChannelId("channel_id_persistent");
+        builder.setTag("channel_id_persistent");
 
         Bundle extras = new Bundle();
         int titleResId;
@@ -187,7 +187,7 @@ public class PermanentNotificationFactory {
         builder.setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_permanent_notification, context, intents));
         builder.setWhen(0L);
         builder.setAutoCancel(false);
-        builder.setTrackingActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
+        builder.setEnabledActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
 
         NotificationHelper.applyDefaultColor(context, builder);
         NotificationHelper.applyDefaults(context, builder);
@@ -197,7 +197,7 @@ public class PermanentNotificationFactory {
 
     public static AvastNotification buildSmartScanNotification(Context context) {
         AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
-        builder.setChannelId("channel_id_persistent");
+        builder.setTag("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
         builder.setTicker(context.getString(R.string.notification_running_title));
@@ -208,7 +208,7 @@ public class PermanentNotificationFactory {
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setWhen(0L);
         builder.setAutoCancel(false);
-        builder.setTrackingActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
+        builder.setEnabledActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
 
         Bundle scanExtras = new Bundle();
         scanExtras.putBoolean("skip_animation_on_start", true);
@@ -230,7 +230,7 @@ public class PermanentNotificationFactory {
 
     public static AvastNotification buildSmartScanIssuesNotification(Context context, boolean isDarkSkin) {
         AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
-        builder.setChannelId("channel_id_persistent");
+        builder.setTag("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
         builder.setTicker(context.getString(R.string.notification_running_title));
@@ -241,7 +241,7 @@ public class PermanentNotificationFactory {
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setWhen(0L);
         builder.setAutoCancel(false);
-        builder.setTrackingActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
+        builder.setEnabledActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
 
         List<Intent> intents = new ArrayList<>();
 
@@ -262,7 +262,7 @@ public class PermanentNotificationFactory {
 
     public static AvastNotification buildNetworkSecurityIssuesNotification(Context context, String wifiSsid, boolean isDarkSkin) {
         AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
-        builder.setChannelId("channel_id_persistent");
+        builder.setTag("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
         // The ticker shows the network name while the title stays generic.
@@ -274,7 +274,7 @@ public class PermanentNotificationFactory {
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setWhen(0L);
         builder.setAutoCancel(false);
-        builder.setTrackingActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
+        builder.setEnabledActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
 
         List<Intent> intents = new ArrayList<>();
 
@@ -293,7 +293,7 @@ public class PermanentNotificationFactory {
 
     public static AvastNotification buildNetworkSecurityNeverScannedNotification(Context context, String wifiSsid, boolean isDarkSkin) {
         AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
-        builder.setChannelId("channel_id_persistent");
+        builder.setTag("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
         builder.setTicker(wifiSsid);
@@ -306,7 +306,7 @@ public class PermanentNotificationFactory {
         builder.setPriority(NotificationCompat.PRIORITY_MIN);
         builder.setWhen(0L);
         builder.setAutoCancel(false);
-        builder.setTrackingActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
+        builder.setEnabledActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
 
         List<Intent> intents = new ArrayList<>();
 
@@ -329,7 +329,7 @@ public class PermanentNotificationFactory {
      */
     public static AvastNotification buildRunningNotification(Context context) {
         AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
-        builder.setChannelId("channel_id_persistent");
+        builder.setTag("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
         builder.setTicker(context.getString(R.string.notification_running_title_variant));
@@ -339,7 +339,7 @@ public class PermanentNotificationFactory {
         builder.setPriority(NotificationCompat.PRIORITY_MIN);
         builder.setWhen(0L);
         builder.setAutoCancel(false);
-        builder.setTrackingActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
+        builder.setEnabledActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("skip_animation_on_start", true);
