@@ -138,7 +138,7 @@ public class VaultPhotosPresenter extends ObservableViewModel implements Selecti
         return new GridLayoutManager(context, 3);
     }
 
-    public RecyclerView.h createItemDecoration() {
+    public RecyclerView.ItemDecoration createItemDecoration() {
         int padding = context.getResources()
                 .getDimensionPixelSize(R.dimen.grid_0);
         return new GridSpacingItemDecoration(3, padding, true);
@@ -366,19 +366,19 @@ public class VaultPhotosPresenter extends ObservableViewModel implements Selecti
         // The clicked view's parent must be the FloatingActionMenu, or the cast throws. The menu
         // is closed before the host is called.
         FloatingActionMenu menu = (FloatingActionMenu) v.getParent();
-        menu.c(true);
+        menu.close(true);
         listener.onLoadStarted();
     }
 
     public void onTakePhotoClick(View v) {
         FloatingActionMenu menu = (FloatingActionMenu) v.getParent();
-        menu.c(true);
+        menu.close(true);
         listener.onLoadFinished();
     }
 
     public void onScanClick(View v) {
         FloatingActionMenu menu = (FloatingActionMenu) v.getParent();
-        menu.c(true);
+        menu.close(true);
         listener.onEmpty();
     }
 

@@ -41,7 +41,7 @@ public class ViewBindings {
      */
     public static void setMenuAnimated(FloatingActionMenu view, boolean animated) {
         if (animated) {
-            view.c(true);
+            view.setAnimated(true);
         }
     }
 
