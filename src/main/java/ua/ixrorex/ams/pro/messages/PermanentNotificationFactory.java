@@ -25,7 +25,7 @@ import com.avast.android.mobilesecurity.util.HtmlUtils;
 import com.avast.android.mobilesecurity.util.IntentFactory;
 import com.avast.android.mobilesecurity.util.NotificationHelper;
 import com.avast.android.mobilesecurity.util.PackageUtils;
-import com.avast.android.notification.AppNotification;
+import com.avast.android.notification.AvastNotification;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class PermanentNotificationFactory {
     /**
      * Benefit values are divided by 1024², so they are taken as byte counts.
      */
-    public static AppNotification buildStatusNotification(Context context, Settings2 appComponent, boolean scannerEnabled, boolean wifiBrowserEnabled, boolean urlWebShieldEnabled, Long cleaningBenefitData, boolean cleanerEnabled,
+    public static AvastNotification buildStatusNotification(Context context, Settings2 appComponent, boolean scannerEnabled, boolean wifiBrowserEnabled, boolean urlWebShieldEnabled, Long cleaningBenefitData, boolean cleanerEnabled,
                                                           Long boostBenefitData, boolean boosterEnabled, boolean batteryEnabled, boolean barracudaEnabled, int color) {
 
         String scanFeatureText = null;
@@ -87,8 +87,8 @@ public class PermanentNotificationFactory {
 
         // The icon is derived from the slots built above, so changing the slot inputs can change
         // the icon.
-        AppNotification.Builder notificationBuilder = new AppNotification.Builder(PermanentNotificationHelper.getNotificationIcon(slots), "keep_alive_notification");
-        notificationBuilder.setChannelId("channel_id_persistent");
+        AvastNotification.Builder notificationBuilder = new AvastNotification.Builder(PermanentNotificationHelper.getNotificationIcon(slots), "keep_alive_notification");
+        notificationBuilder.setTag("channel_id_persistent");
         notificationBuilder.setCustomContentView(smallNotificationLayout);
         notificationBuilder.setCustomBigContentView(bigNotificationLayout);
 
@@ -113,7 +113,7 @@ public class PermanentNotificationFactory {
         notificationBuilder.setAutoCancel(false);
         // Ongoing and not auto-cancelled, so the notification stays after a tap.
         notificationBuilder.setOngoing(true);
-        notificationBuilder.setTrackingActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
+        notificationBuilder.setEnabledActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
 
         NotificationHelper.applyDefaultColor(context, notificationBuilder);
         NotificationHelper.applyDefaults(context, notificationBuilder);
@@ -124,9 +124,9 @@ public class PermanentNotificationFactory {
     /**
      * progressPercent is a fraction: 0.42 becomes 42 of 100. A null value sets no progress bar.
      */
-    public static AppNotification buildProgressNotification(Context context, Float progressPercent, int featureType) {
-        AppNotification.Builder builder = new AppNotification.Builder(R.drawable.ic_notification_white, "feature_progress_notification");
-        builder.setChannelId("channel_id_persistent");
+    public static AvastNotification buildProgressNotification(Context context, Float progressPercent, int featureType) {
+        AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "feature_progress_notification");
+        builder.setTag("channel_id_persistent");
 
         Bundle extras = new Bundle();
         int titleResId;
@@ -187,7 +187,7 @@ public class PermanentNotificationFactory {
         builder.setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_permanent_notification, context, intents));
         builder.setWhen(0L);
         builder.setAutoCancel(false);
-        builder.setTrackingActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
+        builder.setEnabledActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
 
         NotificationHelper.applyDefaultColor(context, builder);
         NotificationHelper.applyDefaults(context, builder);
@@ -195,9 +195,9 @@ public class PermanentNotificationFactory {
         return builder.build();
     }
 
-    public static AppNotification buildSmartScanNotification(Context context) {
-        AppNotification.Builder builder = new AppNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
-        builder.setChannelId("channel_id_persistent");
+    public static AvastNotification buildSmartScanNotification(Context context) {
+        AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
+        builder.setTag("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
         builder.setTicker(context.getString(R.string.notification_running_title));
@@ -208,7 +208,7 @@ public class PermanentNotificationFactory {
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setWhen(0L);
         builder.setAutoCancel(false);
-        builder.setTrackingActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
+        builder.setEnabledActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
 
         Bundle scanExtras = new Bundle();
         scanExtras.putBoolean("skip_animation_on_start", true);
@@ -228,9 +228,9 @@ public class PermanentNotificationFactory {
         return builder.build();
     }
 
-    public static AppNotification buildSmartScanIssuesNotification(Context context, boolean isDarkSkin) {
-        AppNotification.Builder builder = new AppNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
-        builder.setChannelId("channel_id_persistent");
+    public static AvastNotification buildSmartScanIssuesNotification(Context context, boolean isDarkSkin) {
+        AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
+        builder.setTag("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
         builder.setTicker(context.getString(R.string.notification_running_title));
@@ -241,7 +241,7 @@ public class PermanentNotificationFactory {
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setWhen(0L);
         builder.setAutoCancel(false);
-        builder.setTrackingActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
+        builder.setEnabledActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
 
         List<Intent> intents = new ArrayList<>();
 
@@ -260,9 +260,9 @@ public class PermanentNotificationFactory {
         return builder.build();
     }
 
-    public static AppNotification buildNetworkSecurityIssuesNotification(Context context, String wifiSsid, boolean isDarkSkin) {
-        AppNotification.Builder builder = new AppNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
-        builder.setChannelId("channel_id_persistent");
+    public static AvastNotification buildNetworkSecurityIssuesNotification(Context context, String wifiSsid, boolean isDarkSkin) {
+        AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
+        builder.setTag("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
         // The ticker shows the network name while the title stays generic.
@@ -274,7 +274,7 @@ public class PermanentNotificationFactory {
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setWhen(0L);
         builder.setAutoCancel(false);
-        builder.setTrackingActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
+        builder.setEnabledActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
 
         List<Intent> intents = new ArrayList<>();
 
@@ -291,9 +291,9 @@ public class PermanentNotificationFactory {
         return builder.build();
     }
 
-    public static AppNotification buildNetworkSecurityNeverScannedNotification(Context context, String wifiSsid, boolean isDarkSkin) {
-        AppNotification.Builder builder = new AppNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
-        builder.setChannelId("channel_id_persistent");
+    public static AvastNotification buildNetworkSecurityNeverScannedNotification(Context context, String wifiSsid, boolean isDarkSkin) {
+        AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
+        builder.setTag("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
         builder.setTicker(wifiSsid);
@@ -306,7 +306,7 @@ public class PermanentNotificationFactory {
         builder.setPriority(NotificationCompat.PRIORITY_MIN);
         builder.setWhen(0L);
         builder.setAutoCancel(false);
-        builder.setTrackingActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
+        builder.setEnabledActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
 
         List<Intent> intents = new ArrayList<>();
 
@@ -327,9 +327,9 @@ public class PermanentNotificationFactory {
      * This one skips IntentFactory. Its single intent goes through NotificationRouterActivity to
      * the main activity, with its own request code 1005.
      */
-    public static AppNotification buildRunningNotification(Context context) {
-        AppNotification.Builder builder = new AppNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
-        builder.setChannelId("channel_id_persistent");
+    public static AvastNotification buildRunningNotification(Context context) {
+        AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "keep_alive_notification");
+        builder.setTag("channel_id_persistent");
 
         builder.setContentTitle((CharSequence) context.getString(R.string.notification_running_title));
         builder.setTicker(context.getString(R.string.notification_running_title_variant));
@@ -339,7 +339,7 @@ public class PermanentNotificationFactory {
         builder.setPriority(NotificationCompat.PRIORITY_MIN);
         builder.setWhen(0L);
         builder.setAutoCancel(false);
-        builder.setTrackingActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
+        builder.setEnabledActions("com.avast.android.intent.action.NOTIFICATION_TAPPED", "com.avast.android.intent.action.NOTIFICATION_DISMISSED");
 
         Bundle bundle = new Bundle();
         bundle.putBoolean("skip_animation_on_start", true);
