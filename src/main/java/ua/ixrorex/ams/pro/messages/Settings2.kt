@@ -1540,6 +1540,9 @@ interface Settings2 {
 
         fun getFirstLaunchTime(): Long = initSyncedStore.getFirstLaunch()
 
+        /** The interstitial ad policy's security timestamp: the first launch, so no ad shows within an interval of it. */
+        fun getLastTimestamp(): Long = initSyncedStore.getFirstLaunch()
+
         fun getPreviousVersionCode(): Int = initSyncedStore.getPreviousVersionCode()
 
         /** The EULA viewed count that the EULA screen keeps. */
