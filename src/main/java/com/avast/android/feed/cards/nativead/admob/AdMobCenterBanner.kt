@@ -9,8 +9,8 @@ class AdMobCenterBanner(
     adMobAd: AdMobAd
 ) : AbstractAdmobCard(parent, adMobAd) {
 
-    override val isShowMedia: Boolean
-        get() = true
+    override fun isShowMedia(): Boolean =
+        true
 
     override fun onDetermineLayout() {
         // A layout already set is kept; only the unset value 0 gets the default.

@@ -13,8 +13,8 @@ class AdMobSmallBanner(
     adMobAd: AdMobAd
 ) : AbstractAdmobCard(parent, adMobAd) {
 
-    override val isShowMedia: Boolean
-        get() = true
+    override fun isShowMedia(): Boolean =
+        true
 
     /**
      * This holder class must match the small banner layout's views.

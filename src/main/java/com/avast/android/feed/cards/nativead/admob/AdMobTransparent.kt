@@ -12,8 +12,8 @@ class AdMobTransparent (
     adMobAd: AdMobAd
 ) : AbstractAdmobCard(parent, adMobAd) {
 
-    override val isShowMedia: Boolean
-        get() = true
+    override fun isShowMedia(): Boolean =
+        true
 
     override fun getViewHolderClass(): Class<out FeedItemViewHolder> {
         return AdMobCardTransparentViewHolder::class.java

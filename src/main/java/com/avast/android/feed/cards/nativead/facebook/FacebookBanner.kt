@@ -11,10 +11,10 @@ import com.avast.android.feed.nativead.FacebookAd
  */
 class FacebookBanner(parent: CardNativeAd, facebookAd: FacebookAd) : AbstractFacebookCard(parent, facebookAd) {
 
-    override val isShowMedia = false
+    override fun isShowMedia() = false
 
-    override val viewHolderClass: Class<out FeedItemViewHolder>?
-        get() = FacebookBannerViewHolder::class.java
+    override fun getViewHolderClass(): Class<out FeedItemViewHolder>? =
+        FacebookBannerViewHolder::class.java
 
     /**
      * Only fills in the banner layout when none is set yet (0), so a layout chosen earlier is

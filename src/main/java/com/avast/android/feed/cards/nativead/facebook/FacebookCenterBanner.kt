@@ -9,7 +9,7 @@ import com.avast.android.feed.nativead.FacebookAd
  */
 class FacebookCenterBanner(parent: CardNativeAd, facebookAd: FacebookAd) : AbstractFacebookCard(parent, facebookAd) {
 
-    override val isShowMedia = true
+    override fun isShowMedia() = true
 
     /**
      * A layout of 0 means none was chosen yet; any other value is kept as is.

@@ -13,10 +13,10 @@ import ua.ixrorex.ams.pro.messages.TextLayoutUtils
  */
 class FacebookSmallBanner(parent: CardNativeAd, facebookAd: FacebookAd) : AbstractFacebookCard(parent, facebookAd) {
 
-    override val isShowMedia = true
+    override fun isShowMedia() = true
 
-    override val viewHolderClass: Class<out FeedItemViewHolder>?
-        get() = FacebookSmallBannerViewHolder::class.java
+    override fun getViewHolderClass(): Class<out FeedItemViewHolder>? =
+        FacebookSmallBannerViewHolder::class.java
 
     /**
      * Base content is injected first, so the title gravity is set against the icon and title as

@@ -12,10 +12,10 @@ import com.avast.android.feed.nativead.FacebookAd
  */
 class FacebookTransparent(parent: CardNativeAd, facebookAd: FacebookAd) : AbstractFacebookCard(parent, facebookAd) {
 
-    override val viewHolderClass: Class<out FeedItemViewHolder>?
-        get() = FacebookTransparentViewHolder::class.java
+    override fun getViewHolderClass(): Class<out FeedItemViewHolder>? =
+        FacebookTransparentViewHolder::class.java
 
-    override val isShowMedia = true
+    override fun isShowMedia() = true
 
     /**
      * Keeps a layout set earlier; 0 means none is set.

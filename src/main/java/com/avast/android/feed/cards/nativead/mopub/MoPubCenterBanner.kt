@@ -9,7 +9,7 @@ import com.avast.android.feed.nativead.MoPubAd
  */
 class MoPubCenterBanner(parent: CardNativeAd, moPubAd: MoPubAd) : AbstractMoPubCard(parent, moPubAd) {
 
-    override val isShowMedia = true
+    override fun isShowMedia() = true
 
     /**
      * Layout 0 means none was chosen yet; only then is the center banner layout applied.

@@ -13,10 +13,10 @@ import ua.ixrorex.ams.pro.messages.TextLayoutUtils
  */
 class MoPubSmallBanner(parent: CardNativeAd, moPubAd: MoPubAd) : AbstractMoPubCard(parent, moPubAd) {
 
-    override val isShowMedia = true
+    override fun isShowMedia() = true
 
-    override val viewHolderClass: Class<out FeedItemViewHolder>?
-        get() = MoPubCardCardSmallBannerViewHolder::class.java
+    override fun getViewHolderClass(): Class<out FeedItemViewHolder>? =
+        MoPubCardCardSmallBannerViewHolder::class.java
 
     /**
      * Base content is injected first, so the title gravity is set against the icon and title as

@@ -12,10 +12,10 @@ import com.avast.android.feed.nativead.MoPubAd
  */
 class MoPubTransparent(parent: CardNativeAd, moPubAd: MoPubAd) : AbstractMoPubCard(parent, moPubAd) {
 
-    override val isShowMedia = true
+    override fun isShowMedia() = true
 
-    override val viewHolderClass: Class<out FeedItemViewHolder>?
-        get() = MoPubTransparentViewHolder::class.java
+    override fun getViewHolderClass(): Class<out FeedItemViewHolder>? =
+        MoPubTransparentViewHolder::class.java
 
     /**
      * Keeps a layout set earlier; 0 means none is set.
