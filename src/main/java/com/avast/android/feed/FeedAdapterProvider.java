@@ -46,7 +46,7 @@ public class FeedAdapterProvider {
         if (TextUtils.isEmpty(feedName)) {
             throw new IllegalArgumentException("Feed name can't be null or empty");
         }
-        FeedModelCache feedCache = ComponentHolder.getInstance().getFeedModelCache();
+        FeedModelCache feedCache = ComponentHolder.getInstance().getFeedDisplay();
         FeedModel feedModel = feedCache.getFeedModel(feedName);
         if (feedModel == null) {
             // The fallback model is tried only when no regular model is cached under this name.
@@ -93,7 +93,7 @@ public class FeedAdapterProvider {
         if (adapterRef != null && adapterRef.get() != null) {
             return adapterRef.get();
         } else {
-            final FeedModelCache feedCache = ComponentHolder.getInstance().getFeedModelCache();
+            final FeedModelCache feedCache = ComponentHolder.getInstance().getFeedDisplay();
             // The model is looked up again instead of kept from the constructor, so a model cached
             // after construction is used.
             FeedModel feedModel = feedCache.getFeedModel(feedName);

@@ -452,7 +452,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
         final String analyticsId = idInfo != null ? idInfo.getAnalyticsId() : "";
         final CardSlot pendingCardSlot = findCard(new Predicate<Card>() {
             @Override
-            public boolean apply(Card card) {
+            public boolean test(Card card) {
                 return card.getAnalyticsId().equals(analyticsId);
             }
         }, pendingCards);
@@ -495,7 +495,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
         // This predicate casts every pending card to AdCard, so pending cards must be ad cards.
         final CardSlot pendingCardSlot = findCard(new Predicate<Card>() {
             @Override
-            public boolean apply(Card card) {
+            public boolean test(Card card) {
                 //noinspection ConstantConditions
                 for (NativeAdConfig adUnit : ((AdCard) card).getAdUnits()) {
                     if (adUnit.getCacheKey().equals(cacheKey)) {
@@ -542,7 +542,7 @@ public class FeedCardRecyclerAdapter extends RecyclerView.Adapter<FeedItemViewHo
      */
     private CardSlot findCard(Predicate<Card> predicate, List<CardSlot> list) {
         for (CardSlot cardSlot : list) {
-            if (predicate.apply(cardSlot.getCard())) {
+            if (predicate.test(cardSlot.getCard())) {
                 return cardSlot;
             }
         }

@@ -64,6 +64,9 @@ public class FeedModel {
     @SerializedName("uiSettings")
     private UiSettings uiSettings;
 
+    @SerializedName("metadata")
+    private FeedMetadata metadata;
+
     /**
      * The analyticsId of this Feed.
      */
@@ -140,6 +143,10 @@ public class FeedModel {
 
     public UiSettings getUiSettings() {
         return uiSettings;
+    }
+
+    public FeedMetadata getMetadata() {
+        return metadata;
     }
 
     public long getGeneratedAt() {

@@ -159,9 +159,9 @@ public class FeedModelLoadingService extends JobIntentService {
         // preload and interstitial come from comparing the id with the runtime config's feed id
         // and tag.
         final boolean preload = feedId.equals(mFeedConfigProvider
-                .getRuntimeConfig().getFeedId());
+                .getDefinition().getFeedId());
         final boolean interstitial = feedId.equals(mFeedConfigProvider
-                .getRuntimeConfig().getTag());
+                .getDefinition().getTag());
         // Setting the system property "avast.feed.dontRequireFallback" to true disables the
         // fallback. Otherwise only feeds that are neither preload nor interstitial need one.
         final boolean requireFallback = Boolean.getBoolean("avast.feed.dontRequireFallback") ? false

@@ -151,6 +151,32 @@ public class NativeAdCacheManager {
         }
     }
 
+    public void put(CacheEntry entry) {
+        store(entry);
+    }
+
+    public CacheEntry get(String key) {
+        return getAd(key);
+    }
+
+    public void remove(String key) {
+        removeAd(key);
+    }
+
+    /**
+     * Loads the ad of the given ad unit into the cache.
+     */
+    public void put(NativeAdConfig nativeAdConfig) {
+        loadAd(nativeAdConfig);
+    }
+
+    /**
+     * Preloads the model's ads that have none, or only an expired one, in the cache.
+     */
+    public void put(FeedModel model) {
+        preloadModel(model, PreloadPolicy.PRELOAD_MISSING_OR_EXPIRED);
+    }
+
     /**
      * Starts preloading of associated FeedModel with the cache if it is needed.
      */

@@ -56,6 +56,14 @@ public abstract class Analytics2 {
         public abstract AnalyticsBuilder setNativeAdDetails(AdInfo nativeAdDetails);
         public abstract AnalyticsBuilder setCardDetails(AnalyticsIdInfo cardDetails);
 
+        public AnalyticsBuilder withSessionDetails(FeedInfo sessionDetails) {
+            return setSessionDetails(sessionDetails);
+        }
+
+        public AnalyticsBuilder withFeedDetails(CacheInfo feedDetails) {
+            return setFeedDetails(feedDetails);
+        }
+
         public abstract Analytics2 build();
     }
 }
