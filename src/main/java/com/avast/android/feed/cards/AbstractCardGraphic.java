@@ -1,6 +1,7 @@
 package com.avast.android.feed.cards;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -9,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.avast.android.feed.R;
+import com.avast.android.feed.actions.CardAction;
 import com.avast.android.feed.view.AspectRatioImageView;
 import com.avast.android.feed.view.IconBadgeDrawable;
 import com.avast.android.ui.view.StyledButton;
@@ -118,6 +120,17 @@ public abstract class AbstractCardGraphic extends AbstractJsonCard {
                 }
             });
 
+        }
+    }
+
+    /**
+     * Calls the card's action, when it has one, and reports the call.
+     */
+    protected void callAction(Context context) {
+        CardAction action = getAction();
+        if (action != null) {
+            action.call(this, context);
+            trackActionCalled(null, null);
         }
     }
 
