@@ -12,14 +12,14 @@ import java.util.List;
 public class NativeAd extends NativeAdBase {
 
     private View adView;
-    private List<? extends View> clickableViews;
+    private List<?> clickableViews;
 
     public NativeAd(Context context, String placementId) {
         super(context, placementId);
     }
 
     public void registerViewForInteraction(View view, MediaView mediaView, MediaView adIconView,
-            List<? extends View> clickableViews) {
+            List<?> clickableViews) {
         adView = view;
         this.clickableViews = clickableViews;
     }

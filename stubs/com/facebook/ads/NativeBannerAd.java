@@ -12,13 +12,13 @@ import java.util.List;
 public class NativeBannerAd extends NativeAdBase {
 
     private View adView;
-    private List<? extends View> clickableViews;
+    private List<?> clickableViews;
 
     public NativeBannerAd(Context context, String placementId) {
         super(context, placementId);
     }
 
-    public void registerViewForInteraction(View view, MediaView adIconView, List<? extends View> clickableViews) {
+    public void registerViewForInteraction(View view, MediaView adIconView, List<?> clickableViews) {
         adView = view;
         this.clickableViews = clickableViews;
     }

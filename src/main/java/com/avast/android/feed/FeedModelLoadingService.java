@@ -421,7 +421,7 @@ public class FeedModelLoadingService extends JobIntentService {
      * The custom value is set only when the parameter is non-empty.
      */
     private CacheInfo.Builder newModelBuilder(String feedId) {
-        CacheInfo.Builder builder = CacheInfo.builder();
+        CacheInfo.Builder builder = CacheInfo.builder().setFeedId(feedId);
 
         String category = mFeedConfigProvider.getDefinition().getCategory();
 

@@ -32,7 +32,7 @@ public class ResourceUtils {
         return context.getResources().getIdentifier(stringResId.substring(1), defType, pack);
     }
 
-    public static String getResourceName2(Context context, int colorResId) {
+    public static String getResourceRef(Context context, int colorResId) {
         return "@" + context.getResources().getResourceName(colorResId);
     }
 

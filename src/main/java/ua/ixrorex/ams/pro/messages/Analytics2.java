@@ -60,6 +60,14 @@ public abstract class Analytics2 {
             return setSessionDetails(sessionDetails);
         }
 
+        public AnalyticsBuilder nativeAdDetails(AdInfo nativeAdDetails) {
+            return setNativeAdDetails(nativeAdDetails);
+        }
+
+        public AnalyticsBuilder cardDetails(AnalyticsIdInfo cardDetails) {
+            return setCardDetails(cardDetails);
+        }
+
         public AnalyticsBuilder withFeedDetails(CacheInfo feedDetails) {
             return setFeedDetails(feedDetails);
         }

@@ -4414,5 +4414,28 @@ public final class FeedProto {
 
     }
 
+    /**
+     * The status a feed request's VAAR response reports: 0 when the feed was served, 1 when no
+     * feed with cards was found for the request. Any other number is UNKNOWN.
+     */
+    public enum VaarStatus {
+        OK(0),
+        NO_FEED_WITH_CARDS_FOUND(1),
+        UNKNOWN(-1);
 
+        private final int value;
+
+        VaarStatus(int value) {
+            this.value = value;
+        }
+
+        public static VaarStatus valueOf(int value) {
+            for (VaarStatus status : values()) {
+                if (status.value == value) {
+                    return status;
+                }
+            }
+            return UNKNOWN;
+        }
+    }
 }

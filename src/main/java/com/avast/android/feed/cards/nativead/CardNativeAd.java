@@ -1,6 +1,7 @@
 package com.avast.android.feed.cards.nativead;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -237,6 +238,16 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAdConfig, Ad
     private void onPremiumButtonClicked(StyledButton lockButton, View v) {
         trackClickedPremium();
         mPremiumFlowAction.call(this, lockButton.getContext());
+    }
+
+    /**
+     * Fits the call-to-action label that the shadow card set into the button: a label too wide
+     * for it gets a smaller text.
+     */
+    protected void adjustCTAButton(StyledButton button, Context context) {
+        if (button != null) {
+            CardNativeAdDecorator.decorateAdMobCTAButton(button, button.getText().toString(), context);
+        }
     }
 
     /**

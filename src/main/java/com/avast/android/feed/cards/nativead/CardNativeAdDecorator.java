@@ -70,7 +70,7 @@ public class CardNativeAdDecorator {
         }
 
         // buttonStyle must not be null. A style resource of 0 leaves the button's current style.
-        int styleResource = buttonStyle.getStyleRes(context);
+        int styleResource = buttonStyle.getStyleResId(context);
         if (styleResource != 0) {
             destinationButton.setStyle(styleResource);
         }
@@ -80,7 +80,7 @@ public class CardNativeAdDecorator {
         int buttonPadding = context.getResources().getDimensionPixelSize(R.dimen.feed_card_native_button_padding);
         int buttonWidth = context.getResources().getDimensionPixelSize(R.dimen.feed_card_native_button_width);
         int buttonTextSize = context.getResources().getDimensionPixelSize(R.dimen.feed_text_medium);
-        int labelWidth = TextLayoutUtils.getTextWidth(context, label, buttonPadding, buttonTextSize, true);
+        int labelWidth = TextLayoutUtils.measureTextWidthPadded(context, label, buttonPadding, buttonTextSize, true);
 
         // The label is measured at medium size. If it is wider than the button, the text drops to
         // xsmall and is measured again. If it is still too wide, ellipsizing is turned off and the
@@ -88,7 +88,7 @@ public class CardNativeAdDecorator {
         if (labelWidth > buttonWidth) {
             float buttonSmallTextSize = context.getResources().getDimension(R.dimen.feed_text_xsmall);
             destinationButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, buttonSmallTextSize);
-            labelWidth = TextLayoutUtils.getTextWidth(context, label, buttonPadding,
+            labelWidth = TextLayoutUtils.measureTextWidthPadded(context, label, buttonPadding,
                     context.getResources().getDimensionPixelSize(R.dimen.feed_text_xsmall), true);
             if (labelWidth > buttonWidth) {
                 destinationButton.setEllipsize(null);
@@ -116,7 +116,7 @@ public class CardNativeAdDecorator {
             return;
         }
 
-        int styleResource = buttonStyle.getStyleRes(context);
+        int styleResource = buttonStyle.getStyleResId(context);
         if (styleResource != 0) {
             destinationButton.setStyle(styleResource);
         }

@@ -14,7 +14,7 @@ import com.avast.android.feed.cards.view.ViewDecorator;
 
 import javax.inject.Inject;
 
-import ua.ixrorex.ams.pro.messages.ColorUtils;
+import ua.ixrorex.ams.pro.messages.AnimationUtils;
 
 /**
  * Base class for CardRating overlays.
@@ -134,7 +134,7 @@ abstract class AbstractRatingOverlayView extends FrameLayout {
 
     public void setBaseColor(int color) {
         // Alpha 250 of 255 keeps the overlay colour almost fully opaque.
-        int backgroundColor = ColorUtils.withAlpha(color, 250);
+        int backgroundColor = AnimationUtils.withAlpha(color, 250);
         contentLayout.setBackgroundColor(backgroundColor);
     }
 

@@ -122,7 +122,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, Abstrac
         if (vh.vActionButtonUp != null) {
             if (mStyleColor != null) {
                 Context theme = vh.vActionButtonUp.getContext();
-                Drawable background = mStyleColor.getButtonBackground(theme);
+                Drawable background = mStyleColor.getBackground(theme);
                 if (background != null) {
                     vh.vActionButtonUp.setBackground(background);
                 }
@@ -146,7 +146,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, Abstrac
         }
         if (vh.vActionButtonDown != null) {
             Context theme = vh.vActionButtonDown.getContext();
-            Drawable background = mStyleColor.getButtonBackground(theme);
+            Drawable background = mStyleColor.getBackground(theme);
             if (background != null) {
                 vh.vActionButtonDown.setBackground(background);
             }

@@ -56,7 +56,7 @@ public class NetworkFeedDataLoader {
         // applies to the next request.
         feedParams = mParamsComponentHolder.deviceComponent().localeParams();
         deviceInfo = mParamsComponentHolder.deviceComponent().appParams();
-        partnerIdHolder = mPartnerIdComponentHolder.getComponent().getPartnerIdSource();
+        partnerIdHolder = mPartnerIdComponentHolder.getComponent().getPartnerId();
         clientInfo = mParamsComponentHolder.deviceComponent().networkParams();
 
         FeedProto.FeedRequest feedRequest;
@@ -67,7 +67,7 @@ public class NetworkFeedDataLoader {
 
         // The guid is sent as-is and is also the input for the custom params.
         guid = mFeedConfig.getGuid();
-        FeedProto.FeedParams.FeedParamsBuilder paramsBuilder = FeedProto.FeedParams.newBuilder()
+        FeedProto.FeedParams.Builder paramsBuilder = FeedProto.FeedParams.newBuilder()
                 .setFeedProtocolVersion(8)
                 .setProtoVersion(1L)
                 .setGuid(guid)
@@ -94,7 +94,7 @@ public class NetworkFeedDataLoader {
         if (feedParams.getVersionName() != null) {
             paramsBuilder.setVersionNumber(feedParams.getVersionName());
         }
-        FeedProto.FeedParams params = paramsBuilder.buildChecked();
+        FeedProto.FeedParams params = paramsBuilder.build();
 
         //Log parameters
         FeedLog.feedLogger.debug("Feed parameters: {" + DeviceInfo2.describeRequest(params) + "\n}");
@@ -102,7 +102,7 @@ public class NetworkFeedDataLoader {
         try {
             feedRequest = FeedProto.FeedRequest.newBuilder()
                     .setClientIdentity(FeedProto.ClientIdentity.getDefaultInstance())
-                    .setParams(params)
+                    .setFeedParams(params)
                     .build();
             FeedRequestFuture feedRequestFuture = new FeedRequestFuture(feedRequest, mFeedApi, mFeedExecutor);
             // A timeout does not throw here. The future returns null, and this method returns that

@@ -272,6 +272,14 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
     }
 
     /**
+     * Style parameters of the card, such as EXTRA_PARAM_ADCHOICES_VERTICAL_GRAVITY. No feed
+     * definition or ad gives any, so the AdChoices icon keeps its default gravity.
+     */
+    protected Bundle getStyleExtras() {
+        return null;
+    }
+
+    /**
      * Each call adds a new ImageView. The cast to FrameLayout.LayoutParams requires the layout to
      * be a FrameLayout.
      */
