@@ -189,9 +189,9 @@ public class BurgerEventTracker implements FeedEventTracker {
                 Keys.ADS, event.getNativeAdCacheStatus()
         );
 
-        // buildChecked may throw. The exception propagates to trackEvent's catch, and the event is
+        // build may throw. The exception propagates to trackEvent's catch, and the event is
         // dropped.
-        burger.logEvent(new FeedLoadingStartedBurgerEvent(adFeed.buildChecked(), params));
+        burger.logEvent(new FeedLoadingStartedBurgerEvent(adFeed.build(), params));
 
     }
 
@@ -223,13 +223,13 @@ public class BurgerEventTracker implements FeedEventTracker {
         List<CustomParam> params = buildCustomParams(
                 Keys.FALLBACK, cacheInfo != null && cacheInfo.isFallback(),
                 Keys.REASON, cacheInfo != null ? cacheInfo.getReason() : "reload_not_needed",
-                Keys.CACHE, FeedUtils.cacheTypeName(cacheInfo != null ? cacheInfo.getCacheType() : 0),
+                Keys.CACHE, FeedbackUtils.cacheTypeName(cacheInfo != null ? cacheInfo.getCacheType() : 0),
                 Keys.SESSION, feedInfo != null ? feedInfo.getSessionId() : "",
                 Keys.TIMESTAMP, event.getTimestamp(),
                 Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
         );
 
-        burger.logEvent(new FeedParsingFinishedBurgerEvent(adFeed.buildChecked(), params));
+        burger.logEvent(new FeedParsingFinishedBurgerEvent(adFeed.build(), params));
 
     }
 
@@ -256,13 +256,13 @@ public class BurgerEventTracker implements FeedEventTracker {
 
         List<CustomParam> params = buildCustomParams(
                 Keys.FALLBACK, cacheInfo != null && cacheInfo.isFallback(),
-                Keys.CACHE, FeedUtils.cacheTypeName(cacheInfo != null ? cacheInfo.getCacheType() : 0),
+                Keys.CACHE, FeedbackUtils.cacheTypeName(cacheInfo != null ? cacheInfo.getCacheType() : 0),
                 Keys.SESSION, feedInfo != null ? feedInfo.getSessionId() : "",
                 Keys.TIMESTAMP, event.getTimestamp(),
                 Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
         );
 
-        burger.logEvent(new FeedLoadingFinishedBurgerEvent(adFeed.buildChecked(), params));
+        burger.logEvent(new FeedLoadingFinishedBurgerEvent(adFeed.build(), params));
 
     }
 
@@ -289,13 +289,13 @@ public class BurgerEventTracker implements FeedEventTracker {
 
         List<CustomParam> params = buildCustomParams(
                 Keys.FALLBACK, cacheInfo != null && cacheInfo.isFallback(),
-                Keys.CACHE, FeedUtils.cacheTypeName(cacheInfo != null ? cacheInfo.getCacheType() : 0),
+                Keys.CACHE, FeedbackUtils.cacheTypeName(cacheInfo != null ? cacheInfo.getCacheType() : 0),
                 Keys.SESSION, feedInfo != null ? feedInfo.getSessionId() : "",
                 Keys.TIMESTAMP, event.getTimestamp(),
                 Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
         );
 
-        burger.logEvent(new FeedShownBurgerEvent(adFeed.buildChecked(), params));
+        burger.logEvent(new FeedShownBurgerEvent(adFeed.build(), params));
 
     }
 
@@ -329,7 +329,7 @@ public class BurgerEventTracker implements FeedEventTracker {
                 Keys.TAGS, feedInfo != null ? feedInfo.getTags() : ""
         );
 
-        burger.logEvent(new FeedLeftBurgerEvent(adFeed.buildChecked(), params));
+        burger.logEvent(new FeedLeftBurgerEvent(adFeed.build(), params));
     }
 
     // Card Events
@@ -1123,7 +1123,7 @@ public class BurgerEventTracker implements FeedEventTracker {
         }
         // The card config is always attached, even when none of its fields were set. The category
         // is always non-null from the three builders below.
-        adFeed.setCard(cardBuilder.buildChecked());
+        adFeed.setCard(cardBuilder.build());
         if (!TextUtils.isEmpty(testVariant)) {
             adFeed.setTestVariant(testVariant);
         }
@@ -1133,9 +1133,9 @@ public class BurgerEventTracker implements FeedEventTracker {
         if (!TextUtils.isEmpty(flowId)) {
             adFeed.setFlowId(flowId);
         }
-        // Any exception buildChecked throws reaches trackEvent's catch, and that event is then not
+        // Any exception build throws reaches trackEvent's catch, and that event is then not
         // sent.
-        return adFeed.buildChecked();
+        return adFeed.build();
     }
 
     /**
