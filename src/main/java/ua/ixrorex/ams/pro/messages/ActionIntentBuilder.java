@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.avast.android.campaigns.data.pojo.Action;
-import com.avast.android.campaigns.data.pojo.notifications.d;
+import com.avast.android.campaigns.data.pojo.notifications.IntentExtra;
 
 import java.util.List;
 
@@ -36,18 +36,18 @@ public class ActionIntentBuilder {
         Intent intent = new Intent();
 
         // action
-        if (!TextUtils.isEmpty(action.a())) {
-            intent.setAction(action.a().trim());
+        if (!TextUtils.isEmpty(action.getId())) {
+            intent.setAction(action.getId().trim());
         }
 
         // uri
-        if (!TextUtils.isEmpty(action.c()) && Intent.ACTION_VIEW.equals(intent.getAction())) {
-            intent.setData(Uri.parse(action.c().trim()));
+        if (!TextUtils.isEmpty(action.getUri()) && Intent.ACTION_VIEW.equals(intent.getAction())) {
+            intent.setData(Uri.parse(action.getUri().trim()));
         }
 
         // clazz (only if correctly formatted)
-        if (!TextUtils.isEmpty(action.d())) {
-            String clazz = action.d();
+        if (!TextUtils.isEmpty(action.getClazz())) {
+            String clazz = action.getClazz();
             int idx = clazz.indexOf('/');
             if (idx > 0) {
                 String packageName = clazz.substring(0, idx);
@@ -57,7 +57,7 @@ public class ActionIntentBuilder {
         }
 
         // categories
-        List<String> categories = action.h();
+        List<String> categories = action.getCategories();
         if (categories != null && categories.size() > 0) {
             for (String category : categories) {
                 intent.addCategory(category.trim());
@@ -65,15 +65,15 @@ public class ActionIntentBuilder {
         }
 
         // intent extras
-        List<d> intentExtras = action.i();
+        List<IntentExtra> intentExtras = action.getExtras();
         if (intentExtras != null && intentExtras.size() > 0) {
-            for (d intentExtra : intentExtras) {
-                d.a(intentExtra, intent);
+            for (IntentExtra intentExtra : intentExtras) {
+                IntentExtra.putIntoIntent(intentExtra, intent);
             }
         }
 
         // setPackage of current app if requested
-        if (action.j())
+        if (action.isCurrentApp())
             intent.setPackage(context.getPackageName().trim());
 
         return intent;

@@ -65,7 +65,7 @@ public class FeedEventDispatcher {
 
         // Registration happens in the constructor, so handlers may fire before build() returns to
         // its caller.
-        eventBus.a(this);
+        eventBus.register(this);
     }
 
     /**
@@ -338,13 +338,13 @@ public class FeedEventDispatcher {
      * @return {@code true} if the event should be reported now, {@code false} if it was deferred.
      */
     private boolean shouldReport(AnalyticsEvent event) {
-        Analytics a = event.getAnalytics();
+        Analytics2 a = event.getAnalytics();
         // Events without analytics or feed details are never deferred.
         if (a == null) {
             return true;
         }
         CacheInfo i = a.getFeedDetails();
-        if (i == null || !i.isCached()) {
+        if (i == null || !i.isFromCache()) {
             return true;
         } else {
             // Handlers run on background threads that may differ, so every access to pendingEvents
@@ -375,7 +375,7 @@ public class FeedEventDispatcher {
      * Unregisters this dispatcher from {@link EventBus}.
      */
     public void unregister() {
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
     /**
