@@ -13,6 +13,25 @@ public abstract class Analytics2 {
     public abstract AnalyticsBuilder toBuilder();
 
     /**
+     * The details under the names the feed's Firebase logger reads them by.
+     */
+    public FeedInfo getFeedInfo() {
+        return getSessionDetails();
+    }
+
+    public CacheInfo getCacheInfo() {
+        return getFeedDetails();
+    }
+
+    public AdInfo getAdInfo() {
+        return getNativeAdDetails();
+    }
+
+    public AnalyticsIdInfo getAnalyticsIdInfo() {
+        return getCardDetails();
+    }
+
+    /**
      * Each with* method builds a new instance through toBuilder and leaves the receiver unchanged;
      * any detail may be set to null.
      */
