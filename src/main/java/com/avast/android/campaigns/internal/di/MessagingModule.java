@@ -26,12 +26,12 @@ public class MessagingModule {
     @Provides
     @Singleton
     public NotificationBuilder2 provideNotificationService(NotificationCenter notificationCenter) {
-        return notificationCenter.getNotificationBuilder();
+        return notificationCenter.getDispatcher();
     }
 
     @Provides
     @Singleton
     public SafeGuardChecker provideSafeguard(NotificationCenter notificationCenter) {
-        return notificationCenter.getSafeGuardChecker();
+        return notificationCenter.getSafeGuard();
     }
 }
