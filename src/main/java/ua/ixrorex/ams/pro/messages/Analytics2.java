@@ -13,6 +13,25 @@ public abstract class Analytics2 {
     public abstract AnalyticsBuilder toBuilder();
 
     /**
+     * The details under the names the feed's Firebase logger reads them by.
+     */
+    public FeedInfo getFeedInfo() {
+        return getSessionDetails();
+    }
+
+    public CacheInfo getCacheInfo() {
+        return getFeedDetails();
+    }
+
+    public AdInfo getAdInfo() {
+        return getNativeAdDetails();
+    }
+
+    public AnalyticsIdInfo getAnalyticsIdInfo() {
+        return getCardDetails();
+    }
+
+    /**
      * Each with* method builds a new instance through toBuilder and leaves the receiver unchanged;
      * any detail may be set to null.
      */
@@ -55,6 +74,22 @@ public abstract class Analytics2 {
         public abstract AnalyticsBuilder setFeedDetails(CacheInfo feedDetails);
         public abstract AnalyticsBuilder setNativeAdDetails(AdInfo nativeAdDetails);
         public abstract AnalyticsBuilder setCardDetails(AnalyticsIdInfo cardDetails);
+
+        public AnalyticsBuilder withSessionDetails(FeedInfo sessionDetails) {
+            return setSessionDetails(sessionDetails);
+        }
+
+        public AnalyticsBuilder nativeAdDetails(AdInfo nativeAdDetails) {
+            return setNativeAdDetails(nativeAdDetails);
+        }
+
+        public AnalyticsBuilder cardDetails(AnalyticsIdInfo cardDetails) {
+            return setCardDetails(cardDetails);
+        }
+
+        public AnalyticsBuilder withFeedDetails(CacheInfo feedDetails) {
+            return setFeedDetails(feedDetails);
+        }
 
         public abstract Analytics2 build();
     }
