@@ -11,7 +11,7 @@ import android.os.Bundle;
 import com.avast.android.mobilesecurity.antitheft.database.HistoryDbHelper;
 import com.avast.android.mobilesecurity.antitheft.database.HistoryEntryDao;
 import com.avast.android.mobilesecurity.antitheft.database.HistoryEntryModel;
-import com.avast.android.sdk.antitheft.internal.command.commands.set.CommandInfo;
+import com.avast.android.sdk.antitheft.internal.command.CommandInfo;
 import com.squareup.otto.Subscribe;
 import com.squareup.otto.ThreadEnforcer;
 

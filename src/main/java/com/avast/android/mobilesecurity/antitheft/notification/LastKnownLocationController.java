@@ -98,7 +98,7 @@ public class LastKnownLocationController {
      * once both are registered.
      */
     public void startListening() {
-        if (settings.getFilters().isEnabled()) {
+        if (settings.getFilters().isFilterValid()) {
             registerPowerListener();
             registerBatteryListener();
         }
@@ -221,7 +221,7 @@ public class LastKnownLocationController {
             autoLockEnabled = false;
         }
 
-        boolean hasLicense = settings.getFilters().isEnabled();
+        boolean hasLicense = settings.getFilters().isFilterValid();
 
         // Both elapsed checks use wall-clock time. If the clock moves backwards, the differences
         // go negative and nothing is shown.
