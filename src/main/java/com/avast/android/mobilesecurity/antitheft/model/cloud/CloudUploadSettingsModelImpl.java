@@ -74,10 +74,10 @@ public class CloudUploadSettingsModelImpl implements CloudUploadSettingsModel, C
             cloudService.authorize(activity, model.getService(), null);
         } catch (InsufficientPermissionException e) {
             notifyError(new CloudConnectionError("No permission to connect to cloud", e, model));
-            FeatureNames.logger.warn(e, "No permission to connect to cloud");
+            FeatureNames.amsAntiTheft.warn(e, "No permission to connect to cloud");
         } catch (IllegalStateException e) {
             notifyError(new CloudConnectionError("Cloud already connected", e, model));
-            FeatureNames.logger.info(e, "Cloud already connected");
+            FeatureNames.amsAntiTheft.info(e, "Cloud already connected");
         }
     }
 
@@ -104,7 +104,7 @@ public class CloudUploadSettingsModelImpl implements CloudUploadSettingsModel, C
     public List<CloudServiceModel> getConnectedServices() {
         return ListFactory.copyOf(CollectionOps.filter(services, new Predicate<CloudServiceModel>() {
             @Override
-            public boolean matches(CloudServiceModel item) {
+            public boolean test(CloudServiceModel item) {
                 return cloudService.isAuthorized(item.getService());
             }
         }));
@@ -136,7 +136,7 @@ public class CloudUploadSettingsModelImpl implements CloudUploadSettingsModel, C
         // manager has a match here.
         CloudServiceModel cloudServiceModel = Finder.find(services, new Predicate<CloudServiceModel>() {
             @Override
-            public boolean matches(CloudServiceModel input) {
+            public boolean test(CloudServiceModel input) {
                 return storage.equals(input.getService());
             }
         });
@@ -150,7 +150,7 @@ public class CloudUploadSettingsModelImpl implements CloudUploadSettingsModel, C
     public void onBackupSelected(final CloudStorage storage) {
         CloudServiceModel cloudServiceModel = Finder.find(services, new Predicate<CloudServiceModel>() {
             @Override
-            public boolean matches(CloudServiceModel input) {
+            public boolean test(CloudServiceModel input) {
                 return storage.equals(input.getService());
             }
         });
