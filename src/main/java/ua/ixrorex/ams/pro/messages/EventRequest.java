@@ -16,7 +16,7 @@ import okio.ByteString;
 
 public final class EventRequest extends Message<EventRequest, EventRequest.EventRequestBuilder> {
 	public static final ProtoAdapter<EventRequest> ADAPTER;
-	public static final EventType DEFAULT_EVENT_TYPE;
+	public static final EventType2 DEFAULT_EVENT_TYPE;
 	public static final ByteString DEFAULT_DATA;
 	private static final long serialVersionUID = 0L;
 
@@ -24,7 +24,7 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 		ADAPTER = new EventRequest.EventRequestAdapter();
 		// The constructors never apply these defaults. An unset field stays null, and encode
 		// leaves it out.
-		DEFAULT_EVENT_TYPE = EventType.UNKNOWN;
+		DEFAULT_EVENT_TYPE = EventType2.UNKNOWN;
 		DEFAULT_DATA = ByteString.EMPTY;
 	}
 
@@ -32,18 +32,18 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 			adapter = "com.avast.mobilecloud.api.at.EventRequest$EventType#ADAPTER",
 			tag = 1
 	)
-	public final EventType event_type;
+	public final EventType2 event_type;
 	@WireField(
 			adapter = "com.squareup.wire.ProtoAdapter#BYTES",
 			tag = 2
 	)
 	public final ByteString data;
 
-	public EventRequest(EventType event_type, ByteString data) {
+	public EventRequest(EventType2 event_type, ByteString data) {
 		this(event_type, data, ByteString.EMPTY);
 	}
 
-	public EventRequest(EventType event_type, ByteString data, ByteString unknownFields) {
+	public EventRequest(EventType2 event_type, ByteString data, ByteString unknownFields) {
 		super(ADAPTER, unknownFields);
 		this.event_type = event_type;
 		this.data = data;
@@ -106,7 +106,7 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 		return builder.replace(0, 2, "EventRequest{").append('}').toString();
 	}
 
-	public enum EventType implements WireEnum {
+	public enum EventType2 implements WireEnum {
 		UNKNOWN(0),
 		GEOFENCE_LEFT_AREA(1),
 		PASSWORD_CHECK_FAILURE(2),
@@ -124,17 +124,17 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 		 * The number given to each constant is what goes on the wire. Changing one changes how
 		 * data already written decodes.
 		 */
-		public static final ProtoAdapter<EventType> ADAPTER = ProtoAdapter.newEnumAdapter(EventType.class);
+		public static final ProtoAdapter<EventType2> ADAPTER = ProtoAdapter.newEnumAdapter(EventType2.class);
 		private final int value;
 
-		private EventType(int value) {
+		private EventType2(int value) {
 			this.value = value;
 		}
 
 		/**
 		 * Numbers outside 0..11 return null rather than throwing, so callers must handle null.
 		 */
-		public static EventType fromValue(int value) {
+		public static EventType2 fromValue(int value) {
 			switch (value) {
 				case 0:
 					return UNKNOWN;
@@ -171,13 +171,13 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 	}
 
 	public static final class EventRequestBuilder extends Message.Builder<EventRequest, EventRequestBuilder> {
-		public EventType event_type;
+		public EventType2 event_type;
 		public ByteString data;
 
 		public EventRequestBuilder() {
 		}
 
-		public EventRequestBuilder event_type(EventType event_type) {
+		public EventRequestBuilder event_type(EventType2 event_type) {
 			this.event_type = event_type;
 			return this;
 		}
@@ -200,12 +200,12 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 		public int encodedSize(EventRequest value) {
 			// This must match encode byte for byte. A null field adds 0 because encode skips it.
 			// Unknown fields count at their raw length because encode writes them verbatim.
-			return (value.event_type != null ? EventType.ADAPTER.encodedSizeWithTag(1, value.event_type) : 0) + (value.data != null ? ProtoAdapter.BYTES.encodedSizeWithTag(2, value.data) : 0) + value.unknownFields().size();
+			return (value.event_type != null ? EventType2.ADAPTER.encodedSizeWithTag(1, value.event_type) : 0) + (value.data != null ? ProtoAdapter.BYTES.encodedSizeWithTag(2, value.data) : 0) + value.unknownFields().size();
 		}
 
 		public void encode(ProtoWriter writer, EventRequest value) throws IOException {
 			if (value.event_type != null) {
-				EventType.ADAPTER.encodeWithTag(writer, 1, value.event_type);
+				EventType2.ADAPTER.encodeWithTag(writer, 1, value.event_type);
 			}
 
 			if (value.data != null) {
@@ -230,7 +230,7 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 					switch (tag) {
 						case 1:
 							try {
-								builder.event_type(EventType.ADAPTER.decode(reader));
+								builder.event_type(EventType2.ADAPTER.decode(reader));
 								break;
 							} catch (EnumConstantNotFoundException e) {
 								// Wire throws when the varint matches no constant in this enum.
@@ -314,16 +314,16 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 			return builder.replace(0, 2, "Data{").append('}').toString();
 		}
 
-		public static final class Data_FailedSmsCommand extends Message<Data_FailedSmsCommand, Data_FailedSmsCommand.Data_FailedSmsCommandBuilder> {
-			public static final ProtoAdapter<Data_FailedSmsCommand> ADAPTER;
+		public static final class FailedSmsCommand extends Message<FailedSmsCommand, FailedSmsCommand.FailedSmsCommandBuilder> {
+			public static final ProtoAdapter<FailedSmsCommand> ADAPTER;
 			public static final String DEFAULT_NUMBER = "";
 			public static final String DEFAULT_TEXT = "";
-			public static final Data_FailedSmsCommand_Reason DEFAULT_REASON;
+			public static final FailedSmsCommand_Reason DEFAULT_REASON;
 			private static final long serialVersionUID = 0L;
 
 			static {
-				ADAPTER = new Data_FailedSmsCommand.Data_FailedSmsCommandAdapter();
-				DEFAULT_REASON = Data_FailedSmsCommand_Reason.UNKNOWN;
+				ADAPTER = new FailedSmsCommand.FailedSmsCommandAdapter();
+				DEFAULT_REASON = FailedSmsCommand_Reason.UNKNOWN;
 			}
 
 			@WireField(
@@ -340,21 +340,21 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 					adapter = "com.avast.mobilecloud.api.at.EventRequest$Data$FailedSmsCommand$Reason#ADAPTER",
 					tag = 3
 			)
-			public final Data_FailedSmsCommand_Reason reason;
+			public final FailedSmsCommand_Reason reason;
 
-			public Data_FailedSmsCommand(String number, String text, Data_FailedSmsCommand_Reason reason) {
+			public FailedSmsCommand(String number, String text, FailedSmsCommand_Reason reason) {
 				this(number, text, reason, ByteString.EMPTY);
 			}
 
-			public Data_FailedSmsCommand(String number, String text, Data_FailedSmsCommand_Reason reason, ByteString unknownFields) {
+			public FailedSmsCommand(String number, String text, FailedSmsCommand_Reason reason, ByteString unknownFields) {
 				super(ADAPTER, unknownFields);
 				this.number = number;
 				this.text = text;
 				this.reason = reason;
 			}
 
-			public Data_FailedSmsCommandBuilder newBuilder() {
-				final Data_FailedSmsCommandBuilder builder = new Data_FailedSmsCommandBuilder();
+			public FailedSmsCommandBuilder newBuilder() {
+				final FailedSmsCommandBuilder builder = new FailedSmsCommandBuilder();
 				builder.number = this.number;
 				builder.text = this.text;
 				builder.reason = this.reason;
@@ -365,10 +365,10 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 			public boolean equals(Object other) {
 				if (other == this)
 					return true;
-				else if (!(other instanceof Data_FailedSmsCommand))
+				else if (!(other instanceof FailedSmsCommand))
 					return false;
 				else {
-					Data_FailedSmsCommand o = (Data_FailedSmsCommand) other;
+					FailedSmsCommand o = (FailedSmsCommand) other;
 					return Internal.equals(this.unknownFields(), o.unknownFields()) && Internal.equals(this.number, o.number) && Internal.equals(this.text, o.text) && Internal.equals(this.reason, o.reason);
 				}
 			}
@@ -406,19 +406,19 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 				return builder.replace(0, 2, "FailedSmsCommand{").append('}').toString();
 			}
 
-			public enum Data_FailedSmsCommand_Reason implements WireEnum {
+			public enum FailedSmsCommand_Reason implements WireEnum {
 				UNKNOWN(0),
 				INVALID_PIN(1),
 				INVALID_FORMAT(2);
 
-				public static final ProtoAdapter<Data_FailedSmsCommand_Reason> ADAPTER = ProtoAdapter.newEnumAdapter(Data_FailedSmsCommand_Reason.class);
+				public static final ProtoAdapter<FailedSmsCommand_Reason> ADAPTER = ProtoAdapter.newEnumAdapter(FailedSmsCommand_Reason.class);
 				private final int value;
 
-				private Data_FailedSmsCommand_Reason(int value) {
+				private FailedSmsCommand_Reason(int value) {
 					this.value = value;
 				}
 
-				public static Data_FailedSmsCommand_Reason fromValue(int value) {
+				public static FailedSmsCommand_Reason fromValue(int value) {
 					switch (value) {
 						case 0:
 							return UNKNOWN;
@@ -436,44 +436,44 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 				}
 			}
 
-			public static final class Data_FailedSmsCommandBuilder extends Message.Builder<Data_FailedSmsCommand, Data_FailedSmsCommandBuilder> {
+			public static final class FailedSmsCommandBuilder extends Message.Builder<FailedSmsCommand, FailedSmsCommandBuilder> {
 				public String number;
 				public String text;
-				public Data_FailedSmsCommand_Reason reason;
+				public FailedSmsCommand_Reason reason;
 
-				public Data_FailedSmsCommandBuilder() {
+				public FailedSmsCommandBuilder() {
 				}
 
-				public Data_FailedSmsCommandBuilder number(String number) {
+				public FailedSmsCommandBuilder number(String number) {
 					this.number = number;
 					return this;
 				}
 
-				public Data_FailedSmsCommandBuilder text(String text) {
+				public FailedSmsCommandBuilder text(String text) {
 					this.text = text;
 					return this;
 				}
 
-				public Data_FailedSmsCommandBuilder reason(Data_FailedSmsCommand_Reason reason) {
+				public FailedSmsCommandBuilder reason(FailedSmsCommand_Reason reason) {
 					this.reason = reason;
 					return this;
 				}
 
-				public Data_FailedSmsCommand build() {
-					return new Data_FailedSmsCommand(this.number, this.text, this.reason, this.buildUnknownFields());
+				public FailedSmsCommand build() {
+					return new FailedSmsCommand(this.number, this.text, this.reason, this.buildUnknownFields());
 				}
 			}
 
-			private static final class Data_FailedSmsCommandAdapter extends ProtoAdapter<Data_FailedSmsCommand> {
-				Data_FailedSmsCommandAdapter() {
-					super(FieldEncoding.LENGTH_DELIMITED, Data_FailedSmsCommand.class);
+			private static final class FailedSmsCommandAdapter extends ProtoAdapter<FailedSmsCommand> {
+				FailedSmsCommandAdapter() {
+					super(FieldEncoding.LENGTH_DELIMITED, FailedSmsCommand.class);
 				}
 
-				public int encodedSize(Data_FailedSmsCommand value) {
-					return (value.number != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.number) : 0) + (value.text != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.text) : 0) + (value.reason != null ? Data_FailedSmsCommand_Reason.ADAPTER.encodedSizeWithTag(3, value.reason) : 0) + value.unknownFields().size();
+				public int encodedSize(FailedSmsCommand value) {
+					return (value.number != null ? ProtoAdapter.STRING.encodedSizeWithTag(1, value.number) : 0) + (value.text != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.text) : 0) + (value.reason != null ? FailedSmsCommand_Reason.ADAPTER.encodedSizeWithTag(3, value.reason) : 0) + value.unknownFields().size();
 				}
 
-				public void encode(ProtoWriter writer, Data_FailedSmsCommand value) throws IOException {
+				public void encode(ProtoWriter writer, FailedSmsCommand value) throws IOException {
 					if (value.number != null) {
 						ProtoAdapter.STRING.encodeWithTag(writer, 1, value.number);
 					}
@@ -483,14 +483,14 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 					}
 
 					if (value.reason != null) {
-						Data_FailedSmsCommand_Reason.ADAPTER.encodeWithTag(writer, 3, value.reason);
+						FailedSmsCommand_Reason.ADAPTER.encodeWithTag(writer, 3, value.reason);
 					}
 
 					writer.writeBytes(value.unknownFields());
 				}
 
-				public Data_FailedSmsCommand decode(ProtoReader reader) throws IOException {
-					Data_FailedSmsCommandBuilder builder = new Data_FailedSmsCommandBuilder();
+				public FailedSmsCommand decode(ProtoReader reader) throws IOException {
+					FailedSmsCommandBuilder builder = new FailedSmsCommandBuilder();
 					long token = reader.beginMessage();
 
 					while (true) {
@@ -505,7 +505,7 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 									break;
 								case 3:
 									try {
-										builder.reason(Data_FailedSmsCommand_Reason.ADAPTER.decode(reader));
+										builder.reason(FailedSmsCommand_Reason.ADAPTER.decode(reader));
 										break;
 									} catch (EnumConstantNotFoundException e) {
 										// An unrecognised reason number is kept as an unknown
@@ -526,20 +526,20 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 					}
 				}
 
-				public Data_FailedSmsCommand redact(Data_FailedSmsCommand value) {
-					Data_FailedSmsCommandBuilder builder = value.newBuilder();
+				public FailedSmsCommand redact(FailedSmsCommand value) {
+					FailedSmsCommandBuilder builder = value.newBuilder();
 					builder.clearUnknownFields();
 					return builder.build();
 				}
 			}
 		}
 
-		public static final class Data_SimChanged extends Message<Data_SimChanged, Data_SimChanged.Data_SimChangedBuilder> {
-			public static final ProtoAdapter<Data_SimChanged> ADAPTER;
+		public static final class SimChanged extends Message<SimChanged, SimChanged.SimChangedBuilder> {
+			public static final ProtoAdapter<SimChanged> ADAPTER;
 			private static final long serialVersionUID = 0L;
 
 			static {
-				ADAPTER = new Data_SimChanged.Data_SimChangedAdapter();
+				ADAPTER = new SimChanged.SimChangedAdapter();
 			}
 
 			@WireField(
@@ -549,19 +549,19 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 			)
 			public final List<SimInfo> sims;
 
-			public Data_SimChanged(List<SimInfo> sims) {
+			public SimChanged(List<SimInfo> sims) {
 				this(sims, ByteString.EMPTY);
 			}
 
-			public Data_SimChanged(List<SimInfo> sims, ByteString unknownFields) {
+			public SimChanged(List<SimInfo> sims, ByteString unknownFields) {
 				super(ADAPTER, unknownFields);
 				// The list is kept as an immutable copy. Later changes to the caller's list or to
 				// the builder's list do not reach this message.
 				this.sims = Internal.immutableCopyOf("sims", sims);
 			}
 
-			public Data_SimChangedBuilder newBuilder() {
-				final Data_SimChangedBuilder builder = new Data_SimChangedBuilder();
+			public SimChangedBuilder newBuilder() {
+				final SimChangedBuilder builder = new SimChangedBuilder();
 				// The builder gets its own mutable copy, so editing it leaves this message
 				// untouched.
 				builder.sims = Internal.copyOf("sims", this.sims);
@@ -572,10 +572,10 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 			public boolean equals(Object other) {
 				if (other == this)
 					return true;
-				else if (!(other instanceof Data_SimChanged))
+				else if (!(other instanceof SimChanged))
 					return false;
 				else {
-					Data_SimChanged o = (Data_SimChanged) other;
+					SimChanged o = (SimChanged) other;
 					return Internal.equals(this.unknownFields(), o.unknownFields()) && Internal.equals(this.sims, o.sims);
 				}
 			}
@@ -601,39 +601,39 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 				return builder.replace(0, 2, "SimChanged{").append('}').toString();
 			}
 
-			public static final class Data_SimChangedBuilder extends Message.Builder<Data_SimChanged, Data_SimChangedBuilder> {
+			public static final class SimChangedBuilder extends Message.Builder<SimChanged, SimChangedBuilder> {
 				public List<SimInfo> sims;
 
-				public Data_SimChangedBuilder() {
+				public SimChangedBuilder() {
 					// The builder starts with an empty mutable list so that decode can add
 					// elements to it directly.
 					this.sims = Internal.newMutableList();
 				}
 
-				public Data_SimChangedBuilder sims(List<SimInfo> sims) {
+				public SimChangedBuilder sims(List<SimInfo> sims) {
 					// Null elements are rejected here instead of failing later during encoding.
 					Internal.checkElementsNotNull(sims);
 					this.sims = sims;
 					return this;
 				}
 
-				public Data_SimChanged build() {
-					return new Data_SimChanged(this.sims, this.buildUnknownFields());
+				public SimChanged build() {
+					return new SimChanged(this.sims, this.buildUnknownFields());
 				}
 			}
 
-			private static final class Data_SimChangedAdapter extends ProtoAdapter<Data_SimChanged> {
-				Data_SimChangedAdapter() {
-					super(FieldEncoding.LENGTH_DELIMITED, Data_SimChanged.class);
+			private static final class SimChangedAdapter extends ProtoAdapter<SimChanged> {
+				SimChangedAdapter() {
+					super(FieldEncoding.LENGTH_DELIMITED, SimChanged.class);
 				}
 
-				public int encodedSize(Data_SimChanged value) {
+				public int encodedSize(SimChanged value) {
 					// The repeated adapter writes one tagged entry per element, so an empty list
 					// adds 0 bytes.
 					return SimInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.sims) + value.unknownFields().size();
 				}
 
-				public void encode(ProtoWriter writer, Data_SimChanged value) throws IOException {
+				public void encode(ProtoWriter writer, SimChanged value) throws IOException {
 					if (value.sims != null) {
 						SimInfo.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.sims);
 					}
@@ -641,8 +641,8 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 					writer.writeBytes(value.unknownFields());
 				}
 
-				public Data_SimChanged decode(ProtoReader reader) throws IOException {
-					Data_SimChangedBuilder builder = new Data_SimChangedBuilder();
+				public SimChanged decode(ProtoReader reader) throws IOException {
+					SimChangedBuilder builder = new SimChangedBuilder();
 					long token = reader.beginMessage();
 
 					while (true) {
@@ -664,8 +664,8 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 					}
 				}
 
-				public Data_SimChanged redact(Data_SimChanged value) {
-					Data_SimChangedBuilder builder = value.newBuilder();
+				public SimChanged redact(SimChanged value) {
+					SimChangedBuilder builder = value.newBuilder();
 					// Each SimInfo is redacted through its own adapter, and then unknown fields
 					// are dropped.
 					Internal.redactElements(builder.sims, SimInfo.ADAPTER);

@@ -8,7 +8,7 @@ import com.avast.android.sdk.antitheft.internal.command.sms.SmsResponse;
 
 import ua.ixrorex.ams.pro.messages.EventRequest;
 import ua.ixrorex.ams.pro.messages.FileAttachment;
-import ua.ixrorex.ams.pro.messages.SimCard;
+import ua.ixrorex.ams.pro.messages.SimData;
 import ua.ixrorex.ams.pro.messages.UserDataBundle;
 
 /**
@@ -19,7 +19,7 @@ public interface ApiCallback {
 
     public void onStart();
 
-    public void onSimCardsChanged(List<SimCard> cards);
+    public void onSimCardsChanged(List<SimData> cards);
 
     public void onLocationChanged(Location location);
 

@@ -186,7 +186,7 @@ public class RegistrationManager implements ConnectivityListener {
                 AntiTheftLog.LOG.warn(ex.getCause(), "Device registration failed");
                 // Only 5xx replies are retried; 4xx is logged and dropped. Errors without a
                 // VaarException cause, such as network failures, are always retried.
-                if (((VaarException) ex.getCause()).a().getStatus() >= 500) {
+                if (((VaarException) ex.getCause()).getResponse().getStatus() >= 500) {
                     scheduleRetry();
                 }
             } else {
