@@ -44,10 +44,10 @@ public class AntiTheftBackendApiWrapper implements AntiTheftBackendApi {
     public void confirmPushCommand(String cmdId, int errorCode) {
         // Source is always GCM. error_code is set only when non-zero, so 0 means success and
         // leaves the field unset.
-        ConfirmRequest.ConfirmRequestBuilder confirm =
-                new ConfirmRequest.ConfirmRequestBuilder()
+        ConfirmRequest.Builder confirm =
+                new ConfirmRequest.Builder()
                         .command_id(cmdId)
-                        .source(ConfirmRequest.Source2.GCM);
+                        .source(ConfirmRequest.Source.GCM);
 
         if (errorCode != 0) {
             confirm.error_code(errorCode);
