@@ -13,7 +13,7 @@ import javax.inject.Singleton;
 import ua.ixrorex.ams.pro.messages.FeatureNames;
 
 @Singleton
-public class WakeLockManager {
+public class WakeLockManager implements ua.ixrorex.ams.pro.messages.WakeLockManager {
 
     private final Context context;
     private final PowerManager powerManager;
