@@ -12,13 +12,13 @@ import ua.ixrorex.ams.pro.messages.Ffl2Manager;
 import ua.ixrorex.ams.pro.messages.LogLevelProvider;
 import ua.ixrorex.ams.pro.messages.ThreadSafeHolder;
 
-import com.avast.android.account.a;
+import com.avast.android.account.AccountConfig;
 
 /**
- * Builds the value of type a through ApiModule.provideAccountConfig. Its dependency list matches
+ * Builds the AccountConfig through ApiModule.provideAccountConfig. Its dependency list matches
  * StorageFactory's; the two differ only in the module method they call.
  */
-public final class AccountFactory implements Factory<a> {
+public final class AccountFactory implements Factory<AccountConfig> {
     private final ApiModule module;
     private final Provider<Context> contextProvider;
     private final Provider<ThreadSafeHolder> holderProvider;
@@ -27,7 +27,7 @@ public final class AccountFactory implements Factory<a> {
     private final Provider<LogLevelProvider> logLevelProvider;
 
     @Override
-    public a get() {
+    public AccountConfig get() {
         // Providers are called in argument order, context first and log level last, and then the
         // module method runs. A null result throws NullPointerException.
         return Preconditions.checkNotNull(module.provideAccountConfig(contextProvider.get(), holderProvider.get(), configSourceProvider.get(), ffl2ManagerProvider.get(), logLevelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

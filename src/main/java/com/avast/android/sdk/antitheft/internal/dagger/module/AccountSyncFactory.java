@@ -10,7 +10,7 @@ import ua.ixrorex.ams.pro.messages.AbilityChecker;
 import ua.ixrorex.ams.pro.messages.AvastAccountController;
 import ua.ixrorex.ams.pro.messages.ThreadSafeHolder;
 
-import com.avast.android.account.a;
+import com.avast.android.account.AccountConfig;
 
 /**
  * Produces the AvastAccountController through ApiModule. The holder and ability checker are
@@ -20,7 +20,7 @@ public final class AccountSyncFactory implements Factory<AvastAccountController>
     private final ApiModule module;
     private final Provider<ThreadSafeHolder> holderProvider;
     private final Provider<AbilityChecker> abilityCheckerProvider;
-    private final Provider<a> accountConfigProvider;
+    private final Provider<AccountConfig> accountConfigProvider;
 
     @Override
     public AvastAccountController get() {
@@ -31,14 +31,14 @@ public final class AccountSyncFactory implements Factory<AvastAccountController>
         return Preconditions.checkNotNull(module.provideAvastAccountController(holderProvider.get(), abilityCheckerProvider.get(), DoubleCheck.lazy(accountConfigProvider)), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public AccountSyncFactory(ApiModule module, Provider<ThreadSafeHolder> holderProvider, Provider<AbilityChecker> abilityCheckerProvider, Provider<a> accountConfigProvider) {
+    public AccountSyncFactory(ApiModule module, Provider<ThreadSafeHolder> holderProvider, Provider<AbilityChecker> abilityCheckerProvider, Provider<AccountConfig> accountConfigProvider) {
         this.module = module;
         this.holderProvider = holderProvider;
         this.abilityCheckerProvider = abilityCheckerProvider;
         this.accountConfigProvider = accountConfigProvider;
     }
 
-    public static AccountSyncFactory create(ApiModule module, Provider<ThreadSafeHolder> holderProvider, Provider<AbilityChecker> abilityCheckerProvider, Provider<a> accountConfigProvider) {
+    public static AccountSyncFactory create(ApiModule module, Provider<ThreadSafeHolder> holderProvider, Provider<AbilityChecker> abilityCheckerProvider, Provider<AccountConfig> accountConfigProvider) {
         return new AccountSyncFactory(module, holderProvider, abilityCheckerProvider, accountConfigProvider);
     }
 }

@@ -9,16 +9,16 @@ import javax.inject.Provider;
 import ua.ixrorex.ams.pro.messages.Initializer;
 import ua.ixrorex.ams.pro.messages.ThreadSafeHolder;
 
-import com.avast.android.adc.a;
+import com.avast.android.adc.AdcConfig;
 
 /**
- * Provides the Initializer. The holder is resolved on each get(), while the value of type a is
+ * Provides the Initializer. The holder is resolved on each get(), while the AdcConfig is
  * passed in as a Lazy.
  */
 public final class ConfigFactory implements Factory<Initializer> {
     private final ApiModule module;
     private final Provider<ThreadSafeHolder> holderProvider;
-    private final Provider<a> adcConfigProvider;
+    private final Provider<AdcConfig> adcConfigProvider;
 
     @Override
     public Initializer get() {
@@ -27,13 +27,13 @@ public final class ConfigFactory implements Factory<Initializer> {
         return Preconditions.checkNotNull(module.provideInitializer(holderProvider.get(), DoubleCheck.lazy(adcConfigProvider)), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public ConfigFactory(ApiModule module, Provider<ThreadSafeHolder> holderProvider, Provider<a> adcConfigProvider) {
+    public ConfigFactory(ApiModule module, Provider<ThreadSafeHolder> holderProvider, Provider<AdcConfig> adcConfigProvider) {
         this.module = module;
         this.holderProvider = holderProvider;
         this.adcConfigProvider = adcConfigProvider;
     }
 
-    public static ConfigFactory create(ApiModule module, Provider<ThreadSafeHolder> holderProvider, Provider<a> adcConfigProvider) {
+    public static ConfigFactory create(ApiModule module, Provider<ThreadSafeHolder> holderProvider, Provider<AdcConfig> adcConfigProvider) {
         return new ConfigFactory(module, holderProvider, adcConfigProvider);
     }
 }

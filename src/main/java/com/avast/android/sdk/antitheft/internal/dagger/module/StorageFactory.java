@@ -12,13 +12,13 @@ import ua.ixrorex.ams.pro.messages.Ffl2Manager;
 import ua.ixrorex.ams.pro.messages.LogLevelProvider;
 import ua.ixrorex.ams.pro.messages.ThreadSafeHolder;
 
-import com.avast.android.adc.a;
+import com.avast.android.adc.AdcConfig;
 
 /**
- * Builds the value of type a through ApiModule.provideAdcConfig. Every get() resolves all five
+ * Builds the AdcConfig through ApiModule.provideAdcConfig. Every get() resolves all five
  * providers in argument order: context, holder, config source, Ffl2Manager, then log level.
  */
-public final class StorageFactory implements Factory<a> {
+public final class StorageFactory implements Factory<AdcConfig> {
     private final ApiModule module;
     private final Provider<Context> contextProvider;
     private final Provider<ThreadSafeHolder> holderProvider;
@@ -27,7 +27,7 @@ public final class StorageFactory implements Factory<a> {
     private final Provider<LogLevelProvider> logLevelProvider;
 
     @Override
-    public a get() {
+    public AdcConfig get() {
         // If any provider throws, the later providers and the module method are not reached. A
         // null from the module throws NullPointerException here.
         return Preconditions.checkNotNull(module.provideAdcConfig(contextProvider.get(), holderProvider.get(), configSourceProvider.get(), ffl2ManagerProvider.get(), logLevelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
