@@ -11,7 +11,7 @@ import com.avast.android.sdk.antitheft.exception.InsufficientPermissionException
 import com.avast.android.sdk.antitheft.exception.NoDevicePolicyManagerException;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.AntiTheftLog;
-import com.avast.android.sdk.antitheft.internal.utils.DeviceAdmin;
+import com.avast.android.sdk.antitheft.internal.utils.DeviceAdminUtils;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -120,7 +120,7 @@ public class DeviceAdminImpl implements DeviceAdmin {
 
     @Override
     public boolean hasPermissions(int... permissionFlags) {
-        return DeviceAdmin.hasPolicies(context, settings.getValue(), permissionFlags);
+        return DeviceAdminUtils.hasPolicies(context, settings.getValue(), permissionFlags);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class DeviceAdminImpl implements DeviceAdmin {
 
     @Override
     public ComponentName getComponentName() {
-        return DeviceAdmin.getComponentName(context, settings.getValue());
+        return DeviceAdminUtils.getComponentName(context, settings.getValue());
     }
 
     public void notifyListeners(){
