@@ -66,7 +66,7 @@ public class ApiMessages {
     public static UpdateError parseUpdateError(VaarException e) {
         // Assumes the error body is a TypedByteArray. It returns null when the bytes fail to
         // decode as UpdateError.
-        TypedByteArray byteArray = (TypedByteArray)e.a().getBody();
+        TypedByteArray byteArray = (TypedByteArray)e.getResponse().getBody();
         try {
             return UpdateError.ADAPTER.decode(byteArray.getBytes());
         } catch (IOException ex1) {
@@ -78,7 +78,7 @@ public class ApiMessages {
 
     public static EventError parseEventError(VaarException e) {
         // Same as parseUpdateError, except the body decodes as EventError.
-        TypedByteArray byteArray = (TypedByteArray)e.a().getBody();
+        TypedByteArray byteArray = (TypedByteArray)e.getResponse().getBody();
         try {
             return EventError.ADAPTER.decode(byteArray.getBytes());
         } catch (IOException ex1) {
