@@ -36,12 +36,11 @@ public class ClipboardCleanerReceiver extends KillSwitchReceiver {
                 .getAppComponent()
                 .inject(this);
 
-        // A notification is shown only when all of these hold: the cleaner is enabled, the
-        // notifications mode is exactly 1, clipboard notifications are on, the clipboard holds
-        // data and the safe guard check returns 0. Evaluation stops at the first false.
-        if (mSettings.getGeneral().isClipboardCleanerEnabled() &&
-                mSettings.getFilters().getNotificationsMode() == 1 &&
-                mSettings.getFilters().isClipboardNotificationEnabled() &&
+        // A notification is shown only when all of these hold: the cleaner (its notification) is
+        // enabled, the notifications mode is exactly 1, the clipboard holds data and the safe
+        // guard check returns 0. Evaluation stops at the first false.
+        if (mSettings.getFilters().isFilterSet() &&
+                mSettings.getFilters().getFilterCount() == 1 &&
                 mClipboardCleaner.isClipboardNotEmpty() &&
                 mSafeGuardFilter.check(ClipboardCleanerNotification.safeGuardSource()) == 0) {
             mClipboardCleaner.showNotification(false);

@@ -28,6 +28,10 @@ public abstract class PrivacyHeaderBinding extends ViewDataBinding {
 
   public abstract void setItem(PrivacyHeaderViewModel item);
 
+  public PrivacyHeaderViewModel getItem() {
+    return item;
+  }
+
   /**
    * This method receives an inflated view and returns the layout binding. 
    */

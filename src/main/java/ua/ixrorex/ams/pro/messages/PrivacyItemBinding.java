@@ -20,6 +20,10 @@ public abstract class PrivacyItemBinding extends ViewDataBinding {
 
   public abstract void setItem(AppItem item);
 
+  public AppItem getItem() {
+    return item;
+  }
+
   /**
    * This method receives an inflated view and returns the layout binding. 
    */

@@ -1,12 +1,12 @@
 package com.avast.android.mobilesecurity.app.privacy
 
-import ua.ixrorex.ams.pro.messages.TrackedEvent
+import ua.ixrorex.ams.pro.messages.AnalyticsEvent2
 
 /**
- * Passes "app_details" and the given label to TrackedEvent; the companion object declares no
+ * Passes "app_details" and the given label to AnalyticsEvent2; the companion object declares no
  * members.
  */
-class AppDetailsItem(label: String) : TrackedEvent("app_details", label) {
+class AppDetailsItem(label: String) : AnalyticsEvent2("app_details", label) {
 
     companion object
 }

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import ua.ixrorex.ams.pro.R
 import ua.ixrorex.ams.pro.messages.AppItem
-import ua.ixrorex.ams.pro.messages.ListItemAppsPrivacyHeaderBinding
+import ua.ixrorex.ams.pro.messages.PrivacyHeaderBinding as ListItemAppsPrivacyHeaderBinding
 import ua.ixrorex.ams.pro.messages.PrivacyHeaderViewModel
-import ua.ixrorex.ams.pro.messages.ListItemAppsPrivacyBinding
+import ua.ixrorex.ams.pro.messages.PrivacyItemBinding as ListItemAppsPrivacyBinding
 import ua.ixrorex.ams.pro.messages.SectionedAdapter
 import com.avast.android.mobilesecurity.app.main.routing.Navigator
 

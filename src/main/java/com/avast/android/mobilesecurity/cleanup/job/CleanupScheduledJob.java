@@ -79,7 +79,7 @@ public class CleanupScheduledJob extends KillSwitchJob {
     }
 
     private boolean shouldSkipScan() {
-        int notificationsMode = mSettings.getFilters().getNotificationsMode();
+        int notificationsMode = mSettings.getFilters().getFilterCount();
         // Modes 2 and 3 skip the scan. Any other value lets it run.
         return notificationsMode == 3 || notificationsMode == 2;
     }

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlin.math.max
 
 internal class PowerProfileStatesProvider @Inject constructor(
-    powerProfileManager: PowerProfileManager,
+    powerProfileManager: PowerProfileProvider,
     private val hardwareUsageEvaluator: HardwareUsageEvaluator
 ) : CurrentStatesProvider {
 
