@@ -102,7 +102,7 @@ public final class AppInfo {
         configListener = new ConfigChangeListener(appInfoCore, executor);
         configProvider.setCallback(configListener);
 
-        JobManager.create(context).a(new AppInfoJobCreator(eventLogger, settings, appInfoCore, appUsageTracker));
+        JobManager.create(context).addJobCreator(new AppInfoJobCreator(eventLogger, settings, appInfoCore, appUsageTracker));
 
         // A copy of the latest bundle becomes the baseline that ConfigChangeListener compares each
         // new config against.
