@@ -45,19 +45,19 @@ class StorageStatsFetcher @Inject constructor(@Application private val context: 
     }
 
     // Hidden pre-Oreo API, reached via reflection; the observer callback is awaited on the semaphore
-    private fun queryPackageSizeLegacy(packageName: String): PackageSizeInfo? = try {
+    private fun queryPackageSizeLegacy(packageName: String): StorageStatsLegacy? = try {
         val packageMethod: Method = PackageManager::class.java.getMethod(
             "getPackageSizeInfo",
             String::class.java,
             IPackageStatsObserver::class.java
         )
-        var result: PackageSizeInfo? = null
+        var result: StorageStatsLegacy? = null
         // result is written inside the callback and read only after acquire returns.
         packageMethod.invoke(context.packageManager, packageName, object : IPackageStatsObserver.Stub() {
             @Throws(RemoteException::class)
             override fun onGetStatsCompleted(pStats: PackageStats?, succeeded: Boolean) {
                 result = pStats?.let {
-                    PackageSizeInfo(it.codeSize, it.dataSize, it.cacheSize,
+                    StorageStatsLegacy(it.codeSize, it.dataSize, it.cacheSize,
                             it.externalCodeSize, it.externalDataSize, it.externalCacheSize,
                             it.externalMediaSize, it.externalObbSize)
                 }
