@@ -95,7 +95,7 @@ public class PowerConsumptionMeasurer {
     public void onPowerConnected(PowerConnectedEvent event) {
 
         if (AppInfoResources.isEnabled()) {
-            AppInfoResources.batteryResources.logFormat("onPowerConnected", new Object[0]);
+            AppInfoResources.batteryResources.debug("onPowerConnected", new Object[0]);
         }
 
         powerConnected = true;
@@ -106,7 +106,7 @@ public class PowerConsumptionMeasurer {
     public void onPowerDisconnected(PowerDisconnectedEvent event) {
 
         if (AppInfoResources.isEnabled()) {
-            AppInfoResources.batteryResources.logFormat("onPowerDisconnected", new Object[0]);
+            AppInfoResources.batteryResources.debug("onPowerDisconnected", new Object[0]);
         }
 
         powerConnected = false;
@@ -117,7 +117,7 @@ public class PowerConsumptionMeasurer {
     public void onWifiConnectionChanged(NetworkStateEvent event) {
 
         if (AppInfoResources.isEnabled())
-            AppInfoResources.batteryResources.logFormat("onWifiConnectionChanged:" + event, new Object[0]);
+            AppInfoResources.batteryResources.debug("onWifiConnectionChanged:" + event, new Object[0]);
 
         if (measuring) {
             // don't wait until the next scheduled run, scan the traffic right away
@@ -142,7 +142,7 @@ public class PowerConsumptionMeasurer {
                 if (!initialMeasurementDone) {
                     // The flag is stored before the measurement starts, so the initial run happens
                     // at most once even if it fails part-way.
-                    prefs.putBoolean3("InitialAppConsumptionMeasurementDone", true);
+                    prefs.putBoolean("InitialAppConsumptionMeasurementDone", true);
                     startInitialMeasurement();
                 }
             }
@@ -291,7 +291,7 @@ public class PowerConsumptionMeasurer {
     private void addNewChange2(boolean measuringStart) {
 
         if (AppInfoResources.isEnabled())
-            AppInfoResources.batteryResources.logFormat("addNewChange(" + measuringStart + ")", new Object[0]);
+            AppInfoResources.batteryResources.debug("addNewChange(" + measuringStart + ")", new Object[0]);
 
         if (measuringStart) {
             ConsumptionMeasuringChange lastChange = getLastChange();
@@ -330,7 +330,7 @@ public class PowerConsumptionMeasurer {
         try {
             changeDao.create(lastChange);
         } catch (SQLException e) {
-            AppInfoResources.batteryResources.logError(e, "Can't write ConsumptionMeasuringChange to DB");
+            AppInfoResources.batteryResources.error(e, "Can't write ConsumptionMeasuringChange to DB");
         }
     }
 
@@ -342,7 +342,7 @@ public class PowerConsumptionMeasurer {
             changeDao.delete(change);
             return true;
         } catch (SQLException e) {
-            AppInfoResources.batteryResources.logError(e, "Can't delete last ConsumptionMeasuringChange from DB");
+            AppInfoResources.batteryResources.error(e, "Can't delete last ConsumptionMeasuringChange from DB");
             return false;
         }
     }
@@ -352,7 +352,7 @@ public class PowerConsumptionMeasurer {
         try {
             change = changeDao.findLatest();
         } catch (SQLException e) {
-            AppInfoResources.batteryResources.logError(e, "Can't load last ConsumptionMeasuringChange from DB");
+            AppInfoResources.batteryResources.error(e, "Can't load last ConsumptionMeasuringChange from DB");
         }
         return change;
     }
@@ -385,7 +385,7 @@ public class PowerConsumptionMeasurer {
         try {
             measurement = cpuDao.findLatest();
         } catch (SQLException e) {
-            AppInfoResources.batteryResources.logError(e, "Can't load last CpuMeasurement from DB");
+            AppInfoResources.batteryResources.error(e, "Can't load last CpuMeasurement from DB");
         }
         return measurement;
     }
@@ -395,7 +395,7 @@ public class PowerConsumptionMeasurer {
         try {
             measurement = radioDao.findLatest();
         } catch (SQLException e) {
-            AppInfoResources.batteryResources.logError(e, "Can't load last RadioMeasurement from DB");
+            AppInfoResources.batteryResources.error(e, "Can't load last RadioMeasurement from DB");
         }
         return measurement;
     }
