@@ -24,7 +24,7 @@ import com.avast.android.appinfo.usedresources.dagger.UsedResourcesModule;
 import com.avast.android.appinfo.usedresources.netstat.NetStatSource;
 import com.avast.android.appinfo.usedresources.netstat.fetch.NetStatFetchService;
 import com.avast.android.appinfo.usedresources.receiver.PowerReceiver;
-import com.avast.android.appinfo.usedresources.scanner.consumption.CurrentStates;
+import com.avast.android.appinfo.usedresources.scanner.consumption.CurrentStatesHolder;
 import com.avast.android.appinfo.usedresources.scanner.consumption.CurrentStatesProvider;
 import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementAggregator;
 
@@ -108,7 +108,7 @@ public final class UsedResources implements AppInfoListener {
         }
 
         // Runs on every API level.
-        component.getPowerReceiverHelper().init(context);
+        component.getPowerReceiverHelper().register(context);
 
     }
 
@@ -190,7 +190,7 @@ public final class UsedResources implements AppInfoListener {
         final Map<String, NetworkInfo> netStats = mNetStatManager.getNetworkStats(since);
         final List<AppInfoStats> appStats = new ArrayList<>();
 
-        CurrentStates currentStates = mCpuUsageConsumptionTimeEvaluator.get().currentStates();
+        CurrentStatesHolder currentStates = mCpuUsageConsumptionTimeEvaluator.get().currentStates();
         data.cpu_current(currentStates.getCpuCurrent())
                 .wifi_current(currentStates.getWifiRadioCurrent())
                 .radio_current(currentStates.getMobileRadioCurrent());

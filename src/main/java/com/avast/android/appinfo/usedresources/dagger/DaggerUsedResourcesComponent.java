@@ -19,13 +19,13 @@ import com.avast.android.appinfo.usedresources.receiver.NetworkChangeReceiverFac
 import com.avast.android.appinfo.usedresources.receiver.PowerReceiver;
 import com.avast.android.appinfo.usedresources.receiver.PowerReceiverMembersInjector;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionDaoHelper;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionEventFactory;
+import com.avast.android.appinfo.usedresources.scanner.consumption.HardwareUsageEvaluator;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionEventFactoryFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionGroup;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionHelper;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionProvider;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionRecorder;
+import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileProvider;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionRecorderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.CurrentStatesProvider;
 import com.avast.android.appinfo.usedresources.scanner.consumption.CurrentStatesProviderFactory;
@@ -123,11 +123,11 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   private ConsumptionFactory consumptionFactory;
 
-  private Provider<ConsumptionRecorder> consumptionHelperProvider;
+  private Provider<PowerProfileProvider> consumptionHelperProvider;
 
   private ConsumptionDaoHelper consumptionDaoHelper;
 
-  private Provider<ConsumptionEventFactory> consumptionFactoryProvider;
+  private Provider<HardwareUsageEvaluator> consumptionFactoryProvider;
 
   private ConsumptionGroup consumptionGroup;
 
@@ -291,13 +291,13 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
   }
 
   private NetworkTrafficScannerService injectMembers(NetworkTrafficScannerService instance) {
-    NetworkTrafficScannerServiceInjector.setEventBus(instance, eventBusProvider.get());
-    NetworkTrafficScannerServiceInjector.setSettings(instance, getRatingRepository());
-    NetworkTrafficScannerServiceInjector.setDbHelper(instance, dbProvider.get());
-    NetworkTrafficScannerServiceInjector.setAppInfoDao(instance, daoProvider.get());
-    NetworkTrafficScannerServiceInjector.setRadioMeasurementDao(instance, dbDaoProvider2.get());
+    NetworkTrafficScannerServiceInjector.injectBus(instance, eventBusProvider.get());
+    NetworkTrafficScannerServiceInjector.injectSecureSettings(instance, getRatingRepository());
+    NetworkTrafficScannerServiceInjector.injectDatabaseHelper(instance, dbProvider.get());
+    NetworkTrafficScannerServiceInjector.injectAppInfoDao(instance, daoProvider.get());
+    NetworkTrafficScannerServiceInjector.injectRadioMeasurementDao(instance, dbDaoProvider2.get());
     // Unlike the DAOs, the ActivityManager is looked up again on each injection.
-    NetworkTrafficScannerServiceInjector.setActivityManager(instance, activityManager());
+    NetworkTrafficScannerServiceInjector.injectActivityManager(instance, activityManager());
     return instance;
   }
 

@@ -99,7 +99,7 @@ public class PowerConsumptionScannerDbCleaningService extends IntentService {
             // Dependencies cannot be resolved, retry later
             return true;
         } else {
-            component.inject(this);
+            component.injectPowerConsumptionScannerDbCleaningService(this);
         }
 
         dependenciesInjected = true;
