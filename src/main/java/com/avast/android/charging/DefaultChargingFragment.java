@@ -382,7 +382,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Alterna
         if (feedContainer != null) {
             feedContainer.setAdapter(null);
         }
-        cardsAdapter.destroy2();
+        cardsAdapter.destroy();
         cardsAdapter = null;
 
         mConfig.getChargingComponent().onEstimateUpdated();

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import ua.ixrorex.ams.pro.messages.BatteryInfo;
+import ua.ixrorex.ams.pro.messages.BatteryInfo4;
 import ua.ixrorex.ams.pro.messages.BatteryStatusUtils;
 import ua.ixrorex.ams.pro.messages.ChargingLoggers;
 
@@ -49,7 +49,7 @@ public class ChargingCard extends AbstractCustomCard implements Destroyable {
 		viewHolder.setForcedUpdate();
 		// Plug state and level are read fresh on every bind, but estimates come only from the
 		// stored fields, which stay null until one has been passed in.
-		BatteryInfo batteryInfo = BatteryStatusUtils.getBatteryStatus(context);
+		BatteryInfo4 batteryInfo = BatteryStatusUtils.getBatteryStatus(context);
 		updateState(BatteryStatusUtils.isDevicePluggedIn(context), batteryInfo.getPercentage(), chargingEstimate, dischargingEstimate);
 	}
 
@@ -86,7 +86,7 @@ public class ChargingCard extends AbstractCustomCard implements Destroyable {
 	 * With no holder only the charging flag changes and the estimate is not stored.
 	 */
 	public void animateStateChange(final boolean charging, final Long estimatedTimeInMs, final float batteryPercentage) {
-		ChargingLoggers.chargingScreenLog.log("Switching state: charging = %b, estimate time = " + estimatedTimeInMs
+		ChargingLoggers.chargingScreenLog.debug("Switching state: charging = %b, estimate time = " + estimatedTimeInMs
 				+ ", percentage = %.2f, ", charging, batteryPercentage);
 		this.charging = charging;
 		final ChargingViewHolder holder = getHolder();
