@@ -5774,8 +5774,8 @@ public final class MobileSecurityComponent implements AppComponent {
     VpnMainFragmentInjector.setBus(instance, getBus());
     VpnMainFragmentInjector.setFeedAdapterFactory(instance, feedCardHelper());
     VpnMainFragmentInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
-    VpnMainFragmentInjector.setNetworkSecurityScanResults(instance, networkSecurityResultRxObservableProvider.get());
-    VpnMainFragmentInjector.setWifiCheckState(instance, wifiCheckRxObservableProvider.get());
+    VpnMainFragmentInjector.setNetworkSecurityScanResults(instance, networkSecurityRxProvider.get());
+    VpnMainFragmentInjector.setWifiCheckState(instance, wifiRxProvider.get());
     VpnMainFragmentInjector.setSecureLineConnector(instance, secureLineMonitorProvider.get());
     VpnMainFragmentInjector.setTracker(instance, analyticsTrackerProvider.get());
     VpnMainFragmentInjector.setVpnHelper(instance, vpnHelperProvider.get());

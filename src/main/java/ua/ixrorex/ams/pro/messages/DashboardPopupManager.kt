@@ -26,6 +26,13 @@ class DashboardPopupManager @Inject constructor(
         popupSettings.startBackup()
     }
 
+    /**
+     * Stamps a popup as shown now, so that canShowPopup holds the other popups back.
+     */
+    fun suppressPopups() {
+        onPopupShown()
+    }
+
     fun getLastPopupTime(): Long {
         return popupSettings.getBackupSize()
     }

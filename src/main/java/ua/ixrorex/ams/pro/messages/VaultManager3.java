@@ -76,6 +76,11 @@ public class VaultManager3 implements VaultApi2 {
         this.itemCounter.setVaultItemsCount2(size);
     }
 
+    @Override
+    public int getItemCount() {
+        return this.itemCounter.getVaultItemsCount();
+    }
+
     public ArrayList<VaultItem2> getItems() {
         return this.storage.getItems2();
     }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.EventBus;
-import ua.ixrorex.ams.pro.messages.RxObservable;
+import io.reactivex.Observable;
 import ua.ixrorex.ams.pro.messages.SecureLineMonitor;
 import ua.ixrorex.ams.pro.messages.VpnController;
 
@@ -41,9 +41,9 @@ public final class VpnMainFragmentInjector implements MembersInjector<VpnMainFra
 
   private Provider<LicenseCheckHelper> licenseCheckHelper;
 
-  private Provider<RxObservable<ScanResult2>> networkSecurityScanResults;
+  private Provider<Observable<ScanResult2>> networkSecurityScanResults;
 
-  private Provider<RxObservable<WifiCheckResult>> wifiCheckState;
+  private Provider<Observable<WifiCheckResult>> wifiCheckState;
 
   private Provider<SecureLineMonitor> secureLineConnector;
 
@@ -99,12 +99,12 @@ public final class VpnMainFragmentInjector implements MembersInjector<VpnMainFra
   }
 
   public static void setNetworkSecurityScanResults(VpnMainFragment instance,
-      RxObservable<ScanResult2> mNetworkSecurityScanResultsObservable) {
+      Observable<ScanResult2> mNetworkSecurityScanResultsObservable) {
     instance.mNetworkSecurityScanResultsObservable = mNetworkSecurityScanResultsObservable;
   }
 
   public static void setWifiCheckState(VpnMainFragment instance,
-      RxObservable<WifiCheckResult> mWifiCheckStateObservable) {
+      Observable<WifiCheckResult> mWifiCheckStateObservable) {
     instance.mWifiCheckStateObservable = mWifiCheckStateObservable;
   }
 
