@@ -9,7 +9,7 @@ import java.io.IOException;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import ua.ixrorex.ams.pro.messages.BackendProtos.Credentials2;
+import ua.ixrorex.ams.pro.messages.VpnProto.Credentials2;
 
 /**
  * OpenVPN certificates file store.

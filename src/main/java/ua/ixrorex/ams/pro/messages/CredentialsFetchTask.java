@@ -6,7 +6,7 @@ import com.avast.android.sdk.secureline.internal.server.exception.BackendExcepti
 
 import javax.inject.Inject;
 
-import ua.ixrorex.ams.pro.messages.BackendProtos.Credentials2;
+import ua.ixrorex.ams.pro.messages.VpnProto.Credentials2;
 
 /**
  * FetchTask for pulling the client's vpn credentials from backend.

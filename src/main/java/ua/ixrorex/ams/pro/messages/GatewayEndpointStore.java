@@ -57,7 +57,7 @@ public class GatewayEndpointStore {
     /**
      * Only UDP and TCP are accepted; any other protocol throws BackendException.
      */
-    TransportProtocol toTransportProtocol(NetworkProto.Protocol protocol) throws BackendException {
+    TransportProtocol toTransportProtocol(ProtoMessages2.Protocol protocol) throws BackendException {
         switch (protocol) {
             case UDP:
                 return TransportProtocol.UDP;
@@ -72,12 +72,12 @@ public class GatewayEndpointStore {
      * Null or empty input gives null, not an empty list; each range keeps its start and end as
      * given.
      */
-    List<PortRange> toPortRanges(List<NetworkProto.Range> portRanges) {
+    List<PortRange> toPortRanges(List<ProtoMessages2.Range> portRanges) {
         if (portRanges == null || portRanges.isEmpty()) {
             return null;
         }
         List<PortRange> ranges = new ArrayList(portRanges.size());
-        for (NetworkProto.Range range : portRanges) {
+        for (ProtoMessages2.Range range : portRanges) {
             ranges.add(new PortRange(range.getStart(), range.getEnd()));
         }
         return ranges;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import ua.ixrorex.ams.pro.messages.BackendProtos.LocationList;
+import ua.ixrorex.ams.pro.messages.VpnProto.LocationList;
 
 /**
  * FetchTask for pulling the client location list from backend.

@@ -6,7 +6,7 @@ import com.avast.android.sdk.secureline.internal.server.exception.BackendExcepti
 
 import javax.inject.Inject;
 
-import ua.ixrorex.ams.pro.messages.BackendProtos.ConnectionSettings;
+import ua.ixrorex.ams.pro.messages.VpnProto.ConnectionSettings;
 
 /**
  * FetchTask for pulling server config blob from backend.

@@ -64,7 +64,7 @@ public class VpnNameFetchTask extends AsyncTask<Void, Void, VpnNameFetchTask.Res
     @Override
     protected Result doInBackground(Void... args) {
         try {
-            final OpenVpnProtocol.ClientCertificate clientCertificate = api.associateLicense(accountId, accountToken, tracking);
+            final VpnProto.ClientCertificate clientCertificate = api.associateLicense(accountId, accountToken, tracking);
             return new Result(clientCertificate.getVpnName());
         } catch (BackendException e) {
             return new Result(e);
