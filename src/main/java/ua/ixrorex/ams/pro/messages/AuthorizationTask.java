@@ -57,7 +57,7 @@ public class AuthorizationTask extends AsyncTask<Void, Void, AuthorizationTask.T
     @Override
     protected TaskResult doInBackground(Void... params) {
         try {
-            VpnProto.AuthorizationResponse response = this.api.getAuthorizationResult(this.sessionId, this.request);
+            VpnProto.AuthorizationResponse response = this.api.getAuthorizationResult2(this.sessionId, this.request);
             // Stays null when the response or its authorization result is missing, and then the
             // stopper adds no error code.
             Integer result = null;
