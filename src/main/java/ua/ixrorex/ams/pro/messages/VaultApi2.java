@@ -27,4 +27,6 @@ public interface VaultApi2 {
     void loadItem(String password, RecoverVaultTask.Callback callback);
 
     boolean isPasscodeValid(String password);
+
+    int getItemCount();
 }
