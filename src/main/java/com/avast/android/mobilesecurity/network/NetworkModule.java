@@ -16,8 +16,9 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
+import okhttp3.Cache;
+
 import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
-import ua.ixrorex.ams.pro.messages.HttpCache;
 import ua.ixrorex.ams.pro.messages.TimeoutDnsResolver;
 import ua.ixrorex.ams.pro.messages.VaarHeaderInterceptor;
 
@@ -58,9 +59,9 @@ public class NetworkModule {
         final AnalyticsHelper.Builder clientBuilder = new AnalyticsHelper.Builder()
                 .cookieJar(cookieJar)
                 .followRedirects(true)
-                .dns(new TimeoutDnsResolver(10L, TimeUnit.SECONDS))
+                .setDnsResolver(new TimeoutDnsResolver(10L, TimeUnit.SECONDS))
                 .timeout(10L, TimeUnit.SECONDS)
-                .cache(new HttpCache(applicationContext.getCacheDir(), 1024 * 1024 * 6));
+                .setCache(new Cache(applicationContext.getCacheDir(), 1024 * 1024 * 6));
         // Runs last so it sees the fully set-up builder.
         stethoConfig.configure(clientBuilder);
         return clientBuilder;
