@@ -4665,7 +4665,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // after the service is injected is not seen through this field.
         NetworkSecurityServiceMembersInjector.injectIsVpnEnabled(instance, isVpnActive());
         NetworkSecurityServiceMembersInjector.injectExecutor(instance, MobileSecurityComponent.this.threadPoolProvider.get());
-        NetworkSecurityServiceMembersInjector.injectNotificationManager(instance, this.notificationManagerProvider.get());
+        NetworkSecurityServiceMembersInjector.injectNotificationManager(instance, this.notificationProvider.get());
         NetworkSecurityServiceMembersInjector.injectNetworkSecurityResultDao(instance, MobileSecurityComponent.this.networkDaoProvider2.get());
         NetworkSecurityServiceMembersInjector.injectIgnoredResultDao(instance, this.networkAlertDao.get());
         NetworkSecurityServiceMembersInjector.injectBurger(instance, this.burgerProvider.get());

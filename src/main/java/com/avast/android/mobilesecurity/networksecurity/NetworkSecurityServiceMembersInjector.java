@@ -42,7 +42,7 @@ public final class NetworkSecurityServiceMembersInjector implements MembersInjec
 
   private Provider<ThreadPoolExecutor> executorProvider;
 
-  private Provider<com.avast.android.notification.j> notificationManagerProvider;
+  private Provider<com.avast.android.notification.NotificationBuilder2> notificationManagerProvider;
 
   private Provider<NetworkSecurityResultDao> resultDaoProvider;
 
@@ -122,7 +122,7 @@ public final class NetworkSecurityServiceMembersInjector implements MembersInjec
   }
 
   public static void injectNotificationManager(NetworkSecurityService instance,
-      com.avast.android.notification.j mNotificationManager) {
+      com.avast.android.notification.NotificationBuilder2 mNotificationManager) {
     instance.mNotificationManager = mNotificationManager;
   }
 

@@ -18,9 +18,9 @@ public class BurgerConfigBundler extends ShepherdConfigObserver {
     protected Bundle buildBundle(final com.avast.android.shepherd2.e config) {
         Bundle bundle = new Bundle();
         bundle.putInt("burgerEnvelopeCapacity", config.a("Burger", "EnvelopeCapacity", 500));
-        bundle.putLong("burgerSendingInterval", config.a("Burger", "SendingInterval", com.avast.android.burger.b.a));
+        bundle.putLong("burgerSendingInterval", config.a("Burger", "SendingInterval", com.avast.android.burger.BurgerConfig.EIGHT_HOURS_MILLIS));
         bundle.putInt("burgerQueueCapacity", config.a("Burger", "QueueCapacity", 500));
-        bundle.putLong("burgerHeartBeatInterval", config.a("Burger", "HeartBeatInterval", com.avast.android.burger.b.b));
+        bundle.putLong("burgerHeartBeatInterval", config.a("Burger", "HeartBeatInterval", com.avast.android.burger.BurgerConfig.TWELVE_HOURS_MILLIS));
         bundle.putBoolean("clientTelemetry", config.a("Burger", "TelemetryEnabled", false));
         // The default is an empty array, so "burgerFilteringRules" is always an empty list at
         // worst, never absent.

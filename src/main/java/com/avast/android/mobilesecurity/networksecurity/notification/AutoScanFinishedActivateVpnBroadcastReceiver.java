@@ -51,9 +51,9 @@ public class AutoScanFinishedActivateVpnBroadcastReceiver extends KillSwitchRece
         } else {
             // otherwise open the VPN screen with the purchase screen on top of it
             TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
-            stackBuilder.a(VpnMainActivity.createIntent(context,
+            stackBuilder.addNextIntent(VpnMainActivity.createIntent(context,
                     VpnMainActivity.createArguments(false, ":AUTO_SCAN_WITHOUT_DIALOG")));
-            stackBuilder.a(PurchaseActivity.createIntent(context,
+            stackBuilder.addNextIntent(PurchaseActivity.createIntent(context,
                     "NEW_NETWORK_DIALOG", null,
                     "vpn_default"));
 
