@@ -50,7 +50,7 @@ public class AccountRequestHeaders {
         headers.add(new Header("Device-Id", DeviceIdProvider.getDeviceId(context)));
         headers.add(new Header("Device-Platform", "ANDROID"));
         headers.add(new Header("App-Build-Version", String.valueOf(vCode)));
-        headers.add(new Header("App-Id", settings.getProfile().getAppId()));
+        headers.add(new Header("App-Id", settings.getProfile().getGuid()));
         headers.add(new Header("App-IPM-Product", String.valueOf(ipm)));
         headers.add(new Header("App-Product-Brand", brand.name()));
         headers.add(new Header("App-Product-Mode", getProductMode()));
