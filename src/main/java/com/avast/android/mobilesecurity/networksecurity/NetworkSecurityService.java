@@ -533,12 +533,12 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
             mNotificationManager.show(
                     4444,
                     R.id.notification_network_security_results,
-                    NetworkSecurityNotifications.createScanFinishedNotification(getApplicationContext(), mIsVpnEnabled));
+                    NetworkSecurityNotifications.buildAutoScanFinishedNotification(getApplicationContext(), mIsVpnEnabled));
         } else {
             mNotificationManager.show(
                     4444,
                     R.id.notification_network_security_results,
-                    NetworkSecurityNotifications.createResultsNotification(this, nbIssuesFound > 0));
+                    NetworkSecurityNotifications.buildScanFinishedNotification(this, nbIssuesFound > 0));
         }
     }
 

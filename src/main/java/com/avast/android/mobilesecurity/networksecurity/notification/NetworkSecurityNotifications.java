@@ -81,8 +81,8 @@ public class NetworkSecurityNotifications {
         builder.setContentTitle(context.getString(mainTitle));
         builder.setContentText(context.getString(mainTitle));
         builder.setSubText(context.getString(subText));
-        NotificationCompat.b style =
-                new NotificationCompat.b().b(context.getString(subText));
+        NotificationCompat.BigTextStyle style =
+                new NotificationCompat.BigTextStyle().bigText(context.getString(subText));
         builder.setStyle(style);
 
         builder.setContentIntent(IntentFactory.createPendingIntents(
