@@ -5,7 +5,7 @@ public class IpInfoUrls {
     /**
      * Every environment other than TEST and STAGE gets the default address.
      */
-    public static String getIpInfoUrl(com.avast.android.lib.ipinfo.a env) {
+    public static String getIpInfoUrl(Environment2 env) {
         switch (env) {
             case TEST:
                 return "https://ip-info-test.ff.avast.com/";

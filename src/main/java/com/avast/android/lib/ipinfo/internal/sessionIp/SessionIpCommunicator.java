@@ -19,14 +19,14 @@ public class SessionIpCommunicator {
         try {
             // Sends an empty TokenInfo. Any RetrofitError is turned into a BackendException
             // carrying a readable message.
-            return mApi.getSessionDetails(SessionProto.TokenInfo.newBuilder().build()).getSession().getIp();
+            return mApi.getSessionDetails(SessionProto.TokenInfo.newBuilder().build()).getSessionDetails().getClientIp();
         } catch (RetrofitError error) {
             String message = error.getMessage();
             // A RetrofitError can carry no message, so the cause's text is used in its place.
             if (message == null) {
                 message = error.getCause().toString();
             }
-            IpInfoLog.LOG.d("SessionIpCommunicator: getSessionDetails onFailure: " + message);
+            IpInfoLog.LOG.debug("SessionIpCommunicator: getSessionDetails onFailure: " + message);
             throw new BackendException(message);
         }
     }
