@@ -9,7 +9,7 @@ import retrofit.client.Header;
 import retrofit.client.Request;
 import retrofit.client.Response;
 
-public class HeaderInjectingClient extends com.avast.android.vaar.retrofit.client.b {
+public class HeaderInjectingClient extends com.avast.android.vaar.retrofit.client.EnvelopeClient {
     /**
      * The list is kept by reference, not copied, so later changes to the caller's list affect
      * subsequent requests.
