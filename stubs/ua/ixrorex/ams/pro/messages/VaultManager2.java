@@ -70,7 +70,7 @@ public final class VaultManager2 {
         return current;
     }
 
-    /** The vault before it is opened: it holds no keys, so it checks and reloads none. */
+    /** The vault before it is opened: it holds no keys, so it checks and reloads none and shows no items. */
     private static final class ClosedVault implements VaultApi2 {
 
         @Override
@@ -81,6 +81,11 @@ public final class VaultManager2 {
         @Override
         public boolean isPasscodeValid(String password) {
             return false;
+        }
+
+        @Override
+        public int getItemCount() {
+            return 0;
         }
     }
 
