@@ -1157,7 +1157,7 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   private com.avast.android.mobilesecurity.billing.BillingManager billingManager() {
-    return billingProviderSourceProvider.get();
+    return (com.avast.android.mobilesecurity.billing.BillingManager) billingProviderSourceProvider.get();
   }
 
     private Provider<AnalyticsHelper> httpClientProvider;
@@ -1171,7 +1171,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.burger.BurgerHelper burgerHelper;
     private FirebaseAnalyticsFactory fragmentHelper;
     private com.avast.android.mobilesecurity.billing.BillingManager2 billingHelper;
-    private Provider<com.avast.android.mobilesecurity.billing.BillingManager> billingProviderSourceProvider;
+    private Provider<com.avast.android.mobilesecurity.billing.BillingProviderSource> billingProviderSourceProvider;
     private Provider<com.avast.android.mobilesecurity.billing.BillingService> billingProvider;
     private com.avast.android.mobilesecurity.subscription.SubscriptionStateFactory subscriptionHelper;
     private Provider<com.avast.android.mobilesecurity.settings.DevSettingsImpl> settingsProvider;
