@@ -168,7 +168,7 @@ public class ExpandedImageBindingImpl extends ExpandedImageBinding  {
     // Listener Stub Implementations
     public static class ClickListener implements android.view.View.OnClickListener {
         /**
-         * Forwards clicks to the model's onImageClick. The held model is replaced on every init
+         * Forwards clicks to the model's onClick. The held model is replaced on every init
          * call.
          */
         private ImageViewModel value;
@@ -182,7 +182,7 @@ public class ExpandedImageBindingImpl extends ExpandedImageBinding  {
         @Override
         public void onClick(android.view.View arg0) {
             // executeBindings attaches this only after init with a non-null model.
-            this.value.onImageClick(arg0);
+            this.value.onClick(arg0);
         }
     }
 }
