@@ -17,13 +17,13 @@ public class CampaignTrackingBurgerEvent extends CampaignBurgerEvent {
     }
 
     /**
-     * Decodes its own blob back into readable JSON. The prefix built from c() is wrapped in an
+     * Decodes its own blob back into readable JSON. The prefix built from getEvent() is wrapped in an
      * outer object named after this class.
      */
     @Override
     public String toString() {
         // Format as JSON.
-        StringBuilder stringBuilder = com.avast.android.burger.event.d.a(c(), false)
+        StringBuilder stringBuilder = com.avast.android.burger.event.EventFormatter.appendEventJson(getEvent(), false)
                 .insert(0, "{\"CampaignTrackingBurgerEvent\": {");
         // Append more JSON.
         stringBuilder.append(", \"blobType\":")
@@ -33,7 +33,7 @@ public class CampaignTrackingBurgerEvent extends CampaignBurgerEvent {
         stringBuilder.append("\"blob\": {");
         // If decoding fails, the error is logged and the text built so far is returned.
         try {
-            CampaignTrackingEvent bcte = CampaignTrackingEvent.ADAPTER.decode(c().blob);
+            CampaignTrackingEvent bcte = CampaignTrackingEvent.ADAPTER.decode(getEvent().blob);
             stringBuilder.append("\"session\": \"")
                     .append(bcte.session_id).append('"');
             stringBuilder.append(',');
@@ -53,7 +53,7 @@ public class CampaignTrackingBurgerEvent extends CampaignBurgerEvent {
             stringBuilder.append('}');
             stringBuilder.append('}');
         } catch (IOException e) {
-            CampaignsLog.LOGGER.e(e, "Unable to parse own blob");
+            com.avast.android.campaigns.CampaignsLogger.log.error(e, "Unable to parse own blob");
         }
 
         return stringBuilder.toString();

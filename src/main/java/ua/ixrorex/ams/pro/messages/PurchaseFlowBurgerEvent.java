@@ -25,7 +25,7 @@ public class PurchaseFlowBurgerEvent extends ScheduledBurgerEvent {
     @Override
     public String toString() {
         // The prefix opens two objects in front of the library's output.
-        StringBuilder sb = com.avast.android.burger.event.d.a(getEvent(), false)
+        StringBuilder sb = com.avast.android.burger.event.EventFormatter.appendEventJson(getEvent(), false)
                 .insert(0, "{\"PurchaseFlowBurgerEvent\": {");
 
         sb.append(", ").append("\"blobType\":").append(BLOB_TYPE_PURCHASE_FLOW);
@@ -67,7 +67,7 @@ public class PurchaseFlowBurgerEvent extends ScheduledBurgerEvent {
             sb.append('}');
         } catch (IOException e) {
             // After a decode failure the text built so far is still returned.
-            Logs.burgerLog.e(e, "Unable to parse own blob");
+            Logs.burgerLog.error(e, "Unable to parse own blob");
         }
 
         return sb.toString();
