@@ -53,7 +53,7 @@ public class OptimalLocationProvider {
         try {
             // Failures from this call surface as BackendException subtypes. They are mapped to the
             // SDK exceptions in the catch blocks below.
-            final OpenVpnProtocol.OptimalLocations optimalLocations = api.getOptimalLocations2(
+            final VpnProto.OptimalLocations optimalLocations = api.getOptimalLocations2(
                     config.getVpnName(),
                     parameters.toLocationType(optimalLocationMode),
                     parameters.extractCountryId(optimalLocationMode),

@@ -40,7 +40,7 @@ public class RecommendedLocationProvider {
      */
     public List<RecommendedLocation> fetchRecommendedLocations(SecureLineTracker tracker) throws SecureLineNetworkException, SecureLineRefreshRecommendedLocationsException {
         try {
-            final OpenVpnProtocol.LocationRecommendation response = api.getRecommendedLocations2(
+            final VpnProto.LocationRecommendation response = api.getRecommendedLocations2(
                     config.getVpnName(),
                     new ControllerCallParams(tracker, config.getWalletKey(), config.getLicenseId()));
 
