@@ -212,7 +212,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
     @Override
     public void onResume() {
         super.onResume();
-        onScreenResumed();
+        trackFirebaseScreen();
     }
 
     @Override
@@ -500,7 +500,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
     }
 
     private void navigateToResults(final boolean hasIssues) {
-        if (isAdded() && isActivityActive()) {
+        if (isAdded() && isActivityCreated()) {
             // While a loaded ad is still on screen, nothing happens here. onAdFinished calls
             // navigateAfterScan again once scanFinished is set.
             if (adHelper == null || !adHelper.isAdLoaded()) {
@@ -509,7 +509,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
                     public void onAnimationEnd(Animator animation) {
                         // The animation can end after the fragment has detached, so the check is
                         // repeated.
-                        if (isAdded() && isActivityActive()) {
+                        if (isAdded() && isActivityCreated()) {
                             // Route 2 shows the issue list and route 23 the feed. Both routes
                             // close this activity afterwards.
                             if (hasIssues) {
