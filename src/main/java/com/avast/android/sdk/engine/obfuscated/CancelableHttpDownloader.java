@@ -11,6 +11,8 @@ import java.net.URL;
 
 import javax.inject.Inject;
 
+import ua.ixrorex.ams.pro.messages.CloseUtils;
+
 /**
  * Downloader of HTTP content that is cancelable, i.e., after calling {@link #download(String)}, another
  * call to {@link #download(String)} can be made, and the previous thread that was downloading is
@@ -149,7 +151,7 @@ public class CancelableHttpDownloader {
                 return new DownloadResult(responseCode, responseMessage, result);
 
             } finally {
-                StreamUtil.closeQuietly(is, content);
+                CloseUtils.closeQuietly(is, content);
             }
         }
 
