@@ -58,7 +58,7 @@ public class AddonAppInstallJob extends BaseKillSwitchJob {
     protected Result onRunJob(Params params) {
         super.onRunJob(params);
         // Injection happens here, so no injected field may be used before this line.
-        MobileSecurityApplication.fromContext(getContext()).getComponent().getSubcomponentBuilder().build().inject(this);
+        MobileSecurityApplication.fromContext(getContext()).getComponent().vanillaAntiVirusEngineSubcomponent().inject(this);
 
         // The job does its work only while isKillSwitchOff() is true. Otherwise it ends as
         // FAILURE.

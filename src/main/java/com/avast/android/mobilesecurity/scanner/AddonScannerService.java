@@ -84,7 +84,7 @@ public class AddonScannerService extends BaseService implements AddonScanTask.Sc
     @Override
     public void onCreate() {
         super.onCreate();
-        MobileSecurityApplication.fromContext(this).getComponent().getSubcomponentBuilder().build().inject(this);
+        MobileSecurityApplication.fromContext(this).getComponent().vanillaAntiVirusEngineSubcomponent().inject(this);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class DeleteFilesService extends BaseIntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        MobileSecurityApplication.fromContext(this).getComponent().getSubcomponentBuilder().build().inject(this);
+        MobileSecurityApplication.fromContext(this).getComponent().vanillaAntiVirusEngineSubcomponent().inject(this);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class ReportService extends BaseIntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        MobileSecurityApplication.fromContext(this).getComponent().getSubcomponentBuilder().build().inject(this);
+        MobileSecurityApplication.fromContext(this).getComponent().vanillaAntiVirusEngineSubcomponent().inject(this);
     }
 
     @Override

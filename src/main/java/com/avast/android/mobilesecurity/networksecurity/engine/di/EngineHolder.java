@@ -29,6 +29,6 @@ public class EngineHolder implements EngineSource {
     }
 
     private void createEngine() {
-        engine = component.getNetworkEngineComponent();
+        engine = component.networkEngineComponent();
     }
 }

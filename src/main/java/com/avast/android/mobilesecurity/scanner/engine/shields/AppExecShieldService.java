@@ -35,7 +35,7 @@ public class AppExecShieldService extends ShieldService {
 
         // Injection must follow super.onCreate(). It must finish before onStartCommand, which
         // reads mAntiVirusEngineInitializer.
-        MobileSecurityApplication.fromContext(this).getAppComponent().shieldComponentBuilder().build().inject(this);
+        MobileSecurityApplication.fromContext(this).getAppComponent().vanillaAntiVirusEngineSubcomponent().inject(this);
     }
 
     @Override
