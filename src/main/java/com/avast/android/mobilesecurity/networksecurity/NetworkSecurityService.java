@@ -298,10 +298,10 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
     private void logScanEvent(boolean success, boolean stopped, String ssid, int nbResults) {
         if (success) {
             mActivityLogHelper.addEntry(4, 1, ssid, String.valueOf(nbResults));
-            mBurger.a(new NetworkSecurityScanEvent(this, System.currentTimeMillis(), 0));
+            mBurger.logEvent(new NetworkSecurityScanEvent(this, System.currentTimeMillis(), 0));
         } else {
             mActivityLogHelper.addEntry(4, 2, ssid);
-            mBurger.a(new NetworkSecurityScanEvent(this, System.currentTimeMillis(), stopped ? 1 : 2));
+            mBurger.logEvent(new NetworkSecurityScanEvent(this, System.currentTimeMillis(), stopped ? 1 : 2));
         }
     }
 

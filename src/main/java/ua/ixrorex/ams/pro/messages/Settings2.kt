@@ -1523,6 +1523,10 @@ interface Settings2 {
         private val statsStore = SecurityStatsStore(context)
         private val initStore = InitSettingsPrefs(context)
         private val initSyncedStore = InitSyncedSettingsPrefs(context)
+        private val gdprStore = GdprSettingsSyncedStore(context)
+
+        /** Usage statistics: the product development (analytics) consent, off until it is given. */
+        fun getUsage(): Boolean = gdprStore.getProductDevelopmentGdpr() == true
 
         fun isEulaAccepted(): Boolean = initStore.isEulaAccepted()
 

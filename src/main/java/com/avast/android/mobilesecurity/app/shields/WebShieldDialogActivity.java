@@ -87,7 +87,7 @@ public class WebShieldDialogActivity extends AlarmDialogActivity {
     protected void injectDependencies() {
         MobileSecurityApplication.fromContext(this)
                 .getAppComponent()
-                .getActivityComponent().getInjector().inject(this);
+                .vanillaAntiVirusEngineSubcomponent().inject(this);
     }
 
     private void handleIntent(Intent intent, boolean fromOnNewIntent) {
