@@ -60,6 +60,8 @@ class AvScanSettingsStore(context: Context) : PrefsBasedStore(context) {
         prefs.edit { putBoolean(KEY_SCAN_COMPLETE_POPUP_ENABLED, enabled) }
     }
 
+    fun isNetworkScanAlertEnabled(): Boolean = prefs.getBoolean(KEY_NETWORK_SCAN_ALERT_ENABLED, true)
+
     fun isScanPupDetectionEnabled(): Boolean =
         prefs.getBoolean(KEY_SCAN_PUP_DETECTION_ENABLED, true)
 
@@ -77,6 +79,7 @@ class AvScanSettingsStore(context: Context) : PrefsBasedStore(context) {
         private const val KEY_ANTIVIRUS_ENGINE_SCAN_REPORTING = "anti_virus_engine_scan_reporting"
         private const val KEY_ANTIVIRUS_ENGINE_WEB_LOGGING = "anti_virus_engine_web_logging"
         private const val KEY_SCAN_COMPLETE_POPUP_ENABLED = "scan_complete_popup_enabled"
+        private const val KEY_NETWORK_SCAN_ALERT_ENABLED = "network_scan_alert_enabled"
         private const val KEY_SCAN_PUP_DETECTION_ENABLED = "scan_pup_detection_enabled"
     }
 }

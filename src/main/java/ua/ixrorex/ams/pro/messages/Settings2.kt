@@ -729,6 +729,9 @@ interface Settings2 {
 
         fun isVibrateAlert(): Boolean = store.isScanCompletePopupEnabled()
 
+        /** Whether a finished Wi-Fi scan shows its results dialog (on unless turned off). */
+        fun isNetworkScanAlertEnabled(): Boolean = store.isNetworkScanAlertEnabled()
+
         fun setPopupAlert(enabled: Boolean) {
             store.setScanPupDetectionEnabled(enabled)
         }
