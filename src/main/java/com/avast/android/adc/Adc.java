@@ -60,7 +60,7 @@ public class Adc {
                 return true;
             }
 
-            if (!adcConfig.getConfig().isAdcEnabled() || !adcConfig.getConfig().isAdcAllowed()) {
+            if (!adcConfig.getConfig().isInitialized() || !adcConfig.getConfig().isAccountAllowed()) {
                 return false;
             }
 

@@ -1,23 +1,24 @@
 package ua.ixrorex.ams.pro.messages;
 
 /**
- * Pairs an engine result with an engine. Both fields are final and set once, and null is not
+ * Pairs a definitions update's result with the engine (virus database) it gave, as UpdateInfo holds them. Both
+ * fields are final and set once, and null is not
  * rejected.
  */
 public class EngineInfoPair {
-    private final com.avast.android.sdk.engine.r.a engineResult;
-    private final com.avast.android.sdk.engine.t engine;
+    private final com.avast.android.sdk.engine.UpdateInfo.UpdateResult engineResult;
+    private final com.avast.android.sdk.engine.Scanner2 engine;
 
-    public EngineInfoPair(com.avast.android.sdk.engine.r.a engineResult, com.avast.android.sdk.engine.t engine) {
+    public EngineInfoPair(com.avast.android.sdk.engine.UpdateInfo.UpdateResult engineResult, com.avast.android.sdk.engine.Scanner2 engine) {
         this.engineResult = engineResult;
         this.engine = engine;
     }
 
-    public com.avast.android.sdk.engine.r.a getEngineResult() {
+    public com.avast.android.sdk.engine.UpdateInfo.UpdateResult getEngineResult() {
         return engineResult;
     }
 
-    public com.avast.android.sdk.engine.t getEngine() {
+    public com.avast.android.sdk.engine.Scanner2 getEngine() {
         return engine;
     }
 }
