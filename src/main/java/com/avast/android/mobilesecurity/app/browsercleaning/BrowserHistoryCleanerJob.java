@@ -33,10 +33,10 @@ public final class BrowserHistoryCleanerJob extends KillSwitchJob {
         }
 
         AppComponent appComponent = MobileSecurityApplication.fromContext(getContext()).getAppComponent();
-        Settings2 settings = appComponent.getSettings();
+        Settings2 settings = appComponent.settings2();
 
         // should we show browser cleaner notification?
-        if (!settings.getFilters().isEnabled() ||
+        if (!settings.getFilters().isFilterReady() ||
                 TimeUtils.daysBetween(System.currentTimeMillis(), settings.getFilters().getLastCleanTime())
                         < 7) {
             FeatureNames.cleanup.debug("BrowserHistoryCleanerScheduledJob: nothing to do.");
@@ -48,7 +48,7 @@ public final class BrowserHistoryCleanerJob extends KillSwitchJob {
             // re-checked every day.
             settings.getFilters().updateLastCleanTime();
 
-            appComponent.getNotificationManager().notify(
+            appComponent.notificationBuilder2().notify(
                     4444,
                     R.id.notification_browser_history_cleaner,
                     BrowserHistoryCleanerNotification.create(getContext()));
