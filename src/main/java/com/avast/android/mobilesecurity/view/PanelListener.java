@@ -4,7 +4,7 @@ package com.avast.android.mobilesecurity.view;
  * Implementers must provide all three callbacks; none has a default.
  */
 public interface PanelListener {
-    void destroy2();
+    void onOpen();
 
     void onClose();
 

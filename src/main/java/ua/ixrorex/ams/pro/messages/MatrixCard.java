@@ -36,7 +36,7 @@ public class MatrixCard extends AbstractCustomCard implements View.OnClickListen
     private boolean bound = false;
 
     public MatrixCard(CtaCard model, EventBus analytics) {
-        super(model.getCardId(), MatrixCardHolder.class, R.layout.view_matrix_card);
+        super(model.getId(), MatrixCardHolder.class, R.layout.view_matrix_card);
         this.model = model;
         this.analytics = analytics;
     }
@@ -54,13 +54,13 @@ public class MatrixCard extends AbstractCustomCard implements View.OnClickListen
         // The holder must be a MatrixCardHolder, as registered in the constructor.
         MatrixCardHolder h = (MatrixCardHolder) holder;
         this.holder = h;
-        h.updateCard(model.getLayoutConfig());
+        h.updateCard(model.getCardStyle());
         h.setOnClickListener(this);
         // Set before refreshTiles so that model updates arriving from now on are accepted.
         bound = true;
         // Pull the tiles directly on bind and broadcast their tags once; later pushes from the
         // model pass false.
-        refreshTiles(model.getTiles(), true);
+        refreshTiles(model.getItems(), true);
     }
 
     /**
@@ -86,7 +86,7 @@ public class MatrixCard extends AbstractCustomCard implements View.OnClickListen
             titles[2] = this.tiles[2].getTag();
             titles[3] = this.tiles[3].getTag();
             // Tags are passed in tile order, index 0 to 3.
-            model.onTitlesChanged(titles);
+            model.scheduleShown(titles);
         }
     }
 
@@ -95,13 +95,13 @@ public class MatrixCard extends AbstractCustomCard implements View.OnClickListen
         Loggers.MATRIX_CARD.debug("AbstractMatrixCard: register observer of " + model.getClass());
         // Registration follows open and close, so the model only pushes updates while the card is
         // open.
-        model.addObserver(this);
+        model.addListener(this);
     }
 
     @Override
     public void onClose() {
         Loggers.MATRIX_CARD.debug("AbstractMatrixCard: unregister observer of " + model.getClass());
-        model.removeObserver(this);
+        model.removeListener(this);
     }
 
     @Override

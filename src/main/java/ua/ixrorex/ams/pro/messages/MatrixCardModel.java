@@ -32,6 +32,12 @@ import com.avast.android.mobilesecurity.wifi.rx.WifiCheckResult;
 import com.google.auto.factory.AutoFactory;
 import com.google.auto.factory.Provided;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -56,20 +62,20 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
     private final CopyOnWriteArrayList<CtaStateListener> observers = new CopyOnWriteArrayList<>();
     private final boolean vpnEnabled;
 
-    private dkx disposables;
+    private CompositeDisposable disposables;
 
     private final ThreadTransformer transformer = new ThreadTransformer();
     private Context context;
     /**
-     * Four tile codes. null means unset, and the codes are recomputed on the next getTiles.
+     * Four tile codes. null means unset, and the codes are recomputed on the next getItems.
      */
     private int[] tileConfig;
-    private final dkh<WifiCheckResult> wifiStateProvider;
-    private final dkh<RunningTasksReport> taskKillerProvider;
-    private final dkh<CleanupState> cleanupProvider;
-    private final dkh<ScannerState> scannerProvider;
-    private final dkh<ScanResult2> networkSecurityProvider;
-    private final dkh<ScannerResultsSummary> scannerResultsProvider;
+    private final Observable<WifiCheckResult> wifiStateProvider;
+    private final Observable<RunningTasksReport> taskKillerProvider;
+    private final Observable<CleanupState> cleanupProvider;
+    private final Observable<ScannerState> scannerProvider;
+    private final Observable<ScanResult2> networkSecurityProvider;
+    private final Observable<ScannerResultsSummary> scannerResultsProvider;
     private final Settings2 dataUsage;
     private final LicenseCheckHelper subscription;
     private final AppLocking appLocking;
@@ -88,12 +94,12 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
 
     public MatrixCardModel(
             @Application @Provided Context context,
-            @Provided dkh<WifiCheckResult> wifiStateProvider,
-            @Provided dkh<RunningTasksReport> taskKillerProvider,
-            @Provided dkh<CleanupState> cleanupProvider,
-            @Provided dkh<ScanResult2> networkSecurityProvider,
-            @Provided dkh<ScannerState> scannerProvider,
-            @Provided dkh<ScannerResultsSummary> scannerResultsProvider,
+            @Provided Observable<WifiCheckResult> wifiStateProvider,
+            @Provided Observable<RunningTasksReport> taskKillerProvider,
+            @Provided Observable<CleanupState> cleanupProvider,
+            @Provided Observable<ScanResult2> networkSecurityProvider,
+            @Provided Observable<ScannerState> scannerProvider,
+            @Provided Observable<ScannerResultsSummary> scannerResultsProvider,
             @Provided Settings2 dataUsage,
             @Provided LicenseCheckHelper subscription,
             @Provided AppLocking appLocking,
@@ -117,7 +123,7 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
     }
 
     @Override
-    public CtaItem[] getTiles() {
+    public CtaItem[] getItems() {
         // Before any emission the config is computed from whatever states are held at that moment.
         if (tileConfig == null) {
             updateConfig();
@@ -131,25 +137,25 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
     }
 
     @Override
-    public void addObserver(CtaStateListener observer) {
+    public void addListener(CtaStateListener observer) {
         // Streams are subscribed only for the first observer, and later observers share them. The
         // network security stream is used only when vpnEnabled, so networkSecurityState otherwise
         // stays null.
         if (observers.isEmpty()) {
             List subscriptions = new ArrayList<>();
-            subscriptions.add(taskKillerProvider.a(transformer()).e(this::onTaskKillerStateChanged));
-            subscriptions.add(scannerProvider.a(transformer()).e(this::onScannerStateChanged));
-            subscriptions.add(scannerResultsProvider.a(transformer()).e(this::onScannerResultsChanged));
-            subscriptions.add(cleanupProvider.a(transformer()).e(this::onCleanupStateChanged));
-            subscriptions.add(wifiStateProvider.a(transformer()).e(this::onWifiStateChanged));
+            subscriptions.add(taskKillerProvider.compose(transformer()).subscribe(this::onTaskKillerStateChanged));
+            subscriptions.add(scannerProvider.compose(transformer()).subscribe(this::onScannerStateChanged));
+            subscriptions.add(scannerResultsProvider.compose(transformer()).subscribe(this::onScannerResultsChanged));
+            subscriptions.add(cleanupProvider.compose(transformer()).subscribe(this::onCleanupStateChanged));
+            subscriptions.add(wifiStateProvider.compose(transformer()).subscribe(this::onWifiStateChanged));
 
             if (vpnEnabled) {
-                subscriptions.add(networkSecurityProvider.a(transformer()).e(this::onNetworkSecurityChanged));
+                subscriptions.add(networkSecurityProvider.compose(transformer()).subscribe(this::onNetworkSecurityChanged));
             }
 
-            disposables = new dkx(subscriptions);
+            disposables = new CompositeDisposable(subscriptions);
         }
-        // Duplicates are ignored, so a single removeObserver fully unregisters an observer.
+        // Duplicates are ignored, so a single removeListener fully unregisters an observer.
         if (!observers.contains(observer)) {
             observers.add(observer);
         }
@@ -191,7 +197,7 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
     }
 
     @Override
-    public void removeObserver(CtaStateListener observer) {
+    public void removeListener(CtaStateListener observer) {
         observers.remove(observer);
         // The last removal disposes the streams and drops tileConfig. The held states are kept and
         // reused on the next subscription.
@@ -222,7 +228,7 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
         if (updateConfig()) {
             // Built from the config just stored. false keeps cards from sending their titles
             // again.
-            CtaItem[] items = getTiles();
+            CtaItem[] items = getItems();
             for (CtaStateListener observer : observers) {
                 observer.onItemsChanged(items, false);
             }
@@ -319,7 +325,7 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
                     }
                     break;
                 case 70:
-                    if (!dataUsage.getDataUsageSettings().isEnabled()) {
+                    if (!dataUsage.getDevice2().isEnabled()) {
                         Loggers.MATRIX_CARD.debug("DATA_USAGE condition true");
                         return r;
                     } else {
@@ -465,7 +471,7 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
     }
 
     @Override
-    public MatrixCardTheme getLayoutConfig() {
+    public MatrixCardTheme getCardStyle() {
         // A new theme is built on every call, using the current resources.
         return new MatrixCardTheme(
                 0.9F,
@@ -478,31 +484,31 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
     /**
      * The same field-free instance is returned for every stream type.
      */
-    private <T> dkl<T, T> transformer() {
+    private <T> ObservableTransformer<T, T> transformer() {
         return transformer;
     }
 
 
     // Applies the shared scheduling to every state stream.
-    private static class ThreadTransformer<T> implements dkl<T, T> {
+    private static class ThreadTransformer<T> implements ObservableTransformer<T, T> {
 
         @Override
-        public dkk b(dkh observable) {
+        public ObservableSource<T> apply(Observable<T> observable) {
             return applyThreads(observable);
         }
 
-        public dkh<T> applyThreads(dkh<T> observable) {
-            return observable.f().a(dku.a());
+        public Observable<T> applyThreads(Observable<T> observable) {
+            return observable.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread());
         }
     }
 
     @Override
-    public String getCardId() {
+    public String getId() {
         // MatrixCard uses this value as its card id.
         return "ams-matrix-card";
     }
 
     @Override
-    public void onTitlesChanged(String[] tags) {}
+    public void scheduleShown(String[] tags) {}
 
 }

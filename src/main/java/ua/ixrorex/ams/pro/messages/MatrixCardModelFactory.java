@@ -19,17 +19,17 @@ import javax.inject.Named;
 public final class MatrixCardModelFactory {
   private final javax.inject.Provider<android.content.Context> context;
 
-  private final javax.inject.Provider<dkh<WifiCheckResult>> wifiStateProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<WifiCheckResult>> wifiStateProvider;
 
-  private final javax.inject.Provider<dkh<RunningTasksReport>> taskKillerProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<RunningTasksReport>> taskKillerProvider;
 
-  private final javax.inject.Provider<dkh<CleanupState>> cleanupProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<CleanupState>> cleanupProvider;
 
-  private final javax.inject.Provider<dkh<ScanResult2>> networkSecurityProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<ScanResult2>> networkSecurityProvider;
 
-  private final javax.inject.Provider<dkh<ScannerState>> scannerProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<ScannerState>> scannerProvider;
 
-  private final javax.inject.Provider<dkh<ScannerResultsSummary>> scannerResultsProvider;
+  private final javax.inject.Provider<io.reactivex.Observable<ScannerResultsSummary>> scannerResultsProvider;
 
   private final javax.inject.Provider<Settings2> dataUsageProvider;
 
@@ -42,7 +42,7 @@ public final class MatrixCardModelFactory {
   private final javax.inject.Provider<Boolean> vpnEnabledProvider;
 
   @javax.inject.Inject
-  public MatrixCardModelFactory(@Application javax.inject.Provider<android.content.Context> contextProvider, javax.inject.Provider<dkh<WifiCheckResult>> wifiStateProvider, javax.inject.Provider<dkh<RunningTasksReport>> taskKillerProvider, javax.inject.Provider<dkh<CleanupState>> cleanupProvider, javax.inject.Provider<dkh<ScanResult2>> networkSecurityProvider, javax.inject.Provider<dkh<ScannerState>> scannerProvider, javax.inject.Provider<dkh<ScannerResultsSummary>> scannerResultsProvider, javax.inject.Provider<Settings2> dataUsageProvider, javax.inject.Provider<LicenseCheckHelper> subscriptionProvider, javax.inject.Provider<AppLocking> appLockingProvider, javax.inject.Provider<AnalyticsTracker2> eventTrackerProvider, @Named("vpn_enabled_flag") javax.inject.Provider<Boolean> vpnEnabledProvider) {
+  public MatrixCardModelFactory(@Application javax.inject.Provider<android.content.Context> contextProvider, javax.inject.Provider<io.reactivex.Observable<WifiCheckResult>> wifiStateProvider, javax.inject.Provider<io.reactivex.Observable<RunningTasksReport>> taskKillerProvider, javax.inject.Provider<io.reactivex.Observable<CleanupState>> cleanupProvider, javax.inject.Provider<io.reactivex.Observable<ScanResult2>> networkSecurityProvider, javax.inject.Provider<io.reactivex.Observable<ScannerState>> scannerProvider, javax.inject.Provider<io.reactivex.Observable<ScannerResultsSummary>> scannerResultsProvider, javax.inject.Provider<Settings2> dataUsageProvider, javax.inject.Provider<LicenseCheckHelper> subscriptionProvider, javax.inject.Provider<AppLocking> appLockingProvider, javax.inject.Provider<AnalyticsTracker2> eventTrackerProvider, @Named("vpn_enabled_flag") javax.inject.Provider<Boolean> vpnEnabledProvider) {
     // Providers are checked once, here. Indexes 1 to 12 follow this constructor's parameter order.
     this.context = checkNotNull(contextProvider, 1);
     this.wifiStateProvider = checkNotNull(wifiStateProvider, 2);
