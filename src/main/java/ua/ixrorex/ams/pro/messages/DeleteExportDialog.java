@@ -39,18 +39,18 @@ public class DeleteExportDialog {
         FragmentManager fragmentManager = fragment.getFragmentManager();
         // The tag lookup keeps a second dialog from stacking on top of one already shown.
         if (fragmentManager.findFragmentByTag("delete_and_export_dialog") == null) {
-            com.avast.android.ui.dialogs.b.a fragmentBuilder = com.avast.android.ui.dialogs.b.b(activity,
+            com.avast.android.ui.dialogs.DialogFactory.DialogBuilder fragmentBuilder = com.avast.android.ui.dialogs.DialogFactory.createBuilder(activity,
                     activity.getSupportFragmentManager());
             // The request code set here must match the codes checked in onDialogAction, or the
             // confirmation is silently dropped.
             fragmentBuilder
-                    .h(R.string.vault_delete_and_export_dialog_title).i(
+                    .setTitle(R.string.vault_delete_and_export_dialog_title).setMessage(
                             isExport ? R.string.vault_export_photos_dialog_body
-                                    : R.string.vault_delete_photos_dialog_body).j(
+                                    : R.string.vault_delete_photos_dialog_body).setPositiveButton(
                             isExport ? R.string.vault_export_photos_dialog_positive_button
-                                    : R.string.vault_delete_photos_dialog_positive_button).a(
+                                    : R.string.vault_delete_photos_dialog_positive_button).setTarget(
                             fragment, isExport ? 11257907 : 11257906)
-                    .a("delete_and_export_dialog").d(false);
+                    .setTag("delete_and_export_dialog").setCancelable(false);
 
             if (isExport) {
                 InAppCheckboxDialogView dialogView = new InAppCheckboxDialogView(activity);
@@ -65,11 +65,11 @@ public class DeleteExportDialog {
                                 settings.getUsage().setExportCheckboxChecked(checked);
                             }
                         });
-                fragmentBuilder.b(dialogView);
+                fragmentBuilder.setView(dialogView);
             }
 
-            fragmentBuilder.k(R.string.vault_delete_and_export_dialog_negative_button);
-            fragmentBuilder.g();
+            fragmentBuilder.setNegativeButton(R.string.vault_delete_and_export_dialog_negative_button);
+            fragmentBuilder.show();
         }
     }
 
