@@ -9,7 +9,7 @@ import com.avast.android.mobilesecurity.app.subscription.PurchaseLauncher;
 import com.avast.android.mobilesecurity.util.DeviceUtils;
 import com.avast.android.mobilesecurity.util.IntentFactory;
 import com.avast.android.mobilesecurity.util.NotificationHelper;
-import com.avast.android.notification.g;
+import com.avast.android.notification.AvastNotification;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -22,94 +22,94 @@ import ua.ixrorex.ams.pro.R;
  */
 public class LockingNotificationFactory {
 
-	public static g buildAppLockingDisabledNotification(final Context context) {
+	public static AvastNotification buildAppLockingDisabledNotification(final Context context) {
 		List<Intent> intentList = buildIntentList(context);
 
 		// Each notification passes its own string here.
-		g.a builder = new g.a(R.drawable.ic_notification_white, "app_locking_disabled_notification");
-		builder.a("channel_id_feature_activation");
+		AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "app_locking_disabled_notification");
+		builder.setTag("channel_id_feature_activation");
 
-		builder.a((CharSequence) context.getString(R.string.locking_notification_disabled_ticker));
-		builder.b(context.getString(R.string.locking_notification_disabled_title));
-		builder.c(context.getString(R.string.locking_notification_disabled_text));
-		builder.a(new android.support.v4.app.z.b().b(context.getString(R.string.locking_notification_disabled_text)));
-		builder.a(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentList));
-		builder.c(true);
+		builder.setContentTitle(context.getString(R.string.locking_notification_disabled_ticker));
+		builder.setContentText(context.getString(R.string.locking_notification_disabled_title));
+		builder.setSubText(context.getString(R.string.locking_notification_disabled_text));
+		builder.setBigStyle(new android.support.v4.app.NotificationCompat.BigTextStyle().bigText(context.getString(R.string.locking_notification_disabled_text)));
+		builder.setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentList));
+		builder.setColorized(true);
 
 		NotificationHelper.applyColor(context, builder, R.color.red_normal);
 		NotificationHelper.applyCommonSettings(context, builder);
 
-		return builder.a();
+		return builder.build();
 	}
 
 
-	public static g buildMigrationDoneNotification(final Context context) {
+	public static AvastNotification buildMigrationDoneNotification(final Context context) {
 		List<Intent> intentList = buildIntentList(context);
 
-		g.a builder = new g.a(R.drawable.ic_notification_white,"app_locking_migration_notification");
-		builder.a("channel_id_feature_activation");
+		AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white,"app_locking_migration_notification");
+		builder.setTag("channel_id_feature_activation");
 
-		builder.a((CharSequence) context.getString(R.string.migration_app_locking_migrated_notification_title));
-		builder.b(context.getString(R.string.migration_app_locking_migrated_notification_title));
-		builder.c(context.getString(R.string.migration_app_locking_migrated_notification_text));
-		builder.a(new android.support.v4.app.z.b().b(context.getString(R.string.migration_app_locking_migrated_notification_text)));
-		builder.a(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentList));
-		builder.c(true);
+		builder.setContentTitle(context.getString(R.string.migration_app_locking_migrated_notification_title));
+		builder.setContentText(context.getString(R.string.migration_app_locking_migrated_notification_title));
+		builder.setSubText(context.getString(R.string.migration_app_locking_migrated_notification_text));
+		builder.setBigStyle(new android.support.v4.app.NotificationCompat.BigTextStyle().bigText(context.getString(R.string.migration_app_locking_migrated_notification_text)));
+		builder.setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentList));
+		builder.setColorized(true);
 
 		// Migration uses the default color, while the other three use red.
 		NotificationHelper.applyDefaultColor(context, builder);
 		NotificationHelper.applyCommonSettings(context, builder);
 
-		return builder.a();
+		return builder.build();
 	}
 
 	/**
 	 * Unlike the other builders, this one never sets a ticker string.
 	 */
-	public static g buildAllAppsUnlockedNotification(final Context context) {
+	public static AvastNotification buildAllAppsUnlockedNotification(final Context context) {
 		List<Intent> intentList = buildIntentList(context);
 
-		g.a builder = new g.a(R.drawable.ic_notification_white, "app_locking_all_apps_unlocked_notification");
-		builder.a("channel_id_feature_activation");
+		AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "app_locking_all_apps_unlocked_notification");
+		builder.setTag("channel_id_feature_activation");
 
-		builder.b(context.getString(R.string.locking_notification_all_apps_unlocked_title));
-		builder.c(context.getString(R.string.locking_notification_open_app_locking_text));
-		builder.a(new android.support.v4.app.z.b().b(context.getString(R.string.locking_notification_open_app_locking_text)));
-		builder.a(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentList));
-		builder.c(true);
+		builder.setContentText(context.getString(R.string.locking_notification_all_apps_unlocked_title));
+		builder.setSubText(context.getString(R.string.locking_notification_open_app_locking_text));
+		builder.setBigStyle(new android.support.v4.app.NotificationCompat.BigTextStyle().bigText(context.getString(R.string.locking_notification_open_app_locking_text)));
+		builder.setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentList));
+		builder.setColorized(true);
 
 		NotificationHelper.applyColor(context, builder, R.color.red_normal);
 		NotificationHelper.applyCommonSettings(context, builder);
 
-		return builder.a();
+		return builder.build();
 	}
 
 	/**
 	 * The purchase intent is appended last, after the main and app-locking intents.
 	 */
-	public static g buildDowngradeNotification(final Context context, final PurchaseLauncher purchaseLauncher) {
+	public static AvastNotification buildDowngradeNotification(final Context context, final PurchaseLauncher purchaseLauncher) {
 		List<Intent> intentList = buildIntentList(context);
 		intentList.add(purchaseLauncher.createPurchaseIntent(context, "UPGRADE_APPLOCKING_NOTIFICATION_DOWNGRADE"));
 
-		g.a builder = new g.a(R.drawable.ic_notification_white, "app_locking_downgrade_notification");
-		builder.a("channel_id_feature_activation");
+		AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "app_locking_downgrade_notification");
+		builder.setTag("channel_id_feature_activation");
 
 		String contentText = context.getString(R.string.locking_notification_disabled_due_downgrade_title);
 		String subText = context.getString(R.string.locking_notification_disabled_due_downgrade_text);
 		// contentText serves as ticker, title and style text, and subText fills the remaining text
 		// slots.
 		builder
-				.a((CharSequence) contentText)
-				.b(contentText)
-				.c(subText)
-				.a(new android.support.v4.app.z.b().a(contentText).b(subText))
-				.a(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentList))
-                .c(true);
+				.setContentTitle(contentText)
+				.setContentText(contentText)
+				.setSubText(subText)
+				.setBigStyle(new android.support.v4.app.NotificationCompat.BigTextStyle().setBigContentTitle(contentText).bigText(subText))
+				.setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentList))
+                .setColorized(true);
 
 		NotificationHelper.applyColor(context, builder, R.color.red_normal);
 		NotificationHelper.applyCommonSettings(context, builder);
 
-		return builder.a();
+		return builder.build();
 	}
 
 	/**
