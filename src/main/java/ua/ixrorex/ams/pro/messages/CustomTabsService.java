@@ -7,6 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public interface CustomTabsService extends IInterface {
 			}
 
 			@Override
-			public boolean mayLaunchUrl(CallbackStub callback, Uri url, Bundle extras, List<Bundle> otherLikelyBundles) throws RemoteException {
+			public boolean mayLaunchUrl(ICustomTabsCallback callback, Uri url, Bundle extras, List<Bundle> otherLikelyBundles) throws RemoteException {
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
 
@@ -83,7 +84,7 @@ public interface CustomTabsService extends IInterface {
 			}
 
 			@Override
-			public boolean newSession(CallbackStub callback) throws RemoteException {
+			public boolean newSession(ICustomTabsCallback callback) throws RemoteException {
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
 
@@ -150,7 +151,7 @@ public interface CustomTabsService extends IInterface {
 			}
 
 			@Override
-			public boolean updateVisuals(CallbackStub callback, Bundle extras) throws RemoteException {
+			public boolean updateVisuals(ICustomTabsCallback callback, Bundle extras) throws RemoteException {
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
 
@@ -176,7 +177,7 @@ public interface CustomTabsService extends IInterface {
 			}
 
 			@Override
-			public boolean requestPostMessageChannel(CallbackStub callback, Uri postMessageOrigin) throws RemoteException {
+			public boolean requestPostMessageChannel(ICustomTabsCallback callback, Uri postMessageOrigin) throws RemoteException {
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
 
@@ -202,7 +203,7 @@ public interface CustomTabsService extends IInterface {
 			}
 
 			@Override
-			public int postMessage(CallbackStub callback, String message, Bundle extras) throws RemoteException {
+			public int postMessage(ICustomTabsCallback callback, String message, Bundle extras) throws RemoteException {
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
 
@@ -230,7 +231,7 @@ public interface CustomTabsService extends IInterface {
 			}
 
 			@Override
-			public boolean validateRelationship(CallbackStub callback, int relation, Uri originAsUri, Bundle extras) throws RemoteException {
+			public boolean validateRelationship(ICustomTabsCallback callback, int relation, Uri originAsUri, Bundle extras) throws RemoteException {
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
 
@@ -327,7 +328,7 @@ public interface CustomTabsService extends IInterface {
 
 				case TRANSACTION_newSession: {
 					data.enforceInterface(Stub.DESCRIPTOR);
-					boolean _result = this.newSession(CallbackStub.Stub.asInterface(data.readStrongBinder()));
+					boolean _result = this.newSession(ICustomTabsCallback.Stub.asInterface(data.readStrongBinder()));
 					reply.writeNoException();
 					reply.writeInt((_result) ? (1) : (0));
 					return true;
@@ -336,7 +337,7 @@ public interface CustomTabsService extends IInterface {
 				case TRANSACTION_mayLaunchUrl: {
 					data.enforceInterface(Stub.DESCRIPTOR);
 
-					CallbackStub callback = CallbackStub.Stub.asInterface(data.readStrongBinder());
+					ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
 
 					Uri url = null;
 
@@ -388,7 +389,7 @@ public interface CustomTabsService extends IInterface {
 					Bundle extras = null;
 
 					// The extras local stays null and serves only as the absent-Bundle default.
-					boolean _result = this.updateVisuals(CallbackStub.Stub.asInterface(data.readStrongBinder()), (data.readInt() != 0) ? (Bundle) Bundle.CREATOR.createFromParcel(data) : extras);
+					boolean _result = this.updateVisuals(ICustomTabsCallback.Stub.asInterface(data.readStrongBinder()), (data.readInt() != 0) ? (Bundle) Bundle.CREATOR.createFromParcel(data) : extras);
 					reply.writeNoException();
 					reply.writeInt((_result) ? (1) : (0));
 					return true;
@@ -399,7 +400,7 @@ public interface CustomTabsService extends IInterface {
 
 					Uri postMessageOrigin = null;
 
-					boolean _result = this.requestPostMessageChannel(CallbackStub.Stub.asInterface(data.readStrongBinder()), (data.readInt() != 0) ? (Uri) Uri.CREATOR.createFromParcel(data) : postMessageOrigin);
+					boolean _result = this.requestPostMessageChannel(ICustomTabsCallback.Stub.asInterface(data.readStrongBinder()), (data.readInt() != 0) ? (Uri) Uri.CREATOR.createFromParcel(data) : postMessageOrigin);
 					reply.writeNoException();
 					reply.writeInt((_result) ? (1) : (0));
 					return true;
@@ -413,7 +414,7 @@ public interface CustomTabsService extends IInterface {
 					// Java evaluates arguments left to right, which matches the Proxy's write
 					// order: binder, string, Bundle flag.
 					int _result = this.postMessage(
-						CallbackStub.Stub.asInterface(data.readStrongBinder()),
+						ICustomTabsCallback.Stub.asInterface(data.readStrongBinder()),
 						data.readString(),
 						(data.readInt() != 0)
 							? (Bundle) Bundle.CREATOR.createFromParcel(data)
@@ -433,7 +434,7 @@ public interface CustomTabsService extends IInterface {
 
 					// Left-to-right argument evaluation matches the Proxy's order: binder,
 					// relation, Uri flag, Bundle flag.
-					boolean _result = this.validateRelationship(CallbackStub.Stub.asInterface(data.readStrongBinder()), data.readInt(), (data.readInt() != 0) ? (Uri) Uri.CREATOR.createFromParcel(data) : originAsUri, (data.readInt() != 0) ? (Bundle) Bundle.CREATOR.createFromParcel(data) : extras);
+					boolean _result = this.validateRelationship(ICustomTabsCallback.Stub.asInterface(data.readStrongBinder()), data.readInt(), (data.readInt() != 0) ? (Uri) Uri.CREATOR.createFromParcel(data) : originAsUri, (data.readInt() != 0) ? (Bundle) Bundle.CREATOR.createFromParcel(data) : extras);
 					reply.writeNoException();
 					reply.writeInt((_result) ? (1) : (0));
 					return true;
@@ -444,22 +445,22 @@ public interface CustomTabsService extends IInterface {
 		}
 	}
 
-	boolean mayLaunchUrl(CallbackStub callback, Uri url, Bundle extras, List<Bundle> otherLikelyBundles) throws RemoteException;
+	boolean mayLaunchUrl(ICustomTabsCallback callback, Uri url, Bundle extras, List<Bundle> otherLikelyBundles) throws RemoteException;
 
 	Bundle extraCommand(String commandName, Bundle args) throws RemoteException;
 
-	boolean newSession(CallbackStub callback) throws RemoteException;
+	boolean newSession(ICustomTabsCallback callback) throws RemoteException;
 
 	/**
 	 * Returns a raw int result, unlike the boolean methods.
 	 */
-	int postMessage(CallbackStub callback, String message, Bundle extras) throws RemoteException;
+	int postMessage(ICustomTabsCallback callback, String message, Bundle extras) throws RemoteException;
 
-	boolean requestPostMessageChannel(CallbackStub callback, Uri postMessageOrigin) throws RemoteException;
+	boolean requestPostMessageChannel(ICustomTabsCallback callback, Uri postMessageOrigin) throws RemoteException;
 
-	boolean updateVisuals(CallbackStub callback, Bundle bundle) throws RemoteException;
+	boolean updateVisuals(ICustomTabsCallback callback, Bundle bundle) throws RemoteException;
 
-	boolean validateRelationship(CallbackStub callback, int relation, Uri originAsUri, Bundle extras) throws RemoteException;
+	boolean validateRelationship(ICustomTabsCallback callback, int relation, Uri originAsUri, Bundle extras) throws RemoteException;
 
 	boolean warmup(long flags) throws RemoteException;
 }
