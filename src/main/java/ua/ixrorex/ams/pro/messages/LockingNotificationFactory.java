@@ -29,9 +29,9 @@ public class LockingNotificationFactory {
 		AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "app_locking_disabled_notification");
 		builder.setTag("channel_id_feature_activation");
 
-		builder.setContentTitle(context.getString(R.string.locking_notification_disabled_ticker));
-		builder.setContentText(context.getString(R.string.locking_notification_disabled_title));
-		builder.setSubText(context.getString(R.string.locking_notification_disabled_text));
+		builder.setTicker(context.getString(R.string.locking_notification_disabled_ticker));
+		builder.setContentTitle(context.getString(R.string.locking_notification_disabled_title));
+		builder.setContentText(context.getString(R.string.locking_notification_disabled_text));
 		builder.setBigStyle(new android.support.v4.app.NotificationCompat.BigTextStyle().bigText(context.getString(R.string.locking_notification_disabled_text)));
 		builder.setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentList));
 		builder.setColorized(true);
@@ -49,9 +49,9 @@ public class LockingNotificationFactory {
 		AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white,"app_locking_migration_notification");
 		builder.setTag("channel_id_feature_activation");
 
+		builder.setTicker(context.getString(R.string.migration_app_locking_migrated_notification_title));
 		builder.setContentTitle(context.getString(R.string.migration_app_locking_migrated_notification_title));
-		builder.setContentText(context.getString(R.string.migration_app_locking_migrated_notification_title));
-		builder.setSubText(context.getString(R.string.migration_app_locking_migrated_notification_text));
+		builder.setContentText(context.getString(R.string.migration_app_locking_migrated_notification_text));
 		builder.setBigStyle(new android.support.v4.app.NotificationCompat.BigTextStyle().bigText(context.getString(R.string.migration_app_locking_migrated_notification_text)));
 		builder.setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentList));
 		builder.setColorized(true);
@@ -72,8 +72,8 @@ public class LockingNotificationFactory {
 		AvastNotification.Builder builder = new AvastNotification.Builder(R.drawable.ic_notification_white, "app_locking_all_apps_unlocked_notification");
 		builder.setTag("channel_id_feature_activation");
 
-		builder.setContentText(context.getString(R.string.locking_notification_all_apps_unlocked_title));
-		builder.setSubText(context.getString(R.string.locking_notification_open_app_locking_text));
+		builder.setContentTitle(context.getString(R.string.locking_notification_all_apps_unlocked_title));
+		builder.setContentText(context.getString(R.string.locking_notification_open_app_locking_text));
 		builder.setBigStyle(new android.support.v4.app.NotificationCompat.BigTextStyle().bigText(context.getString(R.string.locking_notification_open_app_locking_text)));
 		builder.setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentList));
 		builder.setColorized(true);
@@ -99,9 +99,9 @@ public class LockingNotificationFactory {
 		// contentText serves as ticker, title and style text, and subText fills the remaining text
 		// slots.
 		builder
+				.setTicker(contentText)
 				.setContentTitle(contentText)
-				.setContentText(contentText)
-				.setSubText(subText)
+				.setContentText(subText)
 				.setBigStyle(new android.support.v4.app.NotificationCompat.BigTextStyle().setBigContentTitle(contentText).bigText(subText))
 				.setContentIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intentList))
                 .setColorized(true);
