@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 import com.avast.android.dagger.Application;
-import com.avast.android.mobilesecurity.app.taskkiller.AppIconLoader;
+import com.avast.android.mobilesecurity.app.taskkiller.TaskKiller;
 import com.avast.android.mobilesecurity.util.ProcessInfo;
 
 import java.util.ArrayList;
@@ -19,14 +19,14 @@ import ua.ixrorex.ams.pro.R;
  */
 abstract class AppIconsVariableProvider extends AsyncVariableProvider {
     private final RunningAppsCache cardsSource;
-    private final AppIconLoader iconLoader;
+    private final TaskKiller iconLoader;
 
     @Override
     public Object loadValue() {
         return createDrawable();
     }
 
-    protected AppIconsVariableProvider(@Application Context context, String variableName, RunningAppsCache appsCache, AppIconLoader helper) {
+    protected AppIconsVariableProvider(@Application Context context, String variableName, RunningAppsCache appsCache, TaskKiller helper) {
         super(context, variableName);
         this.cardsSource = appsCache;
         this.iconLoader = helper;
@@ -48,7 +48,7 @@ abstract class AppIconsVariableProvider extends AsyncVariableProvider {
         int i = 0;
         while (i < limit) {
             ProcessInfo item = apps.get(i);
-            icons.add(this.iconLoader.getIcon(item.getProcessName()));
+            icons.add(this.iconLoader.getAppIcon(item.getProcessName()));
             i++;
         }
         // Pads up to max with one shared placeholder, decoded only when padding is needed. With

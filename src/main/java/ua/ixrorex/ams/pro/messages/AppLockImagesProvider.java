@@ -47,7 +47,7 @@ public class AppLockImagesProvider extends AbstractVariableProvider<Drawable> {
 		}
 
 		Set<String> userInstalledApps = com.avast.android.mobilesecurity.util.PackageUtils
-				.getPackageNames(getContext());
+				.getInstalledPackageNames(getContext());
 		ArrayList<Drawable> icons = new ArrayList<>(4);
 
 		if (userInstalledApps.isEmpty()) {

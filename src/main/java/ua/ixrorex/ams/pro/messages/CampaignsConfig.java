@@ -91,7 +91,7 @@ public abstract class CampaignsConfig {
                 throw new IllegalArgumentException("Notification center needs to be initialized.");
             }
             // The cache must allow at least 1024 * 1024 = 1,048,576 bytes (1 MiB).
-            Checks.checkTrue(getOkHttpClient().getCache().getMaxSize() >= 1024 * 1024, "OkHTTP client requires cache");
+            Checks.checkTrue(getOkHttpClient().getCache().maxSize() >= 1024 * 1024, "OkHTTP client requires cache");
             // Build.VERSION_CODES.O is API level 26. Apps targeting 26 or later must supply a
             // channel resolver.
             if (config.getApplicationContext().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.O) {

@@ -44,7 +44,7 @@ public class IgnoredIssuesVariableProvider extends AbstractVariableProvider<Stri
         this.networkIssueDao = networkIssueDao;
         // The scanner is fetched from the engine once, here, so every later prepareVariableAsync
         // call reads the gateway MAC from this same instance.
-        this.settings = engineSource.getEngine().getScanner();
+        this.settings = engineSource.getEngine().getSecurityScanner();
     }
 
     @Override

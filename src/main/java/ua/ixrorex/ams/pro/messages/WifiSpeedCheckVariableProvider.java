@@ -58,7 +58,7 @@ public class WifiSpeedCheckVariableProvider extends AbstractVariableProvider<Str
     try {
       // A null time from the DAO means no check is recorded for this address pair, and it selects
       // the never-checked text.
-      lastCheckTime = speedCheckDaoLazy.get().getLastCheckTime(bssid, gatewayIp);
+      lastCheckTime = speedCheckDaoLazy.get().getDateTime(bssid, gatewayIp);
     } catch (SQLException e) {
       FeatureNames.feed.debug("Unable to get last Wi-Fi speed check time.");
       setValue(null);
