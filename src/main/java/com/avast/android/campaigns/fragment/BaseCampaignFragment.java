@@ -286,7 +286,7 @@ public abstract class BaseCampaignFragment extends Fragment {
         set.applyTo(root);
     }
 
-    private void applyBackground(View rootView) {
+    protected void applyBackground(View rootView) {
         TypedValue value = new TypedValue();
         getActivity().getTheme().resolveAttribute(android.R.attr.colorBackground, value, true);
 

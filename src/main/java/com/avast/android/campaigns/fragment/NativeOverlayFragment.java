@@ -26,16 +26,16 @@ public class NativeOverlayFragment extends BaseOverlayFragment {
   @Override
   protected void onViewReady(View view) {
     applyBackground(view);
-    final NativeOverlay overlay = loadMetadata();
+    final NativeOverlay overlay = getOverlay();
     bindTitle(view, overlay);
-    bindImage(view, overlay);
+    bindOverlayImage(view, overlay);
     bindTexts(view, overlay, 0.85f, 0.833f);
     bindPrimaryButton(view, overlay);
 
     // The overlay's own colour replaces the background from applyBackground unless that colour is
     // null or -1.
-    if (overlay.getBackgroundColor() != null && overlay.getBackgroundColor().getValue().intValue() != -1) {
-      view.setBackgroundColor(overlay.getBackgroundColor().getValue());
+    if (overlay.getBackgroundColor() != null && overlay.getBackgroundColor().getAsInt().intValue() != -1) {
+      view.setBackgroundColor(overlay.getBackgroundColor().getAsInt());
     }
   }
 }
