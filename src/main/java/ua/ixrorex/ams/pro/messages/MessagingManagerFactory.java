@@ -12,9 +12,9 @@ public final class MessagingManagerFactory implements Factory
 {
     private final Provider<MessagingScheduler> schedulerProvider;
     private final Provider<MessagingEligibilityChecker> eligibilityCheckerProvider;
-    private final Provider<com.avast.android.campaigns.internal.e> evaluatorProvider;
-    private final Provider<org.greenrobot.eventbus.c> eventBusProvider;
-    private final Provider<com.avast.android.campaigns.db.b> eventStorageProvider;
+    private final Provider<com.avast.android.campaigns.internal.CampaignFetcher> evaluatorProvider;
+    private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
+    private final Provider<com.avast.android.campaigns.db.CampaignEventStore> eventStorageProvider;
     private final Provider<CampaignPreferences> settingsProvider;
     private final Provider<CampaignManager> repositoryProvider;
 
@@ -25,9 +25,9 @@ public final class MessagingManagerFactory implements Factory
 
     public MessagingManagerFactory(final Provider<MessagingScheduler> schedulerProvider,
                                    final Provider<MessagingEligibilityChecker> eligibilityCheckerProvider,
-                                   final Provider<com.avast.android.campaigns.internal.e> evaluatorProvider,
-                                   final Provider<org.greenrobot.eventbus.c> eventBusProvider,
-                                   final Provider<com.avast.android.campaigns.db.b> eventStorageProvider,
+                                   final Provider<com.avast.android.campaigns.internal.CampaignFetcher> evaluatorProvider,
+                                   final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+                                   final Provider<com.avast.android.campaigns.db.CampaignEventStore> eventStorageProvider,
                                    final Provider<CampaignPreferences> settingsProvider,
                                    final Provider<CampaignManager> repositoryProvider
     ) {
@@ -54,9 +54,9 @@ public final class MessagingManagerFactory implements Factory
     public static MessagingManagerFactory newInstance(final Provider<MessagingScheduler>
                                                                   schedulerProvider,
                                                       final Provider<MessagingEligibilityChecker> eligibilityCheckerProvider,
-                                                      final Provider<com.avast.android.campaigns.internal.e> evaluatorProvider,
-                                                      final Provider<org.greenrobot.eventbus.c> eventBusProvider,
-                                                      final Provider<com.avast.android.campaigns.db.b> eventStorageProvider,
+                                                      final Provider<com.avast.android.campaigns.internal.CampaignFetcher> evaluatorProvider,
+                                                      final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+                                                      final Provider<com.avast.android.campaigns.db.CampaignEventStore> eventStorageProvider,
                                                       final Provider<CampaignPreferences> settingsProvider,
                                                       final Provider<CampaignManager> repositoryProvider
     ) {
