@@ -121,8 +121,8 @@ public class HtmlCampaignFragment extends BaseCampaignFragment implements Campai
     if (activity instanceof ActionListener) {
       ActionListener actionListener = (ActionListener) activity;
       PurchaseDetailBase testEvent = PurchaseDetailBase.builder()
-          .campaignKey(getMessagingKey().getCampaignKey())
-          .analytics(getAnalytics())
+          .setCampaign(getMessagingKey().getCampaignKey())
+          .setAnalytics(getAnalytics())
           .build();
       actionListener.onAction(testEvent, this, this);
     }
@@ -183,7 +183,7 @@ public class HtmlCampaignFragment extends BaseCampaignFragment implements Campai
 
   @Override
   protected void onContentReady() {
-    // The web view is only created here. It is added to frameLayout in onPageLoading.
+    // The web view is only created here. It is added to frameLayout in getOriginType, when the page starts.
     webView = new MessagingWebView(getContext());
     webView.setContentScrollListener(contentScrollListener);
     webView.setContentLoadListener(this);
@@ -205,7 +205,7 @@ public class HtmlCampaignFragment extends BaseCampaignFragment implements Campai
     if ("overlay".equals(placement)) {
       mEventBus.post(new OverlayShownEvent(analytics, messagingKey));
     } else {
-      mPurchaseFlowTrackingHelper.trackScreenShown(getMessagingKey().getCampaignKey().getCampaignId(),
+      mPurchaseFlowTrackingHelper.trackImpression(getMessagingKey().getCampaignKey().getCampaignId(),
           getOriginValue(),
           getContentId(),
           getAnalytics(),
@@ -262,7 +262,7 @@ public class HtmlCampaignFragment extends BaseCampaignFragment implements Campai
   }
 
   @Override
-  public void onContentLoaded() {
+  public void loadMetadata() {
     viewReady = true;
     showWhenReady();
   }
@@ -297,12 +297,12 @@ public class HtmlCampaignFragment extends BaseCampaignFragment implements Campai
   }
 
   @Override
-  public void onPageLoaded() {
+  public void loadMetadataAsync() {
     notifyPageLoaded();
   }
 
   @Override
-  public void onPageLoading() {
+  public void getOriginType() {
     notifyPageLoading();
     hideProgressBar();
     frameLayout.addView(webView);
@@ -333,7 +333,7 @@ public class HtmlCampaignFragment extends BaseCampaignFragment implements Campai
         if(purchaseAction.getOffer() != null){
           sku = purchaseAction.getOffer().getSku();
         }else{
-          sku = purchaseAction.getSku();
+          sku = purchaseAction.getOfferSku();
         }
 
         if (!TextUtils.isEmpty(sku)) {
@@ -371,26 +371,26 @@ public class HtmlCampaignFragment extends BaseCampaignFragment implements Campai
 
   private void notifyPageLoading() {
     if (eventListener != null) {
-      eventListener.onPageLoading();
+      eventListener.getOriginType();
     }
   }
 
   private void notifyPageLoaded() {
     if (eventListener != null) {
-      eventListener.onPageLoaded();
+      eventListener.loadMetadataAsync();
     }
   }
 
   public void trackPurchaseFlow() {
-    mPurchaseFlowTrackingHelper.trackScreenDismissed(messagingKey.getCampaignKey().getCampaignId(), origin,
+    mPurchaseFlowTrackingHelper.trackExit(messagingKey.getCampaignKey().getCampaignId(), origin,
         getContentId(), analytics, originType, getScreenTypeCode());
   }
 
   protected void handleDialogAction(PageEvent event) {
-    mPurchaseFlowTrackingHelper.trackPageEvent(event.getCategory(), event.getAction(), event.getLabel());
+    mPurchaseFlowTrackingHelper.trackEvent(event.getCategory(), event.getAction(), event.getLabel());
   }
   protected void trackPurchase(String skuOrSchemaId) {
-    mPurchaseFlowTrackingHelper.trackPurchaseClicked(getMessagingKey().getCampaignKey().getCampaignId(),
+    mPurchaseFlowTrackingHelper.trackUpgrade(getMessagingKey().getCampaignKey().getCampaignId(),
         getOriginValue(),
         getContentId(),
         getAnalytics(),
@@ -406,7 +406,7 @@ public class HtmlCampaignFragment extends BaseCampaignFragment implements Campai
     if ("overlay".equals(placement)) {
       mEventBus.post(new PageErrorEvent(analytics, messagingKey, error));
     } else {
-      mPurchaseFlowTrackingHelper.trackScreenError(messagingKey.getCampaignKey().getCampaignId(), origin,
+      mPurchaseFlowTrackingHelper.trackPageError(messagingKey.getCampaignKey().getCampaignId(), origin,
           getContentId(), analytics, originType, getScreenTypeCode(), error);
     }
   }
