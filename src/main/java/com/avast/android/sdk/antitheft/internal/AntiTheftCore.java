@@ -422,6 +422,10 @@ public class AntiTheftCore {
         return mLockScreenProvider;
     }
 
+    public com.avast.android.sdk.antitheft.internal.lock.InternalLockScreenProvider getInternalLockScreenProvider() {
+        return mInternalLockScreenProvider;
+    }
+
     /**
      * Get AntiTheft LockAppProvider instance.
      *

@@ -70,7 +70,7 @@ public class DeviceAdminImpl implements DeviceAdmin {
         // PIN protects it.
         passwordMonitor.resetWrongTries();
         if(!preferences.isPinProtected())
-            AntiTheftCore.getOrCreateInstance(context).getLockScreenProvider().unlock();
+            AntiTheftCore.getOrCreateInstance(context).getInternalLockScreenProvider().unlock(false);
     }
     @Override
     public void lock(){
