@@ -226,6 +226,7 @@ import com.avast.android.mobilesecurity.settings.migration.SettingsMigrationModu
 import com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMigrationService
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2Module
 import com.avast.android.mobilesecurity.stetho.StethoModule
+import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper
 import com.avast.android.mobilesecurity.subscription.LicenseCheckHelperModule
 import com.avast.android.mobilesecurity.taskkiller.TaskKillerModule
 import com.avast.android.mobilesecurity.taskkiller.TaskKillerService
@@ -531,6 +532,7 @@ interface AppComponent {
     // either module leaves the matching method without a binding.
     fun antiVirusEngineComponent(): AntiVirusEngineComponent
     fun billingService(): BillingService
+    fun getLicenseHelper(): LicenseCheckHelper
     // The binding is resolved by return type, so this method hands out whatever EventBus the
     // modules provide. Renaming the method changes nothing for Dagger, but changing the return
     // type changes which binding is returned.

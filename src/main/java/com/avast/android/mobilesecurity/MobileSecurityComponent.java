@@ -2580,6 +2580,11 @@ public final class MobileSecurityComponent implements AppComponent {
     }
 
     @Override
+    public LicenseCheckHelper getLicenseHelper() {
+        return subscriptionProvider.get();
+    }
+
+    @Override
     public BillingService billingService() {
         // As with getScannerEngine, billingProvider decides whether instances are shared, not this
         // method.
