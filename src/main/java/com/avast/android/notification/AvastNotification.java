@@ -62,6 +62,7 @@ public final class AvastNotification {
     private final Notification publicVersion;
     private final Boolean showBadge;
     private final List<String> extraPeople;
+    private final List<NotificationCompat.Extender> extenders;
     private final Integer ledColor;
     private final Integer ledOnMs;
     private final Boolean ledEnabled;
@@ -127,6 +128,7 @@ public final class AvastNotification {
         publicVersion = builder.publicVersion;
         showBadge = builder.showBadge;
         extraPeople = builder.extraPeople != null ? new ArrayList<>(builder.extraPeople) : null;
+        extenders = new ArrayList<>(builder.extenders);
         ledColor = builder.ledColor;
         ledOnMs = builder.ledOnMs;
         ledEnabled = builder.ledEnabled;
@@ -236,6 +238,9 @@ public final class AvastNotification {
         }
         if (showBadge != null) {
             builder.setBadgeIconType(showBadge ? NotificationCompat.BADGE_ICON_SMALL : NotificationCompat.BADGE_ICON_NONE);
+        }
+        for (NotificationCompat.Extender extender : extenders) {
+            builder.extend(extender);
         }
         if (extraPeople != null) {
             for (String person : extraPeople) {
@@ -463,6 +468,7 @@ public final class AvastNotification {
         private RemoteViews bigContentView;
         private Notification publicVersion;
         private List<String> extraPeople;
+        private final List<NotificationCompat.Extender> extenders = new ArrayList<>();
         private Integer progressMax;
         private Integer progressCurrent;
         private Integer progressIndeterminate;
@@ -656,6 +662,12 @@ public final class AvastNotification {
 
         public Builder setOngoing(boolean ongoing) {
             this.ongoing = ongoing;
+            return this;
+        }
+
+        /** Adds an extender (such as the wear background) that is applied when the notification is built. */
+        public Builder extend(NotificationCompat.Extender extender) {
+            extenders.add(extender);
             return this;
         }
 

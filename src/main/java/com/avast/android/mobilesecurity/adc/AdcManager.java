@@ -61,7 +61,7 @@ public class AdcManager implements ValuesListener {
                 .setConfig(Ffl2Manager.getInstance())
                 .setPeriodSeconds(86400)
                 .setClientId(FeatureFlags.isEnabled() ? "http://device-control-test.backend.example" : "http://device-control.backend.example")
-                .setClientSecret(settings.getProfile().getId())
+                .setClientSecret(settings.getProfile().getProfileId())
                 .setProductId(22);
 
         // Every entry of requiredFeatures is added as a payload before build.
@@ -72,8 +72,8 @@ public class AdcManager implements ValuesListener {
         AdcConfig config = configBuilder.build();
 
         StatusProto.VersionInfo versionInfo = StatusProto.VersionInfo.newBuilder()
-                .setApplicationVersion("6.16.0")
-                .setProductVersion("6.16.0")
+                .setProgramVersion("6.16.0")
+                .setDisplayVersion("6.16.0")
                 .build();
 
         Adc adc = Adc.getInstance();

@@ -11,7 +11,7 @@ public class AdcStatusConverter {
     public static StatusProto.LicenseInfo2 buildStatus(com.avast.android.mobilesecurity.subscription.LicenseCheckHelper subscriptionHelper) {
 
         // A valid license wins over a pending one; a license that is neither gives 0.
-        final int state = subscriptionHelper.isLicenseValid() ? 2 : subscriptionHelper.isLicensePending() ? 5 : 0;
+        final int state = subscriptionHelper.hasValidLicense() ? 2 : subscriptionHelper.isRestoreLicensePending() ? 5 : 0;
 
         StatusProto.LicenseInfo2.Builder builder = StatusProto.LicenseInfo2.newBuilder();
 
