@@ -27,13 +27,13 @@ import com.avast.android.adc.sched.PeriodicUpdateScheduler;
 import ua.ixrorex.ams.pro.messages.AdcState;
 import ua.ixrorex.ams.pro.messages.AdcStore;
 import ua.ixrorex.ams.pro.messages.AdcLog;
-import ua.ixrorex.ams.pro.common.BackgroundTask;
+import ua.ixrorex.ams.pro.messages.BackgroundTask;
 import ua.ixrorex.ams.pro.messages.Ffl2Manager;
 import ua.ixrorex.ams.pro.messages.LegacyDeviceId;
 import ua.ixrorex.ams.pro.messages.PermissionChecker;
 import ua.ixrorex.ams.pro.messages.RetryManager;
 import ua.ixrorex.ams.pro.messages.AndroidInfo;
-import ua.ixrorex.ams.pro.common.AppEnvelope;
+import ua.ixrorex.ams.pro.messages.AppEnvelope;
 import ua.ixrorex.ams.pro.messages.AppIdentity;
 import ua.ixrorex.ams.pro.messages.AppMessage;
 import ua.ixrorex.ams.pro.messages.AppVersion;
@@ -119,8 +119,8 @@ public final class AdcSender {
 
 			(new BackgroundTask() {
 				@Override
-				protected void onPostExecute(Void aVoid) {
-					finishWork(aVoid);
+				protected void onPostExecute(Object aVoid) {
+					finishWork((Void) aVoid);
 				}
 
 				@Override
@@ -204,19 +204,19 @@ public final class AdcSender {
 
 			AppMessage app = buildAppVersion(pkg);
 			if (app != null) {
-				appBuilder.appMessages.add(app);
+				appBuilder.app_messages.add(app);
 			}
 
 			for (int type : appStore.getCustomTypes(pkg)) {
 				ByteString value = appStore.getCustomValue(pkg, type);
 				if (value != null) {
-					appBuilder.appMessages.add(buildAppField(type, value));
+					appBuilder.app_messages.add(buildAppField(type, value));
 				}
 			}
 
 			// Each additional product code becomes its own app entry sharing the App ID and GUID,
 			// with no version or custom fields.
-			builder.apps.add(appBuilder.buildMessage());
+			builder.apps.add(appBuilder.build());
 
 			List<Integer> additionalProductCodes = appStore.getAdditionalProductCodes(pkg);
 			if (additionalProductCodes.size() > 0) {
@@ -246,7 +246,7 @@ public final class AdcSender {
 
 	private AppEnvelope buildAppInfo(int productCode, String clientAppId, String guid) {
 		AppEnvelope.AppEnvelopeBuilder appBuilder = new AppEnvelope.AppEnvelopeBuilder();
-		appBuilder.setProductCode(
+		appBuilder.product_code(
 			new ProductCode.ProductCodeBuilder()
 				.setProductType(productCode)
 				.buildProductCode()
@@ -259,8 +259,8 @@ public final class AdcSender {
 			identityBuilder.setGuid(guid);
 		}
 
-		appBuilder.setAppIdentity(identityBuilder.buildIdentity());
-		return appBuilder.buildMessage();
+		appBuilder.app_identity(identityBuilder.buildIdentity());
+		return appBuilder.build();
 	}
 
 	private AppMessage buildAppVersion(String pkg) {
@@ -283,7 +283,7 @@ public final class AdcSender {
 			builder.setBuildNumber(buildNumber);
 		}
 
-		return buildAppField(AppMessage.MessageType.APP_VERSION.getValue(), ByteString.of(
+		return buildAppField(AppMessage.AppMessageType.APP_VERSION.getValue(), ByteString.of(
 			builder.buildVersion().encode()));
 	}
 
@@ -295,7 +295,7 @@ public final class AdcSender {
 	}
 
 	private DeviceMessage buildDeviceMessage(DeviceMessage.MessageType type) {
-		DeviceMessage.Builder builder = new DeviceMessage.Builder();
+		DeviceMessage.DeviceMessageBuilder builder = new DeviceMessage.DeviceMessageBuilder();
 		builder.setMessageType(type.getValue());
 
 		// Stays null for any type without a case below, which makes the caller drop that type.
@@ -445,7 +445,7 @@ public final class AdcSender {
 		statusBuilder.setBatteryStatus(deviceInfo.getBatteryStatus());
 
 		BatteryInfo2.BatteryInfoBuilder batteryInfoBuilder = new BatteryInfo2.BatteryInfoBuilder();
-		batteryInfoBuilder.batteryStatuses.add(statusBuilder.buildBatteryStatus());
+		batteryInfoBuilder.battery_statuses.add(statusBuilder.buildBatteryStatus());
 
 		return ByteString.of(batteryInfoBuilder.buildBatteryInfo().encode());
 	}
