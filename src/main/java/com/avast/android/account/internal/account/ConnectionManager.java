@@ -40,7 +40,7 @@ import ua.ixrorex.ams.pro.messages.LegacyDeviceId;
 import ua.ixrorex.ams.pro.messages.LoginCallback;
 import ua.ixrorex.ams.pro.messages.SessionCallback;
 import ua.ixrorex.ams.pro.messages.StringUtils2;
-import ua.ixrorex.ams.pro.messages.Ticket;
+import ua.ixrorex.ams.pro.messages.KeyValue;
 
 /**
  * Drives pairing and disconnecting: runs the identity provider sign-in, connects the device on the
@@ -254,7 +254,7 @@ public class ConnectionManager {
 	 * Each notify helper calls only listeners of the matching callback type and skips null entries
 	 * and all others.
 	 */
-	private static void notifyAccountConnectedWithServices(List<BaseCallback> listeners, AvastAccount account, List<Ticket> tickets) {
+	private static void notifyAccountConnectedWithServices(List<BaseCallback> listeners, AvastAccount account, List<KeyValue> tickets) {
 		synchronized (ConnectionManager.class) {
 			for (BaseCallback listener : listeners) {
 				if (listener != null && listener instanceof LoginCallback) {
