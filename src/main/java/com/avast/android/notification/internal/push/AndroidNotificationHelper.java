@@ -131,7 +131,7 @@ public class AndroidNotificationHelper {
             pushTracker.debug("NotificationPush: Showing notification with campaignId: %s", androidNotification.campaign_id);
             AvastNotification notification = builder.build();
             // Every push notification uses the same category and id.
-            mNotifier.show(R.integer.push_notification_category, null, R.id.push_notification_id, notification, true,
+            mNotifier.postNotification(R.integer.push_notification_category, null, R.id.push_notification_id, notification, true,
                     Boolean.TRUE.equals(androidNotification.dry_run));
         }
     }
@@ -480,7 +480,7 @@ public class AndroidNotificationHelper {
                 AvastNotification toShow = builder.build();
                 pushTracker.debug("NotificationPush: Showing notification with campaignId: %s", notification.campaign_id);
 
-                notifier.show(R.integer.push_notification_category, null, R.id.push_notification_id, toShow, true,
+                notifier.postNotification(R.integer.push_notification_category, null, R.id.push_notification_id, toShow, true,
                         Boolean.TRUE.equals(notification.dry_run));
             } catch (Exception e) {
                 pushTracker.error(e, "NotificationPush: Error occurred when showing notification with campaignId:%s",
