@@ -82,12 +82,12 @@ public class AvastAccountManager {
         ComponentToggle.setComponentEnabled(context, AccountChangedReceiver.class, shouldEnable);
 
         // first-time setup: pass the endpoint on and store the current accounts
-        if (mState.needsInitialization()) {
-            // The endpoint is set before the accounts are fetched, and markInitialized comes last.
+        if (mState.isFreshInstall()) {
+            // The endpoint is set before the accounts are fetched, and clearFreshInstall comes last.
             // If either earlier call throws, the setup is not marked as done.
             mConnectionManager.setEndpoint(config.getEndpoint());
-            mState.storeAccounts(mConnectionManager.getAccounts());
-            mState.markInitialized();
+            mState.saveAccounts(mConnectionManager.getAccounts());
+            mState.clearFreshInstall();
         }
     }
 
@@ -96,7 +96,7 @@ public class AvastAccountManager {
      */
     public boolean isLoggedIn() {
         checkInitialized();
-        return mConnectionManager.isLoggedIn();
+        return mConnectionManager.hasAccounts();
     }
 
     /**
@@ -128,7 +128,7 @@ public class AvastAccountManager {
      */
     public void signInWithGoogle() throws IllegalStateException {
         checkInitialized();
-        mConnectionManager.signInWithProvider(AccountType.GOOGLE);
+        mConnectionManager.pairWithProvider(AccountType.GOOGLE);
     }
 
     /**
@@ -136,7 +136,7 @@ public class AvastAccountManager {
      */
     public void signInWithFacebook() throws IllegalStateException {
         checkInitialized();
-        mConnectionManager.signInWithProvider(AccountType.FACEBOOK);
+        mConnectionManager.pairWithProvider(AccountType.FACEBOOK);
     }
 
     /**
@@ -144,7 +144,7 @@ public class AvastAccountManager {
      */
     public void signIn(String email, String password) {
         checkInitialized();
-        mConnectionManager.signInWithEmail(email, password, false);
+        mConnectionManager.pairWithCredentials(email, password, false);
     }
 
     /**
@@ -152,7 +152,7 @@ public class AvastAccountManager {
      */
     public void signUp(String email, String password) throws IllegalStateException {
         checkInitialized();
-        mConnectionManager.signInWithEmail(email, password, true);
+        mConnectionManager.pairWithCredentials(email, password, true);
     }
 
     /**
