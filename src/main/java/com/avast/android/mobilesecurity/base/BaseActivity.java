@@ -232,4 +232,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         return true;
     }
 
+    protected boolean useAnonymousAnalytics() {
+        return false;
+    }
+
 }
