@@ -8,7 +8,7 @@ import com.avast.android.sdk.secureline.util.DummySecureLineTracker;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import ua.ixrorex.ams.pro.messages.BackendProtos.ProfileCredentials;
+import ua.ixrorex.ams.pro.messages.VpnProto.ProfileCredentials;
 
 @Singleton
 public class DataUsageRefresher {
