@@ -404,7 +404,7 @@ public final class VpnProto {
                 optimalLocations_ = new ArrayList<AuthProtos.RemoteFqdn>();
                 mutable_bitField0_ |= 0x00000001;
               }
-              optimalLocations_.add(input.a(AuthProtos.RemoteFqdn.PARSER, extensionRegistry));
+              optimalLocations_.add(input.readMessage(AuthProtos.RemoteFqdn.PARSER, extensionRegistry));
               break;
             }
             // If ttl appears more than once, the last value wins.
@@ -481,7 +481,7 @@ public final class VpnProto {
       // Each location is written as its own field 1 entry, in list order. The parser appends them
       // back in the same order.
       for (int i = 0; i < optimalLocations_.size(); i++) {
-        output.a(1, optimalLocations_.get(i));
+        output.writeMessage(1, optimalLocations_.get(i));
       }
       // Written only when the bit is set, so a ttl set explicitly to 0 is still sent, while an
       // unset ttl is left out.
@@ -498,7 +498,7 @@ public final class VpnProto {
       size = 0;
       for (int i = 0; i < optimalLocations_.size(); i++) {
         size += CodedOutputStream
-          .b(1, optimalLocations_.get(i));
+          .computeMessageSize(1, optimalLocations_.get(i));
       }
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += CodedOutputStream
@@ -1389,7 +1389,7 @@ public final class VpnProto {
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 subBuilder = clientIdentity_.toBuilderInstance();
               }
-              clientIdentity_ = input.a(AuthProtos.ClientInfo.PARSER, extensionRegistry);
+              clientIdentity_ = input.readMessage(AuthProtos.ClientInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeClientInfo(clientIdentity_);
                 clientIdentity_ = subBuilder.buildUnchecked();
@@ -1577,7 +1577,7 @@ public final class VpnProto {
       // Fills the size cache before any field is written.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, clientIdentity_);
+        output.writeMessage(1, clientIdentity_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         output.writeMessage(2, licenseKey_);
@@ -1608,7 +1608,7 @@ public final class VpnProto {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(1, clientIdentity_);
+          .computeMessageSize(1, clientIdentity_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
@@ -2732,7 +2732,7 @@ public final class VpnProto {
                             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                                 subBuilder = ovpnConfigurations_.toBuilderCopy();
                             }
-                            ovpnConfigurations_ = input.a(AuthProtos.ConnectionSettingsList.PARSER, extensionRegistry);
+                            ovpnConfigurations_ = input.readMessage(AuthProtos.ConnectionSettingsList.PARSER, extensionRegistry);
                             if (subBuilder != null) {
                                 subBuilder.mergeConfigurations(ovpnConfigurations_);
                                 ovpnConfigurations_ = subBuilder.buildPartialInternal();
@@ -2820,7 +2820,7 @@ public final class VpnProto {
             // must agree with it.
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, ovpnConfigurations_);
+                output.writeMessage(1, ovpnConfigurations_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 output.writeInt64(2, configurationValidUntilTs_);
@@ -2839,7 +2839,7 @@ public final class VpnProto {
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 size += CodedOutputStream
-                        .b(1, ovpnConfigurations_);
+                        .computeMessageSize(1, ovpnConfigurations_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
@@ -2944,7 +2944,7 @@ public final class VpnProto {
               if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 subBuilder = pskCredentials_.toBuilderInstance();
               }
-              pskCredentials_ = input.a(AuthProtos.PreSharedKey.PARSER, extensionRegistry);
+              pskCredentials_ = input.readMessage(AuthProtos.PreSharedKey.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFromPreSharedKey(pskCredentials_);
                 pskCredentials_ = subBuilder.buildUnchecked();
@@ -2959,7 +2959,7 @@ public final class VpnProto {
               if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 subBuilder = certificateCredentials_.toBuilderInstance();
               }
-              certificateCredentials_ = input.a(AuthProtos.Certificates.PARSER, extensionRegistry);
+              certificateCredentials_ = input.readMessage(AuthProtos.Certificates.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFromCertificates(certificateCredentials_);
                 certificateCredentials_ = subBuilder.buildUnchecked();
@@ -2974,7 +2974,7 @@ public final class VpnProto {
               if (((bitField0_ & 0x00000020) == 0x00000020)) {
                 subBuilder = profileCredentials_.createCopyBuilder();
               }
-              profileCredentials_ = input.a(AuthProtos.Profile.PARSER, extensionRegistry);
+              profileCredentials_ = input.readMessage(AuthProtos.Profile.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFromProfile(profileCredentials_);
                 profileCredentials_ = subBuilder.buildPartialImpl();
@@ -3171,13 +3171,13 @@ public final class VpnProto {
         output.writeInt64(3, credentialsValidUntilTs_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, pskCredentials_);
+        output.writeMessage(4, pskCredentials_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, certificateCredentials_);
+        output.writeMessage(5, certificateCredentials_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, profileCredentials_);
+        output.writeMessage(6, profileCredentials_);
       }
     }
 
@@ -3209,15 +3209,15 @@ public final class VpnProto {
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(4, pskCredentials_);
+          .computeMessageSize(4, pskCredentials_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(5, certificateCredentials_);
+          .computeMessageSize(5, certificateCredentials_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(6, profileCredentials_);
+          .computeMessageSize(6, profileCredentials_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -3540,7 +3540,7 @@ public final class VpnProto {
               if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 subBuilder = ovpnConfigurationParams_.toBuilderInstance();
               }
-              ovpnConfigurationParams_ = input.a(AuthProtos.ClientInfo2.PARSER, extensionRegistry);
+              ovpnConfigurationParams_ = input.readMessage(AuthProtos.ClientInfo2.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFromInfo(ovpnConfigurationParams_);
                 ovpnConfigurationParams_ = subBuilder.buildPartialImpl();
@@ -3664,10 +3664,10 @@ public final class VpnProto {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         // Written as getNumber(), the same number that valueOf maps back when parsing.
-        output.c(2, configurationType_.getNumber());
+        output.writeEnum(2, configurationType_.getNumber());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, ovpnConfigurationParams_);
+        output.writeMessage(3, ovpnConfigurationParams_);
       }
     }
 
@@ -3686,11 +3686,11 @@ public final class VpnProto {
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .g(2, configurationType_.getNumber());
+          .computeEnumSize(2, configurationType_.getNumber());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(3, ovpnConfigurationParams_);
+          .computeMessageSize(3, ovpnConfigurationParams_);
       }
       memoizedSerializedSize = size;
       return size;
@@ -4178,16 +4178,16 @@ public final class VpnProto {
                 output.writeBytes(1, getVpnNameBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.c(2, authenticationMethod_.getNumber());
+                output.writeEnum(2, authenticationMethod_.getNumber());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, pskParams_);
+                output.writeMessage(3, pskParams_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(4, certificateParams_);
+                output.writeMessage(4, certificateParams_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.a(5, profileParams_);
+                output.writeMessage(5, profileParams_);
             }
         }
 
@@ -4204,19 +4204,19 @@ public final class VpnProto {
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
                 size += CodedOutputStream
-                        .g(2, authenticationMethod_.getNumber());
+                        .computeEnumSize(2, authenticationMethod_.getNumber());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
                 size += CodedOutputStream
-                        .b(3, pskParams_);
+                        .computeMessageSize(3, pskParams_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
                 size += CodedOutputStream
-                        .b(4, certificateParams_);
+                        .computeMessageSize(4, certificateParams_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 size += CodedOutputStream
-                        .b(5, profileParams_);
+                        .computeMessageSize(5, profileParams_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -4567,7 +4567,7 @@ public final class VpnProto {
         }
         /**
          * Stored bytes are decoded on each call. The decoded String is written back only when
-         * bs.g() holds; otherwise later calls decode again.
+         * bs.isValidUtf8() holds; otherwise later calls decode again.
          */
         public String getVpnName() {
             Object ref = vpnName_;
@@ -4904,7 +4904,7 @@ public final class VpnProto {
       // needed here.
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, clientIdentity_);
+        output.writeMessage(1, clientIdentity_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         output.writeMessage(2, licenseKey_);
@@ -4923,7 +4923,7 @@ public final class VpnProto {
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .b(1, clientIdentity_);
+          .computeMessageSize(1, clientIdentity_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
