@@ -47,7 +47,7 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
   private Provider<SecureLinePrefs> configurationProvider;
 
-  private Provider<com.avast.android.sdk.secureline.internal.db.c> dbProvider;
+  private Provider<com.avast.android.sdk.secureline.internal.db.LocationRepository> dbProvider;
 
   private Provider<LocationsStore> credentialsProvider;
 
@@ -81,11 +81,11 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
   private Provider<VpnPreparer> sessionManagerProvider;
 
-  private Provider<com.avast.android.sdk.secureline.internal.vpn.d> vpnClientProvider;
+  private Provider<com.avast.android.sdk.secureline.internal.vpn.VpnServiceStarter> vpnClientProvider;
 
-  private Provider<com.avast.android.sdk.secureline.internal.vpn.a> vpnTunnelProvider;
+  private Provider<com.avast.android.sdk.secureline.internal.vpn.EndpointSelector> vpnTunnelProvider;
 
-  private Provider<com.avast.android.sdk.secureline.internal.vpn.c> vpnStatusProvider;
+  private Provider<com.avast.android.sdk.secureline.internal.vpn.VpnServiceIntentCreator> vpnStatusProvider;
 
   private Provider<VpnTrustNotifier> vpnTrustNotifierProvider;
 
@@ -126,27 +126,27 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
     this.contextProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.q.a(builder.secureLineModule));
+            com.avast.android.sdk.secureline.internal.dagger.module.ContextFactory.create(builder.secureLineModule));
 
     // Unscoped: every get() evaluates the module method again.
     this.packageNameProvider =
-        com.avast.android.sdk.secureline.internal.dagger.module.c.a(builder.backendModule);
+        com.avast.android.sdk.secureline.internal.dagger.module.BackendAddressFactory.create(builder.backendModule);
 
     this.controllerApiProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.a.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.BackendControllerApiFactory.create(
                 builder.backendModule, contextProvider, packageNameProvider, threadPoolProvider));
 
     this.databaseProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.d.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.BackendStorageFactory.create(
                 builder.backendModule, contextProvider));
 
     this.sharedPrefsProvider = DoubleCheck.provider(SessionFactory.create());
 
     this.apiProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.b.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.BackendClientFactory.create(
                 builder.backendModule,
                 executorProvider,
                 controllerApiProvider,
@@ -158,28 +158,28 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
     this.configurationProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.s.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.SecureLineSettingsFactory.createSecureLineSettings(
                 builder.secureLineModule, contextProvider));
 
     this.dbProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.k.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.DbFactory.create(
                 builder.dbModule, contextProvider, configurationProvider));
 
     this.credentialsProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.m.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.GatewayFactory.createGateway(
                 builder.gatewayModule, dbProvider, configurationProvider));
 
     // Unscoped: each get() yields a new LocationsFetchTask. Only the LocationsManager built from
     // it below is shared.
     this.authProvider =
-        com.avast.android.sdk.secureline.internal.dagger.module.o.a(
+        com.avast.android.sdk.secureline.internal.dagger.module.GatewayLinkFactory.createGatewayLink(
             builder.gatewayModule, apiProvider, credentialsProvider);
 
     this.storageProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.n.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.GatewayRouteFactory.createGatewayRoute(
                 builder.gatewayModule, credentialsProvider, authProvider));
 
     // One OptimalLocationProvider per component. Its constructor, which reads the persisted
@@ -196,20 +196,20 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
     // Unscoped, so VpnNameManager gets a new VpnNameFetchTask on each refresh, which a single-use
     // AsyncTask requires.
     this.vpnNameTaskProvider =
-        com.avast.android.sdk.secureline.internal.dagger.module.x.a(builder.vpnNameModule, apiProvider);
+        com.avast.android.sdk.secureline.internal.dagger.module.VpnNameFactory.createVpnName(builder.vpnNameModule, apiProvider);
 
     this.vpnNameManagerProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.y.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.VpnNameSettingsFactory.createVpnNameSettings(
                 builder.vpnNameModule, configurationProvider, vpnNameTaskProvider));
 
     this.gatewayDataProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.u.a(builder.vpnModule, contextProvider));
+            com.avast.android.sdk.secureline.internal.dagger.module.VpnConfigFactory.createVpnConfig(builder.vpnModule, contextProvider));
 
     this.backendProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.h.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.CredentialsStoreFactory.create(
                 builder.credentialsModule,
                 contextProvider,
                 configurationProvider,
@@ -217,12 +217,12 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
     // Unscoped: each get() builds a new CredentialsFetchTask.
     this.gatewayBackendProvider =
-        com.avast.android.sdk.secureline.internal.dagger.module.j.a(
+        com.avast.android.sdk.secureline.internal.dagger.module.CredentialsUpdaterFactory.create(
             builder.credentialsModule, apiProvider, backendProvider);
 
     this.trustProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.i.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.CredentialsManagerFactory.create(
                 builder.credentialsModule, backendProvider, gatewayBackendProvider));
 
     this.tokenProvider =
@@ -230,22 +230,22 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
     this.licenseProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.e.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.ConfigurationLoaderFactory.create(
                 builder.configurationModule, contextProvider, configurationProvider, tokenProvider));
 
     // Unscoped: each get() builds a new SessionFetchTask.
     this.vpnConfigProvider =
-        com.avast.android.sdk.secureline.internal.dagger.module.g.a(
+        com.avast.android.sdk.secureline.internal.dagger.module.ConfigurationUpdaterFactory.create(
             builder.configurationModule, apiProvider, licenseProvider);
 
     this.vpnConnectionProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.f.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.ConfigurationManagerFactory.create(
                 builder.configurationModule, licenseProvider, vpnConfigProvider));
 
     this.sessionManagerProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.l.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.EssentialsFactory.create(
                 builder.essentialsModule,
                 configurationProvider,
                 storageProvider,
@@ -256,14 +256,14 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
     // Unscoped: each get() evaluates the module method again.
     this.vpnClientProvider =
-        com.avast.android.sdk.secureline.internal.dagger.module.w.a(builder.vpnModule, contextProvider);
+        com.avast.android.sdk.secureline.internal.dagger.module.VpnManagerFactory.createVpnManager(builder.vpnModule, contextProvider);
 
     this.vpnTunnelProvider =
-        DoubleCheck.provider(com.avast.android.sdk.secureline.internal.vpn.b.create());
+        DoubleCheck.provider(com.avast.android.sdk.secureline.internal.vpn.EndpointSelectorFactory.create());
 
     this.vpnStatusProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.v.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.VpnServiceFactory.createVpnService(
                 builder.vpnModule,
                 contextProvider,
                 configurationProvider,
@@ -278,7 +278,7 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
     // Unscoped: every get() yields a new VpnTrustNotifier, so its dialog flag belongs to that
     // instance.
     this.vpnTrustNotifierProvider =
-        com.avast.android.sdk.secureline.internal.dagger.module.t.a(builder.trustModule);
+        com.avast.android.sdk.secureline.internal.dagger.module.TrustFactory.createTrust(builder.trustModule);
 
     this.analyticsProvider =
         DoubleCheck.provider(DataUsageRefresherFactory.create(configurationProvider, apiProvider));
@@ -286,7 +286,7 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
     // Receives providers rather than instances. The scoped ones hand SecureLineCore the same
     // objects the rest of the graph shares.
     this.secureLineCoreInjector =
-        com.avast.android.sdk.secureline.internal.core.a.a(
+        com.avast.android.sdk.secureline.internal.core.SecureLineCoreMembersInjector.create(
             threadPoolProvider,
             optimalLocationProvider,
             recommendedLocationProvider,
@@ -303,12 +303,12 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
     // Unscoped, but essentialsProvider below builds one AuthorizationStopper from it and keeps it.
     this.gatewayProvider =
-        com.avast.android.sdk.secureline.internal.dagger.module.p.a(
+        com.avast.android.sdk.secureline.internal.dagger.module.AuthorizationResultFactory.createAuthorizationResult(
             builder.authorizationResultModule, apiProvider);
 
     this.essentialsProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.r.a(
+            com.avast.android.sdk.secureline.internal.dagger.module.SecureLineFactory.createSecureLine(
                 builder.secureLineModule, configurationProvider, gatewayProvider));
   }
 
