@@ -96,7 +96,7 @@ public class ControllerCommunicator {
      * configuration type requested is OVPN.
      */
     public VpnProto.ConnectionSettings getConfiguration2(String vpnName, ControllerCallParams callParams) throws BackendException {
-        ProtoMessages2.Version.VersionBuilder osVersion = ProtoMessages2.Version.newBuilder().setMajor(deviceInfo.getSdkVersion());
+        ProtoMessages2.Version.Builder osVersion = ProtoMessages2.Version.newBuilder().setMajor(deviceInfo.getSdkVersion());
         ClientInfo2.Builder clientInfo = ClientInfo2.newBuilder().setOsVersion(osVersion.buildChecked()).setPlatform(ProtoMessages2.Platform2.ANDROID);
 
         Certificate.VpnConfigurationBuilder getConfigurationRequest = Certificate.newBuilder()

@@ -97,7 +97,7 @@ public final class VpnProto {
               break;
             }
             case 10: {
-              ProtoMessages2.WalletInfo.WalletInfoBuilder subBuilder = null;
+              ProtoMessages2.WalletInfo.Builder subBuilder = null;
               // A second occurrence of field 1 is merged into the value already read rather than
               // replacing it. Each later copy adds to or overrides the earlier one field by field.
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -4820,12 +4820,12 @@ public final class VpnProto {
             case 18: {
               ua.ixrorex.ams.pro.messages.ProtoMessages2.WalletInfo.Builder subBuilder = null;
               if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                subBuilder = licenseKey_.toBuilder();
+                subBuilder = licenseKey_.copyToBuilder();
               }
               licenseKey_ = input.readMessage(ua.ixrorex.ams.pro.messages.ProtoMessages2.WalletInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(licenseKey_);
-                licenseKey_ = subBuilder.buildPartial();
+                licenseKey_ = subBuilder.buildUnchecked();
               }
               bitField0_ |= 0x00000002;
               break;
@@ -4994,7 +4994,7 @@ public final class VpnProto {
         if (((bitField0_ & 0x00000002) == 0x00000002) &&
             licenseKey_ != ua.ixrorex.ams.pro.messages.ProtoMessages2.WalletInfo.getDefaultInstance()) {
           licenseKey_ =
-            ua.ixrorex.ams.pro.messages.ProtoMessages2.WalletInfo.newBuilder(licenseKey_).mergeFrom(value).buildPartial();
+            ua.ixrorex.ams.pro.messages.ProtoMessages2.WalletInfo.newBuilderFrom(licenseKey_).mergeWalletInfo(value).buildUnchecked();
         } else {
           licenseKey_ = value;
         }
