@@ -80,7 +80,7 @@ public class ControllerCommunicator {
         ClientCertificate response;
         try {
             // The success report follows the call, so it is sent only once a response has arrived.
-            response = controllerApi.get().associateLicenseToClientIdentity(associateLicenseRequest.buildChecked());
+            response = controllerApi.get().associateLicenseToClientIdentity(associateLicenseRequest.build());
             callTracker.reportAssociateLicenseSucceeded(callParams);
         } catch (RetrofitError e) {
             SecureLineLog.logger.warn("ControllerCommunicator: associateLicenseToClientIdentityResponse failed: " + e.getMessage());
@@ -131,7 +131,7 @@ public class ControllerCommunicator {
 
         Credentials2 credentials;
         try {
-            credentials = controllerApi.get().getCredentials(getCredentialsRequest.buildChecked());
+            credentials = controllerApi.get().getCredentials(getCredentialsRequest.build());
             callTracker.reportCredentialsSucceeded(callParams);
         } catch (RetrofitError e) {
             SecureLineLog.logger.warn("ControllerCommunicator: getCredentials failed: " + e.getMessage());
@@ -149,7 +149,7 @@ public class ControllerCommunicator {
      * time.
      */
     public LocationList getLocationList2(String licenseKey, ContainerMode containerMode, ControllerCallParams callParams) throws BackendException {
-        VpnProto.ClientConfig.Builder getLocationListRequest = VpnProto.ClientConfig.newBuilder()
+        VpnProto.ClientConfig.ClientConfigBuilder getLocationListRequest = VpnProto.ClientConfig.newBuilder()
                 .setFeatureKey(licenseKey)
                 .setContainerMode(toRequestContainerMode(containerMode))
                 .setClientIdentity(buildClientIdentity())
@@ -207,7 +207,7 @@ public class ControllerCommunicator {
     public AuthorizationResponse getAuthorizationResult2(String vpnName, ControllerCallParams callParams) throws BackendException {
         AuthorizationResponse authorizationResponse;
         try {
-            authorizationResponse = controllerApi.get().getAuthorizationResult(ErrorInfo.newBuilder().setVpnName(vpnName).buildChecked());
+            authorizationResponse = controllerApi.get().getAuthorizationResult(ErrorInfo.newBuilder().setVpnName(vpnName).build());
             callTracker.reportAuthorizationResultSucceeded(callParams);
         } catch (RetrofitError e) {
             SecureLineLog.logger.warn("ControllerCommunicator: GetAuthorizationResult failed: " + e.getMessage());
