@@ -36,7 +36,7 @@ class ConfigApiClient {
     /**
      * Blocks until the response arrives, so it is called from the download thread.
      */
-    Response<String> requestConfig(ShepherdRequestProto.Request builder, String forwaderForHeader) throws IOException {
+    Response<String> requestConfig(ShepherdProtos.ClientParameters builder, String forwaderForHeader) throws IOException {
         // retrieve request body
         final ByteString buildedMessage = builder.toByteString();
         // NO_WRAP keeps the Base64 on one line, with no line breaks inside the form field.

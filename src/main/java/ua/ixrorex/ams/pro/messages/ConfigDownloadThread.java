@@ -98,7 +98,7 @@ class ConfigDownloadThread extends Thread {
         resolveServerUrl();
         String originalIp = getOriginalIp();
         ShepherdRequestBuilder requestBuilder = new ShepherdRequestBuilder(appContext, prefs.getTags());
-        ShepherdRequestProto.Request protoRequest = requestBuilder.buildRequest();
+        ShepherdProtos.ClientParameters protoRequest = requestBuilder.buildRequest();
         boolean hasOriginalIp = !TextUtils.isEmpty(originalIp);
         if (hasOriginalIp) {
             com.avast.android.shepherd2.Shepherd2Log.log.verbose("Setting forwarder header", new Object[0]);

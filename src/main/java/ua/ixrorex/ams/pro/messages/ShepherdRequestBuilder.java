@@ -151,7 +151,7 @@ public class ShepherdRequestBuilder {
 
         // product may be null. Then no application id is set and none of the product checks below
         // match.
-        d.a product = d.b();
+        d.b product = d.b();
         if (product != null) {
             builder.setApplicationId(product.getId());
         }
@@ -212,19 +212,19 @@ public class ShepherdRequestBuilder {
             addVpsVersion(builder);
         }
 
-        if (d.a.SECURELINE.equals(product)) {
-            addProductExtras(builder, d.a.SECURELINE);
+        if (d.b.SECURELINE.equals(product)) {
+            addProductExtras(builder, d.b.SECURELINE);
         }
 
-        if (d.a.HMA.equals(product)) {
-            addProductExtras(builder, d.a.HMA);
+        if (d.b.HMA.equals(product)) {
+            addProductExtras(builder, d.b.HMA);
         }
 
-        if (d.a.AVG_SECURE_VPN.equals(product)) {
-            addProductExtras(builder, d.a.AVG_SECURE_VPN);
+        if (d.b.AVG_SECURE_VPN.equals(product)) {
+            addProductExtras(builder, d.b.AVG_SECURE_VPN);
         }
 
-        if (d.a.BATTERY_SAVER.equals(product)) {
+        if (d.b.BATTERY_SAVER.equals(product)) {
             addBatterySaverExtras(builder);
         }
 
@@ -232,15 +232,15 @@ public class ShepherdRequestBuilder {
             addCleanerExtras(builder);
         }
 
-        if (d.a.WIFI_FINDER.equals(product)) {
+        if (d.b.WIFI_FINDER.equals(product)) {
             addWifiFinderExtras(builder);
         }
 
-        if (d.a.PASSWORD_MANAGER.equals(product)) {
+        if (d.b.PASSWORD_MANAGER.equals(product)) {
             addPasswordManagerExtras(builder);
         }
 
-        if (d.a.AVG_ALARM_CLOCK_XTREME.equals(product)) {
+        if (d.b.AVG_ALARM_CLOCK_XTREME.equals(product)) {
             addAlarmClockExtras(builder);
         }
 
@@ -401,7 +401,7 @@ public class ShepherdRequestBuilder {
         }
     }
 
-    private void addProductExtras(ShepherdProtos.ClientParameters.Builder builder, d.a product) {
+    private void addProductExtras(ShepherdProtos.ClientParameters.Builder builder, d.b product) {
     }
 
     /**
@@ -464,15 +464,15 @@ public class ShepherdRequestBuilder {
     }
 
     private static int buildSdkInt = Build.VERSION.SDK_INT;
-    private static final List<d.a> mobileSecurityProducts = Collections
-            .unmodifiableList(Collections.singletonList(d.a.MOBILE_SECURITY5));
+    private static final List<d.b> mobileSecurityProducts = Collections
+            .unmodifiableList(Collections.singletonList(d.b.MOBILE_SECURITY5));
 
-    private static final List<d.a> cleanerProducts = Collections.unmodifiableList(Arrays
-            .asList(new d.a[]{d.a.CLEANER, d.a.AIRCEL_CLEANER, d.a.DEMO_CLEANER,
-                    d.a.ACL_TIMWE, d.a.AVG_CLEANER, d.a.AVG_SONY_CLEANER, d.a.CCLEANER}));
+    private static final List<d.b> cleanerProducts = Collections.unmodifiableList(Arrays
+            .asList(new d.b[]{d.b.CLEANER, d.b.AIRCEL_CLEANER, d.b.DEMO_CLEANER,
+                    d.b.ACL_TIMWE, d.b.AVG_CLEANER, d.b.AVG_SONY_CLEANER, d.b.CCLEANER}));
 
-    private static final List<d.a> antivirusProducts = Collections.unmodifiableList(Arrays
-            .asList(new d.a[]{d.a.AVG_ANTIVIRUS, d.a.AVG_SONY_ANTIVIRUS}));
+    private static final List<d.b> antivirusProducts = Collections.unmodifiableList(Arrays
+            .asList(new d.b[]{d.b.AVG_ANTIVIRUS, d.b.AVG_SONY_ANTIVIRUS}));
     /* return application package name for Shepherd2, the ".debug" is trimmed */
     String getAppPackageName(Context appContext) {
         String fullAppPackageName = appContext.getPackageName();
