@@ -57,7 +57,7 @@ public class CertificateStore {
 			return false;
 		}
 
-		Credentials2.CertificateCredentials cert = credentials.getCertificateCredentials();
+		AuthProtos.Certificates cert = credentials.getCertificateCredentials();
 		
 		// Always set all certificate files or none.
 		if ( !credentials.hasCertificateCredentials()

@@ -12,8 +12,6 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import retrofit.RetrofitError;
-import ua.ixrorex.ams.pro.messages.AuthProtos.AuthMethod;
-import ua.ixrorex.ams.pro.messages.AuthProtos.CertificateFormatMessage;
 import ua.ixrorex.ams.pro.messages.AuthProtos.ClientInfo;
 import ua.ixrorex.ams.pro.messages.AuthProtos.ClientInfo2;
 import ua.ixrorex.ams.pro.messages.AuthProtos.ConfigType;
@@ -28,12 +26,13 @@ import ua.ixrorex.ams.pro.messages.VpnProto.ConfigResponse;
 import ua.ixrorex.ams.pro.messages.VpnProto.Credentials2;
 import ua.ixrorex.ams.pro.messages.VpnProto.ErrorInfo;
 import ua.ixrorex.ams.pro.messages.VpnProto.LocationList;
-import ua.ixrorex.ams.pro.messages.VpnProto.LocationRecommendation;
 import ua.ixrorex.ams.pro.messages.VpnProto.OptimalLocations;
 import ua.ixrorex.ams.pro.messages.VpnProto.ProfileCredentials;
 import ua.ixrorex.ams.pro.messages.VpnProto.VpnConfig;
 import ua.ixrorex.ams.pro.messages.VpnProto.VpnLocationRequest.CriteriaMode;
-import ua.ixrorex.ams.pro.messages.VpnProto.VpnNameInfo;
+import ua.ixrorex.ams.pro.messages.VpnProto.VpnName;
+import ua.ixrorex.ams.pro.messages.VpnParamsProto.AuthMethod;
+import ua.ixrorex.ams.pro.messages.VpnParamsProto.CertificateFormatMessage;
 
 /**
  * Every controller call has one shape. It builds the request with buildChecked, calls the API and
@@ -239,10 +238,10 @@ public class ControllerCommunicator {
         return profileCredentials;
     }
 
-    public LocationRecommendation getRecommendedLocations2(String vpnName, ControllerCallParams callParams) throws BackendException {
-        LocationRecommendation locationRecommendation;
+    public OptimalLocations getRecommendedLocations2(String vpnName, ControllerCallParams callParams) throws BackendException {
+        OptimalLocations locationRecommendation;
         try {
-            locationRecommendation = controllerApi.get().getRecommendedLocations(VpnNameInfo.newBuilder().setVpnName(vpnName).buildChecked());
+            locationRecommendation = controllerApi.get().getRecommendedLocations(VpnName.newBuilder().setVpnName(vpnName).buildImpl());
             callTracker.reportRecommendedLocationsSucceeded(callParams);
         } catch (RetrofitError e) {
             SecureLineLog.logger.warn("ControllerCommunicator: GetRecommendedLocationsResponse failed: " + e.getMessage());

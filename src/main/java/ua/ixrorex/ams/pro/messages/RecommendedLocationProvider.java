@@ -40,13 +40,13 @@ public class RecommendedLocationProvider {
      */
     public List<RecommendedLocation> fetchRecommendedLocations(SecureLineTracker tracker) throws SecureLineNetworkException, SecureLineRefreshRecommendedLocationsException {
         try {
-            final VpnProto.LocationRecommendation response = api.getRecommendedLocations2(
+            final VpnProto.OptimalLocations response = api.getRecommendedLocations2(
                     config.getVpnName(),
                     new ControllerCallParams(tracker, config.getWalletKey(), config.getLicenseId()));
 
             // The TTL is given in seconds.
             int validity = response.getTtl();
-            List<RecommendedLocation> recommendedLocations = convertToLocations(response.getRecommendedLocationsList());
+            List<RecommendedLocation> recommendedLocations = convertToLocations(response.getOptimalLocationsList());
             // Null only if the server list itself is null. An empty list is accepted, cached and
             // returned.
             if (recommendedLocations == null) {
@@ -83,14 +83,14 @@ public class RecommendedLocationProvider {
         return null;
     }
 
-    private List<RecommendedLocation> convertToLocations(List<LocationProtocol.RemoteFqdn> serverLocations) {
+    private List<RecommendedLocation> convertToLocations(List<AuthProtos.RemoteFqdn> serverLocations) {
         if (serverLocations == null) {
             return null;
         }
 
         // Keeps the server order. Each entry keeps only the FQDN.
         List<RecommendedLocation> locations = new ArrayList<>(serverLocations.size());
-        for (LocationProtocol.RemoteFqdn sl : serverLocations) {
+        for (AuthProtos.RemoteFqdn sl : serverLocations) {
             locations.add(new RecommendedLocation(sl.getFqdn()));
         }
 

@@ -1387,11 +1387,11 @@ public final class VpnProto {
               // If field 1 was already read, a repeated occurrence in the same input is merged
               // into the earlier value rather than replacing it.
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                subBuilder = clientIdentity_.toBuilderInstance();
+                subBuilder = clientIdentity_.toBuilder();
               }
               clientIdentity_ = input.readMessage(AuthProtos.ClientInfo.PARSER, extensionRegistry);
               if (subBuilder != null) {
-                subBuilder.mergeClientInfo(clientIdentity_);
+                subBuilder.mergeFrom(clientIdentity_);
                 clientIdentity_ = subBuilder.buildUnchecked();
               }
               bitField0_ |= 0x00000001;
@@ -1843,7 +1843,7 @@ public final class VpnProto {
         if (((bitField0_ & 0x00000001) == 0x00000001) &&
             clientIdentity_ != AuthProtos.ClientInfo.getDefaultInstance()) {
           clientIdentity_ =
-            AuthProtos.ClientInfo.newBuilderFrom(clientIdentity_).mergeClientInfo(value).buildUnchecked();
+            AuthProtos.ClientInfo.newBuilder(clientIdentity_).mergeFrom(value).buildUnchecked();
         } else {
           clientIdentity_ = value;
         }
@@ -2383,6 +2383,15 @@ public final class VpnProto {
              * Holds either a String or a ByteString; getVpnName() swaps the first for the second.
              */
             private Object vpnName_ = "";
+
+            public VpnName.Builder setVpnName(String value) {
+                if (value == null) {
+                    throw new NullPointerException();
+                }
+                bitField |= 0x00000001;
+                vpnName_ = value;
+                return this;
+            }
 
         }
 
@@ -5112,5 +5121,292 @@ public final class VpnProto {
       defaultInstance.initFields();
     }
 
+  }
+
+  /**
+   * The controller's answer about a session's authorization: the state by its number, null when
+   * none was sent. The numbers are the field tags on the wire.
+   */
+  public static final class AuthorizationResponse extends BackendMessage<AuthorizationResponse>
+      implements AuthorizationResponseOrBuilder {
+    private static final long serialVersionUID = 0L;
+    private static final AuthorizationResponse DEFAULT_INSTANCE = new AuthorizationResponse();
+    public static final Parser<AuthorizationResponse> PARSER = parser(DEFAULT_INSTANCE);
+
+    private VpnModelProto.AuthType authorizationResult;
+
+    public VpnModelProto.AuthType getAuthorizationResult() {
+      return authorizationResult;
+    }
+
+    @Override
+    AuthorizationResponse create() {
+      return new AuthorizationResponse();
+    }
+
+    @Override
+    boolean readField(CodedInputStream input, ExtensionRegistryLite registry, int tag) throws IOException {
+      if (tag != 8) {
+        return false;
+      }
+      authorizationResult = VpnModelProto.AuthType.valueOf(input.readEnum());
+      return true;
+    }
+
+    @Override
+    void writeFields(CodedOutputStream output) throws IOException {
+      if (authorizationResult != null) output.writeEnum(1, authorizationResult.getNumber());
+    }
+
+    @Override
+    void mergeFields(AuthorizationResponse other) {
+      if (other.authorizationResult != null) authorizationResult = other.authorizationResult;
+    }
+
+    @Override
+    public AuthorizationResponse getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public Parser<AuthorizationResponse> getParserForType() {
+      return PARSER;
+    }
+
+    @Override
+    public Builder newBuilderForType() {
+      return new Builder();
+    }
+
+    @Override
+    public Builder toBuilder() {
+      return new Builder().mergeFrom(this);
+    }
+
+    public static final class Builder extends BackendMessage.Builder<AuthorizationResponse, Builder> {
+      Builder() {
+        super(new AuthorizationResponse());
+      }
+    }
+  }
+
+  /** The controller's data usage answer: bytes downloaded and uploaded. */
+  public static final class ProfileCredentials extends BackendMessage<ProfileCredentials> {
+    private static final long serialVersionUID = 0L;
+    private static final ProfileCredentials DEFAULT_INSTANCE = new ProfileCredentials();
+    public static final Parser<ProfileCredentials> PARSER = parser(DEFAULT_INSTANCE);
+
+    private long downloadedBytes;
+    private long uploadedBytes;
+
+    public long getDownloadedBytes() {
+      return downloadedBytes;
+    }
+
+    public long getUploadedBytes() {
+      return uploadedBytes;
+    }
+
+    @Override
+    ProfileCredentials create() {
+      return new ProfileCredentials();
+    }
+
+    @Override
+    boolean readField(CodedInputStream input, ExtensionRegistryLite registry, int tag) throws IOException {
+      switch (tag) {
+        case 8:
+          downloadedBytes = input.readInt64();
+          return true;
+        case 16:
+          uploadedBytes = input.readInt64();
+          return true;
+        default:
+          return false;
+      }
+    }
+
+    @Override
+    void writeFields(CodedOutputStream output) throws IOException {
+      if (downloadedBytes != 0) output.writeInt64(1, downloadedBytes);
+      if (uploadedBytes != 0) output.writeInt64(2, uploadedBytes);
+    }
+
+    @Override
+    void mergeFields(ProfileCredentials other) {
+      if (other.downloadedBytes != 0) downloadedBytes = other.downloadedBytes;
+      if (other.uploadedBytes != 0) uploadedBytes = other.uploadedBytes;
+    }
+
+    @Override
+    public ProfileCredentials getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public Parser<ProfileCredentials> getParserForType() {
+      return PARSER;
+    }
+
+    @Override
+    public Builder newBuilderForType() {
+      return new Builder();
+    }
+
+    @Override
+    public Builder toBuilder() {
+      return new Builder().mergeFrom(this);
+    }
+
+    public static final class Builder extends BackendMessage.Builder<ProfileCredentials, Builder> {
+      Builder() {
+        super(new ProfileCredentials());
+      }
+    }
+  }
+
+  /**
+   * The optimal locations request: the VPN name, and the criteria that are set (mode, country and
+   * state, whether the client's own country comes first).
+   */
+  public static final class VpnLocationRequest extends BackendMessage<VpnLocationRequest> {
+    private static final long serialVersionUID = 0L;
+    private static final VpnLocationRequest DEFAULT_INSTANCE = new VpnLocationRequest();
+    public static final Parser<VpnLocationRequest> PARSER = parser(DEFAULT_INSTANCE);
+
+    public enum CriteriaMode implements com.google.protobuf.Internal.EnumLite {
+      CLOSEST(0),
+      FREEDOM_OF_SPEECH(1),
+      SPECIFIC_COUNTRY(2);
+
+      private final int number;
+
+      CriteriaMode(int number) {
+        this.number = number;
+      }
+
+      @Override
+      public int getNumber() {
+        return number;
+      }
+
+      /** Null for a number with no constant. */
+      public static CriteriaMode valueOf(int number) {
+        for (CriteriaMode value : values()) {
+          if (value.number == number) {
+            return value;
+          }
+        }
+        return null;
+      }
+    }
+
+    private String vpnName;
+    private CriteriaMode criteriaMode;
+    private String countryId;
+    private String stateId;
+    private Boolean keepClientCountryFirst;
+
+    @Override
+    VpnLocationRequest create() {
+      return new VpnLocationRequest();
+    }
+
+    @Override
+    boolean readField(CodedInputStream input, ExtensionRegistryLite registry, int tag) throws IOException {
+      switch (tag) {
+        case 10:
+          vpnName = input.readString();
+          return true;
+        case 16:
+          CriteriaMode mode = CriteriaMode.valueOf(input.readEnum());
+          if (mode != null) criteriaMode = mode;
+          return true;
+        case 26:
+          countryId = input.readString();
+          return true;
+        case 34:
+          stateId = input.readString();
+          return true;
+        case 40:
+          keepClientCountryFirst = input.readBool();
+          return true;
+        default:
+          return false;
+      }
+    }
+
+    @Override
+    void writeFields(CodedOutputStream output) throws IOException {
+      if (vpnName != null) output.writeString(1, vpnName);
+      if (criteriaMode != null) output.writeEnum(2, criteriaMode.getNumber());
+      if (countryId != null) output.writeString(3, countryId);
+      if (stateId != null) output.writeString(4, stateId);
+      if (keepClientCountryFirst != null) output.writeBool(5, keepClientCountryFirst);
+    }
+
+    @Override
+    void mergeFields(VpnLocationRequest other) {
+      if (other.vpnName != null) vpnName = other.vpnName;
+      if (other.criteriaMode != null) criteriaMode = other.criteriaMode;
+      if (other.countryId != null) countryId = other.countryId;
+      if (other.stateId != null) stateId = other.stateId;
+      if (other.keepClientCountryFirst != null) keepClientCountryFirst = other.keepClientCountryFirst;
+    }
+
+    @Override
+    public VpnLocationRequest getDefaultInstanceForType() {
+      return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public Parser<VpnLocationRequest> getParserForType() {
+      return PARSER;
+    }
+
+    public static Builder newBuilder() {
+      return new Builder();
+    }
+
+    @Override
+    public Builder newBuilderForType() {
+      return newBuilder();
+    }
+
+    @Override
+    public Builder toBuilder() {
+      return newBuilder().mergeFrom(this);
+    }
+
+    public static final class Builder extends BackendMessage.Builder<VpnLocationRequest, Builder> {
+      Builder() {
+        super(new VpnLocationRequest());
+      }
+
+      public Builder setVpnName(String value) {
+        edited().vpnName = value;
+        return this;
+      }
+
+      public Builder setCriteriaMode(CriteriaMode value) {
+        edited().criteriaMode = value;
+        return this;
+      }
+
+      public Builder setCountryId(String value) {
+        edited().countryId = value;
+        return this;
+      }
+
+      public Builder setStateId(String value) {
+        edited().stateId = value;
+        return this;
+      }
+
+      public Builder setKeepClientCountryFirst(boolean value) {
+        edited().keepClientCountryFirst = value;
+        return this;
+      }
+    }
   }
 }

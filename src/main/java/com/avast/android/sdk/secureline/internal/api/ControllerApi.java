@@ -39,7 +39,7 @@ public interface ControllerApi {
         ;
 
     @POST("/v4/getRecommendedLocations")
-    public VpnProto.LocationRecommendation getRecommendedLocations(@Body VpnProto.VpnNameInfo clientConfig)
+    public VpnProto.OptimalLocations getRecommendedLocations(@Body VpnProto.VpnName clientConfig)
         ;
 
     @POST("/v4/getOptimalLocations")
