@@ -3,7 +3,7 @@ package com.avast.android.mobilesecurity.chargingscreen;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.z;
+import android.support.v4.app.NotificationCompat;
 import android.support.v4.content.ContextCompat;
 
 import com.avast.analytics.proto.blob.notification.NotificationSource;
@@ -16,7 +16,9 @@ import com.avast.android.mobilesecurity.notification.NotificationDisablerBroadca
 import com.avast.android.mobilesecurity.notification.NotificationOpenedBroadcastReceiver;
 import com.avast.android.mobilesecurity.util.DeviceUtils;
 import com.avast.android.mobilesecurity.util.IntentFactory;
+import com.avast.android.notification.NotificationBuilder;
 import com.avast.android.notification.safeguard.SafeGuardInfo;
+import com.avast.android.notification.safeguard.SafeGuardPriority;
 
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -52,22 +54,22 @@ public class ChargingNotificationBuilder {
 
         // This uses SAFE_GUARD with the flag set to true. The promo notification instead uses
         // MUST_BE_DELIVERED with false.
-        SafeGuardInfo safeGuardInfo = new SafeGuardInfo(NotificationSource.LOCAL, com.avast.android.notification.safeguard.a.SAFE_GUARD, true, null, null);
+        SafeGuardInfo safeGuardInfo = new SafeGuardInfo(NotificationSource.LOCAL, SafeGuardPriority.SAFE_GUARD, true, null, null);
 
         String id = "charging_screen_disabled_notification";
-        final com.avast.android.notification.a notificationBuilder = new com.avast.android.notification.a(context, id, R.drawable.ic_notification_white, safeGuardInfo);
-        notificationBuilder.a("channel_id_feature_activation");
-        notificationBuilder.a(R.string.charging_screen_notification_disabled_title)
-                .b(R.string.charging_screen_notification_disabled_text)
-                .c(R.string.charging_screen_notification_disabled_ticker)
-                .e(R.drawable.ic_notification_white).f(ContextCompat.getColor(context, R.color.red_normal))
-                .d(R.string.charging_screen_notification_enable_action_v2).h(ContextCompat.getColor(context, R.color.main_accent))
-                .a(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intents), "turn_on")
-                .c(true).j(ContextCompat.getColor(context, R.color.main_accent)).c(IntentFactory.createPendingIntent(
-                R.integer.request_code_regular_notification, context, SettingsPerformanceNotificationActivity.createIntent(context)), "customize").a(new z.b().b(
-                context.getString(R.string.charging_screen_notification_disabled_text))).a(true);
+        final NotificationBuilder notificationBuilder = new NotificationBuilder(context, id, R.drawable.ic_notification_white, safeGuardInfo);
+        notificationBuilder.setTag("channel_id_feature_activation");
+        notificationBuilder.setTitleResId(R.string.charging_screen_notification_disabled_title)
+                .setSubtitleResId(R.string.charging_screen_notification_disabled_text)
+                .setContentTextResId(R.string.charging_screen_notification_disabled_ticker)
+                .setLargeIconResId(R.drawable.ic_notification_white).setLargeIconSize(ContextCompat.getColor(context, R.color.red_normal))
+                .setActionButtonTextResId(R.string.charging_screen_notification_enable_action_v2).setButtonContainerColor(ContextCompat.getColor(context, R.color.main_accent))
+                .setNotificationTapIntent2(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intents), "turn_on")
+                .setSettingsLayout(true).setSettingsContainerColor(ContextCompat.getColor(context, R.color.main_accent)).setSettingsIntent2(IntentFactory.createPendingIntent(
+                R.integer.request_code_regular_notification, context, SettingsPerformanceNotificationActivity.createIntent(context)), "customize").setStyle(new NotificationCompat.BigTextStyle().bigText(
+                context.getString(R.string.charging_screen_notification_disabled_text))).setOngoing(true);
 
-        return notificationBuilder.a();
+        return notificationBuilder.build();
     }
 
     /**
@@ -131,25 +133,25 @@ public class ChargingNotificationBuilder {
         notificationIntents.add(SettingsPerformanceNotificationActivity.createIntent(context));
 
 
-        SafeGuardInfo safeGuardInfo = new SafeGuardInfo(NotificationSource.LOCAL, com.avast.android.notification.safeguard.a.MUST_BE_DELIVERED, false, null, null);
+        SafeGuardInfo safeGuardInfo = new SafeGuardInfo(NotificationSource.LOCAL, SafeGuardPriority.MUST_BE_DELIVERED, false, null, null);
 
-        com.avast.android.notification.a notificationBuilder = new com.avast.android.notification.a(context, tag, R.drawable.ic_notification_white, safeGuardInfo);
-        notificationBuilder.a("channel_id_feature_activation");
+        NotificationBuilder notificationBuilder = new NotificationBuilder(context, tag, R.drawable.ic_notification_white, safeGuardInfo);
+        notificationBuilder.setTag("channel_id_feature_activation");
         // The tap receiver and the disabler receiver both use the group name
         // charging_group_notification; keep the two names equal.
-        notificationBuilder.b(title).c(subtitle).b(true)
-                .a(Integer.valueOf(R.drawable.ic_notification_white)).g(ContextCompat.getColor(context, R.color.ui_grey_dark))
-                .e(R.drawable.ic_notif_24_boost_w).f(ContextCompat.getColor(context, R.color.main_accent))
-                .e(title)
-                .a(mainIntent, "turn_on")
-                .a(new z.b().b(subtitle))
-                .c(true).j(ContextCompat.getColor(context, R.color.ui_green)).c(IntentFactory.createPendingIntents(
+        notificationBuilder.setTitle2(title).setSubtitle2(subtitle).setSmallIconEnabled(true)
+                .setSmallIconResId2(Integer.valueOf(R.drawable.ic_notification_white)).setSmallIconSize(ContextCompat.getColor(context, R.color.ui_grey_dark))
+                .setLargeIconResId(R.drawable.ic_notif_24_boost_w).setLargeIconSize(ContextCompat.getColor(context, R.color.main_accent))
+                .setContentText(title)
+                .setNotificationTapIntent2(mainIntent, "turn_on")
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(subtitle))
+                .setSettingsLayout(true).setSettingsContainerColor(ContextCompat.getColor(context, R.color.ui_green)).setSettingsIntent2(IntentFactory.createPendingIntents(
                 R.integer.request_code_regular_notification, context, notificationIntents), "customize")
-                .f(actionText).h(ContextCompat.getColor(context, R.color.ui_green))
-                .a(PendingIntent.getBroadcast(context, R.integer.request_code_regular_notification, NotificationDisablerBroadcastReceiver.createIntent(context,
-                        "charging_group_notification"), PendingIntent.FLAG_UPDATE_CURRENT)).a(true);
+                .setActionButtonText(actionText).setButtonContainerColor(ContextCompat.getColor(context, R.color.ui_green))
+                .setDismissIntent(PendingIntent.getBroadcast(context, R.integer.request_code_regular_notification, NotificationDisablerBroadcastReceiver.createIntent(context,
+                        "charging_group_notification"), PendingIntent.FLAG_UPDATE_CURRENT)).setOngoing(true);
 
-        return notificationBuilder.a();
+        return notificationBuilder.build();
     }
 
 }

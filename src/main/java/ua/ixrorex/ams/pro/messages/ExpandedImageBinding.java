@@ -11,7 +11,6 @@ import com.avast.android.mobilesecurity.app.vault.expandedimage.TouchImageViewCu
 import com.avast.android.mobilesecurity.app.vault.expandedimage.VaultPhotoInfoView;
 
 import ua.ixrorex.ams.pro.R;
-import com.avast.android.mobilesecurity.app.vault.expandedimage.TouchImageView;
 
 /**
  * Base binding for fragment_vault_expanded_image, with an ImageViewerPresenter variable set
@@ -46,17 +45,4 @@ public abstract class ExpandedImageBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ImageViewerPresenter item);
-
-    // views
-    public final TouchImageView image;
-    // variables
-    protected ImageViewModel mViewModel;
-
-    protected ExpandedImageBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , TouchImageView image
-        ) {
-        super(bindingComponent, root, localFieldCount);
-        this.image = image;
-    }
-    public abstract void setViewModel(ImageViewModel viewModel);
 }

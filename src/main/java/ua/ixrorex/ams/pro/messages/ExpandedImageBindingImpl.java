@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.avast.android.mobilesecurity.app.vault.expandedimage.TouchImageView;
 
-public class ExpandedImageBindingImpl extends ExpandedImageBinding  {
+public class ExpandedImageBindingImpl extends ImagePagerItemBinding  {
 
     /**
      * Both tables are null because the only bound view is the root itself, in slot 0.

@@ -375,11 +375,11 @@ public class AndroidNotificationHelper {
             }
 
             if (richContent.body != null) {
-                builder.setBody(richContent.body);
+                builder.setSubtitle2(richContent.body);
             }
 
             if (richContent.body_expanded != null) {
-                builder.setBodyExpanded(richContent.body_expanded);
+                builder.setExpandedSubtitle(richContent.body_expanded);
             }
 
             if (richContent.background_color != null) {
@@ -388,21 +388,21 @@ public class AndroidNotificationHelper {
 
             if (richContent.icon_url != null) {
                 Bitmap bitmap = NotificationBitmaps.downloadBitmap(richContent.icon_url);
-                builder.setIcon(bitmap);
+                builder.setLargeIconBitmap(bitmap);
             }
 
             if (richContent.icon_background != null) {
-                builder.setIconBackground(ColorParser.parseColor(richContent.icon_background));
+                builder.setLargeIconSize(ColorParser.parseColor(richContent.icon_background));
             }
 
             if (richContent.sub_icon_url != null) {
                 Bitmap bitmap = NotificationBitmaps.downloadBitmap(richContent.sub_icon_url);
-                builder.setSubIcon(bitmap);
-                builder.setSubIconEnabled(true);
+                builder.setSmallIconBitmap(bitmap);
+                builder.setSmallIconEnabled(true);
             }
 
             if (richContent.sub_icon_background != null) {
-                builder.setSubIconBackground(ColorParser.parseColor(richContent.sub_icon_background));
+                builder.setSmallIconSize(ColorParser.parseColor(richContent.sub_icon_background));
             }
 
             Context context = contextRef.get();
@@ -414,17 +414,17 @@ public class AndroidNotificationHelper {
                 }
 
                 if (pendingIntent != null) {
-                    builder.setClickIntent(pendingIntent, "action");
+                    builder.setNotificationTapIntent2(pendingIntent, "action");
                 }
             }
 
             if (richContent.action_1 != null) {
                 AndroidNotification.RichAction action = richContent.action_1;
-                builder.setAction1Title(action.title);
-                builder.setAction1TitleExpanded(action.title_expanded);
+                builder.setActionButtonText(action.title);
+                builder.setExpandedActionButtonText(action.title_expanded);
 
                 if (action.background_color != null) {
-                    builder.setAction1BackgroundColor(ColorParser.parseColor(action.background_color));
+                    builder.setButtonContainerColor(ColorParser.parseColor(action.background_color));
                 }
 
                 PendingIntent pendingIntent = null;
@@ -434,7 +434,7 @@ public class AndroidNotificationHelper {
 
                 // Button 1 is titled, so it gets an intent only when it has a title.
                 if (pendingIntent != null && action.title != null) {
-                    builder.setAction1Intent(pendingIntent, "action1");
+                    builder.setActionButtonIntent(pendingIntent, "action1");
                 }
             }
 
@@ -442,12 +442,12 @@ public class AndroidNotificationHelper {
                 AndroidNotification.RichAction action = richContent.action_2;
                 if (action.icon_url != null) {
                     Bitmap bitmap = NotificationBitmaps.downloadBitmap(action.icon_url);
-                    builder.setAction2Icon(bitmap);
-                    builder.setAction2IconEnabled(true);
+                    builder.setSettingsIconBitmap(bitmap);
+                    builder.setSettingsLayout(true);
                 }
 
                 if (action.background_color != null) {
-                    builder.setAction2BackgroundColor(ColorParser.parseColor(action.background_color));
+                    builder.setSettingsContainerColor(ColorParser.parseColor(action.background_color));
                 }
 
                 PendingIntent pendingIntent = null;
@@ -457,24 +457,24 @@ public class AndroidNotificationHelper {
 
                 // Button 2 is icon-only, so it gets an intent only when it has an icon.
                 if (pendingIntent != null && action.icon_url != null) {
-                    builder.setAction2Intent(pendingIntent, "action2");
+                    builder.setSettingsIntent2(pendingIntent, "action2");
                 }
             }
 
-            builder.setRichContent(true);
+            builder.setOngoing(true);
         }
 
         @Override
-        protected void onCancelled(Void result) {
+        protected void onCancelled(Object result) {
             notifyCancelled(result);
         }
 
         @Override
-        protected void onPostExecute(Void result) {
+        protected void onPostExecute(Object result) {
             showNotificationResult(result);
         }
 
-        protected void showNotificationResult(Void result) {
+        protected void showNotificationResult(Object result) {
             // Build or dispatch failures are logged here and not propagated.
             try {
                 AvastNotification toShow = builder.build();
@@ -488,7 +488,7 @@ public class AndroidNotificationHelper {
             }
         }
 
-        protected void notifyCancelled(Void result) {
+        protected void notifyCancelled(Object result) {
             pushTracker.warn("NotificationPush: Task responsible for showing notification with campaignId:%s was canceled",
                     notification.campaign_id);
         }
