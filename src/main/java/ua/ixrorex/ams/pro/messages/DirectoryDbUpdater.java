@@ -14,6 +14,12 @@ import java.util.Date;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.HttpDate;
+
+import ua.ixrorex.ams.pro.R;
+
 /**
  * download DirectoryDB
  */
@@ -37,10 +43,10 @@ public class DirectoryDbUpdater {
             private boolean downloaded = false;
 
             @Override
-            public void runInBackground() {
+            public void doWork() {
                 if (isUpdateCheckRequired()) {
-                    final com.avast.android.cleanercore.scanner.f scanner =
-                            eu.inmite.android.fw.a.a(com.avast.android.cleanercore.scanner.f.class);
+                    final com.avast.android.cleanercore.scanner.Scanner2 scanner =
+                            eu.inmite.android.fw.a.a(com.avast.android.cleanercore.scanner.Scanner2.class);
                     try {
                         downloaded = downloadNewDb();
                         if (DebugLog.a()) {
@@ -57,10 +63,10 @@ public class DirectoryDbUpdater {
             }
 
             @Override
-            public void onFinished() {
+            protected void onPostExecute(Object result) {
                 context.getResources().getBoolean(R.bool.config_notify_cleaner_db_update);
             }
-        }.start();
+        }.startOnPool();
     }
 
     /*
@@ -96,10 +102,10 @@ public class DirectoryDbUpdater {
         AnalyticsHelper analyticsHelper = new AnalyticsHelper();
 
         long dbTimestamp = eu.inmite.android.fw.a.a(DirectoryDb.class).getDbTimestamp();
-        String localModified = HttpDates.format(new Date(dbTimestamp));
+        String localModified = HttpDate.format(new Date(dbTimestamp));
         String folderDbUrl = context.getString(R.string.config_folder_db_url);
 
-        Request2 request = new Request2.Builder()
+        Request request = new Request.Builder()
                 .url(folderDbUrl)
                 .header("If-Modified-Since", localModified)
                 .header("Cache-Control", "no-cache")
@@ -107,7 +113,7 @@ public class DirectoryDbUpdater {
 
         DebugLog.b("DirectoryDbUpdater.downloadNewDb() - local DB date: - " + localModified);
 
-        Response2 response = FirebasePerfOkHttpClient.execute(analyticsHelper.newCall(request));
+        Response response = FirebasePerfOkHttpClient.execute(analyticsHelper.newCall(request));
 
         String responseLastModified = response.header("Last-Modified", null);
         DebugLog.b("DirectoryDbUpdater.downloadNewDb() - responseCode: " + response.code() + " (" + responseLastModified + ")");
@@ -123,7 +129,7 @@ public class DirectoryDbUpdater {
             result = true;
 
             // 2. unzip and open, restore from stream
-            long timestamp = HttpDates.parse(responseLastModified).getTime();
+            long timestamp = HttpDate.parse(responseLastModified).getTime();
             replaceDb(timestamp);
         }
 
@@ -140,7 +146,7 @@ public class DirectoryDbUpdater {
             zipFile = new ZipFile(getZipFile());
             ZipEntry entry = zipFile.entries().nextElement();
             stream = zipFile.getInputStream(entry);
-            DebugLog.b("DirectoryDbUpdater.downloadNewDb() - unpacked item time: " + HttpDates.format(new Date(entry.getTime())));
+            DebugLog.b("DirectoryDbUpdater.downloadNewDb() - unpacked item time: " + HttpDate.format(new Date(entry.getTime())));
 
             eu.inmite.android.fw.a.a(DirectoryDb.class).restoreFromStream(stream, timestamp);
             ScannerTracking.trackCore("updateDB_finished", null, null);

@@ -8,10 +8,18 @@ import android.text.TextUtils;
 import com.avast.analytics.proto.blob.notification.NotificationSource;
 import com.avast.android.campaigns.data.pojo.Action;
 import com.avast.android.campaigns.data.pojo.Messaging2;
-import com.avast.android.campaigns.data.pojo.notifications.f;
+import com.avast.android.campaigns.StringResolver;
+import com.avast.android.campaigns.data.pojo.Campaign2;
+import com.avast.android.campaigns.data.pojo.notifications.Notification2;
 import com.avast.android.campaigns.db.NotificationFiredMetadataDao;
+import com.avast.android.campaigns.db.NotificationsDatabaseManager;
+import com.avast.android.campaigns.internal.CampaignFileCache;
 import com.avast.android.campaigns.tracking.Analytics;
+import com.avast.android.notification.NotificationBuilder;
+import com.avast.android.notification.NotificationBuilder2;
+import com.avast.android.notification.safeguard.SafeGuardChecker;
 import com.avast.android.notification.safeguard.SafeGuardInfo;
+import com.avast.android.notification.safeguard.SafeGuardPriority;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -25,28 +33,28 @@ import javax.inject.Singleton;
  */
 @Singleton
 public final class MessagingNotificationShower {
-    private final com.avast.android.notification.j notificationManager;
+    private final NotificationBuilder2 notificationManager;
     private final Context context;
 
     private final CampaignsConfig campaignConfig;
     private EventBus eventBus;
-    private final com.avast.android.campaigns.internal.g notificationStore;
+    private final CampaignFileCache notificationStore;
     private final ActionIntentBuilder intentFactory;
     private final CampaignManager campaignRepository;
-    private final com.avast.android.notification.safeguard.c safeGuard;
-    private final com.avast.android.campaigns.db.d firedDao;
+    private final SafeGuardChecker safeGuard;
+    private final NotificationsDatabaseManager firedDao;
 
     @Inject
     public MessagingNotificationShower(
-            com.avast.android.notification.j notificationManager,
+            NotificationBuilder2 notificationManager,
             Context context,
             CampaignsConfig campaignConfig,
             EventBus eventBus,
-            com.avast.android.campaigns.internal.g notificationStore,
+            CampaignFileCache notificationStore,
             ActionIntentBuilder intentFactory,
             CampaignManager campaignRepository,
-            com.avast.android.notification.safeguard.c safeGuard,
-            com.avast.android.campaigns.db.d firedDao) {
+            SafeGuardChecker safeGuard,
+            NotificationsDatabaseManager firedDao) {
         this.notificationManager = notificationManager;
         this.context = context;
         this.campaignConfig = campaignConfig;
@@ -62,15 +70,15 @@ public final class MessagingNotificationShower {
      * Show this messaging's notification if the safeguard allows it.
      */
     public boolean showNotification(Messaging2 messagingData) {
-        // A missing store entry is logged. A non-zero result from safeGuard.a returns false
+        // A missing store entry is logged. A non-zero result from safeGuard.check returns false
         // without a log.
-        Optional<f> pojoOpt = notificationStore.a(
+        Optional<Notification2> pojoOpt = notificationStore.loadNotifications(
                 messagingData.getCampaignId(), messagingData.getCampaignCategory(), messagingData.getMessagingId());
 
         if (pojoOpt.isPresent()) {
-            f pojo = pojoOpt.get();
+            Notification2 pojo = pojoOpt.get();
 
-            if (safeGuard.a(pojo.e()) == 0) {
+            if (safeGuard.check(pojo.priority()) == 0) {
                 buildAndShow(messagingData, pojo);
                 return true;
             }
@@ -81,25 +89,25 @@ public final class MessagingNotificationShower {
         return false;
     }
 
-    private void buildAndShow(Messaging2 messagingData, f pojo) {
-        int drawableId = campaignConfig.getDrawableId();
-        com.avast.android.notification.safeguard.a priority = pojo.e();
-        boolean trackSafeGuardConversions = pojo.g();
+    private void buildAndShow(Messaging2 messagingData, Notification2 pojo) {
+        int drawableId = campaignConfig.getNotificationTrayIconResId();
+        SafeGuardPriority priority = pojo.priority();
+        boolean trackSafeGuardConversions = pojo.safeGuard();
 
         final int trackNotificationType;
         // Actions that open the purchase screen are tracked as type 2, and all others as 1.
-        if ("com.avast.android.campaigns.ACTION_PURCHASE_SCREEN".equals(pojo.q().a())) {
+        if ("com.avast.android.campaigns.ACTION_PURCHASE_SCREEN".equals(pojo.actionClick().getId())) {
             trackNotificationType = 2;
         } else {
             trackNotificationType = 1;
         }
 
-        final com.avast.android.campaigns.data.pojo.i campaign = campaignRepository.findCampaign(messagingData.getCampaignId(), messagingData.getCampaignCategory());
+        final Campaign2 campaign = campaignRepository.findCampaign(messagingData.getCampaignId(), messagingData.getCampaignCategory());
         final int trackCampaignType;
 
         // A campaign that isn't found is tracked with campaign type 0.
         if (campaign != null) {
-            trackCampaignType = toNotificationType(campaign.g());
+            trackCampaignType = toNotificationType(campaign.getCampaignType());
         } else {
             trackCampaignType = 0;
         }
@@ -113,9 +121,9 @@ public final class MessagingNotificationShower {
                 trackNotificationType,
                 trackCampaignType);
 
-        // Nothing is shown unless pojo.f() is true; otherwise the call only logs.
-        if (pojo.f()) {
-            final com.avast.android.notification.a notificationBuilder = new com.avast.android.notification.a(
+        // Nothing is shown unless pojo.rich() is true; otherwise the call only logs.
+        if (pojo.rich()) {
+            final NotificationBuilder notificationBuilder = new NotificationBuilder(
                     context,
                     messagingData.getMessagingId(),
                     drawableId,
@@ -131,16 +139,16 @@ public final class MessagingNotificationShower {
      * The record is keyed on campaign id, category and messaging id, the same three values
      * schedule() passes to firedDao before scheduling.
      */
-    private void saveFiredMetadata(Messaging2 messagingData, f pojo) {
-        final NotificationFiredMetadataDao.a builder = NotificationFiredMetadataDao.builder()
-                .b(messagingData.getCampaignId())
-                .a(messagingData.getCampaignCategory())
-                .c(messagingData.getMessagingId())
-                .b(pojo.d())
-                .a(pojo.b())
-                .d(pojo.c())
-                .a(System.currentTimeMillis());
-        firedDao.a(builder.a());
+    private void saveFiredMetadata(Messaging2 messagingData, Notification2 pojo) {
+        final NotificationFiredMetadataDao.Builder builder = NotificationFiredMetadataDao.builder()
+                .setCampaignId(messagingData.getCampaignId())
+                .setCategory(messagingData.getCampaignCategory())
+                .setMessagingId(messagingData.getMessagingId())
+                .setNotificationCategory(pojo.category())
+                .setSystemNotificationId(pojo.systemNotificationId())
+                .setSystemNotificationTag(pojo.tag())
+                .setTimestamp(System.currentTimeMillis());
+        firedDao.saveMetadata(builder.build());
     }
 
     /**
@@ -159,110 +167,110 @@ public final class MessagingNotificationShower {
     }
 
     private void applyNotificationContent(
-            com.avast.android.notification.a builder,
-            f pojo,
-            com.avast.android.notification.j notificationManager,
+            NotificationBuilder builder,
+            Notification2 pojo,
+            NotificationBuilder2 notificationManager,
             Messaging2 messagingData) {
-        final Analytics analytics = Analytics.b();
+        final Analytics analytics = Analytics.create();
 
         // Each optional field is applied only when it is present and non-empty; otherwise the
         // builder is left untouched for that field.
-        if (!TextUtils.isEmpty(pojo.i())) {
-            builder.b(pojo.i());
+        if (!TextUtils.isEmpty(pojo.title())) {
+            builder.setTitle2(pojo.title());
         }
-        if (!TextUtils.isEmpty(pojo.j())) {
-            builder.c(pojo.j());
+        if (!TextUtils.isEmpty(pojo.body())) {
+            builder.setSubtitle2(pojo.body());
         }
-        if (!TextUtils.isEmpty(pojo.k())) {
-            builder.d(pojo.k());
+        if (!TextUtils.isEmpty(pojo.bodyExpanded())) {
+            builder.setExpandedSubtitle(pojo.bodyExpanded());
         }
-        if (pojo.h() != null) {
-            builder.k(pojo.h().a());
-        }
-
-        if (!TextUtils.isEmpty(pojo.l())) {
-            builder.a(notificationStore.b(pojo.l()));
-        }
-        if (pojo.m() != null) {
-            builder.f(pojo.m().a());
-        }
-        if (!TextUtils.isEmpty(pojo.n())) {
-            builder.b(notificationStore.b(pojo.n()));
-            builder.b(true);
-        }
-        if (pojo.o() != null) {
-            builder.g(pojo.o().a());
+        if (pojo.backgroundColor() != null) {
+            builder.setBackgroundColor(pojo.backgroundColor().getAsInt());
         }
 
-        if (!TextUtils.isEmpty(pojo.p())) {
-            builder.d(notificationStore.b(pojo.p()));
-            builder.i(3);
+        if (!TextUtils.isEmpty(pojo.iconUrl())) {
+            builder.setLargeIconBitmap(CampaignFileCache.decodeBitmap(pojo.iconUrl()));
+        }
+        if (pojo.iconBackground() != null) {
+            builder.setLargeIconSize(pojo.iconBackground().getAsInt());
+        }
+        if (!TextUtils.isEmpty(pojo.subIconUrl())) {
+            builder.setSmallIconBitmap(CampaignFileCache.decodeBitmap(pojo.subIconUrl()));
+            builder.setSmallIconEnabled(true);
+        }
+        if (pojo.subIconBackground() != null) {
+            builder.setSmallIconSize(pojo.subIconBackground().getAsInt());
+        }
+
+        if (!TextUtils.isEmpty(pojo.bigImageUrl())) {
+            builder.setBigImage(CampaignFileCache.decodeBitmap(pojo.bigImageUrl()));
+            builder.setLayoutStyle(3);
         }
 
         /* main intent data */
-        if (pojo.q() != null) {
+        if (pojo.actionClick() != null) {
             // The result is absent when no activity handles the intent, and then the notification
             // has no main action.
-            final Optional<PendingIntent> pi = createPendingAction(analytics, messagingData, pojo.q());
+            final Optional<PendingIntent> pi = createPendingAction(analytics, messagingData, pojo.actionClick());
             if (pi.isPresent()) {
-                builder.a(pi.get(), "action");
+                builder.setNotificationTapIntent2(pi.get(), "action");
             }
         }
 
         /* action buttons data */
-        final List<Action> actions = pojo.r();
+        final List<Action> actions = pojo.actions();
         // Only the first two actions are used; any further entries are ignored.
         if (actions != null && actions.size() > 0) {
             final Action action1 = actions.get(0);
-            builder.f(action1.b());
-            builder.g(action1.e());
-            if (action1.f() != null) {
-                builder.h(action1.f().a());
+            builder.setActionButtonText(action1.getTitle());
+            builder.setExpandedActionButtonText(action1.getTitleExpanded());
+            if (action1.getBackgroundColor() != null) {
+                builder.setButtonContainerColor(action1.getBackgroundColor().getAsInt());
             }
 
             Optional<PendingIntent> pi = createPendingAction(analytics, messagingData, action1);
-            // The intent is attached only when action1.b() is non-empty, the same value passed to
-            // builder.f().
-            if (pi.isPresent() && !TextUtils.isEmpty(action1.b())) {
-                builder.b(pi.get(), "action1");
+            // The intent is attached only when action1.getTitle() is non-empty, the same value passed to
+            // builder.setActionButtonText().
+            if (pi.isPresent() && !TextUtils.isEmpty(action1.getTitle())) {
+                builder.setActionButtonIntent(pi.get(), "action1");
             }
         }
 
         if (actions != null && actions.size() > 1) {
             final Action action2 = actions.get(1);
-            // Both the second button's image and its intent require action2.g() to be non-empty.
-            if (!TextUtils.isEmpty(action2.g())) {
-                builder.c(notificationStore.b(action2.g()));
-                builder.i(2);
+            // Both the second button's image and its intent require action2.getIconUrl() to be non-empty.
+            if (!TextUtils.isEmpty(action2.getIconUrl())) {
+                builder.setSettingsIconBitmap(CampaignFileCache.decodeBitmap(action2.getIconUrl()));
+                builder.setLayoutStyle(2);
             }
-            if (action2.f() != null) {
-                builder.j(action2.f().a());
+            if (action2.getBackgroundColor() != null) {
+                builder.setSettingsContainerColor(action2.getBackgroundColor().getAsInt());
             }
 
             Optional<PendingIntent> pi = createPendingAction(analytics, messagingData, action2);
-            if (pi.isPresent() && !TextUtils.isEmpty(action2.g())) {
-                builder.c(pi.get(), "action2");
+            if (pi.isPresent() && !TextUtils.isEmpty(action2.getIconUrl())) {
+                builder.setSettingsIntent2(pi.get(), "action2");
             }
         }
 
-        builder.a(true);
+        builder.setOngoing(true);
 
-        com.avast.android.campaigns.l stringResolver = campaignConfig.getStringResolver();
+        StringResolver stringResolver = campaignConfig.getNotificationChannelResolver();
         // The app name is looked up by category. It is set only when a resolver exists and returns
         // non-empty text.
         if (stringResolver != null) {
-            String appName = stringResolver.a(messagingData.getCampaignCategory());
+            String appName = stringResolver.resolve(messagingData.getCampaignCategory());
             if (!TextUtils.isEmpty(appName)) {
-                builder.a(appName);
+                builder.setTag(appName);
             }
         }
 
         com.avast.android.campaigns.CampaignsLogger.log.debug("Showing notification with messaging id: %s", messagingData.getMessagingId());
         // The order is notify, then post FireMessagingEvent, then save the fired record. If notify
         // throws, neither the event nor the record is written.
-        notificationManager.a(pojo.d(), pojo.c(), pojo.b(), builder.a());
+        notificationManager.showTaggedNotification(pojo.category(), pojo.tag(), pojo.systemNotificationId(), builder.build());
 
-        eventBus.d(new FireMessagingEvent(analytics, messagingData));
+        eventBus.post(new FireMessagingEvent(analytics, messagingData));
 
         saveFiredMetadata(messagingData, pojo);
     }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * caches nothing, so any sharing has to come from the component that uses it.
  */
 public final class MessagingNotificationShowerFactory implements Factory<MessagingNotificationShower> {
-  private final Provider<com.avast.android.notification.j> notificationManagerProvider;
+  private final Provider<com.avast.android.notification.NotificationBuilder2> notificationManagerProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -24,17 +24,17 @@ public final class MessagingNotificationShowerFactory implements Factory<Messagi
   /**
    * Supplies the constructor's notificationStore parameter.
    */
-  private final Provider<com.avast.android.campaigns.internal.g> internalStoreProvider;
+  private final Provider<com.avast.android.campaigns.internal.CampaignFileCache> internalStoreProvider;
 
   private final Provider<ActionIntentBuilder> intentFactoryProvider;
 
   private final Provider<CampaignManager> campaignRepositoryProvider;
 
-  private final Provider<com.avast.android.notification.safeguard.c> safeGuardProvider;
+  private final Provider<com.avast.android.notification.safeguard.SafeGuardChecker> safeGuardProvider;
 
-  private final Provider<com.avast.android.campaigns.db.d> firedDaoProvider;
+  private final Provider<com.avast.android.campaigns.db.NotificationsDatabaseManager> firedDaoProvider;
 
-  public MessagingNotificationShowerFactory(Provider<com.avast.android.notification.j> notificationManagerProvider, Provider<Context> contextProvider, Provider<CampaignsConfig> campaignConfigProvider, Provider<EventBus> eventBusProvider, Provider<com.avast.android.campaigns.internal.g> internalStoreProvider, Provider<ActionIntentBuilder> intentFactoryProvider, Provider<CampaignManager> campaignRepositoryProvider, Provider<com.avast.android.notification.safeguard.c> safeGuardProvider, Provider<com.avast.android.campaigns.db.d> firedDaoProvider) {
+  public MessagingNotificationShowerFactory(Provider<com.avast.android.notification.NotificationBuilder2> notificationManagerProvider, Provider<Context> contextProvider, Provider<CampaignsConfig> campaignConfigProvider, Provider<EventBus> eventBusProvider, Provider<com.avast.android.campaigns.internal.CampaignFileCache> internalStoreProvider, Provider<ActionIntentBuilder> intentFactoryProvider, Provider<CampaignManager> campaignRepositoryProvider, Provider<com.avast.android.notification.safeguard.SafeGuardChecker> safeGuardProvider, Provider<com.avast.android.campaigns.db.NotificationsDatabaseManager> firedDaoProvider) {
     this.notificationManagerProvider = notificationManagerProvider;
     this.contextProvider = contextProvider;
     this.campaignConfigProvider = campaignConfigProvider;
@@ -60,7 +60,7 @@ public final class MessagingNotificationShowerFactory implements Factory<Messagi
   /**
    * Static entry point that only wraps the constructor.
    */
-  public static MessagingNotificationShowerFactory create(Provider<com.avast.android.notification.j> notificationManagerProvider, Provider<Context> contextProvider, Provider<CampaignsConfig> campaignConfigProvider, Provider<EventBus> eventBusProvider, Provider<com.avast.android.campaigns.internal.g> internalStoreProvider, Provider<ActionIntentBuilder> intentFactoryProvider, Provider<CampaignManager> campaignRepositoryProvider, Provider<com.avast.android.notification.safeguard.c> safeGuardProvider, Provider<com.avast.android.campaigns.db.d> firedDaoProvider) {
+  public static MessagingNotificationShowerFactory create(Provider<com.avast.android.notification.NotificationBuilder2> notificationManagerProvider, Provider<Context> contextProvider, Provider<CampaignsConfig> campaignConfigProvider, Provider<EventBus> eventBusProvider, Provider<com.avast.android.campaigns.internal.CampaignFileCache> internalStoreProvider, Provider<ActionIntentBuilder> intentFactoryProvider, Provider<CampaignManager> campaignRepositoryProvider, Provider<com.avast.android.notification.safeguard.SafeGuardChecker> safeGuardProvider, Provider<com.avast.android.campaigns.db.NotificationsDatabaseManager> firedDaoProvider) {
     return new MessagingNotificationShowerFactory(notificationManagerProvider, contextProvider, campaignConfigProvider, eventBusProvider, internalStoreProvider, intentFactoryProvider, campaignRepositoryProvider, safeGuardProvider, firedDaoProvider);
   }
 }
