@@ -156,11 +156,11 @@ public class AvastAccountManager {
     }
 
     /**
-     * Adds a user account.
+     * Disconnects the given account from this device and removes it.
      */
     public void addAccount(AvastAccount account) throws IllegalStateException {
         checkInitialized();
-        mConnectionManager.addAccount(account);
+        mConnectionManager.disconnectAccount(account);
     }
 
     /**

@@ -141,6 +141,52 @@ public class ConnectionManager {
 	}
 
 	/**
+	 * Removes the visible account with this e-mail (case ignored) as disconnectAccount does; an
+	 * unknown e-mail does nothing.
+	 */
+	public void removeAccount(String email) {
+		for (AvastAccount account : getAccounts()) {
+			if (account.getEmail() != null && account.getEmail().equalsIgnoreCase(email)) {
+				disconnectAccount(account);
+				return;
+			}
+		}
+	}
+
+	/**
+	 * Signs the Avast account in again with its new password, so its tickets are renewed.
+	 */
+	public void updateCredentials(String email, String credentials) {
+		pairWithCredentials(email, credentials, false);
+	}
+
+	/**
+	 * The device API client is built on its first use and keeps the endpoint given then, so this
+	 * builds it for the configured endpoint; it throws while the API is not set up.
+	 */
+	public void setEndpoint(String endpoint) {
+		apiClient.getThorApi(endpoint);
+	}
+
+	/**
+	 * Valid while an account is stored whole, with its UUID and identity provider.
+	 */
+	public boolean isSessionValid() {
+		return !getAccounts().isEmpty();
+	}
+
+	/**
+	 * Tells the session listeners whether an account is signed in now.
+	 */
+	public void refresh() {
+		if (isSessionValid()) {
+			notifyLoggedIn(listeners);
+		} else {
+			notifyLoggedOut(listeners);
+		}
+	}
+
+	/**
 	 * Adds the captcha id and answer to the stored params and repeats the last pairing with the
 	 * same provider and tickets. A pairing started without params, as pairWithProvider does, is
 	 * not resent.

@@ -3,7 +3,7 @@ package com.avast.android.account.internal.api;
 import retrofit.http.Body;
 import retrofit.http.POST;
 
-import ua.ixrorex.ams.pro.messages.ThorMessages;
+import ua.ixrorex.ams.pro.messages.AccountProto;
 
 /**
  * Interface for the Thor API endpoints.
@@ -15,11 +15,11 @@ public interface ThorApi {
    * the caller. Paths are relative to the endpoint given to ApiClients.getThorApi.
    */
   @POST("/v1/connect")
-  ThorMessages.ConnectResponse connectDevice(@Body ThorMessages.ConnectRequest request);
+  AccountProto.ConnectResponse connectDevice(@Body AccountProto.ConnectRequest request);
 
   @POST("/v1/disconnect")
-  ThorMessages.DisconnectResponse disconnectDevice(@Body ThorMessages.DisconnectRequest request);
+  AccountProto.DisconnectResponse disconnectDevice(@Body AccountProto.DisconnectRequest request);
 
   @POST("/v1/device/users")
-  ThorMessages.UpdateAccountsResponse updateAccounts(@Body ThorMessages.UpdateAccountsRequest request);
+  AccountProto.UpdateAccountsResponse updateAccounts(@Body AccountProto.UpdateAccountsRequest request);
 }

@@ -14,10 +14,14 @@ import com.avast.android.account.AccountConfig;
 import com.avast.android.account.internal.api.ApiClients;
 import com.avast.id.proto.GoogleCredentials;
 import com.avast.id.proto.GoogleCredentialsIdToken;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.squareup.wire.Message;
 
@@ -33,7 +37,6 @@ import javax.inject.Singleton;
 import ua.ixrorex.ams.pro.messages.AccountLog;
 import ua.ixrorex.ams.pro.messages.AccountType;
 import ua.ixrorex.ams.pro.messages.BackgroundTask;
-import ua.ixrorex.ams.pro.messages.GoogleAuthApis;
 
 /**
  * In order to plug Google identity, your activity needs to connect this identity using {@link #connect(FragmentActivity)}.
@@ -70,17 +73,17 @@ public class GoogleIdentity extends AbstractIdentity implements GoogleApiClient.
 	 */
 	public void connect(FragmentActivity activity) {
 		activityRef = new WeakReference<FragmentActivity>(activity);
-		final GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
-				.b()
-				.a(getContext().getString(com.avast.android.account.AccountResources.String.account_lib_backend_google_client_id))
-				.d();
+		final GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+				.requestEmail()
+				.requestIdToken(getContext().getString(com.avast.android.account.AccountResources.String.account_lib_backend_google_client_id))
+				.build();
 
 		GoogleApiClient.Builder builder = new GoogleApiClient.Builder(getContext());
 
 		builder.enableAutoManage(activity, this);
-		builder.addApi(GoogleAuthApis.SIGN_IN_API, gso);
+		builder.addApi(Auth.GOOGLE_SIGN_IN_API, gso);
 
-		clientsByActivity.put(activity, builder.b());
+		clientsByActivity.put(activity, builder.build());
 	}
 
 	/**
@@ -98,24 +101,24 @@ public class GoogleIdentity extends AbstractIdentity implements GoogleApiClient.
 		// Request code 10 is used with startActivityForResult in start. Code 11 is used for the
 		// resolutions started in start and onConnectionFailed. Failures here report 20.
 		if (requestCode == 10) {
-			com.google.android.gms.auth.api.signin.b result = GoogleAuthApis.SIGN_IN.a(intent);
-			if (result.c()) {
+			GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
+			if (result.isSuccess()) {
 				// Signed in successfully, show authenticated UI.
-				GoogleSignInAccount acct = result.a();
+				GoogleSignInAccount acct = result.getSignInAccount();
 				if (acct == null) {
 					finish(20);
 					return;
 				} else {
 
-					displayName = acct.e();
-					email = acct.c();
-					Uri photo = acct.h();
+					displayName = acct.getDisplayName();
+					email = acct.getEmail();
+					Uri photo = acct.getPhotoUrl();
 					// imageUrl is set only when a photo exists; otherwise it keeps its earlier
 					// value.
 					if (photo != null) {
 						imageUrl = photo.toString();
 					}
-					idToken = acct.b();
+					idToken = acct.getIdToken();
 
 					new GoogleLoginTask().startOnPool();
 				}
@@ -125,8 +128,8 @@ public class GoogleIdentity extends AbstractIdentity implements GoogleApiClient.
 		} else if (requestCode == 11) {
 			if (resultCode == Activity.RESULT_OK) {
 				// Trigger the login now
-				if (!googleApi.k() && !googleApi.j()) {
-					googleApi.e();
+				if (!googleApi.isConnecting() && !googleApi.isConnected()) {
+					googleApi.connect();
 				}
 			} else {
 				finish(20);
@@ -143,17 +146,17 @@ public class GoogleIdentity extends AbstractIdentity implements GoogleApiClient.
 			throw new RuntimeException("You forgot to plug in SocialActivityDelegate to your activity");
 		}
 
-		com.google.android.gms.common.d apiAvailability = com.google.android.gms.common.d.a();
-		int code = apiAvailability.a(getContext());
+		GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
+		int code = apiAvailability.isGooglePlayServicesAvailable(getContext());
 		// finish releases the guard and reports 1001 before the resolution intent is created.
 		if (code != ConnectionResult.SUCCESS) {
 			finish(1001);
-			resolution = apiAvailability.a(getContext(), code, 11);
+			resolution = apiAvailability.getErrorResolutionPendingIntent(getContext(), code, 11);
 		} else {
-			if (googleApi.j()) {
-				googleApi.i();
+			if (googleApi.isConnected()) {
+				googleApi.clearDefaultAccountAndReconnect();
 			}
-			Intent signInIntent = GoogleAuthApis.SIGN_IN.a(googleApi);
+			Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleApi);
 			FragmentActivity activity = activityRef.get();
 			if (activity != null) {
 				activity.startActivityForResult(signInIntent, 10);
@@ -175,11 +178,11 @@ public class GoogleIdentity extends AbstractIdentity implements GoogleApiClient.
 		if (googleApi == null) {
 			throw new RuntimeException("You forgot to plug in SocialActivityDelegate to your activity");
 		}
-		if (googleApi.j()) {
-			GoogleAuthApis.SIGN_IN.b(googleApi)
-					.a(new com.google.android.gms.common.api.i<Status>() {
+		if (googleApi.isConnected()) {
+			Auth.GoogleSignInApi.signOut(googleApi)
+					.setResultCallback(new ResultCallback<Status>() {
 						@Override
-						public void a(Status status) {
+						public void onResult(Status status) {
 							finish(Activity.RESULT_OK);
 							guard.release();
 						}
@@ -207,7 +210,7 @@ public class GoogleIdentity extends AbstractIdentity implements GoogleApiClient.
 
 	@Override
 	public void onConnectionFailed(ConnectionResult connectionResult) {
-		if (!connectionResult.a()) {
+		if (!connectionResult.hasResolution()) {
 			finish(20);
 			// Try to resolve the error
 		} else {
@@ -218,7 +221,7 @@ public class GoogleIdentity extends AbstractIdentity implements GoogleApiClient.
 				}
 				connectionResult.startResolutionForResult(activity, 11);
 			} catch (IntentSender.SendIntentException ex) {
-				googleApi.e();
+				googleApi.connect();
 			}
 		}
 	}
