@@ -2,7 +2,7 @@ package com.avast.android.my;
 
 import android.content.Context;
 
-import ua.ixrorex.ams.pro.okhttp.OkHttpClient;
+import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
 
 /**
  * Network settings value. The constructor is private, so instances come only from the builder
@@ -11,13 +11,13 @@ import ua.ixrorex.ams.pro.okhttp.OkHttpClient;
 final class MyAvastConfigValue extends NetworkConfig {
 
     private final Context context;
-    private final OkHttpClient okHttpClient;
-    private final String backendUrl;
+    private final AnalyticsHelper okHttpClient;
+    private final String appName;
 
-    private MyAvastConfigValue(Context context, OkHttpClient okHttpClient, String backendUrl) {
+    private MyAvastConfigValue(Context context, AnalyticsHelper okHttpClient, String appName) {
         this.context = context;
         this.okHttpClient = okHttpClient;
-        this.backendUrl = backendUrl;
+        this.appName = appName;
     }
 
     @Override
@@ -26,18 +26,18 @@ final class MyAvastConfigValue extends NetworkConfig {
     }
 
     @Override
-    public OkHttpClient getOkHttpClient() {
+    public AnalyticsHelper getOkHttpClient() {
         return okHttpClient;
     }
 
     @Override
-    public String getBackendUrl() {
-        return backendUrl;
+    public String getAppName() {
+        return appName;
     }
 
     @Override
     public String toString() {
-        return "MyAvastConfig{context=" + context + ", okHttpClient=" + okHttpClient + ", backendUrl=" + backendUrl
+        return "MyAvastConfig{context=" + context + ", okHttpClient=" + okHttpClient + ", appName=" + appName
                 + "}";
     }
 
@@ -52,7 +52,7 @@ final class MyAvastConfigValue extends NetworkConfig {
             // because the builder never passes null.
             return context.equals(that.getContext())
                     && okHttpClient.equals(that.getOkHttpClient())
-                    && backendUrl.equals(that.getBackendUrl());
+                    && appName.equals(that.getAppName());
         }
         return false;
     }
@@ -61,7 +61,7 @@ final class MyAvastConfigValue extends NetworkConfig {
     public int hashCode() {
         // 0xf4243 is 1000003, so this matches starting from 1 and then, for each field,
         // multiplying by 1000003 and XORing in its hash.
-        return ((context.hashCode() ^ 0xf4243) * 1000003 ^ okHttpClient.hashCode()) * 1000003 ^ backendUrl.hashCode();
+        return ((context.hashCode() ^ 0xf4243) * 1000003 ^ okHttpClient.hashCode()) * 1000003 ^ appName.hashCode();
     }
 
     /**
@@ -71,8 +71,8 @@ final class MyAvastConfigValue extends NetworkConfig {
     static final class MyAvastConfigValueBuilder extends Builder {
 
         private Context context;
-        private OkHttpClient okHttpClient;
-        private String backendUrl;
+        private AnalyticsHelper okHttpClient;
+        private String appName;
 
         @Override
         public NetworkConfig.Builder setContext(Context context) {
@@ -84,7 +84,7 @@ final class MyAvastConfigValue extends NetworkConfig {
         }
 
         @Override
-        protected NetworkConfig.Builder setOkHttpClient(OkHttpClient okHttpClient) {
+        protected NetworkConfig.Builder setOkHttpClientUnchecked(AnalyticsHelper okHttpClient) {
             if (okHttpClient == null) {
                 throw new NullPointerException("Null okHttpClient");
             }
@@ -93,11 +93,11 @@ final class MyAvastConfigValue extends NetworkConfig {
         }
 
         @Override
-        public NetworkConfig.Builder setBackendUrl(String backendUrl) {
-            if (backendUrl == null) {
-                throw new NullPointerException("Null backendUrl");
+        public NetworkConfig.Builder setAppName(String appName) {
+            if (appName == null) {
+                throw new NullPointerException("Null appName");
             }
-            this.backendUrl = backendUrl;
+            this.appName = appName;
             return this;
         }
 
@@ -111,13 +111,13 @@ final class MyAvastConfigValue extends NetworkConfig {
             if (okHttpClient == null) {
                 missing = missing + " okHttpClient";
             }
-            if (backendUrl == null) {
-                missing = missing + " backendUrl";
+            if (appName == null) {
+                missing = missing + " appName";
             }
             if (!missing.isEmpty()) {
                 throw new IllegalStateException("Missing required properties:" + missing);
             }
-            return new MyAvastConfigValue(context, okHttpClient, backendUrl);
+            return new MyAvastConfigValue(context, okHttpClient, appName);
         }
     }
 

@@ -52,7 +52,7 @@ abstract class NetworkConfig {
          */
         @JvmStatic
         fun builder(): Builder {
-            return NetworkConfigValue.MyAvastConfigValueBuilder()
+            return MyAvastConfigValue.MyAvastConfigValueBuilder()
         }
     }
 }
