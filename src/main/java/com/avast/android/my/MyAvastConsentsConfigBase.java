@@ -135,7 +135,7 @@ abstract class MyAvastConsentsConfigBase extends ProductConfig {
     @Override
     public ProductConfig.Builder toBuilder() {
         // Starts a builder holding all eight current values, so changing one property and calling
-        // autobuild gives a complete new config.
+        // build gives a complete new config.
         return new ConfigBuilderBase(this);
     }
 
@@ -169,11 +169,11 @@ abstract class MyAvastConsentsConfigBase extends ProductConfig {
         }
 
         /**
-         * Setters reject null at once, so a null never reaches autobuild. ipmProductId is an
-         * Integer here so autobuild can tell "never set" from 0.
+         * Setters reject null at once, so a null never reaches build. ipmProductId is an
+         * Integer here so build can tell "never set" from 0.
          */
         @Override
-        public ProductConfig.Builder setGuid(String guid) {
+        public ProductConfig.Builder setDefaultProductMode(String guid) {
             if (guid == null) {
                 throw new NullPointerException("Null guid");
             }
@@ -182,13 +182,13 @@ abstract class MyAvastConsentsConfigBase extends ProductConfig {
         }
 
         @Override
-        public ProductConfig.Builder setIpmProductId(int ipmProductId) {
+        public ProductConfig.Builder setVersion(int ipmProductId) {
             this.ipmProductId = ipmProductId;
             return this;
         }
 
         @Override
-        public ProductConfig.Builder setBrand(String brand) {
+        public ProductConfig.Builder setDefaultPartnerId(String brand) {
             if (brand == null) {
                 throw new NullPointerException("Null brand");
             }
@@ -252,7 +252,7 @@ abstract class MyAvastConsentsConfigBase extends ProductConfig {
         }
 
         @Override
-        public ProductConfig.Builder setConsents(MyAvastConsents consents) {
+        public ProductConfig.Builder setMyConsents(MyAvastConsents consents) {
             if (consents == null) {
                 throw new NullPointerException("Null consents");
             }
@@ -270,7 +270,7 @@ abstract class MyAvastConsentsConfigBase extends ProductConfig {
         }
 
         @Override
-        public ProductConfig autobuild() {
+        public ProductConfig build() {
             // collects the names of all properties that were never set
             String missing = "";
             // Each unset name is appended with a leading space. With only brand and consents

@@ -9,7 +9,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Concrete config built by autobuild and by the JSON adapter below.
+ * Concrete config built by the builder's build and by the JSON adapter below.
  */
 final class MyAvastConsentsConfigValue extends MyAvastConsentsConfigBase {
 

@@ -105,7 +105,7 @@ abstract class ProductConfig {
         fun builder(): Builder {
             // The device name is pre-filled so build() has a value even when the caller never sets
             // one.
-            return MyAvastConsentsConfigBase.ConfigBuilderImpl()
+            return MyAvastConsentsConfigBase.ConfigBuilderBase()
                 .setDeviceName(defaultDeviceName)
         }
     }
