@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
 import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
 import ua.ixrorex.ams.pro.messages.CampaignPreferences;
 import ua.ixrorex.ams.pro.messages.CampaignsConfig;
-import ua.ixrorex.ams.pro.messages.ConverterFactory;
+import ua.ixrorex.ams.pro.messages.StringConverterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 @Module
@@ -44,7 +44,7 @@ public class NetModule {
                 .baseUrl(serverUrl)
                 .callFactory(client)
                 .addConverterFactory(gson)
-                .a(ConverterFactory.create())
+                .addConverterFactory(StringConverterFactory.create())
                 .build()
                 .create(CampaignsService.class);
     }
