@@ -26,19 +26,19 @@ public class EventBusTracker implements EventTracker {
             String purchaseResponse,
             String purchaseRequest) {
         // The category is resolved through Campaigns2.resolveVariable, which uses the
-        // CampaignsCore singleton, and both raw and resolved forms are sent. The ninth argument
-        // becomes the purchase reference.
+        // CampaignsCore singleton, to the id of its campaign; the category itself is sent too. The
+        // ninth argument becomes the current licensing schema id.
         PurchaseEvent event = PurchaseEvent.builder()
-                .setResolvedCategory(Campaigns2.resolveVariable(category))
-                .setCategory(category)
+                .setCampaignId(Campaigns2.resolveVariable(category))
+                .setCampaignCategory(category)
                 .setAnalytics(analytics)
-                .setCampaignId(id)
-                .setAction(action)
-                .setCounter(counter)
-                .setEventType("impression")
+                .setOriginId(id)
+                .setOriginType(action)
+                .setScreenType(counter)
+                .setType("impression")
                 .setScreenId(campaignDarkNotificationShown)
-                .setPurchaseBundle(purchaseBundle)
-                .setPurchaseReference(purchaseRequest)
+                .setVisibleOffersSkuList(purchaseBundle)
+                .setCurrentLicensingSchemaId(purchaseRequest)
                 .build();
 
         eventBus.post(event);
@@ -50,20 +50,20 @@ public class EventBusTracker implements EventTracker {
             List<String> purchaseBundle,
             String purchaseResponse,
             String purchaseRequest2) {
-        // The seventh argument is sent as the purchase request and the tenth as the purchase
-        // reference.
+        // The seventh argument is sent as the SKU and the tenth as the current licensing schema
+        // id.
         PurchaseEvent event = PurchaseEvent.builder()
-                .setResolvedCategory(Campaigns2.resolveVariable(category))
-                .setCategory(category)
+                .setCampaignId(Campaigns2.resolveVariable(category))
+                .setCampaignCategory(category)
                 .setAnalytics(analytics)
-                .setCampaignId(id)
-                .setAction(action)
-                .setCounter(counter)
-                .setEventType("upgrade")
+                .setOriginId(id)
+                .setOriginType(action)
+                .setScreenType(counter)
+                .setType("upgrade")
                 .setScreenId(campaignDarkNotificationShown)
-                .setPurchaseRequest(purchaseRequest)
-                .setPurchaseBundle(purchaseBundle)
-                .setPurchaseReference(purchaseRequest2)
+                .setSku(purchaseRequest)
+                .setVisibleOffersSkuList(purchaseBundle)
+                .setCurrentLicensingSchemaId(purchaseRequest2)
                 .build();
 
         eventBus.post(event);
@@ -80,17 +80,17 @@ public class EventBusTracker implements EventTracker {
     public void trackPageError(String category, String id, String campaignDarkNotificationShown, Analytics analytics, int action, int counter,
             String purchaseRequest) {
 
-        // The seventh argument is sent as the error message under the event type "page_error".
+        // The seventh argument is sent as the error under the event type "page_error".
         PurchaseEvent event = PurchaseEvent.builder()
-                .setResolvedCategory(Campaigns2.resolveVariable(category))
-                .setCategory(category)
+                .setCampaignId(Campaigns2.resolveVariable(category))
+                .setCampaignCategory(category)
                 .setAnalytics(analytics)
-                .setCampaignId(id)
-                .setAction(action)
+                .setOriginId(id)
+                .setOriginType(action)
                 .setScreenId(campaignDarkNotificationShown)
-                .setCounter(counter)
-                .setEventType("page_error")
-                .setErrorMessage(purchaseRequest)
+                .setScreenType(counter)
+                .setType("page_error")
+                .setError(purchaseRequest)
                 .build();
 
         eventBus.post(event);
@@ -100,14 +100,14 @@ public class EventBusTracker implements EventTracker {
     public void trackExit(String category, String id, String campaignDarkNotificationShown, Analytics analytics, int action, int counter) {
         // The exit event carries no purchase or error fields.
         PurchaseEvent event = PurchaseEvent.builder()
-                .setResolvedCategory(Campaigns2.resolveVariable(category))
-                .setCategory(category)
+                .setCampaignId(Campaigns2.resolveVariable(category))
+                .setCampaignCategory(category)
                 .setAnalytics(analytics)
-                .setCampaignId(id)
-                .setAction(action)
-                .setCounter(counter)
+                .setOriginId(id)
+                .setOriginType(action)
+                .setScreenType(counter)
                 .setScreenId(campaignDarkNotificationShown)
-                .setEventType("exit")
+                .setType("exit")
                 .build();
 
         eventBus.post(event);
