@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Starts the app under Robolectric, its host here (the README's start command; not one of the
@@ -28,12 +30,13 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStarter {
 
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+        Context context = createApplication();
         String activityName = System.getProperty("activity");
         Intent intent;
         if (activityName == null || activityName.isEmpty()) {
@@ -68,6 +71,15 @@ public class AppStarter {
 
         System.out.println("Screen: " + activityClass.getName() + " (saved to " + out.getPath() + ")");
         printTexts(root);
+    }
+
+    /**
+     * Creates the manifest's Application on a device that has what a real one has before any app
+     * runs: its ANDROID_ID (Robolectric's device has none; the app salts its secure settings with it).
+     */
+    static Context createApplication() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3a9c0e7d21b846");
+        return RuntimeEnvironment.getApplication();
     }
 
     private static void printTexts(View view) {
