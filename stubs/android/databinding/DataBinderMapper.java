@@ -11,6 +11,11 @@ import java.util.List;
 
 public class DataBinderMapper {
 
+    /**
+     * The app's minimum SDK (the manifest's), which ViewDataBinding reads from the generated mapper.
+     */
+    static final int TARGET_MIN_SDK = 21;
+
     private static final String APP_MAPPER = "com.avast.android.mobilesecurity.DataBinderMapperImpl";
 
     private List<DataBinderMapper> mappers;
