@@ -3,7 +3,7 @@ package com.avast.android.sdk.engine.obfuscated;
 import dagger.internal.Factory;
 
 /**
- * The factory is stateless. get() and create() build a new ServerProvider on every call, while
+ * The factory is stateless. get() and create() build a new CancelableHttpDownloader on every call, while
  * getInstance() always hands out the same factory.
  */
 public final class InstanceFactory2 implements Factory {
@@ -14,11 +14,11 @@ public final class InstanceFactory2 implements Factory {
         return create();
     }
 
-    public ServerProvider create() {
-        return new ServerProvider();
+    public CancelableHttpDownloader create() {
+        return new CancelableHttpDownloader();
     }
 
-    public static Factory<ServerProvider> getInstance() {
+    public static Factory<CancelableHttpDownloader> getInstance() {
         return instance;
     }
 }
