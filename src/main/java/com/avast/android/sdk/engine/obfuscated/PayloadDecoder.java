@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
+import ua.ixrorex.ams.pro.messages.CloseUtils;
 import ua.ixrorex.ams.pro.messages.DecodingInputStream;
 
 public class PayloadDecoder {
@@ -38,7 +39,7 @@ public class PayloadDecoder {
             baos.write(buffer, 0, lengthRead);
         }
         replaceLength(instr, spOld);
-        StreamUtil.closeQuietly(dws);
+        CloseUtils.closeQuietly(dws);
         return baos.toByteArray();
     }
 
