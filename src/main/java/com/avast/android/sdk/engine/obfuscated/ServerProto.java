@@ -166,7 +166,7 @@ public final class ServerProto {
             return newBuilderFrom(this);
         }
 
-        public static final class SettingsBuilder extends GeneratedMessageLite.Builder implements ServerProto.SettingsOrBuilder {
+        public static final class SettingsBuilder extends GeneratedMessageLite.Builder<Settings2, SettingsBuilder> implements ServerProto.SettingsOrBuilder {
             private int bitField0;
             private int version_;
             private Endpoint2 endpoint_ = Endpoint2.getDefaultInstance();
@@ -182,23 +182,23 @@ public final class ServerProto {
             }
 
             @Override
-            public MessageLite.Builder clear() {
+            public SettingsBuilder clear() {
                 return clear_2();
             }
 
             @Override
-            public MessageLite.Builder clone() {
+            public SettingsBuilder clone() {
                 return clone_2();
             }
 
             @Override
-            public MessageLite getDefaultInstanceForType() {
+            public Settings2 getDefaultInstanceForType() {
                 return getDefaultInstanceForType_2();
             }
 
             @Override
-            public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
-                return mergeFrom2((Settings2) message);
+            public SettingsBuilder mergeFrom(Settings2 message) {
+                return mergeFrom2(message);
             }
 
             private SettingsBuilder() {
@@ -209,11 +209,10 @@ public final class ServerProto {
                 return new SettingsBuilder();
             }
 
-            @Override
             public SettingsBuilder clear_2() {
                 // Resets both the values and their presence bits; resetting only the values would
                 // leave fields reported as set.
-                super.clear_2();
+                super.clear();
                 this.version_ = 0;
                 this.bitField0 &= ~1;
                 this.endpoint_ = Endpoint2.getDefaultInstance();
@@ -221,14 +220,12 @@ public final class ServerProto {
                 return this;
             }
 
-            @Override
             public SettingsBuilder clone_2() {
                 // Copies through an unchecked snapshot, so a builder that is not yet valid can
                 // still be cloned.
                 return create().mergeFrom2(buildUnchecked());
             }
 
-            @Override
             public Settings2 getDefaultInstanceForType_2() {
                 return Settings2.getDefaultInstance();
             }
@@ -308,7 +305,7 @@ public final class ServerProto {
                         return this;
                     } else if (tag == 8) {
                         this.bitField0 |= 1;
-                        this.version_ = input.m();
+                        this.version_ = input.readInt32();
                     } else if (tag == 18) {
                         // A repeated endpoint in the same input merges into the one read earlier
                         // instead of replacing it.
@@ -601,7 +598,7 @@ public final class ServerProto {
                 return newBuilderFrom(this);
             }
 
-            public static final class EndpointBuilder extends GeneratedMessageLite.Builder implements Settings2.EndpointOrBuilder {
+            public static final class EndpointBuilder extends GeneratedMessageLite.Builder<Endpoint2, EndpointBuilder> implements Settings2.EndpointOrBuilder {
                 /**
                  * Each string field starts as "" and is not marked present until it is set.
                  */
@@ -622,23 +619,23 @@ public final class ServerProto {
                 }
 
                 @Override
-                public MessageLite.Builder clear() {
+                public EndpointBuilder clear() {
                     return clear_2();
                 }
 
                 @Override
-                public MessageLite.Builder clone() {
+                public EndpointBuilder clone() {
                     return clone_2();
                 }
 
                 @Override
-                public MessageLite getDefaultInstanceForType() {
+                public Endpoint2 getDefaultInstanceForType() {
                     return getDefaultInstanceForType_2();
                 }
 
                 @Override
-                public GeneratedMessageLite.Builder mergeFrom(GeneratedMessageLite message) {
-                    return mergeFrom3((Endpoint2) message);
+                public EndpointBuilder mergeFrom(Endpoint2 message) {
+                    return mergeFrom3(message);
                 }
 
                 private EndpointBuilder() {
@@ -649,9 +646,8 @@ public final class ServerProto {
                     return new EndpointBuilder();
                 }
 
-                @Override
                 public EndpointBuilder clear_2() {
-                    super.clear_2();
+                    super.clear();
                     // Each value goes back to its default and its bit is cleared, so the builder
                     // counts as unset again.
                     this.name_ = "";
@@ -665,14 +661,12 @@ public final class ServerProto {
                     return this;
                 }
 
-                @Override
                 public EndpointBuilder clone_2() {
                     // Same snapshot-and-merge copy as in Settings2, so an incomplete builder can
                     // be cloned.
                     return create().mergeFrom3(buildUnchecked());
                 }
 
-                @Override
                 public Endpoint2 getDefaultInstanceForType_2() {
                     return Endpoint2.getDefaultInstance();
                 }
