@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.security.NoSuchAlgorithmException;
 
+import ua.ixrorex.ams.pro.messages.CloseUtils;
 import ua.ixrorex.ams.pro.messages.DecompressingInputStream;
 
 /**
@@ -283,7 +284,7 @@ public class BsDiffPatcher {
     } // while - main loop
 
     // closing the streams
-    StreamUtil.closeAll(controlStream, diffStream, extraStream);
+    CloseUtils.closeQuietly(controlStream, diffStream, extraStream);
 
     // verify new file signature
     if (!hashMatches(newBytes, 0, header.newSize, compressedDiffData, header.bsdiffMagicOffset, HASH_LENGTH)) {
