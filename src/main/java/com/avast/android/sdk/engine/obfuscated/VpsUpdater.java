@@ -84,8 +84,8 @@ public class VpsUpdater {
      */
     private ProductInfo downloadDefinition(ServerUrls serverUrls, DiffSet diffSet) throws EngineCodeException {
         String url = serverUrls.getBaseUrl();
-        // Conditional request with the stored ETag. A 304 means the definition has not changed.
-        DownloadResult downloadResult = downloader.downloadIfModified(url, diffSet.getETag());
+        // Conditional request since the set's timestamp. A 304 means the definition has not changed.
+        DownloadResult downloadResult = downloader.downloadIfModified(url, diffSet.getTimestamp());
         // A null result counts as a cancel if the flag is set, otherwise as a download failure.
         if (downloadResult == null) {
             if (canceled) {
@@ -392,7 +392,7 @@ public class VpsUpdater {
         switch (unregistrationStatus) {
         case RESULT_UNKNOWN_ERROR:
             Loggers.vpsLog.warn("Can't unregister current VPS.");
-            result.updateResult = UpdateResult.RESULT_UNKNOWN_ERROR;
+            result.result = UpdateResult.RESULT_UNKNOWN_ERROR;
             return result;
         default:
         }
@@ -404,11 +404,11 @@ public class VpsUpdater {
         // error.
         switch (registrationStatus) {
         case RESULT_OK:
-            result.updateResult = UpdateResult.RESULT_UPDATED;
+            result.result = UpdateResult.RESULT_UPDATED;
             break;
         default:
             NativeBridge.unregister(applicationContext);
-            result.updateResult = UpdateInfo.UpdateResult.RESULT_UNKNOWN_ERROR;
+            result.result = UpdateInfo.UpdateResult.RESULT_UNKNOWN_ERROR;
             break;
         }
         return result;
@@ -428,7 +428,7 @@ public class VpsUpdater {
             if (!SignatureVerifier.verifyXml(xml)) {
                 return false;
             }
-            DiffSet diffSet = DiffSet.newBuilder().fromDirectory(baseDirectory).build();
+            DiffSet diffSet = DiffSet.newBuilder().setDiffSourceDir(baseDirectory).build();
             if (diffSet == null) {
                 return false;
             }
