@@ -30,8 +30,8 @@ public abstract class SettingItem<T> {
         }
     }
 
-    protected RxObservable<String> getDefaultSubtitle(Context context) {
-        return RxObservable.just("");
+    protected io.reactivex.Observable<String> getDefaultSubtitle(Context context) {
+        return io.reactivex.Observable.just("");
     }
 
     public String getTitle(Context context, Object... args) {
@@ -39,9 +39,9 @@ public abstract class SettingItem<T> {
         return this.titleResource == 0? this.getDefaultTitle(context):context.getString(this.getTitleResource(), args);
     }
 
-    public RxObservable<String> getSubtitle(Context context, Object... args) {
+    public io.reactivex.Observable<String> getSubtitle(Context context, Object... args) {
         // The resource-based subtitle is wrapped so both branches return the same observable type.
-        return this.subtitleResource == 0? this.getDefaultSubtitle(context):RxObservable.just(context.getString(this.getSubtitleResource(), args));
+        return this.subtitleResource == 0? this.getDefaultSubtitle(context):io.reactivex.Observable.just(context.getString(this.getSubtitleResource(), args));
     }
 
     public boolean isEnabled() {
