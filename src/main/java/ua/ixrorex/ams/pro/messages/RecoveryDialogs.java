@@ -11,7 +11,7 @@ public class RecoveryDialogs extends BaseConnectionDialog {
      * Request code 1111 must match VaultAuthHelper, which forwards both buttons of this dialog to
      * the listener.
      */
-    public static void showRecoveryDialog(Context context, android.support.v4.app.k fm, Fragment target) {
+    public static void showRecoveryDialog(Context context, android.support.v4.app.FragmentManager fm, Fragment target) {
         BaseConnectionDialog.Builder builder = createBuilder(context, fm);
         ((BaseConnectionDialog.Builder) builder.setTitle(R.string.vault_recovery_data_available)
                 .setMessage(R.string.vault_recovery_data_message)
@@ -25,7 +25,7 @@ public class RecoveryDialogs extends BaseConnectionDialog {
      * Request code 2222 must match VaultAuthHelper, which forwards only the positive button. The
      * dialog is allowed to show after the host's state has been saved.
      */
-    public static void showRecoveryFailDialog(Context context, android.support.v4.app.k fm, Fragment target) {
+    public static void showRecoveryFailDialog(Context context, android.support.v4.app.FragmentManager fm, Fragment target) {
         BaseConnectionDialog.Builder builder = createBuilder(context, fm);
         ((BaseConnectionDialog.Builder) builder.setTitle(R.string.vault_recovery_photos_fail_dialog_title)
                 .setMessage(R.string.vault_recovery_photos_photos_fail_dialog_message)
