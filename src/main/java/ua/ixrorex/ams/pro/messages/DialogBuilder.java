@@ -7,6 +7,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
+import com.avast.android.ui.dialogs.DialogFactory;
+
 /**
  * Fluent builder for dialogs of dialogClass. Subclasses supply the base arguments through
  * createBundle and return themselves from self, so chained setters keep the subclass type.
@@ -15,7 +17,7 @@ public abstract class DialogBuilder<T extends DialogBuilder<T>> {
 
     protected final Context context;
     private final FragmentManager fragmentManager;
-    private final Class<? extends com.avast.android.ui.dialogs.a> dialogClass;
+    private final Class<? extends DialogFactory> dialogClass;
 
     private CharSequence message;
     private CharSequence title;
@@ -30,7 +32,7 @@ public abstract class DialogBuilder<T extends DialogBuilder<T>> {
     private boolean cancelable = true;
     private boolean cancelableOnTouchOutside = true;
 
-    public DialogBuilder(Context context, FragmentManager fragmentManager, Class<? extends com.avast.android.ui.dialogs.a> dialogClass) {
+    public DialogBuilder(Context context, FragmentManager fragmentManager, Class<? extends DialogFactory> dialogClass) {
         this.fragmentManager = fragmentManager;
         // Only the application context is kept, so the builder never holds on to an Activity;
         // strings are resolved from it.
@@ -123,12 +125,12 @@ public abstract class DialogBuilder<T extends DialogBuilder<T>> {
         return self();
     }
 
-    private com.avast.android.ui.dialogs.a createDialog() {
+    private DialogFactory createDialog() {
         Bundle args = createBundle();
         // args is the Bundle handed to instantiate. The puts below rely on the dialog keeping that
         // same Bundle, so all of them must happen before show().
-        com.avast.android.ui.dialogs.a dialog =
-                (com.avast.android.ui.dialogs.a) com.avast.android.ui.dialogs.a.instantiate(context, dialogClass.getName(), args);
+        DialogFactory dialog =
+                (DialogFactory) DialogFactory.instantiate(context, dialogClass.getName(), args);
 
         // With a target fragment, the request code travels with it; otherwise it is stored in the
         // arguments under "request_code".
@@ -139,7 +141,7 @@ public abstract class DialogBuilder<T extends DialogBuilder<T>> {
             args.putInt("request_code", requestCode);
         }
 
-        dialog.a(this);
+        dialog.setBuilder(this);
 
         // Null texts are stored as null entries rather than left out.
         args.putBoolean("cancelable_oto", cancelableOnTouchOutside);
@@ -159,7 +161,7 @@ public abstract class DialogBuilder<T extends DialogBuilder<T>> {
     }
 
     public DialogFragment show() {
-        com.avast.android.ui.dialogs.a dialog = createDialog();
+        DialogFactory dialog = createDialog();
         dialog.show(fragmentManager, tag);
         return dialog;
     }
