@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 import java.util.List;
 
@@ -14,11 +15,11 @@ import java.util.List;
 public final class SessionHandle {
 
     private final Object lock = new Object();
-    private final BrowserService service;
-    private final CallbackStub callback;
+    private final CustomTabsService service;
+    private final ICustomTabsCallback callback;
     private final ComponentName componentName;
 
-    SessionHandle(BrowserService service, CallbackStub stub, ComponentName componentName) {
+    SessionHandle(CustomTabsService service, ICustomTabsCallback stub, ComponentName componentName) {
         this.service = service;
         this.callback = stub;
         this.componentName = componentName;
