@@ -50,7 +50,7 @@ public class CallBurgerEvent extends TemplateBurgerEvent {
                 .setCountry(call.getCountryCode())
                 .setPresentation(CallUtils.toCallLogPresentation(presentation))
                 .setDirection(direction)
-                .setAnswer(toProtoAnswer(call))
+                .setOtherSideInContactList(toProtoAnswer(call))
                 .build();
         CallHistoryProto.CallEvent.Builder builder = CallHistoryProto.CallEvent.newBuilder();
         builder.setOtherSide(phoneNumberBuilder.buildChecked());
