@@ -51,7 +51,7 @@ public class CallBurgerEvent extends TemplateBurgerEvent {
                 .setPresentation(CallUtils.toCallLogPresentation(presentation))
                 .setDirection(direction)
                 .setOtherSideInContactList(toProtoAnswer(call))
-                .build();
+                .buildChecked();
         CallHistoryProto.CallEvent.Builder builder = CallHistoryProto.CallEvent.newBuilder();
         builder.setOtherSide(phoneNumberBuilder.buildChecked());
         builder.setCall(call1);
