@@ -66,8 +66,9 @@ public final class FeedbackProto {
              * Each mask clears one presence bit: -2 is ~1, -3 is ~2 and -5 is ~4. The other bits
              * survive each step.
              */
-            public FeedbackBuilder clear_2() {
-                super.clear_2();
+            @Override
+            public FeedbackBuilder clear() {
+                super.clear();
                 number = ua.ixrorex.ams.pro.messages.FeedbackProto.PhoneNumber.getDefaultInstance();
                 bitField0 &= -2;
                 message = "";
@@ -81,11 +82,12 @@ public final class FeedbackProto {
              * Goes through buildUnchecked and a merge into a fresh builder, so the copy has the
              * same values and presence bits and shares no mutable state with this builder.
              */
-            public FeedbackBuilder clone_2() {
+            @Override
+            public FeedbackBuilder clone() {
                 return newBuilder().mergeFeedback(buildUnchecked());
             }
 
-            public Feedback getDefaultInstanceForType_2() {
+            public Feedback getDefaultInstanceForType() {
                 return Feedback.getDefaultInstance();
             }
 
@@ -95,18 +97,6 @@ public final class FeedbackProto {
 
             public com.google.protobuf.MessageLite build() {
                 return buildChecked();
-            }
-
-            public com.google.protobuf.MessageLite.Builder clear() {
-                return clear_2();
-            }
-
-            public com.google.protobuf.MessageLite.Builder clone() {
-                return clone_2();
-            }
-
-            public com.google.protobuf.MessageLite getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
             }
 
             @Override
@@ -514,8 +504,9 @@ public final class FeedbackProto {
             /**
              * -2 and -3 clear bits 1 and 2 only.
              */
-            public FeedbackResultBuilder clear_2() {
-                super.clear_2();
+            @Override
+            public FeedbackResultBuilder clear() {
+                super.clear();
                 info = ua.ixrorex.ams.pro.messages.FeedbackProto.Feedback.getDefaultInstance();
                 bitField0 &= -2;
                 notFoundReason = "";
@@ -523,11 +514,12 @@ public final class FeedbackProto {
                 return this;
             }
 
-            public FeedbackResultBuilder clone_2() {
+            @Override
+            public FeedbackResultBuilder clone() {
                 return newBuilder().mergeFeedbackResult(buildUnchecked());
             }
 
-            public FeedbackResult getDefaultInstanceForType_2() {
+            public FeedbackResult getDefaultInstanceForType() {
                 return FeedbackResult.getDefaultInstance();
             }
 
@@ -537,18 +529,6 @@ public final class FeedbackProto {
 
             public com.google.protobuf.MessageLite build() {
                 return buildChecked();
-            }
-
-            public com.google.protobuf.MessageLite.Builder clear() {
-                return clear_2();
-            }
-
-            public com.google.protobuf.MessageLite.Builder clone() {
-                return clone_2();
-            }
-
-            public com.google.protobuf.MessageLite getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
             }
 
             @Override
@@ -877,19 +857,21 @@ public final class FeedbackProto {
                 return new PhoneRequestBuilder();
             }
 
-            public PhoneRequestBuilder clear_2() {
-                super.clear_2();
+            @Override
+            public PhoneRequestBuilder clear() {
+                super.clear();
                 phoneNumber = ua.ixrorex.ams.pro.messages.FeedbackProto.PhoneNumber.getDefaultInstance();
                 // Clears bit 1 only (-2 is ~1).
                 bitField0 &= -2;
                 return this;
             }
 
-            public PhoneRequestBuilder clone_2() {
+            @Override
+            public PhoneRequestBuilder clone() {
                 return newBuilder().mergePhoneRequest(buildUnchecked());
             }
 
-            public PhoneRequest getDefaultInstanceForType_2() {
+            public PhoneRequest getDefaultInstanceForType() {
                 return PhoneRequest.getDefaultInstance();
             }
 
@@ -899,18 +881,6 @@ public final class FeedbackProto {
 
             public com.google.protobuf.MessageLite build() {
                 return buildChecked();
-            }
-
-            public com.google.protobuf.MessageLite.Builder clear() {
-                return clear_2();
-            }
-
-            public com.google.protobuf.MessageLite.Builder clone() {
-                return clone_2();
-            }
-
-            public com.google.protobuf.MessageLite getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
             }
 
             @Override
@@ -1205,18 +1175,20 @@ public final class FeedbackProto {
             /**
              * Clears bit 1 only (-2 is ~1) and resets number to "".
              */
-            public PhoneNumberBuilder clear_2() {
-                super.clear_2();
+            @Override
+            public PhoneNumberBuilder clear() {
+                super.clear();
                 number = "";
                 bitField0 &= -2;
                 return this;
             }
 
-            public PhoneNumberBuilder clone_2() {
+            @Override
+            public PhoneNumberBuilder clone() {
                 return newBuilder().mergePhoneNumber(buildUnchecked());
             }
 
-            public PhoneNumber getDefaultInstanceForType_2() {
+            public PhoneNumber getDefaultInstanceForType() {
                 return PhoneNumber.getDefaultInstance();
             }
 
@@ -1226,18 +1198,6 @@ public final class FeedbackProto {
 
             public com.google.protobuf.MessageLite build() {
                 return buildChecked();
-            }
-
-            public com.google.protobuf.MessageLite.Builder clear() {
-                return clear_2();
-            }
-
-            public com.google.protobuf.MessageLite.Builder clone() {
-                return clone_2();
-            }
-
-            public com.google.protobuf.MessageLite getDefaultInstanceForType() {
-                return getDefaultInstanceForType_2();
             }
 
             @Override
