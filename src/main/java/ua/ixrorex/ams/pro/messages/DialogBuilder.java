@@ -141,7 +141,7 @@ public abstract class DialogBuilder<T extends DialogBuilder<T>> {
             args.putInt("request_code", requestCode);
         }
 
-        dialog.setBuilder(this);
+        dialog.setCustomView(getCustomView());
 
         // Null texts are stored as null entries rather than left out.
         args.putBoolean("cancelable_oto", cancelableOnTouchOutside);
