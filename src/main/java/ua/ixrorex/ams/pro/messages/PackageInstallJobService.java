@@ -10,9 +10,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.JobIntentService;
 
-import com.avast.android.sdk.engine.g;
-import com.avast.android.sdk.engine.l;
-import com.avast.android.sdk.engine.obfuscated.t;
+import com.avast.android.sdk.engine.EngineFacade;
+import com.avast.android.sdk.engine.PackageScanResult;
+import com.avast.android.sdk.engine.obfuscated.Loggers;
 
 import java.io.File;
 import java.util.List;
@@ -30,18 +30,18 @@ public abstract class PackageInstallJobService extends JobIntentService {
 
     @TargetApi(26)
     static void enqueueInstallWork(Context context, ComponentName component, Intent work) {
-        t.e.b("AppInstallService enqueueWork");
+        Loggers.appInstallShieldLog.debug("AppInstallService enqueueWork");
 
         try {
             // The class is loaded by name so subclasses can be enqueued. If it can't be found, the
             // work is dropped after logging.
             enqueueWork(context, Class.forName(component.getClassName()), JOB_ID_PACKAGEINSTALL, work);
         } catch (ClassNotFoundException e) {
-            t.e.e("AppInstallService enqueueWork, class not found.", e);
+            Loggers.appInstallShieldLog.error(e, "AppInstallService enqueueWork, class not found.");
         }
     }
 
-    private List<l> scanPackage(String packageName) {
+    private List<PackageScanResult> scanPackage(String packageName) {
         PackageManager pm = getPackageManager();
         PackageInfo packageInfo = findPackageInfo(pm, packageName);
 
@@ -50,7 +50,7 @@ public abstract class PackageInstallJobService extends JobIntentService {
             return null;
         }
 
-        return g.a(this, null, new File(packageInfo.applicationInfo.sourceDir), packageInfo, 34);
+        return EngineFacade.scanPackage(this, null, new File(packageInfo.applicationInfo.sourceDir), packageInfo, 34);
     }
 
     private PackageInfo findPackageInfo(PackageManager pm, String packageName) {
@@ -64,7 +64,7 @@ public abstract class PackageInstallJobService extends JobIntentService {
         return packageInfo;
     }
 
-    public abstract void onPackageScanned(Context context, String packageName, Bundle extras, List<l> scanResults);
+    public abstract void onPackageScanned(Context context, String packageName, Bundle extras, List<PackageScanResult> scanResults);
 
     public abstract void onPackageAdded(Context context, String packageName, Bundle extras);
 
@@ -91,7 +91,7 @@ public abstract class PackageInstallJobService extends JobIntentService {
         // Always called before the scan, whatever the scan's outcome.
         onPackageAdded(context, packageName, w.getExtras());
 
-        List<l> scanResults = scanPackage(packageName);
+        List<PackageScanResult> scanResults = scanPackage(packageName);
 
         if (scanResults != null) {
             onPackageScanned(context, packageName, w.getExtras(), scanResults);

@@ -8,9 +8,9 @@ import java.util.List;
 public final class ScanProgress {
     public final int index;
     public final String path;
-    public final List<com.avast.android.sdk.engine.l> results;
+    public final List<com.avast.android.sdk.engine.PackageScanResult> results;
 
-    ScanProgress(int index, String path, List<com.avast.android.sdk.engine.l> results) {
+    ScanProgress(int index, String path, List<com.avast.android.sdk.engine.PackageScanResult> results) {
         this.index = index;
         this.path = path;
         this.results = results;
