@@ -50,8 +50,8 @@ public class CallBurgerEvent extends TemplateBurgerEvent {
                 .setCountry(call.getCountryCode())
                 .setPresentation(CallUtils.toCallLogPresentation(presentation))
                 .setDirection(direction)
-                .setAnswer(toProtoAnswer(call))
-                .build();
+                .setOtherSideInContactList(toProtoAnswer(call))
+                .buildChecked();
         CallHistoryProto.CallEvent.Builder builder = CallHistoryProto.CallEvent.newBuilder();
         builder.setOtherSide(phoneNumberBuilder.buildChecked());
         builder.setCall(call1);
