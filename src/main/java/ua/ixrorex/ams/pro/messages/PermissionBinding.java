@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Group;
+import android.support.constraint.ConstraintLayout;
+import android.support.constraint.Group;
 
 import com.avast.android.mobilesecurity.util.UiBindings;
 import com.avast.android.ui.view.IconProgressCircle;
