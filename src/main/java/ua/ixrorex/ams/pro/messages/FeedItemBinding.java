@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.avast.android.mobilesecurity.util.UiBindings;
-import com.avast.android.mobilesecurity.view.CardStyle;
+import com.avast.android.mobilesecurity.view.AnimatedStatusDrawable;
 import com.avast.android.ui.view.IconProgressCircle;
 
 import ua.ixrorex.ams.pro.R;
@@ -59,13 +59,13 @@ public class FeedItemBinding extends FragmentNetworkSecurityBinding {
                 (TextView) bindings[5],
                 (TextView) bindings[3]);
         // Clears the tags mapBindings used to locate these views.
-        this.mCount.setTag(null);
-        this.mProgress.setTag(null);
-        this.mExpandedConstraintLayout.setTag(null);
-        this.mConverConstraintLayout.setTag(null);
-        this.mTitle.setTag(null);
-        this.mSubtitle.setTag(null);
-        this.mDescription.setTag(null);
+        this.actionButton.setTag(null);
+        this.progressCircle.setTag(null);
+        this.statusContainer.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.descriptionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class FeedItemBinding extends FragmentNetworkSecurityBinding {
             mDirtyFlags = 1024;
         }
         // The included binding keeps its own dirty state, so it has to be invalidated separately.
-        feedContainer.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class FeedItemBinding extends FragmentNetworkSecurityBinding {
             }
         }
         // Pending work in the included container also counts as pending here.
-        if (feedContainer.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class FeedItemBinding extends FragmentNetworkSecurityBinding {
         // Moves property-change observation from the previous model to the new one. A null model
         // only drops the old registration.
         updateRegistration(0, viewModel);
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x1 means the whole model changed, and every field mask in executeBindings
             // includes it.
@@ -218,14 +218,14 @@ public class FeedItemBinding extends FragmentNetworkSecurityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final NetworkSecurityCard viewModel = mViewModel;
+        final NetworkSecurityCard viewModel = this.viewModel;
         String viewModelActionText = null;
         boolean viewModelShowProgress = false;
         String viewModelDescription = null;
         Drawable viewModelIcon = null;
         float viewModelProgress = 0f;
         int viewModelActionTextVisibility = 0;
-        CardStyle viewModelCardStyle = null;
+        AnimatedStatusDrawable viewModelCardStyle = null;
         FeedItemClickListener viewModelOnClickAndroidViewViewOnClickListener = null;
         int viewModelTitleVisibility = 0;
         String viewModelSubtitle = null;
@@ -236,8 +236,8 @@ public class FeedItemBinding extends FragmentNetworkSecurityBinding {
         // description (0x40).
         if ((dirtyFlags & 0x7fdL) != 0) {
             if ((dirtyFlags & 0x441L) != 0) {
-                // read viewModel.description
-                viewModelDescription = ((viewModel != null) ? viewModel.getDescription() : null);
+                // read viewModel.status, the description
+                viewModelDescription = ((viewModel != null) ? viewModel.getStatus() : null);
             }
             if ((dirtyFlags & 0x401L) != 0) {
                 // The listener instance is cached and re-pointed at the current model. With a null
@@ -252,13 +252,13 @@ public class FeedItemBinding extends FragmentNetworkSecurityBinding {
                 }
             }
             if ((dirtyFlags & 0x501L) != 0) {
-                // read viewModel.subtitle
-                viewModelSubtitle = ((viewModel != null) ? viewModel.getSubtitle() : null);
+                // read viewModel.details, the subtitle
+                viewModelSubtitle = ((viewModel != null) ? viewModel.getDetails() : null);
             }
             if ((dirtyFlags & 0x431L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.showProgress
-                    viewModelShowProgress = viewModel.isShowProgress();
+                    // read viewModel.active, whether progress shows
+                    viewModelShowProgress = viewModel.isActive();
                     // read viewModel.progress
                     viewModelProgress = viewModel.getProgress();
                 }
@@ -280,8 +280,8 @@ public class FeedItemBinding extends FragmentNetworkSecurityBinding {
                 viewModelTitleVisibility = (viewModelTitleJavaLangObjectNull ? View.VISIBLE : View.INVISIBLE);
             }
             if ((dirtyFlags & 0x601L) != 0) {
-                // read viewModel.actionText
-                viewModelActionText = ((viewModel != null) ? viewModel.getActionText() : null);
+                // read viewModel.statusText, the action text
+                viewModelActionText = ((viewModel != null) ? viewModel.getStatusText() : null);
                 // Likewise only a null action text removes the button; an empty string leaves it
                 // visible with no label.
                 boolean viewModelActionTextJavaLangObjectNull = (viewModelActionText != null);
@@ -301,44 +301,44 @@ public class FeedItemBinding extends FragmentNetworkSecurityBinding {
                 viewModelIcon = ((viewModel != null) ? viewModel.getIcon() : null);
             }
             if ((dirtyFlags & 0x405L) != 0) {
-                // read viewModel.cardStyle
-                viewModelCardStyle = ((viewModel != null) ? viewModel.getCardStyle() : null);
+                // read viewModel.themeHelper, the card style
+                viewModelCardStyle = ((viewModel != null) ? viewModel.getThemeHelper() : null);
             }
         }
 
         if ((dirtyFlags & 0x401L) != 0) {
-            // mCount is the Button from slot 6 and carries both the action text and the click
+            // actionButton is the Button from slot 6 and carries both the action text and the click
             // listener.
-            this.mCount.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
+            this.actionButton.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextViewUtils.setTextIfChanged(this.mCount, viewModelActionText);
-            this.mCount.setVisibility(viewModelActionTextVisibility);
+            TextViewUtils.setTextIfChanged(this.actionButton, viewModelActionText);
+            this.actionButton.setVisibility(viewModelActionTextVisibility);
         }
         if ((dirtyFlags & 0x409L) != 0) {
-            UiBindings.setCircleIcon(this.mProgress, viewModelIcon);
+            UiBindings.setCircleIcon(this.progressCircle, viewModelIcon);
         }
         if ((dirtyFlags & 0x431L) != 0) {
-            // Progress and showProgress are read under bits 0x10 and 0x20 and applied together, so
+            // Progress and active are read under bits 0x10 and 0x20 and applied together, so
             // a change to either re-sends both.
-            UiBindings.setCircleProgress(this.mProgress, viewModelProgress, viewModelShowProgress);
+            UiBindings.setCircleProgress(this.progressCircle, viewModelProgress, viewModelShowProgress);
         }
         if ((dirtyFlags & 0x405L) != 0) {
             // The card style goes on the root layout from slot 0.
-            CardStyleBindings.setCardStyle(this.mExpandedConstraintLayout, viewModelCardStyle);
+            DrawableBindingAdapter.setBackground(this.statusContainer, viewModelCardStyle);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            TextViewUtils.setTextIfChanged(this.mTitle, viewModelTitle);
-            this.mTitle.setVisibility(viewModelTitleVisibility);
+            TextViewUtils.setTextIfChanged(this.titleView, viewModelTitle);
+            this.titleView.setVisibility(viewModelTitleVisibility);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            TextViewUtils.setTextIfChanged(this.mSubtitle, viewModelSubtitle);
+            TextViewUtils.setTextIfChanged(this.subtitleView, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            TextViewUtils.setTextIfChanged(this.mDescription, viewModelDescription);
+            TextViewUtils.setTextIfChanged(this.descriptionView, viewModelDescription);
         }
         // The included container is bound last, after this layout's own views.
-        executeBindingsOn(feedContainer);
+        executeBindingsOn(toolbar);
     }
 
     /**
