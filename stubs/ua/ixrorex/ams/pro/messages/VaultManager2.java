@@ -58,6 +58,14 @@ public final class VaultManager2 {
         return api;
     }
 
+    /**
+     * Shows the open vault's pictures in image views (ThumbnailLoader, the vault code's own); only
+     * an open vault has pictures to show.
+     */
+    public static ThumbnailLoader getStorage() {
+        return new ThumbnailLoader((VaultManager3) api);
+    }
+
     static void setApi(VaultApi2 openVault) {
         api = openVault;
     }

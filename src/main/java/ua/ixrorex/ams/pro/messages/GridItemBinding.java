@@ -133,8 +133,8 @@ public class GridItemBinding extends BaseVaultItemBinding  {
         android.widget.CompoundButton.OnCheckedChangeListener checkedListener = null;
         boolean selected = false;
         ItemClickListener viewModelOnClickAndroidViewViewAndroidViewViewOnClickListener = null;
-        VaultItem thumbnail = null;
-        VaultItem vmThumbnail = null;
+        VaultItem2 thumbnail = null;
+        VaultItem2 vmThumbnail = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
                 // 0x13 = 0x10 | 0x2 | 0x1, so the thumbnail is reread only on full invalidation,
@@ -168,7 +168,7 @@ public class GridItemBinding extends BaseVaultItemBinding  {
             this.gridItemView.setOnClickListener(viewModelOnClickAndroidViewViewAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            ViewBindings.setGridImage(this.gridItemView, thumbnail);
+            ViewBindings.loadGridImage(this.gridItemView, thumbnail);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             ViewBindings.setGridChecked(this.gridItemView, selected);

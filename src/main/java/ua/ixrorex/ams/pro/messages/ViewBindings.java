@@ -97,11 +97,11 @@ public class ViewBindings {
      * Both image loaders go through VaultManager2.getStorage() and pass 0 as the last argument.
      */
     public static void loadGridImage(GridItemView view, VaultItem2 item) {
-        VaultManager2.getStorage().displayGridImage(view.getImage(), item, 0);
+        VaultManager2.getStorage().showThumbnail(view.getImage(), item, 0);
     }
 
     public static void loadImage(ImageView view, VaultItem2 item) {
-        VaultManager2.getStorage().displayImage(view, item, 0);
+        VaultManager2.getStorage().showFullImage(view, item, 0);
     }
 
     public static void setGridBitmap(GridItemView view, Bitmap bitmap) {
