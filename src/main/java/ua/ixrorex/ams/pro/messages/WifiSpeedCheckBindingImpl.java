@@ -15,35 +15,35 @@ import ua.ixrorex.ams.pro.R;
 
 /**
  * Binds a SpeedCheckViewModel to the speed-check layout and its included feed container. Each bit
- * of mDirtyFlags marks one property as stale, and d() redraws only the views whose masks hit a set
+ * of mDirtyFlags marks one property as stale, and executeBindings() redraws only the views whose masks hit a set
  * bit.
  */
 public class WifiSpeedCheckBindingImpl extends WifiSpeedCheckBinding {
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout mboundView0;
     /**
      * Starts with all bits set so the first pass treats everything as stale; the constructor then
-     * replaces it through e().
+     * replaces it through invalidateAll().
      */
     private long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new ViewDataBinding.b(15);
-        sIncludes.a(1, new String[]{"part_feed_container"}, new int[]{14}, new int[]{R.layout.part_feed_container});
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(1, new String[]{"part_feed_container"}, new int[]{14}, new int[]{R.layout.part_feed_container});
         sViewsWithIds = null;
     }
 
-    public WifiSpeedCheckBindingImpl(android.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    public WifiSpeedCheckBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     /**
      * The bindings array has 15 slots: slot 0 is the root LinearLayout and slot 14 is cast to
      * FeedContainerBinding.
      */
-    private WifiSpeedCheckBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private WifiSpeedCheckBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (FeedContainerBinding) bindings[14], (TextView) bindings[4], (SpeedBarView) bindings[6], (TextView) bindings[8], (ImageView) bindings[7], (TextView) bindings[9], (LinearLayout) bindings[1], (ImageView) bindings[3], (SpeedGauge) bindings[2], (SpeedBarView) bindings[10], (TextView) bindings[12], (ImageView) bindings[11], (TextView) bindings[13], (TextView) bindings[5]);
         mboundView0 = (LinearLayout) bindings[0];
         // Tags are cleared once each view is held in a field.
@@ -61,34 +61,34 @@ public class WifiSpeedCheckBindingImpl extends WifiSpeedCheckBinding {
         signalIcon.setTag(null);
         detailText.setTag(null);
         footerText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 262144L;
         }
-        partFeed.e();
-        h();
+        partFeed.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (partFeed.f()) {
+        if (partFeed.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (13 == variableId) {
             setViewModel((SpeedCheckViewModel) variable);
@@ -100,19 +100,19 @@ public class WifiSpeedCheckBindingImpl extends WifiSpeedCheckBinding {
 
     @Override
     public void setViewModel(SpeedCheckViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         mViewModel = ViewModel;
         // Bit 0x1 is in every mask, so replacing the view model, even with null, rebinds every
         // view.
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(13);
-        super.h();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((SpeedCheckViewModel) object, fieldId);
@@ -248,7 +248,7 @@ public class WifiSpeedCheckBindingImpl extends WifiSpeedCheckBinding {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         boolean complete = false;
         long totalDuration = 0;
@@ -472,7 +472,7 @@ public class WifiSpeedCheckBindingImpl extends WifiSpeedCheckBinding {
 
             TextViewUtils.setTextIfChanged(this.footerText, statusText);
         }
-        a(partFeed);
+        executeBindingsOn(partFeed);
     }
 
 }
