@@ -14,7 +14,7 @@ import ua.ixrorex.ams.pro.R;
  */
 public class EnableConnectionDialog extends BaseConnectionDialog {
 
-    public static void showDialog(android.support.v4.app.k fm) {
+    public static void showDialog(android.support.v4.app.FragmentManager fm) {
         new EnableConnectionDialog().show(fm, "enable_connection_dialog");
     }
 

@@ -14,7 +14,7 @@ public class NoConnectionDialog extends BaseConnectionDialog {
     /**
      * Builds a new dialog on every call, always shown under the same tag.
      */
-    public static void showDialog(android.support.v4.app.k fm) {
+    public static void showDialog(android.support.v4.app.FragmentManager fm) {
         new NoConnectionDialog().show(fm, "no_connection_dialog");
     }
 
