@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Starts the app under Robolectric, its host here (the README's start command; not one of the
@@ -76,8 +77,11 @@ public class AppStarter {
     /**
      * Creates the manifest's Application on a device that has what a real one has before any app
      * runs: its ANDROID_ID (Robolectric's device has none; the app salts its secure settings with it).
+     * Its frames come only as its clock moves, as a real display's do (the dashboard's scroll hint
+     * animates for as long as it is shown).
      */
     static Context createApplication() {
+        ShadowChoreographer.setPaused(true);
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3a9c0e7d21b846");
         return RuntimeEnvironment.getApplication();
     }
