@@ -50,6 +50,8 @@ public class AppStarter {
         }
         String screen = System.getProperty("screen");
         if (screen != null && !screen.isEmpty()) {
+            // The main activity shows its screens once the EULA is accepted, as the user does it.
+            MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
             intent.putExtra("screen", Integer.parseInt(screen));
         }
 
