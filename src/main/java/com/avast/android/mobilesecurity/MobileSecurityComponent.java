@@ -6719,6 +6719,7 @@ public final class MobileSecurityComponent implements AppComponent {
             ScannerResultsFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
             ScannerResultsFragmentMembersInjector.setIgnoredResultDao(fragment, MobileSecurityComponent.this.ignoredResultDaoProvider.get());
             ScannerResultsFragmentMembersInjector.setVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityResultDaoProvider.get());
+            ScannerResultsFragmentMembersInjector.setScannerResultsHelperFactory(fragment, scannerResultsHelperFactory());
             ScannerResultsFragmentMembersInjector.setNotificationManager(fragment, (NotificationBuilder2) MobileSecurityComponent.this.notificationProvider.get());
             ScannerResultsFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             ScannerResultsFragmentMembersInjector.setSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
