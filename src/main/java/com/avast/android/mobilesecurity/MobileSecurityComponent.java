@@ -5031,6 +5031,12 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private CampaignRouterActivity injectCampaignRouterActivity(
       CampaignRouterActivity campaignRouterActivity) {
+    BaseActivityMembersInjector.injectPopupVisibility(campaignRouterActivity, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(campaignRouterActivity, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(campaignRouterActivity, getEulaHelper());
+    BaseActivityMembersInjector.injectKillSwitchChecker(campaignRouterActivity, DoubleCheck.lazy(killSwitchProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(campaignRouterActivity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(campaignRouterActivity, analyticsTrackerProvider.get());
     CampaignRouterInjector.setSettingsHelper(campaignRouterActivity, DoubleCheck.lazy(settingsHelper));
     CampaignRouterInjector.setNavigator(campaignRouterActivity, DoubleCheck.lazy(routingProvider));
     CampaignRouterInjector.setPurchaseLauncher(campaignRouterActivity, subscriptionHelper());
