@@ -5730,6 +5730,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     // Same three base calls as the other fragments, then vault-specific members.
     ImagePickerFragmentMembersInjector.setBus(instance, getBus());
+    ImagePickerFragmentMembersInjector.setImageLoaderController(instance, new ua.ixrorex.ams.pro.messages.ImageListPresenter(getContext(), getBus()));
     ImagePickerFragmentMembersInjector.setVaultManager(instance, vaultManagerProvider.get());
     ImagePickerFragmentMembersInjector.setAccountSync(instance, createAccountSync());
     return instance;
