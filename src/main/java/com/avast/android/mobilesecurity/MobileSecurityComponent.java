@@ -5031,6 +5031,12 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private CampaignRouterActivity injectCampaignRouterActivity(
       CampaignRouterActivity campaignRouterActivity) {
+    BaseActivityMembersInjector.injectPopupVisibility(campaignRouterActivity, popupVisibilityProvider.get());
+    BaseActivityMembersInjector.injectBurgerEventSink(campaignRouterActivity, burgerHandlerProvider.get());
+    BaseActivityMembersInjector.injectEulaHelper(campaignRouterActivity, getEulaHelper());
+    BaseActivityMembersInjector.injectKillSwitchChecker(campaignRouterActivity, DoubleCheck.lazy(killSwitchProvider));
+    BaseActivityMembersInjector.injectDashboardPopupManager(campaignRouterActivity, DoubleCheck.lazy(dashboardPopupManagerProvider));
+    BaseActivityMembersInjector.injectAnalyticsTracker(campaignRouterActivity, analyticsTrackerProvider.get());
     CampaignRouterInjector.setSettingsHelper(campaignRouterActivity, DoubleCheck.lazy(settingsHelper));
     CampaignRouterInjector.setNavigator(campaignRouterActivity, DoubleCheck.lazy(routingProvider));
     CampaignRouterInjector.setPurchaseLauncher(campaignRouterActivity, subscriptionHelper());
@@ -5724,6 +5730,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
     // Same three base calls as the other fragments, then vault-specific members.
     ImagePickerFragmentMembersInjector.setBus(instance, getBus());
+    ImagePickerFragmentMembersInjector.setImageLoaderController(instance, new ua.ixrorex.ams.pro.messages.ImageListPresenter(getContext(), getBus()));
     ImagePickerFragmentMembersInjector.setVaultManager(instance, vaultManagerProvider.get());
     ImagePickerFragmentMembersInjector.setAccountSync(instance, createAccountSync());
     return instance;
