@@ -1,6 +1,7 @@
 package com.avast.android.mobilesecurity;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -53,6 +55,19 @@ public class AppStarter {
             // The main activity shows its screens once the EULA is accepted, as the user does it.
             MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
             intent.putExtra("screen", Integer.parseInt(screen));
+        }
+
+        String services = System.getProperty("bind");
+        if (services != null && !services.isEmpty()) {
+            // The screen's own services, bound as the system binds them: Robolectric hands a bound
+            // connection no binder of its own.
+            for (String serviceName : services.split(",")) {
+                Class<? extends Service> serviceClass = (Class<? extends Service>) Class.forName(serviceName);
+                Intent serviceIntent = new Intent(context, serviceClass);
+                Service service = Robolectric.buildService(serviceClass, serviceIntent).create().get();
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                        serviceIntent, serviceIntent.getComponent(), service.onBind(serviceIntent));
+            }
         }
 
         Class<? extends Activity> activityClass =
