@@ -115,7 +115,7 @@ public class TelephonyReflection {
     }
 
     public static Method getSetRadioMethod(Object itelephony) {
-        return TelephonyReflection.getMethod2(itelephony, "setRadio");
+        return TelephonyReflection.getMethod2(itelephony, "setRadio", boolean.class);
     }
 
     public static Method getMethod2(Object itelephony, String methodName, Class<?>... paramTypes) {

@@ -1,0 +1,101 @@
+package com.avast.android.mobilesecurity.callblock;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.telephony.TelephonyManager;
+
+import com.avast.android.mobilesecurity.AppStarter;
+import com.avast.android.mobilesecurity.app.callfilter.CallFilterActivity;
+import com.avast.android.mobilesecurity.callblock.database.CallBlockingDatabaseHelper;
+import com.avast.android.mobilesecurity.callblock.database.CallBlockingDatabaseModule;
+import com.avast.android.mobilesecurity.callblock.database.model.BlackListEntry;
+import com.avast.android.mobilesecurity.callblock.database.model.BlockHistoryEntry;
+
+import com.android.internal.telephony.ITelephony;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowServiceManager;
+
+import ua.ixrorex.ams.pro.R;
+
+/**
+ * Call blocking switched on in the call filter screen registers the receiver; a ringing call from a
+ * blacklisted number, as the phone broadcasts it, reaches it, and its service ends the call (taking
+ * the radio down, as the phone service of this Android version has no endCall) and records it in
+ * the block history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CallBlockingTest {
+
+    @Test
+    public void blacklistedCallIsBlockedAndRecorded() throws Exception {
+        Context c = AppStarter.createApplication();
+        Application app = (Application) c;
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
+        Phone phone = new Phone();
+        ShadowServiceManager.addBinderService(Context.TELEPHONY_SERVICE, ITelephony.class, phone);
+        CallFilterActivity screen = Robolectric.buildActivity(CallFilterActivity.class,
+                CallFilterActivity.getStartIntent(c)).setup().get();
+        screen.findViewById(R.id.call_filter_switch).performClick();
+        CallBlockingDatabaseModule module = new CallBlockingDatabaseModule();
+        CallBlockingDatabaseHelper helper = new CallBlockingDatabaseHelper(c);
+        module.provideBlackListDao(helper).create(new BlackListEntry("+420603111222", null, true));
+
+        // The phone's broadcast, handed to the receiver that the switch registered.
+        Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+420603111222");
+        for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
+            if (registered.getBroadcastReceiver() instanceof CallBlockingReceiver
+                    && registered.getIntentFilter().hasAction(ringing.getAction())) {
+                registered.getBroadcastReceiver().onReceive(c, ringing);
+            }
+        }
+        Intent start;
+        while ((start = shadowOf(app).getNextStartedService()) != null
+                && !CallBlockingService.class.getName().equals(start.getComponent().getClassName())) {
+        }
+        Robolectric.buildService(CallBlockingService.class, start).create().startCommand(0, 1);
+
+        List<BlockHistoryEntry> history = module.provideBlockHistoryDao(helper).getAllEntries();
+        for (int i = 0; i < 50 && history.isEmpty(); i++) {
+            Thread.sleep(100);
+            history = module.provideBlockHistoryDao(helper).getAllEntries();
+        }
+        assertEquals("+420603111222", history.get(0).getPhoneNumber());
+        assertEquals(false, phone.radio.get(0));
+    }
+
+    /** The device's phone service, which Robolectric lacks: the app takes its radio down to end a call. */
+    public static class Phone extends ITelephony.Default {
+        final List<Boolean> radio = new CopyOnWriteArrayList<>();
+        private final Binder binder = new Binder();
+
+        @Override
+        public boolean setRadio(boolean on) {
+            return radio.add(on);
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return binder;
+        }
+    }
+}
