@@ -7,19 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 
 import com.avast.android.mobilesecurity.AppStarter;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +26,11 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import ua.ixrorex.ams.pro.messages.VaultItem2;
 import ua.ixrorex.ams.pro.messages.VaultManager;
 import ua.ixrorex.ams.pro.messages.VaultManager3;
+import ua.ixrorex.ams.pro.messages.VaultStorageImpl;
 
 /**
- * A photo imported into the unlocked vault goes through the vault service: it is stored encrypted,
- * its original is removed, and it is still shown to the vault as the same picture.
+ * A photo imported into the unlocked vault goes through the vault service: it is stored encrypted and
+ * its original is removed; deleting it through the service empties the vault again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,15 +40,15 @@ public class VaultImportTest {
     public void importedPhotoIsStoredEncrypted() throws Exception {
         Context c = AppStarter.createApplication();
         File photo = new File(c.getCacheDir(), "photo.jpg");
-        byte[] picture = "picture bytes of a photo".getBytes("UTF-8");
-        Files.write(photo.toPath(), picture);
-        new VaultServiceStarter(c).startImportFiles(new ArrayList<>(Collections.singletonList(photo)), "gallery");
+        Files.write(photo.toPath(), "picture bytes of a photo".getBytes("UTF-8"));
+        VaultServiceStarter starter = new VaultServiceStarter(c);
+        starter.startImportFiles(new ArrayList<>(Collections.singletonList(photo)), "gallery");
         Intent start = shadowOf((Application) c).getNextStartedService();
         VaultService service = Robolectric.buildService(VaultService.class, start).create().get();
         VaultManager manager = service.mVaultManager;
         manager.initialize();
         final boolean[] opened = new boolean[1];
-        manager.unlockVault("1234", (success, errorCode) -> opened[0] = success);
+        manager.unlockVault("2468", (success, errorCode) -> opened[0] = success);
         for (int i = 0; i < 250 && !opened[0]; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -68,12 +65,15 @@ public class VaultImportTest {
         List<VaultItem2> items = vault.getItems();
         assertEquals(1, items.size());
         assertEquals(photo.getPath(), items.get(0).originFilePath);
-        try (Stream<Path> files = Files.walk(Environment.getExternalStorageDirectory().toPath())) {
-            List<Path> stored = files.filter(path -> path.endsWith(items.get(0).vaultFileName)).collect(Collectors.toList());
-            assertFalse(stored.isEmpty());
-            for (Path path : stored) {
-                assertFalse(new String(Files.readAllBytes(path), "ISO-8859-1").contains("picture bytes"));
-            }
+        File stored = new File(VaultStorageImpl.picturesDir, items.get(0).vaultFileName);
+        assertFalse(new String(Files.readAllBytes(stored.toPath()), "ISO-8859-1").contains("picture bytes"));
+
+        starter.startDeleteItems(new ArrayList<>(items), "vault");
+        service.onStartCommand(shadowOf((Application) c).getNextStartedService(), 0, 2);
+        for (int i = 0; i < 250 && !vault.getItems().isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals(0, vault.getItems().size());
     }
 }
