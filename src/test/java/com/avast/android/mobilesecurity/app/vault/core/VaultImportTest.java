@@ -37,7 +37,7 @@ import ua.ixrorex.ams.pro.messages.VaultStorageImpl;
 public class VaultImportTest {
 
     @Test
-    public void importedPhotoIsStoredEncrypted() throws Exception {
+    public void importedPhotoIsStoredEncryptedAndDeletedAgain() throws Exception {
         Context c = AppStarter.createApplication();
         File photo = new File(c.getCacheDir(), "photo.jpg");
         Files.write(photo.toPath(), "picture bytes of a photo".getBytes("UTF-8"));
