@@ -1,0 +1,61 @@
+package com.avast.android.mobilesecurity.clipboardcleaner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.avast.android.mobilesecurity.AppStarter;
+import com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ua.ixrorex.ams.pro.R;
+
+/**
+ * Clipboard cleaner: with data on the clipboard the receiver shows the cleaner notification; its
+ * screen empties the clipboard through the feature service and takes the notification away.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ClipboardCleanerJobTest {
+
+    @Test
+    public void receiverNotifiesAndScreenCleansTheClipboard() throws Exception {
+        Context c = AppStarter.createApplication();
+        ClipboardManager clipboard = (ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("pin", "1234"));
+        NotificationManager notifications = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        int others = shadowOf(notifications).getAllNotifications().size();
+        c.sendBroadcast(new Intent(c, ClipboardCleanerReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(others + 1, shadowOf(notifications).getAllNotifications().size());
+
+        Intent service = new Intent(c, ClipboardCleanerService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(service,
+                service.getComponent(), Robolectric.buildService(ClipboardCleanerService.class, service).create().get().onBind(service));
+        ClipboardCleanerActivity screen = Robolectric.buildActivity(ClipboardCleanerActivity.class,
+                ClipboardCleanerActivity.createIntent(c, ClipboardCleanerActivity.createArguments(false))).setup().get();
+        screen.findViewById(R.id.clipboard_cleaner_clean).performClick();
+        for (int i = 0; i < 50 && clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemCount() > 0; i++) {
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemCount() > 0);
+        assertEquals(others, shadowOf(notifications).getAllNotifications().size());
+    }
+}
