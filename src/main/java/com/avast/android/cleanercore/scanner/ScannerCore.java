@@ -387,7 +387,7 @@ public class ScannerCore implements CoreService {
     public void postEvaluateGroup(ScannerModule group, Scanner2.ScanType scanType) {
         synchronized (this.groupLock) {
             try {
-                group.postEvaluate(scanType);
+                group.onScanStart(scanType);
             } catch (Exception e) {
                 DebugLog.c(group.getClass().getSimpleName() + ".postEvaluate(" + scanType + ") - failed ", e);
             }

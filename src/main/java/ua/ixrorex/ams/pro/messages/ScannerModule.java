@@ -18,8 +18,6 @@ public abstract class ScannerModule<T extends CacheEntry> {
 
 	public void onResult(final CacheDirectory item) {}
 
-	public void postEvaluate(final com.avast.android.cleanercore.scanner.Scanner2.ScanType type) {}
-
 	public abstract Set<T> getItems();
 
 	public abstract void removeItem(final CacheEntry item);

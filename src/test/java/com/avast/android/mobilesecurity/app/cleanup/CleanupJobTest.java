@@ -1,0 +1,94 @@
+package com.avast.android.mobilesecurity.app.cleanup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
+import android.os.Looper;
+import android.text.format.Formatter;
+import android.widget.TextView;
+
+import com.avast.android.cleanercore.scanner.service.ScannerService;
+import com.avast.android.mobilesecurity.AppStarter;
+import com.avast.android.mobilesecurity.cleanup.CleanupScanService;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ua.ixrorex.ams.pro.R;
+import ua.ixrorex.ams.pro.messages.DirectoryDbOpenHelper;
+
+/**
+ * Junk cleaner from its screen: the scan finds a shared junk folder that the directory database
+ * names in the device's storage, and the clean button deletes it, leaving the other files.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class CleanupJobTest {
+
+    private static File write(String path, int size) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file;
+    }
+
+    /** Runs the cleaner core's started services, as the system would, until the screen shows the text. */
+    private static void runUntil(TextView status, String text) throws Exception {
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<?> type = Class.forName(started.getComponent().getClassName());
+            if (ScannerService.class.isAssignableFrom(type)) {
+                Robolectric.buildService(type.asSubclass(ScannerService.class), started).create().startCommand(0, 1);
+            }
+        }
+        for (int i = 0; i < 100 && !text.equals(status.getText().toString()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(text, status.getText().toString());
+    }
+
+    @Test
+    public void screenScansAndCleansTheJunk() throws Exception {
+        Context c = AppStarter.createApplication();
+        File junk = write("Download/.shared/cache.bin", 4096);
+        File kept = write("Download/photo.jpg", 1024);
+        new DirectoryDbOpenHelper(c).close();
+        ContentValues shared = new ContentValues();
+        shared.put("dir", "/Download/.shared");
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(c.getDatabasePath("directory.db").getPath(), null, 0)) {
+            db.insert("aloneDirs", null, shared);
+        }
+
+        Intent service = new Intent(c, CleanupScanService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(service,
+                service.getComponent(), Robolectric.buildService(CleanupScanService.class, service).create().get().onBind(service));
+        CleanupActivity screen = Robolectric.buildActivity(CleanupActivity.class).setup().get();
+        TextView status = screen.findViewById(R.id.cleanup_status);
+        String size = Formatter.formatShortFileSize(c, 4096);
+        screen.findViewById(R.id.cleanup_scan).performClick();
+        runUntil(status, c.getString(R.string.cleanup_scan_finished, size));
+
+        screen.findViewById(R.id.cleanup_clean).performClick();
+        runUntil(status, c.getString(R.string.cleanup_cleaned, size));
+        assertFalse(junk.exists());
+        assertTrue(kept.exists());
+    }
+}
