@@ -1,5 +1,6 @@
 // Stand-in for the outside framework's service registry (eu.inmite.android.fw), which no registry serves,
-// under the name its callers use. Keeps one instance per class: a(Context) sets the context, a(type, impl)
+// under the name its callers use. Keeps one instance per class and process: a(Context) sets the context (a new
+// application, as in a new process, starts with no instances), a(type, impl)
 // registers an implementation, b(type) tells whether one is registered or made, a(type) returns the instance,
 // made on first use with a (Context) constructor, else a no-argument one.
 package eu.inmite.android.fw;
@@ -21,6 +22,9 @@ public final class a {
 
     public static synchronized void a(Context context) {
         Context app = context.getApplicationContext();
+        if (appContext != null && appContext != (app != null ? app : context)) {
+            instances.clear();
+        }
         appContext = app != null ? app : context;
     }
 

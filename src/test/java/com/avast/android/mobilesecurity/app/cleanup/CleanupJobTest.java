@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.app.AppOpsManager;
+import android.app.Service;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
@@ -16,7 +18,9 @@ import android.widget.TextView;
 
 import com.avast.android.cleanercore.scanner.service.ScannerService;
 import com.avast.android.mobilesecurity.AppStarter;
+import com.avast.android.mobilesecurity.app.results.CleanupFinishedDialogActivity;
 import com.avast.android.mobilesecurity.cleanup.CleanupScanService;
+import com.obvivik.widget.WidgetCleanupReceiver;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,20 +53,22 @@ public class CleanupJobTest {
         return file;
     }
 
-    /** Runs the cleaner core's started services, as the system would, until the screen shows the text. */
+    /** Runs the services the app started, as the system would, until the screen shows the text. */
     private static void runUntil(TextView status, String text) throws Exception {
-        Intent started;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            Class<?> type = Class.forName(started.getComponent().getClassName());
-            if (ScannerService.class.isAssignableFrom(type)) {
-                Robolectric.buildService(type.asSubclass(ScannerService.class), started).create().startCommand(0, 1);
+        for (int i = 0; i < 100 && (status == null || !text.equals(status.getText().toString())); i++) {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                Class<?> type = Class.forName(started.getComponent().getClassName());
+                if (ScannerService.class.isAssignableFrom(type) || status == null) {
+                    Robolectric.buildService(type.asSubclass(Service.class), started).create().startCommand(0, 1);
+                }
             }
-        }
-        for (int i = 0; i < 100 && !text.equals(status.getText().toString()); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        assertEquals(text, status.getText().toString());
+        if (status != null) {
+            assertEquals(text, status.getText().toString());
+        }
     }
 
     @Test
@@ -90,5 +96,22 @@ public class CleanupJobTest {
         runUntil(status, c.getString(R.string.cleanup_cleaned, size));
         assertFalse(junk.exists());
         assertTrue(kept.exists());
+    }
+
+    @Test
+    public void widgetScanEndsInTheFinishedPopup() throws Exception {
+        Context c = AppStarter.createApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(c.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                android.os.Process.myUid(), c.getPackageName(), AppOpsManager.MODE_ALLOWED);
+
+        c.sendBroadcast(new Intent(c, WidgetCleanupReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        runUntil(null, null);
+
+        Intent popup = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CleanupFinishedDialogActivity.class.getName(), popup.getComponent().getClassName());
+        assertEquals(0L, popup.getLongExtra("extra_cleanable_junk_size", -1));
     }
 }
