@@ -50,10 +50,10 @@ public class ClipboardCleanerJobTest {
         ClipboardCleanerActivity screen = Robolectric.buildActivity(ClipboardCleanerActivity.class,
                 ClipboardCleanerActivity.createIntent(c, ClipboardCleanerActivity.createArguments(false))).setup().get();
         screen.findViewById(R.id.clipboard_cleaner_clean).performClick();
-        for (int i = 0; i < 50 && clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemCount() > 0; i++) {
+        for (int i = 0; i < 50 && shadowOf(notifications).getAllNotifications().size() > others; i++) {
             Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemCount() > 0);
         assertEquals(others, shadowOf(notifications).getAllNotifications().size());
