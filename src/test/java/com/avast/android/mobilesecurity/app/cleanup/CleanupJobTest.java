@@ -37,8 +37,9 @@ import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.DirectoryDbOpenHelper;
 
 /**
- * Junk cleaner from its screen: the scan finds a shared junk folder that the directory database
- * names in the device's storage, and the clean button deletes it, leaving the other files.
+ * Junk cleaner from its screen: the scan finds a shared junk folder and the folder of an uninstalled
+ * app that the directory database names in the device's storage; the clean button deletes both,
+ * leaving the other files.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -75,12 +76,17 @@ public class CleanupJobTest {
     public void screenScansAndCleansTheJunk() throws Exception {
         Context c = AppStarter.createApplication();
         File junk = write("Download/.shared/cache.bin", 4096);
+        File leftover = write("GoneGame/save.dat", 2048);
         File kept = write("Download/photo.jpg", 1024);
         new DirectoryDbOpenHelper(c).close();
         ContentValues shared = new ContentValues();
         shared.put("dir", "/Download/.shared");
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(c.getDatabasePath("directory.db").getPath(), null, 0)) {
             db.insert("aloneDirs", null, shared);
+            ContentValues residual = new ContentValues();
+            residual.put("residualDir", "GoneGame");
+            residual.put("packageName", "com.example.gone");
+            db.insert("residualDirs", null, residual);
         }
 
         Intent service = new Intent(c, CleanupScanService.class);
@@ -88,13 +94,13 @@ public class CleanupJobTest {
                 service.getComponent(), Robolectric.buildService(CleanupScanService.class, service).create().get().onBind(service));
         CleanupActivity screen = Robolectric.buildActivity(CleanupActivity.class).setup().get();
         TextView status = screen.findViewById(R.id.cleanup_status);
-        String size = Formatter.formatShortFileSize(c, 4096);
         screen.findViewById(R.id.cleanup_scan).performClick();
-        runUntil(status, c.getString(R.string.cleanup_scan_finished, size));
+        runUntil(status, c.getString(R.string.cleanup_scan_finished, Formatter.formatShortFileSize(c, 4096)));
 
         screen.findViewById(R.id.cleanup_clean).performClick();
-        runUntil(status, c.getString(R.string.cleanup_cleaned, size));
+        runUntil(status, c.getString(R.string.cleanup_cleaned, Formatter.formatShortFileSize(c, 4096 + 2048)));
         assertFalse(junk.exists());
+        assertFalse(leftover.exists());
         assertTrue(kept.exists());
     }
 
