@@ -1,0 +1,91 @@
+package com.avast.android.mobilesecurity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.avast.android.billing.BillingProviderImpl;
+import com.avast.android.billing.ui.ActivationActivity;
+import com.avast.android.billing.ui.ActivationFragment;
+import com.avast.android.billing.ui.exception.LicenseFailedException;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ua.ixrorex.ams.pro.R;
+import ua.ixrorex.ams.pro.stubs.LicenseServer;
+
+/**
+ * The part's jobs from their entry points, in the app as it starts: activation, the purchase
+ * screens and the VPN.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class VpnBillingJobsTest {
+
+    @Test
+    public void activationByLinkShowsTheLicenceServersRefusal() throws Exception {
+        Context c = AppStarter.createApplication();
+        String base = c.getString(R.string.mblix_domain_base);
+        LicenseServer server = new LicenseServer(base);
+        try {
+            ActivationActivity activity = Robolectric.buildActivity(ActivationActivity.class).setup().get();
+            ActivationFragment fragment = (ActivationFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag(ActivationFragment.TAG);
+            WebView web = activity.findViewById(R.id.activation_webview_content);
+            assertEquals(c.getString(R.string.ks_activation_url), shadowOf(web).getLastLoadedUrl());
+
+            // The activation page redirects to the link with the code; the server refuses it.
+            assertTrue(shadowOf(web).getWebViewClient()
+                    .shouldOverrideUrlLoading(web, base + "activate?msisdn=420123456789&password=1234"));
+            await(fragment::isAtLandingPage);
+            assertTrue(server.getRequests().get(0).startsWith("POST /v2/licensecheck"));
+            assertFalse(MobileSecurityApplication.getAppComponent(c).billingService().getProvider().isPro());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aLicenceTheServerDoesNotGiveIsNeitherHeldNorStored() throws Exception {
+        Context c = AppStarter.createApplication();
+        LicenseServer server = new LicenseServer(c.getString(R.string.mblix_domain_base));
+        try {
+            BillingProviderImpl billing = (BillingProviderImpl) MobileSecurityApplication.getAppComponent(c)
+                    .billingService().getProvider();
+            List<Throwable> errors = new ArrayList<>();
+            billing.setErrorListener(errors::add);
+            billing.fetchLicense("wallet-key");
+            await(() -> !errors.isEmpty());
+            assertTrue(errors.get(0) instanceof LicenseFailedException);
+            assertNull(billing.getActiveLicense());
+            assertFalse(billing.isPro());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Retrofit delivers answers on the main looper, as its clock moves. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
