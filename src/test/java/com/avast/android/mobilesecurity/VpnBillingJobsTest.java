@@ -7,13 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.avast.android.billing.BillingProviderImpl;
 import com.avast.android.billing.ui.ActivationActivity;
 import com.avast.android.billing.ui.ActivationFragment;
 import com.avast.android.billing.ui.exception.LicenseFailedException;
+import com.avast.android.mobilesecurity.app.subscription.PurchaseActivity;
+import com.avast.android.mobilesecurity.app.vpn.VpnMainActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -77,6 +81,21 @@ public class VpnBillingJobsTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void connectingTheVpnWithoutALicenceOpensThePurchaseScreen() {
+        Context c = AppStarter.createApplication();
+        VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class,
+                VpnMainActivity.createIntent(c, VpnMainActivity.createExtras(false, "dashboard"))).setup().get();
+        TextView status = activity.findViewById(R.id.vpn_main_status);
+        assertEquals(c.getString(R.string.vpn_main_status_disconnected), status.getText().toString());
+
+        activity.findViewById(R.id.vpn_main_connect).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("vpn_default", next.getStringExtra("extra_campaign_category"));
+        assertEquals(c.getString(R.string.vpn_main_status_disconnected), status.getText().toString());
     }
 
     /** Retrofit delivers answers on the main looper, as its clock moves. */
