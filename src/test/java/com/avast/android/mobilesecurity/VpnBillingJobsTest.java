@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import com.avast.android.billing.ui.ActivationFragment;
 import com.avast.android.billing.ui.exception.LicenseFailedException;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseActivity;
 import com.avast.android.mobilesecurity.app.vpn.VpnMainActivity;
+import com.avast.android.mobilesecurity.networksecurity.notification.AutoScanFinishedActivateVpnBroadcastReceiver;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -96,6 +98,19 @@ public class VpnBillingJobsTest {
         assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("vpn_default", next.getStringExtra("extra_campaign_category"));
         assertEquals(c.getString(R.string.vpn_main_status_disconnected), status.getText().toString());
+    }
+
+    @Test
+    public void theUnsafeWifiNotificationsConnectWithoutALicenceOpensTheVpnAndPurchaseScreens() {
+        Context c = AppStarter.createApplication();
+        c.sendBroadcast(AutoScanFinishedActivateVpnBroadcastReceiver.createIntent(c));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The most recent start comes first: the purchase screen over the VPN screen.
+        Intent purchase = shadowOf((Application) c).getNextStartedActivity();
+        Intent vpn = shadowOf((Application) c).getNextStartedActivity();
+        assertEquals(VpnMainActivity.class.getName(), vpn.getComponent().getClassName());
+        assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
+        assertEquals("vpn_default", purchase.getStringExtra("extra_campaign_category"));
     }
 
     /** Retrofit delivers answers on the main looper, as its clock moves. */
