@@ -18,6 +18,7 @@ import com.avast.android.billing.ui.ActivationActivity;
 import com.avast.android.billing.ui.ActivationFragment;
 import com.avast.android.billing.ui.exception.LicenseFailedException;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseActivity;
+import com.avast.android.mobilesecurity.app.subscription.vpnpromo.VpnPromoActivity;
 import com.avast.android.mobilesecurity.app.vpn.VpnMainActivity;
 import com.avast.android.mobilesecurity.networksecurity.notification.AutoScanFinishedActivateVpnBroadcastReceiver;
 
@@ -111,6 +112,20 @@ public class VpnBillingJobsTest {
         assertEquals(VpnMainActivity.class.getName(), vpn.getComponent().getClassName());
         assertEquals(PurchaseActivity.class.getName(), purchase.getComponent().getClassName());
         assertEquals("vpn_default", purchase.getStringExtra("extra_campaign_category"));
+    }
+
+    @Test
+    public void theVpnPromosUpgradeOpensThePurchaseScreenAndCloses() {
+        Context c = AppStarter.createApplication();
+        VpnPromoActivity activity = Robolectric.buildActivity(VpnPromoActivity.class).setup().get();
+        TextView title = activity.findViewById(R.id.subscription_promo_title);
+        assertEquals(c.getString(R.string.promo_screen_vpn_feature), title.getText().toString());
+
+        activity.findViewById(R.id.subscription_promo_upgrade).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("VPN_PROMO", next.getStringExtra("extra_analytics_placement"));
+        assertTrue(activity.isFinishing());
     }
 
     /** Retrofit delivers answers on the main looper, as its clock moves. */
