@@ -128,6 +128,19 @@ public class VpnBillingJobsTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void whileTheKillSwitchIsOnTheAppsScreensOpenTheStoreInstead() {
+        Context c = AppStarter.createApplication();
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        c.getSharedPreferences("KillSwitchSettingsImpl", Context.MODE_PRIVATE).edit()
+                .putBoolean("killswitch_enabled", true).commit();
+        c.startActivity(VpnMainActivity.createIntent(c, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Intent store = shadowOf((Application) c).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(c.getString(R.string.ks_store_url), store.getDataString());
+        assertNull(shadowOf((Application) c).getNextStartedActivity());
+    }
+
     /** Retrofit delivers answers on the main looper, as its clock moves. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
