@@ -1,0 +1,116 @@
+package com.avast.android.mobilesecurity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.avast.android.mobilesecurity.antitheft.CommandHistoryRecorder;
+import com.avast.android.mobilesecurity.antitheft.database.HistoryDbHelper;
+import com.avast.android.mobilesecurity.antitheft.database.HistoryEntryDao;
+import com.avast.android.mobilesecurity.antitheft.database.HistoryEntryModel;
+import com.avast.android.mobilesecurity.app.antitheft.CommandHistoryActivity;
+import com.avast.android.mobilesecurity.app.antitheft.EmailLoginFragment;
+import com.avast.android.mobilesecurity.app.antitheft.LoginTypeActivity;
+import com.avast.android.mobilesecurity.app.main.MainActivityV2;
+import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
+import com.avast.android.sdk.antitheft.internal.command.CommandInfo;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import ua.ixrorex.ams.pro.R;
+import ua.ixrorex.ams.pro.messages.AntiTheftManager;
+import ua.ixrorex.ams.pro.messages.CommandType;
+import ua.ixrorex.ams.pro.messages.DeviceLockStatus;
+import ua.ixrorex.ams.pro.messages.ProtectionStatus;
+import ua.ixrorex.ams.pro.messages.RecoveryMethod;
+
+/**
+ * Anti-theft's jobs from the app's start: once the EULA is accepted InitService starts the
+ * anti-theft core; the activation screens, the lock screen and the command history run on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AntiTheftTest {
+
+    @Test
+    public void startsOnceActivatedAndLocksTheDeviceWithTheOwnersText() throws Exception {
+        Context c = AppStarter.createApplication();
+        AntiTheftCore core = startActivated(c);
+        assertTrue(core.isConfigured());
+
+        // Activation completes as ActivationFragment completes it; the owner then sets the lock text.
+        MobileSecurityApplication.fromContext(c).getSettings().getSession().clearSession();
+        AntiTheftManager antiTheft = AntiTheftManager.getInstance(c);
+        antiTheft.start();
+        antiTheft.getCommandInfo().setLockScreenText("Call 555 0100");
+        ShadowSettings.setCanDrawOverlays(true);
+        core.getLockScreenProvider().enable();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(core.isActivated());
+        assertEquals(DeviceLockStatus.LOCKED, core.getLockScreenProvider().getLockStatus());
+        View overlay = ((ShadowWindowManagerImpl) Shadow.extract(c.getSystemService(Context.WINDOW_SERVICE))).getViews().get(0);
+        assertEquals("Call 555 0100", ((TextView) overlay.findViewById(R.id.lock_screen_text)).getText().toString());
+    }
+
+    @Test
+    public void signingInByEmailOpensTheSignInScreen() throws Exception {
+        Context c = AppStarter.createApplication();
+        startActivated(c);
+        LoginTypeActivity loginType = Robolectric.buildActivity(LoginTypeActivity.class).setup().get();
+        shadowOf(loginType).clearNextStartedActivities();
+        loginType.findViewById(R.id.login_type_email).performClick();
+        MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class, shadowOf(loginType).getNextStartedActivity()).setup().get();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.single_pane_content) instanceof EmailLoginFragment);
+        assertTrue(main.findViewById(R.id.account_sign_in).isShown());
+    }
+
+    @Test
+    public void theCommandHistoryShowsARecordedCommand() throws Exception {
+        Context c = AppStarter.createApplication();
+        CommandHistoryActivity history = Robolectric.buildActivity(CommandHistoryActivity.class).setup().get();
+        HistoryEntryDao dao = new HistoryDbHelper(c).getDao(HistoryEntryModel.class);
+        new CommandHistoryRecorder(MobileSecurityApplication.getAppComponent(c).getBus(), dao).pickBest(Collections.<ProtectionStatus>singletonList(
+                new CommandInfo(CommandType.LOCK, null, RecoveryMethod.SMS_WITH_PIN, System.currentTimeMillis(), null, true)));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView list = history.findViewById(R.id.command_history_list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(list.getAdapter().getItem(0).toString().startsWith("LOCK\nsms, "));
+    }
+
+    /**
+     * The app's start after the EULA, as InitService runs it, until the anti-theft core is ready.
+     */
+    private static AntiTheftCore startActivated(Context c) throws InterruptedException {
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        try {
+            Robolectric.buildService(InitService.class).create().startCommand(0, 1);
+        } catch (RuntimeException afterAntiTheft) {
+            // App insights' traffic statistics need the system's netstats service, which this host
+            // lacks; a second start in one sandbox finds the core started by the first.
+        }
+        AntiTheftCore core = AntiTheftCore.getInstance();
+        for (int i = 0; i < 100 && !core.isInitialized(); i++) {
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(core.isInitialized());
+        return core;
+    }
+}
