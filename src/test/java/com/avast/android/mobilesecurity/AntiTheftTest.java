@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.avast.android.mobilesecurity.antitheft.CommandHistoryRecorder;
 import com.avast.android.mobilesecurity.antitheft.database.HistoryDbHelper;
@@ -28,14 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import ua.ixrorex.ams.pro.R;
-import ua.ixrorex.ams.pro.messages.AntiTheftManager;
 import ua.ixrorex.ams.pro.messages.CommandType;
-import ua.ixrorex.ams.pro.messages.DeviceLockStatus;
 import ua.ixrorex.ams.pro.messages.ProtectionStatus;
 import ua.ixrorex.ams.pro.messages.RecoveryMethod;
 
@@ -46,27 +39,6 @@ import ua.ixrorex.ams.pro.messages.RecoveryMethod;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AntiTheftTest {
-
-    @Test
-    public void startsOnceActivatedAndLocksTheDeviceWithTheOwnersText() throws Exception {
-        Context c = AppStarter.createApplication();
-        AntiTheftCore core = startActivated(c);
-        assertTrue(core.isConfigured());
-
-        // Activation completes as ActivationFragment completes it; the owner then sets the lock text.
-        MobileSecurityApplication.fromContext(c).getSettings().getSession().clearSession();
-        AntiTheftManager antiTheft = AntiTheftManager.getInstance(c);
-        antiTheft.start();
-        antiTheft.getCommandInfo().setLockScreenText("Call 555 0100");
-        ShadowSettings.setCanDrawOverlays(true);
-        core.getLockScreenProvider().enable();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(core.isActivated());
-        assertEquals(DeviceLockStatus.LOCKED, core.getLockScreenProvider().getLockStatus());
-        View overlay = ((ShadowWindowManagerImpl) Shadow.extract(c.getSystemService(Context.WINDOW_SERVICE))).getViews().get(0);
-        assertEquals("Call 555 0100", ((TextView) overlay.findViewById(R.id.lock_screen_text)).getText().toString());
-    }
 
     @Test
     public void signingInByEmailOpensTheSignInScreen() throws Exception {
@@ -97,7 +69,7 @@ public class AntiTheftTest {
     /**
      * The app's start after the EULA, as InitService runs it, until the anti-theft core is ready.
      */
-    private static AntiTheftCore startActivated(Context c) throws InterruptedException {
+    static AntiTheftCore startActivated(Context c) throws InterruptedException {
         MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
         try {
             Robolectric.buildService(InitService.class).create().startCommand(0, 1);
