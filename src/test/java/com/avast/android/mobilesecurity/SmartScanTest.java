@@ -1,0 +1,103 @@
+package com.avast.android.mobilesecurity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.avast.android.mobilesecurity.app.main.MainActivityV2;
+import com.avast.android.mobilesecurity.app.scanner.ScannerActivity;
+import com.avast.android.mobilesecurity.scanner.SmartScannerService;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ua.ixrorex.ams.pro.R;
+
+/** The smart scan from its screen: of two installed apps, the one whose APK holds the EICAR test string is found. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class SmartScanTest {
+
+    @Test
+    public void scanFindsTheInfectedAppAndIgnoringItClearsTheResults() throws Exception {
+        Context c = AppStarter.createApplication();
+        // The screen waits a second for the summary; Robolectric's first drawing of it takes about as long.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
+        install(c, "com.example.clean", "plain bytes");
+        install(c, "com.example.eicar", "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<ScannerActivity> screen = Robolectric.buildActivity(ScannerActivity.class,
+                ScannerActivity.createIntent(c, 0, null)).setup();
+        // The screen binds the scanner once it is up and shown again (Robolectric binds no service before).
+        Intent service = new Intent(c, SmartScannerService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(service,
+                service.getComponent(), Robolectric.buildService(SmartScannerService.class, service).create().get().onBind(service));
+        ScannerActivity activity = screen.pause().stop().start().resume().get();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        // The scan's end opens the results screen (2) of the main activity, with the threat and its actions.
+        assertEquals(2, next.getIntExtra("screen", 0));
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        MainActivityV2 results = Robolectric.buildActivity(MainActivityV2.class, next).setup().get();
+        settle();
+        TextView title = results.findViewById(R.id.scanner_result_title);
+        assertEquals("com.example.eicar", title.getText().toString());
+
+        RecyclerView list = (RecyclerView) title.getParent().getParent().getParent();
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        results.findViewById(R.id.scanner_result_secondary_action).performClick();
+        settle();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Lets the background loads finish and their results reach the screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    private static void install(Context c, String name, String content) throws Exception {
+        File apk = File.createTempFile(name, ".apk");
+        Files.write(apk.toPath(), content.getBytes("US-ASCII"));
+        PackageInfo info = new PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        info.applicationInfo.sourceDir = apk.getPath();
+        shadowOf(c.getPackageManager()).installPackage(info);
+    }
+}
