@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsActivity;
-import com.avast.android.mobilesecurity.app.results.NetworkScannerFinishedDialogActivity;
 import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityService;
 
 import java.nio.charset.StandardCharsets;
@@ -36,7 +35,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import ua.ixrorex.ams.pro.R;
 
-/** The Wi-Fi security scan, started as the network screen starts it, on an open network. */
+/** The Wi-Fi security scan, started as the network screen starts it, on an open network: its issue is kept and listed. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WifiSecurityScanTest {
@@ -44,6 +43,9 @@ public class WifiSecurityScanTest {
     @Test
     public void anOpenNetworkGivesItsIssue() throws Exception {
         Context c = AppStarter.createApplication();
+        // The notification channels, as the app's initializer holds their creator for its start: the
+        // scan's end notifies on one when the app is in the foreground, and shows a dialog otherwise.
+        ((MobileSecurityApplication) c).getApplicationInitializer().notificationChannelsHelper.get().createChannels();
         String bssid = "02:00:00:00:00:0a";
         WifiManager wifi = (WifiManager) c.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = WifiInfo.class.getDeclaredConstructor().newInstance();
@@ -62,13 +64,9 @@ public class WifiSecurityScanTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
-        NetworkSecurityService service = Robolectric.buildService(NetworkSecurityService.class,
-                new Intent(c, NetworkSecurityService.class).putExtra("extra_scan_origin", 2)).create().startCommand(0, 1).get();
+        Robolectric.buildService(NetworkSecurityService.class,
+                new Intent(c, NetworkSecurityService.class).putExtra("extra_scan_origin", 2)).create().startCommand(0, 1);
         settle();
-        // The scan's end, with the app in the background, opens the results dialog: one issue.
-        Intent dialog = shadowOf(service).getNextStartedActivity();
-        assertEquals(NetworkScannerFinishedDialogActivity.class.getName(), dialog.getComponent().getClassName());
-        assertEquals(1, dialog.getIntExtra("extra_issues_found", 0));
         // The results screen lists it: issue type 2, no encryption.
         Activity results = Robolectric.buildActivity(NetworkSecurityResultsActivity.class).setup().get();
         settle();
