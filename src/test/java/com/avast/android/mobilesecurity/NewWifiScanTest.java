@@ -13,12 +13,17 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import com.avast.android.mobilesecurity.app.subscription.PurchaseActivity;
+import com.avast.android.mobilesecurity.app.vpn.VpnMainActivity;
 import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityService;
+import com.avast.android.mobilesecurity.networksecurity.notification.AutoScanFinishedActivateVpnBroadcastReceiver;
 import com.evernote.android.job.JobManager;
 import com.evernote.android.job.JobRequest;
 import com.evernote.android.job.v14.PlatformAlarmService;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** A Wi-Fi network that connects for the first time is scanned at once when automatic scanning is on. */
+/** A Wi-Fi network that connects for the first time is scanned at once when automatic scanning is on; the auto-scan notification offers the VPN. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NewWifiScanTest {
@@ -58,6 +63,17 @@ public class NewWifiScanTest {
 
         connect(c, wifi);
         assertNull(shadowOf(c).getNextStartedService());
+    }
+
+    @Test
+    public void theNotificationsConnectVpnActionWithoutALicenceOpensThePurchase() {
+        Application c = (Application) AppStarter.createApplication();
+        c.sendBroadcast(AutoScanFinishedActivateVpnBroadcastReceiver.createIntent(c));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The VPN screen with the purchase screen on top of it: no licence, no VPN.
+        assertEquals(new HashSet<>(Arrays.asList(VpnMainActivity.class.getName(), PurchaseActivity.class.getName())),
+                new HashSet<>(Arrays.asList(shadowOf(c).getNextStartedActivity().getComponent().getClassName(),
+                        shadowOf(c).getNextStartedActivity().getComponent().getClassName())));
     }
 
     /** Wi-Fi connects: the broadcast reaches the receiver, and the job it schedules runs as android-job's service runs it. */
