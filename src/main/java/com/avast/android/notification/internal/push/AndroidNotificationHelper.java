@@ -460,8 +460,6 @@ public class AndroidNotificationHelper {
                     builder.setSettingsIntent2(pendingIntent, "action2");
                 }
             }
-
-            builder.setOngoing(true);
         }
 
         @Override
