@@ -2,6 +2,7 @@ package com.avast.android.mobilesecurity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -11,11 +12,15 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.JobIntentService;
 
 import com.avast.analytics.sender.proto.Event;
 import com.avast.android.burger.internal.BurgerMessageService;
 import com.avast.android.burger.internal.ReferralReceiver;
 import com.avast.android.burger.internal.dagger.ComponentHolder;
+import com.avast.android.shepherd2.Shepherd2DownloadService;
+import com.avast.android.shepherd2.d;
+import com.sun.net.httpserver.HttpServer;
 
 import com.avast.analytics.proto.blob.notification.NotificationSource;
 import com.avast.android.notification.AvastNotification;
@@ -34,10 +39,16 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.SharedRecordStorage;
@@ -77,15 +88,53 @@ public class SdkServicesJobsTest {
         c.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").setClass(c, ReferralReceiver.class)
                 .putExtra("referrer", "utm_source%3Dshop"));
         shadowOf(Looper.getMainLooper()).idle();
-        BurgerMessageService service = Robolectric.buildService(BurgerMessageService.class).create().get();
-        Method onHandleWork = BurgerMessageService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        onHandleWork.setAccessible(true);
-        onHandleWork.invoke(service, EnqueuedWork.intents.get(0));
+        handleWork(BurgerMessageService.class);
 
         List<Event> events = new SharedRecordStorage(ComponentHolder.get().configHolder()).trimOldest(c).get(0).event;
         Event event = events.get(events.size() - 1);
         assertEquals(Arrays.asList(1, 0, 4), event.type);
         assertEquals("utm_source=shop", event.params.get(0).value);
+    }
+
+    @Test
+    @Config(shadows = EnqueuedWork.class)
+    public void remoteConfigIsDownloadedStoredAndApplied() throws Exception {
+        BlockingQueue<String> requests = new LinkedBlockingQueue<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8092), 0);
+        server.createContext("/", exchange -> {
+            requests.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
+            byte[] config = "{\"Burger\":{\"SendingInterval\":60000}}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, config.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(config);
+            }
+        });
+        server.start();
+        try {
+            Context c = AppStarter.createApplication();
+            // the fallback update job's download, as the job starts it
+            EnqueuedWork.intents.clear();
+            Method startDownload = Shepherd2DownloadService.class.getDeclaredMethod("startDownload", Context.class, boolean.class);
+            startDownload.setAccessible(true);
+            startDownload.invoke(null, c, true);
+            handleWork(Shepherd2DownloadService.class);
+
+            assertTrue(requests.poll(10, TimeUnit.SECONDS).startsWith("data="));
+            for (int i = 0; i < 100 && d.c().a("Burger", "SendingInterval", 0) == 0; i++) {
+                Thread.sleep(100);
+            }
+            assertEquals(60000, d.c().a("Burger", "SendingInterval", 0));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    /** Runs the service's work as the platform runs a job intent service's queued work. */
+    private static void handleWork(Class<? extends JobIntentService> serviceClass) throws Exception {
+        JobIntentService service = Robolectric.buildService(serviceClass).create().get();
+        Method onHandleWork = serviceClass.getDeclaredMethod("onHandleWork", Intent.class);
+        onHandleWork.setAccessible(true);
+        onHandleWork.invoke(service, EnqueuedWork.intents.remove(0));
     }
 
     /** The work that a job intent service is given, kept as the platform's job scheduler keeps it. */
