@@ -11,15 +11,21 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.support.v4.app.JobIntentService;
 
 import com.avast.analytics.sender.proto.Event;
 import com.avast.android.burger.internal.BurgerMessageService;
 import com.avast.android.burger.internal.ReferralReceiver;
 import com.avast.android.burger.internal.dagger.ComponentHolder;
+import com.avast.android.notification.internal.push.AndroidNotificationHelper;
+import com.avast.android.notification.internal.push.DelayedPushNotificationReceiver;
+import com.avast.android.push.PushFirebaseMessagingService;
 import com.avast.android.shepherd2.Shepherd2DownloadService;
 import com.avast.android.shepherd2.d;
+import com.avast.push.proto.AndroidNotification;
 import com.sun.net.httpserver.HttpServer;
 
 import com.avast.analytics.proto.blob.notification.NotificationSource;
@@ -127,6 +133,25 @@ public class SdkServicesJobsTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void pushCommandReachesTheNotificationCentreWhichSchedulesItsNotification() {
+        Context c = AppStarter.createApplication();
+        // as the app's initialization starts push, after activation
+        ((MobileSecurityApplication) c).getApplicationInitializer().avastPushInitializer.initialize(false);
+        AndroidNotification notification = new AndroidNotification.Builder().version(1).campaign_id("spring")
+                .priority(AndroidNotification.Priority.SAFE_GUARD).delay_seconds(60L).title("Spring offer").build();
+        Intent message = new Intent().putExtra("from", "sender").putExtra("MODULE_ID", "NOTIFICATION")
+                .putExtra("COMMAND_ID", "SHOW")
+                .putExtra("PAYLOAD_GPB", Base64.encodeToString(notification.encode(), Base64.NO_WRAP));
+        Robolectric.buildService(PushFirebaseMessagingService.class, message).create().startCommand(0, 1);
+
+        // the notification centre's alarm broadcast for the campaign, with the notification in it
+        Intent delayed = new Intent(c, DelayedPushNotificationReceiver.class).setData(Uri.parse("push_notification:spring"));
+        PendingIntent alarm = PendingIntent.getBroadcast(c, "spring".hashCode(), delayed, PendingIntent.FLAG_NO_CREATE);
+        assertNotNull(alarm);
+        assertNotNull(shadowOf(alarm).getSavedIntent().getByteArrayExtra(AndroidNotificationHelper.ANDROID_NOTIFICATION_BUNDLE));
     }
 
     /** Runs the service's work as the platform runs a job intent service's queued work. */
