@@ -104,7 +104,7 @@ public class SdkServicesJobsTest {
 
     @Test
     @Config(shadows = EnqueuedWork.class)
-    public void remoteConfigIsDownloadedStoredAndApplied() throws Exception {
+    public void remoteConfigIsDownloadedAndApplied() throws Exception {
         BlockingQueue<String> requests = new LinkedBlockingQueue<>();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8092), 0);
         server.createContext("/", exchange -> {
