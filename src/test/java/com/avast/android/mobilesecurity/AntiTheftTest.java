@@ -71,12 +71,7 @@ public class AntiTheftTest {
      */
     static AntiTheftCore startActivated(Context c) throws InterruptedException {
         MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
-        try {
-            Robolectric.buildService(InitService.class).create().startCommand(0, 1);
-        } catch (RuntimeException afterAntiTheft) {
-            // App insights' traffic statistics need the system's netstats service, which this host
-            // lacks; a second start in one sandbox finds the core started by the first.
-        }
+        Robolectric.buildService(InitService.class).create().startCommand(0, 1);
         AntiTheftCore core = AntiTheftCore.getInstance();
         for (int i = 0; i < 100 && !core.isInitialized(); i++) {
             Thread.sleep(50);

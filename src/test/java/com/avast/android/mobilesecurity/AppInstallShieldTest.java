@@ -32,10 +32,7 @@ public class AppInstallShieldTest {
     public void anInfectedInstallIsReported() throws Exception {
         Application c = (Application) AppStarter.createApplication();
         MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
-        // The shields, as the app's initializer starts them once the app is activated and has
-        // finished its initialization.
-        ((MobileSecurityApplication) c).getApplicationInitializer().realtimeProtectionController.start();
-        ((MobileSecurityApplication) c).getApplicationInitializer().realtimeProtectionController.finishInitialization();
+        Robolectric.buildService(InitService.class).create().startCommand(0, 1);
         File apk = File.createTempFile("infected", ".apk");
         Files.write(apk.toPath(), "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*".getBytes("US-ASCII"));
         PackageInfo info = new PackageInfo();

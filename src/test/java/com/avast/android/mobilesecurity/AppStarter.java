@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.INetworkStatsService;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowServiceManager;
 
 /**
  * Starts the app under Robolectric, its host here (the README's start command; not one of the
@@ -102,6 +104,9 @@ public class AppStarter {
         ShadowChoreographer.setPaused(true);
         System.setProperty("shepherd2.server.url", "http://127.0.0.1:8092/");
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3a9c0e7d21b846");
+        // The device's network statistics service, which Robolectric does not publish.
+        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
+                new INetworkStatsService.Default());
         return RuntimeEnvironment.getApplication();
     }
 

@@ -3,7 +3,6 @@ package com.avast.android.mobilesecurity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.net.INetworkStatsService;
 
 import com.avast.android.campaigns.Campaigns2;
 import com.avast.android.shepherd2.ShepherdConfigManager;
@@ -13,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowServiceManager;
 
 /**
  * The campaigns start with the app's features; the campaign definitions that the remote config
@@ -25,9 +23,6 @@ public class CampaignsTest {
 
     @Test
     public void remoteConfigActivatesItsCampaign() throws Exception {
-        // The device's network statistics service, which Robolectric does not publish.
-        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
-                new INetworkStatsService.Default());
         Context context = AppStarter.createApplication();
         MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
         Robolectric.buildService(InitService.class).create().startCommand(0, 1);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.INetworkStatsService;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.widget.TextView;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowServiceManager;
 
 import ua.ixrorex.ams.pro.R;
 
@@ -34,9 +32,6 @@ public class ChargingScreenTest {
 
     @Test
     public void connectingPowerOpensTheChargingScreen() {
-        // The device's network statistics service, which Robolectric does not publish.
-        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
-                new INetworkStatsService.Default());
         Context context = AppStarter.createApplication();
         // The user accepts the EULA, which starts the app's features and lets the settings
         // account in (on a background thread), and turns the charging screen on.

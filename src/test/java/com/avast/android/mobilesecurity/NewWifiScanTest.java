@@ -41,12 +41,7 @@ public class NewWifiScanTest {
     public void aNewNetworkIsScannedOnce() throws Exception {
         Application c = (Application) AppStarter.createApplication();
         MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
-        // The receiver and the job manager with the app's job creator, as the app's initializer holds
-        // them for its start once the app is activated (its other features' start needs services
-        // that Robolectric does not publish).
-        ApplicationInitializer initializer = ((MobileSecurityApplication) c).getApplicationInitializer();
-        initializer.wifiConnectionChangeReceiver.register();
-        initializer.jobManager.get();
+        Robolectric.buildService(InitService.class).create().startCommand(0, 1);
         MobileSecurityApplication.getAppComponent(c).settings2().getWifiNetworks().setAutoScanEnabled(true);
         WifiInfo info = WifiInfo.class.getDeclaredConstructor().newInstance();
         shadowOf(info).setSSID("CafeFree");

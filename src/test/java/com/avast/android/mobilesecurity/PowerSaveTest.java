@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.INetworkStatsService;
 import android.os.BatteryManager;
 import android.os.Looper;
 
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowServiceManager;
 
 /**
  * Once the app runs, a battery that drains below the warning level offers the power save profile
@@ -27,9 +25,6 @@ public class PowerSaveTest {
 
     @Test
     public void lowBatteryOffersPowerSave() {
-        // The device's network statistics service, which Robolectric does not publish.
-        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
-                new INetworkStatsService.Default());
         Context context = AppStarter.createApplication();
         MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
         Robolectric.buildService(InitService.class).create().startCommand(0, 1);

@@ -19,12 +19,11 @@ import android.widget.TextView;
 import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsActivity;
 import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityService;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +42,6 @@ public class WifiSecurityScanTest {
     @Test
     public void anOpenNetworkGivesItsIssue() throws Exception {
         Context c = AppStarter.createApplication();
-        // The notification channels, as the app's initializer holds their creator for its start: the
-        // scan's end notifies on one when the app is in the foreground, and shows a dialog otherwise.
-        ((MobileSecurityApplication) c).getApplicationInitializer().notificationChannelsHelper.get().createChannels();
         String bssid = "02:00:00:00:00:0a";
         WifiManager wifi = (WifiManager) c.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = WifiInfo.class.getDeclaredConstructor().newInstance();
@@ -58,7 +54,12 @@ public class WifiSecurityScanTest {
         open.capabilities = "[ESS]";
         shadowOf(wifi).setScanResults(Collections.singletonList(open));
         DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = gatewayOfThisMachine();
+        dhcp.gateway = 127 | 1 << 24;
+        // The device's ARP table, which knows the gateway (this machine).
+        File arp = File.createTempFile("arp", "");
+        Files.write(arp.toPath(), ("IP address HW type Flags HW address Mask Device\n"
+                + "127.0.0.1 0x1 0x2 " + bssid + " * wlan0\n").getBytes(StandardCharsets.US_ASCII));
+        System.setProperty("networksecurity.arp_table", arp.getPath());
         shadowOf(wifi).setDhcpInfo(dhcp);
         ConnectivityManager cm = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -81,12 +82,5 @@ public class WifiSecurityScanTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-    }
-
-    /** The device's gateway is this machine's: the one address its ARP table knows. */
-    private static int gatewayOfThisMachine() throws Exception {
-        List<String> arp = Files.readAllLines(Paths.get("/proc/net/arp"), StandardCharsets.US_ASCII);
-        String[] ip = arp.get(1).trim().split("\\s+")[0].split("\\.");
-        return Integer.parseInt(ip[0]) | Integer.parseInt(ip[1]) << 8 | Integer.parseInt(ip[2]) << 16 | Integer.parseInt(ip[3]) << 24;
     }
 }
