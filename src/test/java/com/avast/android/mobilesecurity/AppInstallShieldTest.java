@@ -33,6 +33,7 @@ public class AppInstallShieldTest {
         Application c = (Application) AppStarter.createApplication();
         MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
         Robolectric.buildService(InitService.class).create().startCommand(0, 1);
+        shadowOf(c).clearStartedServices();
         File apk = File.createTempFile("infected", ".apk");
         Files.write(apk.toPath(), "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*".getBytes("US-ASCII"));
         PackageInfo info = new PackageInfo();

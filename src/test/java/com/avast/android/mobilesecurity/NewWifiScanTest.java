@@ -42,6 +42,7 @@ public class NewWifiScanTest {
         Application c = (Application) AppStarter.createApplication();
         MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
         Robolectric.buildService(InitService.class).create().startCommand(0, 1);
+        shadowOf(c).clearStartedServices();
         MobileSecurityApplication.getAppComponent(c).settings2().getWifiNetworks().setAutoScanEnabled(true);
         WifiInfo info = WifiInfo.class.getDeclaredConstructor().newInstance();
         shadowOf(info).setSSID("CafeFree");
