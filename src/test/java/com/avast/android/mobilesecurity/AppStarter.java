@@ -97,7 +97,7 @@ public class AppStarter {
      * Its frames come only as its clock moves, as a real display's do (the dashboard's scroll hint
      * animates for as long as it is shown).
      */
-    static Context createApplication() {
+    public static Context createApplication() {
         ShadowChoreographer.setPaused(true);
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3a9c0e7d21b846");
         return RuntimeEnvironment.getApplication();

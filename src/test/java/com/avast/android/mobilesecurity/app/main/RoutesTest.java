@@ -1,0 +1,72 @@
+package com.avast.android.mobilesecurity.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.avast.android.mobilesecurity.AppStarter;
+import com.avast.android.mobilesecurity.MobileSecurityApplication;
+import com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragment;
+import com.avast.android.mobilesecurity.app.help.HelpFragment;
+import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityFragment;
+import com.avast.android.mobilesecurity.app.scanner.ScannerFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsFragment;
+import com.avast.android.mobilesecurity.app.settings.SettingsRealtimeProtectionFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowApplication;
+
+import ua.ixrorex.ams.pro.R;
+
+/**
+ * The main screen's drawer and the exported router open their screens: each a Navigator screen id
+ * that the main activity shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class RoutesTest {
+
+    @Test
+    public void drawerAndRouterOpenTheirScreens() {
+        Context c = AppStarter.createApplication();
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        ShadowApplication app = shadowOf((Application) c);
+        MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class, MainActivityV2.createIntent(c)).setup().get();
+
+        main.findViewById(R.id.drawer_settings).performClick();
+        opens(app, 14, SettingsFragment.class);
+        main.findViewById(R.id.drawer_network_scan).performClick();
+        opens(app, 4, NetworkSecurityFragment.class);
+        main.findViewById(R.id.drawer_item_support).performClick();
+        opens(app, 26, HelpFragment.class);
+
+        route(app, "com.avast.android.mobilesecurity.RUN_SMART_SCAN");
+        opens(app, 1, ScannerFragment.class);
+        route(app, "com.avast.android.mobilesecurity.RUN_ACTIVITY_LOG");
+        opens(app, 29, ActivityLogFragment.class);
+        route(app, "com.avast.android.mobilesecurity.RUN_WEB_SHIELD");
+        opens(app, 19, SettingsRealtimeProtectionFragment.class);
+    }
+
+    private static void route(ShadowApplication app, String action) {
+        app.clearNextStartedActivities();
+        Robolectric.buildActivity(ExportedRouterActivity.class, new Intent(action)).setup();
+    }
+
+    private static void opens(ShadowApplication app, int screen, Class<?> fragment) {
+        Intent next;
+        do { // past the ad consent dialog that each screen may start over itself
+            next = app.getNextStartedActivity();
+        } while (!next.hasExtra(MainActivityV2.EXTRA_SCREEN));
+        assertEquals(screen, next.getIntExtra(MainActivityV2.EXTRA_SCREEN, -1));
+        MainActivityV2 shown = Robolectric.buildActivity(MainActivityV2.class, next).setup().get();
+        assertEquals(fragment, shown.getSupportFragmentManager().findFragmentById(R.id.single_pane_content).getClass());
+    }
+}
