@@ -48,6 +48,8 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(first).getNextStartedActivity();
         assertNotNull(next);
+        // Accepting activates the app: its features start.
+        assertEquals(InitService.class.getName(), shadowOf(first).getNextStartedService().getComponent().getClassName());
 
         MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class, next).setup().get();
         assertNotNull(shown(main));

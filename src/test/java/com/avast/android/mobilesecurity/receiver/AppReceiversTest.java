@@ -1,0 +1,72 @@
+package com.avast.android.mobilesecurity.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.avast.android.mobilesecurity.AppStarter;
+import com.avast.android.mobilesecurity.MobileSecurityApplication;
+import com.avast.android.mobilesecurity.scanner.ScheduledSmartScannerReceiver;
+import com.avast.android.mobilesecurity.service.BootCompletedNotificationService;
+import com.squareup.otto.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ua.ixrorex.ams.pro.messages.EventBus;
+import ua.ixrorex.ams.pro.messages.ScreenOffEvent;
+
+/**
+ * The receivers for boot and screen, as the system's broadcasts reach them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AppReceiversTest {
+
+    private final List<Object> events = new ArrayList<>();
+
+    @Subscribe
+    public void onScreenOff(ScreenOffEvent event) {
+        events.add(event);
+    }
+
+    @Test
+    public void bootSchedulesTheScheduledScan() {
+        Context c = AppStarter.createApplication();
+        MobileSecurityApplication.getAppComponent(c).settings2().getSchedule().setScheduleEnabled(true);
+        c.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent service = shadowOf((Application) c).getNextStartedService();
+        assertEquals(BootCompletedNotificationService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildIntentService(BootCompletedNotificationService.class, service).create().handleIntent();
+        AlarmManager alarms = (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(ScheduledSmartScannerReceiver.class.getName(), shadowOf(shadowOf(alarms).getNextScheduledAlarm()
+                .operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void screenOffReachesTheBus() {
+        Context c = AppStarter.createApplication();
+        EventBus bus = MobileSecurityApplication.getAppComponent(c).getBus();
+        bus.register(this);
+        c.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        bus.unregister(this);
+
+        assertEquals(1, events.size());
+        assertTrue(events.get(0) instanceof ScreenOffEvent);
+    }
+}
