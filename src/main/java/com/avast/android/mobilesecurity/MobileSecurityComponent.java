@@ -2081,7 +2081,7 @@ public final class MobileSecurityComponent implements AppComponent {
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.app.networksecurity.KnownWifiDaoFactory.create(
                                 builder.networkSecurityModule, this.newWifiDaoProvider));
-        this.commonServicesModule = builder.commonAndroidServicesModule;
+        this.commonAndroidServicesModule = builder.commonAndroidServicesModule;
         this.batterySaverModule2 = builder.batterySaverModule;
         // Captures vpnManager and menuExtensionConfigProvider as they are at this point.
         // Neither is assigned in this method, so both must already be set.
