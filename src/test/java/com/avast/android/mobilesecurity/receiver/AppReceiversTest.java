@@ -27,9 +27,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.ScreenOffEvent;
+import ua.ixrorex.ams.pro.messages.ScreenUnlockedEvent;
 
 /**
- * The receivers for boot and screen, as the system's broadcasts reach them.
+ * The receivers for boot, screen off and unlock, as the system's broadcasts reach them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,16 +58,23 @@ public class AppReceiversTest {
                 .operation).getSavedIntent().getComponent().getClassName());
     }
 
+    @Subscribe
+    public void onScreenUnlocked(ScreenUnlockedEvent event) {
+        events.add(event);
+    }
+
     @Test
-    public void screenOffReachesTheBus() {
+    public void screenOffAndUnlockReachTheBus() {
         Context c = AppStarter.createApplication();
         EventBus bus = MobileSecurityApplication.getAppComponent(c).getBus();
         bus.register(this);
         c.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        c.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         shadowOf(Looper.getMainLooper()).idle();
         bus.unregister(this);
 
-        assertEquals(1, events.size());
+        assertEquals(2, events.size());
         assertTrue(events.get(0) instanceof ScreenOffEvent);
+        assertTrue(events.get(1) instanceof ScreenUnlockedEvent);
     }
 }
