@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowServiceManager;
  * Starts the app under Robolectric, its host here (the README's start command; not one of the
  * tests): Robolectric creates the manifest's Application, this opens the launcher activity, or the
  * activity named by -Dactivity=CLASS, optionally with -Dscreen=ID (a Navigator screen id, for the
- * main activity), saves the screen to target/screen.png and prints the texts it shows.
+ * main activity; either opens it in the app in use, the EULA accepted), saves the screen to
+ * target/screen.png and prints the texts it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,9 +55,13 @@ public class AppStarter {
         }
         String screen = System.getProperty("screen");
         if (screen != null && !screen.isEmpty()) {
-            // The main activity shows its screens once the EULA is accepted, as the user does it.
-            MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
             intent.putExtra("screen", Integer.parseInt(screen));
+        }
+        if (activityName != null && !activityName.isEmpty() || screen != null && !screen.isEmpty()) {
+            // A named screen is one of the app in use: the EULA is accepted, as the user does it,
+            // and the app's features are started by the service the acceptance starts.
+            MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
+            Robolectric.buildService(InitService.class).create().startCommand(0, 1);
         }
 
         String services = System.getProperty("bind");
