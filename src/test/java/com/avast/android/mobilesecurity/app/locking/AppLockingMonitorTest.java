@@ -1,0 +1,98 @@
+package com.avast.android.mobilesecurity.app.locking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.Process;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.avast.android.mobilesecurity.AppComponent;
+import com.avast.android.mobilesecurity.AppStarter;
+import com.avast.android.mobilesecurity.InitService;
+import com.avast.android.mobilesecurity.MobileSecurityApplication;
+import com.avast.android.mobilesecurity.billing.BillingServiceImpl;
+import com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldService;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import ua.ixrorex.ams.pro.R;
+
+/**
+ * With app locking bought, the user locks an app and turns locking on: the app's own monitor sees
+ * the app come to the foreground, the lock screen covers it, stays up on a wrong PIN and lets the
+ * user through with the PIN they set.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AppLockingMonitorTest {
+
+    @Test
+    public void lockedAppInTheForegroundGetsTheLockScreen() {
+        Context c = AppStarter.createApplication();
+        Application app = (Application) c;
+        AppComponent component = MobileSecurityApplication.getAppComponent(c);
+        ((BillingServiceImpl) component.billingService()).holdPurchase(
+                c.getString(R.string.native_billing_default_sku_pro_annual));
+        component.eulaManager2().acceptEula();
+        Robolectric.buildService(InitService.class).create().startCommand(0, 1);
+        component.settings2().getMail().setMailServer("2580");
+        shadowOf(c.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), c.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        PackageInfo chat = new PackageInfo();
+        chat.packageName = "com.example.chat";
+        shadowOf(c.getPackageManager()).installPackage(chat);
+
+        AppLockingActivity locking = Robolectric.buildActivity(AppLockingActivity.class).setup().get();
+        ListView apps = locking.findViewById(R.id.locking_apps);
+        for (int i = 0; i < apps.getCount(); i++) {
+            if (chat.packageName.equals(apps.getItemAtPosition(i))) {
+                apps.performItemClick(null, i, i);
+            }
+        }
+        shadowOf(app).clearStartedServices();
+        locking.findViewById(R.id.locking_switch).performClick();
+        Intent monitor = shadowOf(app).getNextStartedService();
+        assertEquals(AppExecShieldService.class.getName(), monitor.getComponent().getClassName());
+
+        shadowOf(app).clearNextStartedActivities();
+        ServiceController<AppExecShieldService> shield = Robolectric.buildService(AppExecShieldService.class, monitor)
+                .create();
+        shadowOf(c.getSystemService(UsageStatsManager.class)).addEvent(chat.packageName,
+                System.currentTimeMillis() - 1, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        shield.startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        Intent lock = shadowOf(app).getNextStartedActivity();
+        assertEquals(LockedEmptyOverlayActivity.class.getName(), lock.getComponent().getClassName());
+        LockedEmptyOverlayActivity screen = Robolectric.buildActivity(LockedEmptyOverlayActivity.class, lock)
+                .setup().get();
+        EditText input = screen.findViewById(R.id.lock_view_input);
+        input.setText("1111");
+        screen.findViewById(R.id.lock_view_ok).performClick();
+        assertFalse(screen.isFinishing());
+        assertEquals(c.getString(R.string.lock_view_wrong_pin),
+                ((TextView) screen.findViewById(R.id.lock_view_message)).getText().toString());
+        input.setText("2580");
+        screen.findViewById(R.id.lock_view_ok).performClick();
+        assertTrue(screen.isFinishing());
+    }
+}
