@@ -2,6 +2,7 @@ package com.avast.android.mobilesecurity.app.locking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.avast.android.mobilesecurity.AppComponent;
 import com.avast.android.mobilesecurity.AppStarter;
 import com.avast.android.mobilesecurity.InitService;
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
+import com.avast.android.mobilesecurity.app.vault.main.VaultMainActivity;
 import com.avast.android.mobilesecurity.billing.BillingServiceImpl;
 import com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldService;
 
@@ -39,7 +41,7 @@ import ua.ixrorex.ams.pro.R;
 /**
  * With app locking bought, the user locks an app and turns locking on: the app's own monitor sees
  * the app come to the foreground, the lock screen covers it, stays up on a wrong PIN and lets the
- * user through with the PIN they set.
+ * user through with the PIN they set; the photo vault's main screen opens too, not the purchase screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -94,5 +96,9 @@ public class AppLockingMonitorTest {
         input.setText("2580");
         screen.findViewById(R.id.lock_view_ok).performClick();
         assertTrue(screen.isFinishing());
+
+        VaultMainActivity vault = Robolectric.buildActivity(VaultMainActivity.class).setup().get();
+        assertFalse(vault.isFinishing());
+        assertNotNull(vault.findViewById(R.id.vault_main_gallery));
     }
 }
