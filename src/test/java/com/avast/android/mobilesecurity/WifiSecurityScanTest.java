@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
@@ -18,6 +22,7 @@ import android.widget.TextView;
 
 import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityResultsActivity;
 import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityService;
+import com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityDatabaseHelper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -34,7 +39,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import ua.ixrorex.ams.pro.R;
 
-/** The Wi-Fi security scan, started as the network screen starts it, on an open network: its issue is kept and listed. */
+/** The Wi-Fi security scan, started as the network screen starts it, on an open network: its issue is kept and listed;
+ * ignored from the results screen, a new scan of the network no longer shows it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WifiSecurityScanTest {
@@ -65,16 +71,40 @@ public class WifiSecurityScanTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
-        Robolectric.buildService(NetworkSecurityService.class,
-                new Intent(c, NetworkSecurityService.class).putExtra("extra_scan_origin", 2)).create().startCommand(0, 1);
-        settle();
+        scan(c);
         // The results screen lists it: issue type 2, no encryption.
         Activity results = Robolectric.buildActivity(NetworkSecurityResultsActivity.class).setup().get();
         settle();
         ViewGroup list = (ViewGroup) ((ViewGroup) results.findViewById(R.id.single_pane_content)).getChildAt(0);
         assertEquals(1, list.getChildCount());
+        ViewGroup row = (ViewGroup) list.getChildAt(0);
         assertEquals(c.getString(R.string.network_security_results_issue, "CafeFree", 2),
+                ((TextView) row.getChildAt(0)).getText().toString());
+        // Ignored from the screen: kept in the ignore list, gone from the screen.
+        row.getChildAt(1).performClick();
+        settle();
+        assertEquals(c.getString(R.string.network_security_results_none),
                 ((TextView) list.getChildAt(0)).getText().toString());
+        SQLiteDatabase db = new NetworkSecurityDatabaseHelper(c).getReadableDatabase();
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "networkSecurityIgnoredResult"));
+        // A new scan of the same network: the scan is recorded once for the network, the
+        // issue stays out of the list and the scan-finished notification tells of no issues.
+        scan(c);
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "networkSecurityScanInfo"));
+        Activity again = Robolectric.buildActivity(NetworkSecurityResultsActivity.class).setup().get();
+        settle();
+        list = (ViewGroup) ((ViewGroup) again.findViewById(R.id.single_pane_content)).getChildAt(0);
+        assertEquals(c.getString(R.string.network_security_results_none),
+                ((TextView) list.getChildAt(0)).getText().toString());
+        NotificationManager nm = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(c.getString(R.string.network_security_scan_finished_no_issues_notification_title),
+                shadowOf(nm).getNotification(4444).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    private static void scan(Context c) throws InterruptedException {
+        Robolectric.buildService(NetworkSecurityService.class,
+                new Intent(c, NetworkSecurityService.class).putExtra("extra_scan_origin", 2)).create().startCommand(0, 1);
+        settle();
     }
 
     private static void settle() throws InterruptedException {
