@@ -2,6 +2,8 @@ package com.avast.android.mobilesecurity;
 
 import android.app.Activity;
 import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobWorkItem;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +17,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,19 +26,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowJobScheduler;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app under Robolectric, its host here (the README's start command; not one of the
  * tests): Robolectric creates the manifest's Application, this opens the launcher activity, or the
  * activity named by -Dactivity=CLASS, optionally with -Dscreen=ID (a Navigator screen id, for the
  * main activity; either opens it in the app in use, the EULA accepted), saves the screen to
- * target/screen.png and prints the texts it shows.
+ * target/screen.png and prints the texts it shows. The work the app enqueued for its job services
+ * (JobScheduler.enqueue, which Robolectric only records) is run once, as the system would run it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppStarter.ShadowWorkJobScheduler.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStarter {
@@ -80,6 +92,7 @@ public class AppStarter {
         Class<? extends Activity> activityClass =
                 (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        runEnqueuedWork();
 
         View root = activity.getWindow().getDecorView();
         int width = 1080;
@@ -113,6 +126,37 @@ public class AppStarter {
         ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
                 new INetworkStatsService.Default());
         return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Runs the work enqueued for the app's job services so far (a test with this class's shadow
+     * config), each item handed to its service as the system's job does (JobIntentService.onHandleWork).
+     */
+    @SuppressWarnings("unchecked")
+    public static void runEnqueuedWork() throws ClassNotFoundException {
+        List<Object[]> work = new ArrayList<>(ShadowWorkJobScheduler.enqueued);
+        ShadowWorkJobScheduler.enqueued.clear();
+        for (Object[] item : work) {
+            Class<? extends Service> serviceClass =
+                    (Class<? extends Service>) Class.forName(((JobInfo) item[0]).getService().getClassName());
+            Service service = Robolectric.buildService(serviceClass).create().get();
+            ReflectionHelpers.callInstanceMethod(service, "onHandleWork",
+                    ReflectionHelpers.ClassParameter.from(Intent.class, ((JobWorkItem) item[1]).getIntent()));
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Robolectric's JobScheduler, keeping the enqueued work that it drops. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class ShadowWorkJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final List<Object[]> enqueued = new ArrayList<>();
+
+        @Implementation
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem work) {
+            enqueued.add(new Object[]{job, work});
+            return super.enqueue(job, work);
+        }
     }
 
     private static void printTexts(View view) {
