@@ -8,10 +8,16 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.avast.android.mobilesecurity.AppStarter;
+import com.avast.android.mobilesecurity.InitService;
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
+import com.avast.android.mobilesecurity.notification.AppLockingNotificationService;
 import com.avast.android.mobilesecurity.scanner.ScheduledSmartScannerReceiver;
 import com.avast.android.mobilesecurity.service.BootCompletedNotificationService;
 import com.squareup.otto.Subscribe;
@@ -30,7 +36,7 @@ import ua.ixrorex.ams.pro.messages.ScreenOffEvent;
 import ua.ixrorex.ams.pro.messages.ScreenUnlockedEvent;
 
 /**
- * The receivers for boot, screen off and unlock, as the system's broadcasts reach them.
+ * The receivers for boot, screen off, unlock and app installs, as the system's broadcasts reach them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -76,5 +82,24 @@ public class AppReceiversTest {
         assertEquals(2, events.size());
         assertTrue(events.get(0) instanceof ScreenOffEvent);
         assertTrue(events.get(1) instanceof ScreenUnlockedEvent);
+    }
+
+    @Test
+    public void aSensitiveAppInstalledIsOfferedForLocking() {
+        Context c = AppStarter.createApplication();
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        Robolectric.buildService(InitService.class).create().startCommand(0, 1);
+        ResolveInfo settings = new ResolveInfo(); // the device's usage access settings screen
+        settings.activityInfo = new ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        shadowOf(c.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), settings);
+        c.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.google.android.gm")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent service;
+        do { // past the services the start and the app install shield start
+            service = shadowOf((Application) c).getNextStartedService();
+        } while (!AppLockingNotificationService.class.getName().equals(service.getComponent().getClassName()));
+        assertEquals("com.google.android.gm", service.getStringExtra("package_name"));
     }
 }
