@@ -13,14 +13,23 @@ import com.avast.android.mobilesecurity.AppStarter;
 import com.avast.android.mobilesecurity.InitService;
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragment;
+import com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragment;
+import com.avast.android.mobilesecurity.app.appinsights.AppInsightsFragment;
+import com.avast.android.mobilesecurity.app.callfilter.CallFilterFragment;
 import com.avast.android.mobilesecurity.app.cleanup.CleanupFragment;
+import com.avast.android.mobilesecurity.app.firewall.FirewallFragment;
 import com.avast.android.mobilesecurity.app.help.HelpFragment;
+import com.avast.android.mobilesecurity.app.locking.AppLockingFragment;
 import com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityFragment;
+import com.avast.android.mobilesecurity.app.powersave.PowerSaveFragment;
+import com.avast.android.mobilesecurity.app.scanner.IgnoredIssuesFragment;
 import com.avast.android.mobilesecurity.app.scanner.ScannerFragment;
 import com.avast.android.mobilesecurity.app.settings.SettingsFragment;
 import com.avast.android.mobilesecurity.app.settings.SettingsRealtimeProtectionFragment;
 import com.avast.android.mobilesecurity.app.taskkiller.TaskKillerFragment;
+import com.avast.android.mobilesecurity.app.vault.main.VaultMainFragment;
 import com.avast.android.mobilesecurity.app.vpn.VpnMainFragment;
+import com.avast.android.mobilesecurity.app.wifispeedcheck.WifiSpeedCheckFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +42,8 @@ import org.robolectric.shadows.ShadowApplication;
 import ua.ixrorex.ams.pro.R;
 
 /**
- * The main screen's tiles (the dashboard feed's matrix card), its drawer and the exported router
- * open their screens: each a Navigator screen id that the main activity shows.
+ * The main screen's tiles (the dashboard feed's matrix card), its drawer's items and the exported
+ * router open their screens: each a Navigator screen id that the main activity shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -69,6 +78,16 @@ public class RoutesTest {
         opens(app, 4, NetworkSecurityFragment.class);
         main.findViewById(R.id.drawer_item_support).performClick();
         opens(app, 26, HelpFragment.class);
+        int[] drawer = {R.id.drawer_wifi_speed_check, 32, R.id.drawer_app_locking, 8, R.id.drawer_vault, 63,
+                R.id.drawer_call_filter, 9, R.id.drawer_firewall, 24, R.id.drawer_power_save, 64,
+                R.id.drawer_app_insights, 79, R.id.drawer_anti_theft, 40, R.id.drawer_ignored_issues, 3};
+        Class<?>[] screens = {WifiSpeedCheckFragment.class, AppLockingFragment.class, VaultMainFragment.class,
+                CallFilterFragment.class, FirewallFragment.class, PowerSaveFragment.class, AppInsightsFragment.class,
+                AntiTheftFragment.class, IgnoredIssuesFragment.class};
+        for (int i = 0; i < screens.length; i++) {
+            tile(app, main, drawer[2 * i]);
+            opens(app, drawer[2 * i + 1], screens[i]);
+        }
 
         route(app, "com.avast.android.mobilesecurity.RUN_SMART_SCAN");
         opens(app, 1, ScannerFragment.class);
