@@ -1,13 +1,18 @@
 package com.avast.android.mobilesecurity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageCancelNotificationService;
+import com.avast.android.notification.AvastNotification;
+import com.avast.android.notification.NotificationBuilder2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAlarmManager;
 
+import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
  * At the end of a billing cycle the alarm's service forgets which cycle notification was shown and
- * books the alarm for the end of the next cycle.
+ * books the alarm for the end of the next cycle. At midnight it cancels the daily limit notification.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,5 +46,28 @@ public class DataUsageAlarmTest {
         ShadowAlarmManager.ScheduledAlarm next =
                 shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals("action_cycle", shadowOf(next.operation).getSavedIntent().getAction());
+    }
+
+    @Test
+    public void midnightCancelsTheDailyLimitNotificationAndBooksTheNextMidnight() {
+        Context context = AppStarter.createApplication();
+        Settings2 settings = MobileSecurityApplication.getAppComponent(context).settings2();
+        settings.getDevice2().setDeviceRoot(true);
+        settings.getDevice2().setDeviceVisible(true);
+        // The first commit holds no code that decides the daily limit is reached: its notification
+        // is posted here as the notification factory's id and view id name it.
+        NotificationBuilder2 notifications = MobileSecurityApplication.getAppComponent(context).notificationBuilder2();
+        notifications.show(4444, R.id.notification_data_usage_daily_limit, new AvastNotification.Builder(
+                R.drawable.ic_notification_white, "data_usage").setTag("channel_id_common").build());
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(manager).getNotification(4444));
+
+        Intent alarm = new Intent(context, DataUsageCancelNotificationService.class).setAction("action_daily");
+        Robolectric.buildIntentService(DataUsageCancelNotificationService.class, alarm).create().handleIntent();
+
+        assertNull(shadowOf(manager).getNotification(4444));
+        ShadowAlarmManager.ScheduledAlarm next =
+                shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals("action_daily", shadowOf(next.operation).getSavedIntent().getAction());
     }
 }
