@@ -20,7 +20,9 @@ import com.avast.android.billing.ui.exception.LicenseFailedException;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseActivity;
 import com.avast.android.mobilesecurity.app.subscription.vpnpromo.VpnPromoActivity;
 import com.avast.android.mobilesecurity.app.vpn.VpnMainActivity;
+import com.avast.android.mobilesecurity.billing.BillingServiceImpl;
 import com.avast.android.mobilesecurity.networksecurity.notification.AutoScanFinishedActivateVpnBroadcastReceiver;
+import com.avast.android.sdk.secureline.SecureLine;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -98,6 +100,28 @@ public class VpnBillingJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("vpn_default", next.getStringExtra("extra_campaign_category"));
+        assertEquals(c.getString(R.string.vpn_main_status_disconnected), status.getText().toString());
+    }
+
+    @Test
+    public void connectingTheVpnWithThePurchaseHeldStopsWithoutTheLicenceTheServerRefuses() {
+        Context c = AppStarter.createApplication();
+        AppComponent component = MobileSecurityApplication.getAppComponent(c);
+        ((BillingServiceImpl) component.billingService()).holdPurchase(
+                c.getString(R.string.native_billing_default_sku_ultimate_annual));
+        component.eulaManager2().acceptEula();
+        Robolectric.buildService(InitService.class).create().startCommand(0, 1);
+        VpnMainActivity activity = Robolectric.buildActivity(VpnMainActivity.class,
+                VpnMainActivity.createIntent(c, VpnMainActivity.createExtras(false, "dashboard"))).setup().get();
+        shadowOf((Application) c).clearStartedServices();
+
+        activity.findViewById(R.id.vpn_main_connect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // Past the purchase check, but SecureLine needs the licence's wallet key: nothing is prepared.
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf((Application) c).getNextStartedService());
+        assertFalse(SecureLine.getInstance().isPrepared());
+        TextView status = activity.findViewById(R.id.vpn_main_status);
         assertEquals(c.getString(R.string.vpn_main_status_disconnected), status.getText().toString());
     }
 
