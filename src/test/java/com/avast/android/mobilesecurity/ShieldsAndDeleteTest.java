@@ -4,41 +4,59 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityService;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.avast.android.mobilesecurity.app.scanner.ScannerResultsActivity;
+import com.avast.android.mobilesecurity.app.shields.WebShieldDialogActivity;
 import com.avast.android.mobilesecurity.scanner.DeleteFilesService;
 import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseHelper;
 import com.avast.android.mobilesecurity.scanner.db.model.VirusScannerResult;
+import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService;
 import com.avast.android.sdk.engine.PackageScanResult;
 import com.j256.ormlite.dao.DaoManager;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
 
 import ua.ixrorex.ams.pro.R;
+import ua.ixrorex.ams.pro.stubs.UrlReputationServer;
 
 /** Deleting an infected file from the results screen, and the web shield blocking a malicious URL. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ShieldsAndDeleteTest {
 
+    private static UrlReputationServer server;
+
     private static final String EICAR = "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*";
 
     @Test
     public void resolvingAnInfectedFileDeletesItAndItsResult() throws Exception {
         Application c = start();
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        Robolectric.buildService(InitService.class).create().startCommand(0, 1);
+        shadowOf(c).clearStartedServices();
         File file = File.createTempFile("eicar", ".com");
         Files.write(file.toPath(), EICAR.getBytes("US-ASCII"));
         // The result as the storage scan (ScanTask) stores it: no package, the file's path.
@@ -59,11 +77,51 @@ public class ShieldsAndDeleteTest {
         assertEquals(0, DatabaseUtils.queryNumEntries(db.getReadableDatabase(), "virusScannerResult"));
     }
 
+    @Test
+    public void aMaliciousUrlInChromeIsBlocked() throws Exception {
+        // The shield starts the engine itself; the app's start (InitService) runs in the other test only, as
+        // a second start in one process fails (AntiTheftCore is a static singleton).
+        Application c = start();
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        WebShieldAccessibilityService shield = Robolectric.setupService(WebShieldAccessibilityService.class);
+        // The system connects the accessibility service once the user has turned it on.
+        ReflectionHelpers.callInstanceMethod(shield, "onServiceConnected");
+        // Chrome's window: its URL bar (found by view id) shows the page.
+        AccessibilityNodeInfo urlBar = new AccessibilityNodeInfo();
+        urlBar.setText("http://www.malware.test/download");
+        shadowOf(shield).setRootInActiveWindow(new AccessibilityNodeInfo() {
+            @Override
+            public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByViewId(String id) {
+                return "com.android.chrome:id/url_bar".equals(id) ? Collections.singletonList(urlBar) : null;
+            }
+        });
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+        event.setPackageName("com.android.chrome");
+        shield.onAccessibilityEvent(event);
+        for (int i = 0; i < 30 && shadowOf(c).peekNextStartedActivity() == null; i++) {
+            settle();
+        }
+        Intent dialog = shadowOf(c).getNextStartedActivity();
+        assertEquals(WebShieldDialogActivity.class.getName(), dialog.getComponent().getClassName());
+        assertEquals(Arrays.asList(AccessibilityService.GLOBAL_ACTION_BACK), shadowOf(shield).getGlobalActionsPerformed());
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new UrlReputationServer(Collections.singletonMap("malware.test",
+                new UrlReputationServer.Entry("RESULT_MALWARE")));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Starts the app, its engine's server setting pointing at the server on this machine (the engine is static). */
     private static Application start() {
         Application c = (Application) AppStarter.createApplication();
-        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
-        Robolectric.buildService(InitService.class).create().startCommand(0, 1);
-        shadowOf(c).clearStartedServices();
+        c.getSharedPreferences("antivirus_engine", Context.MODE_PRIVATE).edit()
+                .putString("server_uri", server.getUri()).commit();
         return c;
     }
 
