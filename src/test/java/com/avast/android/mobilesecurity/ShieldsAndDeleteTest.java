@@ -21,6 +21,7 @@ import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseHelper;
 import com.avast.android.mobilesecurity.scanner.db.model.VirusScannerResult;
 import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService;
 import com.avast.android.sdk.engine.PackageScanResult;
+import com.avast.android.urlinfo.LookupResult;
 import com.j256.ormlite.dao.DaoManager;
 
 import java.io.File;
@@ -103,6 +104,8 @@ public class ShieldsAndDeleteTest {
         }
         Intent dialog = shadowOf(c).getNextStartedActivity();
         assertEquals(WebShieldDialogActivity.class.getName(), dialog.getComponent().getClassName());
+        assertEquals("http://www.malware.test/download", dialog.getStringExtra("scanned_url"));
+        assertEquals(LookupResult.ResultCode.RESULT_MALWARE.getResult(), dialog.getIntExtra("worst_scan_result", -1));
         assertEquals(Arrays.asList(AccessibilityService.GLOBAL_ACTION_BACK), shadowOf(shield).getGlobalActionsPerformed());
     }
 
