@@ -28,9 +28,10 @@ public class FeedApiModule {
     @Singleton
     public FeedApi provideFeedApi(Client client, FeedConfig config) {
         // Built once as a singleton, so the endpoint and log level are fixed from the config at
-        // first request. The HTTP client also comes from the config.
+        // first request. The HTTP client also comes from the config. The "feed.server.url" system
+        // property, when set, names the server instead (one on this machine).
         return new RestAdapter.Builder()
-                .setEndpoint(getBaseUrl(config.isUseSandbox()))
+                .setEndpoint(System.getProperty("feed.server.url", getBaseUrl(config.isUseSandbox())))
                 .setLogLevel(FeedbackUtils.logLevelOf(config.getLogLevel()))
                 .setLog(new RetrofitLogger())
                 .setClient(client)
