@@ -161,10 +161,11 @@ public class ConnectionManager {
 	}
 
 	/**
-	 * The device API client is built on its first use and keeps the endpoint given then, so this
-	 * builds it for the configured endpoint; it throws while the API is not set up.
+	 * The ID and device API clients are built on their first use and keep the endpoint given then,
+	 * so this builds them for the configured endpoint; it throws while the API is not set up.
 	 */
 	public void setEndpoint(String endpoint) {
+		apiClient.getIdApi(endpoint);
 		apiClient.getThorApi(endpoint);
 	}
 
