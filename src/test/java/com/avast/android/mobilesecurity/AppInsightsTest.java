@@ -5,19 +5,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.INetworkStatsService;
+import android.net.INetworkStatsSession;
+import android.net.NetworkStats;
+import android.net.NetworkTemplate;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.text.format.Formatter;
 import android.view.View;
+import android.widget.TextView;
 
 import com.avast.android.appinfo.AppInfo;
 import com.avast.android.mobilesecurity.app.appinsights.AppInsightsActivity;
+import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoaderService;
 import com.avast.android.shepherd2.ShepherdConfigManager;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +39,7 @@ import ua.ixrorex.ams.pro.R;
 
 /**
  * On a device that grants the app usage access, turning app insights on starts watching app usage
- * and shows the apps by their usage time.
+ * and shows the apps by their usage time; the data usage page shows the device's mobile traffic.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,10 +47,51 @@ public class AppInsightsTest {
 
     @Test
     public void turningInsightsOnShowsTheUsagePage() throws Exception {
-        // The device's network statistics service, which Robolectric does not publish.
-        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
-                new INetworkStatsService.Default());
+        Context context = startWithUsageAccess(new INetworkStatsService.Default());
+        Robolectric.buildService(InitService.class).create().startCommand(0, 1);
+        AppInsightsActivity screen = openInsights(context, 0);
+
+        assertTrue(AppInfo.isAppUsageEnabled());
+        assertEquals(View.GONE, screen.findViewById(R.id.app_insights_enable).getVisibility());
+        assertTrue(screen.findViewById(R.id.usage_list) != null);
+    }
+
+    @Test
+    public void anAppsMobileTrafficShowsOnTheDataUsagePage() throws Exception {
+        // The device's network statistics service: an app's uid received 3 MB and sent 1 MB over
+        // mobile data.
+        INetworkStatsSession session = new INetworkStatsSession.Default() {
+            @Override
+            public NetworkStats getDeviceSummaryForNetwork(NetworkTemplate template, long start, long end) {
+                return new NetworkStats(end, 1).insertEntry("rmnet0", 10123, 0, 0, 3_000_000L, 3, 1_000_000L, 1, 0);
+            }
+        };
+        Context context = startWithUsageAccess(new INetworkStatsService.Default() {
+            @Override
+            public INetworkStatsSession openSessionForUsageStats(int flags, String callingPackage) {
+                return session;
+            }
+        });
+
+        // The app's start (InitService) runs in the other test only: a second start in one process
+        // fails (AntiTheftCore is a static singleton).
+        AppInsightsActivity screen = openInsights(context, 1);
+        // The page starts the data usage loader service, which reads the totals in the background.
+        Robolectric.buildService(DataUsageLoaderService.class,
+                shadowOf((Application) context).getNextStartedService()).create().startCommand(0, 1);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+
+        String used = Formatter.formatShortFileSize(context, 4_000_000L);
+        assertTrue(((TextView) screen.findViewById(R.id.data_usage_cycle)).getText().toString().contains(used));
+        assertTrue(((TextView) screen.findViewById(R.id.data_usage_today)).getText().toString().contains(used));
+    }
+
+    private static Context startWithUsageAccess(INetworkStatsService netstats) throws Exception {
         Context context = AppStarter.createApplication();
+        ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class, netstats);
         // The device's usage access settings screen, and the access the user grants there.
         ResolveInfo settings = new ResolveInfo();
         settings.activityInfo = new ActivityInfo();
@@ -51,17 +101,18 @@ public class AppInsightsTest {
         shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
         MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
-        Robolectric.buildService(InitService.class).create().startCommand(0, 1);
         // The remote config server's answer that turns app insights on.
         ((ShepherdConfigManager) com.avast.android.shepherd2.d.c()).onConfigUpdated(context,
                 "{\"AppInfo\":{\"appInfoEnabled\":true}}");
 
-        AppInsightsActivity screen = Robolectric.buildActivity(AppInsightsActivity.class).setup().get();
+        return context;
+    }
+
+    private static AppInsightsActivity openInsights(Context context, int page) {
+        AppInsightsActivity screen = Robolectric.buildActivity(AppInsightsActivity.class,
+                new Intent(context, AppInsightsActivity.class).putExtra("page", page)).setup().get();
         screen.findViewById(R.id.app_insights_enable).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(AppInfo.isAppUsageEnabled());
-        assertEquals(View.GONE, screen.findViewById(R.id.app_insights_enable).getVisibility());
-        assertTrue(screen.findViewById(R.id.usage_list) != null);
+        return screen;
     }
 }
