@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.ListView;
 
 import com.avast.android.mobilesecurity.antitheft.CommandHistoryRecorder;
@@ -15,7 +16,9 @@ import com.avast.android.mobilesecurity.antitheft.database.HistoryEntryModel;
 import com.avast.android.mobilesecurity.app.antitheft.CommandHistoryActivity;
 import com.avast.android.mobilesecurity.app.antitheft.EmailLoginFragment;
 import com.avast.android.mobilesecurity.app.antitheft.LoginTypeActivity;
+import com.avast.android.mobilesecurity.app.antitheft.TheftieCheckActivity;
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
+import com.avast.android.mobilesecurity.app.subscription.PurchaseActivity;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 import com.avast.android.sdk.antitheft.internal.command.CommandInfo;
 
@@ -34,7 +37,8 @@ import ua.ixrorex.ams.pro.messages.RecoveryMethod;
 
 /**
  * Anti-theft's jobs from the app's start: once the EULA is accepted InitService starts the
- * anti-theft core; the activation screens, the lock screen and the command history run on it.
+ * anti-theft core; the activation screens, the lock screen, the command history and the thief photo
+ * check run on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -64,6 +68,16 @@ public class AntiTheftTest {
         ListView list = history.findViewById(R.id.command_history_list);
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(list.getAdapter().getItem(0).toString().startsWith("LOCK\nsms, "));
+    }
+
+    @Test
+    public void theThiefPhotoCheckSendsTheUnpaidToThePurchase() {
+        AppStarter.createApplication();
+        TheftieCheckActivity check = Robolectric.buildActivity(TheftieCheckActivity.class).setup().get();
+        Button action = check.findViewById(R.id.theftie_check_action);
+        assertEquals("Upgrade", action.getText().toString());
+        action.performClick();
+        assertEquals(PurchaseActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
