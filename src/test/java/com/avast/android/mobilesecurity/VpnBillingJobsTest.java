@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import com.avast.android.billing.ui.ActivationActivity;
 import com.avast.android.billing.ui.ActivationFragment;
 import com.avast.android.billing.ui.exception.LicenseFailedException;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseActivity;
+import com.avast.android.mobilesecurity.app.subscription.emotionalpromo.EmotionalPromoActivity;
+import com.avast.android.mobilesecurity.app.subscription.paginatedpromo.PaginatedPromoMainActivity;
 import com.avast.android.mobilesecurity.app.subscription.vpnpromo.VpnPromoActivity;
 import com.avast.android.mobilesecurity.app.vpn.VpnMainActivity;
 import com.avast.android.mobilesecurity.billing.BillingServiceImpl;
@@ -163,6 +166,30 @@ public class VpnBillingJobsTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(c.getString(R.string.ks_store_url), store.getDataString());
         assertNull(shadowOf((Application) c).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePaginatedPromoPagesThroughTheFeaturesAndItsUpgradeOpensThePurchaseScreen() {
+        AppStarter.createApplication();
+        PaginatedPromoMainActivity activity = Robolectric.buildActivity(PaginatedPromoMainActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.paginated_promo_pager);
+        assertEquals(5, pager.getAdapter().getCount());
+
+        activity.findViewById(R.id.subscription_promo_upgrade).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PurchaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("PAGINATED_PROMO", next.getStringExtra("extra_analytics_placement"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theEmotionalPromoClosesAtOnceWhenThePurchaseIsHeld() {
+        Context c = AppStarter.createApplication();
+        ((BillingServiceImpl) MobileSecurityApplication.getAppComponent(c).billingService()).holdPurchase(
+                c.getString(R.string.native_billing_default_sku_ultimate_annual));
+        EmotionalPromoActivity activity = Robolectric.buildActivity(EmotionalPromoActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** Retrofit delivers answers on the main looper, as its clock moves. */
