@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.avast.android.billing.BillingProviderImpl;
 import com.avast.android.billing.ui.ActivationActivity;
 import com.avast.android.billing.ui.ActivationFragment;
 import com.avast.android.billing.ui.exception.LicenseFailedException;
+import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseActivity;
 import com.avast.android.mobilesecurity.app.subscription.emotionalpromo.EmotionalPromoActivity;
 import com.avast.android.mobilesecurity.app.subscription.paginatedpromo.PaginatedPromoMainActivity;
@@ -126,6 +128,21 @@ public class VpnBillingJobsTest {
         assertFalse(SecureLine.getInstance().isPrepared());
         TextView status = activity.findViewById(R.id.vpn_main_status);
         assertEquals(c.getString(R.string.vpn_main_status_disconnected), status.getText().toString());
+    }
+
+    @Test
+    public void theVpnScreensLocationChoiceListsNoLocationWithoutTheLicence() {
+        Context c = AppStarter.createApplication();
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        VpnMainActivity main = Robolectric.buildActivity(VpnMainActivity.class,
+                VpnMainActivity.createIntent(c, null)).setup().get();
+        main.findViewById(R.id.vpn_main_location).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivityV2.class.getName(), next.getComponent().getClassName());
+
+        MainActivityV2 screen = Robolectric.buildActivity(MainActivityV2.class, next).setup().get();
+        RecyclerView list = screen.findViewById(R.id.vpn_location_list);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     @Test
