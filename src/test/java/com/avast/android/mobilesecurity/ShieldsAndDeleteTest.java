@@ -2,13 +2,16 @@ package com.avast.android.mobilesecurity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.accessibility.AccessibilityEvent;
@@ -17,6 +20,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import com.avast.android.mobilesecurity.app.scanner.ScannerResultsActivity;
 import com.avast.android.mobilesecurity.app.shields.WebShieldDialogActivity;
 import com.avast.android.mobilesecurity.scanner.DeleteFilesService;
+import com.avast.android.mobilesecurity.scanner.ReportService;
 import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseHelper;
 import com.avast.android.mobilesecurity.scanner.db.model.VirusScannerResult;
 import com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService;
@@ -43,7 +47,10 @@ import org.robolectric.util.ReflectionHelpers;
 import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.stubs.UrlReputationServer;
 
-/** Deleting an infected file from the results screen, and the web shield blocking a malicious URL. */
+/**
+ * Deleting an infected file from the results screen, the web shield blocking a malicious URL, and a
+ * false-positive report reaching the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ShieldsAndDeleteTest {
@@ -107,6 +114,22 @@ public class ShieldsAndDeleteTest {
         assertEquals("http://www.malware.test/download", dialog.getStringExtra("scanned_url"));
         assertEquals(LookupResult.ResultCode.RESULT_MALWARE.getResult(), dialog.getIntExtra("worst_scan_result", -1));
         assertEquals(Arrays.asList(AccessibilityService.GLOBAL_ACTION_BACK), shadowOf(shield).getGlobalActionsPerformed());
+    }
+
+    @Test
+    public void aFalsePositiveReportReachesTheServer() throws Exception {
+        Application c = start();
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        File file = File.createTempFile("tool", ".com");
+        ReportService.sendReport(c, Uri.fromFile(file), "My own build tool", "me@example.com", "EICAR-Test-File",
+                PackageScanResult.ResultType.RESULT_INFECTED);
+        Robolectric.buildService(ReportService.class, shadowOf(c).getNextStartedService()).create().startCommand(0, 1);
+        for (int i = 0; i < 30 && server.getReceived().isEmpty(); i++) {
+            settle();
+        }
+        assertTrue(server.getReceived().get(0).contains("My own build tool"));
+        // RESULT_DONE: no retry notification.
+        assertEquals(0, shadowOf(c.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
 
     @BeforeClass

@@ -2,7 +2,8 @@
  * Stand-in for the scan engine's native detection core, which no registry serves. It keeps the
  * engine's configuration and computes verdicts from the scanned bytes with a small table of test
  * signatures (the EICAR anti-virus test string) and hands URL lookups on to the URL info engine. It
- * has no cloud and no virus database: those calls answer that nothing was done.
+ * has no cloud and no virus database: those calls answer that nothing was done. A false-positive
+ * submission goes to the configured server (on this machine, the URL reputation server stand-in).
  */
 package com.avast.android.sdk.engine.obfuscated;
 
@@ -25,10 +26,16 @@ import com.avast.android.urlinfo.LookupOptions;
 import com.avast.android.urlinfo.LookupResult;
 import com.avast.android.urlinfo.UrlInfoManager;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -204,10 +211,46 @@ public class EngineCore {
         return new UpdateInfo();
     }
 
-    /** No submission server stands behind this core. */
+    /**
+     * Submits a file (with its package, its verdict and the user's description and e-mail) to the
+     * configured server: {@code POST <server>/submit} with a JSON body; an answer other than 200 or no
+     * connection reads as RESULT_ERROR_INTERNET_CONNECTION.
+     */
     public EngineResult scanApp(Context context, File apk, PackageInfo pkgInfo, PackageScanResult appScanResult,
             SubmitInfo submitInfo, ProgressListener progressListener) {
-        return null;
+        EngineConfig engineConfig = getConfig();
+        if (engineConfig == null || engineConfig.getServerUri() == null) {
+            return EngineResult.RESULT_ERROR_INVALID_CONTEXT_ID;
+        }
+        if (apk == null || !apk.isFile()) {
+            return EngineResult.RESULT_ERROR_FILE_NOT_FOUND;
+        }
+        try {
+            JSONObject body = new JSONObject()
+                    .put("file", apk.getName())
+                    .put("size", apk.length())
+                    .put("package", pkgInfo != null ? pkgInfo.packageName : JSONObject.NULL)
+                    .put("result", appScanResult != null ? appScanResult.getResultType().name() : JSONObject.NULL)
+                    .put("detection", appScanResult != null ? appScanResult.getDetectionName() : JSONObject.NULL)
+                    .put("description", submitInfo != null ? submitInfo.key : JSONObject.NULL)
+                    .put("email", submitInfo != null ? submitInfo.value : JSONObject.NULL);
+            HttpURLConnection connection = (HttpURLConnection) new URL(
+                    engineConfig.getServerUri().buildUpon().appendPath("submit").build().toString()).openConnection();
+            try {
+                connection.setDoOutput(true);
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                return connection.getResponseCode() == HttpURLConnection.HTTP_OK
+                        ? EngineResult.RESULT_DONE : EngineResult.RESULT_ERROR_INTERNET_CONNECTION;
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException | JSONException e) {
+            return EngineResult.RESULT_ERROR_INTERNET_CONNECTION;
+        }
     }
 
     public void reportDetection(Context context, Integer scannerId, String detectionName, String detectionCategory,

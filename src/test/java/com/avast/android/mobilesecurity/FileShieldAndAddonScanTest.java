@@ -1,0 +1,99 @@
+package com.avast.android.mobilesecurity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PermissionInfo;
+import android.database.DatabaseUtils;
+import android.os.Environment;
+import android.os.FileObserver;
+import android.os.Looper;
+
+import com.avast.android.mobilesecurity.activitylog.db.ActivityLogDbHelper;
+import com.avast.android.mobilesecurity.scanner.AddonScannerService;
+import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseHelper;
+import com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldService;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+/** The file shield finding an infected file written to the storage, and the add-on scan of the installed apps. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class FileShieldAndAddonScanTest {
+
+    private static final String EICAR = "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*";
+
+    @Test
+    public void anInfectedFileWrittenToTheStorageIsLogged() throws Exception {
+        Application c = (Application) AppStarter.createApplication();
+        shadowOf(c).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        Robolectric.buildService(InitService.class).create().startCommand(0, 1);
+        // The app's start turns the shield on (the setting is on by default): FileShieldService is started.
+        Intent shield = null;
+        for (Intent i = shadowOf(c).getNextStartedService(); i != null; i = shadowOf(c).getNextStartedService()) {
+            if (FileShieldService.class.getName().equals(i.getComponent().getClassName())) {
+                shield = i;
+            }
+        }
+        FileShieldService service = Robolectric.buildService(FileShieldService.class, shield).create().startCommand(0, 1).get();
+        File file = new File(Environment.getExternalStorageDirectory(), "eicar.com");
+        Files.write(file.toPath(), EICAR.getBytes("US-ASCII"));
+        // The OS tells the shield's observer that the file was closed after writing.
+        FileObserver observer = ReflectionHelpers.getField(service, "mObserver");
+        observer.onEvent(FileObserver.CLOSE_WRITE, file.getName());
+        settle();
+        assertEquals(1, DatabaseUtils.queryNumEntries(new ActivityLogDbHelper(c).getReadableDatabase(), "activityLogEntry",
+                "feature = 6 AND type = 4 AND args = ?", new String[] { file.getAbsolutePath() }));
+    }
+
+    @Test
+    public void theAddonScanStoresAnAppsDetectionAndPermissionScore() throws Exception {
+        Application c = (Application) AppStarter.createApplication();
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        File apk = File.createTempFile("addon", ".apk");
+        Files.write(apk.toPath(), EICAR.getBytes("US-ASCII"));
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example.flashlight";
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        app.applicationInfo.sourceDir = apk.getPath();
+        app.requestedPermissions = new String[] { Manifest.permission.CAMERA, Manifest.permission.INTERNET };
+        shadowOf(c.getPackageManager()).installPackage(app);
+        PermissionInfo camera = new PermissionInfo();
+        camera.name = Manifest.permission.CAMERA;
+        camera.protectionLevel = PermissionInfo.PROTECTION_DANGEROUS;
+        shadowOf(c.getPackageManager()).addPermissionInfo(camera);
+
+        AddonScannerService service = Robolectric.buildService(AddonScannerService.class).create().get();
+        ((AddonScannerService.LocalBinder) service.onBind(new Intent(c, AddonScannerService.class))).startScan();
+        settle();
+        ScannerDatabaseHelper db = new ScannerDatabaseHelper(c);
+        assertEquals("EICAR-Test-File", DatabaseUtils.stringForQuery(db.getReadableDatabase(),
+                "SELECT detection_name FROM addonScannerResult WHERE package_name = ?", new String[] { app.packageName }));
+        assertEquals("0.5", DatabaseUtils.stringForQuery(db.getReadableDatabase(),
+                "SELECT intrusiveness_score FROM permissionScannerResult WHERE package_name = ?", new String[] { app.packageName }));
+    }
+
+    /** Lets the background work finish and its results reach the main thread. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}
