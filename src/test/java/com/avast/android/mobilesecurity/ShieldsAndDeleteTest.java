@@ -33,7 +33,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -48,8 +50,8 @@ import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.stubs.UrlReputationServer;
 
 /**
- * Deleting an infected file from the results screen, the web shield blocking a malicious URL, and a
- * false-positive report reaching the server.
+ * Deleting an infected file from the results screen, the web shield blocking a malicious URL and
+ * noticing a sensitive page, and a false-positive report reaching the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -91,21 +93,7 @@ public class ShieldsAndDeleteTest {
         // a second start in one process fails (AntiTheftCore is a static singleton).
         Application c = start();
         MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
-        WebShieldAccessibilityService shield = Robolectric.setupService(WebShieldAccessibilityService.class);
-        // The system connects the accessibility service once the user has turned it on.
-        ReflectionHelpers.callInstanceMethod(shield, "onServiceConnected");
-        // Chrome's window: its URL bar (found by view id) shows the page.
-        AccessibilityNodeInfo urlBar = new AccessibilityNodeInfo();
-        urlBar.setText("http://www.malware.test/download");
-        shadowOf(shield).setRootInActiveWindow(new AccessibilityNodeInfo() {
-            @Override
-            public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByViewId(String id) {
-                return "com.android.chrome:id/url_bar".equals(id) ? Collections.singletonList(urlBar) : null;
-            }
-        });
-        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
-        event.setPackageName("com.android.chrome");
-        shield.onAccessibilityEvent(event);
+        WebShieldAccessibilityService shield = visit("http://www.malware.test/download");
         for (int i = 0; i < 30 && shadowOf(c).peekNextStartedActivity() == null; i++) {
             settle();
         }
@@ -124,23 +112,57 @@ public class ShieldsAndDeleteTest {
         ReportService.sendReport(c, Uri.fromFile(file), "My own build tool", "me@example.com", "EICAR-Test-File",
                 PackageScanResult.ResultType.RESULT_INFECTED);
         Robolectric.buildService(ReportService.class, shadowOf(c).getNextStartedService()).create().startCommand(0, 1);
-        for (int i = 0; i < 30 && server.getReceived().isEmpty(); i++) {
+        for (int i = 0; i < 30 && !server.getReceived().toString().contains("My own build tool"); i++) {
             settle();
         }
-        assertTrue(server.getReceived().get(0).contains("My own build tool"));
+        assertTrue(server.getReceived().toString().contains("My own build tool"));
         // RESULT_DONE: no retry notification.
         assertEquals(0, shadowOf(c.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
 
+    @Test
+    public void aPageOfASensitiveCategoryRaisesTheSensitiveContentNotification() throws Exception {
+        Application c = start();
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        visit("http://www.adult.test/");
+        NotificationManager notifications = c.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 30 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
+            settle();
+        }
+        // SensitiveContentNotifier's notification goes to the promotions channel.
+        assertEquals("channel_id_discounts_and_promos", shadowOf(notifications).getAllNotifications().get(0).getChannelId());
+    }
+
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new UrlReputationServer(Collections.singletonMap("malware.test",
-                new UrlReputationServer.Entry("RESULT_MALWARE")));
+        Map<String, UrlReputationServer.Entry> table = new HashMap<>();
+        table.put("malware.test", new UrlReputationServer.Entry("RESULT_MALWARE"));
+        table.put("adult.test", new UrlReputationServer.Entry("RESULT_OK", 1));
+        server = new UrlReputationServer(table);
     }
 
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The web shield, connected, told of Chrome's window whose URL bar (found by view id) shows the page. */
+    private static WebShieldAccessibilityService visit(String url) {
+        WebShieldAccessibilityService shield = Robolectric.setupService(WebShieldAccessibilityService.class);
+        // The system connects the accessibility service once the user has turned it on.
+        ReflectionHelpers.callInstanceMethod(shield, "onServiceConnected");
+        AccessibilityNodeInfo urlBar = new AccessibilityNodeInfo();
+        urlBar.setText(url);
+        shadowOf(shield).setRootInActiveWindow(new AccessibilityNodeInfo() {
+            @Override
+            public List<AccessibilityNodeInfo> findAccessibilityNodeInfosByViewId(String id) {
+                return "com.android.chrome:id/url_bar".equals(id) ? Collections.singletonList(urlBar) : null;
+            }
+        });
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED);
+        event.setPackageName("com.android.chrome");
+        shield.onAccessibilityEvent(event);
+        return shield;
     }
 
     /** Starts the app, its engine's server setting pointing at the server on this machine (the engine is static). */
