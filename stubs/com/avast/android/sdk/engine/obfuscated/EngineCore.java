@@ -1,8 +1,11 @@
 /*
  * Stand-in for the scan engine's native detection core, which no registry serves. It keeps the
  * engine's configuration and computes verdicts from the scanned bytes with a small table of test
- * signatures (the EICAR anti-virus test string) and hands URL lookups on to the URL info engine. It
- * has no cloud and no virus database: those calls answer that nothing was done.
+ * signatures (the EICAR anti-virus test string, and those of the registered virus database) and
+ * hands URL lookups on to the URL info engine. The virus database (VPS) is an archive holding its
+ * version ("version") and its signatures ("signatures": a line each, the detection name, a tab, the
+ * bytes to find); its update is handed on to the SDK's VPS updater. It has no cloud: those calls
+ * answer that nothing was done.
  */
 package com.avast.android.sdk.engine.obfuscated;
 
@@ -25,6 +28,8 @@ import com.avast.android.urlinfo.LookupOptions;
 import com.avast.android.urlinfo.LookupResult;
 import com.avast.android.urlinfo.UrlInfoManager;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -35,6 +40,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipFile;
 
 public class EngineCore {
 
@@ -63,6 +69,10 @@ public class EngineCore {
     private boolean urlInfoInitialized;
     private int scanMode;
     private String dataPath;
+    private List<Signature> vpsSignatures = Collections.emptyList();
+    private String vpsVersion;
+    private long vpsDate;
+    private VpsUpdater2 vpsUpdater;
 
     public static EngineCore getInstance() {
         return INSTANCE;
@@ -82,6 +92,9 @@ public class EngineCore {
         }
         ComponentLocator.init(context);
         config = engineConfig;
+        if (vpsVersion == null && NativeBridge.getVpsFile(context).isFile()) {
+            NativeBridge.register(context, null, null);
+        }
     }
 
     public synchronized boolean isInitialized() {
@@ -143,10 +156,61 @@ public class EngineCore {
         return results;
     }
 
+    /** Loads the VPS archive's version and signatures; false when it holds none. */
+    synchronized boolean loadVps(File vps) {
+        try (ZipFile zip = new ZipFile(vps)) {
+            String version = new String(DiffFileUtils.readStream(zip.getInputStream(zip.getEntry("version"))),
+                    StandardCharsets.UTF_8).trim();
+            List<Signature> signatures = new ArrayList<>();
+            for (String line : new String(DiffFileUtils.readStream(zip.getInputStream(zip.getEntry("signatures"))),
+                    StandardCharsets.UTF_8).split("\n")) {
+                String[] fields = line.split("\t", 2);
+                if (fields.length == 2) {
+                    signatures.add(new Signature(fields[1], PackageScanResult.ResultType.RESULT_INFECTED, fields[0]));
+                }
+            }
+            vpsVersion = version;
+            vpsSignatures = signatures;
+            vpsDate = vps.lastModified();
+            return true;
+        } catch (IOException | RuntimeException e) {
+            return false;
+        }
+    }
+
+    synchronized void unloadVps() {
+        vpsVersion = null;
+        vpsSignatures = Collections.emptyList();
+    }
+
+    /** The registered VPS as one record of Scanner2's layout, or null with none. */
+    synchronized byte[] getVpsInformation() {
+        if (vpsVersion == null) {
+            return null;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (DataOutputStream out = new DataOutputStream(bytes)) {
+            out.writeInt(1);
+            out.writeUTF(vpsVersion);
+            out.writeLong(vpsDate);
+            out.writeInt(ENGINE_VERSION);
+        } catch (IOException e) {
+            return null;
+        }
+        return bytes.toByteArray();
+    }
+
+    private synchronized List<Signature> signatures() {
+        List<Signature> all = new ArrayList<>(SIGNATURES);
+        all.addAll(vpsSignatures);
+        return all;
+    }
+
     /** The signatures found in the file's bytes, read in chunks that overlap by a pattern's length. */
-    private static List<Signature> matches(File file) throws IOException {
+    private List<Signature> matches(File file) throws IOException {
+        List<Signature> signatures = signatures();
         int longest = 0;
-        for (Signature signature : SIGNATURES) {
+        for (Signature signature : signatures) {
             longest = Math.max(longest, signature.pattern.length);
         }
         List<Signature> found = new ArrayList<>();
@@ -156,7 +220,7 @@ public class EngineCore {
             int read;
             while ((read = in.read(buffer, filled, buffer.length - filled)) != -1) {
                 filled += read;
-                for (Signature signature : SIGNATURES) {
+                for (Signature signature : signatures) {
                     if (!found.contains(signature) && indexOf(buffer, filled, signature.pattern) >= 0) {
                         found.add(signature);
                     }
@@ -194,14 +258,25 @@ public class EngineCore {
         UrlInfoManager.reportVerdict(context, url, lookupResult, false, safeClick);
     }
 
-    /** This core keeps no virus database, so there is no VPS information. */
+    /** The registered VPS's information, or null when none is registered. */
     public Scanner2 createScanner(Context context, Integer scannerId) {
-        return null;
+        List<Scanner2> vps = Scanner2.parse(getVpsInformation());
+        return vps == null || vps.isEmpty() ? null : vps.get(0);
     }
 
-    /** No update server stands behind this core: the update is left uninitialized, which reads as failed. */
+    /** The VPS update, run by the SDK's updater from the configured update servers. */
     public UpdateInfo startScan(Context context, ProgressListener progressListener) {
-        return new UpdateInfo();
+        return vpsUpdater().updateVps(context, progressListener);
+    }
+
+    private synchronized VpsUpdater2 vpsUpdater() {
+        if (vpsUpdater == null) {
+            ServerList servers = new ServerList();
+            CancelableHttpDownloader downloader = new CancelableHttpDownloader();
+            vpsUpdater = VpsUpdaterFactory2.create(() -> servers, PatchTaskFactory.create(() -> servers, () -> downloader),
+                    VpsUpdaterFactory.create(() -> downloader)).get();
+        }
+        return vpsUpdater;
     }
 
     /** No submission server stands behind this core. */

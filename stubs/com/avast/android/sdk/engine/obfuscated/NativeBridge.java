@@ -1,13 +1,14 @@
 /*
- * Stand-in for the scan SDK's bridge to its native engine library, which no registry serves. Like
- * EngineCore it keeps no virus database (VPS): nothing is registered, so unregistering succeeds,
- * there is no registration token, registering a VPS fails and the engine has no data to answer a
- * native operation with.
+ * Stand-in for the scan SDK's bridge to its native engine library, which no registry serves. It
+ * registers the virus database (VPS) file, by default the one installed in the app's "vps"
+ * directory, with the EngineCore stand-in, which loads its version and signatures; the engine
+ * answers the VPS information operation from it and has no data for other native operations.
  */
 package com.avast.android.sdk.engine.obfuscated;
 
 import android.content.Context;
 
+import java.io.File;
 import java.util.Map;
 
 public final class NativeBridge {
@@ -23,30 +24,42 @@ public final class NativeBridge {
     }
 
     public enum NativeOperation {
-        GET_DETECTION_PREFIXES
+        GET_DETECTION_PREFIXES,
+        GET_VPS_INFORMATION
     }
+
+    public static final String DIFF_DIR = "vps_diff";
 
     private NativeBridge() {
     }
 
-    /** No VPS is registered: there is nothing to unregister. */
+    /** The installed VPS file. */
+    public static File getVpsFile(Context context) {
+        return new File(context.getDir("vps", Context.MODE_PRIVATE), "vps.apk");
+    }
+
     public static ResultCode unregister(Context context) {
+        EngineCore.getInstance().unloadVps();
         return ResultCode.RESULT_OK;
     }
 
-    /** No VPS is registered, so there is no registration token. */
+    /** No token is needed to register a VPS. */
     public static String getRegistrationToken(Context context) {
         return null;
     }
 
-    /** The engine loads no VPS. */
+    /** Loads the VPS at vpsPath, or the installed one when it is null, into the engine. */
     public static RegistrationResult register(Context context, String vpsPath, String registrationToken) {
-        Loggers.vpsLog.warn("No native engine: VPS not registered");
-        return RegistrationResult.RESULT_INVALID_VPS;
+        File vps = vpsPath != null ? new File(vpsPath) : getVpsFile(context);
+        if (!EngineCore.getInstance().loadVps(vps)) {
+            Loggers.vpsLog.warn("VPS not registered: " + vps);
+            return RegistrationResult.RESULT_INVALID_VPS;
+        }
+        return RegistrationResult.RESULT_OK;
     }
 
-    /** Without a VPS the engine has no data for the operation. */
+    /** Only the VPS information has data: it is null when no VPS is registered. */
     public static Object invoke(Context context, NativeOperation operation, Map<Short, Object> values) {
-        return null;
+        return operation == NativeOperation.GET_VPS_INFORMATION ? EngineCore.getInstance().getVpsInformation() : null;
     }
 }

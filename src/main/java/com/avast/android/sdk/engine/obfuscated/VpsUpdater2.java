@@ -18,7 +18,7 @@ import com.avast.android.sdk.engine.Scanner2;
 import com.avast.android.sdk.engine.ServerEntry;
 import com.avast.android.sdk.engine.UpdateInfo;
 import com.avast.android.sdk.engine.VpsCheckResult;
-import ua.ixrorex.ams.pro.messages.NativeParams;
+import ua.ixrorex.ams.pro.messages.MessageKeys;
 
 import static com.avast.android.sdk.engine.obfuscated.UpdateAction.ACTION_DO_CANCEL;
 import static com.avast.android.sdk.engine.obfuscated.UpdateAction.ACTION_DO_DIFF;
@@ -216,7 +216,7 @@ public class VpsUpdater2
 				// there is no fallback.
 				result.copyFrom( diffResult );
 
-				switch ( diffResult.source.getResultCode() )
+				switch ( diffResult.source.getResult() )
 				{
 				case RESULT_UPDATED:
 					Loggers.vpsLog.debug( "VPS diff update Success" );
@@ -234,13 +234,13 @@ public class VpsUpdater2
 					if ( EngineFacade.getConfig().isDiffFallbackToFullEnabled() )
 					{
 						Loggers.vpsLog.debug("VPS diff update ignored, fallback to full update. ("
-								+ diffResult.source.getResultCode() + ", " + diffResult.source.getErrorCode() + ")");
+								+ diffResult.source.getResult() + ", " + diffResult.source.getName() + ")");
 						action = ACTION_DO_FULL;
 					}
 					else
 					{
-						Loggers.vpsLog.debug("VPS diff update failed. (" + diffResult.source.getResultCode() + ", "
-								+ diffResult.source.getErrorCode() + ")");
+						Loggers.vpsLog.debug("VPS diff update failed. (" + diffResult.source.getResult() + ", "
+								+ diffResult.source.getName() + ")");
 						action = ACTION_DO_NOTHING;
 					}
 					break;
@@ -397,13 +397,12 @@ public class VpsUpdater2
 	private UpdateInfo runDiffUpdate( Context ctx, ProgressListener listener, VpsCheckResult vpsVersionInfo, UpdateInfo result )
 	{
 		File diffDir = ctx.getDir( NativeBridge.DIFF_DIR, Context.MODE_PRIVATE );
-		File diffDownloadFile = new File(ctx.getDir(NativeBridge.DIFF_CACHE_DIR, Context.MODE_PRIVATE), NativeBridge.getDiffFileName(ctx));
 		File baseVps = NativeBridge.getVpsFile( ctx );
 		final DiffSet diffDataSet;
 
 		try
 		{
-			diffDataSet = DiffSet.builder().setDiffInfo( vpsVersionInfo.getDiffInfo() ).setDownloadFile(diffDownloadFile).setBaseVpsFile( baseVps ).build();
+			diffDataSet = DiffSet.newBuilder().setRevision( vpsVersionInfo.getDiffInfo() ).setApkFile( baseVps ).build();
 		}
 		catch (EngineCodeException e)
 		{
@@ -435,25 +434,25 @@ public class VpsUpdater2
 
 			reportProgress( listener, 60 );
 
-			if ( DiffResultCode.RESULT_UPDATE_CANCELED.equals( resultOfDiffUpdating.getResultCode() ) )
+			if ( DiffResultCode.RESULT_UPDATE_CANCELED.equals( resultOfDiffUpdating.getResult() ) )
 			{
 				result.result = UpdateInfo.UpdateResult.RESULT_UPDATE_CANCELLED;
 				result.source = resultOfDiffUpdating;
 				break;
 			}
-			else if ( DiffResultCode.RESULT_UP_TO_DATE.equals( resultOfDiffUpdating.getResultCode() ) )
+			else if ( DiffResultCode.RESULT_UP_TO_DATE.equals( resultOfDiffUpdating.getResult() ) )
 			{
 				result.result = UpdateInfo.UpdateResult.RESULT_UP_TO_DATE;
 				result.source = resultOfDiffUpdating;
 				break;
 			}
-			else if ( DiffResultCode.RESULT_DOWNLOAD_FAIL.equals( resultOfDiffUpdating.getResultCode() ) )
+			else if ( DiffResultCode.RESULT_DOWNLOAD_FAIL.equals( resultOfDiffUpdating.getResult() ) )
 			{
 				result.result = UpdateInfo.UpdateResult.RESULT_CONNECTION_PROBLEMS;
 				result.source = resultOfDiffUpdating;
 				continue;
 			}
-			else if ( DiffResultCode.RESULT_UPDATED.equals( resultOfDiffUpdating.getResultCode() ) )
+			else if ( DiffResultCode.RESULT_UPDATED.equals( resultOfDiffUpdating.getResult() ) )
 			{
 				// The same exclusive hold as a full install, kept while the new VPS is registered.
 				vpsPermits.acquireUninterruptibly( MAX_PERMITS );
@@ -471,16 +470,16 @@ public class VpsUpdater2
 					vpsDownloader.onVpsUpdated( ctx );
 					result.vps = loadVpsInfo( ctx );
 
-					if ( resultOfDiffUpdating.getUpdateDir() != null )
+					if ( resultOfDiffUpdating.getFile() != null )
 					{
 						Loggers.vpsLog
 								.info("Cleaning up after successful diff update registering - keeping latest update dir: "
-										+ resultOfDiffUpdating.getUpdateDir()
+										+ resultOfDiffUpdating.getFile()
 												.getAbsolutePath());
 						// Only the newly registered update directory is kept.
 						DiffFileUtils
 								.deleteAllExcept(diffDir,
-										resultOfDiffUpdating.getUpdateDir().getName());
+										resultOfDiffUpdating.getFile().getName());
 					}
 
 					result.source = resultOfDiffUpdating;
@@ -490,12 +489,12 @@ public class VpsUpdater2
 			}
 
 			// Reached for a download failure, a failed registration or any unhandled code.
-			if ( resultOfDiffUpdating.getUpdateDir() != null )
+			if ( resultOfDiffUpdating.getFile() != null )
 			{
 				Loggers.vpsLog
 						.warn("Deleting directory after unsuccessful downloading of diff update: "
-								+ resultOfDiffUpdating.getUpdateDir().getAbsolutePath());
-				DiffFileUtils.deleteRecursively(resultOfDiffUpdating.getUpdateDir());
+								+ resultOfDiffUpdating.getFile().getAbsolutePath());
+				DiffFileUtils.deleteFile(resultOfDiffUpdating.getFile());
 			}
 
 			result.source = resultOfDiffUpdating;
@@ -512,9 +511,9 @@ public class VpsUpdater2
 	private Scanner2 loadVpsInfo( Context ctx )
 	{
 		HashMap<Short, Object> args = new HashMap<Short, Object>();
-		args.put( NativeParams.ParamId.STRUCTURE_VERSION_INT_ID.getId(), Scanner2.getStructureVersion() );
-		args.put( NativeParams.ParamId.CONTEXT_CONTEXT_ID.getId(), ctx );
-		byte[] bytes = (byte[]) NativeBridge.callNative( ctx, NativeBridge.NativeOperation.GET_VPS_INFORMATION, args );
+		args.put( MessageKeys.CommonKey.STRUCTURE_VERSION_INT_ID.getId(), Scanner2.getStructureVersion() );
+		args.put( MessageKeys.CommonKey.CONTEXT_CONTEXT_ID.getId(), ctx );
+		byte[] bytes = (byte[]) NativeBridge.invoke( ctx, NativeBridge.NativeOperation.GET_VPS_INFORMATION, args );
 
 		List<Scanner2> l = Scanner2.parse( bytes );
 		if ( l != null && l.size() > 0 )
