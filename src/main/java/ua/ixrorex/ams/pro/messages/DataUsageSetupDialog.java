@@ -2,9 +2,12 @@ package ua.ixrorex.ams.pro.messages;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+
+import com.avast.android.ui.dialogs.DialogFactory;
 
 import ua.ixrorex.ams.pro.R;
 
@@ -12,11 +15,11 @@ import ua.ixrorex.ams.pro.R;
  * Dialog whose soft keyboard is forced visible as soon as it starts; instances are created through
  * the builder returned by newBuilder.
  */
-public class DataUsageSetupDialog extends com.avast.android.ui.dialogs.b {
+public class DataUsageSetupDialog extends DialogFactory {
 
-    public static com.avast.android.ui.dialogs.b.a newBuilder(Context context,
-                android.support.v4.app.k fm) {
-            return new com.avast.android.ui.dialogs.b.a(context, fm,
+    public static DialogFactory.DialogBuilder newBuilder(Context context,
+                FragmentManager fm) {
+            return new DialogFactory.DialogBuilder(context, fm,
                     DataUsageSetupDialog.class);
         }
 
@@ -36,16 +39,16 @@ public class DataUsageSetupDialog extends com.avast.android.ui.dialogs.b {
          * Builds and shows a new dialog; the result goes to targetFrag under requestCode, and
          * currentText is handed to the builder as is.
          */
-        public void show(Context context, android.support.v4.app.k fm, Fragment targetFrag, View rootView, int requestCode, String currentText) {
+        public void show(Context context, FragmentManager fm, Fragment targetFrag, View rootView, int requestCode, String currentText) {
             newBuilder(context, fm)
-                    .b(rootView)
-                    .h(R.string.data_usage_setup_package_size_prompt_title)
-                    .j(R.string.data_usage_setup_package_size_prompt_action_set)
-                    .k(R.string.data_usage_setup_package_size_prompt_action_cancel)
-                    .a(targetFrag, requestCode)
-                    .c(false)
-                    .d(false)
-                    .a(currentText)
-                    .g();
+                    .setView(rootView)
+                    .setTitle(R.string.data_usage_setup_package_size_prompt_title)
+                    .setPositiveButton(R.string.data_usage_setup_package_size_prompt_action_set)
+                    .setNegativeButton(R.string.data_usage_setup_package_size_prompt_action_cancel)
+                    .setTarget(targetFrag, requestCode)
+                    .setCancelable(false)
+                    .setCanceledOnTouchOutside(false)
+                    .setTag(currentText)
+                    .show();
         }
 }
