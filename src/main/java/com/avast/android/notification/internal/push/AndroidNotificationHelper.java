@@ -47,6 +47,8 @@ public class AndroidNotificationHelper {
     private static final int ORIGIN_TYPE_PUSH = 1;
     private static final String ANALYTICS_KEY = "com.avast.android.notification.campaign";
     private static final int REQUEST_CODE = 666;
+    // Push campaigns are posted on the app's discounts and promos channel, as its campaign messages are.
+    private static final String CHANNEL_ID = "channel_id_discounts_and_promos";
 
     private final Context mContext;
     private final NotificationDispatcher mNotifier;
@@ -92,11 +94,11 @@ public class AndroidNotificationHelper {
         if (hasRichContent(androidNotification)) {
             // When rich content given, try to download remote resources in another thread.
             NotificationBuilder builder = new NotificationBuilder(mContext,
-                    androidNotification.campaign_id, smallIcon, safeGuardInfo);
+                    androidNotification.campaign_id, smallIcon, safeGuardInfo).setChannelId(CHANNEL_ID);
             new ShowRichNotificationTask(mContext, androidNotification, builder, mNotifier).startOnPool();
         } else {
             AvastNotification.Builder builder = new AvastNotification.Builder(smallIcon,
-                    androidNotification.campaign_id, safeGuardInfo);
+                    androidNotification.campaign_id, safeGuardInfo).setTag(CHANNEL_ID);
             if (androidNotification.title != null) {
                 builder.setTicker(androidNotification.title);
                 builder.setContentTitle(androidNotification.title);
