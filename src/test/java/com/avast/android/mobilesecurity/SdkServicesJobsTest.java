@@ -11,12 +11,14 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.util.Base64;
 import android.support.v4.app.JobIntentService;
 
 import com.avast.analytics.sender.proto.Event;
+import com.avast.android.burger.internal.AutoSenderBroadcastReceiver;
 import com.avast.android.burger.internal.BurgerMessageService;
 import com.avast.android.burger.internal.ReferralReceiver;
 import com.avast.android.burger.internal.dagger.ComponentHolder;
@@ -26,6 +28,7 @@ import com.avast.android.push.PushFirebaseMessagingService;
 import com.avast.android.shepherd2.Shepherd2DownloadService;
 import com.avast.android.shepherd2.d;
 import com.avast.push.proto.AndroidNotification;
+import com.evernote.android.job.JobManager;
 import com.sun.net.httpserver.HttpServer;
 
 import com.avast.analytics.proto.blob.notification.NotificationSource;
@@ -103,6 +106,20 @@ public class SdkServicesJobsTest {
     }
 
     @Test
+    public void connectivityBackSchedulesTheAnalyticsUpload() {
+        Context c = AppStarter.createApplication();
+        // the last upload ran a minute ago
+        long minuteAgo = System.currentTimeMillis() - 60000;
+        c.getSharedPreferences("burger", 0).edit().putLong("burgerJob", minuteAgo).putLong("burgerJobRegular", minuteAgo).commit();
+        JobManager.instance().cancelAllForTag("BurgerJob");
+        c.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).setClass(c, AutoSenderBroadcastReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, JobManager.instance().getAllJobRequestsForTag("BurgerJob").size());
+        assertTrue(c.getSharedPreferences("burger", 0).getLong("burgerJob", 0) > minuteAgo);
+    }
+
+    @Test
     @Config(shadows = EnqueuedWork.class)
     public void remoteConfigIsDownloadedAndApplied() throws Exception {
         BlockingQueue<String> requests = new LinkedBlockingQueue<>();
@@ -136,7 +153,7 @@ public class SdkServicesJobsTest {
     }
 
     @Test
-    public void pushCommandReachesTheNotificationCentreWhichSchedulesItsNotification() {
+    public void pushCommandReachesTheNotificationCentreWhichShowsItsNotificationWhenDue() {
         Context c = AppStarter.createApplication();
         // as the app's initialization starts push, after activation
         ((MobileSecurityApplication) c).getApplicationInitializer().avastPushInitializer.initialize(false);
@@ -152,6 +169,12 @@ public class SdkServicesJobsTest {
         PendingIntent alarm = PendingIntent.getBroadcast(c, "spring".hashCode(), delayed, PendingIntent.FLAG_NO_CREATE);
         assertNotNull(alarm);
         assertNotNull(shadowOf(alarm).getSavedIntent().getByteArrayExtra(AndroidNotificationHelper.ANDROID_NOTIFICATION_BUNDLE));
+
+        // the alarm goes off: the notification is shown
+        c.sendBroadcast(shadowOf(alarm).getSavedIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Spring offer", shadowOf(manager).getNotification(R.integer.push_notification_category).extras.getString(Notification.EXTRA_TITLE));
     }
 
     /** Runs the service's work as the platform runs a job intent service's queued work. */
