@@ -60,7 +60,7 @@ public class AdcManager implements ValuesListener {
                 .setContext(context)
                 .setConfig(Ffl2Manager.getInstance())
                 .setPeriodSeconds(86400)
-                .setClientId(FeatureFlags.isEnabled() ? "http://device-control-test.backend.example" : "http://device-control.backend.example")
+                .setClientId(System.getProperty("adc.server.url", FeatureFlags.isEnabled() ? "http://device-control-test.backend.example" : "http://device-control.backend.example"))
                 .setClientSecret(settings.getProfile().getProfileId())
                 .setProductId(22);
 
