@@ -1,13 +1,21 @@
 package com.avast.android.mobilesecurity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
 
 import com.avast.android.campaigns.Campaigns2;
 import com.avast.android.shepherd2.ShepherdConfigManager;
 import com.evernote.android.job.JobManager;
 import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.v14.PlatformAlarmService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,24 +23,31 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.util.Collections;
-import java.util.Set;
+import java.lang.reflect.Method;
 
+import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.CampaignUtils;
+import ua.ixrorex.ams.pro.messages.ShepherdPreferences;
+import ua.ixrorex.ams.pro.stubs.IpmServer;
 
 /**
  * The campaigns start with the app's features; the campaign definitions that the remote config
- * brings make the campaign of their category the active one.
+ * brings make the campaign of their category the active one, and its messaging shows what the
+ * campaign messages server serves for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CampaignsTest {
 
     @Test
-    public void remoteConfigActivatesItsCampaignAndSchedulesItsMessaging() throws Exception {
+    public void remoteConfigActivatesItsCampaignAndItsScheduledMessagingShowsTheServedNotification() throws Exception {
         Context context = AppStarter.createApplication();
         MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
         Robolectric.buildService(InitService.class).create().startCommand(0, 1);
+        IpmServer server = new IpmServer();
+        System.setProperty("ipm.server.url", server.getUri());
+        // The config's download keeps the version that the server names.
+        ShepherdPreferences.getInstance(context).setConfigVersion(5);
 
         // What the remote config server answers, as its update hands it on: a campaign and its
         // notification, due in an hour.
@@ -43,13 +58,25 @@ public class CampaignsTest {
                         + "\"Messaging\":[{\"id\":\"reminder\",\"placement\":\"notification\",\"element\":1,"
                         + "\"campaignId\":\"autumn\",\"campaignCategory\":\"default\","
                         + "\"options\":{\"launchOption\":{\"dateOption\":{\"date\":\"" + at + "\"}}}}]}}");
-        // The campaigns are chosen on their own thread.
-        Set<JobRequest> jobs = Collections.emptySet();
-        for (int i = 0; i < 50 && jobs.isEmpty(); i++) {
+        // The campaigns are chosen, and their messagings' content downloaded, on their own thread.
+        SharedPreferences campaigns = context.getSharedPreferences("campaigns.prefs", Context.MODE_PRIVATE);
+        for (int i = 0; i < 100 && campaigns.getLong("last_update_timestamp", 0) == 0; i++) {
             Thread.sleep(100);
-            jobs = JobManager.instance().getAllJobRequestsForTag("campaigns-messaging");
         }
+        server.stop();
+        System.clearProperty("ipm.server.url");
         assertEquals("autumn", Campaigns2.resolveVariable("default"));
-        assertEquals("reminder", jobs.iterator().next().getExtras().getString("messagingId", ""));
+        JobRequest job = JobManager.instance().getAllJobRequestsForTag("campaigns-messaging").iterator().next();
+        assertEquals("reminder", job.getExtras().getString("messagingId", ""));
+
+        // The job runs as android-job's service runs it, and shows the notification served.
+        Method run = PlatformAlarmService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        run.setAccessible(true);
+        run.invoke(Robolectric.buildService(PlatformAlarmService.class).create().get(),
+                new Intent().putExtra("EXTRA_JOB_ID", job.getJobId()));
+        Notification shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0);
+        View content = shown.contentView.apply(context, null);
+        assertEquals("Autumn deal", ((TextView) content.findViewById(R.id.custom_ntf_title)).getText().toString());
     }
 }

@@ -30,8 +30,10 @@ class CampaignBundleConverter(private val defaultCampaignsJson: String): Shepher
             putString(TEST_GROUPS, newConfig.c())
             putInt(VERSION, newConfig.d())
 
-            // add in all IPM-related server config settings
-            putString(IPM_SERVER_URL, newConfig.a(CAMPAIGN_DEFINITIONS, IPM_SERVER_URL_FIELD_NAME, IPM_SERVER_URL_DEFAULT))
+            // add in all IPM-related server config settings; the "ipm.server.url" system property,
+            // when set, names the default server instead (one on this machine)
+            putString(IPM_SERVER_URL, newConfig.a(CAMPAIGN_DEFINITIONS, IPM_SERVER_URL_FIELD_NAME,
+                    System.getProperty("ipm.server.url", IPM_SERVER_URL_DEFAULT)))
             putLong(IPM_SAFEGUARD_PERIOD, newConfig.a(CAMPAIGN_DEFINITIONS, IPM_SAFEGUARD_PERIOD_FIELD, IPM_SAFEGUARD_PERIOD_DEFAULT))
         }
     }
