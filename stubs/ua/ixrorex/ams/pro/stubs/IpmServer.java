@@ -2,8 +2,9 @@
  * Stand-in for the campaign messages (IPM) server, run on this machine (127.0.0.1, a free port); the
  * "ipm.server.url" setting points the campaigns' IpmServer at it. A form POST whose "data" field is a
  * Base64 IpmProto.Request gets the content file shipped for the request's messaging id
- * (ipm/<messaging id>.json on the classpath) with its Content-Identifier; a messaging with no file
- * gets 204 No Content.
+ * (ipm/<messaging id>.json on the classpath, "{server}" in it standing for this server's address)
+ * with its Content-Identifier; a messaging with no file gets 204 No Content. A GET of /<name> gets
+ * the asset file ipm/<name> (an overlay's image), or 404.
  */
 package ua.ixrorex.ams.pro.stubs;
 
@@ -43,6 +44,12 @@ public class IpmServer {
     }
 
     private void reply(HttpExchange exchange) throws IOException {
+        if ("GET".equals(exchange.getRequestMethod())) {
+            try (InputStream file = IpmServer.class.getResourceAsStream("/ipm" + exchange.getRequestURI().getPath())) {
+                send(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file.readAllBytes());
+            }
+            return;
+        }
         String data = "";
         for (String field : readText(exchange.getRequestBody()).split("&")) {
             if (field.startsWith("data=")) {
@@ -53,17 +60,20 @@ public class IpmServer {
         try (InputStream file = IpmServer.class.getResourceAsStream("/ipm/" + messagingId + ".json")) {
             if (file == null) {
                 exchange.sendResponseHeaders(204, -1);
+                exchange.close();
             } else {
-                byte[] body = file.readAllBytes();
                 exchange.getResponseHeaders().set("Content-Type", "application/json");
                 exchange.getResponseHeaders().set("Content-Identifier", messagingId);
-                exchange.sendResponseHeaders(200, body.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
+                send(exchange, 200, readText(file).replace("{server}", getUri()).getBytes(StandardCharsets.UTF_8));
             }
         }
-        exchange.close();
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length > 0 ? body.length : -1);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     private static String messagingId(byte[] request) throws IOException {
