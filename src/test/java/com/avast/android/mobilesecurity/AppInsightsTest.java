@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -17,11 +19,13 @@ import android.net.NetworkTemplate;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
 import com.avast.android.appinfo.AppInfo;
+import com.avast.android.appinfo.appusage.AppUsageService;
 import com.avast.android.mobilesecurity.app.appinsights.AppInsightsActivity;
 import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoaderService;
 import com.avast.android.shepherd2.ShepherdConfigManager;
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import ua.ixrorex.ams.pro.R;
 
@@ -46,14 +51,33 @@ import ua.ixrorex.ams.pro.R;
 public class AppInsightsTest {
 
     @Test
-    public void turningInsightsOnShowsTheUsagePage() throws Exception {
+    public void turningInsightsOnListsTheAppsByTheirUsageTime() throws Exception {
         Context context = startWithUsageAccess(new INetworkStatsService.Default());
         Robolectric.buildService(InitService.class).create().startCommand(0, 1);
         AppInsightsActivity screen = openInsights(context, 0);
-
         assertTrue(AppInfo.isAppUsageEnabled());
         assertEquals(View.GONE, screen.findViewById(R.id.app_insights_enable).getVisibility());
-        assertTrue(screen.findViewById(R.id.usage_list) != null);
+
+        // Watching app usage: the app stays a moment in the foreground, then the screen goes off.
+        Intent watching;
+        do {
+            Thread.sleep(50);
+            watching = shadowOf((Application) context).getNextStartedService();
+        } while (!watching.getComponent().getClassName().equals(AppUsageService.class.getName()));
+        Robolectric.buildService(AppUsageService.class, watching).create().startCommand(0, 1);
+        long time = System.currentTimeMillis();
+        ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE));
+        usage.addEvent(context.getPackageName(), time, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        usage.addEvent(context.getPackageName(), time + 200, UsageEvents.Event.MOVE_TO_BACKGROUND);
+        Thread.sleep(300);
+        context.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        settle();
+
+        RecyclerView list = openInsights(context, 0).findViewById(R.id.usage_list);
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString(),
+                ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
     }
 
     @Test
@@ -79,10 +103,7 @@ public class AppInsightsTest {
         // The page starts the data usage loader service, which reads the totals in the background.
         Robolectric.buildService(DataUsageLoaderService.class,
                 shadowOf((Application) context).getNextStartedService()).create().startCommand(0, 1);
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        settle();
 
         String used = Formatter.formatShortFileSize(context, 4_000_000L);
         assertTrue(((TextView) screen.findViewById(R.id.data_usage_cycle)).getText().toString().contains(used));
@@ -103,9 +124,17 @@ public class AppInsightsTest {
         MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
         // The remote config server's answer that turns app insights on.
         ((ShepherdConfigManager) com.avast.android.shepherd2.d.c()).onConfigUpdated(context,
-                "{\"AppInfo\":{\"appInfoEnabled\":true}}");
+                "{\"AppInfo\":{\"appInfoEnabled\":true,\"appUsageServiceEnabled\":true}}");
 
         return context;
+    }
+
+    /** Lets the background work finish and its results reach the screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static AppInsightsActivity openInsights(Context context, int page) {
