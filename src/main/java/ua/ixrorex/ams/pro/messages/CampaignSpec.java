@@ -2,22 +2,25 @@ package ua.ixrorex.ams.pro.messages;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.util.List;
 import java.util.Set;
 
 public class CampaignSpec {
-    public final PlacementTypes.Placement type;
+    public final SupportSQLiteOpenHelper.Factory type;
     public final Context context;
     public final String name;
-    public final CampaignTypes.Display2 display;
-    public final List<CampaignTypes.Message2> messages;
+    public final RoomDatabase.MigrationContainer display;
+    public final List<RoomDatabase.Callback> messages;
     public final boolean silent;
-    public final CampaignTypes.Priority2 priority;
+    public final RoomDatabase.JournalMode priority;
     public final boolean enabled;
 
     private final Set<Integer> excludedIds;
 
-    public CampaignSpec(Context context, String name, PlacementTypes.Placement type, CampaignTypes.Display2 display, List<CampaignTypes.Message2> messages, boolean silent, CampaignTypes.Priority2 priority, boolean enabled, Set<Integer> excludedIds) {
+    public CampaignSpec(Context context, String name, SupportSQLiteOpenHelper.Factory type, RoomDatabase.MigrationContainer display, List<RoomDatabase.Callback> messages, boolean silent, RoomDatabase.JournalMode priority, boolean enabled, Set<Integer> excludedIds) {
         this.type = type;
         this.context = context;
         this.name = name;
