@@ -11,6 +11,8 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.INetworkStatsService;
 import android.net.INetworkStatsSession;
@@ -44,7 +46,8 @@ import ua.ixrorex.ams.pro.R;
 
 /**
  * On a device that grants the app usage access, turning app insights on starts watching app usage
- * and shows the apps by their usage time; the data usage page shows the device's mobile traffic.
+ * and shows the apps by their usage time; the data usage page shows the device's mobile traffic;
+ * the privacy page lists the installed apps.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -108,6 +111,23 @@ public class AppInsightsTest {
         String used = Formatter.formatShortFileSize(context, 4_000_000L);
         assertTrue(((TextView) screen.findViewById(R.id.data_usage_cycle)).getText().toString().contains(used));
         assertTrue(((TextView) screen.findViewById(R.id.data_usage_today)).getText().toString().contains(used));
+    }
+
+    @Test
+    public void thePrivacyPageListsTheInstalledApps() throws Exception {
+        Context context = startWithUsageAccess(new INetworkStatsService.Default());
+        PackageInfo maps = new PackageInfo();
+        maps.packageName = "com.example.maps";
+        maps.applicationInfo = new ApplicationInfo();
+        maps.applicationInfo.packageName = maps.packageName;
+        maps.applicationInfo.nonLocalizedLabel = "Example Maps";
+        shadowOf(context.getPackageManager()).installPackage(maps);
+
+        // The privacy advisor's screen id (81) opens app insights on page 2.
+        AppInsightsActivity screen = openInsights(context, 2);
+        settle();
+
+        assertTrue(shadowOf((View) screen.findViewById(R.id.apps_privacy_list)).innerText().contains("Example Maps"));
     }
 
     private static Context startWithUsageAccess(INetworkStatsService netstats) throws Exception {
