@@ -1,13 +1,22 @@
 package com.avast.android.mobilesecurity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
 import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.Process;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,17 +24,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import ua.ixrorex.ams.pro.messages.PowerSaveSettingsSyncedImpl;
+
 /**
  * Once the app runs, a battery that drains below the warning level offers the power save profile
- * in a notification.
+ * in a notification; below the automatic level the profile is applied, and plugging in restores
+ * the device's own settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PowerSaveTest {
 
     @Test
-    public void lowBatteryOffersPowerSave() {
+    public void lowBatteryOffersPowerSaveThenSwitchesToItsProfileUntilPluggedIn() throws Exception {
         Context context = AppStarter.createApplication();
+        // The device's Bluetooth is on; the app may change it and the system settings, and the user
+        // turned on automatic power save at 22 %.
+        BluetoothAdapter.getDefaultAdapter().enable();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        new PowerSaveSettingsSyncedImpl(context).setAutoPowerSaveEnabled(true);
+        new PowerSaveSettingsSyncedImpl(context).setAutoPowerSaveThreshold(22);
         MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
         Robolectric.buildService(InitService.class).create().startCommand(0, 1);
 
@@ -38,5 +58,29 @@ public class PowerSaveTest {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         assertEquals("channel_id_performance", shadowOf(manager).getAllNotifications().get(0).getChannelId());
+
+        // Below the automatic level the power save profile (Bluetooth off) is applied.
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 22).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, 0)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+        settle();
+        assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
+
+        // Plugging the charger in restores the saved profile.
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 22).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
+        context.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        settle();
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 }
