@@ -3,6 +3,7 @@ package com.avast.android.mobilesecurity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -63,6 +64,7 @@ public class DeviceControlTest {
             assertNotNull(envelope);
             assertEquals(DeviceEnvelope.MessageType.REGULAR, envelope.message_type);
             assertFalse(envelope.device_messages.isEmpty());
+            assertTrue(Ffl2Manager.getInstance().isAccountAllowed());
         } finally {
             System.clearProperty("adc.server.url");
             server.stop(0);
