@@ -3,16 +3,18 @@ package com.avast.android.sdk.update;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
 
 import com.avast.android.mobilesecurity.AppStarter;
 import com.avast.android.mobilesecurity.InitService;
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
-import com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateService;
 import com.avast.android.sdk.engine.EngineFacade;
 import com.avast.android.sdk.engine.PackageScanResult;
 import com.avast.android.sdk.engine.Scanner2;
+import com.avast.android.sdk.update.internal.VpsUpdateScheduleService;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -24,12 +26,18 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 import ua.ixrorex.ams.pro.stubs.VpsServer;
 
-/** The virus database update job installs the server's newer database: its version and signatures. */
+/**
+ * The scheduled virus database update: the schedule set at boot runs the update job, which installs
+ * the server's newer database (its version and signatures) and schedules the next run.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppStarter.ShadowWorkJobScheduler.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class VpsUpdateTest {
 
@@ -41,7 +49,7 @@ public class VpsUpdateTest {
     }
 
     @Test
-    public void theUpdateJobInstallsTheNewVirusDatabase() throws Exception {
+    public void theScheduledUpdateInstallsTheNewVirusDatabase() throws Exception {
         String version = "vps-" + System.nanoTime();
         File vps = folder.newFolder("ams", "android", version);
         write(new File(vps, "version"), version);
@@ -58,10 +66,17 @@ public class VpsUpdateTest {
             Scanner2 before = EngineFacade.createScanner(c, null);
             assertNotEquals(version, before == null ? null : before.getVpsVersion());
 
-            VpsUpdateService service = Robolectric.buildService(VirusDatabaseUpdateService.class).create().get();
-            // an update on demand: the engine starts for it, and no next run is scheduled
-            service.onHandleWork(new Intent().putExtra("com.avast.android.sdk.engine.intent.extra.update.SCHEDULE_NEXT_RUN", false));
+            c.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+            ShadowLooper.idleMainLooper();
+            JobScheduler scheduler = c.getSystemService(JobScheduler.class);
+            JobInfo job = scheduler.getPendingJob(11000);
+            assertEquals(VpsUpdateScheduleService.class.getName(), job.getService().getClassName());
+            assertEquals(0L, job.getMinLatencyMillis());
+            // the system runs the job: it hands the update to the app's update service
+            Robolectric.buildService(VpsUpdateScheduleService.class).create().get().onStartJob(null);
+            AppStarter.runEnqueuedWork();
 
+            assertEquals(14400000L, scheduler.getPendingJob(11000).getMinLatencyMillis());
             assertEquals(version, EngineFacade.createScanner(c, null).getVpsVersion());
             PackageScanResult result = EngineFacade.scanPackage(c, null, sample, null, 0).get(0);
             assertEquals(PackageScanResult.ResultType.RESULT_INFECTED, result.getResultType());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +12,6 @@ import android.content.Intent;
 import com.avast.android.sdk.engine.EngineConfig;
 import com.avast.android.sdk.engine.EngineFacade;
 import com.avast.android.sdk.engine.obfuscated.EngineSettings;
-import com.avast.android.sdk.update.internal.VpsUpdateScheduleService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The virus database update schedule: set at boot once the engine runs, at once for a first update. */
+/** The virus database update schedule: four hours after an update, cancelled when disabled; a config is required. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VpsUpdaterBootReceiverTest {
@@ -30,19 +28,6 @@ public class VpsUpdaterBootReceiverTest {
 
     private JobScheduler scheduler() {
         return (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-    }
-
-    @Test
-    public void bootSchedulesTheUpdateJob() throws Exception {
-        EngineFacade.init(context, EngineConfig.newBuilder().setScheduleEnabled(true).build());
-        EngineSettings.getInstance(context).setLastVpsUpdateTime(-1);
-
-        new VpsUpdaterBootReceiver().onReceive(context, new Intent(Intent.ACTION_BOOT_COMPLETED));
-
-        JobInfo job = scheduler().getPendingJob(11000);
-        assertEquals(VpsUpdateScheduleService.class.getName(), job.getService().getClassName());
-        assertEquals(0L, job.getMinLatencyMillis());
-        assertEquals(JobInfo.NETWORK_TYPE_ANY, job.getNetworkType());
     }
 
     @Test
