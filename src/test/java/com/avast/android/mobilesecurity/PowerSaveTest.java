@@ -10,6 +10,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -38,14 +39,17 @@ public class PowerSaveTest {
     @Test
     public void lowBatteryOffersPowerSaveThenSwitchesToItsProfileUntilPluggedIn() throws Exception {
         Context context = AppStarter.createApplication();
-        // The device's Bluetooth is on; the app may change it and the system settings, and the user
-        // turned on automatic power save at 22 %.
+        // The device's Bluetooth and auto-sync are on; the app may change them and the system
+        // settings, and the user turned on automatic power save at 22 %, without auto-sync.
         BluetoothAdapter.getDefaultAdapter().enable();
-        shadowOf((Application) context).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN);
+        ContentResolver.setMasterSyncAutomatically(true);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.READ_SYNC_SETTINGS, Manifest.permission.WRITE_SYNC_SETTINGS);
         shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
         new PowerSaveSettingsSyncedImpl(context).setAutoPowerSaveEnabled(true);
         new PowerSaveSettingsSyncedImpl(context).setAutoPowerSaveThreshold(22);
+        new PowerSaveSettingsSyncedImpl(context).setAutosyncEnabled(false);
         MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
         Robolectric.buildService(InitService.class).create().startCommand(0, 1);
 
@@ -59,13 +63,14 @@ public class PowerSaveTest {
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         assertEquals("channel_id_performance", shadowOf(manager).getAllNotifications().get(0).getChannelId());
 
-        // Below the automatic level the power save profile (Bluetooth off) is applied.
+        // Below the automatic level the power save profile (Bluetooth and auto-sync off) is applied.
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 22).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_PLUGGED, 0)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
         settle();
         assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        assertFalse(ContentResolver.getMasterSyncAutomatically());
 
         // Plugging the charger in restores the saved profile.
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -75,6 +80,7 @@ public class PowerSaveTest {
         context.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         settle();
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        assertTrue(ContentResolver.getMasterSyncAutomatically());
     }
 
     private static void settle() throws InterruptedException {
