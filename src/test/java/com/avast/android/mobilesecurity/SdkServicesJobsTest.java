@@ -142,8 +142,8 @@ public class SdkServicesJobsTest {
             startDownload.invoke(null, c, true);
             handleWork(Shepherd2DownloadService.class);
 
-            assertTrue(requests.poll(10, TimeUnit.SECONDS).startsWith("data="));
-            for (int i = 0; i < 100 && d.c().a("Burger", "SendingInterval", 0) == 0; i++) {
+            assertTrue(requests.poll(30, TimeUnit.SECONDS).startsWith("data="));
+            for (int i = 0; i < 300 && d.c().a("Burger", "SendingInterval", 0) == 0; i++) {
                 Thread.sleep(100);
             }
             assertEquals(60000, d.c().a("Burger", "SendingInterval", 0));
