@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.ListView;
@@ -13,9 +14,11 @@ import com.avast.android.mobilesecurity.antitheft.CommandHistoryRecorder;
 import com.avast.android.mobilesecurity.antitheft.database.HistoryDbHelper;
 import com.avast.android.mobilesecurity.antitheft.database.HistoryEntryDao;
 import com.avast.android.mobilesecurity.antitheft.database.HistoryEntryModel;
+import com.avast.android.mobilesecurity.app.antitheft.AuthSuccessActivity;
 import com.avast.android.mobilesecurity.app.antitheft.CommandHistoryActivity;
 import com.avast.android.mobilesecurity.app.antitheft.EmailLoginFragment;
 import com.avast.android.mobilesecurity.app.antitheft.LoginTypeActivity;
+import com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsActivity;
 import com.avast.android.mobilesecurity.app.antitheft.TheftieCheckActivity;
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseActivity;
@@ -78,6 +81,25 @@ public class AntiTheftTest {
         assertEquals("Upgrade", action.getText().toString());
         action.performClick();
         assertEquals(PurchaseActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAccountConnectedScreenContinuesToTheActivation() {
+        AppStarter.createApplication();
+        AuthSuccessActivity success = Robolectric.buildActivity(AuthSuccessActivity.class).setup().get();
+        success.findViewById(R.id.auth_success_continue).performClick();
+        assertEquals(41, shadowOf(success).getNextStartedActivity().getIntExtra("screen", -1));
+        assertTrue(success.isFinishing());
+    }
+
+    @Test
+    public void thePermissionsScreenOpensTheAppsSettings() {
+        AppStarter.createApplication();
+        RequestPermissionsActivity permissions = Robolectric.buildActivity(RequestPermissionsActivity.class).setup().get();
+        permissions.findViewById(R.id.request_permissions_grant).performClick();
+        Intent settings = shadowOf(permissions).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + permissions.getPackageName(), settings.getDataString());
     }
 
     /**
