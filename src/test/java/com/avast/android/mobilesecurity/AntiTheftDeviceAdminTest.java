@@ -39,7 +39,7 @@ public class AntiTheftDeviceAdminTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DeviceLockStatus.LOCKED, core.getLockScreenProvider().getLockStatus());
 
-        // The system hands the admin its callbacks by component, past the manifest's filter.
+        // The system hands the device admin its callbacks directly.
         new AdminReceiver().onReceive(c, new Intent(DeviceAdminReceiver.ACTION_PASSWORD_SUCCEEDED));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DeviceLockStatus.UNLOCKED, core.getLockScreenProvider().getLockStatus());
