@@ -55,7 +55,7 @@ public class CampaignsTest {
         ShepherdPreferences.getInstance(context).setConfigVersion(5);
 
         // What the remote config server answers, as its update hands it on: a campaign, its
-        // notification, due in an hour, and its overlay.
+        // notification, due in an hour, and its two overlays.
         String at = CampaignUtils.formatTime(System.currentTimeMillis() + 3_600_000);
         ((ShepherdConfigManager) com.avast.android.shepherd2.d.c()).onConfigUpdated(context,
                 "{\"CampaignDefinitions\":{\"Version\":\"3\",\"Campaigns\":"
@@ -64,6 +64,8 @@ public class CampaignsTest {
                         + "\"campaignId\":\"autumn\",\"campaignCategory\":\"default\","
                         + "\"options\":{\"launchOption\":{\"dateOption\":{\"date\":\"" + at + "\"}}}},"
                         + "{\"id\":\"offer\",\"placement\":\"overlay\",\"element\":366,"
+                        + "\"campaignId\":\"autumn\",\"campaignCategory\":\"default\"},"
+                        + "{\"id\":\"deal\",\"placement\":\"overlay\",\"element\":366,"
                         + "\"campaignId\":\"autumn\",\"campaignCategory\":\"default\"}]}}");
         // The campaigns are chosen, and their messagings' content downloaded, on their own thread.
         SharedPreferences campaigns = context.getSharedPreferences("campaigns.prefs", Context.MODE_PRIVATE);
@@ -99,5 +101,14 @@ public class CampaignsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertEquals("Autumn offer", ((TextView) overlay.findViewById(R.id.overlay_title)).getText().toString());
+
+        // The campaign's other overlay, served with two buttons, shows its second button.
+        overlay = Robolectric.buildActivity(PurchaseOverlayActivity.class,
+                new Intent(overlay.getIntent()).putExtra("com.avast.android.campaigns.extra.OVERLAY_ID", "deal")).setup().get();
+        for (int i = 0; i < 100 && overlay.findViewById(R.id.overlay_secondary_button_text) == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertEquals("NOT NOW", ((TextView) overlay.findViewById(R.id.overlay_secondary_button_text)).getText().toString());
     }
 }
