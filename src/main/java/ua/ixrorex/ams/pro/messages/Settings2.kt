@@ -1571,6 +1571,13 @@ interface Settings2 {
 
         fun isInitialReportSent(): Boolean = initSyncedStore.isInitialCampaignReportsSent()
 
+        /** Whether the virus definitions update waits for a Wi-Fi connection. */
+        fun isUpdateWifiOnly(): Boolean = initSyncedStore.isAntivirusUpdateWifiOnly()
+
+        fun setUpdateWifiOnly(wifiOnly: Boolean) {
+            initSyncedStore.setAntivirusUpdateWifiOnly(wifiOnly)
+        }
+
         fun setInitialReportSent() {
             initSyncedStore.setInitialCampaignReportsSent()
         }
