@@ -116,6 +116,7 @@ public class ChargingActivity extends AppCompatActivity {
     private void configureWindow() {
         StatusBarUtils.setTranslucentStatus(getWindow());
         StatusBarUtils.enableFullscreenLayout(getWindow());
+        StatusBarUtils.keepContentBelowActionBar(this);
         StatusBarUtils.setStatusBarColor2(this, R.color.bg_status_bar_translucent_black);
     }
 

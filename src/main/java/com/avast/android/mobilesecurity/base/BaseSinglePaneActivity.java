@@ -33,6 +33,7 @@ public abstract class BaseSinglePaneActivity extends BaseActivity {
 
         setContentView(getLayoutResId());
         StatusBarUtils.enableFullscreenLayout(getWindow());
+        StatusBarUtils.keepContentBelowActionBar(this);
         setupActionBar();
 
         // Only on a fresh start; after recreation the fragment manager restores the existing

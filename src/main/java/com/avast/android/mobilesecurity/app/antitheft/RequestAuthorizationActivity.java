@@ -39,6 +39,7 @@ public class RequestAuthorizationActivity extends BaseActivity implements LockVi
         setContentView(lockView);
 
         StatusBarUtils.enableFullscreenLayout(getWindow());
+        StatusBarUtils.keepContentBelowActionBar(this);
 
         // Padding is applied only when the fullscreen layout took effect, keeping the lock view
         // clear of the status bar.

@@ -77,6 +77,7 @@ public class SetLockActivity extends PinLockActivity implements LockView.LockCal
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.enableFullscreenLayout(getWindow());
+        StatusBarUtils.keepContentBelowActionBar(this);
 
         Integer forceLockMode = null;
         final Intent intent = getIntent();

@@ -45,6 +45,7 @@ public class VaultAuthorizationActivity extends BaseActivity implements LockView
 
         // Status bar padding is added only if the window really ended up in fullscreen layout.
         StatusBarUtils.enableFullscreenLayout(getWindow());
+        StatusBarUtils.keepContentBelowActionBar(this);
 
         if (StatusBarUtils.isFullscreenLayout(getWindow())) {
             StatusBarUtils.applyStatusBarPadding(lockView);
