@@ -90,7 +90,7 @@ public class SmartScanTest {
         }
     }
 
-    private static void install(Context c, String name, String content) throws Exception {
+    static void install(Context c, String name, String content) throws Exception {
         File apk = File.createTempFile(name, ".apk");
         Files.write(apk.toPath(), content.getBytes("US-ASCII"));
         PackageInfo info = new PackageInfo();
