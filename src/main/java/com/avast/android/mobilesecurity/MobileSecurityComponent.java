@@ -6781,6 +6781,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // The provider's Set is passed through a raw cast. Its element type is not checked at
             // this point.
             SettingsDeveloperFragmentMembersInjector.injectAbTestRules(fragment, (Set) MobileSecurityComponent.this.abTestGroups.get());
+            SettingsDeveloperFragmentMembersInjector.injectViewServerController(fragment, MobileSecurityComponent.this.utilProvider.get());
             return fragment;
         }
 
