@@ -10,13 +10,18 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.database.DatabaseUtils;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.avast.android.mobilesecurity.app.scanner.ReportFalsePositiveActivity;
 import com.avast.android.mobilesecurity.app.scanner.ScannerResultsActivity;
 import com.avast.android.mobilesecurity.app.shields.WebShieldDialogActivity;
 import com.avast.android.mobilesecurity.scanner.DeleteFilesService;
@@ -44,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.util.ReflectionHelpers;
 
 import ua.ixrorex.ams.pro.R;
@@ -51,7 +57,7 @@ import ua.ixrorex.ams.pro.stubs.UrlReputationServer;
 
 /**
  * Deleting an infected file from the results screen, the web shield blocking a malicious URL and
- * noticing a sensitive page, and a false-positive report reaching the server.
+ * noticing a sensitive page, and a false-positive report from the results screen reaching the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -105,17 +111,41 @@ public class ShieldsAndDeleteTest {
     }
 
     @Test
-    public void aFalsePositiveReportReachesTheServer() throws Exception {
+    public void aFalsePositiveReportFromTheResultsScreenReachesTheServer() throws Exception {
         Application c = start();
         MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
-        File file = File.createTempFile("tool", ".com");
-        ReportService.sendReport(c, Uri.fromFile(file), "My own build tool", "me@example.com", "EICAR-Test-File",
-                PackageScanResult.ResultType.RESULT_INFECTED);
+        File apk = File.createTempFile("tool", ".apk");
+        Files.write(apk.toPath(), EICAR.getBytes("US-ASCII"));
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.example.buildtool";
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = app.packageName;
+        app.applicationInfo.sourceDir = apk.getPath();
+        app.applicationInfo.nonLocalizedLabel = "My Build Tool";
+        shadowOf(c.getPackageManager()).installPackage(app);
+        DaoManager.createDao(new ScannerDatabaseHelper(c).getConnectionSource(), VirusScannerResult.class).create(
+                new VirusScannerResult(app.packageName, apk.getPath(), PackageScanResult.ResultType.RESULT_INFECTED, null, "EICAR-Test-File"));
+        Bundle extras = new Bundle();
+        extras.putInt("origin", 0);
+        ScannerResultsActivity screen = Robolectric.buildActivity(ScannerResultsActivity.class,
+                new Intent(c, ScannerResultsActivity.class).putExtras(extras)).setup().get();
+        settle();
+        // The item's "more" menu: its report action.
+        screen.findViewById(R.id.scanner_result_more).performClick();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        ReportFalsePositiveActivity report = Robolectric.buildActivity(ReportFalsePositiveActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        ViewGroup form = (ViewGroup) ((ViewGroup) report.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(c.getString(R.string.report_false_positive_title, "My Build Tool"), ((TextView) form.getChildAt(0)).getText().toString());
+        ((EditText) form.getChildAt(1)).setText("My own build tool");
+        form.getChildAt(3).performClick();
         Robolectric.buildService(ReportService.class, shadowOf(c).getNextStartedService()).create().startCommand(0, 1);
         for (int i = 0; i < 30 && !server.getReceived().toString().contains("My own build tool"); i++) {
             settle();
         }
-        assertTrue(server.getReceived().toString().contains("My own build tool"));
+        String received = server.getReceived().toString();
+        assertTrue(received, received.contains("\"package\":\"com.example.buildtool\"") && received.contains("\"result\":\"RESULT_INFECTED\"")
+                && received.contains("\"detection\":\"EICAR-Test-File\""));
         // RESULT_DONE: no retry notification.
         assertEquals(0, shadowOf(c.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
