@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -20,6 +22,8 @@ import com.avast.android.mobilesecurity.scanner.SmartScannerService;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +34,16 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
-/** The scheduled smart scan: its alarm's broadcast scans the installed apps and sets the next run. */
+/**
+ * The scheduled smart scan: its alarm's broadcast scans the installed apps, posts the results
+ * notification for the threat it finds and sets the next run.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ScheduledScanTest {
 
     @Test
-    public void theAlarmScansTheAppsAndSetsTheNextRun() throws Exception {
+    public void theAlarmScansTheAppsNotifiesOfTheThreatAndSetsTheNextRun() throws Exception {
         Context c = AppStarter.createApplication();
         File apk = File.createTempFile("infected", ".apk");
         Files.write(apk.toPath(), "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*".getBytes("US-ASCII"));
@@ -56,6 +63,12 @@ public class ScheduledScanTest {
         c.sendBroadcast(new Intent(c, ScheduledSmartScannerReceiver.class));
         settle();
 
+        // Run with nobody in front of it, the scan tells of its threat in the scanner results notification.
+        List<String> titles = new ArrayList<>();
+        for (Notification n : shadowOf((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            titles.add(n.extras.getString(Notification.EXTRA_TITLE));
+        }
+        assertTrue(titles.toString(), titles.contains(c.getString(R.string.smart_scanner_results_notification_title)));
         AlarmManager alarms = (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
         assertTrue(shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs() > System.currentTimeMillis());
         Activity results = Robolectric.buildActivity(ScannerResultsActivity.class).setup().get();

@@ -1,9 +1,12 @@
 package com.avast.android.mobilesecurity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -63,6 +66,10 @@ public class SmartScanTest {
         }
         // The scan's end opens the results screen (2) of the main activity, with the threat and its actions.
         assertEquals(2, next.getIntExtra("screen", 0));
+        // In front of the user, the scan posts no results notification.
+        for (Notification n : shadowOf((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            assertNotEquals(c.getString(R.string.smart_scanner_results_notification_title), n.extras.getString(Notification.EXTRA_TITLE));
+        }
         MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
         MainActivityV2 results = Robolectric.buildActivity(MainActivityV2.class, next).setup().get();
         settle();
