@@ -72,13 +72,14 @@ public class WifiSecurityScanTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
         scan(c);
-        // The results screen lists it: issue type 2, no encryption.
+        // The results screen lists it by its issue's title: no encryption.
         Activity results = Robolectric.buildActivity(NetworkSecurityResultsActivity.class).setup().get();
         settle();
         ViewGroup list = (ViewGroup) ((ViewGroup) results.findViewById(R.id.single_pane_content)).getChildAt(0);
         assertEquals(1, list.getChildCount());
         ViewGroup row = (ViewGroup) list.getChildAt(0);
-        assertEquals(c.getString(R.string.network_security_results_issue, "CafeFree", 2),
+        assertEquals(c.getString(R.string.network_security_results_issue, "CafeFree",
+                c.getString(R.string.network_security_issue_no_encryption_title)),
                 ((TextView) row.getChildAt(0)).getText().toString());
         // Ignored from the screen: kept in the ignore list, gone from the screen.
         row.getChildAt(1).performClick();
