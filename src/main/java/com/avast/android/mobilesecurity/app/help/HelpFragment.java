@@ -373,6 +373,11 @@ public class HelpFragment extends BaseFragment2 implements HelpTopicsAdapter.OnH
 
                 adapter = new HelpTopicsAdapter(getActivity(), topics, listener);
                 mExpandableListView.setAdapter(adapter);
+                if (topics.isEmpty()) {
+                    // No feed could be had (its server is down): the offline state, which retries.
+                    feedTask = null;
+                    showOfflineState();
+                }
             }
         }
 

@@ -36,7 +36,7 @@ import ua.ixrorex.ams.pro.stubs.HelpFeedServer;
 
 /**
  * The help screen lists the topics of the feed its server serves, and a topic's action shows its
- * page; with the server down no topic is listed; offline, it shows the offline state, whose action
+ * page; with the server down no topic is listed and the offline state shows; offline, it shows the offline state, whose action
  * opens the Wi-Fi settings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +67,11 @@ public class HelpFragmentTest {
             Fragment topic = page.getSupportFragmentManager().findFragmentById(R.id.single_pane_content);
             assertEquals("http://help.test/scan", shadowOf((WebView) topic.getView()).getLastLoadedUrl());
 
-            // The server down: the feed's download fails and no topic is listed.
+            // The server down: the feed's download fails, no topic is listed and the offline state shows.
             server.stop();
-            ExpandableListView none = open(c).findViewById(R.id.settings_help_topics);
-            assertEquals(0, none.getExpandableListAdapter().getGroupCount());
+            MainActivityV2 down = open(c);
+            assertEquals(0, ((ExpandableListView) down.findViewById(R.id.settings_help_topics)).getExpandableListAdapter().getGroupCount());
+            assertEquals(View.VISIBLE, down.findViewById(R.id.settings_help_offline_container).getVisibility());
         } finally {
             server.stop();
             System.clearProperty("help.feed.url");
