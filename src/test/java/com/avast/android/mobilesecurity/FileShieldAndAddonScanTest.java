@@ -85,7 +85,7 @@ public class FileShieldAndAddonScanTest {
         ScannerDatabaseHelper db = new ScannerDatabaseHelper(c);
         assertEquals("EICAR-Test-File", DatabaseUtils.stringForQuery(db.getReadableDatabase(),
                 "SELECT detection_name FROM addonScannerResult WHERE package_name = ?", new String[] { app.packageName }));
-        assertEquals("0.5", DatabaseUtils.stringForQuery(db.getReadableDatabase(),
+        assertEquals("50.0", DatabaseUtils.stringForQuery(db.getReadableDatabase(),
                 "SELECT intrusiveness_score FROM permissionScannerResult WHERE package_name = ?", new String[] { app.packageName }));
     }
 
