@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.NotificationManager;
@@ -16,6 +17,10 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.Process;
+import android.widget.CheckBox;
+import android.widget.SeekBar;
+
+import com.avast.android.mobilesecurity.app.powersave.PowerSaveSettingsActivity;
 
 import java.time.Duration;
 
@@ -25,12 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import ua.ixrorex.ams.pro.messages.PowerSaveSettingsSyncedImpl;
+import ua.ixrorex.ams.pro.R;
 
 /**
  * Once the app runs, a battery that drains below the warning level offers the power save profile
- * in a notification; below the automatic level the profile is applied, and plugging in restores
- * the device's own settings.
+ * in a notification; below the automatic level set on its settings screen the profile (the
+ * radios whose boxes are checked off) is applied, and plugging in restores the device's own
+ * settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,24 +46,28 @@ public class PowerSaveTest {
     public void lowBatteryOffersPowerSaveThenSwitchesToItsProfileUntilPluggedIn() throws Exception {
         Context context = AppStarter.createApplication();
         // The device's Bluetooth and auto-sync are on; the app may change them and the system
-        // settings, and the user turned on automatic power save at 22 %, without auto-sync.
+        // settings.
         BluetoothAdapter.getDefaultAdapter().enable();
         ContentResolver.setMasterSyncAutomatically(true);
         shadowOf((Application) context).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.READ_SYNC_SETTINGS, Manifest.permission.WRITE_SYNC_SETTINGS);
         shadowOf((AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        new PowerSaveSettingsSyncedImpl(context).setAutoPowerSaveEnabled(true);
-        new PowerSaveSettingsSyncedImpl(context).setAutoPowerSaveThreshold(22);
-        new PowerSaveSettingsSyncedImpl(context).setAutosyncEnabled(false);
         MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
         Robolectric.buildService(InitService.class).create().startCommand(0, 1);
+        // On the battery saver's settings the profile turns Bluetooth off; the user also has it
+        // turn sync off, and turns it on by itself at 22 %.
+        Activity screen = Robolectric.buildActivity(PowerSaveSettingsActivity.class).setup().get();
+        assertTrue(((CheckBox) screen.findViewById(R.id.power_save_settings_bluetooth)).isChecked());
+        screen.findViewById(R.id.power_save_settings_sync).performClick();
+        screen.findViewById(R.id.power_save_settings_auto).performClick();
+        ((SeekBar) screen.findViewById(R.id.power_save_settings_level)).setProgress(22);
 
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 25).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_PLUGGED, 0)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
