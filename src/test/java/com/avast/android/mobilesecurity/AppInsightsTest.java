@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.database.DatabaseUtils;
 import android.net.INetworkStatsService;
 import android.net.INetworkStatsSession;
 import android.net.NetworkStats;
@@ -21,15 +25,21 @@ import android.net.NetworkTemplate;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.avast.android.appinfo.AppInfo;
 import com.avast.android.appinfo.appusage.AppUsageService;
 import com.avast.android.mobilesecurity.app.appinsights.AppInsightsActivity;
+import com.avast.android.mobilesecurity.app.datausage.fetch.DataUsageFetchService;
 import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoaderService;
+import com.avast.android.mobilesecurity.app.settings.SettingsDataUsageSetupActivity;
+import com.avast.android.mobilesecurity.datausage.db.DataUsageDatabaseHelper;
 import com.avast.android.shepherd2.ShepherdConfigManager;
 
 import java.time.Duration;
@@ -39,15 +49,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import ua.ixrorex.ams.pro.R;
 
 /**
  * On a device that grants the app usage access, turning app insights on starts watching app usage
- * and shows the apps by their usage time; the data usage page shows the device's mobile traffic;
- * the privacy page lists the installed apps.
+ * and shows the apps by their usage time; the data usage page and its notification show the
+ * device's mobile traffic against the data plan set up, and the device's counters are stored; the
+ * privacy page lists the installed apps.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -84,7 +97,7 @@ public class AppInsightsTest {
     }
 
     @Test
-    public void anAppsMobileTrafficShowsOnTheDataUsagePage() throws Exception {
+    public void theDataUsagePageAndItsNotificationShowTheMobileTrafficAgainstTheDataPlan() throws Exception {
         // The device's network statistics service: an app's uid received 3 MB and sent 1 MB over
         // mobile data.
         INetworkStatsSession session = new INetworkStatsSession.Default() {
@@ -100,17 +113,38 @@ public class AppInsightsTest {
             }
         });
 
+        // The user's data plan, 10 MB, entered on the data usage setup screen.
+        FragmentActivity setup = Robolectric.buildActivity(SettingsDataUsageSetupActivity.class).setup().get();
+        setup.findViewById(R.id.settings_data_usage_limit).performClick();
+        // The prompt's commit is pending with nothing posted to this host's main looper.
+        setup.getSupportFragmentManager().executePendingTransactions();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) prompt.findViewById(R.id.data_usage_setup_package_size)).setText("10");
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The device counted 2 MB received over mobile data since it booted.
+        ShadowTrafficStats.setMobileRxBytes(2_000_000);
+
         // The app's start (InitService) runs in the other test only: a second start in one process
         // fails (AntiTheftCore is a static singleton).
         AppInsightsActivity screen = openInsights(context, 1);
-        // The page starts the data usage loader service, which reads the totals in the background.
+        // The page starts the data usage loader service, which reads the totals in the background
+        // and starts the fetch service, which stores the device's counters.
         Robolectric.buildService(DataUsageLoaderService.class,
                 shadowOf((Application) context).getNextStartedService()).create().startCommand(0, 1);
+        Robolectric.buildIntentService(DataUsageFetchService.class,
+                shadowOf((Application) context).getNextStartedService()).create().handleIntent();
         settle();
 
         String used = Formatter.formatShortFileSize(context, 4_000_000L);
-        assertTrue(((TextView) screen.findViewById(R.id.data_usage_cycle)).getText().toString().contains(used));
+        String ofLimit = used + " of " + Formatter.formatShortFileSize(context, 10_000_000L);
+        assertTrue(((TextView) screen.findViewById(R.id.data_usage_cycle)).getText().toString().contains(ofLimit));
         assertTrue(((TextView) screen.findViewById(R.id.data_usage_today)).getText().toString().contains(used));
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification usage = shadowOf(notifications).getAllNotifications().stream()
+                .filter(n -> "data_usage_sticky".equals(n.getChannelId())).findFirst().get();
+        assertTrue(shadowOf(usage.contentView.apply(context, null)).innerText().contains(ofLimit));
+        assertEquals(2_000_000L, DatabaseUtils.longForQuery(new DataUsageDatabaseHelper(context).getReadableDatabase(),
+                "SELECT rx FROM dataUsageEntry WHERE is_interface = 1", null));
     }
 
     @Test

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.avast.android.mobilesecurity.app.main.MainActivityV2;
+import com.avast.android.mobilesecurity.app.settings.SettingsDataUsageSetupActivity;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageCancelNotificationService;
 import com.avast.android.notification.AvastNotification;
 import com.avast.android.notification.NotificationBuilder2;
@@ -27,6 +30,7 @@ import ua.ixrorex.ams.pro.messages.Settings2;
 /**
  * At the end of a billing cycle the alarm's service forgets which cycle notification was shown and
  * books the alarm for the end of the next cycle. At midnight it cancels the daily limit notification.
+ * The daily alert turned on from the data usage settings books its midnight alarm.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -46,6 +50,26 @@ public class DataUsageAlarmTest {
         ShadowAlarmManager.ScheduledAlarm next =
                 shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals("action_cycle", shadowOf(next.operation).getSavedIntent().getAction());
+    }
+
+    @Test
+    public void theDailyAlertTurnedOnFromTheSettingsBooksTheMidnightAlarm() {
+        Context context = AppStarter.createApplication();
+        MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
+        // Data usage on, on its setup screen, whose alerts row opens the alerts screen.
+        Activity setup = Robolectric.buildActivity(SettingsDataUsageSetupActivity.class).setup().get();
+        setup.findViewById(R.id.settings_data_usage_enabled).performClick();
+        shadowOf(setup).clearNextStartedActivities();
+        setup.findViewById(R.id.settings_data_usage_alerts).performClick();
+        Intent opened = shadowOf(setup).getNextStartedActivity();
+        assertEquals(75, opened.getIntExtra("screen", -1));
+
+        Activity alerts = Robolectric.buildActivity(MainActivityV2.class, opened).setup().get();
+        alerts.findViewById(R.id.settings_data_usage_alerts_daily).performClick();
+
+        ShadowAlarmManager.ScheduledAlarm next =
+                shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals("action_daily", shadowOf(next.operation).getSavedIntent().getAction());
     }
 
     @Test
