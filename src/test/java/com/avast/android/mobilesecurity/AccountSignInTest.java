@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.avast.android.account.AvastAccountManager;
 import com.avast.android.mobilesecurity.app.account.AccountActivity;
 import com.avast.android.mobilesecurity.app.account.AccountEmailLoginActivity;
 
@@ -22,11 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import ua.ixrorex.ams.pro.R;
+import ua.ixrorex.ams.pro.messages.Settings2;
 import ua.ixrorex.ams.pro.stubs.AccountServer;
 
 /**
- * Signing in with e-mail and password on the sign-in form connects the account, and the account
- * screen then shows its e-mail.
+ * Signing in with e-mail and password on the sign-in form connects the account, the app is then
+ * logged in under the account's uuid, and the account screen shows its e-mail.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,6 +60,10 @@ public class AccountSignInTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
         assertTrue(login.isFinishing());
+        // The app's own side of the sign-in: it is logged in under the account's uuid.
+        Settings2 settings = MobileSecurityApplication.getAppComponent(context).settings2();
+        assertTrue(settings.getLogin().isLoggedIn());
+        assertEquals(AvastAccountManager.getInstance().getAccounts().get(0).getUuid(), settings.getProfile().getProfileId());
 
         Activity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
