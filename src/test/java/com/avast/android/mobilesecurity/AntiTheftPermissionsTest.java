@@ -41,6 +41,7 @@ public class AntiTheftPermissionsTest {
         Context c = AppStarter.createApplication();
         AntiTheftCore core = AntiTheftTest.startActivated(c);
         MobileSecurityApplication.fromContext(c).getSettings().getSession().clearSession();
+        MobileSecurityApplication.fromContext(c).getSettings().getMail().setMailServer("1234");
         AntiTheftManager.getInstance(c).start();
         assertTrue(core.isActivated());
 
