@@ -3,6 +3,7 @@ package com.avast.android.mobilesecurity.app.locking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.avast.android.mobilesecurity.AppComponent;
 import com.avast.android.mobilesecurity.AppStarter;
 import com.avast.android.mobilesecurity.InitService;
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
+import com.avast.android.mobilesecurity.app.vault.main.VaultAuthorizationActivity;
 import com.avast.android.mobilesecurity.app.vault.main.VaultMainActivity;
 import com.avast.android.mobilesecurity.billing.BillingServiceImpl;
 import com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldService;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -41,7 +44,8 @@ import ua.ixrorex.ams.pro.R;
 /**
  * With app locking bought, the user locks an app and turns locking on: the app's own monitor sees
  * the app come to the foreground, the lock screen covers it, stays up on a wrong PIN and lets the
- * user through with the PIN they set; the photo vault's main screen opens too, not the purchase screen.
+ * user through with the PIN they set; the photo vault's main screen opens too, not the purchase screen,
+ * behind its PIN screen, which a wrong PIN leaves up and the right one closes, opening the vault.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -97,8 +101,22 @@ public class AppLockingMonitorTest {
         screen.findViewById(R.id.lock_view_ok).performClick();
         assertTrue(screen.isFinishing());
 
-        VaultMainActivity vault = Robolectric.buildActivity(VaultMainActivity.class).setup().get();
-        assertFalse(vault.isFinishing());
-        assertNotNull(vault.findViewById(R.id.vault_main_gallery));
+        shadowOf(app).clearNextStartedActivities();
+        ActivityController<VaultMainActivity> vault = Robolectric.buildActivity(VaultMainActivity.class).setup();
+        assertNotNull(vault.get().findViewById(R.id.vault_main_gallery));
+        Intent pinScreen = shadowOf(app).getNextStartedActivity();
+        VaultAuthorizationActivity pin = Robolectric.buildActivity(VaultAuthorizationActivity.class, pinScreen)
+                .setup().get();
+        EditText pinInput = pin.findViewById(R.id.lock_view_input);
+        pinInput.setText("1111");
+        pin.findViewById(R.id.lock_view_ok).performClick();
+        assertFalse(pin.isFinishing());
+        pinInput.setText("2580");
+        pin.findViewById(R.id.lock_view_ok).performClick();
+        assertTrue(pin.isFinishing());
+        shadowOf(vault.get()).receiveResult(pinScreen, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        vault.pause().stop().restart().start().resume();
+        assertFalse(vault.get().isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -45,6 +45,11 @@ public class VaultMainActivity extends BaseSinglePaneActivity {
     }
 
     @Override
+    protected boolean shouldPassIntentExtras() {
+        return true;
+    }
+
+    @Override
     protected Fragment createFragment() {
         return new VaultMainFragment();
     }
