@@ -9,17 +9,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.avast.android.mobilesecurity.AppStarter;
 import com.avast.android.mobilesecurity.app.callfilter.CallFilterActivity;
 import com.avast.android.mobilesecurity.callblock.database.CallBlockingDatabaseHelper;
 import com.avast.android.mobilesecurity.callblock.database.CallBlockingDatabaseModule;
-import com.avast.android.mobilesecurity.callblock.database.model.BlackListEntry;
 import com.avast.android.mobilesecurity.callblock.database.model.BlockHistoryEntry;
 
 import com.android.internal.telephony.ITelephony;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -34,17 +37,18 @@ import org.robolectric.shadows.ShadowServiceManager;
 import ua.ixrorex.ams.pro.R;
 
 /**
- * Call blocking switched on in the call filter screen registers the receiver; a ringing call from a
- * blacklisted number, as the phone broadcasts it, reaches it, and its service ends the call (taking
- * the radio down, as the phone service of this Android version has no endCall) and records it in
- * the block history.
+ * Call blocking switched on in the call filter screen registers the receiver; a number added there
+ * shows in the block list (once the migration that the app starts at its start is done); a ringing
+ * call from it, as the phone broadcasts it, reaches the receiver, and its service ends the call
+ * (taking the radio down, as the phone service of this Android version has no endCall) and records
+ * it in the block history.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CallBlockingTest {
 
     @Test
-    public void blacklistedCallIsBlockedAndRecorded() throws Exception {
+    public void addedNumberIsListedAndItsCallIsBlockedAndRecorded() throws Exception {
         Context c = AppStarter.createApplication();
         Application app = (Application) c;
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS,
@@ -54,9 +58,16 @@ public class CallBlockingTest {
         CallFilterActivity screen = Robolectric.buildActivity(CallFilterActivity.class,
                 CallFilterActivity.getStartIntent(c)).setup().get();
         screen.findViewById(R.id.call_filter_switch).performClick();
+        ((EditText) screen.findViewById(R.id.call_filter_number)).setText("+420603111222");
+        screen.findViewById(R.id.call_filter_add).performClick();
+        ListView list = screen.findViewById(R.id.call_filter_list);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().isEmpty()); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("+420603111222", list.getAdapter().getItem(0));
         CallBlockingDatabaseModule module = new CallBlockingDatabaseModule();
         CallBlockingDatabaseHelper helper = new CallBlockingDatabaseHelper(c);
-        module.provideBlackListDao(helper).create(new BlackListEntry("+420603111222", null, true));
 
         // The phone's broadcast, handed to the receiver that the switch registered.
         Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
