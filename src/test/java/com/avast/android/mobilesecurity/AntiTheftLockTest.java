@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +28,7 @@ import ua.ixrorex.ams.pro.messages.DeviceLockStatus;
 
 /**
  * The lock screen: once activated, anti-theft locks the device behind a screen with the owner's
- * text. Drawn natively, as StartTest, for a sandbox apart from the other anti-theft tests: the
+ * text and a PIN keyboard that only the owner's PIN unlocks. Drawn natively, as StartTest, for a sandbox apart from the other anti-theft tests: the
  * core is a process-wide singleton that keeps the first start's settings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +37,7 @@ import ua.ixrorex.ams.pro.messages.DeviceLockStatus;
 public class AntiTheftLockTest {
 
     @Test
-    public void startsOnceActivatedAndLocksTheDeviceWithTheOwnersText() throws Exception {
+    public void startsOnceActivatedAndLocksTheDeviceWithTheOwnersTextUntilTheOwnersPin() throws Exception {
         Context c = AppStarter.createApplication();
         AntiTheftCore core = AntiTheftTest.startActivated(c);
         assertTrue(core.isConfigured());
@@ -51,7 +53,32 @@ public class AntiTheftLockTest {
 
         assertTrue(core.isActivated());
         assertEquals(DeviceLockStatus.LOCKED, core.getLockScreenProvider().getLockStatus());
-        View overlay = ((ShadowWindowManagerImpl) Shadow.extract(c.getSystemService(Context.WINDOW_SERVICE))).getViews().get(0);
+        ShadowWindowManagerImpl windows = Shadow.extract(c.getSystemService(Context.WINDOW_SERVICE));
+        View overlay = windows.getViews().get(0);
         assertEquals("Call 555 0100", ((TextView) overlay.findViewById(R.id.lock_screen_text)).getText().toString());
+
+        // The owner's PIN on the lock screen's keyboard: a wrong one leaves the device locked and the
+        // hint says so; the right one, a slip taken back with clear, unlocks it.
+        MobileSecurityApplication.fromContext(c).getSettings().getMail().setMailServer("1234");
+        TextView hint = overlay.findViewById(R.id.pin_hint_text);
+        for (int key : new int[]{R.id.keyboard_4, R.id.keyboard_3, R.id.keyboard_2, R.id.keyboard_1}) {
+            overlay.findViewById(key).performClick();
+        }
+        for (int i = 0; i < 100 && hint.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(c.getString(R.string.lock_view_wrong_pin), hint.getText().toString());
+        assertEquals(DeviceLockStatus.LOCKED, core.getLockScreenProvider().getLockStatus());
+        for (int key : new int[]{R.id.keyboard_1, R.id.keyboard_2, R.id.keyboard_9, R.id.keyboard_clear,
+                R.id.keyboard_3, R.id.keyboard_4}) {
+            overlay.findViewById(key).performClick();
+        }
+        for (int i = 0; i < 100 && !windows.getViews().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(DeviceLockStatus.UNLOCKED, core.getLockScreenProvider().getLockStatus());
+        assertTrue(windows.getViews().isEmpty());
     }
 }
