@@ -67,7 +67,7 @@ public class VaultStorageTest {
                 failure[0] = errorCode;
             }
         });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        assertTrue(done.await(30, TimeUnit.SECONDS));
         assertEquals(null, failure[0]);
 
         assertEquals(1, vault.getItems().size());

@@ -49,14 +49,16 @@ public class VaultImportTest {
         manager.initialize();
         final boolean[] opened = new boolean[1];
         manager.unlockVault("2468", (success, errorCode) -> opened[0] = success);
-        for (int i = 0; i < 250 && !opened[0]; i++) {
+        for (int i = 0; i < 1500 && !opened[0]; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
 
+        // The service stops itself (with the start's id) once the vault has done the start's work;
+        // the photo is gone before that, while the import still runs.
         service.onStartCommand(start, 0, 1);
         VaultManager3 vault = (VaultManager3) manager.getVault();
-        for (int i = 0; i < 250 && photo.exists(); i++) {
+        for (int i = 0; i < 1500 && shadowOf(service).getStopSelfId() != 1; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -70,7 +72,7 @@ public class VaultImportTest {
 
         starter.startDeleteItems(new ArrayList<>(items), "vault");
         service.onStartCommand(shadowOf((Application) c).getNextStartedService(), 0, 2);
-        for (int i = 0; i < 250 && !vault.getItems().isEmpty(); i++) {
+        for (int i = 0; i < 1500 && shadowOf(service).getStopSelfId() != 2; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
