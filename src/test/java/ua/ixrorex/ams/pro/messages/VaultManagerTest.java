@@ -9,6 +9,11 @@ import android.os.Looper;
 
 import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Comparator;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +27,17 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class VaultManagerTest {
+
+    /** The vault's folder is one for the whole JVM (VaultStorageImpl's paths are static): each test leaves none. */
+    @After
+    public void deleteTheVault() throws Exception {
+        File root = new File(VaultStorageImpl.picturesDir).getParentFile();
+        if (root.exists()) {
+            try (java.util.stream.Stream<java.nio.file.Path> paths = Files.walk(root.toPath())) {
+                paths.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+            }
+        }
+    }
 
     @Test
     public void unlockOpensTheVaultThatChecksThePasscode() throws Exception {

@@ -18,9 +18,11 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +35,17 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VaultStorageTest {
+
+    /** The vault's folder is one for the whole JVM (VaultStorageImpl's paths are static): each test leaves none. */
+    @After
+    public void deleteTheVault() throws Exception {
+        File root = new File(VaultStorageImpl.picturesDir).getParentFile();
+        if (root.exists()) {
+            try (java.util.stream.Stream<java.nio.file.Path> paths = Files.walk(root.toPath())) {
+                paths.sorted(Comparator.reverseOrder()).map(java.nio.file.Path::toFile).forEach(File::delete);
+            }
+        }
+    }
 
     @Test
     public void importedPictureIsStoredEncryptedAndReadOnlyWithThePassword() throws Exception {
