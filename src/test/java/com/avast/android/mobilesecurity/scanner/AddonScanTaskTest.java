@@ -101,7 +101,7 @@ public class AddonScanTaskTest {
         assertEquals(1, options.lastProgress.getInfected());
         assertEquals("EICAR-Test-File", addonDao.queryByPackageName(infected.packageName).get(0).getDetectionName());
         assertTrue(addonDao.queryByPackageName(clean.packageName).isEmpty());
-        assertEquals(0.5f, permissionDao.queryForId(infected.packageName).getIntrusivenessScore(), 0.001f);
+        assertEquals(50f, permissionDao.queryForId(infected.packageName).getIntrusivenessScore(), 0.001f);
         assertEquals(0f, permissionDao.queryForId(clean.packageName).getIntrusivenessScore(), 0.001f);
         assertEquals(2, options.permissions.build().pckgs.size());
     }
