@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Mblix licence server, run on this machine (127.0.0.1, the port of the
- * mblix_domain_base setting). It always refuses: every POST under /v2/ (licence check, licence
+ * Stand-in for the Mblix licence server, run on this machine (127.0.0.1, a free port; the
+ * mblix.server.url system property points the app at getUri()). It always refuses: every POST under /v2/ (licence check, licence
  * request, subscription) is answered with error code 101 and no wallet key or licence, and is
  * recorded with its Api-Key header and body.
  */
@@ -14,7 +14,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
@@ -27,10 +26,8 @@ public class LicenseServer {
     private final HttpServer server;
     private final List<String> requests = new CopyOnWriteArrayList<>();
 
-    /** Starts the server on the host and port of baseUrl, e.g. "http://127.0.0.1:8091/". */
-    public LicenseServer(String baseUrl) throws IOException {
-        URI uri = URI.create(baseUrl);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(uri.getHost()), uri.getPort()), 0);
+    public LicenseServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/v2/", exchange -> {
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = exchange.getRequestBody()) {
@@ -50,6 +47,10 @@ public class LicenseServer {
             }
         });
         server.start();
+    }
+
+    public String getUri() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     /** The requests received so far: method, path, Api-Key header and body. */

@@ -115,12 +115,10 @@ public class AppStarter {
      * Creates the manifest's Application on a device that has what a real one has before any app
      * runs: its ANDROID_ID (Robolectric's device has none; the app salts its secure settings with it).
      * Its frames come only as its clock moves, as a real display's do (the dashboard's scroll hint
-     * animates for as long as it is shown). The remote configuration server is the one on this
-     * machine (port 8092), where a test starts its stand-in.
+     * animates for as long as it is shown).
      */
     public static Context createApplication() {
         ShadowChoreographer.setPaused(true);
-        System.setProperty("shepherd2.server.url", "http://127.0.0.1:8092/");
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "5f3a9c0e7d21b846");
         // The device's network statistics service, which Robolectric does not publish.
         ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,

@@ -38,6 +38,8 @@ import com.avast.android.notification.NotificationCenter;
 import com.avast.android.notification.safeguard.SafeGuardInfo;
 import com.avast.android.notification.safeguard.SafeGuardPriority;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,6 +73,9 @@ import ua.ixrorex.ams.pro.messages.SharedRecordStorage;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SdkServicesJobsTest {
+
+    private static final BlockingQueue<String> configRequests = new LinkedBlockingQueue<>();
+    private static HttpServer configServer;
 
     @Test
     public void notificationPassesTheSafeguardAndIsPostedOnItsChannel() {
@@ -122,34 +127,45 @@ public class SdkServicesJobsTest {
     @Test
     @Config(shadows = EnqueuedWork.class)
     public void remoteConfigIsDownloadedAndApplied() throws Exception {
-        BlockingQueue<String> requests = new LinkedBlockingQueue<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 8092), 0);
-        server.createContext("/", exchange -> {
-            requests.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
+        Context c = AppStarter.createApplication();
+        // the fallback update job's download, as the job starts it
+        EnqueuedWork.intents.clear();
+        configRequests.clear();
+        Method startDownload = Shepherd2DownloadService.class.getDeclaredMethod("startDownload", Context.class, boolean.class);
+        startDownload.setAccessible(true);
+        startDownload.invoke(null, c, true);
+        handleWork(Shepherd2DownloadService.class);
+
+        assertTrue(configRequests.poll(30, TimeUnit.SECONDS).startsWith("data="));
+        for (int i = 0; i < 300 && d.c().a("Burger", "SendingInterval", 0) == 0; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(60000, d.c().a("Burger", "SendingInterval", 0));
+    }
+
+    /**
+     * The remote configuration server, on a free port of this machine: the config library keeps the
+     * server it is first started with for the process, so it is named before the first app starts.
+     */
+    @BeforeClass
+    public static void startConfigServer() throws Exception {
+        configServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        configServer.createContext("/", exchange -> {
+            configRequests.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
             byte[] config = "{\"Burger\":{\"SendingInterval\":60000}}".getBytes("UTF-8");
             exchange.sendResponseHeaders(200, config.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(config);
             }
         });
-        server.start();
-        try {
-            Context c = AppStarter.createApplication();
-            // the fallback update job's download, as the job starts it
-            EnqueuedWork.intents.clear();
-            Method startDownload = Shepherd2DownloadService.class.getDeclaredMethod("startDownload", Context.class, boolean.class);
-            startDownload.setAccessible(true);
-            startDownload.invoke(null, c, true);
-            handleWork(Shepherd2DownloadService.class);
+        configServer.start();
+        System.setProperty("shepherd2.server.url", "http://127.0.0.1:" + configServer.getAddress().getPort() + "/");
+    }
 
-            assertTrue(requests.poll(30, TimeUnit.SECONDS).startsWith("data="));
-            for (int i = 0; i < 300 && d.c().a("Burger", "SendingInterval", 0) == 0; i++) {
-                Thread.sleep(100);
-            }
-            assertEquals(60000, d.c().a("Burger", "SendingInterval", 0));
-        } finally {
-            server.stop(0);
-        }
+    @AfterClass
+    public static void stopConfigServer() {
+        configServer.stop(0);
+        System.clearProperty("shepherd2.server.url");
     }
 
     @Test

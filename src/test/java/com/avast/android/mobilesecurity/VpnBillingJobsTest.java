@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,46 +53,52 @@ import ua.ixrorex.ams.pro.stubs.LicenseServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class VpnBillingJobsTest {
 
+    private static LicenseServer server;
+
+    /** The licence server, on a free port: the app's licence API keeps the server it is first made with. */
+    @BeforeClass
+    public static void startLicenseServer() throws Exception {
+        server = new LicenseServer();
+        System.setProperty("mblix.server.url", server.getUri());
+    }
+
+    @AfterClass
+    public static void stopLicenseServer() {
+        server.stop();
+        System.clearProperty("mblix.server.url");
+    }
+
     @Test
     public void activationByLinkShowsTheLicenceServersRefusal() throws Exception {
         Context c = AppStarter.createApplication();
         String base = c.getString(R.string.mblix_domain_base);
-        LicenseServer server = new LicenseServer(base);
-        try {
-            ActivationActivity activity = Robolectric.buildActivity(ActivationActivity.class).setup().get();
-            ActivationFragment fragment = (ActivationFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag(ActivationFragment.TAG);
-            WebView web = activity.findViewById(R.id.activation_webview_content);
-            assertEquals(c.getString(R.string.ks_activation_url), shadowOf(web).getLastLoadedUrl());
+        ActivationActivity activity = Robolectric.buildActivity(ActivationActivity.class).setup().get();
+        ActivationFragment fragment = (ActivationFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(ActivationFragment.TAG);
+        WebView web = activity.findViewById(R.id.activation_webview_content);
+        assertEquals(c.getString(R.string.ks_activation_url), shadowOf(web).getLastLoadedUrl());
 
-            // The activation page redirects to the link with the code; the server refuses it.
-            assertTrue(shadowOf(web).getWebViewClient()
-                    .shouldOverrideUrlLoading(web, base + "activate?msisdn=420123456789&password=1234"));
-            await(fragment::isAtLandingPage);
-            assertTrue(server.getRequests().get(0).startsWith("POST /v2/licensecheck"));
-            assertFalse(MobileSecurityApplication.getAppComponent(c).billingService().getProvider().isPro());
-        } finally {
-            server.stop();
-        }
+        // The activation page redirects to the link with the code; the server refuses it.
+        assertTrue(shadowOf(web).getWebViewClient()
+                .shouldOverrideUrlLoading(web, base + "activate?msisdn=420123456789&password=1234"));
+        await(fragment::isAtLandingPage);
+        List<String> requests = server.getRequests();
+        assertTrue(requests.get(requests.size() - 1).startsWith("POST /v2/licensecheck"));
+        assertFalse(MobileSecurityApplication.getAppComponent(c).billingService().getProvider().isPro());
     }
 
     @Test
     public void aLicenceTheServerDoesNotGiveIsNeitherHeldNorStored() throws Exception {
         Context c = AppStarter.createApplication();
-        LicenseServer server = new LicenseServer(c.getString(R.string.mblix_domain_base));
-        try {
-            BillingProviderImpl billing = (BillingProviderImpl) MobileSecurityApplication.getAppComponent(c)
-                    .billingService().getProvider();
-            List<Throwable> errors = new ArrayList<>();
-            billing.setErrorListener(errors::add);
-            billing.fetchLicense("wallet-key");
-            await(() -> !errors.isEmpty());
-            assertTrue(errors.get(0) instanceof LicenseFailedException);
-            assertNull(billing.getActiveLicense());
-            assertFalse(billing.isPro());
-        } finally {
-            server.stop();
-        }
+        BillingProviderImpl billing = (BillingProviderImpl) MobileSecurityApplication.getAppComponent(c)
+                .billingService().getProvider();
+        List<Throwable> errors = new ArrayList<>();
+        billing.setErrorListener(errors::add);
+        billing.fetchLicense("wallet-key");
+        await(() -> !errors.isEmpty());
+        assertTrue(errors.get(0) instanceof LicenseFailedException);
+        assertNull(billing.getActiveLicense());
+        assertFalse(billing.isPro());
     }
 
     @Test
