@@ -77,7 +77,7 @@ public class SettingsShieldsScheduleUpdateTest {
     }
 
     @Test
-    public void aScheduleSetOnTheScreenSetsTheScanAlarmAtItsTimeAndOffCancelsIt() {
+    public void aScheduleSetOnTheScreenSetsTheScanAlarmAtItsTimeAndNoDayOrOffNone() {
         Application c = start();
         AppComponent component = MobileSecurityApplication.getAppComponent(c);
         ((BillingServiceImpl) component.billingService()).holdPurchase(
@@ -85,13 +85,14 @@ public class SettingsShieldsScheduleUpdateTest {
         component.settings2().getSchedule().setScheduleDays(new int[7]);
         Activity screen = Robolectric.buildActivity(SettingsScheduledScanActivity.class).setup().get();
 
-        ((ViewGroup) screen.findViewById(R.id.settings_scheduled_scan_days)).getChildAt(2).performClick();
         screen.findViewById(R.id.settings_scheduled_scan_time).performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(9, 30);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
         AlarmManager alarms = c.getSystemService(AlarmManager.class);
+        assertNull(shadowOf(alarms).peekNextScheduledAlarm());
+
+        ((ViewGroup) screen.findViewById(R.id.settings_scheduled_scan_days)).getChildAt(2).performClick();
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
         assertEquals(ScheduledSmartScannerReceiver.class.getName(),
                 shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
