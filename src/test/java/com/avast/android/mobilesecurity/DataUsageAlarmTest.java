@@ -3,6 +3,7 @@ package com.avast.android.mobilesecurity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,8 +15,12 @@ import android.content.Intent;
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.settings.SettingsDataUsageSetupActivity;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageCancelNotificationService;
+import com.avast.android.mobilesecurity.service.BootCompletedNotificationService;
 import com.avast.android.notification.AvastNotification;
 import com.avast.android.notification.NotificationBuilder2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +35,8 @@ import ua.ixrorex.ams.pro.messages.Settings2;
 /**
  * At the end of a billing cycle the alarm's service forgets which cycle notification was shown and
  * books the alarm for the end of the next cycle. At midnight it cancels the daily limit notification.
- * The daily alert turned on from the data usage settings books its midnight alarm.
+ * Watching data usage and the daily alert turned on from the data usage settings book their alarms;
+ * a reboot books them again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -53,12 +59,15 @@ public class DataUsageAlarmTest {
     }
 
     @Test
-    public void theDailyAlertTurnedOnFromTheSettingsBooksTheMidnightAlarm() {
+    public void watchingAndTheDailyAlertTurnedOnFromTheSettingsBookTheirAlarms() {
         Context context = AppStarter.createApplication();
         MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
-        // Data usage on, on its setup screen, whose alerts row opens the alerts screen.
+        // Data usage on, on its setup screen, books the plan limit alert's alarm (the alert is on
+        // from the start); the alerts row opens the alerts screen.
         Activity setup = Robolectric.buildActivity(SettingsDataUsageSetupActivity.class).setup().get();
         setup.findViewById(R.id.settings_data_usage_enabled).performClick();
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        assertEquals("action_cycle", shadowOf(shadowOf(alarmManager).getNextScheduledAlarm().operation).getSavedIntent().getAction());
         shadowOf(setup).clearNextStartedActivities();
         setup.findViewById(R.id.settings_data_usage_alerts).performClick();
         Intent opened = shadowOf(setup).getNextStartedActivity();
@@ -67,9 +76,24 @@ public class DataUsageAlarmTest {
         Activity alerts = Robolectric.buildActivity(MainActivityV2.class, opened).setup().get();
         alerts.findViewById(R.id.settings_data_usage_alerts_daily).performClick();
 
-        ShadowAlarmManager.ScheduledAlarm next =
-                shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        ShadowAlarmManager.ScheduledAlarm next = shadowOf(alarmManager).getNextScheduledAlarm();
         assertEquals("action_daily", shadowOf(next.operation).getSavedIntent().getAction());
+    }
+
+    @Test
+    public void aRebootBooksThePlanLimitAlertsAlarmAgain() {
+        Context context = AppStarter.createApplication();
+        MobileSecurityApplication.getAppComponent(context).settings2().getDevice2().setDeviceRoot(true);
+
+        Intent boot = new Intent(context, BootCompletedNotificationService.class);
+        Robolectric.buildIntentService(BootCompletedNotificationService.class, boot).create().handleIntent();
+
+        List<String> actions = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            actions.add(shadowOf(alarm.operation).getSavedIntent().getAction());
+        }
+        assertTrue(actions.toString(), actions.contains("action_cycle"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.app.scanner.ScannerResultUtils;
+import com.avast.android.mobilesecurity.datausage.notification.DataUsageCancelNotificationService;
 import com.avast.android.mobilesecurity.firewall.ApplyFirewallRulesJob;
 import com.avast.android.mobilesecurity.scanner.ScheduledSmartScannerReceiver;
 import com.avast.android.mobilesecurity.scanner.db.dao.IgnoredResultDao;
@@ -26,8 +27,8 @@ import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
- * Reschedules the firewall-rules job and the scheduled smart scan, then notifies if unresolved
- * scan results remain.
+ * Reschedules the firewall-rules job, the scheduled smart scan and the data usage alerts' alarms,
+ * then notifies if unresolved scan results remain.
  */
 public class BootCompletedNotificationService extends BaseIntentService implements ServiceMarker {
     @Inject
@@ -69,6 +70,7 @@ public class BootCompletedNotificationService extends BaseIntentService implemen
 
         ApplyFirewallRulesJob.schedule(false);
         ScheduledSmartScannerReceiver.schedule(this, mSettings);
+        DataUsageCancelNotificationService.scheduleAlarms(this, mSettings);
         // Only when the notification is enabled and a scan has already run.
         if (mSettings.getSecurity().isScanResultNotificationEnabled() && mSettings.getCounters().getLastScanTime() > 0) {
             try {
