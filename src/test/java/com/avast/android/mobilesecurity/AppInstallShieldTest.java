@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -23,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** The app-install shield: a newly installed app whose APK holds the EICAR test string is reported at once. */
+/** The app-install shield: a newly installed app whose APK holds the EICAR test string is reported at once (dialog and notification). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppInstallShieldTest {
@@ -56,5 +59,10 @@ public class AppInstallShieldTest {
         assertEquals(VirusScannerShieldDialogActivity.class.getName(), dialog.getComponent().getClassName());
         assertEquals("com.example.eicar", dialog.getStringExtra("extra_package_name"));
         assertEquals("EICAR-Test-File", dialog.getStringExtra("extra_detection"));
+        Notification notification = shadowOf((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification("com.example.eicar".hashCode());
+        assertEquals("The app com.example.eicar contains EICAR-Test-File. Uninstall it?",
+                notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Uninstall", notification.actions[0].title.toString());
     }
 }

@@ -1,10 +1,14 @@
 package com.avast.android.mobilesecurity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -13,8 +17,10 @@ import android.database.DatabaseUtils;
 import android.os.Environment;
 import android.os.FileObserver;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.avast.android.mobilesecurity.activitylog.db.ActivityLogDbHelper;
+import com.avast.android.mobilesecurity.app.scanner.ScannerResultsActivity;
 import com.avast.android.mobilesecurity.scanner.AddonScannerService;
 import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseHelper;
 import com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldService;
@@ -30,7 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The file shield finding an infected file written to the storage, and the add-on scan of the installed apps. */
+import ua.ixrorex.ams.pro.R;
+
+/**
+ * The file shield finding an infected file written to the storage (notified, listed with the scan results, silent
+ * once ignored), and the add-on scan of the installed apps.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class FileShieldAndAddonScanTest {
@@ -38,7 +49,7 @@ public class FileShieldAndAddonScanTest {
     private static final String EICAR = "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*";
 
     @Test
-    public void anInfectedFileWrittenToTheStorageIsLogged() throws Exception {
+    public void anInfectedFileWrittenToTheStorageIsNotifiedListedAndLoggedUntilIgnored() throws Exception {
         Application c = (Application) AppStarter.createApplication();
         shadowOf(c).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
@@ -52,13 +63,37 @@ public class FileShieldAndAddonScanTest {
         }
         FileShieldService service = Robolectric.buildService(FileShieldService.class, shield).create().startCommand(0, 1).get();
         File file = new File(Environment.getExternalStorageDirectory(), "eicar.com");
-        Files.write(file.toPath(), EICAR.getBytes("US-ASCII"));
-        // The OS tells the shield's observer that the file was closed after writing.
+        write(service, file, EICAR);
+        assertEquals(1, DatabaseUtils.queryNumEntries(new ActivityLogDbHelper(c).getReadableDatabase(), "activityLogEntry",
+                "feature = 6 AND type = 4 AND args = ?", new String[] { file.getAbsolutePath() }));
+        NotificationManager notifications = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getNotification(file.getAbsolutePath().hashCode());
+        assertEquals("eicar.com contains malware. It may harm your device.",
+                notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals("Resolve", notification.actions[0].title.toString());
+
+        // The scan results list it; the user ignores it there.
+        ScannerResultsActivity results = Robolectric.buildActivity(ScannerResultsActivity.class,
+                new Intent(c, ScannerResultsActivity.class).putExtra("origin", 0)).setup().get();
+        settle();
+        assertEquals(file.getAbsolutePath(), ((TextView) results.findViewById(R.id.scanner_result_title)).getText().toString());
+        results.findViewById(R.id.scanner_result_secondary_action).performClick();
+        settle();
+        notifications.cancelAll();
+        write(service, file, EICAR);
+        assertNull(shadowOf(notifications).getNotification(file.getAbsolutePath().hashCode()));
+
+        File clean = new File(Environment.getExternalStorageDirectory(), "notes.txt");
+        write(service, clean, "clean");
+        assertEquals(0, shadowOf(notifications).size());
+    }
+
+    /** Writes the file and, as the OS does, tells the shield's observer that it was closed after writing. */
+    private static void write(FileShieldService service, File file, String content) throws Exception {
+        Files.write(file.toPath(), content.getBytes("US-ASCII"));
         FileObserver observer = ReflectionHelpers.getField(service, "mObserver");
         observer.onEvent(FileObserver.CLOSE_WRITE, file.getName());
         settle();
-        assertEquals(1, DatabaseUtils.queryNumEntries(new ActivityLogDbHelper(c).getReadableDatabase(), "activityLogEntry",
-                "feature = 6 AND type = 4 AND args = ?", new String[] { file.getAbsolutePath() }));
     }
 
     @Test
