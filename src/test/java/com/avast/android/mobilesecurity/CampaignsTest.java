@@ -9,6 +9,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -36,7 +38,7 @@ import ua.ixrorex.ams.pro.messages.ShepherdPreferences;
 import ua.ixrorex.ams.pro.stubs.IpmServer;
 
 /**
- * The campaigns start with the app's features; the campaign definitions that the remote config
+ * The campaigns start with the app's features (told of the app's first launch); the campaign definitions that the remote config
  * brings make the campaign of their category the active one, and its messagings (a notification,
  * an overlay) show what the campaign messages server serves for them.
  */
@@ -49,6 +51,12 @@ public class CampaignsTest {
         Context context = AppStarter.createApplication();
         MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
         Robolectric.buildService(InitService.class).create().startCommand(0, 1);
+        // The start reports the app's first launch, install and EULA acceptance, which the campaigns store.
+        SQLiteDatabase campaignEvents = SQLiteDatabase.openDatabase(context.getDatabasePath("Campaigns.db").getPath(), null, 0);
+        for (int i = 0; i < 100 && DatabaseUtils.queryNumEntries(campaignEvents, "events", "name = 'first_launch'") == 0; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(1, DatabaseUtils.queryNumEntries(campaignEvents, "events", "name = 'first_launch'"));
         IpmServer server = new IpmServer();
         System.setProperty("ipm.server.url", server.getUri());
         // The config's download keeps the version that the server names.
