@@ -11,13 +11,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.scanner.ScannerActivity;
+import com.avast.android.mobilesecurity.app.scanner.ScannerResultsActivity;
 import com.avast.android.mobilesecurity.scanner.SmartScannerService;
+import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseHelper;
+import com.avast.android.mobilesecurity.scanner.db.model.VulnerabilityScannerResult;
+import com.avast.android.mobilesecurity.scanner.engine.results.VulnerabilityResultProcessor;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.dao.DaoManager;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -37,7 +47,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ua.ixrorex.ams.pro.R;
 
-/** The smart scan from its screen: of two installed apps, the one whose APK holds the EICAR test string is found. */
+/** The smart scan from its screen: of two installed apps, the one whose APK holds the EICAR test string is found;
+ * with USB debugging on, the scan lists it and its Resolve opens the developer options. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SmartScanTest {
@@ -82,6 +93,45 @@ public class SmartScanTest {
         results.findViewById(R.id.scanner_result_secondary_action).performClick();
         settle();
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void usbDebuggingOnIsListedAndItsResolveOpensTheDeveloperOptions() throws Exception {
+        Context c = AppStarter.createApplication();
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        Settings.Global.putInt(c.getContentResolver(), Settings.Global.ADB_ENABLED, 1);
+        // Outdated virus definitions, as VpsOutdatedCheckJob records them.
+        Dao<VulnerabilityScannerResult, Integer> vulnerabilities = DaoManager.createDao(
+                new ScannerDatabaseHelper(c).getConnectionSource(), VulnerabilityScannerResult.class);
+        vulnerabilities.create(new VulnerabilityScannerResult(VulnerabilityResultProcessor.VULNERABILITY_VPS_OUTDATED, true, false));
+        // The smart scan, as a widget starts it.
+        SmartScannerService.start(c, 1);
+        Robolectric.buildService(SmartScannerService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService())
+                .create().startCommand(0, 1);
+        for (int i = 0; i < 300 && vulnerabilities.queryForId(VulnerabilityResultProcessor.VULNERABILITY_USB_DEBUGGING) == null; i++) {
+            Thread.sleep(100);
+        }
+        Bundle extras = new Bundle();
+        extras.putInt("origin", 0);
+        ScannerResultsActivity screen = Robolectric.buildActivity(ScannerResultsActivity.class,
+                new Intent(c, ScannerResultsActivity.class).putExtras(extras)).setup().get();
+        settle();
+        RecyclerView list = (RecyclerView) ((ViewGroup) screen.findViewById(R.id.single_pane_content)).getChildAt(0);
+        View outdated = list.getChildAt(0);
+        View usbDebugging = list.getChildAt(1);
+        assertEquals(c.getString(R.string.scanner_results_vulnerability_title, 2),
+                ((TextView) usbDebugging.findViewById(R.id.scanner_result_title)).getText().toString());
+        // Resolve: the system screen that turns USB debugging off; for outdated definitions the update screen, updating.
+        usbDebugging.findViewById(R.id.scanner_result_primary_action).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+        outdated.findViewById(R.id.scanner_result_primary_action).performClick();
+        Intent update = shadowOf(screen).getNextStartedActivity();
+        assertEquals(21, update.getIntExtra("screen", 0));
+        assertEquals(true, update.getBundleExtra("screen_extras").getBoolean("update_now"));
+        // Ignored, it leaves the list.
+        usbDebugging.findViewById(R.id.scanner_result_secondary_action).performClick();
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @After
