@@ -6654,6 +6654,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // the same outer provider.
             BaseIgnoreListFragmentMembersInjector.setTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
             BaseIgnoreListFragmentMembersInjector.setNetworkSecurityResultsHelper(fragment, MobileSecurityComponent.this.getNetworkSecurityHelper());
+            BaseIgnoreListFragmentMembersInjector.setScannerResultsHelperFactory(fragment, scannerResultsHelperFactory());
             return fragment;
         }
 
@@ -6671,6 +6672,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseIgnoreListFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
             BaseIgnoreListFragmentMembersInjector.setTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
             BaseIgnoreListFragmentMembersInjector.setNetworkSecurityResultsHelper(fragment, MobileSecurityComponent.this.getNetworkSecurityHelper());
+            BaseIgnoreListFragmentMembersInjector.setScannerResultsHelperFactory(fragment, scannerResultsHelperFactory());
             // The subclass fields are set last, after all base-class fields, matching the
             // base-to-subclass order used throughout.
             NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityResultDao(fragment, (NetworkSecurityResultDao) MobileSecurityComponent.this.networkDaoProvider2.get());
@@ -6695,6 +6697,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseIgnoreListFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
             BaseIgnoreListFragmentMembersInjector.setTracker(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
             BaseIgnoreListFragmentMembersInjector.setNetworkSecurityResultsHelper(fragment, MobileSecurityComponent.this.getNetworkSecurityHelper());
+            BaseIgnoreListFragmentMembersInjector.setScannerResultsHelperFactory(fragment, scannerResultsHelperFactory());
             // Both DAOs are resolved eagerly, unlike SmartScannerService, which receives the same
             // providers wrapped in Lazy.
             ScannerIgnoreListFragment_MembersInjector.setVulnerabilityScannerResultDao(fragment, (VulnerabilityScannerResultDao) MobileSecurityComponent.this.vulnerabilityResultDaoProvider.get());

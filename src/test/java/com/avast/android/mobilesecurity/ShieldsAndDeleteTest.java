@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.avast.android.mobilesecurity.app.scanner.ReportFalsePositiveActivity;
+import com.avast.android.mobilesecurity.app.scanner.ScannerIgnoreListActivity;
 import com.avast.android.mobilesecurity.app.scanner.ScannerResultsActivity;
 import com.avast.android.mobilesecurity.app.shields.WebShieldDialogActivity;
 import com.avast.android.mobilesecurity.scanner.DeleteFilesService;
@@ -57,7 +58,8 @@ import ua.ixrorex.ams.pro.stubs.UrlReputationServer;
 
 /**
  * Deleting an infected file from the results screen, the web shield blocking a malicious URL and
- * noticing a sensitive page, and a false-positive report from the results screen reaching the server.
+ * noticing a sensitive page, and a false-positive report from the results screen reaching the server (and from the
+ * ignore list once the result is ignored).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -148,6 +150,15 @@ public class ShieldsAndDeleteTest {
                 && received.contains("\"detection\":\"EICAR-Test-File\""));
         // RESULT_DONE: no retry notification.
         assertEquals(0, shadowOf(c.getSystemService(NotificationManager.class)).getAllNotifications().size());
+        // Ignored, the result is reported from the ignore list's menu the same way.
+        screen.findViewById(R.id.scanner_result_secondary_action).performClick();
+        ScannerIgnoreListActivity ignored = Robolectric.buildActivity(ScannerIgnoreListActivity.class).setup().get();
+        settle();
+        ignored.findViewById(R.id.scanner_result_more).performClick();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        Intent again = shadowOf(ignored).getNextStartedActivity();
+        assertEquals(ReportFalsePositiveActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("package:com.example.buildtool", again.getDataString());
     }
 
     @Test
