@@ -77,6 +77,7 @@ public final class AvastNotification {
     private final NotificationCompat.Style style;
     private final CharSequence ticker;
     private final Boolean colorized;
+    private final boolean darkSkin;
     private final NotificationCompat.BigTextStyle bigStyle;
     private final SafeGuardInfo safeGuardInfo;
     private final RemoteViews customBigContentView;
@@ -143,6 +144,7 @@ public final class AvastNotification {
         style = builder.style;
         ticker = builder.ticker;
         colorized = builder.colorized;
+        darkSkin = builder.darkSkin;
         bigStyle = builder.bigStyle;
         this.safeGuardInfo = safeGuardInfo;
         customBigContentView = builder.customBigContentView;
@@ -280,7 +282,8 @@ public final class AvastNotification {
             builder.setTicker(ticker);
         }
         if (colorized != null) {
-            builder.setColorized(colorized);
+            // A dark skin keeps the system's own background rather than filling it with the colour.
+            builder.setColorized(colorized && !darkSkin);
         }
         if (bigStyle != null) {
             builder.setStyle(bigStyle);
@@ -477,6 +480,7 @@ public final class AvastNotification {
         private Integer visibility;
         private Boolean onlyAlertOnce;
         private Boolean colorized;
+        private boolean darkSkin;
         private List<RemoteViewAction> remoteViewActions;
         private List<String> enabledActions;
 
@@ -678,6 +682,18 @@ public final class AvastNotification {
 
         public Builder setBigStyle(NotificationCompat.BigTextStyle style) {
             this.bigStyle = style;
+            return this;
+        }
+
+        public Builder setDarkSkin(boolean darkSkin) {
+            this.darkSkin = darkSkin;
+            return this;
+        }
+
+        public Builder setProgress(int max, int progress, boolean indeterminate) {
+            this.progressMax = max;
+            this.progressCurrent = progress;
+            this.progressIndeterminate = indeterminate ? 1 : 0;
             return this;
         }
 

@@ -19,8 +19,8 @@ import com.avast.android.mobilesecurity.app.scanner.ScannerActivity;
 import com.avast.android.mobilesecurity.app.scanner.ScannerResultsActivity;
 import com.avast.android.mobilesecurity.app.taskkiller.TaskKillerActivity;
 import com.avast.android.mobilesecurity.app.wifispeedcheck.WifiSpeedCheckActivity;
+import com.avast.android.mobilesecurity.cleanup.CleanupUtils;
 import com.avast.android.mobilesecurity.util.DeviceUtils;
-import com.avast.android.mobilesecurity.util.FeatureUtils;
 import com.avast.android.mobilesecurity.util.HtmlUtils;
 import com.avast.android.mobilesecurity.util.IntentFactory;
 import com.avast.android.mobilesecurity.util.NotificationHelper;
@@ -61,13 +61,14 @@ public class PermanentNotificationFactory {
             cleanerFeatureText = context.getString(R.string.permanent_notification_label_boost_ram_extra, cleanedRamMb);
         }
 
-        // Wifi, cleaner, battery and barracuda flags are ANDed with their user options, so those
-        // slots need both the feature and the option. Scanner, URL shield and booster have no
-        // option check. The last two arguments pass feature support and whether the cleaner
-        // package is installed.
-        final PermanentNotificationHelper.NotificationSlots slots = PermanentNotificationHelper.buildSlots(scannerEnabled, wifiBrowserEnabled && appComponent.getNotificationSettings().isWifiOptionEnabled(), urlWebShieldEnabled, scanFeatureText,
-                cleanerEnabled && appComponent.getFilters().isCleanerOptionEnabled(), cleanerFeatureText, boosterEnabled, batteryEnabled && appComponent.getNotificationSettings().isBatteryOptionEnabled(),
-                barracudaEnabled && appComponent.getFilters().isBarracudaOptionEnabled(), FeatureUtils.isFeatureSupported(context), PackageUtils.isPackageInstalled(context, "com.avast.android.cleaner"));
+        // Wifi, cleaner, battery and barracuda flags are ANDed with their user options (the
+        // notification switches of the network scan, the task killer, the speed check and the
+        // clipboard cleaner), so those slots need both the feature and the option. Scanner, URL
+        // shield and booster have no option check. The last two arguments pass whether cleanup can
+        // run and whether the cleaner package is installed.
+        final PermanentNotificationHelper.NotificationSlots slots = PermanentNotificationHelper.buildSlots(scannerEnabled, wifiBrowserEnabled && appComponent.getWifiNetworks().isWifiNetworkConnected(), urlWebShieldEnabled, scanFeatureText,
+                cleanerEnabled && appComponent.getFilters().isFilterClosed(), cleanerFeatureText, boosterEnabled, batteryEnabled && appComponent.getWifiNetworks().isWifiNetworkSecure(),
+                barracudaEnabled && appComponent.getFilters().isFilterSet(), CleanupUtils.isAvailable(context), PackageUtils.isPackageInstalled(context, "com.avast.android.cleaner"));
 
         String packageName = context.getPackageName();
 
@@ -89,7 +90,7 @@ public class PermanentNotificationFactory {
         // the icon.
         AvastNotification.Builder notificationBuilder = new AvastNotification.Builder(PermanentNotificationHelper.getNotificationIcon(slots), "keep_alive_notification");
         notificationBuilder.setTag("channel_id_persistent");
-        notificationBuilder.setCustomContentView(smallNotificationLayout);
+        notificationBuilder.setContentView(smallNotificationLayout);
         notificationBuilder.setCustomBigContentView(bigNotificationLayout);
 
         // build slots
