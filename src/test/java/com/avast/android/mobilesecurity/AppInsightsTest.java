@@ -123,6 +123,8 @@ public class AppInsightsTest {
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // The device counted 2 MB received over mobile data since it booted.
         ShadowTrafficStats.setMobileRxBytes(2_000_000);
+        // The data usage notification is switched on (the data usage alerts' switch).
+        MobileSecurityApplication.getAppComponent(context).settings2().getDevice2().setDeviceDebug(true);
 
         // The app's start (InitService) runs in the other test only: a second start in one process
         // fails (AntiTheftCore is a static singleton).

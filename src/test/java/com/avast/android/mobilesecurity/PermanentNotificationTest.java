@@ -15,6 +15,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
+import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoaderService;
+import com.avast.android.mobilesecurity.app.settings.SettingsDataUsageAlertsActivity;
 import com.avast.android.mobilesecurity.app.settings.SettingsPermanentNotificationActivity;
 import com.avast.android.mobilesecurity.scanner.ScheduledSmartScannerReceiver;
 import com.avast.android.mobilesecurity.scanner.SmartScannerService;
@@ -35,7 +37,8 @@ import ua.ixrorex.ams.pro.R;
 
 /**
  * The permanent notification: the app's start puts it up, a scan's threat turns it to the issues, a
- * feature service's run to its progress, its settings switch its type and take it away.
+ * feature service's run to its progress, its settings switch its type and take it away; the data
+ * usage notification follows its own switch.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -93,6 +96,23 @@ public class PermanentNotificationTest {
         screen.findViewById(R.id.settings_permanent_notification).performClick();
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertFalse(posted(c, "channel_id_persistent"));
+    }
+
+    @Test
+    public void theDataUsageNotificationFollowsItsSwitchWithThePageClosed() throws Exception {
+        Application c = appInUse();
+        Activity alerts = Robolectric.buildActivity(SettingsDataUsageAlertsActivity.class).setup().get();
+        shadowOf(c).clearStartedServices();
+        alerts.findViewById(R.id.settings_data_usage_alerts_permanent).performClick();
+        DataUsageLoaderService loader = Robolectric.buildService(DataUsageLoaderService.class,
+                shadowOf(c).getNextStartedService()).create().startCommand(0, 1).get();
+        for (int i = 0; i < 50 && !posted(c, "data_usage_sticky"); i++) {
+            settle();
+        }
+        assertTrue(posted(c, "data_usage_sticky"));
+
+        alerts.findViewById(R.id.settings_data_usage_alerts_permanent).performClick();
+        assertTrue(shadowOf(loader).isStoppedBySelf());
     }
 
     private static Application appInUse() {
