@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.avast.android.mobilesecurity.app.antitheft.AntiTheftActivity;
+import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 
 import org.junit.Test;
@@ -18,13 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowApplication;
 
 import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.AntiTheftManager;
 
 /**
- * Turning anti-theft off from its screen posts its notification, whose large icon the notification
- * builder decodes from the notification's icon (drawn natively, as the start command draws it).
+ * Turning anti-theft off from its screen, opened from the main screen's drawer, posts its
+ * notification (its tap intent stacks the anti-theft activity, which the manifest has to hold),
+ * whose large icon the notification builder decodes from the notification's icon (drawn natively,
+ * as the start command draws it).
  * Apart from AntiTheftTest: the core starts once a process.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +43,15 @@ public class AntiTheftOffNotificationTest {
         MobileSecurityApplication.fromContext(c).getSettings().getSession().clearSession();
         AntiTheftManager.getInstance(c).start();
 
-        AntiTheftActivity screen = Robolectric.buildActivity(AntiTheftActivity.class).setup().get();
+        MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class, MainActivityV2.createIntent(c)).setup().get();
+        ShadowApplication app = shadowOf((Application) c);
+        app.clearNextStartedActivities();
+        main.findViewById(R.id.drawer_anti_theft).performClick();
+        Intent next;
+        do { // past the ad consent dialog that a screen may start over itself
+            next = app.getNextStartedActivity();
+        } while (!next.hasExtra("screen"));
+        MainActivityV2 screen = Robolectric.buildActivity(MainActivityV2.class, next).setup().get();
         screen.findViewById(R.id.antitheft_toggle).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
