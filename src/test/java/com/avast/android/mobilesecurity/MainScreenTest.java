@@ -31,7 +31,7 @@ import ua.ixrorex.ams.pro.R;
 
 /**
  * The main screen's scan header: its button runs the smart scan to its result, and once the scan
- * has found an issue the header says so and its button opens the results.
+ * has found an issue the header says so, and when, and its button opens the results.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -42,7 +42,7 @@ public class MainScreenTest {
         Context c = AppStarter.createApplication();
         // The scan screen waits a second for the summary; Robolectric's first drawing of it takes about as long.
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
-        SmartScanTest.install(c, "com.example.eicar", "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*");
+        SmartScanTest.install(c, "com.example.eicar", "Eicar", "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Robolectric hands a bound service's binder over only when the host registers it.
@@ -71,6 +71,7 @@ public class MainScreenTest {
         main.pause().stop().start().resume();
         settle(5);
         assertEquals("1 issue found", title.getText().toString());
+        assertEquals("Last scan: moments ago", ((TextView) main.get().findViewById(R.id.main_status_subtitle)).getText().toString());
         assertEquals(2, clickHeaderButton(main.get()).getIntExtra("screen", 0));
     }
 

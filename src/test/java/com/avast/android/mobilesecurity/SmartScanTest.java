@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.scanner.ScannerActivity;
+import com.avast.android.mobilesecurity.scanner.ScanListener2;
+import com.avast.android.mobilesecurity.scanner.ScanProgress2;
 import com.avast.android.mobilesecurity.scanner.SmartScannerService;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -25,6 +27,8 @@ import io.reactivex.schedulers.TestScheduler;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,7 +41,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import ua.ixrorex.ams.pro.R;
 
-/** The smart scan from its screen: of two installed apps, the one whose APK holds the EICAR test string is found. */
+/**
+ * The smart scan from its screen: it shows the phase and the app it scans, and of two installed apps the one whose
+ * APK holds the EICAR test string is found.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SmartScanTest {
@@ -47,17 +54,44 @@ public class SmartScanTest {
         Context c = AppStarter.createApplication();
         // The screen waits a second for the summary; Robolectric's first drawing of it takes about as long.
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
-        install(c, "com.example.clean", "plain bytes");
-        install(c, "com.example.eicar", "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*");
+        install(c, "com.example.clean", "Clean", "plain bytes");
+        install(c, "com.example.eicar", "Eicar", "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<ScannerActivity> screen = Robolectric.buildActivity(ScannerActivity.class,
                 ScannerActivity.createIntent(c, 0, null)).setup();
         // The screen binds the scanner once it is up and shown again (Robolectric binds no service before).
         Intent service = new Intent(c, SmartScannerService.class);
+        SmartScannerService.ScannerBinder scanner = (SmartScannerService.ScannerBinder)
+                Robolectric.buildService(SmartScannerService.class, service).create().get().onBind(service);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(service,
-                service.getComponent(), Robolectric.buildService(SmartScannerService.class, service).create().get().onBind(service));
+                service.getComponent(), scanner);
+        // The scan's end is held until the screen has been read with the scan's last progress.
+        CountDownLatch ended = new CountDownLatch(1);
+        CountDownLatch read = new CountDownLatch(1);
+        scanner.addListener(new ScanListener2() {
+            @Override public void onScanStarted(int requestId) { }
+            @Override public void onProgress(int requestId, ScanProgress2 progress) { }
+            @Override public void onCountChanged(int requestId, int count) { }
+            @Override public void onScanStopped(int requestId) { }
+            @Override public void onScanComplete(int requestId, boolean completedSuccessfully) {
+                ended.countDown();
+                try {
+                    read.await(30, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }, false);
         ScannerActivity activity = screen.pause().stop().start().resume().get();
+        for (int i = 0; i < 300 && !ended.await(100, TimeUnit.MILLISECONDS); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // The last app scanned is the infected one: the screen names the phase and the app.
+        assertEquals("Scanning apps", ((TextView) activity.findViewById(R.id.scanner_title)).getText().toString());
+        assertEquals("Eicar", ((TextView) activity.findViewById(R.id.scanner_details)).getText().toString());
+        read.countDown();
         Intent next = null;
         for (int i = 0; i < 300 && next == null; i++) {
             Thread.sleep(100);
@@ -74,7 +108,7 @@ public class SmartScanTest {
         MainActivityV2 results = Robolectric.buildActivity(MainActivityV2.class, next).setup().get();
         settle();
         TextView title = results.findViewById(R.id.scanner_result_title);
-        assertEquals("com.example.eicar", title.getText().toString());
+        assertEquals("Eicar", title.getText().toString());
 
         RecyclerView list = (RecyclerView) title.getParent().getParent().getParent();
         assertEquals(1, list.getAdapter().getItemCount());
@@ -97,13 +131,14 @@ public class SmartScanTest {
         }
     }
 
-    static void install(Context c, String name, String content) throws Exception {
+    static void install(Context c, String name, String label, String content) throws Exception {
         File apk = File.createTempFile(name, ".apk");
         Files.write(apk.toPath(), content.getBytes("US-ASCII"));
         PackageInfo info = new PackageInfo();
         info.packageName = name;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = name;
+        info.applicationInfo.nonLocalizedLabel = label;
         info.applicationInfo.sourceDir = apk.getPath();
         shadowOf(c.getPackageManager()).installPackage(info);
     }
