@@ -197,6 +197,7 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
         activityLogHelper.get().addEntryAsync(9, 2)
         // Posts a null UUID, unlike onSuccess, which posts the account's UUID.
         bus.post(UuidChangedEvent(null))
+        settings.profile.setUuid(null)
         ApplicationInitializer.onAccountUuid(null)
         refreshSubscription()
     }
