@@ -30,6 +30,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.Formatter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -157,8 +158,9 @@ public class AppInsightsTest {
         maps.applicationInfo.nonLocalizedLabel = "Example Maps";
         shadowOf(context.getPackageManager()).installPackage(maps);
 
-        // The privacy advisor's screen id (81) opens app insights on page 2.
-        AppInsightsActivity screen = openInsights(context, 2);
+        // App insights opens on app usage (as the drawer opens it, 79); its Privacy tab shows the privacy page.
+        AppInsightsActivity screen = openInsights(context, 0);
+        ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.app_insights_tabs)).getChildAt(0)).getChildAt(2).performClick();
         settle();
 
         assertTrue(shadowOf((View) screen.findViewById(R.id.apps_privacy_list)).innerText().contains("Example Maps"));

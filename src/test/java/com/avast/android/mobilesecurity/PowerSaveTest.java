@@ -20,7 +20,7 @@ import android.os.Process;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
 
-import com.avast.android.mobilesecurity.app.powersave.PowerSaveSettingsActivity;
+import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 
 import java.time.Duration;
 
@@ -34,7 +34,8 @@ import ua.ixrorex.ams.pro.R;
 
 /**
  * Once the app runs, a battery that drains below the warning level offers the power save profile
- * in a notification; below the automatic level set on its settings screen the profile (the
+ * in a notification; below the automatic level set on its settings screen (the saver's menu opens
+ * it) the profile (the
  * radios whose boxes are checked off) is applied, and plugging in restores the device's own
  * settings.
  */
@@ -55,9 +56,14 @@ public class PowerSaveTest {
                 AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
         MobileSecurityApplication.getAppComponent(context).eulaManager2().acceptEula();
         Robolectric.buildService(InitService.class).create().startCommand(0, 1);
-        // On the battery saver's settings the profile turns Bluetooth off; the user also has it
-        // turn sync off, and turns it on by itself at 22 %.
-        Activity screen = Robolectric.buildActivity(PowerSaveSettingsActivity.class).setup().get();
+        // The battery saver's menu opens its settings (screen 65), where the profile turns Bluetooth
+        // off; the user also has it turn sync off, and turns it on by itself at 22 %.
+        Activity saver = Robolectric.buildActivity(MainActivityV2.class, MainActivityV2.createIntent(context, 64, null, true))
+                .setup().get();
+        shadowOf(saver).clickMenuItem(R.id.action_settings);
+        Intent settings = shadowOf(saver).getNextStartedActivity();
+        assertEquals(65, settings.getIntExtra("screen", -1));
+        Activity screen = Robolectric.buildActivity(MainActivityV2.class, settings).setup().get();
         assertTrue(((CheckBox) screen.findViewById(R.id.power_save_settings_bluetooth)).isChecked());
         screen.findViewById(R.id.power_save_settings_sync).performClick();
         screen.findViewById(R.id.power_save_settings_auto).performClick();
