@@ -68,8 +68,14 @@ class RssFeedParser {
                 final String nodeName = parser.getName();
                 switch (eventType) {
                     case XmlPullParser.START_TAG:
+                        // An element without text (<link/>) takes none of the text before it.
+                        value = "";
                         if (nodeName.equals("item")) {
                             inItem = true;
+                            // Each item starts empty: a field it lacks is not the previous item's.
+                            title = "";
+                            link = "";
+                            description = "";
                         }
                         break;
 

@@ -50,6 +50,18 @@ public class RssFeedParserTest {
     }
 
     @Test
+    public void fieldsAnItemLacksAreEmptyNotThePreviousItems() {
+        String xml = "<rss><channel><item><title>Scan</title><link>http://localhost/scan</link><description>d</description></item>"
+                + "<item><title>Lock</title><description/></item></channel></rss>";
+
+        HelpTopic lock = new RssFeedParser(source(xml)).parseFeed().get(1);
+
+        assertEquals("Lock", lock.getTitle());
+        assertEquals("", lock.getLink());
+        assertEquals("", lock.getDescription());
+    }
+
+    @Test
     public void brokenFeedKeepsTheItemsReadSoFarAndUnreadableSourceGivesNone() {
         String xml = "<rss><channel><item><title>Scan</title><link>l</link><description>d</description></item>"
                 + "<item><title>Broken</title></chann";
