@@ -227,7 +227,7 @@ public class CallEnderImpl implements TimeoutChecker {
         private final Method mIsRadioOnMethod;
         private final Method mSetRadioMethod;
 
-        private final Handler mHandler = new Handler();
+        private final Handler mHandler = new Handler(Looper.getMainLooper());
 
         public RadioRestartWatcher(Context context) {
             // The application context is kept so the watcher does not hold a shorter-lived context

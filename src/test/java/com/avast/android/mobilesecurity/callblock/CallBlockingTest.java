@@ -41,7 +41,7 @@ import ua.ixrorex.ams.pro.R;
  * shows in the block list (once the migration that the app starts at its start is done); a ringing
  * call from it, as the phone broadcasts it, reaches the receiver, and its service ends the call
  * (taking the radio down, as the phone service of this Android version has no endCall) and records
- * it in the block history.
+ * it in the block history, each of the three times it rings.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -73,23 +73,27 @@ public class CallBlockingTest {
         Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
                 .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+420603111222");
-        for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
-            if (registered.getBroadcastReceiver() instanceof CallBlockingReceiver
-                    && registered.getIntentFilter().hasAction(ringing.getAction())) {
-                registered.getBroadcastReceiver().onReceive(c, ringing);
+        // It rings three times; each call is handled on a thread of the app's pool, and each is recorded.
+        for (int call = 1; call <= 3; call++) {
+            for (ShadowApplication.Wrapper registered : shadowOf(app).getRegisteredReceivers()) {
+                if (registered.getBroadcastReceiver() instanceof CallBlockingReceiver
+                        && registered.getIntentFilter().hasAction(ringing.getAction())) {
+                    registered.getBroadcastReceiver().onReceive(c, ringing);
+                }
             }
+            Intent start;
+            while ((start = shadowOf(app).getNextStartedService()) != null
+                    && !CallBlockingService.class.getName().equals(start.getComponent().getClassName())) {
+            }
+            Robolectric.buildService(CallBlockingService.class, start).create().startCommand(0, call);
         }
-        Intent start;
-        while ((start = shadowOf(app).getNextStartedService()) != null
-                && !CallBlockingService.class.getName().equals(start.getComponent().getClassName())) {
-        }
-        Robolectric.buildService(CallBlockingService.class, start).create().startCommand(0, 1);
 
         List<BlockHistoryEntry> history = module.provideBlockHistoryDao(helper).getAllEntries();
-        for (int i = 0; i < 50 && history.isEmpty(); i++) {
+        for (int i = 0; i < 50 && history.size() < 3; i++) {
             Thread.sleep(100);
             history = module.provideBlockHistoryDao(helper).getAllEntries();
         }
+        assertEquals(3, history.size());
         assertEquals("+420603111222", history.get(0).getPhoneNumber());
         assertEquals(false, phone.radio.get(0));
     }
