@@ -5,16 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.avast.android.mobilesecurity.app.locking.SetLockActivity;
 import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -28,7 +32,7 @@ import ua.ixrorex.ams.pro.messages.DeviceLockStatus;
 
 /**
  * The lock screen: once activated, anti-theft locks the device behind a screen with the owner's
- * text and a PIN keyboard that only the owner's PIN unlocks. Drawn natively, as StartTest, for a sandbox apart from the other anti-theft tests: the
+ * text and a PIN keyboard that only the owner's PIN unlocks, a longer one too. Drawn natively, as StartTest, for a sandbox apart from the other anti-theft tests: the
  * core is a process-wide singleton that keeps the first start's settings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +84,29 @@ public class AntiTheftLockTest {
         }
         assertEquals(DeviceLockStatus.UNLOCKED, core.getLockScreenProvider().getLockStatus());
         assertTrue(windows.getViews().isEmpty());
+
+        // A six-digit PIN, set as the activation sets it, is taken whole: four keys check nothing yet.
+        Intent pinSetup = new Intent(c, SetLockActivity.class).putExtra("force_lock_mode_set", 0)
+                .putExtra("antitheft_return_to_activation", true);
+        SetLockActivity setLock = Robolectric.buildActivity(SetLockActivity.class, pinSetup).setup().get();
+        for (int i = 0; i < 2; i++) {
+            ((EditText) setLock.findViewById(R.id.lock_view_input)).setText("135790");
+            setLock.findViewById(R.id.lock_view_ok).performClick();
+        }
+        core.getLockScreenProvider().enable();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the PIN set-up window's next frame
+        overlay = windows.getViews().get(windows.getViews().size() - 1);
+        for (int key : new int[]{R.id.keyboard_1, R.id.keyboard_3, R.id.keyboard_5, R.id.keyboard_7}) {
+            overlay.findViewById(key).performClick();
+        }
+        assertEquals(View.GONE, overlay.findViewById(R.id.pin_progress).getVisibility());
+        for (int key : new int[]{R.id.keyboard_9, R.id.keyboard_0}) {
+            overlay.findViewById(key).performClick();
+        }
+        for (int i = 0; i < 100 && windows.getViews().contains(overlay); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertEquals(DeviceLockStatus.UNLOCKED, core.getLockScreenProvider().getLockStatus());
     }
 }

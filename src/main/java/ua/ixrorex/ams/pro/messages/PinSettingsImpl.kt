@@ -96,6 +96,17 @@ class PinSettingsImpl(context: Context) : PrefsBasedStore(context), StringCodec 
     @Synchronized
     public fun savePin(pin: String?) {
         save(if (pin == null) null else decode(pin), false)
+        prefs.edit {
+            putInt(KEY_PIN_LENGTH, pin?.length ?: 0)
+        }
+    }
+
+    /**
+     * The number of digits of the PIN last saved, which the lock screen's keyboard takes before it
+     * checks them; 0 when unknown.
+     */
+    fun getPinLength(): Int {
+        return prefs.getInt(KEY_PIN_LENGTH, 0)
     }
 
 
@@ -160,6 +171,7 @@ class PinSettingsImpl(context: Context) : PrefsBasedStore(context), StringCodec 
         const val KEY_AV_UNLOCK_RETRY_TIME = "unlock_retry_time"
         const val KEY_AV_UNLOCK_RETRY_TIMEOUT_INTERVAL = "unlock_retry_timeout_interval"
         const val KEY_ENCRYPTED_PIN = "encrypted_pin"
+        const val KEY_PIN_LENGTH = "pin_length"
         const val KEY_RECOVERY_PIN = "recovery_pin"
         const val KEY_ENCRYPTED_PATTERN = "encrypted_pattern"
         const val KEY_NO_PIN_RESET_ACCOUNT_NOTIFICATION = "key_no_pin_reset_account_notification"
