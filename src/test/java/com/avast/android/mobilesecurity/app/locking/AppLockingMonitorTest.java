@@ -14,6 +14,7 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.os.Process;
 import android.widget.EditText;
@@ -38,13 +39,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import ua.ixrorex.ams.pro.R;
 
 /**
  * With app locking bought, the user locks an app and turns locking on: the app's own monitor sees
  * the app come to the foreground, the lock screen covers it, stays up on a wrong PIN and lets the
- * user through with the PIN they set; the photo vault's main screen opens too, not the purchase screen,
+ * user through with the PIN they set, or an enrolled finger (not another); the photo vault's main screen opens too, not the purchase screen,
  * behind its PIN screen, which a wrong PIN leaves up and the right one closes, opening the vault.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +103,19 @@ public class AppLockingMonitorTest {
         input.setText("2580");
         screen.findViewById(R.id.lock_view_ok).performClick();
         assertTrue(screen.isFinishing());
+
+        // Once a finger is enrolled, the lock screen takes it too: another finger leaves it up, the enrolled one opens the app.
+        ShadowFingerprintManager sensor = Shadow.extract(c.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        LockedEmptyOverlayActivity fingerprint = Robolectric.buildActivity(LockedEmptyOverlayActivity.class, lock)
+                .setup().get();
+        sensor.authenticationFails();
+        assertFalse(fingerprint.isFinishing());
+        assertEquals(c.getString(R.string.fingerprint_not_recognized),
+                ((TextView) fingerprint.findViewById(R.id.lock_view_message)).getText().toString());
+        sensor.authenticationSucceeds();
+        assertTrue(fingerprint.isFinishing());
 
         shadowOf(app).clearNextStartedActivities();
         ActivityController<VaultMainActivity> vault = Robolectric.buildActivity(VaultMainActivity.class).setup();
