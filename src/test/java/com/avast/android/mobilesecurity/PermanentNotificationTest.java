@@ -51,7 +51,7 @@ public class PermanentNotificationTest {
         KeepAliveService service = keepAliveService(c);
         assertEquals("Your device was never scanned", text(service));
 
-        SmartScanTest.install(c, "com.example.eicar", "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*");
+        SmartScanTest.install(c, "com.example.eicar", "Eicar", "X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-ANTIVIRUS-TEST-FILE!$H+H*");
         Intent scanner = new Intent(c, SmartScannerService.class);
         shadowOf(c).setComponentNameAndServiceForBindServiceForIntent(scanner, scanner.getComponent(),
                 Robolectric.buildService(SmartScannerService.class, scanner).create().get().onBind(scanner));
