@@ -4226,8 +4226,8 @@ public final class MobileSecurityComponent implements AppComponent {
 
   /**
    * This mixes eager and deferred members. The navigator, app info controller and license helper
-   * resolve now. The feed, feed id provider, permissions manager and a second analytics tracker
-   * wait for first use.
+   * resolve now. The feed, feed id provider, results flow key builder, permissions manager and a
+   * second analytics tracker wait for first use.
    */
   private CleanupFragment injectCleanupFragment(CleanupFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
@@ -4239,6 +4239,7 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedHelper(instance, getFeedProgressAdHelperFactory());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
     // This is a lazy tracker, distinct from the eager one set through the base fragment injector.

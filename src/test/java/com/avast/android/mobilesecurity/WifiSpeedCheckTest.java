@@ -34,7 +34,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import ua.ixrorex.ams.pro.R;
 
-/** The Wi-Fi speed check from its screen: it downloads from the server that its setting names and shows the speed. */
+/** The Wi-Fi speed check from its screen: it downloads from the server that its setting names, shows the speed and
+ * gives way to its results feed. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WifiSpeedCheckTest {
@@ -73,5 +74,10 @@ public class WifiSpeedCheckTest {
         // 256 kB downloaded over the loopback: a speed well above zero.
         String shown = ((TextView) screen.getChildAt(1)).getText().toString();
         assertTrue(shown, shown.matches("Download speed: [1-9][0-9]*\\.[0-9] kB/s"));
+        // The screen gives way to its results feed (route 23), so Back leads where the user came from.
+        Intent feed = shadowOf(c).getNextStartedActivity();
+        assertEquals(23, feed.getIntExtra("screen", -1));
+        assertEquals(8, feed.getBundleExtra("screen_extras").getInt("origin_feature"));
+        assertTrue(activity.isFinishing());
     }
 }

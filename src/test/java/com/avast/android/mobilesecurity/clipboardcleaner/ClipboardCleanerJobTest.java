@@ -2,6 +2,7 @@ package com.avast.android.mobilesecurity.clipboardcleaner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
@@ -14,6 +15,8 @@ import android.os.Looper;
 import com.avast.android.mobilesecurity.AppStarter;
 import com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +28,8 @@ import ua.ixrorex.ams.pro.R;
 
 /**
  * Clipboard cleaner: with data on the clipboard the receiver shows the cleaner notification; its
- * screen empties the clipboard through the feature service and takes the notification away.
+ * screen empties the clipboard through the feature service, takes the notification away and
+ * gives way to the clipboard cleaner's results feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,12 +54,17 @@ public class ClipboardCleanerJobTest {
         ClipboardCleanerActivity screen = Robolectric.buildActivity(ClipboardCleanerActivity.class,
                 ClipboardCleanerActivity.createIntent(c, ClipboardCleanerActivity.createArguments(false))).setup().get();
         screen.findViewById(R.id.clipboard_cleaner_clean).performClick();
-        for (int i = 0; i < 50 && shadowOf(notifications).getAllNotifications().size() > others; i++) {
+        for (int i = 0; i < 50 && (shadowOf(notifications).getAllNotifications().size() > others || !screen.isFinishing()); i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
 
         assertFalse(clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemCount() > 0);
         assertEquals(others, shadowOf(notifications).getAllNotifications().size());
+        // The screen gives way to its results feed (route 23), so Back leads where the user came from.
+        Intent feed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(23, feed.getIntExtra("screen", -1));
+        assertEquals(5, feed.getBundleExtra("screen_extras").getInt("origin_feature"));
+        assertTrue(screen.isFinishing());
     }
 }

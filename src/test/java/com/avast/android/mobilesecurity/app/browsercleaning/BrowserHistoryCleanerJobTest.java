@@ -1,6 +1,7 @@
 package com.avast.android.mobilesecurity.app.browsercleaning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -27,7 +28,8 @@ import ua.ixrorex.ams.pro.R;
 /**
  * Browser history cleaning from its screen: the clean button runs the feature service, which
  * deletes the browser's history rows, keeps its bookmarks and reports the end on the screen (its
- * progress follows the clock, which moves here as the main looper is idled).
+ * progress follows the clock, which moves here as the main looper is idled), then gives way to its
+ * results feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,5 +61,10 @@ public class BrowserHistoryCleanerJobTest {
         assertEquals(c.getString(R.string.browser_history_cleaner_finished), status.getText().toString());
         assertEquals(0, browser.query(null, null, "bookmark==0", null, null).getCount());
         assertEquals(1, browser.query(null, null, "bookmark==1", null, null).getCount());
+        // The screen gives way to its results feed (route 23), so Back leads where the user came from.
+        Intent feed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(23, feed.getIntExtra("screen", -1));
+        assertEquals(7, feed.getBundleExtra("screen_extras").getInt("origin_feature"));
+        assertTrue(screen.isFinishing());
     }
 }

@@ -39,7 +39,7 @@ import ua.ixrorex.ams.pro.messages.DirectoryDbOpenHelper;
 /**
  * Junk cleaner from its screen: the scan finds a shared junk folder and the folder of an uninstalled
  * app that the directory database names in the device's storage; the clean button deletes both,
- * leaving the other files.
+ * leaving the other files, and the screen gives way to the cleanup's results feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -102,6 +102,11 @@ public class CleanupJobTest {
         assertFalse(junk.exists());
         assertFalse(leftover.exists());
         assertTrue(kept.exists());
+        // The screen gives way to its results feed (route 23), so Back leads where the user came from.
+        Intent feed = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(23, feed.getIntExtra("screen", -1));
+        assertEquals(17, feed.getBundleExtra("screen_extras").getInt("origin_feature"));
+        assertTrue(screen.isFinishing());
     }
 
     @Test
