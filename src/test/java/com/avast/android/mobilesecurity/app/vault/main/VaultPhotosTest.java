@@ -129,6 +129,8 @@ public class VaultPhotosTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, vault.get().findViewById(R.id.vault_main_progress_card).getVisibility());
 
+        // The grid's reloaded cells take their bindings (the tap among them) at the next frame, as a device draws them.
+        waitFor(() -> !photos.isLayoutRequested() && photos.getChildAt(1).hasOnClickListeners());
         photos.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(vault.get().getSupportFragmentManager().findFragmentById(R.id.single_pane_content)
