@@ -28,11 +28,13 @@ import com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldService
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -88,12 +90,46 @@ public class FileShieldAndAddonScanTest {
         assertEquals(0, shadowOf(notifications).size());
     }
 
-    /** Writes the file and, as the OS does, tells the shield's observer that it was closed after writing. */
+    @Test
+    public void anInfectedFileWrittenIntoDownloadOrANewFolderIsFound() throws Exception {
+        // The shield starts the engine itself; the app's start (InitService) runs in the other test only, as a second
+        // start in one process fails (AntiTheftCore is a static singleton): the activity log shows what it found.
+        Application c = (Application) AppStarter.createApplication();
+        shadowOf(c).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        File download = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
+        download.mkdir();
+        ServiceController<FileShieldService> shield = Robolectric.buildService(FileShieldService.class).create().startCommand(0, 1);
+        // The user makes a folder while the shield runs; the OS tells the storage's top folder's observer.
+        File own = new File(Environment.getExternalStorageDirectory(), "Holiday");
+        own.mkdir();
+        observer(shield.get(), own.getParentFile()).onEvent(FileObserver.CREATE, own.getName());
+        File[] files = { new File(download, "eicar.com"), new File(own, "eicar.com"), new File(own, "notes.txt") };
+        write(shield.get(), files[0], EICAR);
+        write(shield.get(), files[1], EICAR);
+        write(shield.get(), files[2], "clean");
+        for (int i = 0; i < files.length; i++) {
+            assertEquals(i < 2 ? 1 : 0, DatabaseUtils.queryNumEntries(new ActivityLogDbHelper(c).getReadableDatabase(),
+                    "activityLogEntry", "feature = 6 AND type = 4 AND args = ?", new String[] { files[i].getAbsolutePath() }));
+        }
+        shield.destroy();
+        for (File file : files) {
+            file.delete();
+        }
+        own.delete();
+        download.delete();
+    }
+
+    /** Writes the file and, as the OS does, tells the shield's observer of its folder that it was closed after writing. */
     private static void write(FileShieldService service, File file, String content) throws Exception {
         Files.write(file.toPath(), content.getBytes("US-ASCII"));
-        FileObserver observer = ReflectionHelpers.getField(service, "mObserver");
-        observer.onEvent(FileObserver.CLOSE_WRITE, file.getName());
+        observer(service, file.getParentFile()).onEvent(FileObserver.CLOSE_WRITE, file.getName());
         settle();
+    }
+
+    private static FileObserver observer(FileShieldService service, File folder) {
+        Map<String, FileObserver> observers = ReflectionHelpers.getField(service, "mObservers");
+        return observers.get(folder.getPath());
     }
 
     @Test
