@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import ua.ixrorex.ams.pro.R;
 
 /**
- * Clipboard cleaner: with data on the clipboard the receiver shows the cleaner notification; its
+ * Clipboard cleaner: data copied to the clipboard gives the cleaner notification (its receiver); its
  * screen empties the clipboard through the feature service, takes the notification away and
  * gives way to the clipboard cleaner's results feed.
  */
@@ -39,12 +39,11 @@ public class ClipboardCleanerJobTest {
     public void receiverNotifiesAndScreenCleansTheClipboard() throws Exception {
         Context c = AppStarter.createApplication();
         ClipboardManager clipboard = (ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("pin", "1234"));
         NotificationManager notifications = (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
 
         shadowOf(Looper.getMainLooper()).idle();
         int others = shadowOf(notifications).getAllNotifications().size();
-        c.sendBroadcast(new Intent(c, ClipboardCleanerReceiver.class));
+        clipboard.setPrimaryClip(ClipData.newPlainText("pin", "1234"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(others + 1, shadowOf(notifications).getAllNotifications().size());
 

@@ -58,6 +58,10 @@ public final class BrowserHistoryCleanerJob extends KillSwitchJob {
     }
 
     public static void schedule() {
+        // Scheduled again, the job would wait for the next day's window: a pending one is kept.
+        if (!JobManager.instance().getAllJobRequestsForTag("BrowserHistoryCleanerScheduledJob").isEmpty()) {
+            return;
+        }
         JobRequest.Builder builder = new JobRequest.Builder("BrowserHistoryCleanerScheduledJob");
         // Runs once a day, somewhere between 02:00 and 10:00 device time.
         DailyJob.schedule(builder,

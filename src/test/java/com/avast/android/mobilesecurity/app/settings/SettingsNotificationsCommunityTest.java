@@ -26,7 +26,6 @@ import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiJob;
 import com.avast.android.mobilesecurity.billing.BillingServiceImpl;
-import com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerReceiver;
 import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityService;
 import com.avast.android.mobilesecurity.util.LegalUrls;
 import com.avast.android.ui.view.list.CompoundRow;
@@ -69,7 +68,7 @@ public class SettingsNotificationsCommunityTest {
 
     @Test
     public void quickActionsTypeLeavesTheClipboardToThePermanentNotification() {
-        Context c = clipboardWithData();
+        Context c = appInUse();
         // The main screen's card opens the settings with the type's dialog.
         Robolectric.buildActivity(SettingsPermanentNotificationActivity.class,
                 new Intent(c, SettingsPermanentNotificationActivity.class)
@@ -78,6 +77,8 @@ public class SettingsNotificationsCommunityTest {
         types.getListView().performItemClick(null, 1, 1);
 
         assertEquals(2, MobileSecurityApplication.getAppComponent(c).settings2().getFilters().getFilterCount());
+        ((ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("pin", "1234"));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, clipboardNotifications(c));
     }
 
@@ -163,10 +164,8 @@ public class SettingsNotificationsCommunityTest {
         return c;
     }
 
-    /** The clipboard cleaner's receiver runs, as the clipboard's change starts it. */
+    /** The notifications shown, the clipboard's change having run the clipboard cleaner's receiver. */
     private static int clipboardNotifications(Context c) {
-        c.sendBroadcast(new Intent(c, ClipboardCleanerReceiver.class));
-        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().size();
     }
 }
