@@ -10,13 +10,17 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
 
 import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoaderService;
 import com.avast.android.mobilesecurity.app.settings.SettingsDataUsageAlertsActivity;
+import com.avast.android.mobilesecurity.app.settings.SettingsDataUsageSetupActivity;
 import com.avast.android.mobilesecurity.app.settings.SettingsPermanentNotificationActivity;
 import com.avast.android.mobilesecurity.scanner.ScheduledSmartScannerReceiver;
 import com.avast.android.mobilesecurity.scanner.SmartScannerService;
@@ -38,7 +42,7 @@ import ua.ixrorex.ams.pro.R;
 /**
  * The permanent notification: the app's start puts it up, a scan's threat turns it to the issues, a
  * feature service's run to its progress, its settings switch its type and take it away; the data
- * usage notification follows its own switch.
+ * usage notification follows its own switch and the data plan, and shows a usage not loaded as unknown.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -99,17 +103,32 @@ public class PermanentNotificationTest {
     }
 
     @Test
-    public void theDataUsageNotificationFollowsItsSwitchWithThePageClosed() throws Exception {
+    public void theDataUsageNotificationFollowsItsSwitchAndThePlanWithThePageClosed() throws Exception {
         Application c = appInUse();
         Activity alerts = Robolectric.buildActivity(SettingsDataUsageAlertsActivity.class).setup().get();
         shadowOf(c).clearStartedServices();
         alerts.findViewById(R.id.settings_data_usage_alerts_permanent).performClick();
         DataUsageLoaderService loader = Robolectric.buildService(DataUsageLoaderService.class,
                 shadowOf(c).getNextStartedService()).create().startCommand(0, 1).get();
-        for (int i = 0; i < 50 && !posted(c, "data_usage_sticky"); i++) {
+        // Before the first load, and without usage access, the usage is unknown (-1).
+        assertEquals("Data usage Unknown used in this billing cycle", dataUsageText(c));
+
+        // A data plan of 500 MB, entered on the data usage setup screen, reaches the notification.
+        FragmentActivity setup = Robolectric.buildActivity(SettingsDataUsageSetupActivity.class).setup().get();
+        setup.findViewById(R.id.settings_data_usage_limit).performClick();
+        setup.getSupportFragmentManager().executePendingTransactions();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) prompt.findViewById(R.id.data_usage_setup_package_size)).setText("500");
+        shadowOf(c).clearStartedServices();
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Intent start = shadowOf(c).getNextStartedService();
+        assertEquals(DataUsageLoaderService.class.getName(), start.getComponent().getClassName());
+        loader.onStartCommand(start, 0, 2);
+        for (int i = 0; i < 50 && !dataUsageText(c).contains("500"); i++) {
             settle();
         }
-        assertTrue(posted(c, "data_usage_sticky"));
+        assertEquals("Data usage Unknown of 500 MB used in this billing cycle", dataUsageText(c));
 
         alerts.findViewById(R.id.settings_data_usage_alerts_permanent).performClick();
         assertTrue(shadowOf(loader).isStoppedBySelf());
@@ -155,6 +174,15 @@ public class PermanentNotificationTest {
             }
         }
         return false;
+    }
+
+    private static String dataUsageText(Context c) {
+        for (Notification n : shadowOf((NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if ("data_usage_sticky".equals(n.getChannelId())) {
+                return shadowOf(n.contentView.apply(c, null)).innerText();
+            }
+        }
+        return "";
     }
 
     private static void settle() throws InterruptedException {
