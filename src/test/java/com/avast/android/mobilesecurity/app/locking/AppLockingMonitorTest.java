@@ -17,6 +17,7 @@ import android.content.pm.PackageInfo;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,7 +29,9 @@ import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.app.vault.main.VaultAuthorizationActivity;
 import com.avast.android.mobilesecurity.app.vault.main.VaultMainActivity;
 import com.avast.android.mobilesecurity.billing.BillingServiceImpl;
+import com.avast.android.mobilesecurity.overlay.OverlayService;
 import com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldService;
+import com.avast.android.mobilesecurity.view.LockView;
 
 import java.time.Duration;
 
@@ -41,13 +44,15 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import ua.ixrorex.ams.pro.R;
 
 /**
  * With app locking bought, the user locks an app and turns locking on: the app's own monitor sees
- * the app come to the foreground, the lock screen covers it, stays up on a wrong PIN and lets the
- * user through with the PIN they set, or an enrolled finger (not another); the photo vault's main screen opens too, not the purchase screen,
+ * the app come to the foreground, the lock screen covers it through the overlay service, stays up on a
+ * wrong PIN and lets the user through with the PIN they set, or an enrolled finger (not another), and
+ * goes with Home; the photo vault's main screen opens too, not the purchase screen,
  * behind its PIN screen, which a wrong PIN leaves up and the right one closes, opening the vault.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,17 +97,24 @@ public class AppLockingMonitorTest {
 
         Intent lock = shadowOf(app).getNextStartedActivity();
         assertEquals(LockedEmptyOverlayActivity.class.getName(), lock.getComponent().getClassName());
+        // The lock screen is the activity's view shown over the app through the bound overlay service.
+        Intent overlay = new Intent(c, OverlayService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(overlay, overlay.getComponent(),
+                Robolectric.buildService(OverlayService.class, overlay).create().get().onBind(overlay));
+        ShadowWindowManagerImpl windows = Shadow.extract(c.getSystemService(Context.WINDOW_SERVICE));
         LockedEmptyOverlayActivity screen = Robolectric.buildActivity(LockedEmptyOverlayActivity.class, lock)
                 .setup().get();
-        EditText input = screen.findViewById(R.id.lock_view_input);
+        LockView lockView = shownLockView(windows);
+        EditText input = lockView.findViewById(R.id.lock_view_input);
         input.setText("1111");
-        screen.findViewById(R.id.lock_view_ok).performClick();
+        lockView.findViewById(R.id.lock_view_ok).performClick();
         assertFalse(screen.isFinishing());
         assertEquals(c.getString(R.string.lock_view_wrong_pin),
-                ((TextView) screen.findViewById(R.id.lock_view_message)).getText().toString());
+                ((TextView) lockView.findViewById(R.id.lock_view_message)).getText().toString());
         input.setText("2580");
-        screen.findViewById(R.id.lock_view_ok).performClick();
+        lockView.findViewById(R.id.lock_view_ok).performClick();
         assertTrue(screen.isFinishing());
+        assertFalse(windows.getViews().contains(lockView));
 
         // Once a finger is enrolled, the lock screen takes it too: another finger leaves it up, the enrolled one opens the app.
         ShadowFingerprintManager sensor = Shadow.extract(c.getSystemService(FingerprintManager.class));
@@ -110,12 +122,23 @@ public class AppLockingMonitorTest {
         sensor.setDefaultFingerprints(1);
         LockedEmptyOverlayActivity fingerprint = Robolectric.buildActivity(LockedEmptyOverlayActivity.class, lock)
                 .setup().get();
+        lockView = shownLockView(windows);
         sensor.authenticationFails();
         assertFalse(fingerprint.isFinishing());
         assertEquals(c.getString(R.string.fingerprint_not_recognized),
-                ((TextView) fingerprint.findViewById(R.id.lock_view_message)).getText().toString());
+                ((TextView) lockView.findViewById(R.id.lock_view_message)).getText().toString());
         sensor.authenticationSucceeds();
         assertTrue(fingerprint.isFinishing());
+        assertFalse(windows.getViews().contains(lockView));
+
+        // Home takes the lock screen away with its activity.
+        LockedEmptyOverlayActivity home = Robolectric.buildActivity(LockedEmptyOverlayActivity.class, lock)
+                .setup().get();
+        lockView = shownLockView(windows);
+        c.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(home.isFinishing());
+        assertFalse(windows.getViews().contains(lockView));
 
         shadowOf(app).clearNextStartedActivities();
         ActivityController<VaultMainActivity> vault = Robolectric.buildActivity(VaultMainActivity.class).setup();
@@ -134,5 +157,16 @@ public class AppLockingMonitorTest {
         vault.pause().stop().restart().start().resume();
         assertFalse(vault.get().isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static LockView shownLockView(ShadowWindowManagerImpl windows) {
+        // The connection and the view's addition are posted behind the activity's first frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (View view : windows.getViews()) {
+            if (view instanceof LockView) {
+                return (LockView) view;
+            }
+        }
+        throw new AssertionError("no lock screen over the app");
     }
 }
