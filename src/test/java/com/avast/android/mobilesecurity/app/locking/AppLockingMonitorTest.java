@@ -18,6 +18,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.avast.android.mobilesecurity.AppComponent;
 import com.avast.android.mobilesecurity.AppStarter;
 import com.avast.android.mobilesecurity.InitService;
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
+import com.avast.android.mobilesecurity.app.subscription.PurchaseActivity;
 import com.avast.android.mobilesecurity.app.vault.main.VaultAuthorizationActivity;
 import com.avast.android.mobilesecurity.app.vault.main.VaultMainActivity;
 import com.avast.android.mobilesecurity.billing.BillingServiceImpl;
@@ -54,6 +56,7 @@ import ua.ixrorex.ams.pro.R;
  * wrong PIN and lets the user through with the PIN they set, or an enrolled finger (not another), and
  * goes with Home; the photo vault's main screen opens too, not the purchase screen,
  * behind its PIN screen, which a wrong PIN leaves up and the right one closes, opening the vault.
+ * Unpaid, turning locking on opens the purchase screen and leaves locking off.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -157,6 +160,22 @@ public class AppLockingMonitorTest {
         vault.pause().stop().restart().start().resume();
         assertFalse(vault.get().isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void unpaidUserTurningLockingOnGetsThePurchaseScreen() {
+        Context c = AppStarter.createApplication();
+        Application app = (Application) c;
+        AppComponent component = MobileSecurityApplication.getAppComponent(c);
+        AppLockingActivity locking = Robolectric.buildActivity(AppLockingActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();
+
+        locking.findViewById(R.id.locking_switch).performClick();
+
+        assertEquals(PurchaseActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(((CheckBox) locking.findViewById(R.id.locking_switch)).isChecked());
+        assertFalse(component.settings2().getWifi2().isWifiEnabled());
     }
 
     private static LockView shownLockView(ShadowWindowManagerImpl windows) {
