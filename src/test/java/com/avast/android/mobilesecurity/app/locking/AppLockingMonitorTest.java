@@ -18,6 +18,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -36,6 +37,7 @@ import com.avast.android.mobilesecurity.scanner.engine.shields.AppExecShieldServ
 import com.avast.android.mobilesecurity.view.LockView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,14 +110,13 @@ public class AppLockingMonitorTest {
         LockedEmptyOverlayActivity screen = Robolectric.buildActivity(LockedEmptyOverlayActivity.class, lock)
                 .setup().get();
         LockView lockView = shownLockView(windows);
-        EditText input = lockView.findViewById(R.id.lock_view_input);
-        input.setText("1111");
-        lockView.findViewById(R.id.lock_view_ok).performClick();
+        // The overlay takes no focus, so the PIN is tapped on the lock screen's own keys.
+        tapKeys(lockView, "1", "1", "1", "1", c.getString(R.string.lock_view_ok));
         assertFalse(screen.isFinishing());
         assertEquals(c.getString(R.string.lock_view_wrong_pin),
                 ((TextView) lockView.findViewById(R.id.lock_view_message)).getText().toString());
-        input.setText("2580");
-        lockView.findViewById(R.id.lock_view_ok).performClick();
+        tapKeys(lockView, "2", "5", "8", "1", c.getString(R.string.lock_view_delete), "0",
+                c.getString(R.string.lock_view_ok));
         assertTrue(screen.isFinishing());
         assertFalse(windows.getViews().contains(lockView));
 
@@ -176,6 +177,17 @@ public class AppLockingMonitorTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(((CheckBox) locking.findViewById(R.id.locking_switch)).isChecked());
         assertFalse(component.settings2().getWifi2().isWifiEnabled());
+    }
+
+    private static void tapKeys(LockView lockView, String... labels) {
+        ArrayList<View> keys = new ArrayList<>();
+        for (String label : labels) {
+            keys.clear();
+            lockView.findViewsWithText(keys, label, View.FIND_VIEWS_WITH_TEXT);
+            keys.removeIf(key -> !(key instanceof Button) || !key.isShown());
+            assertEquals(label, 1, keys.size());
+            keys.get(0).performClick();
+        }
     }
 
     private static LockView shownLockView(ShadowWindowManagerImpl windows) {
