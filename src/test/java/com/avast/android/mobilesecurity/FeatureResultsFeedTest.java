@@ -182,7 +182,7 @@ public class FeatureResultsFeedTest {
     }
 
     /** The feed opened in the main activity shows the feed server's card; Back returns to the main screen. */
-    private static void showsItsFeed(ActivityController<MainActivityV2> main, Intent feed, int origin)
+    static void showsItsFeed(ActivityController<MainActivityV2> main, Intent feed, int origin)
             throws Exception {
         assertEquals(23, feed.getIntExtra("screen", -1));
         assertEquals(origin, feed.getBundleExtra("screen_extras").getInt("origin_feature"));
@@ -199,7 +199,7 @@ public class FeatureResultsFeedTest {
     }
 
     /** The next screen that the app opens in its main activity, once the feature has run. */
-    private static Intent nextScreen(ShadowApplication app) throws InterruptedException {
+    static Intent nextScreen(ShadowApplication app) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             Intent next = app.getNextStartedActivity();
             if (next == null) {
