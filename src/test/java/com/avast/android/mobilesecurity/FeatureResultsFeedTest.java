@@ -91,7 +91,7 @@ public class FeatureResultsFeedTest {
             main.get().getSupportFragmentManager().executePendingTransactions();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the screen binds the task killer
             main.get().findViewById(R.id.task_killer_start).performClick();
-            showsItsFeed(main, nextScreen(app), 9);
+            showsItsFeed(main, nextScreen(app), 9, MainFragment.class);
 
             // Below the warning level the notification offers power save; its tap turns it on.
             c.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -121,7 +121,7 @@ public class FeatureResultsFeedTest {
             PowerSaveActivationProgressActivity progress = Robolectric.buildActivity(
                     PowerSaveActivationProgressActivity.class, activation).setup().get();
             assertTrue(progress.isFinishing());
-            showsItsFeed(main, nextScreen(app), 19);
+            showsItsFeed(main, nextScreen(app), 19, MainFragment.class);
         } finally {
             System.clearProperty("feed.server.url");
             server.stop();
@@ -182,7 +182,7 @@ public class FeatureResultsFeedTest {
     }
 
     /** The feed opened in the main activity shows the feed server's card; Back returns to the main screen. */
-    static void showsItsFeed(ActivityController<MainActivityV2> main, Intent feed, int origin)
+    static void showsItsFeed(ActivityController<MainActivityV2> main, Intent feed, int origin, Class<?> below)
             throws Exception {
         assertEquals(23, feed.getIntExtra("screen", -1));
         assertEquals(origin, feed.getBundleExtra("screen_extras").getInt("origin_feature"));
@@ -194,7 +194,7 @@ public class FeatureResultsFeedTest {
         assertEquals("Need help?", ((TextView) cards.getChildAt(0).findViewById(R.id.txt_title)).getText().toString());
         main.get().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainFragment.class, main.get().getSupportFragmentManager()
+        assertEquals(below, main.get().getSupportFragmentManager()
                 .findFragmentById(R.id.single_pane_content).getClass());
     }
 

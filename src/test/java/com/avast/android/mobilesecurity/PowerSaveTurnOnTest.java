@@ -16,6 +16,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
+import com.avast.android.mobilesecurity.app.powersave.PowerSaveFragment;
 
 import java.time.Duration;
 
@@ -34,7 +35,7 @@ import ua.ixrorex.ams.pro.stubs.FeedServer;
 /**
  * The drawer's Power Save turned on: without the permission to write the system settings it asks
  * for it and switches nothing; with it, it goes the low battery offer's way and ends on the power
- * save results feed, and Back returns to the main screen.
+ * save results feed, and Back returns to the battery saver, the screen it came from.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -81,7 +82,7 @@ public class PowerSaveTurnOnTest {
             main.get().findViewById(R.id.power_save_switch).performClick();
             main.newIntent(FeatureResultsFeedTest.nextScreen(app));
             main.get().getSupportFragmentManager().executePendingTransactions();
-            FeatureResultsFeedTest.showsItsFeed(main, FeatureResultsFeedTest.nextScreen(app), 19);
+            FeatureResultsFeedTest.showsItsFeed(main, FeatureResultsFeedTest.nextScreen(app), 19, PowerSaveFragment.class);
         } finally {
             System.clearProperty("feed.server.url");
             server.stop();
