@@ -41,7 +41,8 @@ import ua.ixrorex.ams.pro.stubs.HelpFeedServer;
 /**
  * The screens the main activity shows over one another: Back from a screen returns to the one it
  * was opened from and leaves nothing else shown; a sign-in shows one connected account in My
- * Account's place; a screen that can't be shown (a help topic without a link) opens nothing.
+ * Account's place; a screen that can't be shown (a help topic without a link) opens nothing; the
+ * bar shows each screen's own title, or the host's where a screen gives none.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -124,6 +125,33 @@ public class ScreenBackStackTest {
             assertEquals(27, page.getIntExtra("screen", -1));
             open(help, page);
             showsAlone(help, HelpFragment.class);
+        } finally {
+            server.stop();
+            System.clearProperty("help.feed.url");
+        }
+    }
+
+    @Test
+    public void aScreenWithoutATitleShowsTheHostsAndBackTheTitleOfTheScreenReturnedTo() throws Exception {
+        File feed = File.createTempFile("help", ".xml");
+        Files.write(feed.toPath(), "<rss version=\"2.0\"><channel></channel></rss>".getBytes(StandardCharsets.UTF_8));
+        HelpFeedServer server = new HelpFeedServer(feed);
+        System.setProperty("help.feed.url", server.getUrl());
+        try {
+            Context c = AppStarter.createApplication();
+            MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+            ActivityController<MainActivityV2> main = Robolectric.buildActivity(MainActivityV2.class,
+                    MainActivityV2.createIntent(c)).setup();
+            open(main, MainActivityV2.createIntent(c, 26, null, true)); // Help and support, from the drawer
+            assertEquals("Help and support", String.valueOf(main.get().getSupportActionBar().getTitle()));
+            back(main);
+            open(main, MainActivityV2.createIntent(c, 64, null, true)); // Power Save, from the drawer
+            showsAlone(main, PowerSaveFragment.class);
+            assertEquals(c.getString(R.string.app_name), String.valueOf(main.get().getSupportActionBar().getTitle()));
+            open(main, MainActivityV2.createIntent(c, 26, null, true));
+            back(main);
+            showsAlone(main, PowerSaveFragment.class);
+            assertEquals(c.getString(R.string.app_name), String.valueOf(main.get().getSupportActionBar().getTitle()));
         } finally {
             server.stop();
             System.clearProperty("help.feed.url");
