@@ -15,9 +15,8 @@ import android.content.Intent;
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.settings.SettingsDataUsageSetupActivity;
 import com.avast.android.mobilesecurity.datausage.notification.DataUsageCancelNotificationService;
+import com.avast.android.mobilesecurity.datausage.notification.DataUsageNotificationFactory;
 import com.avast.android.mobilesecurity.service.BootCompletedNotificationService;
-import com.avast.android.notification.AvastNotification;
-import com.avast.android.notification.NotificationBuilder2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,18 +101,17 @@ public class DataUsageAlarmTest {
         Settings2 settings = MobileSecurityApplication.getAppComponent(context).settings2();
         settings.getDevice2().setDeviceRoot(true);
         settings.getDevice2().setDeviceVisible(true);
-        // The first commit holds no code that decides the daily limit is reached: its notification
-        // is posted here as the notification factory's id and view id name it.
-        NotificationBuilder2 notifications = MobileSecurityApplication.getAppComponent(context).notificationBuilder2();
-        notifications.show(4444, R.id.notification_data_usage_daily_limit, new AvastNotification.Builder(
-                R.drawable.ic_notification_white, "data_usage").setTag("channel_id_common").build());
+        // Today's 10 MB pass the daily share of a 30 MB plan.
+        settings.getDevice2().setDeviceTime(30_000_000L);
+        new DataUsageNotificationFactory(context, settings, MobileSecurityApplication.getAppComponent(context)
+                .notificationBuilder2()).checkLimits(0, 10_000_000L);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertNotNull(shadowOf(manager).getNotification(4444));
+        assertNotNull(shadowOf(manager).getNotification(R.id.notification_data_usage_daily_limit));
 
         Intent alarm = new Intent(context, DataUsageCancelNotificationService.class).setAction("action_daily");
         Robolectric.buildIntentService(DataUsageCancelNotificationService.class, alarm).create().handleIntent();
 
-        assertNull(shadowOf(manager).getNotification(4444));
+        assertNull(shadowOf(manager).getNotification(R.id.notification_data_usage_daily_limit));
         ShadowAlarmManager.ScheduledAlarm next =
                 shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals("action_daily", shadowOf(next.operation).getSavedIntent().getAction());
