@@ -5,17 +5,23 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.INetworkStatsService;
 import android.net.INetworkStatsSession;
 import android.net.NetworkStats;
 import android.net.NetworkTemplate;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.widget.EditText;
 
 import com.avast.android.mobilesecurity.app.appinsights.AppInsightsActivity;
 import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoaderService;
@@ -23,6 +29,10 @@ import com.avast.android.mobilesecurity.app.settings.SettingsDataUsageAlertsActi
 import com.avast.android.mobilesecurity.app.settings.SettingsDataUsageSetupActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -30,15 +40,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 
 import ua.ixrorex.ams.pro.R;
+import ua.ixrorex.ams.pro.messages.DateRanges;
 
 /**
  * With a data plan of 100 MB and data usage watched, the usage loader, started by the watching
  * switch with the data usage page closed, warns as the cycle's usage reaches the custom limit (90 %)
  * and again once it passes the plan, and when today's usage passes the plan's share of a day while
- * the daily alert is on; a dismissed alert stays away, a tapped one opens the data usage page.
+ * the daily alert is on; a dismissed alert stays away, a tapped one opens the data usage page. A new
+ * plan or billing day on the setup screen starts the plan alert over.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -77,6 +91,62 @@ public class DataUsageAlertsTest {
         assertEquals(AppInsightsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("page", -1));
         assertNull(shadowOf(manager(c)).getNotification(R.id.notification_data_usage_cycle_limit));
+    }
+
+    @Test
+    public void aNewPlanTakesTheOldPlansAlertAwayAndItsSwipedAlmostAlertLeavesUsedUpToCome() throws Exception {
+        Application c = appWatchingAPlanOf100Mb();
+        mCycleUsage = 95 * MB;
+        DataUsageLoaderService loader = startedLoader(c);
+        assertTrue(text(c, R.id.notification_data_usage_cycle_limit).contains("of 100 MB"));
+
+        // The plan raised to 150 MB in the setup screen's prompt: the alert of 100 MB goes.
+        FragmentActivity setup = Robolectric.buildActivity(SettingsDataUsageSetupActivity.class).setup().get();
+        setup.findViewById(R.id.settings_data_usage_limit).performClick();
+        setup.getSupportFragmentManager().executePendingTransactions();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) prompt.findViewById(R.id.data_usage_setup_package_size)).setText("150");
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        refresh(loader);
+        assertNull(shadowOf(manager(c)).getNotification(R.id.notification_data_usage_cycle_limit));
+
+        // Swiped, the new plan's "almost" alert stays away, and "used up" still comes.
+        mCycleUsage = 140 * MB;
+        refresh(loader);
+        assertTrue(text(c, R.id.notification_data_usage_cycle_limit).startsWith("Your data plan is almost used up"));
+        send(shadowOf(manager(c)).getNotification(R.id.notification_data_usage_cycle_limit).deleteIntent);
+        mCycleUsage = 160 * MB;
+        refresh(loader);
+        assertTrue(text(c, R.id.notification_data_usage_cycle_limit).startsWith("Your data plan is used up"));
+    }
+
+    @Test
+    public void aNewBillingDayBooksTheCycleAlarmForItsCyclesEndAndThatCycleWarnsAgain() throws Exception {
+        Application c = appWatchingAPlanOf100Mb();
+        mCycleUsage = 120 * MB;
+        DataUsageLoaderService loader = startedLoader(c);
+        assertTrue(text(c, R.id.notification_data_usage_cycle_limit).startsWith("Your data plan is used up"));
+
+        // The cycle ran from the 1st; today (on the 1st, the 2nd) becomes the billing day.
+        int today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        int day = today == 1 ? 2 : today;
+        Activity setup = Robolectric.buildActivity(SettingsDataUsageSetupActivity.class).setup().get();
+        ((EditText) setup.findViewById(R.id.settings_data_usage_cycle_start)).setText(String.valueOf(day));
+        List<Long> cycleAlarms = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf((AlarmManager) c.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            if ("action_cycle".equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
+                cycleAlarms.add(alarm.triggerAtTime);
+            }
+        }
+        assertEquals(Collections.singletonList(DateRanges.periodEndMillis(day)), cycleAlarms);
+
+        mCycleUsage = 95 * MB;
+        refresh(loader);
+        assertTrue(text(c, R.id.notification_data_usage_cycle_limit).startsWith("Your data plan is almost used up"));
+        mCycleUsage = 120 * MB;
+        refresh(loader);
+        assertTrue(text(c, R.id.notification_data_usage_cycle_limit).startsWith("Your data plan is used up"));
     }
 
     @Test
