@@ -159,18 +159,18 @@ public class ScreenBackStackTest {
     }
 
     /** Hands the screen request to the shown main activity, as the system does. */
-    private static void open(ActivityController<MainActivityV2> main, Intent screen) {
+    static void open(ActivityController<MainActivityV2> main, Intent screen) {
         main.newIntent(screen);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static void back(ActivityController<MainActivityV2> main) {
+    static void back(ActivityController<MainActivityV2> main) {
         main.get().onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The screen is shown, once the account server has answered, and nothing else is drawn in the screens' frame. */
-    private static void showsAlone(ActivityController<MainActivityV2> main, Class<?> screen) throws Exception {
+    static void showsAlone(ActivityController<MainActivityV2> main, Class<?> screen) throws Exception {
         for (int i = 0; i < 100 && !screen.isInstance(shown(main)); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -179,7 +179,7 @@ public class ScreenBackStackTest {
         assertEquals(1, ((ViewGroup) main.get().findViewById(R.id.single_pane_content)).getChildCount());
     }
 
-    private static Fragment shown(ActivityController<MainActivityV2> main) {
+    static Fragment shown(ActivityController<MainActivityV2> main) {
         return main.get().getSupportFragmentManager().findFragmentById(R.id.single_pane_content);
     }
 }
