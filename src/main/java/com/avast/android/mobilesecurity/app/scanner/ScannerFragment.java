@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 import com.avast.android.feed.Feed;
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.app.feed.FeedActivity;
+import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.main.routing.Navigator;
 import com.avast.android.mobilesecurity.base.BaseFragment2;
 import com.avast.android.mobilesecurity.feed.FeedIdProvider;
@@ -510,8 +511,9 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
                         // The animation can end after the fragment has detached, so the check is
                         // repeated.
                         if (isAdded() && isActivityCreated()) {
-                            // Route 2 shows the issue list and route 23 the feed. Both routes
-                            // close this activity afterwards.
+                            // Route 2 shows the issue list and route 23 the feed. The main
+                            // activity shows them in this screen's place; a screen of its own
+                            // closes afterwards.
                             if (hasIssues) {
                                 mActivityRouter.openScreen(getActivity(), 2,
                                         ScannerResultsActivity.createArguments(mapToResultsOrigin(scanType),
@@ -520,7 +522,9 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
                                 mActivityRouter.openScreen(getActivity(), 23,
                                         FeedActivity.createExtras(mapToFeedOrigin(scanType), 3));
                             }
-                            finishActivity();
+                            if (!(getActivity() instanceof MainActivityV2)) {
+                                finishActivity();
+                            }
                         }
                     }
                 });
@@ -652,8 +656,9 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
 
         @Override
         public void onScanStopped(int scanType) {
-            // A stopped scan closes the screen without navigating to any results.
-            finishActivity();
+            // A stopped scan closes the screen without navigating to any results. The scanner
+            // tells of the stop on its own thread; the screen closes on the main one.
+            AndroidSchedulers.mainThread().scheduleDirect(ScannerFragment.this::finishActivity);
             startedByUser = false;
         }
     }
