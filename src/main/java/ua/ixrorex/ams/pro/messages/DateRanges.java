@@ -20,8 +20,9 @@ public final class DateRanges {
     public static long periodStartMillis(int periodStartDay) {
         Calendar cal = newMidnightCalendar();
         // Before the start day, the current period began last month. On the 10th with start day 15
-        // it is the 15th of the previous month.
-        if (cal.get(Calendar.DAY_OF_MONTH) < periodStartDay) {
+        // it is the 15th of the previous month. The start day is clamped to this month's end, so on
+        // the 28th of February a period with start day 30 begins that day.
+        if (cal.get(Calendar.DAY_OF_MONTH) < clampToMaxDay(cal, Calendar.DAY_OF_MONTH, periodStartDay)) {
             cal.add(Calendar.MONTH, -1);
         }
         // A start day past the month's end is clamped, e.g. 31 becomes 30 in a 30-day month.
@@ -32,7 +33,7 @@ public final class DateRanges {
 
     public static long periodEndMillis(int periodStartDay) {
         Calendar cal = newMidnightCalendar();
-        if (cal.get(Calendar.DAY_OF_MONTH) >= periodStartDay) {
+        if (cal.get(Calendar.DAY_OF_MONTH) >= clampToMaxDay(cal, Calendar.DAY_OF_MONTH, periodStartDay)) {
             cal.add(Calendar.MONTH, 1);
         }
         int day = clampToMaxDay(cal, Calendar.DAY_OF_MONTH, periodStartDay);
