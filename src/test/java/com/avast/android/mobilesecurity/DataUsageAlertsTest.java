@@ -132,14 +132,7 @@ public class DataUsageAlertsTest {
         int day = today == 1 ? 2 : today;
         Activity setup = Robolectric.buildActivity(SettingsDataUsageSetupActivity.class).setup().get();
         ((EditText) setup.findViewById(R.id.settings_data_usage_cycle_start)).setText(String.valueOf(day));
-        List<Long> cycleAlarms = new ArrayList<>();
-        for (ShadowAlarmManager.ScheduledAlarm alarm
-                : shadowOf((AlarmManager) c.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
-            if ("action_cycle".equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
-                cycleAlarms.add(alarm.triggerAtTime);
-            }
-        }
-        assertEquals(Collections.singletonList(DateRanges.periodEndMillis(day)), cycleAlarms);
+        assertEquals(Collections.singletonList(DateRanges.periodEndMillis(day)), cycleAlarms(c));
 
         mCycleUsage = 95 * MB;
         refresh(loader);
@@ -169,15 +162,18 @@ public class DataUsageAlertsTest {
     }
 
     private Application appWatchingAPlanOf100Mb() {
-        Application c = (Application) AppStarter.createApplication();
-        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
-        INetworkStatsSession session = new INetworkStatsSession.Default() {
+        return appWatchingAPlanOf(100 * MB, new INetworkStatsSession.Default() {
             @Override
             public NetworkStats getDeviceSummaryForNetwork(NetworkTemplate template, long start, long end) {
-                long used = end - start <= TimeUnit.DAYS.toMillis(1) ? mTodayUsage : mCycleUsage;
-                return new NetworkStats(end, 1).insertEntry("rmnet0", 10123, 0, 0, used, 1, 0, 0, 0);
+                return usage(end, end - start <= TimeUnit.DAYS.toMillis(1) ? mTodayUsage : mCycleUsage);
             }
-        };
+        });
+    }
+
+    /** The app, its EULA accepted, with a data plan; the device's data usage comes from the session. */
+    static Application appWatchingAPlanOf(long plan, INetworkStatsSession session) {
+        Application c = (Application) AppStarter.createApplication();
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
         ShadowServiceManager.addBinderService(Context.NETWORK_STATS_SERVICE, INetworkStatsService.class,
                 new INetworkStatsService.Default() {
                     @Override
@@ -185,12 +181,27 @@ public class DataUsageAlertsTest {
                         return session;
                     }
                 });
-        MobileSecurityApplication.getAppComponent(c).settings2().getDevice2().setDeviceTime(100 * MB);
+        MobileSecurityApplication.getAppComponent(c).settings2().getDevice2().setDeviceTime(plan);
         return c;
     }
 
+    static NetworkStats usage(long end, long used) {
+        return new NetworkStats(end, 1).insertEntry("rmnet0", 10123, 0, 0, used, 1, 0, 0, 0);
+    }
+
+    static List<Long> cycleAlarms(Context c) {
+        List<Long> cycleAlarms = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm
+                : shadowOf((AlarmManager) c.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms()) {
+            if ("action_cycle".equals(shadowOf(alarm.operation).getSavedIntent().getAction())) {
+                cycleAlarms.add(alarm.triggerAtTime);
+            }
+        }
+        return cycleAlarms;
+    }
+
     /** Watching turned on from the data usage setup starts the loader, as the system creates it. */
-    private static DataUsageLoaderService startedLoader(Application c) throws InterruptedException {
+    static DataUsageLoaderService startedLoader(Application c) throws InterruptedException {
         Robolectric.buildActivity(SettingsDataUsageSetupActivity.class).setup().get()
                 .findViewById(R.id.settings_data_usage_enabled).performClick();
         Intent start = shadowOf(c).getNextStartedService();
@@ -201,7 +212,7 @@ public class DataUsageAlertsTest {
         return loader;
     }
 
-    private static void refresh(DataUsageLoaderService loader) throws InterruptedException {
+    static void refresh(DataUsageLoaderService loader) throws InterruptedException {
         loader.onStartCommand(new Intent(loader, DataUsageLoaderService.class), 0, 3);
         settle();
     }
@@ -211,7 +222,7 @@ public class DataUsageAlertsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static NotificationManager manager(Context c) {
+    static NotificationManager manager(Context c) {
         return (NotificationManager) c.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
@@ -219,7 +230,7 @@ public class DataUsageAlertsTest {
         return shadowOf(shadowOf(manager(c)).getNotification(id).contentView.apply(c, null)).innerText();
     }
 
-    private static void settle() throws InterruptedException {
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 5; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
