@@ -68,7 +68,9 @@ public class AccountStore {
 		// The name is built from brand and email; toAccountInfo reads the email back with
 		// parseKey.
 		account = new Account(AccountKeys.makeKey(brand, email), accountType);
-		accountManager.addAccountExplicitly(account, null, null);
+		if (!accountManager.addAccountExplicitly(account, null, null)) {
+			throw new IllegalStateException("Unable to add account to Android AccountManager: " + account);
+		}
 		// Brand and identity provider are stored as their integer values in text, so getBrand and
 		// getIdentityProvider can parse them back.
 		accountManager.setUserData(account, "brand", String.valueOf(brand.getValue()));

@@ -490,11 +490,17 @@ public class ConnectionManager {
 				AccountLog.log.debug("Creating account for " + identity.getEmail() + "...");
 				// Returns the existing account for a known UUID, so pairing again does not add a
 				// duplicate.
-				createdAccount = accountStore.createAccount(
-						identity.getBrand(), identity.getBrandId(),
-						identity.getEmail(), identity.getUuid(),
-						identity.getProvider(),
-						auid, encKey, commPass, smsGw);
+				try {
+					createdAccount = accountStore.createAccount(
+							identity.getBrand(), identity.getBrandId(),
+							identity.getEmail(), identity.getUuid(),
+							identity.getProvider(),
+							auid, encKey, commPass, smsGw);
+				} catch (IllegalStateException ex) {
+					AccountLog.log.warn("Failed to store Avast Account; Illegal state");
+					resultCode = 100;
+					return;
+				}
 				AccountLog.log.debug("Account created with UUID " + createdAccount.getUuid() + ". Yay!");
 			} else {
 				AccountLog.log.debug("Account can't be created - missing user e-mail.");
