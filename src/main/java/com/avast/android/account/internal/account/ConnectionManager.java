@@ -222,7 +222,7 @@ public class ConnectionManager {
 
 	public void addListener(BaseCallback callback) {
 		// A callback already in the list is not added again.
-		synchronized (listeners) {
+		synchronized (ConnectionManager.class) {
 			if (!listeners.contains(callback)) {
 				listeners.add(callback);
 			}
@@ -230,7 +230,7 @@ public class ConnectionManager {
 	}
 
 	public void removeListener(BaseCallback callback) {
-		synchronized (listeners) {
+		synchronized (ConnectionManager.class) {
 			listeners.remove(callback);
 		}
 	}
