@@ -43,8 +43,8 @@ import ua.ixrorex.ams.pro.messages.KeyValue;
  */
 public abstract class AbstractIdentity {
 	/**
-	 * ticketTypes are requested on top of PART. tickets collects every returned ticket other than
-	 * PART, and only signOut clears it.
+	 * ticketTypes are requested on top of PART. tickets holds every ticket other than PART returned
+	 * by the latest sign in, and signOut clears it.
 	 */
 	private final List<String> ticketTypes = new ArrayList<String>();
 	private final List<KeyValue> tickets = new ArrayList<KeyValue>();
@@ -236,6 +236,7 @@ public abstract class AbstractIdentity {
 		// Gather data from our successful response
 		email = response.account.primary_email;
 		partTicket = null;
+		tickets.clear();
 
 		// The brand, uuid and email above are already stored even when the checks below return 14
 		// or 16.
