@@ -80,7 +80,8 @@ public class FacebookIdentity extends AbstractIdentity implements FacebookCallba
 
         accessToken = null;
         email = null;
-        // loginManager is set only by initialize, which runs in startLogin or onActivityResult.
+        // loginManager is set only by initialize, which is idempotent, so it runs here as well.
+        initialize();
         loginManager.logOut();
         finish(Activity.RESULT_OK);
     }
@@ -203,7 +204,7 @@ public class FacebookIdentity extends AbstractIdentity implements FacebookCallba
         @Override
         public void onCompleted(JSONObject object, GraphResponse response) {
             // A null object or an empty email both finish with 32. If the key is missing, email
-            // keeps whatever value it had before.
+            // is cleared.
             if (object == null) {
                 FacebookRequestError error = response.getError();
                 if (error == null) {
@@ -218,6 +219,7 @@ public class FacebookIdentity extends AbstractIdentity implements FacebookCallba
                 try {
                     email = object.getString("email");
                 } catch (JSONException e) {
+                    email = null;
                     AccountLog.log.warn("Failed to obtain user's email. User probably denied access to it.");
                 }
 
@@ -242,10 +244,11 @@ public class FacebookIdentity extends AbstractIdentity implements FacebookCallba
     }
 
     private void startLogin() {
-        Activity activity = activityRef.get();
+        Activity activity = activityRef == null ? null : activityRef.get();
 
         if (activity == null) {
             AccountLog.log.error("Unable to initiate Facebook login. No Activity available.");
+            finish(31);
             return;
         }
 
