@@ -113,11 +113,8 @@ public class GoogleIdentity extends AbstractIdentity implements GoogleApiClient.
 					displayName = acct.getDisplayName();
 					email = acct.getEmail();
 					Uri photo = acct.getPhotoUrl();
-					// imageUrl is set only when a photo exists; otherwise it keeps its earlier
-					// value.
-					if (photo != null) {
-						imageUrl = photo.toString();
-					}
+					// imageUrl is set only when a photo exists; otherwise it is cleared.
+					imageUrl = photo != null ? photo.toString() : null;
 					idToken = acct.getIdToken();
 
 					new GoogleLoginTask().startOnPool();
