@@ -76,7 +76,7 @@ public final class UsedResources implements AppInfoListener {
         NetStatFetchService.schedule(context);
     }
 
-    private void initialize(Context context) {
+    private synchronized void initialize(Context context) {
         // The component is built only once, and later calls return here.
         if (component != null) {
             return;
