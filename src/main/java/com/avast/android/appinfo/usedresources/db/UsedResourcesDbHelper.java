@@ -23,8 +23,8 @@ import ua.ixrorex.ams.pro.messages.AppInfoResources;
 public class UsedResourcesDbHelper extends OrmLiteSqliteOpenHelper {
 
     /**
-     * Only an upgrade from version 9 runs a step in onUpgrade; other older versions reach the new
-     * version with their tables unchanged.
+     * An upgrade from version 9 or older runs the step in onUpgrade that adds the
+     * ConsumptionMeasuringChange table.
      */
     private static final int DATABASE_VERSION = 10;
 
@@ -44,7 +44,7 @@ public class UsedResourcesDbHelper extends OrmLiteSqliteOpenHelper {
                         + DATABASE_VERSION + "'");
             }
             // A fresh install gets all four tables here, including ConsumptionMeasuringChange,
-            // which onUpgrade adds only for version 9.
+            // which onUpgrade adds for version 9 and older.
             TableUtils.createTable(connectionSource, AppInfo.class);
             TableUtils.createTable(connectionSource, CpuMeasurement.class);
             TableUtils.createTable(connectionSource, RadioMeasurement.class);
@@ -63,9 +63,10 @@ public class UsedResourcesDbHelper extends OrmLiteSqliteOpenHelper {
             AppInfoResources.databaseResources.debug("Upgrading database '" + DATABASE_NAME + "' with version '"
                     + oldVersion + "' to version '" + newVersion + "'.");
         }
-        // Each case migrates from one old version. Adding a schema change needs a new case and a
-        // higher DATABASE_VERSION.
+        // Each case migrates from one old version; versions older than 9 take the version 9 step.
+        // Adding a schema change needs a new case and a higher DATABASE_VERSION.
         switch (oldVersion) {
+            default:
             case 9:
                 createMeasuringChangeTable(sqLiteDatabase, connectionSource, oldVersion, newVersion);
                 break;
