@@ -50,17 +50,21 @@ internal class NetStatManagerApi23(private val context: Context) : NetStatSource
             // getNextBucket refills this one Bucket each time. Its values are copied into
             // UidTraffic before the next call overwrites them.
             val reusedBucket = NetworkStats.Bucket()
-            stats.forEach { (type, networkStat) ->
-                while (networkStat.hasNextBucket() && networkStat.getNextBucket(reusedBucket)) {
-                    // Buckets with the same UID are summed. The network type decides whether the
-                    // bytes count as mobile or wifi.
-                    data.getOrPut(reusedBucket.uid) { UidTraffic(reusedBucket.uid) }
-                        .add(
-                            type == ConnectivityManager.TYPE_MOBILE,
-                            reusedBucket.txBytes,
-                            reusedBucket.rxBytes
-                        )
+            try {
+                stats.forEach { (type, networkStat) ->
+                    while (networkStat.hasNextBucket() && networkStat.getNextBucket(reusedBucket)) {
+                        // Buckets with the same UID are summed. The network type decides whether the
+                        // bytes count as mobile or wifi.
+                        data.getOrPut(reusedBucket.uid) { UidTraffic(reusedBucket.uid) }
+                            .add(
+                                type == ConnectivityManager.TYPE_MOBILE,
+                                reusedBucket.txBytes,
+                                reusedBucket.rxBytes
+                            )
+                    }
                 }
+            } finally {
+                stats.forEach { it.second.close() }
             }
 
             // UIDs without an installed package are dropped, so every remaining uid has a name in
