@@ -17,6 +17,17 @@ public final class NetStatFetchService_MembersInjector implements MembersInjecto
 
   private Provider<NetStatDatabase> databaseProvider;
 
+  public NetStatFetchService_MembersInjector(
+      Provider<NetStatDao> daoProvider, Provider<NetStatDatabase> databaseProvider) {
+    this.daoProvider = daoProvider;
+    this.databaseProvider = databaseProvider;
+  }
+
+  public static MembersInjector<NetStatFetchService> create(
+      Provider<NetStatDao> daoProvider, Provider<NetStatDatabase> databaseProvider) {
+    return new NetStatFetchService_MembersInjector(daoProvider, databaseProvider);
+  }
+
   @Override
   public void injectMembers(NetStatFetchService instance) {
     injectFields(instance);
