@@ -44,6 +44,7 @@ object TrafficStatsReader {
             var cntSetIndex: Int? = null
             var rxBytesIndex: Int? = null
             var txBytesIndex: Int? = null
+            var tagIndex: Int? = null
             // Both "uid_tag_int" and "uid_tag" are accepted as the uid column.
             for (i in 0 until headers.size) {
                 when (headers[i]) {
@@ -55,7 +56,7 @@ object TrafficStatsReader {
                     }
                     "iface" -> ifaceIndex = i
                     "acct_tag_hex" -> {
-                        // ignore
+                        tagIndex = i
                     }
                     "uid_tag_int" -> uidIndex = i
                     "cnt_set" -> cntSetIndex = i
@@ -144,8 +145,8 @@ object TrafficStatsReader {
                     }
                     "uid_tag" -> uidIndex = i
                 }
-                // Stop scanning once all five needed columns are known.
-                if (uidIndex != null && cntSetIndex != null && rxBytesIndex != null && txBytesIndex != null && ifaceIndex != null) {
+                // Stop scanning once all five needed columns and the tag column are known.
+                if (uidIndex != null && cntSetIndex != null && rxBytesIndex != null && txBytesIndex != null && ifaceIndex != null && tagIndex != null) {
                     break
                 }
             }
@@ -161,9 +162,10 @@ object TrafficStatsReader {
             }
 
             val mobileIfaces = getMobileIfaces()
-            // Rows for the same uid, across interfaces and tags, add up into one UidTraffic.
+            // Untagged rows for the same uid, across interfaces, add up into one UidTraffic.
             for (i in 1 until lines.size) {
                 var entry = lines[i].split(" ")
+                if (tagIndex != null && entry[tagIndex] != "0x0") continue
                 // Rows whose uid or byte fields are not numeric are skipped.
                 val uid = entry[uidIndex!!].toIntOrNull() ?: continue
                 // Matches a substring anywhere in the interface name, so "rmnet_data0" counts as
