@@ -41,8 +41,9 @@ public class PowerProfileXmlReader implements PowerProfileReader {
         // missing.
         float cpuCurrent = 0f, mobileRadioCurrent = 0f, wifiRadioCurrent = 0f;
 
+        XmlResourceParser power_profile = null;
         try {
-            XmlResourceParser power_profile = getPowerProfileXml();
+            power_profile = getPowerProfileXml();
             if (power_profile != null) {
                 int eventType;
                 do {
@@ -103,6 +104,10 @@ public class PowerProfileXmlReader implements PowerProfileReader {
             throw new PowerProfileParsingException("Can't parse power_profile.xml.", e);
         } catch (IOException e) {
             throw new PowerProfileParsingException("Can't read power_profile.xml.", e);
+        } finally {
+            if (power_profile != null) {
+                power_profile.close();
+            }
         }
 
         // A value still at 0 means its entry was not found, so the whole profile is rejected with
