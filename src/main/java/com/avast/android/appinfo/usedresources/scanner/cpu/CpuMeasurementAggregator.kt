@@ -21,7 +21,7 @@ internal class CpuMeasurementAggregator @Inject constructor(
 
         if (!CpuMeasurementScheduler.isSupported()) {
             AppInfoResources.cpu.debug("Cpu Measurements NOT supported.")
-            emptyMap<String, Long>()
+            return emptyMap<String, Long>()
         }
 
         // The read and the delete share one transaction, so each stored measurement is counted by
