@@ -2,6 +2,7 @@ package com.avast.android.battery.internal.storage;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -97,6 +98,10 @@ public class BatteryChangeFileStorage implements BatteryChangeStorage
 		{
 			throw new BatteryChangeStorageException(e);
 		}
+		finally
+		{
+			closeQuietly(bufferedSource);
+		}
 		long timeTaken = System.currentTimeMillis() - timeStart;
 		LOG.debug("readBatteryChangesFromFile takes: " + String.valueOf(timeTaken) + " ms");
 
@@ -120,6 +125,10 @@ public class BatteryChangeFileStorage implements BatteryChangeStorage
 		catch (IOException e)
 		{
 			throw new BatteryChangeStorageException(e);
+		}
+		finally
+		{
+			closeQuietly(bufferedSink);
 		}
 		long timeTaken = System.currentTimeMillis() - timeStart;
 		LOG.debug("appendBatteryChangeToFile takes: " + String.valueOf(timeTaken) + " ms");
@@ -146,11 +155,26 @@ public class BatteryChangeFileStorage implements BatteryChangeStorage
         {
             throw new BatteryChangeStorageException(e);
         }
+        finally
+        {
+            closeQuietly(bufferedSink);
+        }
         long timeTaken = System.currentTimeMillis() - timeStart;
         LOG.debug("appendBatteryChangeToFile takes: " + String.valueOf(timeTaken) + " ms");
 
         return true;
     }
+
+	private static void closeQuietly(Closeable closeable)
+	{
+		try
+		{
+			closeable.close();
+		}
+		catch (IOException ignored)
+		{
+		}
+	}
 
 	private Source openSource() throws BatteryChangeStorageException
 	{
