@@ -36,10 +36,14 @@ public abstract class ABNTest implements Parcelable {
                     continue;
                 }
                 Parcel parcel = Parcel.obtain();
-                parcelable.writeToParcel(parcel, 0);
-                // Rewind so the creator reads from the start of what was just written.
-                parcel.setDataPosition(0);
-                list.add(AutoValue_ABNTest.CREATOR.createFromParcel(parcel));
+                try {
+                    parcelable.writeToParcel(parcel, 0);
+                    // Rewind so the creator reads from the start of what was just written.
+                    parcel.setDataPosition(0);
+                    list.add(AutoValue_ABNTest.CREATOR.createFromParcel(parcel));
+                } finally {
+                    parcel.recycle();
+                }
             }
         } catch (Exception e) {
             Logs.burgerLog.error(e, "Unable to create list from parcelable");
