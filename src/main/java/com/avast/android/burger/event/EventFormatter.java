@@ -132,7 +132,7 @@ public final class EventFormatter {
             // a current time of 1,500 is outdated.
             boolean expired = currentTimeMillis >= expirationMillis;
             if (withGracePeriod) {
-                return expired || (expirationMillis - currentTimeMillis < (timestampMillis / 2));
+                return expired || (expirationMillis - currentTimeMillis < (lifetimeMillis / 2));
             } else {
                 return expired;
             }

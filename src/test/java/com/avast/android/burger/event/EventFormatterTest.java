@@ -35,8 +35,9 @@ public class EventFormatterTest {
     public void expiryIsInclusiveAndGraceShortensIt() {
         assertFalse(EventFormatter.isOutdatedAt(1499, 1000, 500, false));
         assertTrue(EventFormatter.isOutdatedAt(1500, 1000, 500, false));
-        // with grace, less than half the timestamp left counts as outdated
-        assertTrue(EventFormatter.isOutdatedAt(1100, 1000, 500, true));
+        // with grace, less than half the lifetime left counts as outdated
+        assertFalse(EventFormatter.isOutdatedAt(1200, 1000, 500, true));
+        assertTrue(EventFormatter.isOutdatedAt(1300, 1000, 500, true));
         assertTrue(EventFormatter.isOutdatedAt(0, 0, 500, false));
         assertTrue(EventFormatter.isOutdatedAt(0, 1000, 0, false));
     }
