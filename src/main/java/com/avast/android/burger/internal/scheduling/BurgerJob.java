@@ -159,6 +159,8 @@ public final class BurgerJob extends Job {
                         this.notifyEvent(2, context);
                         result = Job.Result.SUCCESS;
                         break;
+                    case 5:
+                        break;
                     case 6:
                         this.notifyEvent(4, context);
                         break;
