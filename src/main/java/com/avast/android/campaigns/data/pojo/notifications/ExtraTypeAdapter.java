@@ -36,6 +36,7 @@ public class ExtraTypeAdapter extends TypeAdapter<IntentExtra> {
 			int type = intentExtra.getType();
 			// value types that are written as a JSON array
 			boolean isArray = type == 8
+				|| type == 11
 				|| type == 10
 				|| type == 9
 				|| type == 14
@@ -145,6 +146,11 @@ public class ExtraTypeAdapter extends TypeAdapter<IntentExtra> {
 							} else if (nextToken == JsonToken.BOOLEAN) {
 								value = jsonReader.nextBoolean();
 								break;
+							} else {
+								jsonReader.skipValue();
+								if (!isArray) {
+									break;
+								}
 							}
 						}
 						break;
