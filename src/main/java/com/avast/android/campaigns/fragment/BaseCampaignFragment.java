@@ -325,6 +325,9 @@ public abstract class BaseCampaignFragment extends Fragment {
         if (!TextUtils.isEmpty(placement)) {
             outState.putString("messaging_placement", placement);
         }
+        if (messagingOptions != null) {
+            outState.putParcelable("messaging_options", messagingOptions);
+        }
         outState.putString("com.avast.android.origin", origin);
         outState.putInt("com.avast.android.origin_type", originType);
     }
