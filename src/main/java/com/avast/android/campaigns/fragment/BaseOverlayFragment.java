@@ -48,7 +48,7 @@ public abstract class BaseOverlayFragment extends BaseNativeOverlayFragment {
         final TextView secondaryTextView = (TextView) rootView.findViewById(Resources2.Id.overlay_text_secondary);
         bindText(secondaryTextView, overlay.getSecondaryBody());
 
-        // Stays attached and re-checks on every layout change of the secondary text.
+        // Re-checks on layout changes of the secondary text and detaches once it has acted.
         secondaryTextView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -56,6 +56,7 @@ public abstract class BaseOverlayFragment extends BaseNativeOverlayFragment {
                 // Acts when primary/secondary size exceeds visualLevel. For example, 0.75 acts
                 // unless the secondary text is over 1.33 times the primary.
                 if (f/*px*/ / secondaryTextView.getTextSize()/*px*/ > visualLevel/*units*/) {
+                    v.removeOnLayoutChangeListener(this);
                     int minSz = TextViewCompat.getAutoSizeMinTextSize(secondaryTextView);
                     // The upper bound follows the primary size, for example 40 px * 0.722 = 28 px.
                     // sz is kept below it, so a value of 30 becomes 27.
