@@ -94,7 +94,7 @@ public class MessagingChangeDetector {
         for (String line : newSetup.split(",")) {
             // format key:value
             final String[] values = line.split(":");
-            keyValueMap.put(values[0], values[1]);
+            keyValueMap.put(values[0], values.length > 1 ? values[1] : "");
         }
     }
 
