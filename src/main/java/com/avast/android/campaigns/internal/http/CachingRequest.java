@@ -113,7 +113,7 @@ public abstract class CachingRequest<T> {
                 // starts without a stale ETag.
                 return handleCachedFailure(requestParams, response, connectivity, startTime, cacheMetadata, resourceTracker);
             } else {
-                return handleFailure(requestParams, response, connectivity, startTime, cacheMetadata, errorMessage);
+                return handleFailure(requestParams, response, connectivity, startTime, cacheMetadata, "Request to: " + requestUrl + " failed with status code: " + response.code());
             }
 
         } catch (IOException e) {
