@@ -60,7 +60,7 @@ public abstract class ResourceRequest<T> extends MetadataRequest<T> {
             BaseRequestParams loadParams = BaseRequestParams.builder().setResourceUrl(resourceUrl).setAnalytics(requestParams.getAnalytics()).build();
             return config.execute(loadParams, cachingState);
         } else {
-            return DownloadResult.create(false, "Unsupported resource url", "", 0, startTime, System.currentTimeMillis(), requestParams.getAnalytics(), requestParams.getCampaign(), requestParams.getCampaignCategory(), requestParams.getMessagingId(), requestParams.getResourceUrl(), connectivity, cachingState);
+            return DownloadResult.create(false, "Unsupported resource url", "", 0, startTime, System.currentTimeMillis(), requestParams.getAnalytics(), requestParams.getCampaign(), requestParams.getCampaignCategory(), requestParams.getMessagingId(), resourceUrl, connectivity, cachingState);
         }
     }
 
