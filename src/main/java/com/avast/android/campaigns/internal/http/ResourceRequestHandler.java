@@ -90,6 +90,7 @@ public class ResourceRequestHandler extends CachingRequest<ResponseBody> {
     @Override
     public DownloadResult onSuccess(Response<ResponseBody> response, long startedAt, BaseRequestParams requestParams, String fileName, ResourceNameSet downloadCallback) {
         InputStream inputStream = null;
+        FileOutputStream outputStream = null;
         DownloadResult result = null;
         // The network type is read once, before the copy, so success and error results report the
         // same connection.
@@ -97,7 +98,7 @@ public class ResourceRequestHandler extends CachingRequest<ResponseBody> {
         try {
             inputStream = response.body().byteStream();
             File campaignCacheFile = CampaignFileCache.getCacheFile(context, fileName);
-            FileOutputStream outputStream = new FileOutputStream(campaignCacheFile);
+            outputStream = new FileOutputStream(campaignCacheFile);
             CampaignFileCache.copyStream(outputStream, inputStream);
             CampaignsLogger.log.verbose("File " + fileName + " saved.");
             result = DownloadResult.create(fileName, 0, startedAt,
@@ -106,8 +107,8 @@ public class ResourceRequestHandler extends CachingRequest<ResponseBody> {
             result = DownloadResult.create(e.getMessage(), fileName, startedAt,
                     requestParams.getAnalytics(), requestParams.getCampaign(), requestParams.getCampaignCategory(), requestParams.getMessagingId(), requestParams.getResourceUrl(), connectionType, null);
         } finally {
-            // The input stream is closed on the success path and the error path alike.
-            CloseUtils.closeQuietly(inputStream);
+            // Both streams are closed on the success path and the error path alike.
+            CloseUtils.closeQuietly(inputStream, outputStream);
         }
         return result;
     }
