@@ -125,12 +125,16 @@ public class MetadataDbStorage implements HttpMetadataProvider {
         // The match uses exactly the uniqueCombo columns of MessagingMetadataDao, so at most one
         // row can be updated.
         builder.where()
-                .eq(MessagingMetadataDao.COLUMN_NAME_CAMPAIGN_ID, metadata.getCampaignId()).and()
-                .eq(MessagingMetadataDao.COLUMN_NAME_CATEGORY, metadata.getCategory()).and()
-                .eq(MessagingMetadataDao.COLUMN_NAME_MESSAGING_ID, metadata.getMessagingId());
+                .eq(MessagingMetadataDao.COLUMN_NAME_CAMPAIGN_ID, emptyIfNull(metadata.getCampaignId())).and()
+                .eq(MessagingMetadataDao.COLUMN_NAME_CATEGORY, emptyIfNull(metadata.getCategory())).and()
+                .eq(MessagingMetadataDao.COLUMN_NAME_MESSAGING_ID, emptyIfNull(metadata.getMessagingId()));
 
         int numLinesChanged = builder.update();
         return numLinesChanged > 0;
+    }
+
+    private static String emptyIfNull(String value) {
+        return value != null ? value : "";
     }
 
     /**
@@ -144,9 +148,9 @@ public class MetadataDbStorage implements HttpMetadataProvider {
             log.debug("MetadataDBStorage: look up messaging metadata for campaign: " + campaign + " category: " + category +
                     " content id: " + contentId);
             MessagingMetadataDao m = messagingDao.queryBuilder().where()
-                    .eq(MessagingMetadataDao.COLUMN_NAME_CATEGORY, category)
-                    .and().eq(MessagingMetadataDao.COLUMN_NAME_CAMPAIGN_ID, campaign)
-                    .and().eq(MessagingMetadataDao.COLUMN_NAME_MESSAGING_ID, contentId)
+                    .eq(MessagingMetadataDao.COLUMN_NAME_CATEGORY, emptyIfNull(category))
+                    .and().eq(MessagingMetadataDao.COLUMN_NAME_CAMPAIGN_ID, emptyIfNull(campaign))
+                    .and().eq(MessagingMetadataDao.COLUMN_NAME_MESSAGING_ID, emptyIfNull(contentId))
                     .queryForFirst();
             if (m != null) {
                 log.verbose("MetadataDBStorage: found " + m);
@@ -209,9 +213,15 @@ public class MetadataDbStorage implements HttpMetadataProvider {
     public boolean deleteMetadata(CacheMetadata metadata) {
         try {
             if (metadata instanceof ResourceMetadataDao) {
-                resourceDao.delete((ResourceMetadataDao) metadata);
+                return resourceDao.delete((ResourceMetadataDao) metadata) > 0;
             } else if (metadata instanceof MessagingMetadataDao) {
-                messagingDao.delete((MessagingMetadataDao) metadata);
+                MessagingMetadataDao messaging = (MessagingMetadataDao) metadata;
+                DeleteBuilder<MessagingMetadataDao, ?> builder = messagingDao.deleteBuilder();
+                builder.where()
+                        .eq(MessagingMetadataDao.COLUMN_NAME_CAMPAIGN_ID, emptyIfNull(messaging.getCampaignId())).and()
+                        .eq(MessagingMetadataDao.COLUMN_NAME_CATEGORY, emptyIfNull(messaging.getCategory())).and()
+                        .eq(MessagingMetadataDao.COLUMN_NAME_MESSAGING_ID, emptyIfNull(messaging.getMessagingId()));
+                return builder.delete() > 0;
             } else {
                 log.error("Unknown metadata DAO instance");
             }
