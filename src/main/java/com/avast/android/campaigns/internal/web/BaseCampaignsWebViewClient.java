@@ -79,8 +79,10 @@ public class BaseCampaignsWebViewClient extends WebViewClient {
      * @return {@link Optional} with a {@link ActionKind} instance in case of success, {@link Optional} without value otherwise
      */
     protected Optional<? extends ActionKind> parseAction(Uri uri) {
-        // Uri throws UnsupportedOperationException here for non-hierarchical URIs, such as mailto:
-        // links.
+        // Non-hierarchical URIs, such as mailto: links, carry no query parameters to read.
+        if (!uri.isHierarchical()) {
+            return Optional.absent();
+        }
         final Set<String> queryParameters = uri.getQueryParameterNames();
         // Checks run in this order, so with several parameters present close wins, then purchase,
         // then action, then event.
@@ -129,7 +131,10 @@ public class BaseCampaignsWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        notifyError(error.getDescription().toString());
+        // The default implementation already forwards main-frame errors to the older overload.
+        if (!request.isForMainFrame()) {
+            notifyError(error.getDescription().toString());
+        }
     }
 
     @Override
