@@ -14,6 +14,15 @@ public final class NotificationJobMembersInjector implements MembersInjector<Not
   private Provider<MessagingNotificationShower> notificationsProvider;
   private Provider<EventBus> eventBusProvider;
 
+  public NotificationJobMembersInjector(
+      Provider<MessagingManager> messagingManagerProvider,
+      Provider<MessagingNotificationShower> notificationsProvider,
+      Provider<EventBus> eventBusProvider) {
+    this.messagingManagerProvider = messagingManagerProvider;
+    this.notificationsProvider = notificationsProvider;
+    this.eventBusProvider = eventBusProvider;
+  }
+
   @Override
   public void injectMembers(NotificationJob instance) {
     // Each field takes a value from its own provider, so the dependencies are fixed when injection
