@@ -21,6 +21,19 @@ public final class ResourcesDownloadJobMembersInjector implements MembersInjecto
   private Provider<FailedIpmStorage> failureStorageProvider;
   private Provider<EventBus> busProvider;
 
+  public ResourcesDownloadJobMembersInjector(Provider<CampaignFetcher> contentDownloaderProvider,
+      Provider<MessagingManager> messagingManagerProvider,
+      Provider<CampaignManager> campaignsManagerProvider,
+      Provider<CampaignPreferences> settingsProvider,
+      Provider<FailedIpmStorage> failureStorageProvider, Provider<EventBus> busProvider) {
+    this.contentDownloaderProvider = contentDownloaderProvider;
+    this.messagingManagerProvider = messagingManagerProvider;
+    this.campaignsManagerProvider = campaignsManagerProvider;
+    this.settingsProvider = settingsProvider;
+    this.failureStorageProvider = failureStorageProvider;
+    this.busProvider = busProvider;
+  }
+
   @Override
   public void injectMembers(ResourcesDownloadJob instance) {
     // No field is read here, so the assignment order does not matter. The values stay fixed for
