@@ -175,13 +175,13 @@ public class ChargingActivity extends AppCompatActivity {
         return new ChargingState(BatteryStatusUtils.isPluggedIn(batteryStatus),
                 batteryStatus.getPercentage(),
                 estimate,
-                mEstimator.getTimeToFull());
+                mEstimator.getTimeToEmpty());
     }
 
     private ChargingState buildStateForPercent(BatteryInfo4 batteryStatus, Long estimate) {
         return new ChargingState(BatteryStatusUtils.isPluggedIn(batteryStatus),
                 batteryStatus.getPercentage(),
-                mEstimator.getTimeToEmpty(),
+                mEstimator.getTimeToFull(),
                 estimate);
     }
 
