@@ -30,12 +30,14 @@ import ua.ixrorex.ams.pro.messages.ChargingLoggers;
 public abstract class ChargingFragment extends Fragment {
 
     /**
-     * Static, so shared by all instances. It is true from any instance's onStart until the next
+     * Static, so shared by all instances. It is true while any instance is between onStart and
      * onStop, and Charging reads it to decide whether to post launch requests.
      */
     @SuppressFBWarnings(value = "ST_WRITE_TO_STATIC_FROM_INSTANCE_METHOD",
             justification = "We want to keep started state of the fragment and make it visible from outside.")
     private static boolean active;
+
+    private static int startedCount;
 
     private boolean registered;
 
@@ -69,6 +71,7 @@ public abstract class ChargingFragment extends Fragment {
     public void onStart() {
         super.onStart();
 
+        startedCount++;
         active = true;
         if (!registered) {
             mBus.register(this);
@@ -84,7 +87,8 @@ public abstract class ChargingFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        active = false;
+        startedCount--;
+        active = startedCount > 0;
         if (registered) {
             mBus.unregister(this);
             registered = false;
