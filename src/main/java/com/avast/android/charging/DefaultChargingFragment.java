@@ -575,6 +575,9 @@ public class DefaultChargingFragment extends ChargingFragment implements Alterna
             defaultCards = new ArrayList<>();
 
             ChargingConfig config = mConfig.getConfig();
+            if (chargingCardView != null) {
+                chargingCardView.destroy();
+            }
             chargingCardView = new ChargingCard(config.getFallbackTitle(), getActivity());
             // update charging cards with last loaded estimates
             chargingCardView.updateEstimatedTime(this.charging, this.charging ? chargingTimeEstimate : drainingTimeEstimate);
