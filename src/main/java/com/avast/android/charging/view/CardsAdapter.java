@@ -26,6 +26,7 @@ public class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 	private View headerView;
 	private List<AbstractCustomCard> cards;
 	private DataChangeObserver observer;
+	private RecyclerView.OnScrollListener scrollListener;
 
 	private int headerHeight = 0, fadeDistance = 0;
 	private final int maxTranslation;
@@ -48,7 +49,7 @@ public class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 	}
 
 	private void attachScrollListener() {
-		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+		scrollListener = new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				updateHeaderTransform();
@@ -58,7 +59,8 @@ public class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				updateHeaderTransform();
 			}
-		});
+		};
+		recyclerView.addOnScrollListener(scrollListener);
 	}
 
 	private void updateHeaderTransform() {
@@ -229,6 +231,9 @@ public class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 			releaseFeedAdapter();
 		}
 		headerView = null;
+		if (recyclerView != null) {
+			recyclerView.removeOnScrollListener(scrollListener);
+		}
 		recyclerView = null;
 		observer = null;
 	}
@@ -264,6 +269,11 @@ public class CardsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 		@Override
 		public void onItemRangeRemoved(int positionStart, int itemCount) {
 			CardsAdapter.this.notifyItemRangeRemoved(positionStart + 1, itemCount);
+		}
+
+		@Override
+		public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+			CardsAdapter.this.notifyItemMoved(fromPosition + 1, toPosition + 1);
 		}
 	}
 
