@@ -263,7 +263,9 @@ public class ChargingCard extends AbstractCustomCard implements Destroyable {
 					}
 				}
 			}
-			mEstimatedTime.setText(timeText);
+			if (mEstimatedTime != null) {
+				mEstimatedTime.setText(timeText);
+			}
 
 		}
 
