@@ -61,7 +61,9 @@ public class CleanItemsQueue<T extends CacheEntry> implements CoreService {
 
         public long getTotalSize()
         {
-                return totalSize;
+                synchronized (items) {
+                        return totalSize;
+                }
         }
 
         public int size()
