@@ -299,7 +299,12 @@ public class ScannerCore implements CoreService {
             });
 
             // Checked per app, so a pending restart aborts before all callbacks are registered.
-            this.checkRestart();
+            try {
+                this.checkRestart();
+            } catch (RestartNeededException e) {
+                executor.shutdown();
+                throw e;
+            }
         }
 
         boolean evaluationFinished = false;
