@@ -137,8 +137,11 @@ public class ScannerService extends IntentService {
                 }
             };
             scanner.addListener(listener);
-            scanner.registerDefaultImplementations();
-            scanner.removeListener(listener);
+            try {
+                scanner.registerDefaultImplementations();
+            } finally {
+                scanner.removeListener(listener);
+            }
 
         } catch (Exception e) {
 
