@@ -216,7 +216,7 @@ public class CardPool {
             int index = -1;
             for (int i = 0; i < cards.size(); i++) {
                 Card card = cards.get(i);
-                if (card instanceof CardOverlay) {
+                if (card instanceof CardOverlay && card.getAnalyticsId().equals(analyticsId)) {
                     ((CardOverlay) card).setCardOverlayListener(null);
                 }
                 if (card.getAnalyticsId().equals(analyticsId)) {
