@@ -371,9 +371,10 @@ public class Feed {
 
     private void unregisterConnectivityReceiver() {
         // Context.unregisterReceiver throws IllegalArgumentException for a receiver that was never
-        // registered. This guard covers the case where none was created.
+        // registered. This guard covers the case where none is currently registered.
         if (networkStateReceiver != null) {
             mContext.unregisterReceiver(networkStateReceiver);
+            networkStateReceiver = null;
         }
     }
 
@@ -554,9 +555,11 @@ public class Feed {
 
         // no feedId configured, so register connectivity listener and life cycle callbacks
         if (TextUtils.isEmpty(mFeedConfigProvider.getDefinition().getFeedId())) {
+            config.getApplication().unregisterActivityLifecycleCallbacks(mApplicationActivityInterceptor);
             config.getApplication().registerActivityLifecycleCallbacks(mApplicationActivityInterceptor);
 
             if (this.config.isConnectivityChangeEnabled()) {
+                unregisterConnectivityReceiver();
                 registerConnectivityReceiver();
             }
         }
