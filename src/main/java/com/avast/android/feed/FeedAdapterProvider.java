@@ -90,8 +90,9 @@ public class FeedAdapterProvider {
     public FeedCardRecyclerAdapter getAdapter(Activity activity) {
         // The adapter is held weakly, so it is reused only while something else still references
         // it. After it is collected, a new one is built with whatever listeners are still alive.
-        if (adapterRef != null && adapterRef.get() != null) {
-            return adapterRef.get();
+        FeedCardRecyclerAdapter cached = adapterRef != null ? adapterRef.get() : null;
+        if (cached != null) {
+            return cached;
         } else {
             final FeedModelCache feedCache = ComponentHolder.getInstance().getFeedDisplay();
             // The model is looked up again instead of kept from the constructor, so a model cached
