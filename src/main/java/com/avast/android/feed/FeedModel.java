@@ -270,7 +270,7 @@ public class FeedModel {
 
                     //Go through conditions we need to evaluate.
                     if (card.hasCondition()) {
-                        if (1 == card.evaluateConditions(false)) {
+                        if (0 != card.evaluateConditions(false)) {
                             cardCandidates.add(card);
                         }
                     } else {
