@@ -221,9 +221,11 @@ public class FeedModelLoadingService extends JobIntentService {
                 //Download failed, use the fallback instead.
                 notifyParsingFinished(fallbackFeed.getAnalytics());
                 notifyLoadingFinished(fallbackFeed.getAnalytics());
+            } else {
+                notifyLoadingError(request);
             }
             // No background reload follows a network load. If both network and fallback are
-            // missing, no finished or error event is sent.
+            // missing, an error event is sent.
             return;
         } else {
 
