@@ -22,17 +22,17 @@ import ua.ixrorex.ams.pro.messages.IntentUtils;
 public class MailtoAction extends AbstractCardAction implements TargetingAction {
 
     @SerializedName("subject")
-    @LoadResource(field = "mSubject")
+    @LoadResource(field = "subject")
     private String subjectLine;
     private transient String subject;
 
     @SerializedName("recipient")
-    @LoadResource(field = "mRecipient")
+    @LoadResource(field = "recipient")
     private String recipientAddress;
     private transient String recipient;
 
     @SerializedName("bodyText")
-    @LoadResource(field = "mBody")
+    @LoadResource(field = "body")
     private String bodyText;
     private transient String body;
 

@@ -46,6 +46,16 @@ public class CardActionLoadTest {
     }
 
     @Test
+    public void mailActionLoadsRecipientSubjectAndBody() {
+        MailtoAction action = new MailtoAction("See you", "help@example.com", "Hello");
+
+        assertTrue(action.load(loader, null, null));
+        assertEquals("help@example.com", action.getRecipient());
+        assertEquals("Hello", action.getSubject());
+        assertEquals("See you", action.getBody());
+    }
+
+    @Test
     public void missingResourceFailsTheLoad() {
         UnknownAction action = new UnknownAction();
         action.mLabelRes = "@string/no_such_feed_label";
