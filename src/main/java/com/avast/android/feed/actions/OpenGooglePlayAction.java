@@ -36,6 +36,7 @@ public class OpenGooglePlayAction extends AbstractCardAction {
     }
 
     public OpenGooglePlayAction(String link) {
+        ComponentHolder.getInstance().inject(this);
         this.link = link;
     }
 
