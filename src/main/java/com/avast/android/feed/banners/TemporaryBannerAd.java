@@ -123,6 +123,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
 
         if (card == null) {
             // Also reached when no feed model is cached.
+            state = 0;
             notifyFailed("TrueBanner feed is empty!");
             return;
         }
@@ -134,6 +135,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
             bannerAd.load(mContext);
         } else {
             // An unknown network name gives null here.
+            state = 0;
             notifyFailed("Cannot load banner for network: " + card.getNetworkConfig().getNetwork());
         }
     }
@@ -155,6 +157,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
             feedAnalytics = feedAnalytics.copy();
         }
 
+        state = 0;
         notifyFailed("Banner feed reload failed!");
     }
 
@@ -163,6 +166,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
         // With no banner feed configured, the load fails at once without starting the loading
         // service.
         if (TextUtils.isEmpty(feedName)) {
+            state = 0;
             notifyFailed("Banner feed not defined!");
             return;
         }
