@@ -188,8 +188,8 @@ public class CardNativeAd extends AbstractJsonCard implements NativeAdConfig, Ad
 
     @Override
     public int getAdChoiceLogoPosition() {
-        // Depends only on the app-lock flag: 1 for app-lock screens, 0 otherwise.
-        return mIsAppLockScreen ? 1 : 0;
+        // Taken from the configured position: 1 for bottom, 0 otherwise.
+        return jsonToAdChoicePosition(mAdChoiceLogoPosition);
     }
 
     @Override
