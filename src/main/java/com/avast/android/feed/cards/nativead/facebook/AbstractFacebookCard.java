@@ -140,7 +140,8 @@ public abstract class AbstractFacebookCard extends CardNativeAd {
 
             // Runs even when the media views were missing. A cover image with a height or width of
             // 0 or less hides the media view, its wrap and the watermark.
-            if (facebookNativeAd.getAdCoverImage().getHeight() <= 0 || facebookNativeAd.getAdCoverImage().getWidth() <= 0) {
+            if (facebookNativeAd.getAdCoverImage() == null
+                || facebookNativeAd.getAdCoverImage().getHeight() <= 0 || facebookNativeAd.getAdCoverImage().getWidth() <= 0) {
                 holder.hidePoster();
             }
         } else if (object instanceof NativeBannerAd) {
@@ -182,6 +183,9 @@ public abstract class AbstractFacebookCard extends CardNativeAd {
         }
 
         // A new AdOptionsView is created on every bind. setupAdOptions() puts it into the badge.
+        if (holder.vAdOptions != null && holder.vAdBadge != null) {
+            holder.vAdBadge.removeView(holder.vAdOptions);
+        }
         holder.vAdOptions = new AdOptionsView(holder.vNativeAdLayoutNested.getContext(), adObject, holder.vNativeAdLayout);
         holder.setupAdOptions();
 
