@@ -280,11 +280,17 @@ public abstract class AbstractMoPubCard extends CardNativeAd {
     }
 
     /**
-     * Each call adds a new ImageView. The cast to FrameLayout.LayoutParams requires the layout to
-     * be a FrameLayout.
+     * Each call replaces the ImageView added by an earlier call. The cast to
+     * FrameLayout.LayoutParams requires the layout to be a FrameLayout.
      */
     private void addAdChoicesIcon(Context context, ViewGroup layout, String adChoicesUrl, String adChoicesClickUrl) {
+        for (int i = layout.getChildCount() - 1; i >= 0; i--) {
+            if (layout.getChildAt(i).getTag(R.id.feed_ad_badge) != null) {
+                layout.removeViewAt(i);
+            }
+        }
         ImageView logoIconView = new ImageView(context);
+        logoIconView.setTag(R.id.feed_ad_badge, Boolean.TRUE);
         layout.addView(logoIconView);
         Bundle styleExtras = getStyleExtras();
         int verticalGravity = styleExtras != null ? styleExtras.getInt(EXTRA_PARAM_ADCHOICES_VERTICAL_GRAVITY, Gravity.TOP) : Gravity.TOP;
