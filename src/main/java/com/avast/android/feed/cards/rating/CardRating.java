@@ -145,10 +145,12 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, Abstrac
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, mContext.getResources().getDisplayMetrics()));
         }
         if (vh.vActionButtonDown != null) {
-            Context theme = vh.vActionButtonDown.getContext();
-            Drawable background = mStyleColor.getBackground(theme);
-            if (background != null) {
-                vh.vActionButtonDown.setBackground(background);
+            if (mStyleColor != null) {
+                Context theme = vh.vActionButtonDown.getContext();
+                Drawable background = mStyleColor.getBackground(theme);
+                if (background != null) {
+                    vh.vActionButtonDown.setBackground(background);
+                }
             }
 
             vh.vActionButtonDown.setOnTouchListener(touchListener);
@@ -185,7 +187,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, Abstrac
                 (RatingFeedOverlayView) LayoutInflater.from(context).inflate(R.layout.feed_view_rating_overlay, null);
         overlay.setTitle(mTitleThumbUp);
         overlay.setDescription(mDescThumbUp);
-        overlay.setBaseColor(mStyleColor.getColor());
+        overlay.setBaseColor(getStyleColor().getColor());
         // Falls back to the host app's own package when the card names none.
         overlay.setProductPackage(TextUtils.isEmpty(mPackage) ? context.getPackageName() : mPackage);
         overlay.setCoordinates(touchX, touchY);
@@ -204,7 +206,7 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, Abstrac
         overlay.setTitle(mTitleThumbDown);
         overlay.setDescription(mDescThumbDown);
         overlay.setButtonTitle(mBtnThumbDown);
-        overlay.setBaseColor(mStyleColor.getColor());
+        overlay.setBaseColor(getStyleColor().getColor());
         overlay.setFaqAction(mFaqAction);
         overlay.setRatingOverlayListener(this);
         overlay.setCoordinates(touchX, touchY);
