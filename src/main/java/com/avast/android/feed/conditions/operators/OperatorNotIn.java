@@ -13,7 +13,7 @@ public class OperatorNotIn extends Operator implements CollectionOperator<String
     @Override
     public boolean eval(Object pActual, Object pExpected) {
         TypedEvaluator typedEvaluator = getTypedEvaluator(pActual);
-        return pExpected != null && typedEvaluator.equals(pActual, pExpected);
+        return pExpected != null && !typedEvaluator.equals(pActual, pExpected);
     }
 
     @Override

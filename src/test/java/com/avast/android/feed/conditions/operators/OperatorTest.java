@@ -58,6 +58,8 @@ public class OperatorTest {
         assertFalse(Operator.of("in").evalUnknownType("at", "de,cz,sk"));
         assertFalse(Operator.of("notIn").evalUnknownType("cz", "de,cz"));
         assertTrue(Operator.of("notIn").evalUnknownType("at", "de,cz"));
+        assertTrue(Operator.of("notIn").eval("at", (Object) "cz"));
+        assertFalse(Operator.of("notIn").eval("cz", (Object) "cz"));
         assertTrue(Operator.of("in").eval(2, Arrays.<Object>asList(1, 2.0)));
         assertTrue(Operator.of("notIn").eval("x", Collections.emptyList()));
         // only in and notIn take a list
