@@ -839,9 +839,10 @@ public final class FeedComponent implements FeedComponent2 {
   }
 
   /**
-   * Sets only the device component holder. No values provider is set on this path.
+   * Sets the values provider at the superclass level, then the device component holder.
    */
   private HasAvastAppCondition injectMembers(HasAvastAppCondition instance) {
+    AbstractCardCondition_MembersInjector.injectMValuesProvider(instance, valuesProvider.get());
     HasAvastAppCondition_MembersInjector.injectMParamsComponentHolder(
         instance, paramsComponentHolder.get());
     return instance;
