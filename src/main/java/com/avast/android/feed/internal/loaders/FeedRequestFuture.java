@@ -28,7 +28,7 @@ public class FeedRequestFuture implements Future {
     private final FeedProto.FeedRequest request;
     private final Executor executor;
     private boolean done = false;
-    private RetrofitError error = null;
+    private volatile RetrofitError error = null;
 
     @Override
     public boolean cancel(boolean b) {
@@ -76,9 +76,10 @@ public class FeedRequestFuture implements Future {
                         String feedJson = fetchFeed();
                         resultQueue.add(feedJson);
                     } catch (RetrofitError error) {
-                        // On failure nothing is put in the queue, so the poll below waits the full
-                        // timeout before this error is rethrown.
+                        // On failure a placeholder is put in the queue, so the poll below returns
+                        // at once and this error is rethrown.
                         FeedRequestFuture.this.error = error;
+                        resultQueue.add("");
                     }
                 }
             };
