@@ -73,7 +73,8 @@ public class FileStore {
             internalFile = new File(context.getFilesDir(), filePath);
             // The bytes are buffered. They reach the file when the sink is closed in the finally
             // block.
-            sink = Okio.buffer(Okio.sink(internalFile)).write(ByteString.encodeUtf8(data));
+            sink = Okio.buffer(Okio.sink(internalFile));
+            sink.write(ByteString.encodeUtf8(data));
         } catch (IOException e) {
             // Write failures are only logged, so the caller can't tell that the cache was not
             // saved.
