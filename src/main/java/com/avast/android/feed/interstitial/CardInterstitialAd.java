@@ -17,9 +17,8 @@ public class CardInterstitialAd extends AbstractCard implements InterstitialAdCa
 
     @Override
     public String getInterstitialNetwork() {
-        // An empty network list or a null network name reports "missing". A null array throws
-        // NullPointerException.
-        if (networkConfigs.length < 1) {
+        // An empty or absent network list or a null network name reports "missing".
+        if (networkConfigs == null || networkConfigs.length < 1) {
             return "missing";
         }
         String network = networkConfigs[0].getNetwork();
@@ -44,7 +43,7 @@ public class CardInterstitialAd extends AbstractCard implements InterstitialAdCa
     @Override
     public String getInterstitialAdUnitId() {
         // Empty string when no network is configured.
-        return networkConfigs.length > 0 ? networkConfigs[0].getAdUnitId() : "";
+        return networkConfigs != null && networkConfigs.length > 0 ? networkConfigs[0].getAdUnitId() : "";
     }
 
     @Override
