@@ -140,6 +140,16 @@ public class TemporaryInterstitialAd extends AbstractInterstitialAd {
             return;
         }
 
+        // A delegate that is not loading (ready or showing) is kept as is; a loading one is
+        // replaced by a new delegate for the reloaded feed.
+        if (delegate != null) {
+            if (getStatus() != InterstitialAdStatus.LOADING) {
+                return;
+            }
+            delegate.destroy();
+            delegate = null;
+        }
+
         InterstitialAdCard card = findCardForPlacement(getInAppPlacement());
         if (card == null) {
             CacheInfo cacheInfo = getAnalytics().getFeedDetails();
