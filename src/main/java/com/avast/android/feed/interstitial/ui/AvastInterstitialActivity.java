@@ -109,7 +109,7 @@ public class AvastInterstitialActivity extends AppCompatActivity {
             super.onConfigurationChanged(newConfig);
             // orientation is free to change, so the view is rebuilt
             setupAdView();
-        } else if (Build.VERSION_CODES.O <= Build.VERSION.SDK_INT) {
+        } else {
             super.onConfigurationChanged(newConfig);
         }
     }
