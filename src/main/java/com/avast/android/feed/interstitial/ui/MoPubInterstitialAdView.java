@@ -120,12 +120,14 @@ public class MoPubInterstitialAdView extends AbstractInterstitialAdView {
     }
 
     /**
-     * The click is tracked first, then mediaLayout's own handler runs. mediaLayout is non-null
-     * here because shouldWrapListener is set only when it exists.
+     * The click is tracked first, then mediaLayout's own handler runs for clicks on other views.
+     * mediaLayout is non-null here because shouldWrapListener is set only when it exists.
      */
     private void notifyClick(AdWrapper.NativeAdClickListener listener, View view) {
         listener.onViewClicked(view);
-        mediaLayout.callOnClick();
+        if (view != mediaLayout) {
+            mediaLayout.callOnClick();
+        }
     }
 
     private void setupAdChoice(final MoPubAd moPubAd) {
