@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 
 import ua.ixrorex.ams.pro.messages.FeedbackUtils;
@@ -48,6 +47,6 @@ public class FacebookAd extends DefaultNativeAdAdapter {
             // We do not want to consume this event
             return false;
         };
-        ((NativeAd) this.mNativeAdObject).setOnTouchListener(onTouchListener);
+        ((NativeAdBase) this.mNativeAdObject).setOnTouchListener(onTouchListener);
     }
 }
