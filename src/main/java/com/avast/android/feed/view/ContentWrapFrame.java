@@ -107,14 +107,14 @@ public class ContentWrapFrame extends FrameLayout {
                 int boundedHeight = Math.min(arHeightSize <= 0 ? heightBound : arHeightSize, heightBound);
                 // if there's enough width to get the desired height by preserving the aspect ratio, then do so
                 int desiredWidth = (int) Math.floor(boundedHeight * aspectRatio);
-                // Bounded sizing needs 25% spare width. Example: bound 100 and ratio 1.5 give
-                // desired width 150, so at least 187.5 px of width is required.
-                if (desiredWidth * 1.25f <= arWidthSize) {
+                // Bounded sizing needs the desired width to fit. Example: bound 100 and ratio 1.5 give
+                // desired width 150, so at least 150 px of width is required.
+                if (desiredWidth <= arWidthSize) {
                     super.onMeasure(MeasureSpec.makeMeasureSpec(desiredWidth, MeasureSpec.EXACTLY),
                             MeasureSpec.makeMeasureSpec(boundedHeight, MeasureSpec.EXACTLY));
                 } else {
-                    // Height follows the full width here. Example: width 180 and ratio 1.5 give
-                    // 120, which is more than the bound of 100.
+                    // Height follows the full width here. Example: width 120 and ratio 1.5 give
+                    // 80, which is within the bound of 100.
                     boundedHeight = (int) Math.floor(arWidthSize / aspectRatio);
                     super.onMeasure(MeasureSpec.makeMeasureSpec(arWidthSize, MeasureSpec.EXACTLY),
                             MeasureSpec.makeMeasureSpec(boundedHeight, MeasureSpec.EXACTLY));
