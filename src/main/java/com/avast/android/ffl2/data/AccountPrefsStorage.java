@@ -131,7 +131,9 @@ public class AccountPrefsStorage implements Ffl2Storage {
         values.put(keyPrefix + APP_CLIENT_KEY_KEY, Base64Codec.encode(key.getKey()));
         values.put(keyPrefix + APP_CLIENT_KEY_VERSION, key.getVersion());
         values.put(keyPrefix + APP_CLIENT_KEY_EXPIRATION, key.getExpiration());
-        commitWithTimeout(values);
+        if (!commitWithTimeout(values)) {
+            throw new IOException("App client data was not stored.");
+        }
         saveAppClientId(clientId.getId());
     }
 
@@ -142,7 +144,9 @@ public class AccountPrefsStorage implements Ffl2Storage {
         values.put(keyPrefix + APP_CLIENT_KEY_KEY, Base64Codec.encode(key.getKey()));
         values.put(keyPrefix + APP_CLIENT_KEY_VERSION, key.getVersion());
         values.put(keyPrefix + APP_CLIENT_KEY_EXPIRATION, key.getExpiration());
-        commitWithTimeout(values);
+        if (!commitWithTimeout(values)) {
+            throw new IOException("App client key was not stored.");
+        }
     }
 
     @Override
@@ -422,12 +426,12 @@ public class AccountPrefsStorage implements Ffl2Storage {
         notifyListeners(filterAccountValues(rootClientValues));
 
         // Remove root client keys from shared preferences
-        removeKey(ROOT_CLIENT_ID);
-        removeKey(ROOT_CLIENT_ID_GENERATION_TOKEN);
-        removeKey(ROOT_CLIENT_KEY_ID);
-        removeKey(ROOT_CLIENT_KEY_KEY);
-        removeKey(ROOT_CLIENT_KEY_VERSION);
-        removeKey(ROOT_CLIENT_KEY_EXPIRATION);
+        removeKey(keyPrefix + ROOT_CLIENT_ID);
+        removeKey(keyPrefix + ROOT_CLIENT_ID_GENERATION_TOKEN);
+        removeKey(keyPrefix + ROOT_CLIENT_KEY_ID);
+        removeKey(keyPrefix + ROOT_CLIENT_KEY_KEY);
+        removeKey(keyPrefix + ROOT_CLIENT_KEY_VERSION);
+        removeKey(keyPrefix + ROOT_CLIENT_KEY_EXPIRATION);
     }
 
     @Override
