@@ -173,7 +173,8 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
         FeatureNames.amsAntiTheft.debug("Anti-Theft ready, notifying " + antiTheftListeners.size + " listeners.")
         // Iterates a copy so a listener can add or remove listeners during the callback without a
         // ConcurrentModificationException.
-        for (listener in ArrayList(antiTheftListeners)) {
+        val listeners = synchronized(this) { ArrayList(antiTheftListeners) }
+        for (listener in listeners) {
             listener.onResult(instance)
         }
     }
