@@ -53,8 +53,9 @@ public class PermissionsCheckerJob extends BaseKillSwitchJob {
                 || PermissionUtils.arePermissionsGranted(context, false, mSettings.getSession().getPermissions())) {
             NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
             // Notification 1001 is cancelled here by plain ID. The missing-permission notification
-            // uses 2224 and is handled in checkPermissions.
+            // uses 2224 and its tag, and is cancelled here as well.
             notificationManagerCompat.cancel(1001);
+            mNotificationManager.cancel(2224, R.id.notification_antitheft_missing_permission);
         } else {
             checkPermissions();
         }
