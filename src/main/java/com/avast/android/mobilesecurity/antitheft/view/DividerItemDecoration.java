@@ -42,9 +42,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         if (getOrientation2(parent) == LinearLayoutManager.VERTICAL) {
-            outRect.top = divider.getIntrinsicHeight();
+            outRect.top = divider.getIntrinsicHeight() < 0 && dividerSize > 0
+                    ? (int) dividerSize : divider.getIntrinsicHeight();
         } else {
-            outRect.left = divider.getIntrinsicWidth();
+            outRect.left = divider.getIntrinsicWidth() < 0 && dividerSize > 0
+                    ? (int) dividerSize : divider.getIntrinsicWidth();
         }
     }
 
