@@ -111,7 +111,8 @@ public class AccountActivity extends BaseSinglePaneActivity implements AccountSt
         super.onResume();
 
         // Fragment changes that arrive while paused are applied here instead. Each flag is cleared
-        // before use so it is applied only once. If both flags are set, connected wins.
+        // before use so it is applied only once. Setting one flag clears the other, so the latest
+        // change wins.
         if (showConnectedOnResume) {
             showConnectedOnResume = false;
             replaceFragment(new AccountConnectedFragment());
@@ -149,6 +150,7 @@ public class AccountActivity extends BaseSinglePaneActivity implements AccountSt
             replaceFragment(new AccountConnectedFragment());
         } else {
             showConnectedOnResume = true;
+            showDisconnectedOnResume = false;
         }
     }
 
@@ -169,6 +171,7 @@ public class AccountActivity extends BaseSinglePaneActivity implements AccountSt
             replaceFragment(new AccountDisconnectedFragment());
         } else {
             showDisconnectedOnResume = true;
+            showConnectedOnResume = false;
         }
     }
 
@@ -178,6 +181,7 @@ public class AccountActivity extends BaseSinglePaneActivity implements AccountSt
             replaceFragment(new AccountConnectedFragment());
         } else {
             showConnectedOnResume = true;
+            showDisconnectedOnResume = false;
         }
     }
 
