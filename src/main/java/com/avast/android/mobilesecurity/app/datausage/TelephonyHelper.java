@@ -243,7 +243,7 @@ public final class TelephonyHelper {
             return null;
         }
 
-        if (telephonyManager.getPhoneType() == 4) {
+        if (telephonyManager.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
             return telephonyManager.getMeid(simSlotIndex);
         } else {
             return telephonyManager.getImei(simSlotIndex);
