@@ -8,6 +8,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.NetworkUsageProvider;
 import ua.ixrorex.ams.pro.messages.Settings2;
@@ -23,6 +26,7 @@ public class NetworkStatsDataUsageLoader extends PollingDataUsageLoader {
     private final Settings2 settings2;
     private final NetworkUsageProvider networkStats2;
     private final NetworkStatsManager.UsageCallback usageCallback;
+    private final List<NetworkStatsManager.UsageCallback> registeredCallbacks = new ArrayList<>();
 
     public NetworkStatsDataUsageLoader(Context context, Settings2 settings, NetworkUsageProvider networkStats) {
         super(context, settings, networkStats);
@@ -54,11 +58,18 @@ public class NetworkStatsDataUsageLoader extends PollingDataUsageLoader {
         } else {
             FeatureNames.dataUsage.debug("Live updates V24 used.");
 
-            // Subscribers are read only at registration time, and all of them share the same
-            // callback.
+            // Subscribers are read only at registration time, and each of them gets its own
+            // callback that forwards to the shared one.
             for (String subscriber : networkStats2.getSubscriberIds(ConnectivityManager.TYPE_MOBILE)) {
+                NetworkStatsManager.UsageCallback callback = new NetworkStatsManager.UsageCallback() {
+                    @Override
+                    public void onThresholdReached(int networkType, String subscriberId) {
+                        usageCallback.onThresholdReached(networkType, subscriberId);
+                    }
+                };
+                registeredCallbacks.add(callback);
                 networkStatsManager.registerUsageCallback(
-                        ConnectivityManager.TYPE_MOBILE, subscriber, updateBytes, usageCallback, new Handler(Looper.getMainLooper()));
+                        ConnectivityManager.TYPE_MOBILE, subscriber, updateBytes, callback, new Handler(Looper.getMainLooper()));
             }
         }
     }
@@ -68,7 +79,10 @@ public class NetworkStatsDataUsageLoader extends PollingDataUsageLoader {
         if ("Samsung".equalsIgnoreCase(Build.MANUFACTURER)) {
             super.unregisterObserver();
         } else {
-            networkStatsManager.unregisterUsageCallback(usageCallback);
+            for (NetworkStatsManager.UsageCallback callback : registeredCallbacks) {
+                networkStatsManager.unregisterUsageCallback(callback);
+            }
+            registeredCallbacks.clear();
         }
     }
 }
