@@ -322,7 +322,7 @@ public class FirewallFragment extends BaseFragment2 implements LoaderManager.Loa
         Toast.makeText(getActivity(), getString(R.string.firewall_remove_rules_fail_toast), Toast.LENGTH_LONG).show();
 
         mProgressBar.setVisibility(View.INVISIBLE);
-        updateRulesAdapterState(false);
+        updateRulesAdapterState(mSettings.getFirewall().isEnabled());
     }
 
     @Override
