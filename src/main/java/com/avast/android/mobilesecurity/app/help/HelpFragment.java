@@ -249,7 +249,8 @@ public class HelpFragment extends BaseFragment2 implements HelpTopicsAdapter.OnH
         mExpandableListView.setGroupIndicator(null);
         // The forum footer is added only when enabled, but setupListeners wires footerCard either
         // way.
-        if (getResources().getBoolean(R.bool.forum_community_enabled)) {
+        if (getResources().getBoolean(R.bool.forum_community_enabled)
+                && mExpandableListView.getFooterViewsCount() == 0) {
             mExpandableListView.addFooterView(footerView);
         }
         setupListeners();

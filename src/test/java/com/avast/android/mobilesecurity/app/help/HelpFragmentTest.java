@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import ua.ixrorex.ams.pro.R;
@@ -91,6 +92,31 @@ public class HelpFragmentTest {
         shadowOf(help).clearNextStartedActivities();
         help.findViewById(R.id.settings_help_offline_connect).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(help).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aFailedLoadRetriedOnReturnKeepsOneForumFooter() throws Exception {
+        Context c = AppStarter.createApplication();
+        MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
+        HelpFeedServer server = new HelpFeedServer(File.createTempFile("help", ".xml"));
+        server.stop();
+        System.setProperty("help.feed.url", server.getUrl());
+        try {
+            ActivityController<MainActivityV2> controller = Robolectric.buildActivity(MainActivityV2.class,
+                    MainActivityV2.createIntent(c, 26, null, false)).setup();
+            View offline = controller.get().findViewById(R.id.settings_help_offline_container);
+            for (int i = 0; i < 100 && offline.getVisibility() != View.VISIBLE; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals(View.VISIBLE, offline.getVisibility());
+
+            // Back on the screen while connected, the load is retried and the forum footer stays single.
+            controller.pause().stop().start().resume();
+            assertEquals(1, ((ExpandableListView) controller.get().findViewById(R.id.settings_help_topics)).getFooterViewsCount());
+        } finally {
+            System.clearProperty("help.feed.url");
+        }
     }
 
     /** Opens the help screen and waits for its feed's download to end. */
