@@ -42,12 +42,19 @@ class RssFeedParser {
                 // stream.
                 parser.setInput(feedStream, null);
                 parseItems(parser);
-                feedStream.close();
             }
         } catch (IOException ex) {
             FeatureNames.help.error(ex, "Failed to open connection");
         } catch (XmlPullParserException ex) {
             FeatureNames.help.error(ex, "Failed to initialize Xml parser");
+        } finally {
+            if (feedStream != null) {
+                try {
+                    feedStream.close();
+                } catch (IOException ex) {
+                    FeatureNames.help.error(ex, "Failed to close stream");
+                }
+            }
         }
         return items;
     }
