@@ -19,7 +19,7 @@ abstract class IgnoredPromoManager(private val promoResultDao: PromoResultDao) {
      * A null result does nothing and returns null.
      */
     fun unignorePromoResult(promoResult: NetworkSecurityPromoResult?): Unit? =
-        promoResult?.let { ignorePromoItem(it.networkSsid, it.defaultGatewayMac) }
+        promoResult?.let { unignorePromoItem(it.networkSsid, it.defaultGatewayMac) }
 
     fun ignorePromoItem(ssid: String, macGateway: String) {
         // Database failures are logged and not rethrown, so callers never see them.
