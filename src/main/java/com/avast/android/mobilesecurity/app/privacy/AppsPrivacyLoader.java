@@ -56,11 +56,11 @@ public class AppsPrivacyLoader extends ObservingLoader<List<AppItem>> {
         try {
             listPermissionScannerResult = mPermissionScanResultDao.queryForAll();
         } catch (SQLException e) {
-            // The list is still empty at this point, so a failed query gives the caller an empty
-            // list, not even the apps that have no results.
+            // A failed query is treated as having no results, so every installed app is still
+            // listed with a null score.
             FeatureNames.scanner.error(e, "Can't load Permission scan results.");
-            // return existing list
-            return result;
+            // continue without scan results
+            listPermissionScannerResult = Collections.emptyList();
         }
 
         // first add all scan results for apps that still exist on the device
