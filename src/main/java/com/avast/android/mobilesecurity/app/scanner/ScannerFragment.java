@@ -158,6 +158,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
             scanRunning = savedInstanceState.getBoolean("scan_running");
             scanFinished = savedInstanceState.getBoolean("scan_finished");
             permissionRequested = savedInstanceState.getBoolean("permission_requested");
+            scanType = savedInstanceState.getInt("scan_type", scanType);
         }
     }
 
@@ -261,6 +262,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
         // it back on recreation.
         outState.putInt("background_color", adapter.getViewState());
         outState.putBoolean("permission_requested", permissionRequested);
+        outState.putInt("scan_type", scanType);
     }
 
     @Override
@@ -372,7 +374,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
         } else if (requestCode == 1) {
             if (PermissionUtils.hasStoragePermission(getActivity())) {
                 if (scannerService != null) {
-                    startScanWithPermissionCheck(scanType);
+                    startScanWithPermissionCheck(1);
                 }
             } else {
                 View view = getView();
@@ -480,6 +482,8 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(summary -> {
                     onSummaryUpdate(summary);
+                }, throwable -> {
+                    FeatureNames.scanner.debug("Smart Scan results summary not received.");
                 });
     }
 
