@@ -120,7 +120,11 @@ public class VpnLocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 public void onClick(final View view) {
                     // The position is read when the click happens, not when the row was bound, so
                     // the item matches the row's current place in the list.
-                    LocationRowBuilder.VpnLocationItem listItem = (LocationRowBuilder.VpnLocationItem) VpnLocationAdapter.this.items.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    LocationRowBuilder.VpnLocationItem listItem = (LocationRowBuilder.VpnLocationItem) VpnLocationAdapter.this.items.get(position);
                     if (listItem != null) {
                         listener.onLocationSelected(listItem.getLocation());
                     }

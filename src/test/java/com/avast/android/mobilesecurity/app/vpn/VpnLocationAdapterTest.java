@@ -2,9 +2,12 @@ package com.avast.android.mobilesecurity.app.vpn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -64,6 +67,26 @@ public class VpnLocationAdapterTest {
         assertEquals(context.getString(ua.ixrorex.ams.pro.R.string.vpn_location_optimal), findText(row.itemView));
         adapter.onBindViewHolder(row, 3);
         assertEquals("Paris", findText(row.itemView));
+    }
+
+    @Test
+    public void aTapWhileTheRefreshedListIsNotLaidOutYetIsIgnored() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light);
+        List<Location> selected = new ArrayList<>();
+        VpnLocationAdapter adapter = new VpnLocationAdapter(context, selected::add);
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(adapter);
+        List<Location> locations = Arrays.asList(location(1, "Frankfurt", "DE", "Europe"));
+        adapter.setLocations(locations);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+
+        adapter.setLocations(locations);
+        list.getChildAt(1).performClick();
+        assertTrue(selected.isEmpty());
     }
 
     private static String findText(android.view.View view) {
