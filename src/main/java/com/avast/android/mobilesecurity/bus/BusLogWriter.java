@@ -132,6 +132,9 @@ public class BusLogWriter {
             mWriter = null;
         } catch (IOException e) {
             FeatureNames.bus.debug(e, "Can't write to the log file.");
+        } finally {
+            CloseUtils.closeQuietly(mWriter);
+            mWriter = null;
         }
     }
 
