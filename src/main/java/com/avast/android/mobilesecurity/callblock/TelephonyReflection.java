@@ -21,7 +21,7 @@ public class TelephonyReflection {
         "getITelephony"};
 
     // Indices into methodNames that hasITelephonyMethod looks for
-    private static final int[] methodIndices = new int[]{0};
+    private static final int[] methodIndices = new int[]{0, 1};
 
     /**
      * Checks if the device has ITelephony interface.
