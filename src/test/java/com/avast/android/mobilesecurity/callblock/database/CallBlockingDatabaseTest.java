@@ -66,6 +66,13 @@ public class CallBlockingDatabaseTest {
     }
 
     @Test
+    public void contactIsFoundByALookupKeyWithAnApostrophe() throws Exception {
+        blackList.create(new BlackListEntry("+420888", "0r7-O'Brien", true));
+
+        assertEquals("+420888", blackList.findByLookupKey("0r7-O'Brien", false).getPhoneNumber());
+    }
+
+    @Test
     public void historyIsNewestFirstAndCountsFromTheGivenTime() throws Exception {
         history.create(new BlockHistoryEntry("+1", 1000L));
         history.create(new BlockHistoryEntry(null, 3000L));

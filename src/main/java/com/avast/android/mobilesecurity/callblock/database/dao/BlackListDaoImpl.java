@@ -30,9 +30,9 @@ public class BlackListDaoImpl extends BaseNotifyingDao<BlackListEntry, Integer> 
         lookupKeyArg.setValue(lookupKey);
 
         if (includeInactive) {
-            return queryBuilder().where().eq("lookup_key", lookupKey).queryForFirst();
+            return queryBuilder().where().eq("lookup_key", lookupKeyArg).queryForFirst();
         } else {
-            return queryBuilder().where().eq("lookup_key", lookupKey).and().eq("active", true).queryForFirst();
+            return queryBuilder().where().eq("lookup_key", lookupKeyArg).and().eq("active", true).queryForFirst();
         }
     }
 
