@@ -20,6 +20,13 @@ public final class ClipboardCleanerReceiver_MembersInjector implements MembersIn
 
   private Provider<Settings2> settingsProvider;
 
+  public ClipboardCleanerReceiver_MembersInjector(Provider<ClipboardCleaner> clipboardCleanerProvider,
+      Provider<SafeGuardChecker> safeGuardFilterProvider, Provider<Settings2> settingsProvider) {
+    this.clipboardCleanerProvider = clipboardCleanerProvider;
+    this.safeGuardFilterProvider = safeGuardFilterProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
   @Override
   public void injectMembers(ClipboardCleanerReceiver instance) {
     ClipboardCleanerReceiver_MembersInjector.injectClipboardCleaner(instance, clipboardCleanerProvider.get());
