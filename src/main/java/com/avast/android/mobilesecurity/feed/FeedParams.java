@@ -126,15 +126,16 @@ public class FeedParams implements com.avast.android.feed.aj {
         return DeviceUtils.isTablet(context) || DeviceUtils.isLargeScreen(context);
     }
 
-    // Lists the name and value of every public no-argument method.
+    // Lists the name and value of every public no-argument method except this one and Object's.
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
 
-        // getMethods also returns public methods inherited from superclasses and interfaces, so
-        // every zero-argument one of those is invoked too.
+        // getMethods also returns public methods inherited from superclasses and interfaces; those
+        // declared by Object, and this method itself, are skipped.
         for (Method m : FeedParams.class.getMethods()) {
-            if (m.getParameterTypes().length == 0) {
+            if (m.getParameterTypes().length == 0 && m.getDeclaringClass() != Object.class
+                    && !m.getName().equals("toString")) {
                 try {
                     Object result = m.invoke(this);
                     sb
