@@ -39,6 +39,7 @@ public class GatewayMacAddressProvider {
 
     public void fetchGatewayMac() {
         wifiMacAddress = NetworkState.getWifiInfoString(context);
+        gatewayLatch.drainPermits();
         gatewayClient.addListener(gatewayCallback);
 
         try {
@@ -47,6 +48,7 @@ public class GatewayMacAddressProvider {
             gatewayLatch.acquire();
         } catch (InterruptedException e) {
             FeatureNames.networkSecurity.error(e, "Interrupted while waiting for gateway MAC address.");
+            Thread.currentThread().interrupt();
         }
     }
 
