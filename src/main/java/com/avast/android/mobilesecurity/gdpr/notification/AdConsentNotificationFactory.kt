@@ -18,18 +18,18 @@ class AdConsentNotificationFactory @Inject constructor(@Application private val 
      * Builds a new notification on every call. Nothing is cached between calls.
      */
     fun buildNotification(): AvastNotification {
-        val groupAlertBehavior = ContextCompat.getColor(context, R.color.ui_red)
+        val color = ContextCompat.getColor(context, R.color.ui_red)
         val safeGuardInfo = SafeGuardInfo(NotificationSource.LOCAL, SafeGuardPriority.MUST_BE_DELIVERED, true, null, null)
         val notificationBuilder = AvastNotification.Builder(R.drawable.ic_notification_white, "limited_protection_ad_consent", safeGuardInfo)
         notificationBuilder.setTag("channel_id_privacy")
         notificationBuilder.setContentTitle(context.getString(R.string.ad_consent_notification_title))
-        notificationBuilder.setContentText(context.getString(R.string.ad_consent_notification_title))
+        notificationBuilder.setContentText(context.getString(R.string.ad_consent_notification_body))
         notificationBuilder.setSubText(context.getString(R.string.ad_consent_notification_body))
         notificationBuilder.setColorized(true)
         // FLAG_CANCEL_CURRENT cancels any earlier matching pending intent with request code 0.
         // Only the intent from the latest build stays valid.
         notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, MainActivityV2.createIntent(context), PendingIntent.FLAG_CANCEL_CURRENT))
-        notificationBuilder.setGroupAlertBehavior(groupAlertBehavior)
+        notificationBuilder.setColor(color)
         return notificationBuilder.build()
     }
 
