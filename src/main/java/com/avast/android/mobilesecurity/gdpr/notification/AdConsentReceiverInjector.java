@@ -21,6 +21,25 @@ public final class AdConsentReceiverInjector implements MembersInjector<AdConsen
 
   private Provider<Settings2> settingsProvider;
 
+  public AdConsentReceiverInjector(Provider<AdConsentNotificationFactory> adConsentFactoryProvider,
+      Provider<AdConsentController> adConsentControllerProvider,
+      Provider<NotificationBuilder2> notificationManagerProvider,
+      Provider<Settings2> settingsProvider) {
+    this.adConsentFactoryProvider = adConsentFactoryProvider;
+    this.adConsentControllerProvider = adConsentControllerProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static MembersInjector<AdConsentNotificationBroadcastReceiver> create(
+      Provider<AdConsentNotificationFactory> adConsentFactoryProvider,
+      Provider<AdConsentController> adConsentControllerProvider,
+      Provider<NotificationBuilder2> notificationManagerProvider,
+      Provider<Settings2> settingsProvider) {
+    return new AdConsentReceiverInjector(adConsentFactoryProvider, adConsentControllerProvider,
+        notificationManagerProvider, settingsProvider);
+  }
+
   @Override
   public void injectMembers(AdConsentNotificationBroadcastReceiver instance) {
     // Every provider is resolved on each injection, in this order: factory, controller,
