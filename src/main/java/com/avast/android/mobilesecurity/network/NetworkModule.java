@@ -29,6 +29,8 @@ import ua.ixrorex.ams.pro.messages.VaarHeaderInterceptor;
 @Module
 public class NetworkModule {
 
+    private Cache httpCache;
+
     @Provides
     @Singleton
     @Named("okhttp_client_default")
@@ -49,7 +51,7 @@ public class NetworkModule {
     }
 
     /**
-     * Each call makes a new cookie jar and cache object. Cookies persist through the application
+     * Each call makes a new cookie jar; the cache object is shared. Cookies persist through the application
      * context's SharedPreferences.
      */
     private AnalyticsHelper.Builder createClientBuilder(@Application Context applicationContext, StethoConfigurator stethoConfig) {
@@ -61,9 +63,16 @@ public class NetworkModule {
                 .followRedirects(true)
                 .setDnsResolver(new TimeoutDnsResolver(10L, TimeUnit.SECONDS))
                 .timeout(10L, TimeUnit.SECONDS)
-                .setCache(new Cache(applicationContext.getCacheDir(), 1024 * 1024 * 6));
+                .setCache(getHttpCache(applicationContext));
         // Runs last so it sees the fully set-up builder.
         stethoConfig.configure(clientBuilder);
         return clientBuilder;
+    }
+
+    private synchronized Cache getHttpCache(Context applicationContext) {
+        if (httpCache == null) {
+            httpCache = new Cache(applicationContext.getCacheDir(), 1024 * 1024 * 6);
+        }
+        return httpCache;
     }
 }
