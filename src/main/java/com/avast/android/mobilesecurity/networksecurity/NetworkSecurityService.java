@@ -424,6 +424,7 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
                 // A stopped scan was already reported through onScanStopped, so its late result is
                 // dropped.
                 if (!scanning) {
+                    finishTask = null;
                     return;
                 }
 
