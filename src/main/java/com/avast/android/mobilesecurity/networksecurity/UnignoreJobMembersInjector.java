@@ -19,6 +19,17 @@ public final class UnignoreJobMembersInjector implements MembersInjector {
 
   private Provider<ScanInfoDao> scanInfoDaoProvider;
 
+  public UnignoreJobMembersInjector() {
+  }
+
+  public UnignoreJobMembersInjector(Provider<IgnoredResultDao> ignoredResultDaoProvider,
+      Provider<NetworkSecurityResultDao> resultsDaoProvider,
+      Provider<ScanInfoDao> scanInfoDaoProvider) {
+    this.ignoredResultDaoProvider = ignoredResultDaoProvider;
+    this.resultsDaoProvider = resultsDaoProvider;
+    this.scanInfoDaoProvider = scanInfoDaoProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Any other instance type fails with ClassCastException.
