@@ -121,7 +121,7 @@ public class NetworkSecurityPromoResult {
         result = 31 * result + mPromoType;
         result = 31 * result + mNetworkSsid.hashCode();
         result = 31 * result + mDefaultGatewayMac.hashCode();
-        result = 31 * result + (mIgnored ? 1 : 0);
+        result = 31 * result + (isIgnored() ? 1 : 0);
         return result;
     }
 
