@@ -35,7 +35,7 @@ public class NetworkSecurityNotifications {
         builder.setContentText(context.getString(R.string.network_security_scan_notification_title));
         builder.setSubText(context.getString(R.string.network_security_scan_notification_text, ssid));
 
-        builder.setLights(allProgressChecks, currentProgressCheck, false);
+        builder.setProgress(allProgressChecks, currentProgressCheck, false);
 
         List<Intent> intents = new ArrayList<>();
         // The main activity heads the back stack unless the device should skip it, and the target
