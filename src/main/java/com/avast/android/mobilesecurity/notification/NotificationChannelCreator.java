@@ -136,8 +136,8 @@ public class NotificationChannelCreator {
         channel.enableLights(true);
         channel.setLightColor(Color.RED);
         channel.enableVibration(true);
-        // A vibration pattern starts with an off duration, so {500} contains only a 500 ms pause.
-        channel.setVibrationPattern(new long[]{500});
+        // A vibration pattern starts with an off duration, so {0, 500} vibrates at once for 500 ms.
+        channel.setVibrationPattern(new long[]{0, 500});
 
         return channel;
     }
