@@ -15,6 +15,14 @@ public final class AddonAppInstallJobMembersInjector implements MembersInjector<
   private Provider<AddonScannerResultDao> daoProvider;
   private Provider<AddonResultProcessor> resultProcessorProvider;
 
+  public AddonAppInstallJobMembersInjector(Provider<Single<AntiVirusEngine>> engineProvider,
+      Provider<AddonScannerResultDao> daoProvider,
+      Provider<AddonResultProcessor> resultProcessorProvider) {
+    this.engineProvider = engineProvider;
+    this.daoProvider = daoProvider;
+    this.resultProcessorProvider = resultProcessorProvider;
+  }
+
   @Override
   public void injectMembers(AddonAppInstallJob instance) {
     this.injectFields(instance);
