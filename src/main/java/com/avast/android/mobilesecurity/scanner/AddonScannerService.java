@@ -152,6 +152,7 @@ public class AddonScannerService extends BaseService implements AddonScanTask.Sc
         if (!mScanning) {
             FeatureNames.scanner.debug("Addon Scan started.");
             mScanning = true;
+            mProgress = null;
             // Starting the service explicitly keeps it alive after clients unbind, until
             // finishScanService stops it.
             startScanService();
