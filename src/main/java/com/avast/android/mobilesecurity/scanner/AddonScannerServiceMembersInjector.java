@@ -31,6 +31,24 @@ public final class AddonScannerServiceMembersInjector implements MembersInjector
   private Provider<ScanSessionFactory> taskFactoryProvider;
   private Provider<Single<AntiVirusEngine>> engineProvider;
 
+  public AddonScannerServiceMembersInjector(Provider<KillSwitchChecker> killSwitchProvider,
+      Provider<ThreadPoolExecutor> executorProvider,
+      Provider<NotificationBuilder2> notificationProvider,
+      Provider<AddonScannerResultDao> daoProvider, Provider<Burger> burgerProvider,
+      Provider<GdprConsentManager> consentStateProvider, Provider<Settings2> settingsProvider,
+      Provider<ScanSessionFactory> taskFactoryProvider,
+      Provider<Single<AntiVirusEngine>> engineProvider) {
+    this.killSwitchProvider = killSwitchProvider;
+    this.executorProvider = executorProvider;
+    this.notificationProvider = notificationProvider;
+    this.daoProvider = daoProvider;
+    this.burgerProvider = burgerProvider;
+    this.consentStateProvider = consentStateProvider;
+    this.settingsProvider = settingsProvider;
+    this.taskFactoryProvider = taskFactoryProvider;
+    this.engineProvider = engineProvider;
+  }
+
   @Override
   public void injectMembers(AddonScannerService instance) {
     this.injectAddonScannerService(instance);
