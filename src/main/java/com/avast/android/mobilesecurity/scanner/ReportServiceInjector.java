@@ -20,6 +20,14 @@ public final class ReportServiceInjector implements MembersInjector {
   private Provider<Single<AntiVirusEngine>> engineProvider;
   private Provider<NotificationBuilder2> notificationManagerProvider;
 
+  public ReportServiceInjector(Provider<KillSwitchChecker> killSwitchProvider,
+      Provider<Single<AntiVirusEngine>> engineProvider,
+      Provider<NotificationBuilder2> notificationManagerProvider) {
+    this.killSwitchProvider = killSwitchProvider;
+    this.engineProvider = engineProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Throws ClassCastException if the instance is not a ReportService.
