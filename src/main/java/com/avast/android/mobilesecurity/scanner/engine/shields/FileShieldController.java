@@ -143,8 +143,7 @@ public class FileShieldController {
     }
 
     public boolean hasPermissions(Activity activity) {
-        return ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                && ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return hasStoragePermissions();
     }
 
     /**
