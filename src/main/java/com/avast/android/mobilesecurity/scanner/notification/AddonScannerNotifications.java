@@ -32,7 +32,7 @@ public class AddonScannerNotifications {
         notificationBuilder.setContentTitle(context.getString(R.string.addon_scanner_scan_notification_title));
         notificationBuilder.setContentText(context.getString(R.string.addon_scanner_scan_notification_title));
         notificationBuilder.setSubText(context.getString(R.string.addon_scanner_scan_notification_text));
-        notificationBuilder.setLights(max, progress, false);
+        notificationBuilder.setProgress(max, progress, false);
         notificationBuilder.setContentIntent(buildContentIntent(context));
         NotificationHelper.applyColor(context, notificationBuilder);
         NotificationHelper.applyStyle(context, notificationBuilder);
