@@ -25,6 +25,21 @@ public final class BootCompletedNotificationServiceMembersInjector implements Me
 
   private Provider<Settings2> settingsProvider;
 
+  public BootCompletedNotificationServiceMembersInjector(
+      Provider<KillSwitchChecker> killSwitchProvider,
+      Provider<NotificationBuilder2> notificationManagerProvider,
+      Provider<VirusScannerResultDao> virusResultDaoProvider,
+      Provider<IgnoredResultDao> ignoredResultDaoProvider,
+      Provider<VulnerabilityScannerResultDao> vulnerabilityResultDaoProvider,
+      Provider<Settings2> settingsProvider) {
+    this.killSwitchProvider = killSwitchProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.virusResultDaoProvider = virusResultDaoProvider;
+    this.ignoredResultDaoProvider = ignoredResultDaoProvider;
+    this.vulnerabilityResultDaoProvider = vulnerabilityResultDaoProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
   @Override
   public void injectMembers(BootCompletedNotificationService instance) {  
     // The base-class field goes first, through IntentServiceInjector; the rest are
