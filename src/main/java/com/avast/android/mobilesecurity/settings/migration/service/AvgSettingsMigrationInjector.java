@@ -23,6 +23,17 @@ public final class AvgSettingsMigrationInjector
 
   private Provider<NotificationBuilder2> notificationProvider;
 
+  public AvgSettingsMigrationInjector(
+      Provider<KillSwitchChecker> killSwitchProvider,
+      Provider<Settings2> settingsProvider,
+      Provider<Set<Migration>> migrationsProvider,
+      Provider<NotificationBuilder2> notificationProvider) {
+    this.killSwitchProvider = killSwitchProvider;
+    this.settingsProvider = settingsProvider;
+    this.migrationsProvider = migrationsProvider;
+    this.notificationProvider = notificationProvider;
+  }
+
   @Override
   public void injectMembers(AvgSettingsMigrationService instance) {
     injectFields(instance);
