@@ -39,7 +39,9 @@ class MobileSecurityStatusJob : BaseKillSwitchJob() {
 
         // Lazy defers creating the provider until this point, after the kill-switch check.
         mobileSecurityStatusProvider.get().getAntivirusInfo()
-            .subscribe(AdcStatusSender(params))
+            .subscribe(AdcStatusSender(params), Consumer { e: Throwable ->
+                FeatureNames.common.debug("MobileSecurityStatusJob failed to get antivirus info: " + e.message)
+            })
 
         return Job.Result.SUCCESS
     }
