@@ -51,7 +51,7 @@ public class UrlEntry {
     }
 
     /**
-     * Equality depends on the id alone, so any two unsaved entries (id 0) compare equal.
+     * Equality depends on id, url and checked, the same fields that hashCode() uses.
      */
     @Override
     public boolean equals(Object o) {
@@ -59,7 +59,9 @@ public class UrlEntry {
         if (o == null || getClass() != o.getClass()) return false;
 
         UrlEntry urlEntry = (UrlEntry) o;
-        return mId == urlEntry.mId;
+        return mId == urlEntry.mId
+                && (mUrl != null ? mUrl.equals(urlEntry.mUrl) : urlEntry.mUrl == null)
+                && (mChecked != null ? mChecked.equals(urlEntry.mChecked) : urlEntry.mChecked == null);
 
     }
 
