@@ -43,13 +43,13 @@ public class UrlEntryDaoImpl extends BaseDaoImpl<UrlEntry, Integer> implements U
      */
     @Override
     public void trim(int keepCount) {
-        // Entries come oldest-checked first, so the first keepCount are kept and the newer ones
-        // are deleted. For example, 12 entries with keepCount 10 delete indexes 10 and 11.
+        // Entries come oldest-checked first, so the oldest are deleted and the newest keepCount
+        // are kept. For example, 12 entries with keepCount 10 delete indexes 0 and 1.
         // keepCount must not be negative, or get(i) throws. A failed listing yields an empty list,
         // and nothing is deleted.
         List<UrlEntry> entries = getEntries();
         if (entries.size() > keepCount) {
-            for (int i=keepCount; i<entries.size(); i++) {
+            for (int i=0; i<entries.size()-keepCount; i++) {
                 try {
                     // Each row is deleted on its own; a failed delete leaves that row in place and
                     // the loop continues.
