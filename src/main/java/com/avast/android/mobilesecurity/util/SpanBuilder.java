@@ -56,10 +56,24 @@ public class SpanBuilder {
         // The end index is looked up after the start tag is removed, so it is already shifted.
         // Example: "a{0}bc{/0}" gives bounds 1 and 3, covering "bc". Note that replace removes
         // every occurrence of a tag.
-        spanBounds.add(text.indexOf(startTag));
+        int start = text.indexOf(startTag);
         text = text.replace(startTag, "");
-        spanBounds.add(text.indexOf(endTag));
+        int end = text.indexOf(endTag);
         text = text.replace(endTag, "");
+
+        // Bounds recorded for earlier placeholders move back by the length of removed tags before them.
+        for (int i = 0; i < spanBounds.size(); i++) {
+            int bound = spanBounds.get(i);
+            if (bound > start) {
+                bound -= startTag.length();
+            }
+            if (bound > end) {
+                bound -= endTag.length();
+            }
+            spanBounds.set(i, bound);
+        }
+        spanBounds.add(start);
+        spanBounds.add(end);
 
         placeholderIndex++;
     }
