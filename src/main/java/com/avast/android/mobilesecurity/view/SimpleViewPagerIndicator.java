@@ -117,6 +117,7 @@ public class SimpleViewPagerIndicator extends LinearLayout {
         if (adapter == null || adapter.getCount() == 0) {
             detachViewPager();
         } else {
+            detachViewPager();
             // Must be assigned before addDots, which adds nothing while viewPager is null.
             this.viewPager = viewPager;
             addDots();
