@@ -43,7 +43,8 @@ public class DodgeBottomSheetBehavior extends CoordinatorLayout.Behavior<View> {
 
     @Override
     public void onDependentViewRemoved(CoordinatorLayout parent, View child, View dependency) {
-        child.setPadding(child.getPaddingLeft(), child.getPaddingTop(), child.getPaddingRight(), 0);
+        child.setPadding(child.getPaddingLeft(), child.getPaddingTop(), child.getPaddingRight(),
+                basePaddingBottom != null ? basePaddingBottom : 0);
     }
 
     @Override
