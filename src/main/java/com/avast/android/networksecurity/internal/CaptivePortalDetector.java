@@ -22,7 +22,6 @@ public class CaptivePortalDetector {
             conn.setConnectTimeout(10000);
             conn.setReadTimeout(10000);
             conn.setUseCaches(false);
-            conn.getInputStream();
             // Anything other than an empty 204 answer means the request was intercepted
             return !(conn.getResponseCode() == 204);
         } catch (IOException e) {
