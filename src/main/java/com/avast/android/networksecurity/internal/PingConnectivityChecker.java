@@ -14,8 +14,9 @@ public class PingConnectivityChecker {
     }
 
     private boolean pingHost(String host){
+        Process pingProcess = null;
         try{
-            Process pingProcess = Runtime.getRuntime().exec("ping -c 1 -W 5 " + host);
+            pingProcess = Runtime.getRuntime().exec("ping -c 1 -W 5 " + host);
             pingProcess.waitFor();
 
             int exitValue = pingProcess.exitValue();
@@ -34,6 +35,10 @@ public class PingConnectivityChecker {
 
         }catch (InterruptedException e) {
             log.errorWithException("network connection check failed", e);
+        }finally {
+            if(pingProcess != null){
+                pingProcess.destroy();
+            }
         }
         // A failed launch or an interrupted wait counts as offline.
         return false;
