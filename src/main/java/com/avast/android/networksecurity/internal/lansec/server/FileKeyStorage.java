@@ -180,7 +180,8 @@ public class FileKeyStorage implements AuthKeyStorage{
 	public long getKeyTimestamp() throws IOException {
 		// Returns the milliseconds left until expiry, for example 60000 when the key expires a
 		// minute from now. Returns -1 when there is no valid key.
-		return isEmpty() ? -1 : loadAuthKey().getExpiryTime() - System.currentTimeMillis();
+		ExpiringProtoPair key = loadAuthKey();
+		return key == null ? -1 : key.getExpiryTime() - System.currentTimeMillis();
 	}
 	private final Context context;
 
