@@ -563,7 +563,7 @@ public final class AvastNotification {
         }
 
         public Builder setShowChronometer(boolean showChronometer) {
-            onlyAlertOnce = showChronometer;
+            this.showChronometer = showChronometer;
             return this;
         }
 
@@ -650,7 +650,7 @@ public final class AvastNotification {
         }
 
         public Builder setSubText(CharSequence subText) {
-            this.contentInfo = subText;
+            this.subText = subText;
             return this;
         }
 
