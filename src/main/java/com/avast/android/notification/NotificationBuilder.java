@@ -459,7 +459,7 @@ public class NotificationBuilder {
         builder.setCustomBigContentView(bigContentView);
 
         if (backgroundColor != null) {
-            builder.setGroupAlertBehavior(backgroundColor);
+            builder.setColor(backgroundColor);
         }
 
         WearBackgroundHelper.applyWearBackground(context, builder);
