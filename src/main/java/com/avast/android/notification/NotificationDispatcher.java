@@ -353,7 +353,7 @@ public class NotificationDispatcher implements com.avast.android.notification.No
         boolean notificationEnabled = areNotificationsAllowed();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = notificationManager.getNotificationChannel(notification.getChannelId());
-            notificationEnabled &= channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
+            notificationEnabled &= channel != null && channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
         }
         return notificationEnabled;
     }
