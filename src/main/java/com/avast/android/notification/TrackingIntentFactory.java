@@ -90,12 +90,13 @@ class TrackingIntentFactory {
         // in a broadcast. This way the wrapper starts the same kind of component it stands in for.
         if (isActivity(originalPendingIntent)) {
             intent.setClass(context, TrackingNotificationActivity.class);
-            // Every PendingIntent uses the same request code, so only the action and data URI tell
-            // them apart. FLAG_UPDATE_CURRENT replaces the extras of an existing match with these.
-            return PendingIntent.getActivity(context, 1337, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            // Every PendingIntent uses the Android notification id (the category) as request code, so
+            // the id, action and data URI tell them apart. FLAG_UPDATE_CURRENT replaces the extras of
+            // an existing match with these.
+            return PendingIntent.getActivity(context, notificationCategory, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             intent.setClass(context, TrackingNotificationBroadcastReceiver.class);
-            return PendingIntent.getBroadcast(context, 1337, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            return PendingIntent.getBroadcast(context, notificationCategory, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
     }
 

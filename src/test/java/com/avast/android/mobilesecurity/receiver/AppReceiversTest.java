@@ -1,6 +1,7 @@
 package com.avast.android.mobilesecurity.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,8 +120,12 @@ public class AppReceiversTest {
         handleOfferService(c);
         AppLockingNotificationService.onSensitiveAppInstalled(c, "com.google.android.gm");
         handleOfferService(c);
+        // a second app's offer beside it: each offer's tap locks its own app
+        AppLockingNotificationService.onSensitiveAppInstalled(c, "com.android.mms");
+        handleOfferService(c);
         assertEquals(AppLockingActivity.class.getName(), tap(c, offer(c)).getComponent().getClassName());
         assertTrue(((LockedAppDao) new AppLockingDbHelper(c).getDao(LockedApp.class)).isLocked("com.google.android.gm"));
+        assertFalse(((LockedAppDao) new AppLockingDbHelper(c).getDao(LockedApp.class)).isLocked("com.android.mms"));
     }
 
     /** Runs the next start of the offer's service (past the services the start and the app install shield start). */
