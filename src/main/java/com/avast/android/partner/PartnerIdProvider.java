@@ -68,9 +68,13 @@ public class PartnerIdProvider {
 
         // Delivers the listeners queued before configuration. The queue is then dropped so a later
         // initialize() does not notify them again.
-        if (pendingListeners != null && !pendingListeners.isEmpty()) {
-            addListeners(pendingListeners);
+        Set<PartnerIdCallback> queued;
+        synchronized (this) {
+            queued = pendingListeners;
             pendingListeners = null;
+        }
+        if (queued != null && !queued.isEmpty()) {
+            addListeners(queued);
         }
     }
 
@@ -86,8 +90,12 @@ public class PartnerIdProvider {
         // Before configuration the listener is only stored. Because the queue is a set, adding the
         // same listener twice keeps one copy.
         if (!isConfigured()) {
-            getPendingListeners().add(listener);
-            return;
+            synchronized (this) {
+                if (!isConfigured()) {
+                    getPendingListeners().add(listener);
+                    return;
+                }
+            }
         }
 
         // Resolution reads storage and may start network work, so it runs on the pool rather than
@@ -108,8 +116,12 @@ public class PartnerIdProvider {
         }
 
         if (!isConfigured()) {
-            getPendingListeners().addAll(listeners);
-            return;
+            synchronized (this) {
+                if (!isConfigured()) {
+                    getPendingListeners().addAll(listeners);
+                    return;
+                }
+            }
         }
 
         new BackgroundTask() {
