@@ -60,8 +60,8 @@ public class PushConfig {
         this.productId = builder.productId;
         this.pushServerUrl = builder.pushServerUrl;
         this.avastIds = new ArrayList<AvastId>(builder.avastIds);
-        this.modules = builder.modules;
-        this.tags = builder.tags;
+        this.modules = new ArrayList<String>(builder.modules);
+        this.tags = new HashSet<String>(builder.tags);
         this.logLevel = builder.logLevel;
         // The builder holds this as a Boolean, and isValid has already rejected null, so the
         // unboxing here cannot throw.
