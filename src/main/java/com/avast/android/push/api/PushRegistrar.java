@@ -48,9 +48,14 @@ public class PushRegistrar {
         RetryManager.getInstance().register("PUSH_REGISTRATION", new Retryable() {
             @Override
             public boolean retry() {
+                if (!PushManager.getInstance().isRegistrationAllowed()) {
+                    PushLog.LOG.info("Server registration not allowed.");
+                    return true;
+                }
+
                 String token = FirebaseInstanceId.getInstance().d();
-                // With no token available this returns true. With a token, the result of the send
-                // and store decides the return value.
+                // With registration not allowed or no token available this returns true. With a
+                // token, the result of the send and store decides the return value.
                 if (token != null) {
                     return registerAndStore(token);
                 }
