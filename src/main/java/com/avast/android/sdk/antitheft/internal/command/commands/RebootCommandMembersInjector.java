@@ -31,6 +31,21 @@ public final class RebootCommandMembersInjector implements MembersInjector {
 
   private Provider<RebootAction> rebootProvider;
 
+  public RebootCommandMembersInjector(
+      Provider<Context> contextProvider,
+      Provider<AntiTheftBackendApiWrapper> backendApiWrapperProvider,
+      Provider<SettingsStore> settingsProvider,
+      Provider<MessageSender> telephonyProvider,
+      Provider<AbilityChecker> storageProvider,
+      Provider<RebootAction> rebootProvider) {
+    this.contextProvider = contextProvider;
+    this.backendApiWrapperProvider = backendApiWrapperProvider;
+    this.settingsProvider = settingsProvider;
+    this.telephonyProvider = telephonyProvider;
+    this.storageProvider = storageProvider;
+    this.rebootProvider = rebootProvider;
+  }
+
   @Override
   public void injectMembers(Object rebootCommand) {
     injectFields((RebootCommand) rebootCommand);
