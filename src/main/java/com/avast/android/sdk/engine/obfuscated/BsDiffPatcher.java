@@ -240,6 +240,9 @@ public class BsDiffPatcher {
         if (value >= MAX_PATCHABLE_FILE_SIZE) {
           throw new EngineException("Unsupported controlDataValue size: " + value + " is greater than Integer.MAX_VALUE");
         }
+        if (i < 2 && value < 0) {
+          throw new EngineException("Corrupted patch - some length is negative");
+        }
         controlDataValue[i] = (int) value;
       }
 
@@ -249,7 +252,7 @@ public class BsDiffPatcher {
       }
 
       // 3. read x bytes from diff part of the diff file
-      if (diffStream.read(newBytes, newPos, controlDataValue[0]) < (long) controlDataValue[0]) {
+      if (readFully(diffStream, newBytes, newPos, controlDataValue[0]) < (long) controlDataValue[0]) {
         throw new EngineException("Corrupted patch - cannot read enough data");
       }
 
@@ -272,7 +275,7 @@ public class BsDiffPatcher {
       }
 
       // 7. read y bytes from extra stream
-      if (extraStream.read(newBytes, newPos, controlDataValue[1]) < (long) controlDataValue[1]) {
+      if (readFully(extraStream, newBytes, newPos, controlDataValue[1]) < (long) controlDataValue[1]) {
         throw new EngineException("Corrupted patch - cannot read enough data");
       }
 
@@ -292,6 +295,18 @@ public class BsDiffPatcher {
     }
 
     return newBytes;
+  }
+
+  private static int readFully(InputStream in, byte[] buffer, int offset, int length) throws IOException {
+    int total = 0;
+    while (total < length) {
+      int n = in.read(buffer, offset + total, length - total);
+      if (n <= 0) {
+        break;
+      }
+      total += n;
+    }
+    return total;
   }
 
   /**
