@@ -27,6 +27,8 @@ final class CacheEntryComparator implements Comparator {
     // An older entry1 returns +1, so sorting puts the newest entries first.
     if (entry1.getCreatedTime() < entry2.getCreatedTime())
       return +1; // entry2 is newer -> newer first
-    return -1;
+    if (entry1.getCreatedTime() > entry2.getCreatedTime())
+      return -1;
+    return 0;
   }
 }
