@@ -29,7 +29,7 @@ public class DetectionFilter {
 		
 		/*If scanning self APK, return only those results that start with addon prefix from VPS prefix list*/
 		if (packageInfo != null && context != null && context.getApplicationContext().getPackageName().equals(packageInfo.packageName)) {
-			// The list is filtered in place. An entry survives only if its name starts with every
+			// The list is filtered in place. An entry survives only if its name starts with any
 			// ADDONS prefix, case-insensitively. Entries with a null name are kept, and an empty
 			// prefix list leaves result untouched.
 			if (result == null) {
@@ -37,11 +37,21 @@ public class DetectionFilter {
 			} else {
 				List<DetectionPrefix> prefixes = DetectionFilter.getDetectionPrefixes(context, id, DetectionPrefix.DetectionGroup.ADDONS);
 				
-				for (DetectionPrefix prefix : prefixes) {
+				if (!prefixes.isEmpty()) {
 					Iterator<PackageScanResult> it = result.iterator();
 					while(it.hasNext()) {
 						PackageScanResult entry = it.next();
-						if (entry.getDetectionName() != null && !entry.getDetectionName().toLowerCase().startsWith(prefix.value.toLowerCase())) {
+						if (entry.getDetectionName() == null) {
+							continue;
+						}
+						boolean matches = false;
+						for (DetectionPrefix prefix : prefixes) {
+							if (entry.getDetectionName().toLowerCase().startsWith(prefix.value.toLowerCase())) {
+								matches = true;
+								break;
+							}
+						}
+						if (!matches) {
 							it.remove();
 						}
 					}
