@@ -174,7 +174,7 @@ public final class DiffSet {
           final String fileName = entry.getName();
 
           // do not include any META-INF file in the set
-          if (fileName.toLowerCase().startsWith("meta-inf")) {
+          if (fileName.regionMatches(true, 0, "meta-inf", 0, 8)) {
             continue;
           }
           
