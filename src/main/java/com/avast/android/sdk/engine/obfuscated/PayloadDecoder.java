@@ -26,20 +26,26 @@ public class PayloadDecoder {
      * returning.
      */
     public static byte[] decode(byte[] instr) throws IOException {
-        if (instr == null || instr.length < 8)
+        if (instr == null || instr.length < 13)
             throw new IOException("Input data is null or too short");
         // The length field is set to -1 while decoding and the old value is put back afterwards.
         long spOld = replaceLength(instr, -1);
-        DecodingInputStream dws = new DecodingInputStream(new ByteArrayInputStream(instr));
+        DecodingInputStream dws = null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream(1024);
-        byte[] buffer = new byte[1024];
-        int lengthRead;
-        // Reads in 1024-byte chunks until read returns 0 or -1.
-        while ((lengthRead = dws.read(buffer, 0, 1024)) > 0) {
-            baos.write(buffer, 0, lengthRead);
+        try {
+            dws = new DecodingInputStream(new ByteArrayInputStream(instr));
+            byte[] buffer = new byte[1024];
+            int lengthRead;
+            // Reads in 1024-byte chunks until read returns 0 or -1.
+            while ((lengthRead = dws.read(buffer, 0, 1024)) > 0) {
+                baos.write(buffer, 0, lengthRead);
+            }
+        } finally {
+            replaceLength(instr, spOld);
+            if (dws != null) {
+                CloseUtils.closeQuietly(dws);
+            }
         }
-        replaceLength(instr, spOld);
-        CloseUtils.closeQuietly(dws);
         return baos.toByteArray();
     }
 
