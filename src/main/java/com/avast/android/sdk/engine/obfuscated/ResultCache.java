@@ -82,7 +82,7 @@ public class ResultCache {
 	@SuppressLint("NewApi")
     public synchronized static void putLruCached(String absoluteFilePath, List<PackageScanResult> result) {
 		if (result == null)
-			lruCache.put(absoluteFilePath, null);
+			lruCache.remove(absoluteFilePath);
 		else
 			lruCache.put(absoluteFilePath, new LinkedList<PackageScanResult>(result));
 	}
