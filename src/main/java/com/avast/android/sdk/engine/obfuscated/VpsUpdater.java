@@ -34,6 +34,13 @@ public class VpsUpdater {
     private volatile CancelableHttpDownloader downloader = null;
 
     /**
+     * Requests cancellation of the running update. It takes effect at the next cancel check.
+     */
+    public void cancel() {
+        canceled = true;
+    }
+
+    /**
      * Constructor.
      * @param downloader HttpDownloader instance to be used to download updates.
      */
