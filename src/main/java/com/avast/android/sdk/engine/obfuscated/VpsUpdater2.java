@@ -219,7 +219,16 @@ public class VpsUpdater2
 				switch ( diffResult.source.getResult() )
 				{
 				case RESULT_UPDATED:
-					Loggers.vpsLog.debug( "VPS diff update Success" );
+					if ( UpdateInfo.UpdateResult.RESULT_UPDATED.equals( diffResult.result ) )
+					{
+						Loggers.vpsLog.debug( "VPS diff update Success" );
+					}
+					else
+					{
+						// The diff was downloaded but registering it failed.
+						Loggers.vpsLog.debug( "VPS diff update registration failed." );
+						action = EngineFacade.getConfig().isDiffFallbackToFullEnabled() ? ACTION_DO_FULL : ACTION_DO_NOTHING;
+					}
 					break;
 				case RESULT_UPDATE_CANCELED:
 					Loggers.vpsLog.debug( "VPS diff update Canceled" );
@@ -368,7 +377,15 @@ public class VpsUpdater2
 
 			// Take every permit so no other user of the VPS runs while it is replaced
 			vpsPermits.acquireUninterruptibly( MAX_PERMITS );
-			downloadResult.copyFrom( vpsDownloader.installVps( ctx, downloadResult ) );
+			try
+			{
+				downloadResult.copyFrom( vpsDownloader.installVps( ctx, downloadResult ) );
+			}
+			catch ( RuntimeException e )
+			{
+				vpsPermits.release( MAX_PERMITS );
+				throw e;
+			}
 
 			reportProgress( listener, 70 );
 
@@ -450,7 +467,6 @@ public class VpsUpdater2
 			{
 				result.result = UpdateInfo.UpdateResult.RESULT_CONNECTION_PROBLEMS;
 				result.source = resultOfDiffUpdating;
-				continue;
 			}
 			else if ( DiffResultCode.RESULT_UPDATED.equals( resultOfDiffUpdating.getResult() ) )
 			{
