@@ -55,7 +55,7 @@ public final class TrustDialogResultHandlingActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 
-		// This runs on every resume and reads the launch intent, because onNewIntent does not call
+		// This runs on every resume and reads the current intent, which onNewIntent updates with
 		// setIntent. A dismiss launch reports revoked trust and closes without showing anything.
 		dismissRequested = getIntent().getBooleanExtra(EXTRA_DISMISS, false);
 		if (dismissRequested) {
@@ -78,9 +78,9 @@ public final class TrustDialogResultHandlingActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 
-		// Each pause that is not a dismissal arms a receiver. When the user unlocks the device, it
-		// relaunches the trust dialog with the current intent.
-		if (!dismissRequested) {
+		// The first pause that is not a dismissal arms a receiver, kept until destroy. When the user
+		// unlocks the device, it relaunches the trust dialog with the current intent.
+		if (!dismissRequested && receiver == null) {
 			receiver = new BroadcastReceiver() {
 				@Override
 				public void onReceive(Context context, Intent intent) {
@@ -94,8 +94,10 @@ public final class TrustDialogResultHandlingActivity extends Activity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 
 		if (intent.getBooleanExtra(EXTRA_DISMISS, false)) {
+			SecureLineCore.getInstance().revokeTrust();
 			finish();
 		}
 	}
