@@ -44,7 +44,7 @@ public class SecureLineCore {
 	/**
 	 * Created on the first getInstance call.
 	 */
-	private static SecureLineCore instance = null;
+	private static volatile SecureLineCore instance = null;
 
 	@Inject VpnTrustNotifier mVpnTrustManager;
 	@Inject SecureLineConfigHolder mConfigProvider;
