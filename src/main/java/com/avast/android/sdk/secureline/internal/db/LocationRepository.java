@@ -42,10 +42,16 @@ public class LocationRepository {
         final Cursor cursor = context.getContentResolver().query(SecureLineUris.LocationsContract.getLocationsUri(),
                 null, null, null, null);
         // Rows must be read before the cursor is closed below.
-        final List<Location> locations = readLocations(cursor);
-
-        if (cursor != null)
-            cursor.close();
+        final List<Location> locations;
+        if (cursor == null) {
+            locations = new ArrayList<>();
+        } else {
+            try {
+                locations = readLocations(cursor);
+            } finally {
+                cursor.close();
+            }
+        }
 
         final String optimalServer = settings.getFallbackOptimalLocationFqdn();
         return new LocationsHolder(locations, optimalServer);
