@@ -39,7 +39,7 @@ public class OpenVpnService extends VpnService
         }
 
         lastStartId = startId;
-        return START_NOT_STICKY | START_REDELIVER_INTENT;
+        return START_NOT_STICKY;
     }
 
     @Override
