@@ -168,7 +168,7 @@ public abstract class VpsUpdateService extends JobIntentService {
         public void onReceive(Context context, Intent intent) {
             // Fires on every connectivity change, disconnects included. onHandleWork re-checks the
             // network and re-registers if it is still unavailable.
-            VpsUpdateService.enqueueUpdate(context, true);
+            VpsUpdateService.enqueueUpdate(context, false);
         }
     }
 
