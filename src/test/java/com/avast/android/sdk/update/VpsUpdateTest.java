@@ -1,6 +1,7 @@
 package com.avast.android.sdk.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.job.JobInfo;
@@ -72,8 +73,8 @@ public class VpsUpdateTest {
             JobInfo job = scheduler.getPendingJob(11000);
             assertEquals(VpsUpdateScheduleService.class.getName(), job.getService().getClassName());
             assertEquals(0L, job.getMinLatencyMillis());
-            // the system runs the job: it hands the update to the app's update service
-            Robolectric.buildService(VpsUpdateScheduleService.class).create().get().onStartJob(null);
+            // the system runs the job: it hands the update to the app's update service, and is done
+            assertFalse(Robolectric.buildService(VpsUpdateScheduleService.class).create().get().onStartJob(null));
             AppStarter.runEnqueuedWork();
 
             assertEquals(14400000L, scheduler.getPendingJob(11000).getMinLatencyMillis());

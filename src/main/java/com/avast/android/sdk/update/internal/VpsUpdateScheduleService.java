@@ -24,7 +24,7 @@ public class VpsUpdateScheduleService extends JobService{
         // only logged.
         if (component == null){
             Loggers.vpsLog.debug("Unable to find VPS update service component name.");
-            return true;
+            return false;
         }
         try {
             Class jobServiceClass = Class.forName(component.getClassName());
@@ -34,7 +34,7 @@ public class VpsUpdateScheduleService extends JobService{
         } catch (ClassNotFoundException e) {
             Loggers.vpsLog.error(e, "VpsUpdateScheduleService enqueueWork, class not found.");
         }
-        return true;
+        return false;
     }
 
     @Override
