@@ -274,8 +274,8 @@ public class DashboardScrollHint extends View implements AnimationUtils.FrameDri
         linePoints[1] = y - halfHeight;
         linePoints[2] = x + strokeOffset;
         linePoints[3] = y + halfHeight + strokeOffset;
-        linePoints[4] = x + strokeOffset;
-        linePoints[5] = y + halfHeight - strokeOffset;
+        linePoints[4] = x - strokeOffset;
+        linePoints[5] = y + halfHeight + strokeOffset;
         linePoints[6] = x + halfWidth;
         linePoints[7] = y - halfHeight;
 
