@@ -120,6 +120,7 @@ public class IconProgressCircle extends BaseProgressCircle {
                 iconDrawable.mutate();
             }
             DrawableCompat.setTint(iconDrawable, color);
+            updateIconBounds(getWidth(), getHeight());
         } else {
         	iconDrawable = null;
         }
