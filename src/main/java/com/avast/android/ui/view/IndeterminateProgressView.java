@@ -106,6 +106,7 @@ public class IndeterminateProgressView extends SegmentedView {
                 iconDrawable.mutate();
             }
             DrawableCompat.setTint(iconDrawable, color);
+            updateIconBounds(getWidth(), getHeight());
         } else {
         	iconDrawable = null;
         }
