@@ -216,6 +216,7 @@ public class SecondaryDashboardTileView extends LinearLayout {
     }
 
     public void setTitleText(String text) {
+        this.titleText = text;
         this.titleView.setText(text);
     }
 
@@ -225,6 +226,7 @@ public class SecondaryDashboardTileView extends LinearLayout {
     }
 
     public void setSubtitleText(String text) {
+        this.subtitleText = text;
         this.subtitleView.setText(text);
     }
 
@@ -234,6 +236,7 @@ public class SecondaryDashboardTileView extends LinearLayout {
     }
 
     public void setIconResource(int resId) {
+        this.iconResource = resId;
         setIconDrawable(DrawableUtils.getDrawable(getContext(), resId));
     }
 
