@@ -62,7 +62,7 @@ public class SwitchBar extends LinearLayout implements Checkable {
 		// Views must exist before readAttributes, because it calls setEnabled and setChecked and
 		// both touch the child views.
 		inflateViews(context);
-		readAttributes(context, attrs, defStyle);
+		readAttributes(context, attrs, defStyle, 0);
 	}
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -71,9 +71,7 @@ public class SwitchBar extends LinearLayout implements Checkable {
 
 		init(context);
 		inflateViews(context);
-		// readAttributes gets no style resource here, so attributes resolve from defStyleAttr
-		// only.
-		readAttributes(context, attrs, defStyleAttr);
+		readAttributes(context, attrs, defStyleAttr, defStyleRes);
 	}
 
 	private void init(Context context) {
@@ -174,8 +172,8 @@ public class SwitchBar extends LinearLayout implements Checkable {
 		return new ColorStateList(states, colors);
 	}
 
-	private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
-		TypedArray arr = context.obtainStyledAttributes(attrs, Resources2.Styleable.UI_SwitchBar, defStyle, 0);
+	private void readAttributes(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+		TypedArray arr = context.obtainStyledAttributes(attrs, Resources2.Styleable.UI_SwitchBar, defStyle, defStyleRes);
 
 		// Title ON/OFF
 		int titleOnId = arr.getResourceId(Resources2.Styleable.UI_SwitchBar_uiSwitchBarTextOn, 0);
@@ -360,6 +358,7 @@ public class SwitchBar extends LinearLayout implements Checkable {
 			labelView.setText(label);
 		} else {
 			labelView.setVisibility(GONE);
+			labelView.setText(label);
 		}
 	}
 
