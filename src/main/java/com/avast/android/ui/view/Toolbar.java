@@ -62,6 +62,17 @@ public class Toolbar extends android.support.v7.widget.Toolbar {
 
 		titleView = (TextView) findViewById(Resources2.Id.toolbar_title);
 		subtitleView = (TextView) findViewById(Resources2.Id.toolbar_subtitle);
+
+		CharSequence title = getTitle();
+		if (title != null) {
+			super.setTitle(null);
+			setTitle(title);
+		}
+		CharSequence subtitle = getSubtitle();
+		if (subtitle != null) {
+			super.setSubtitle(null);
+			setSubtitle(subtitle);
+		}
 	}
 
 	@SuppressLint("PrivateResource")
@@ -121,10 +132,15 @@ public class Toolbar extends android.support.v7.widget.Toolbar {
 	}
 
 	/**
-	 * Does not call super, so the built-in title stays empty and only titleView shows the text.
+	 * Calls super only while titleView does not exist yet, so the built-in title stays empty and
+	 * only titleView shows the text.
 	 */
 	@Override
 	public void setTitle(CharSequence title) {
+		if (titleView == null) {
+			super.setTitle(title);
+			return;
+		}
 		titleView.setText(title);
 	}
 
@@ -135,6 +151,10 @@ public class Toolbar extends android.support.v7.widget.Toolbar {
 
 	@Override
 	public void setSubtitle(CharSequence subtitle) {
+		if (subtitleView == null) {
+			super.setSubtitle(subtitle);
+			return;
+		}
 		subtitleView.setText(subtitle);
 		// A null or empty subtitle hides the view so it takes no space.
 		subtitleView.setVisibility(TextUtils.isEmpty(subtitle) ? GONE : VISIBLE);
