@@ -69,7 +69,7 @@ public class GridItemView extends RelativeLayout {
 	public GridItemView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
 		super(context, attrs, defStyleAttr, defStyleRes);
 		initViews(context);
-		loadAttributes(context, attrs, defStyleAttr, 0);
+		loadAttributes(context, attrs, defStyleAttr, defStyleRes);
 		setupAppearance();
 	}
 
