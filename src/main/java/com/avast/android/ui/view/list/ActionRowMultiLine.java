@@ -23,20 +23,20 @@ public class ActionRowMultiLine extends ActionRow {
 
     public ActionRowMultiLine(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        loadAttributes(context, attrs, defStyleAttr);
+        loadAttributes(context, attrs, defStyleAttr, 0);
     }
 
     @TargetApi(21)
     public ActionRowMultiLine(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        loadAttributes(context, attrs, defStyleAttr);
+        loadAttributes(context, attrs, defStyleAttr, defStyleRes);
     }
 
     /**
      * Runs after the super constructor, so title and subtitle already exist here.
      */
-    private void loadAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        final TypedArray a = context.obtainStyledAttributes(attrs, Resources2.Styleable.UI_List_Row, defStyleAttr, 0);
+    private void loadAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        final TypedArray a = context.obtainStyledAttributes(attrs, Resources2.Styleable.UI_List_Row, defStyleAttr, defStyleRes);
 
         // A default of -1 marks the attribute as absent. Only positive counts are applied, so zero
         // or negative values keep the layout's own limit, unlike the setters below, which treat
