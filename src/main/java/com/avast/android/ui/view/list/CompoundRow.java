@@ -430,7 +430,12 @@ public abstract class CompoundRow extends FrameLayout implements Checkable {
 
     public void setIconTintColor(int color) {
         Drawable icon = iconView.getDrawable();
+        if (icon == null) {
+            return;
+        }
+        icon = DrawableCompat.wrap(icon.mutate());
         DrawableCompat.setTint(icon, color);
+        iconView.setImageDrawable(icon);
     }
 
     public void setSeparatorVisible(boolean visible) {
