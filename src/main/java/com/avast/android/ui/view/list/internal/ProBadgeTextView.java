@@ -19,6 +19,7 @@ public final class ProBadgeTextView extends LinearLayout {
 
     private TextView titleView;
     private TextView badgeView;
+    private boolean titleWidthFixed;
 
     public ProBadgeTextView(Context context) {
         this(context, null);
@@ -130,6 +131,11 @@ public final class ProBadgeTextView extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The first pass gives both children their natural widths.
+        if (titleWidthFixed) {
+            titleView.setMinWidth(0);
+            titleView.setMaxWidth(Integer.MAX_VALUE);
+            titleWidthFixed = false;
+        }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // Do nothing if PRO badge is not visible.
@@ -149,9 +155,9 @@ public final class ProBadgeTextView extends LinearLayout {
         // 68 = 232 px for the title.
         int allocatedTitleWidth = getMeasuredWidth() - allocatedUnderlineWidth;
         if (titleView.getMeasuredWidth() > allocatedTitleWidth) {
-            // The fixed width stays on the title afterwards. Nothing in this class resets it when
-            // the badge hides or the title shortens.
+            // The fixed width is cleared again at the start of the next measure pass.
             titleView.setWidth(allocatedTitleWidth);
+            titleWidthFixed = true;
             // A second pass is needed so the row's measured size reflects the narrowed title.
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
