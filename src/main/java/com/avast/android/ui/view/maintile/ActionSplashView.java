@@ -64,8 +64,9 @@ class ActionSplashView extends RevealFrameLayout {
     };
 
     /**
-     * -1 marks a color as unset. hasColors requires all three to be set.
+     * -1 is the initial value of each color. hasColors requires setColors to have run.
      */
+    private boolean colorsSet;
     private int startColor = -1;
     private int centerColor = -1;
     private int endColor = -1;
@@ -105,6 +106,7 @@ class ActionSplashView extends RevealFrameLayout {
         startColor = colorStart;
         centerColor = colorCenter;
         endColor = colorEnd;
+        colorsSet = true;
 
         // setBackground exists from API 16; older devices use setBackgroundDrawable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -156,7 +158,7 @@ class ActionSplashView extends RevealFrameLayout {
     }
 
     private boolean hasColors() {
-        return startColor != -1 && centerColor != -1 && endColor != -1;
+        return colorsSet;
     }
 
     boolean isShowing() {
@@ -169,6 +171,9 @@ class ActionSplashView extends RevealFrameLayout {
     void destroy() {
         destroyed = true;
         showing = false;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = null;
 
         removeFromParent();
