@@ -62,8 +62,11 @@ public class FacebookInterstitialAdView extends AbstractInterstitialAdView {
 
         NativeAdBase.Image adCoverImage = ad.getAdCoverImage();
         vFanMediaWrap.setVisibility(View.VISIBLE);
-        // The wrapper's aspect ratio is taken from the cover image's width and height.
-        vContentWrap.setAspectRatioFromSize(adCoverImage.getWidth(), adCoverImage.getHeight());
+        // The wrapper's aspect ratio is taken from the cover image's width and height; without a
+        // cover image it keeps its own.
+        if (adCoverImage != null) {
+            vContentWrap.setAspectRatioFromSize(adCoverImage.getWidth(), adCoverImage.getHeight());
+        }
     }
 
     private void registerAdViews(NativeAd ad, int clickability) {
