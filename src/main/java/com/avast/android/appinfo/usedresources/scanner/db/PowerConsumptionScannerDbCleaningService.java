@@ -317,9 +317,9 @@ public class PowerConsumptionScannerDbCleaningService extends IntentService {
         }
 
         try {
-            // Exact alarms are used only above KitKat. On KitKat itself set() may be delayed by
-            // the system, while below it set() is exact.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+            // Exact alarms are used from KitKat on, where set() may be delayed by the system; below
+            // it set() is exact.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // RTC uses wall-clock time and does not wake the device, so a run that falls due
                 // during sleep waits until the device wakes.
                 alarmManager.setExact(AlarmManager.RTC, time, cleaningIntent);
