@@ -65,7 +65,7 @@ public class ActionRow extends FrameLayout {
 		largeIconSize = context.getResources().getDimensionPixelSize(Resources2.Dimen.ui_list_row_large_icon_size);
 		minHeightLargeIcon = context.getResources().getDimensionPixelSize(Resources2.Dimen.ui_list_row_min_height_large_icon);
 		initViews(context);
-		loadAttributes(context, attrs, defStyle);
+		loadAttributes(context, attrs, defStyle, 0);
 	}
 
 	@TargetApi(21)
@@ -74,7 +74,7 @@ public class ActionRow extends FrameLayout {
 		largeIconSize = context.getResources().getDimensionPixelSize(Resources2.Dimen.ui_list_row_large_icon_size);
 		minHeightLargeIcon = context.getResources().getDimensionPixelSize(Resources2.Dimen.ui_list_row_min_height_large_icon);
 		initViews(context);
-		loadAttributes(context, attrs, defStyleAttr);
+		loadAttributes(context, attrs, defStyleAttr, defStyleRes);
 	}
 
 	private void initViews(Context context) {
@@ -128,8 +128,8 @@ public class ActionRow extends FrameLayout {
 		return Resources2.Layout.ui_view_action_row;
 	}
 
-	private void loadAttributes(Context context, AttributeSet attrs, int defStyle) {
-		TypedArray a = context.obtainStyledAttributes(attrs, Resources2.Styleable.UI_List_Row, defStyle, 0);
+	private void loadAttributes(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
+		TypedArray a = context.obtainStyledAttributes(attrs, Resources2.Styleable.UI_List_Row, defStyle, defStyleRes);
 
 		// handle title from resource text-mapping or normal int string
 		int stringId = a.getResourceId(Resources2.Styleable.UI_List_Row_uiListRowTitle, 0);
