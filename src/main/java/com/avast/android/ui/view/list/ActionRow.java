@@ -299,7 +299,13 @@ public class ActionRow extends FrameLayout {
 	}
 
 	public void setIconTintColor(int color) {
-		DrawableCompat.setTint(icon.getDrawable(), color);
+		Drawable drawable = icon.getDrawable();
+		if (drawable == null) {
+			return;
+		}
+		drawable = DrawableCompat.wrap(drawable.mutate());
+		DrawableCompat.setTint(drawable, color);
+		icon.setImageDrawable(drawable);
 	}
 
 	public void setStatusIconResource(int resId) {
