@@ -65,6 +65,16 @@ public class VpsUpdater2
 	}
 
 	/**
+	 * Requests cancellation of the running update, the diff step included. It takes effect at the
+	 * next cancel check.
+	 */
+	public void cancel()
+	{
+		cancelRequested = true;
+		diffUpdater.cancel();
+	}
+
+	/**
 	 * Each call must be paired with releaseVpsPermit. This blocks, ignoring interrupts, while an
 	 * update holds every permit.
 	 */
