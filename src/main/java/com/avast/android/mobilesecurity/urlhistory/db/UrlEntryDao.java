@@ -17,7 +17,7 @@ public interface UrlEntryDao extends Dao<UrlEntry, Integer> {
     void add(String url);
 
     /**
-     * Number of _earliest_ items in database not to trim.
+     * Number of _latest_ items in database not to trim.
      */
     void trim(int keepCount);
 
