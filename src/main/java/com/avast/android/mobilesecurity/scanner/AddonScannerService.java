@@ -302,8 +302,8 @@ public class AddonScannerService extends BaseService implements AddonScanTask.Sc
         }
 
         AvastNotification notification = AddonScannerNotifications.buildScanProgressNotification(this,
-                progress.getInfected(),
-                progress.getErrors());
+                progress.getScanned(),
+                progress.getTotal());
 
         mNotificationManager.updateNotification(2223, R.id.notification_addon_scanner, notification, false);
     }

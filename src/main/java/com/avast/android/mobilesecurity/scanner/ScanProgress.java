@@ -23,6 +23,10 @@ public final class ScanProgress {
         return scanned;
     }
 
+    public int getTotal() {
+        return total;
+    }
+
     public int getInfected() {
         return infected;
     }
