@@ -152,6 +152,7 @@ public class AddonScannerService extends BaseService implements AddonScanTask.Sc
         if (!mScanning) {
             FeatureNames.scanner.debug("Addon Scan started.");
             mScanning = true;
+            mProgress = null;
             // Starting the service explicitly keeps it alive after clients unbind, until
             // finishScanService stops it.
             startScanService();
@@ -301,8 +302,8 @@ public class AddonScannerService extends BaseService implements AddonScanTask.Sc
         }
 
         AvastNotification notification = AddonScannerNotifications.buildScanProgressNotification(this,
-                progress.getInfected(),
-                progress.getErrors());
+                progress.getScanned(),
+                progress.getTotal());
 
         mNotificationManager.updateNotification(2223, R.id.notification_addon_scanner, notification, false);
     }

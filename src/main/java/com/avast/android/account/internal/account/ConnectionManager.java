@@ -222,7 +222,7 @@ public class ConnectionManager {
 
 	public void addListener(BaseCallback callback) {
 		// A callback already in the list is not added again.
-		synchronized (listeners) {
+		synchronized (ConnectionManager.class) {
 			if (!listeners.contains(callback)) {
 				listeners.add(callback);
 			}
@@ -230,7 +230,7 @@ public class ConnectionManager {
 	}
 
 	public void removeListener(BaseCallback callback) {
-		synchronized (listeners) {
+		synchronized (ConnectionManager.class) {
 			listeners.remove(callback);
 		}
 	}
@@ -490,11 +490,17 @@ public class ConnectionManager {
 				AccountLog.log.debug("Creating account for " + identity.getEmail() + "...");
 				// Returns the existing account for a known UUID, so pairing again does not add a
 				// duplicate.
-				createdAccount = accountStore.createAccount(
-						identity.getBrand(), identity.getBrandId(),
-						identity.getEmail(), identity.getUuid(),
-						identity.getProvider(),
-						auid, encKey, commPass, smsGw);
+				try {
+					createdAccount = accountStore.createAccount(
+							identity.getBrand(), identity.getBrandId(),
+							identity.getEmail(), identity.getUuid(),
+							identity.getProvider(),
+							auid, encKey, commPass, smsGw);
+				} catch (IllegalStateException ex) {
+					AccountLog.log.warn("Failed to store Avast Account; Illegal state");
+					resultCode = 100;
+					return;
+				}
 				AccountLog.log.debug("Account created with UUID " + createdAccount.getUuid() + ". Yay!");
 			} else {
 				AccountLog.log.debug("Account can't be created - missing user e-mail.");
