@@ -125,8 +125,10 @@ public class MainActionButton extends AppCompatButton implements View.OnClickLis
         // The 16 sp default is kept when the theme does not define the attribute. The value is
         // applied as sp in applyTextStyle.
         if (context.getTheme().resolveAttribute(Resources2.Attr.uiMainActionButtonTextSize, typedValue, true)) {
-            mTextSize = typedValue.data;
+            mTextSize = typedValue.type == TypedValue.TYPE_DIMENSION
+                    ? TypedValue.complexToFloat(typedValue.data) : typedValue.data;
         }
+        applyTextStyle(context);
 
         // Applying the default theme here means mCurrentTheme and the background are set before
         // any custom themes arrive.
