@@ -39,7 +39,7 @@ public class MainStatusView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         initViews(context);
         setLayoutTransition(new LayoutTransition());
-        readAttributes(context, attrs);
+        readAttributes(context, attrs, defStyleAttr, 0);
     }
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
@@ -47,7 +47,7 @@ public class MainStatusView extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         initViews(context);
         setLayoutTransition(new LayoutTransition());
-        readAttributes(context, attrs);
+        readAttributes(context, attrs, defStyleAttr, defStyleRes);
     }
 
     private void initViews(Context context) {
@@ -57,8 +57,9 @@ public class MainStatusView extends LinearLayout {
         subtitleView = (TextView) findViewById(Resources2.Id.main_status_subtitle);
     }
 
-    private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, Resources2.Styleable.UI_MainStatusView);
+    private void readAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        TypedArray styledAttrs = context.obtainStyledAttributes(attrs, Resources2.Styleable.UI_MainStatusView,
+                defStyleAttr, defStyleRes);
 
         // A resource reference wins. Otherwise the literal string is used, and an absent attribute
         // gives null, which hides the view.
