@@ -290,7 +290,9 @@ public class DrawerItem extends RelativeLayout {
      */
     public void setDrawerItemIconTintColor(int color) {
         Drawable drawable = iconView.getDrawable();
-        DrawableCompat.setTint(drawable, color);
+        if (drawable != null) {
+            DrawableCompat.setTint(drawable, color);
+        }
     }
 
     /**
