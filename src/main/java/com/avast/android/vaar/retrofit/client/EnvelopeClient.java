@@ -8,6 +8,7 @@ import com.avast.android.vaar.envelope.ProtoEnvelopeConverter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -94,7 +95,8 @@ public class EnvelopeClient implements Client {
 		final TypedOutput realBody = originalRequest.getBody();
 		byte[] bytes;
 		if (realBody != null) {
-			ByteArrayOutputStream baos = new ByteArrayOutputStream((int) realBody.length());
+			ByteArrayOutputStream baos = realBody.length() >= 0
+					? new ByteArrayOutputStream((int) realBody.length()) : new ByteArrayOutputStream();
 			realBody.writeTo(baos);
 			bytes = baos.toByteArray();
 		} else {
@@ -120,12 +122,17 @@ public class EnvelopeClient implements Client {
 	private MessageProtos.Response2 parseEnvelope(Response resp) throws IOException {
 		MessageProtos.Response2 envelope;
 		TypedInput typedInput = resp.getBody();
+		InputStream in = typedInput != null ? typedInput.in() : null;
 		try {
-			envelope = converter.decode(typedInput != null ? typedInput.in() : null, typedInput != null ? typedInput.mimeType() : null);
+			envelope = converter.decode(in, typedInput != null ? typedInput.mimeType() : null);
 		} catch (EnvelopeConverter.EnvelopeConversionException e) {
 			VaarLog.LOG.debug(e, "Failed to parse Envelope.Response with mime-type [%s] and content: %s", typedInput != null ? typedInput.mimeType() : null,
 					typedInput != null ? StreamUtils.streamToString(typedInput.in()) : null);
 			throw new EnvelopeException("Failed to parse Envelope.Response", e);
+		} finally {
+			if (in != null) {
+				in.close();
+			}
 		}
 		// A missing response body leads here, since decode returns null for a null stream.
 		if (envelope == null) {
