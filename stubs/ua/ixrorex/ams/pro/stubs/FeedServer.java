@@ -3,8 +3,7 @@
  * "feed.server.url" setting points the feed's API at it. POST /v1/feed takes a FeedRequest and
  * answers the definition file shipped for its feed id (feed/<feed id>.json on the classpath) as a
  * FeedData with Vaar status 0; a feed id with no file gets Vaar status 1 (no feed with cards found).
- * It speaks plain HTTP/1.1 on a socket, one request a connection, as the Vaar client matches its
- * "Vaar-Status" header by exact name, which the JDK's HTTP server would rewrite.
+ * It speaks plain HTTP/1.1 on a socket, one request a connection.
  */
 package ua.ixrorex.ams.pro.stubs;
 

@@ -10,8 +10,8 @@ class HeaderUtils {
 
 	static Header findHeader(Response response, String name) {
 		for (Header header : response.getHeaders()) {
-			// Exact, case-sensitive name match. Returns the first match, or null if there is none.
-			if (header.getName().equals(name)) {
+			// Case-insensitive name match. Returns the first match, or null if there is none.
+			if (header.getName().equalsIgnoreCase(name)) {
 				return header;
 			}
 		}
