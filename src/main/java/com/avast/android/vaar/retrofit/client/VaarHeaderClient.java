@@ -41,8 +41,10 @@ public class VaarHeaderClient implements Client {
         // "Vaar-Status" or "Vaar-Header-Vaar-Status".
         response = unwrapResponse(response);
         if (response.getStatus() != 200) {
-            VaarLog.LOG.debug("Received HTTP status [%d] with mime-type [%s] and content length: %d",
-                    response.getStatus(), response.getBody().mimeType(), response.getBody().length());
+            if (response.getBody() != null) {
+                VaarLog.LOG.debug("Received HTTP status [%d] with mime-type [%s] and content length: %d",
+                        response.getStatus(), response.getBody().mimeType(), response.getBody().length());
+            }
             return response;
         }
         Header vaarStatusHeader = HeaderUtils.findHeader(response, "Vaar-Status");
