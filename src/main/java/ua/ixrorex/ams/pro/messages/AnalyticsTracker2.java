@@ -166,7 +166,7 @@ public class AnalyticsTracker2
 
 		// if screen is filtered then no analytics should be send
 		// therefore we stop further processing if needed
-		if (matchesFilter(screenName, null))
+		if (isScreenFiltered(screenName))
 			return;
 
 		if (trackers != null && trackers.length != 0 && trackers[0] != null) {
