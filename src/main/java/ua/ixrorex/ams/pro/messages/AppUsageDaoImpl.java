@@ -3,6 +3,7 @@ package ua.ixrorex.ams.pro.messages;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.EmptyResultSetException;
 import io.reactivex.Single;
 
 import android.database.Cursor;
@@ -225,7 +226,7 @@ public class AppUsageDaoImpl implements AppUsageDao {
           final int columnBatteryStatusIndex = cursor.getColumnIndexOrThrow("battery_status");
           final int columnBatteryPercentageIndex = cursor.getColumnIndexOrThrow("battery_percentage");
           final AppUsage _result;
-          // No matching row gives a null result.
+          // No matching row gives an EmptyResultSetException.
           if (cursor.moveToFirst()) {
             _result = new AppUsage();
             final int _tmpId;
@@ -253,7 +254,7 @@ public class AppUsageDaoImpl implements AppUsageDao {
             _tmpBatteryPercentage = cursor.getInt(columnBatteryPercentageIndex);
             _result.setBatteryPercentage(_tmpBatteryPercentage);
           } else {
-            _result = null;
+            throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
           }
           return _result;
         } finally {
