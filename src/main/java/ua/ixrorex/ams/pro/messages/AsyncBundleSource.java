@@ -38,7 +38,9 @@ public abstract class AsyncBundleSource<T> {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onResult(new Bundle(latestBundle));
+                        synchronized (AsyncBundleSource.this) {
+                            if (callback != null) callback.onResult(new Bundle(latestBundle));
+                        }
                     }
                 });
             } else {
