@@ -66,13 +66,13 @@ public class AvastAccount {
     }
 
     /**
-     * Throws NullPointerException when mEmail or mIdentity is null.
+     * Throws NullPointerException when mEmail is null, or when mUuid and mIdentity are both null.
      */
     @Override
     public int hashCode() {
         int result = mEmail.hashCode();
         result = 31 * result + (mUuid != null ? mUuid.hashCode() : 0);
-        result = 31 * result + mIdentity.hashCode();
+        if (mUuid == null) result = 31 * result + mIdentity.hashCode();
         return result;
     }
 }
