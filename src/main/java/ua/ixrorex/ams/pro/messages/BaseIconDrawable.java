@@ -89,7 +89,13 @@ public abstract class BaseIconDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        drawContent(canvas);
+        if (paint.getAlpha() < 255 || paint.getColorFilter() != null) {
+            int count = canvas.saveLayer(null, paint, Canvas.ALL_SAVE_FLAG);
+            drawContent(canvas);
+            canvas.restoreToCount(count);
+        } else {
+            drawContent(canvas);
+        }
     }
 
     @Override
