@@ -78,10 +78,10 @@ public class BatteryTimeEstimator {
      * 100 = 5,040,000 ms, which is 84 minutes.
      */
     long estimateChargingMillis() {
-        float current = BatteryStatusUtils.getBatteryStatus(context).getPercentage();
+        BatteryInfo4 batteryInfo = BatteryStatusUtils.getBatteryStatus(context);
+        float current = batteryInfo != null ? batteryInfo.getPercentage() : 0f;
         int percentage = (int) (current * 100);
 
-        BatteryInfo4 batteryInfo = BatteryStatusUtils.getBatteryStatus(context);
         long baseChargingTime = 14400000L;
         if (batteryInfo != null) {
             switch (batteryInfo.getPowerSource()) {
