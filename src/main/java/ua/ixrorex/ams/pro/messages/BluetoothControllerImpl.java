@@ -45,7 +45,7 @@ public class BluetoothControllerImpl implements BluetoothController {
                 return adapter.enable();
             }
         } else {
-            if (isAdapterEnabled()) {
+            if (isEnabled()) {
                 return adapter.disable();
             }
         }
