@@ -147,7 +147,13 @@ public class CacheDirectory extends StorageItem implements CacheNode {
      * Scans files under this dir and counts its size which is cached in this object
      */
     public synchronized void scanFiles() {
-        if (isFullyScanned()) {
+        if (scanned) {
+            // Own files are already counted. Only children still unscanned are scanned here.
+            for (CacheDirectory child : children.values()) {
+                if (getOwner() == null || getOwner() == child.getOwner()) {
+                    child.scanFiles();
+                }
+            }
             return;
         }
         // Set before the existence check, so a missing dir counts as scanned with its size
