@@ -37,8 +37,8 @@ public class CallEnderImpl implements TimeoutChecker {
         }
 
         mContext = context;
-        // Binds to the looper of the constructing thread. Posted restarts run on that thread.
-        mHandler = new Handler();
+        // Binds to the main looper, so posted restarts run on the main thread.
+        mHandler = new Handler(Looper.getMainLooper());
     }
 
     /**
