@@ -172,6 +172,7 @@ public class CallFilterBlacklistManager extends AsyncBundleSource {
 
     private ArrayList<String> loadBlacklist(String... incrementalUpdates) {
         ArrayList<String> blacklist = new ArrayList<>();
+        boolean seedFailed = false;
 
         // Seeding reads the whole table only while the seeded flag is false. Afterwards only the
         // passed numbers are returned.
@@ -197,6 +198,7 @@ public class CallFilterBlacklistManager extends AsyncBundleSource {
                 }
             } catch (SQLException e) {
                 FeatureNames.phoneRep.error(e, "Failed to load data from BlackListEntry table.");
+                seedFailed = true;
             }
         }
 
@@ -212,9 +214,12 @@ public class CallFilterBlacklistManager extends AsyncBundleSource {
 
         // set a flag that db seeding was executed once and we don't need to run it again
         // incremental updates will be done only
-        FeatureNames.phoneRep.debug("Blacklist seeded.");
-        // The flag is set on every call, so later calls skip the table query.
-        settings.getLocation().setBlacklistSeeded(true);
+        // The flag is set on every call that did not fail to read the table, so later calls skip
+        // the table query.
+        if (!seedFailed) {
+            FeatureNames.phoneRep.debug("Blacklist seeded.");
+            settings.getLocation().setBlacklistSeeded(true);
+        }
 
         return blacklist;
     }
