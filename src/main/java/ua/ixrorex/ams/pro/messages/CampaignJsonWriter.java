@@ -41,6 +41,9 @@ public final class CampaignJsonWriter {
         // Each element goes through campaignElementToJson; an empty campaignset gives "campaigns":
         // [].
         for (CampaignElement elem : campaigns.campaignset) {
+            if (sb.charAt(sb.length() - 1) != '[') {
+                sb.append(',');
+            }
             sb.append(campaignElementToJson(elem));
         }
 
