@@ -32,9 +32,13 @@ public final class CampaignUtils {
     public static long parseTime(String str) {
         try {
             if (hasTimeZoneOffset(str)) {
-                return ISO_FORMAT_WITH_ZONE.parse(str).getTime();
+                synchronized (ISO_FORMAT_WITH_ZONE) {
+                    return ISO_FORMAT_WITH_ZONE.parse(str).getTime();
+                }
             }
-            return ISO_FORMAT.parse(str).getTime();
+            synchronized (ISO_FORMAT) {
+                return ISO_FORMAT.parse(str).getTime();
+            }
         } catch (ParseException unused) {
             com.avast.android.campaigns.CampaignsLogger.log.error("Failed to parse time %s", str);
             return -1;
@@ -46,7 +50,9 @@ public final class CampaignUtils {
      * second only in the same default time zone.
      */
     public static String formatTime(long j) {
-        return ISO_FORMAT.format(new Date(j));
+        synchronized (ISO_FORMAT) {
+            return ISO_FORMAT.format(new Date(j));
+        }
     }
 
     /**
