@@ -59,17 +59,18 @@ public class ChunkedByteBufferStream extends OutputStream {
 	}
 
 	public synchronized ByteBuffer toByteBuffer() {
-		((Buffer) currentChunk).flip();
-		// If nothing was flushed yet, the current chunk itself is returned, limited to the written
+		ByteBuffer lastChunk = currentChunk.duplicate();
+		((Buffer) lastChunk).flip();
+		// If nothing was flushed yet, a view of the current chunk is returned, limited to the written
 		// bytes.
 		if(chunks.isEmpty())
-			return currentChunk;
+			return lastChunk;
 
 		ByteBuffer resultBuffer = ByteBuffer.allocate(size);
-		chunks.add(currentChunk);
 
 		for(ByteBuffer buf : chunks)
-			resultBuffer.put(buf);
+			resultBuffer.put(buf.duplicate());
+		resultBuffer.put(lastChunk);
 
 		((Buffer) resultBuffer).flip();
 		return resultBuffer;
