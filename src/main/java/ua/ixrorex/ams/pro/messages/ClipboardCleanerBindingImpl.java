@@ -182,7 +182,7 @@ public class ClipboardCleanerBindingImpl extends ClipboardCleanerBinding {
             }
         }
         if ((385 & dirtyFlags) != 0) {
-            TextViewUtils.setTextIfChanged(this.title, itemSubtitle);
+            TextViewUtils.setTextIfChanged(this.subtitle, itemSubtitle);
         }
         if ((261 & dirtyFlags) != 0) {
             // Image and progress both go to the same circle view, under separate masks, so either
@@ -196,7 +196,7 @@ public class ClipboardCleanerBindingImpl extends ClipboardCleanerBinding {
             this.countText.setVisibility(viewVisibility);
         }
         if ((dirtyFlags & 289) != 0) {
-            TextViewUtils.setTextIfChanged(this.subtitle, itemTitle);
+            TextViewUtils.setTextIfChanged(this.title, itemTitle);
         }
         if ((dirtyFlags & 259) != 0) {
             DrawableBindingAdapter.setBackground(this.rootLayout, itemIcon);
