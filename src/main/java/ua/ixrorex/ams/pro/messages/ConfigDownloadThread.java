@@ -94,8 +94,13 @@ class ConfigDownloadThread extends Thread {
 
     private boolean downloadConfig(boolean versionUpgrade) {
         com.avast.android.shepherd2.Shepherd2Log.log.debug("Downloading new config...");
-        // Throws IllegalStateException when no server URL is configured; this is not caught here.
-        resolveServerUrl();
+        // Throws IllegalStateException when no server URL is configured; the pass then fails.
+        try {
+            resolveServerUrl();
+        } catch (IllegalStateException e) {
+            com.avast.android.shepherd2.Shepherd2Log.log.error(e.getMessage());
+            return false;
+        }
         String originalIp = getOriginalIp();
         ShepherdRequestBuilder requestBuilder = new ShepherdRequestBuilder(appContext, prefs.getTags());
         ShepherdProtos.ClientParameters protoRequest = requestBuilder.buildRequest();
@@ -121,7 +126,7 @@ class ConfigDownloadThread extends Thread {
         if (response != null && response.isSuccessful() && !TextUtils.isEmpty(response.body())) {
             String configString = response.body();
             long contentLength = configString.getBytes().length;
-            long ttl = Long.parseLong(response.raw().header("TTL", Long.toString(TimeUnit.HOURS.toMillis(8))));
+            long ttl = Long.parseLong(response.raw().header("TTL", Long.toString(TimeUnit.HOURS.toSeconds(8))));
             long ttlSpread = Long.parseLong(response.raw().header("TTL-Spread", Long.toString(0)));
             String testVariants = response.raw().header("AB-Tests", null);
             String configName = response.raw().header("Config-Name", "");
