@@ -181,11 +181,16 @@ public class ConfigManager implements ConfigLoader.ConfigListener {
      */
     @Override
     public void onResponse(Context context, byte[] message) throws InvalidProtocolBufferException {
+        synchronized (this) {
         config = ProtoMessages.Report.parseFrom4(message);
         ConfigStorage.save(context, message);
 
         if (commonConfig != null) {
             commonConfig.update(config);
+        }
+
+        if (aatConfig != null) {
+            aatConfig.update(config);
         }
 
         if (kConfig != null) {
@@ -214,6 +219,7 @@ public class ConfigManager implements ConfigLoader.ConfigListener {
 
         if(arConfig != null) {
             arConfig.update(config);
+        }
         }
 
         // Observers are notified only after every existing view has been updated.
