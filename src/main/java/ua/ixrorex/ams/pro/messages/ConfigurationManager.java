@@ -27,7 +27,7 @@ public class ConfigurationManager {
      * Cancels any running task with interruption, then clears the saved name and expiry, so the
      * next prepare starts a new task.
      */
-    public void invalidateConfiguration() {
+    public synchronized void invalidateConfiguration() {
         SecureLineLog.logger.info("ConfigurationManager:invalidateConfiguration called.");
         if (this.currentTask != null) {
             SecureLineLog.logger.debug("ConfigurationManager:invalidateConfiguration: Task already running. Canceling the run and.", new Object[0]);
