@@ -148,6 +148,7 @@ public class ConstraintSolver {
     private void solveWidget(ConstraintWidget widget) {
         if (!widget.solvable) return;
         if (widget.isComplete()) return;
+        widget.resolved = true;
         // A right target wins over a left one, and x ends as the right edge. Example: a left
         // target on a RIGHT anchor whose owner sits at x 10 with width 50, margin 8 and own width
         // 20, gives x = 88 and the span 68..88.
@@ -186,8 +187,8 @@ public class ConstraintSolver {
 
         boolean topToBottom = widget.bottom.target != null;
         ConstraintAnchor yAnchor = topToBottom ? widget.bottom.target : widget.top.target;
-        // without a top or bottom target the horizontal end position is the starting value
-        int y = x;
+        // without a top or bottom target zero is the starting value
+        int y = 0;
         if (yAnchor != null) {
             if (!yAnchor.owner.resolved) {
                 solveWidget(yAnchor.owner);
