@@ -217,7 +217,7 @@ public class ConstraintSolver2 {
                     } else if (widget.t.c_3 != null && widget.v.c_3 != null) {
                         if (useDimensionNodes != 0) {
                             widget.k().a(topNode);
-                            widget.j().a(bottomNode);
+                            widget.k().a(bottomNode);
                         }
                         if (widget.G == 0.0f) {
                             topNode.b(3);
@@ -281,7 +281,7 @@ public class ConstraintSolver2 {
                     topNode.b(bottomNode, -1, widget.k());
                     bottomNode.b(topNode, 1, widget.k());
                     widget.k().a(topNode);
-                    widget.j().a(bottomNode);
+                    widget.k().a(bottomNode);
                 } else {
                     topNode.b(bottomNode, -widget.s());
                     bottomNode.b(topNode, widget.s());
