@@ -55,10 +55,9 @@ public class DataUsageAppItem implements Comparable {
 	 * @return bytes used as a percentage of the package size
 	 */
 	public int getUsagePercent() {
-		// Integer division: packageSize 1000 and bytesUsed 250 give 250 / 10 = 25. The result can
-		// exceed 100. packageSize from 1 to 99 makes the divisor 0, which throws
-		// ArithmeticException.
-		return (packageSize > 0) ? (int) (bytesUsed / (packageSize / 100)) : 0;
+		// Integer division: packageSize 1000 and bytesUsed 250 give 25000 / 1000 = 25. The result
+		// can exceed 100.
+		return (packageSize > 0) ? (int) (bytesUsed * 100 / packageSize) : 0;
 	}
 
 	@SuppressFBWarnings(
