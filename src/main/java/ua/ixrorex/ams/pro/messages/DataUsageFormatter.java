@@ -48,7 +48,7 @@ public class DataUsageFormatter {
     private static String formatValue(long bytes, long unit, int precision) {
         BigDecimal b = (new BigDecimal((double) bytes / (double) unit));
         // Locale.ENGLISH keeps the decimal point a dot whatever the device locale.
-        DecimalFormat f = new DecimalFormat("0." + StringRepeater.repeat("#", precision), new DecimalFormatSymbols(Locale.ENGLISH));
+        DecimalFormat f = new DecimalFormat(precision > 0 ? "0." + StringRepeater.repeat("#", precision) : "0", new DecimalFormatSymbols(Locale.ENGLISH));
         return (f.format(b).replace(",", "."));
     }
 
