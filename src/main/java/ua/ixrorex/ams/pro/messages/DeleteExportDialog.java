@@ -29,9 +29,10 @@ public class DeleteExportDialog {
      */
     public void showDialog(int purpose) {
         boolean isExport = purpose == 11257907;
-        // Once the export checkbox has been ticked, export requests return without showing
-        // anything.
+        // Once the export checkbox has been ticked, export requests are confirmed without
+        // showing the dialog.
         if (isExport && settings.getUsage().isExportCheckboxChecked()) {
+            listener.onExportConfirmed();
             return;
         }
 
