@@ -33,11 +33,15 @@ public class DeviceInfo2 {
         final com.google.protobuf.ByteString hash = com.google.protobuf.ByteString.copyFromUtf8(feedId);
         // The cast to int applies before the remainder, so the absolute value is truncated to 32
         // bits and then reduced modulo 100.
-        return (int) Math.abs(hashToLong(hash)) % 100;
+        return Math.abs((int) Math.abs(hashToLong(hash)) % 100);
     }
 
     private static long hashToLong(final com.google.protobuf.ByteString hash) {
-        return hash.asReadOnlyByteBuffer().getLong();
+        long result = 0;
+        for (int i = 0; i < Math.min(8, hash.size()); i++) {
+            result = (result << 8) | (hash.byteAt(i) & 0xFF);
+        }
+        return result;
     }
 
     /**
