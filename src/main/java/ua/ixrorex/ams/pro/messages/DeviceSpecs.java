@@ -34,6 +34,7 @@ public class DeviceSpecs {
                     case "armeabi-v7a-hard":
                         c = 2;
                         break;
+                    case "arm64-v8a":
                     case "arm64":
                         c = 3;
                         break;
