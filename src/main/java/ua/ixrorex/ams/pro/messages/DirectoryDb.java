@@ -137,13 +137,16 @@ public class DirectoryDb implements IService {
     }
 
     // release db connection to allow adding new db
-    public synchronized void restoreFromStream(InputStream stream, long permSize) throws IOException {
+    public synchronized void restoreFromStream(InputStream stream, long permSize) throws IOException, DbOpenException {
         try {
             // An interrupt during the pause is swallowed and the restore continues.
             Thread.sleep(400);
         } catch (InterruptedException e) {
         }
 
+        if (dbHelper == null) {
+            dbHelper = new DirectoryDbOpenHelper(context);
+        }
         dbHelper.close();
         dbHelper.copyDbFromStream(stream, permSize);
 
