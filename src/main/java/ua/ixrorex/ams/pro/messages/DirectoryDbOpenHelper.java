@@ -92,8 +92,8 @@ public class DirectoryDbOpenHelper extends OrmLiteSqliteOpenHelper {
         if (backup.exists()) {
             setLastModification(backup.lastModified());
             boolean rename = backup.renameTo(dbFile);
-            backup.setReadable(true, true);
-            backup.setWritable(true, true);
+            dbFile.setReadable(true, true);
+            dbFile.setWritable(true, true);
             DebugLog.b("DirectoryDbOpenHelper.restoreDb() - use backup: " + rename);
             return true;
         } else {
