@@ -115,22 +115,28 @@ public class DirectoryDbUpdater {
 
         Response response = FirebasePerfOkHttpClient.execute(analyticsHelper.newCall(request));
 
-        String responseLastModified = response.header("Last-Modified", null);
-        DebugLog.b("DirectoryDbUpdater.downloadNewDb() - responseCode: " + response.code() + " (" + responseLastModified + ")");
-        if (response.isSuccessful() && responseLastModified != null) {
-            ScannerTracking.trackCore("updateDB_downloaded", null, null);
-            DebugLog.b("DirectoryDbUpdater.downloadNewDb() - download size: " + response.body().contentLength());
+        try {
+            String responseLastModified = response.header("Last-Modified", null);
+            DebugLog.b("DirectoryDbUpdater.downloadNewDb() - responseCode: " + response.code() + " (" + responseLastModified + ")");
+            if (response.isSuccessful() && responseLastModified != null) {
+                ScannerTracking.trackCore("updateDB_downloaded", null, null);
+                DebugLog.b("DirectoryDbUpdater.downloadNewDb() - download size: " + response.body().contentLength());
 
-            // 1. download to zip file
-            final File zipFile = getZipFile();
-            zipFile.delete();
+                // 1. download to zip file
+                final File zipFile = getZipFile();
+                zipFile.delete();
 
-            final long copyBytes = StreamUtils.copyToFile(response.body().byteStream(), zipFile);
-            result = true;
+                final long copyBytes = StreamUtils.copyToFile(response.body().byteStream(), zipFile);
+                result = true;
 
-            // 2. unzip and open, restore from stream
-            long timestamp = HttpDate.parse(responseLastModified).getTime();
-            replaceDb(timestamp);
+                // 2. unzip and open, restore from stream
+                long timestamp = HttpDate.parse(responseLastModified).getTime();
+                replaceDb(timestamp);
+            }
+        } finally {
+            if (response.body() != null) {
+                response.body().close();
+            }
         }
 
         return result;
