@@ -154,7 +154,7 @@ public class EncryptingClient extends com.avast.android.ffl.a implements Client 
 	private ExpiringProtoPair obtainAuthKey() throws RegistrationException {
 		try {
 			// Check expiration for the stored one
-			long minutes = TimeUnit.SECONDS.convert(Math.max(authKeyStorage.getKeyTimestamp(), 0), TimeUnit.MILLISECONDS) * 60;
+			long minutes = TimeUnit.MINUTES.convert(Math.max(authKeyStorage.getKeyTimestamp(), 0), TimeUnit.MILLISECONDS);
 			boolean expired = minutes < 30;
 
 			if (expired) {
@@ -217,10 +217,13 @@ public class EncryptingClient extends com.avast.android.ffl.a implements Client 
 		}
 
 		AuthProto.KeyEnvelope envelope;
+		InputStream bodyStream = response.getBody().in();
 		try {
-			envelope = AuthProto.KeyEnvelope.parseFrom(response.getBody().in());
+			envelope = AuthProto.KeyEnvelope.parseFrom(bodyStream);
 		} catch (InvalidProtocolBufferException e) {
 			throw new RegistrationException(e);
+		} finally {
+			bodyStream.close();
 		}
 
 		Calendar expDate = Calendar.getInstance();
