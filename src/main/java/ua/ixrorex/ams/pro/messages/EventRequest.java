@@ -300,7 +300,7 @@ public final class EventRequest extends Message<EventRequest, EventRequest.Event
 			if (other == this) {
 				return true;
 			} else {
-				return other instanceof Data;
+				return other instanceof Data && Internal.equals(this.unknownFields(), ((Data) other).unknownFields());
 			}
 		}
 
