@@ -94,7 +94,7 @@ public class EventRouter implements TrackingEventHandler {
 			m = url.indexOf(test.replace(':', '-'));
 		}
 		if (m != -1) {
-			url = url.substring(0, m - 1);
+			url = url.substring(0, Math.max(0, m - 1));
 		}
 		return url;
 	}
