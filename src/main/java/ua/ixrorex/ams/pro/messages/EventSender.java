@@ -307,13 +307,13 @@ public final class EventSender {
             // duplicate.
             if (event.time < dedupState.cutoffTime) {
                 if (-1 != dedupState.lastStaleIndex && -1 != dedupState.eventIndex) {
-                    if (i > dedupState.lastStaleIndex) {
+                    if (i - removed > dedupState.lastStaleIndex) {
                         // The previous oldest sits in an earlier record that is already filtered,
                         // so it is removed there by index.
                         final Record.Builder recordBuilder =
-                                filteredRecords.get(dedupState.lastStaleIndex - removed).newBuilder();
+                                filteredRecords.get(dedupState.lastStaleIndex).newBuilder();
                         recordBuilder.event.remove(dedupState.eventIndex);
-                        filteredRecords.set(dedupState.lastStaleIndex - removed, recordBuilder.build());
+                        filteredRecords.set(dedupState.lastStaleIndex, recordBuilder.build());
                     } else {
                         // The previous oldest is in this record, so it is removed below together
                         // with the other duplicates.
@@ -325,7 +325,7 @@ public final class EventSender {
                 }
 
                 dedupState.cutoffTime = event.time;
-                dedupState.lastStaleIndex = i;
+                dedupState.lastStaleIndex = i - removed;
                 dedupState.eventIndex = j;
             } else {
                 if (duplicates == null) {
@@ -339,6 +339,9 @@ public final class EventSender {
             // something was removed.
             List<Event> newEvents = new ArrayList<>(events);
             if (newEvents.removeAll(duplicates)) {
+                if (dedupState.lastStaleIndex == i - removed) {
+                    dedupState.eventIndex = newEvents.indexOf(events.get(dedupState.eventIndex));
+                }
                 record = record.newBuilder().event(newEvents).build();
             }
         }
