@@ -53,8 +53,8 @@ public class FeedAdLoader {
 			return;
 		}
 
-		// Resolved on every call, and createAdapter reuses this value. Before the first load it is
-		// null.
+		// Resolved on every call, and createAdapter resolves it the same way before building its
+		// callback.
 		currentFeedId = feedConfig.getFeedId(8);
 		if (feedLoaded && !feedLazy.get().needsReload(currentFeedId, null)) {
 			AppLog.ads.debug("Ads: Not necessary to load Ad.");
@@ -99,6 +99,7 @@ public class FeedAdLoader {
 				return null;
 			}
 			Feed feed = feedLazy.get();
+			currentFeedId = feedConfig.getFeedId(8);
 			// Stored before the reload check so that onLoadFinished can hand the adapter to this
 			// callback later.
 			adCallback = new FeedCallback(currentFeedId, listener, this);
