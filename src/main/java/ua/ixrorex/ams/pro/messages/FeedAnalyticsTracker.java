@@ -170,11 +170,9 @@ public class FeedAnalyticsTracker implements FeedEventTracker {
             }
 
             sink.sendEvent(new CardShownMessage("feed_adv", targetGroup, cardAnalyticsId));
-        }
-
-        // Banner cards omit the mediator segment. Tags are appended whether or not ad details
-        // exist.
-        if (event.isBannerCard()) {
+        } else if (event.isBannerCard()) {
+            // Banner cards omit the mediator segment. Tags are appended whether or not ad details
+            // exist.
             cardAnalyticsId = cardDetails != null ? cardDetails.getAnalyticsId() : "";
 
             if (adDetails != null) {
@@ -230,9 +228,7 @@ public class FeedAnalyticsTracker implements FeedEventTracker {
 
             cardAnalyticsId += ":tags=" + (feedInfo != null ? feedInfo.getTags() : "");
             sink.sendEvent(new CardActionMessage("feed_adv", cardAnalyticsId, delayInMillis));
-        }
-
-        if (event.isBannerCard()) {
+        } else if (event.isBannerCard()) {
             String cardAnalyticsId = cardDetails != null ? cardDetails.getAnalyticsId() : "";
 
             if (adDetails != null) {
