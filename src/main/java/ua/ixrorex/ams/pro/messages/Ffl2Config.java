@@ -94,6 +94,16 @@ public class Ffl2Config {
 			return this;
 		}
 
+		public Builder setForbidden(boolean forbidden) {
+			this.forbidden = forbidden;
+			return this;
+		}
+
+		public Builder setReleaseKeyHash(String releaseKeyHash) {
+			this.releaseKeyHash = releaseKeyHash;
+			return this;
+		}
+
 		/**
 		 * Context and app identifier are required. Unless forbidden, a non-empty release key hash
 		 * must come from the builder or the app resources.
