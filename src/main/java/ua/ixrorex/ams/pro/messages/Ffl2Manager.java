@@ -144,12 +144,14 @@ public class Ffl2Manager {
 	}
 
 	public void initFromBackup(Ffl2Config config, Ffl2Backup backUpData) {
+		accountForbidden = config.isForbidden();
 		accountAccessGranted = config.isAccountsAllowed();
 		appIdentifier = config.getAppIdentifier();
 		// Same order as init: storage first, since createService reads it. The backup is applied
 		// only after the API exists.
 		storage = AccountPrefsStorage.getInstance(config.getContext(), config);
 		serviceClient = createService(config);
+		appContext = config.getContext();
 		api = new RetryingClient(serviceClient, storage);
 		storage.restoreBackup(backUpData);
 	}
