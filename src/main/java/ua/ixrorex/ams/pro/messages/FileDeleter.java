@@ -40,20 +40,26 @@ public class FileDeleter {
             }
 
             if (files.length == 0) {
-                deletedEverything &= f.delete();
+                if (!f.delete()) {
+                    deletedEverything = false;
+                    notDeleted.add(f);
+                }
                 walkQ.pop();
             } else {
                 for (File file: files) {
-                    if (file.isFile()) {
-                        // Simply delete file
-                        deletedEverything &= file.delete();
-                    } else if (exclude.contains(file) || notDeleted.contains(file)) {
+                    if (exclude.contains(file) || notDeleted.contains(file)) {
                         // Set this directory as not deletable
                         walkQ.remove(f);
                         // Marking f also stops its ancestors: their next listing finds f in
                         // notDeleted and drops them, keeping the parent chain of excluded
                         // directories.
                         notDeleted.add(f);
+                    } else if (file.isFile()) {
+                        // Simply delete file
+                        if (!file.delete()) {
+                            deletedEverything = false;
+                            notDeleted.add(file);
+                        }
                     } else {
                         walkQ.push(file);
                     }
