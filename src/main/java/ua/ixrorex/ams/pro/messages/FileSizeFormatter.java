@@ -22,7 +22,8 @@ public class FileSizeFormatter {
         String number = formatWithUnit(bytes, maxChars, unit);
 
         // on right-to-left locales a right-to-left mark is put between the number and the unit
-        boolean appendLtr = android.text.TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        boolean appendLtr = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
+                && android.text.TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
         // Below JELLY_BEAN_MR1 only a plain space is used, even for right-to-left locales.
         return number + (appendLtr && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 ? " \u200F" : " ") + unit;
     }
