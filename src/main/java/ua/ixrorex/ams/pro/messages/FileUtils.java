@@ -75,6 +75,9 @@ public final class FileUtils {
             // PrintWriter reports write errors through checkError rather than by throwing.
             writer = new PrintWriter(new OutputStreamWriter(outputStream, charsetName));
             writer.print(string);
+            if (writer.checkError()) {
+                throw new IOException("Failed to write file [" + file.getName() + "]");
+            }
         } finally {
             CloseUtils.closeQuietly(writer);
         }
