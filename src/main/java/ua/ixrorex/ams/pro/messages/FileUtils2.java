@@ -11,7 +11,7 @@ import java.util.Set;
  */
 public class FileUtils2 {
 
-    private static FileFactory factory;
+    private static volatile FileFactory factory;
 
     public static File createFile(File dir, String path) {
         FileFactory fileFactory = getFactory();
