@@ -69,7 +69,7 @@ public class FileVaultKeyStore implements VaultKeyStore {
 			int version = indexStream.readInt();
 			int dataLen = indexStream.readInt();
 			byte[] data = new byte[dataLen];
-			indexStream.read(data);
+			indexStream.readFully(data);
 			indexStream.close();
 			return new KeyFileHeader(version, data);
 		} catch (IOException e) {
