@@ -185,7 +185,7 @@ public final class GoogleDriveConnector extends com.avast.android.lib.cloud.a {
         Drive.Files.Create upload = null;
         try {
             InputStreamContent mediaContent = new InputStreamContent(null, in);
-            mediaContent.setLength(in.available());
+            mediaContent.setLength(inputStream != null ? -1 : localFile.length());
 
             upload = userDrive.files().create(driveFile, mediaContent);
             // Chunks are 512 * 1024 = 524288 bytes. The uploader accepts only multiples of 256
