@@ -113,13 +113,13 @@ public class GradientBackground extends Drawable {
     private void updateShader() {
         Rect bounds = getBounds();
         int[] colors = computeColors();
-        // Runs bottom to top along the left edge: colors[0] sits at the bottom and colors[2] at
-        // the top. The stops are evenly spaced because positions is null.
+        // Runs bottom to top along the left edge, offset by the origin: colors[0] sits at the
+        // bottom and colors[2] at the top. The stops are evenly spaced because positions is null.
         LinearGradient linearGradient = new LinearGradient(
-                bounds.left,
-                bounds.bottom,
-                bounds.left,
-                bounds.top,
+                bounds.left + originX,
+                bounds.bottom + originY,
+                bounds.left + originX,
+                bounds.top + originY,
                 colors, null, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         invalidateSelf();
