@@ -104,6 +104,7 @@ public class ImageViewerPresenter extends ObservableViewModel implements
      */
     public void updatePhotos(ArrayList<VaultItem2> photos) {
         if (adapter != null) {
+            this.photos = photos;
             adapter.setItems(photos);
             adapter.notifyDataSetChanged();
         }
