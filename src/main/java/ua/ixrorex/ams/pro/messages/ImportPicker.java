@@ -80,6 +80,9 @@ public class ImportPicker {
         try {
             // cameraPath is set only when the file was actually created, in app-private storage.
             image = File.createTempFile(imageName, ".jpg", activity.getFilesDir());
+            if (cameraPath != null) {
+                new File(cameraPath).delete();
+            }
             cameraPath = image.getAbsolutePath();
 
         } catch (IOException e) {
@@ -172,11 +175,14 @@ public class ImportPicker {
             List<String> list = new ArrayList<>();
             list.add(cameraPath);
             // Cleared before the callback so a repeated result cannot import the same file twice.
-            // A non-OK result keeps the path.
+            // A non-OK result deletes the file and clears the path.
             cameraPath = null;
             if (callback != null) {
                 callback.onImport(list, "camera_import");
             }
+        } else {
+            new File(cameraPath).delete();
+            cameraPath = null;
         }
 
     }
