@@ -25,6 +25,7 @@ public class InstalledPackageNames extends BroadcastReceiver implements PackageN
      */
     private boolean cacheStale = true;
     private String[] cachedNames;
+    private ItemFilter<PackageInfo> cachedFilter;
     private PackageManager packageManager;
 
     @Inject
@@ -49,7 +50,7 @@ public class InstalledPackageNames extends BroadcastReceiver implements PackageN
      * Gets currently installed package names and caches them unless packages are removed or added.
      */
     private String[] computePackageNames(final ItemFilter<PackageInfo> filter) {
-        if (cacheStale) {
+        if (cacheStale || filter != cachedFilter) {
             // Signatures are requested so the filter can see them in each PackageInfo.
             final List<PackageInfo> packageInfos = packageManager.getInstalledPackages(PackageManager.GET_SIGNATURES);
             final List<String> packageNames = new ArrayList<>();
@@ -61,6 +62,7 @@ public class InstalledPackageNames extends BroadcastReceiver implements PackageN
             }
 
             cachedNames = packageNames.toArray(new String[packageNames.size()]);
+            cachedFilter = filter;
             cacheStale = false;
         }
 
