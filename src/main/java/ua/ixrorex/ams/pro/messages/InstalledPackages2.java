@@ -36,10 +36,11 @@ public class InstalledPackages2 {
         List<PackageInfo> packages = new ArrayList<PackageInfo>();
         BufferedReader bufferedReader = null;
         String line;
+        Process process = null;
         // Any failure, such as a package vanishing between listing and lookup, stops enumeration
         // and returns what was collected so far, possibly an empty list.
         try {
-            Process process = Runtime.getRuntime().exec("pm list packages");
+            process = Runtime.getRuntime().exec("pm list packages");
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"));
 
             // Each line has the form "package:<name>". The text after the first colon is the name,
@@ -58,6 +59,9 @@ public class InstalledPackages2 {
             FeedLog.feedLogger.error(e, "Can't build list of installed applications.");
         } finally {
             CloseUtils.closeQuietly(bufferedReader);
+            if (process != null) {
+                process.destroy();
+            }
         }
         return packages;
     }
