@@ -27,7 +27,7 @@ public class IntentLauncher {
         } catch (ActivityNotFoundException e) {
             // Only market detail links get a web fallback, rewritten to the play.google.com URL
             // with the rest of the query kept. Other URIs without a handler are only logged.
-            if (uri.startsWith("market://details?id=")) {
+            if (trimmedUri.startsWith("market://details?id=")) {
                 String webUri = trimmedUri.replace("market://details?id=",
                         "https://play.google.com/store/apps/details?id=");
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUri));
