@@ -179,9 +179,9 @@ public class ItemRowBinding extends BaseItemRowBinding {
                 UiBindings.loadImage(this.icon, modelPackageName);
 			this.actionButton.setVisibility(modelIsGroupedViewVISIBLEViewGONE);
 			this.titleText.setEnabled(modelIsBlockWifiSet);
-			TextViewUtils.setTextIfChanged(this.titleText, modelSubtitle);
+			TextViewUtils.setTextIfChanged(this.titleText, modelTitle);
 			this.subtitleText.setEnabled(modelIsBlockWifiSet);
-			TextViewUtils.setTextIfChanged(this.subtitleText, modelTitle);
+			TextViewUtils.setTextIfChanged(this.subtitleText, modelSubtitle);
 			// View.setAlpha(float) needs API 11
 			if (getBuildSdkInt() >= 11) {
 					icon.setAlpha(iconAndroidAlpha);
