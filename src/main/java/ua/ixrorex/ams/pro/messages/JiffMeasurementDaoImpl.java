@@ -85,14 +85,14 @@ public class JiffMeasurementDaoImpl implements JiffMeasurementDao {
   }
 
   /**
-   * Runs the insert adapter for the whole list in one transaction. If any row fails, none of the
+   * Runs the update adapter for the whole list in one transaction. If any row fails, none of the
    * batch is kept.
    */
   @Override
   public void update(final List<JiffMeasurement> models) {
     database.beginTransaction();
     try {
-      insertAdapter.insertAll(models);
+      updateAdapter.sizeOf(models);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -100,13 +100,13 @@ public class JiffMeasurementDaoImpl implements JiffMeasurementDao {
   }
 
   /**
-   * Runs the update adapter, which matches rows on _id, for the whole list inside one transaction.
+   * Runs the insert adapter for the whole list inside one transaction.
    */
   @Override
   public void insert(final List<JiffMeasurement> measurements) {
     database.beginTransaction();
     try {
-      updateAdapter.sizeOf(measurements);
+      insertAdapter.insertAll(measurements);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
