@@ -43,7 +43,6 @@ public class LocationsManager {
 		// Without a feature key or container mode, all in-memory locations and the store timestamp
 		// are dropped and no fetch runs.
 		if (TextUtils.isEmpty(featureKey) || cm == null) {
-			callback.onDone();
 			holder = null;
 			cachedLocations = null;
 			optimalLocation = null;
@@ -143,8 +142,8 @@ public class LocationsManager {
 	}
 	
 	/**
-	 * Updates only the first entry, and only when it is the optimal one (id 0). Listeners are
-	 * notified only if its FQDN changed.
+	 * Updates only the first entry, and only when it is the optimal one (id 0); if no location
+	 * matches, the list is rebuilt on next access. Listeners are notified only if its FQDN changed.
 	 */
 	public synchronized void setOptimalLocation(OptimalLocation optimalLocation) {
 		this.optimalLocation = optimalLocation;
@@ -165,7 +164,8 @@ public class LocationsManager {
 				: resolved.getFqdn();
 
 		if (TextUtils.equals(resolvedFqdn, cached.getFqdn())) return;
-		cachedLocations.set(0, resolved);
+		if (resolved == null) cachedLocations = null;
+		else cachedLocations.set(0, resolved);
 
 		SecureLineNotifier.notifyLocationsUpdated(1);
 	}
