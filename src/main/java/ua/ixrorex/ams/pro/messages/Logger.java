@@ -235,11 +235,13 @@ public class Logger {
      * listener is not registered.
      */
     public static void removeLogger(LogListener logger) {
-        final int size = loggers.size();
-        for (int i = 0; i < size; i++) {
-            if (loggers.get(i) == logger) {
-                loggers.remove(i);
-                return;
+        synchronized (loggers) {
+            final int size = loggers.size();
+            for (int i = 0; i < size; i++) {
+                if (loggers.get(i) == logger) {
+                    loggers.remove(i);
+                    return;
+                }
             }
         }
         throw new IllegalArgumentException("Cannot removeLogger tree which was not added: " + logger);
