@@ -7,6 +7,7 @@ import android.net.VpnService;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileDescriptor;
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,9 +57,12 @@ public class ManagementThread extends Thread {
             // only after onReady.
             serverSocket = OpenVpnLauncher.createLocalServerSocket(config.getSocketPath());
 
-            // A return here leaves run() after the finally block, so onTerminated and the final
-            // log line are not reached.
+            // A return here leaves run() after the finally block, so the server socket is closed
+            // and onTerminated and the final log line are called here first.
             if (stopRequested) {
+                serverSocket.close();
+                listener.onTerminated();
+                VpnLog.logManagement("TERMINATED");
                 return;
             }
 
@@ -73,6 +77,7 @@ public class ManagementThread extends Thread {
             InputStream inputStream = clientSocket.getInputStream();
             outputStream = clientSocket.getOutputStream();
             List<String> messages = new ArrayList<>();
+            ByteArrayOutputStream pending = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             while (!stopRequested) {
                 int read = inputStream.read(buffer);
@@ -82,11 +87,22 @@ public class ManagementThread extends Thread {
                     continue;
                 }
                 // Splits on LF or CRLF. A trailing newline gives no empty last element, because
-                // split drops trailing empty strings.
-                Collections.addAll(
-                        messages,
-                        new String(buffer, 0, read, "UTF-8").split("\\r?\\n")
-                );
+                // split drops trailing empty strings. Bytes after the last newline are kept for
+                // the next read.
+                pending.write(buffer, 0, read);
+                byte[] data = pending.toByteArray();
+                int end = data.length;
+                while (end > 0 && data[end - 1] != '\n') {
+                    end--;
+                }
+                pending.reset();
+                pending.write(data, end, data.length - end);
+                if (end > 0) {
+                    Collections.addAll(
+                            messages,
+                            new String(data, 0, end, "UTF-8").split("\\r?\\n")
+                    );
+                }
                 while (messages.size() != 0) {
                     String message = messages.remove(0);
                     handleMessage(message);
@@ -152,7 +168,11 @@ public class ManagementThread extends Thread {
                     serverSocket.close();
                 }
                 LocalSocket tempSocket = new LocalSocket();
-                tempSocket.connect(new LocalSocketAddress(config.getSocketPath(), LocalSocketAddress.Namespace.FILESYSTEM));
+                try {
+                    tempSocket.connect(new LocalSocketAddress(config.getSocketPath(), LocalSocketAddress.Namespace.FILESYSTEM));
+                } finally {
+                    tempSocket.close();
+                }
             } catch (IOException ex) {
             }
         }
@@ -273,6 +293,7 @@ public class ManagementThread extends Thread {
             }
             vpnService.protect(descriptor);
             sendCommand("needok 'PROTECTFD' ok\n");
+            ParcelFileDescriptor.adoptFd(descriptor).close();
         } catch (IOException ex) {
             ex.printStackTrace();
         } catch (NoSuchFieldException ex) {
