@@ -65,8 +65,8 @@ public class MediaStoreHelper {
             } catch (Exception ex) {
                 VaultManager2.getProvider().b(ex.getMessage());
             }
-            imageCursor.close();
         }
+        imageCursor.close();
         return mediaRemoved;
     }
     /**
@@ -89,10 +89,6 @@ public class MediaStoreHelper {
                 long id = cursor.getLong(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
                 uri = MediaStore.Files.getContentUri("external", id);
             }
-
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.MediaColumns.DATA, path);
-            context.getContentResolver().insert(MediaStore.Files.getContentUri("external"), values);
 
         }
         catch (Exception e) {
