@@ -336,9 +336,10 @@ public class MessagingScheduler {
                     }
                 } else {
                     // Nothing is left in the future, so the job is removed.
+                    long previousTime = existingJob.getExtras().getLong("timestamp", existingJob.getScheduledAt() + existingJob.getStartMs());
                     JobManager.instance().cancel(existingJob.getJobId());
                     CampaignsLogger.log.debug("Messaging with id: " + messagingData.getMessagingId() + " in the past. No retry. Canceling.");
-                    return ScheduleResult.create(false, true, "Time is in the past", 0, timeAtMs, messagingData, false);
+                    return ScheduleResult.create(false, true, "Time is in the past", 0, previousTime, messagingData, false);
                 }
             }
         }
