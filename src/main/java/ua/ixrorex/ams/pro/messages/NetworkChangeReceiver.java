@@ -40,7 +40,7 @@ class NetworkChangeReceiver extends BroadcastReceiver {
     private boolean registered;
 
     /**
-     * The network info captured at registration.
+     * The network info last seen, first captured at registration.
      */
     private volatile NetworkInfo lastNetworkInfo;
 
@@ -67,7 +67,7 @@ class NetworkChangeReceiver extends BroadcastReceiver {
         IntentFilter filter = new IntentFilter(ACTION_CONNECTIVITY_CHANGED);
         context.registerReceiver(this, filter);
 
-        // Only set here, so every change is measured against the network state at registration.
+        // Set here as the baseline; later changes are measured against the last seen network state.
         lastNetworkInfo = getActiveNetworkInfo2();
         registered = true;
     }
@@ -97,7 +97,7 @@ class NetworkChangeReceiver extends BroadcastReceiver {
         }
 
         if (ACTION_CONNECTIVITY_CHANGED.equals(action)) {
-            // The listener fires only if state or type differs from the registration baseline.
+            // The listener fires only if state or type differs from the last seen network.
             if (isNetworkChanged()) {
                 listener.onNetworkChanged();
             }
@@ -120,6 +120,7 @@ class NetworkChangeReceiver extends BroadcastReceiver {
     private boolean isNetworkChanged() {
         NetworkInfo current = getActiveNetworkInfo2();
         boolean networkChanged = !isSameNetwork(lastNetworkInfo, current);
+        lastNetworkInfo = current;
         return networkChanged;
     }
 
