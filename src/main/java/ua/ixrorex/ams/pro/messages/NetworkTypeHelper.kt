@@ -13,9 +13,9 @@ object NetworkTypeHelper {
             val networkInfo = connectivityManager.activeNetworkInfo
             val type = networkInfo?.type
             when {
-                type == ConnectivityManager.TYPE_WIFI -> networkInfo.typeName ?: ""
+                type == ConnectivityManager.TYPE_WIFI -> networkInfo?.typeName ?: ""
                 // Mobile reports the subtype name, such as "LTE", instead of the type name.
-                type == ConnectivityManager.TYPE_MOBILE -> networkInfo.subtypeName ?: ""
+                type == ConnectivityManager.TYPE_MOBILE -> networkInfo?.subtypeName ?: ""
                 else -> ""
             }
         }.orEmpty()
