@@ -251,6 +251,8 @@ public final class NetworkUtils2 {
                 return true;
             case TelephonyManager.NETWORK_TYPE_IWLAN:
                 return true;
+            case TelephonyManager.NETWORK_TYPE_NR:
+                return true;
             case TelephonyManager.NETWORK_TYPE_UNKNOWN:
             default:
                 return false;
