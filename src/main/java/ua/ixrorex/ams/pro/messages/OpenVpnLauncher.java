@@ -113,8 +113,17 @@ public class OpenVpnLauncher {
         LocalSocket socket = new LocalSocket();
         // Binds to a filesystem path, not the abstract namespace. The bound descriptor is then
         // wrapped so callers can accept connections on it.
-        socket.bind(new LocalSocketAddress(path, LocalSocketAddress.Namespace.FILESYSTEM));
-        return new LocalServerSocket(socket.getFileDescriptor());
+        try {
+            socket.bind(new LocalSocketAddress(path, LocalSocketAddress.Namespace.FILESYSTEM));
+            return new LocalServerSocket(socket.getFileDescriptor());
+        } catch (IOException e) {
+            try {
+                socket.close();
+            } catch (IOException closeError) {
+                e.addSuppressed(closeError);
+            }
+            throw e;
+        }
     }
 
 }
