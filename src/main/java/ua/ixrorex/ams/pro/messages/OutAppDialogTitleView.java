@@ -35,6 +35,9 @@ public class OutAppDialogTitleView extends RelativeLayout {
     public OutAppDialogTitleView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews(context);
+        if (getBackground() != null) {
+            applyTheme();
+        }
     }
 
     private void initViews(Context context) {
@@ -73,6 +76,9 @@ public class OutAppDialogTitleView extends RelativeLayout {
      * Always applies the white logo and the dark icon tint, whatever the new background is.
      */
     private void applyTheme() {
+        if (appLogo == null) {
+            return;
+        }
         appLogo.setImageResource(R.drawable.ui_img_dialog_app_logo_white);
         ImageViewCompat.setImageTintList(settingsButton,
                 ResourceColors2.getColorStateList(getResources(),
