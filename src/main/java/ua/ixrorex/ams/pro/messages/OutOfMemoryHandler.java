@@ -1,6 +1,5 @@
 package ua.ixrorex.ams.pro.messages;
 
-import android.annotation.SuppressLint;
 import android.app.Application;
 import android.content.Context;
 import android.os.Debug;
@@ -69,7 +68,6 @@ public class OutOfMemoryHandler implements Thread.UncaughtExceptionHandler {
         this.forceDumpPath = forceDumpPath;
     }
 
-    @SuppressLint("SetWorldReadable")
     @Override
     public void uncaughtException(final Thread thread, final Throwable ex) {
         // alwaysDump is tested first, so the marker files are only checked when it is false.
@@ -86,7 +84,7 @@ public class OutOfMemoryHandler implements Thread.UncaughtExceptionHandler {
             File dumpFile = new File(context.getCacheDir(), fileName);
             try {
                 Debug.dumpHprofData(dumpFile.getAbsolutePath());
-                dumpFile.setReadable(true, false);
+                dumpFile.setReadable(true, true);
                 FeatureNames.common.debug("OutOfMemoryErrorHandler: heap dumped to %s",
                         dumpFile.getAbsolutePath());
             } catch (Throwable heapDumpFailure) {
