@@ -17,7 +17,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     public void activateFirstPage() {
-        activatePage(0);
+        onPageSelected(0);
     }
 
     @Override
