@@ -185,6 +185,7 @@ public class PartnerIdProvider2 {
                 return true;
             } else {
                 PartnerLog.LOG.verbose("Found non matching OEM partnerId: " + partnerId);
+                partnerId = null;
             }
         } else if ("broken_partner_id".equals(partnerId)) {
             PartnerLog.LOG.verbose("Found broken OEM partnerId:" + partnerId);
