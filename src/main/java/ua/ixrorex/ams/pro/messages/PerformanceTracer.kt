@@ -19,6 +19,7 @@ object PerformanceTracer {
     @JvmStatic
     fun stopTrace(name: String) {
         getTrace(name).stop()
+        traces.remove(name)
     }
 
     @JvmStatic
@@ -33,8 +34,8 @@ object PerformanceTracer {
     }
 
     /**
-     * Caches one Trace per name, so start and stop act on the same instance; entries are never
-     * removed.
+     * Caches one Trace per name, so start and stop act on the same instance; an entry is
+     * removed once its trace is stopped.
      */
     private fun getTrace(name: String): Trace =
         traces[name] ?: FirebasePerformance.getInstance().newTrace(name).also { traces[name] = it }
