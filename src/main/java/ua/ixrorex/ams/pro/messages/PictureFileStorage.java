@@ -99,6 +99,7 @@ public class PictureFileStorage implements VaultFileHandler {
 			sourceInput.close();
 		} catch (FileNotFoundException e) {
 			VaultManager2.getProvider().logError(e.getMessage());
+			throw e;
 		}
 
 		File destFile = new File(destDirPic, bxt1.vaultFileName);
@@ -111,6 +112,7 @@ public class PictureFileStorage implements VaultFileHandler {
 		File sourceFileTmp = new File(atomicFile.getBaseFile().getAbsolutePath() + ".compressed");
 		FileOutputStream out = new FileOutputStream(sourceFileTmp);
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
 		encryptFile(sourceFileTmp, atomicFile);
 		sourceFileTmp.delete();
 		bitmap.recycle();
@@ -177,6 +179,7 @@ public class PictureFileStorage implements VaultFileHandler {
 
 		FileOutputStream out = new FileOutputStream(sourceFileTmp);
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+		out.close();
 
 		encryptFile(sourceFileTmp, atomicFile);
 		sourceFileTmp.delete();
@@ -205,23 +208,37 @@ public class PictureFileStorage implements VaultFileHandler {
 	private void encryptFile(File sourceFile, AtomicFile atomicFile) throws GeneralSecurityException, IOException {
 		File encryptedFile = new File(atomicFile.getBaseFile().getAbsolutePath() + ".tmp.enc");
 		FileOutputStream outputStream = null;
+		FileInputStream in = null;
+		FileOutputStream out = null;
 		try {
-			FileInputStream in = new FileInputStream(sourceFile);
+			in = new FileInputStream(sourceFile);
 			outputStream = atomicFile.startWrite();
-			FileOutputStream out = new FileOutputStream(encryptedFile);
+			out = new FileOutputStream(encryptedFile);
 			byte[] dataKey = cipherHelper.generateKey();
 			encryptStream(out, in, dataKey);
 			VaultManager2.getProvider().log("PictureFileStorage", "total read file = " + encryptedFile.getAbsolutePath() + " size = " + encryptedFile.length() + " int size = " + (int) encryptedFile.length());
-			writeEncryptedPayload(atomicFile, outputStream, encryptedFile, dataKey, new FileInputStream(encryptedFile));
+			FileInputStream encryptedIn = new FileInputStream(encryptedFile);
+			try {
+				writeEncryptedPayload(atomicFile, outputStream, encryptedFile, dataKey, encryptedIn);
+			} finally {
+				encryptedIn.close();
+			}
 			outputStream.close();
 			out.close();
 			in.close();
 		} catch (GeneralSecurityException e) {
+			atomicFile.failWrite(outputStream);
 			throw new GeneralSecurityException("write thumbnail to file failed", e);
 		} catch (IOException e) {
 			atomicFile.failWrite(outputStream);
 			throw new IOException("write thumbnail to file failed", e);
 		} finally {
+			if (in != null) {
+				in.close();
+			}
+			if (out != null) {
+				out.close();
+			}
 			if (encryptedFile.exists()) {
 				boolean deleteRet = encryptedFile.delete();
 				VaultManager2.getProvider().log("PictureFileStorage", "deleted " + encryptedFile + " with success = " + deleteRet);
