@@ -22,11 +22,11 @@ public class PurchaseOkEvent extends AnalyticsEvent2 implements FullActionProvid
 		productItem.setId(event.getSku());
 		productItem.setAffiliation(EventRouter.trimDomain(event.getSku()));
 		if (event.getVisibleOffersSkuList() != null) {
-			// The position is the zero-based index of the SKU among the visible offers, and stays
-			// unset when the SKU is not listed. Impression events number from 1 instead.
+			// The position is the one-based index of the SKU among the visible offers, and stays
+			// unset when the SKU is not listed. Impression events number from 1 as well.
 			int idx = event.getVisibleOffersSkuList().indexOf(event.getSku());
 			if (idx != -1) {
-				productItem.setPosition(idx);
+				productItem.setPosition(idx + 1);
 			}
 		}
 		productItem.setQuantity(1);
