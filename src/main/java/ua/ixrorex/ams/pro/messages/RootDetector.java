@@ -8,8 +8,11 @@ import android.text.TextUtils;
 
 import java.io.File;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Heuristic root checks run in a fixed order. The first one that hits decides the result and
@@ -163,12 +166,18 @@ public final class RootDetector {
      * the command cannot be run.
      */
     private static int runCommandExitCode(final String command) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(new Callable<Integer>() {
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
+        final AtomicReference<Process> started = new AtomicReference<Process>();
+        Future<Integer> future = executor.submit(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 Process process = null;
                 try {
                     process = Runtime.getRuntime().exec(command);
+                    started.set(process);
+                    if (Thread.currentThread().isInterrupted()) {
+                        return -1;
+                    }
                     String shellResult = StreamUtils.streamToString(process.getInputStream());
                     LogHolder.log.log("Shell cmd: %s, output: %s", command, shellResult);
                     int resultExitCode = process.waitFor();
@@ -182,7 +191,17 @@ public final class RootDetector {
                     }
                 }
             }
-        }).get(100, TimeUnit.MILLISECONDS);
+        });
+        try {
+            return future.get(100, TimeUnit.MILLISECONDS);
+        } finally {
+            future.cancel(true);
+            executor.shutdownNow();
+            Process process = started.get();
+            if (process != null) {
+                process.destroy();
+            }
+        }
     }
 
     /**
