@@ -13,6 +13,10 @@ public class ScannerTracking {
      */
     private static AnalyticsTracker2 tracker;
 
+    public static void setTracker(AnalyticsTracker2 tracker) {
+        ScannerTracking.tracker = tracker;
+    }
+
     public static void trackEvent(AnalyticsEvent2 event) {
         if(tracker != null) {
             tracker.sendEvent(event);
