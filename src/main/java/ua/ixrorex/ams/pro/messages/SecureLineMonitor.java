@@ -75,13 +75,18 @@ public class SecureLineMonitor implements SecureLineConnection.ConnectionListene
     }
 
     private synchronized void scheduleBind() {
-        // Binding always happens on the main looper; runOnMain runs it inline when already there.
-        runOnMain(this::bind);
+        // Binding always happens on the main looper, posted even from there, so that bind() never
+        // takes the listener lock while a caller holds this.
+        handler.post(this::bind);
     }
 
     private void bind() {
+        boolean idle;
+        synchronized (listeners) {
+            idle = listeners.isEmpty();
+        }
         synchronized (this) {
-            if (!bound) {
+            if (!bound && (!idle || pendingConnect)) {
                 // Without the app, report status 3 and listen on the bus for its installation to
                 // retry.
                 if (PackageUtils.isPackageInstalled(context, "com.avast.android.vpn")) {
@@ -162,14 +167,18 @@ public class SecureLineMonitor implements SecureLineConnection.ConnectionListene
 
     @Override
     public void onStatusChanged(int status) {
+        boolean connected = false;
         synchronized (this) {
             // The first status reply after connect() sends the silent connect, then unbinds if no
             // listener remains.
             if (pendingConnect) {
                 pendingConnect = false;
                 sendSilentConnect();
-                unbindIfIdle();
+                connected = true;
             }
+        }
+        if (connected) {
+            unbindIfIdle();
         }
 
         postStatus(status);
