@@ -100,13 +100,13 @@ public abstract class SelectableAdapter<VH extends BindingViewHolder, I extends 
 
     /**
      * The index is looked up again on each pass because every removal shifts later positions.
-     * indexOf uses equals, so the first equal item is the one removed.
+     * The index is found by identity, so the selected instance itself is the one removed.
      */
     public void removeSelectedItems() {
         List<I> selectedItems = getSelectedItems();
         for (int i = 0, size = selectedItems.size(); i < size; i++) {
             Selectable item = selectedItems.get(i);
-            int index = items.indexOf(item);
+            int index = indexOfSame(item);
             items.remove(index);
             notifyItemRemoved(index);
         }
@@ -129,6 +129,15 @@ public abstract class SelectableAdapter<VH extends BindingViewHolder, I extends 
 
     public int getSelectedCount() {
         return getSelectedItems().size();
+    }
+
+    private int indexOfSame(Selectable item) {
+        for (int i = 0, size = items.size(); i < size; i++) {
+            if (items.get(i) == item) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void setAllSelected(boolean isChecked) {
