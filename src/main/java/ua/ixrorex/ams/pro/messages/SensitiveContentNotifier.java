@@ -63,13 +63,15 @@ public class SensitiveContentNotifier {
     }
 
     /**
-     * Any change that leaves a connection or an available network schedules the notification
-     * directly. None of the category, interval, count or setting checks of onSensitiveContent run
-     * on this path.
+     * Any change that leaves a connection or an available network schedules the notification,
+     * but only if the interval, count and setting checks of onSensitiveContent also pass.
      */
     @Subscribe
     public void onConnectivityChanged(NetworkStateSnapshot snapshot) {
-        if (NetworkState.isMobileConnected(context, false) || NetworkState.isWifiConnected(context)) {
+        if ((NetworkState.isMobileConnected(context, false) || NetworkState.isWifiConnected(context))
+                && canShowNotification()
+                && appComponent.getFilters().getSensitiveContentNotificationCount() < 5
+                && appComponent.getFilters().isSensitiveContentNotificationEnabled()) {
             scheduleNotification();
         }
     }
