@@ -54,6 +54,7 @@ public class ShepherdRequestBuilder {
     private final long daysSinceInstall;
     private final String appPackage;
     private Set<String> extraTags;
+    private final Bundle paramsBundle;
 
     public ShepherdRequestBuilder(Context context, Set<String> tags) {
         this.appContext = context.getApplicationContext();
@@ -68,6 +69,11 @@ public class ShepherdRequestBuilder {
                 bundle = d.e().get(source);
             }
         }
+
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        paramsBundle = bundle;
 
         if (bundle.isEmpty()) {
             com.avast.android.shepherd2.Shepherd2Log.log.warn("Shepherd2 params bundle is empty.");
@@ -269,7 +275,9 @@ public class ShepherdRequestBuilder {
             builder.setSimOperatorName(ByteString.copyFromUtf8(telephonyManager.getSimOperatorName()));
         }
 
-        builder.setProfileId((ByteString.copyFromUtf8(profileId)));
+        if (profileId != null) {
+            builder.setProfileId((ByteString.copyFromUtf8(profileId)));
+        }
 
         // One value fills both the installationGuid and the guid field.
         if (!TextUtils.isEmpty(installationGuid)) {
@@ -346,8 +354,8 @@ public class ShepherdRequestBuilder {
      * is left unset.
      */
     private void addVpsVersion(ShepherdProtos.ClientParameters.Builder builder) {
-        if (d.d().containsKey("intent.extra.ams.VPS_VERSION")) {
-            String vpsVersion = d.d().getString("intent.extra.ams.VPS_VERSION");
+        if (paramsBundle.containsKey("intent.extra.ams.VPS_VERSION")) {
+            String vpsVersion = paramsBundle.getString("intent.extra.ams.VPS_VERSION");
             if (vpsVersion != null) {
                 builder.setVpsVersion(ByteString.copyFromUtf8(vpsVersion));
             } else {
