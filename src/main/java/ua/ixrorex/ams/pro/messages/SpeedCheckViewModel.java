@@ -296,7 +296,7 @@ public final class SpeedCheckViewModel extends android.databinding.BaseObservabl
     }
 
     private int toRoundedInt(float a) {
-        return (int) Math.ceil(a + 0.5f);
+        return Math.round(a);
     }
 
     public int getUploadSpeedRounded() {
