@@ -55,8 +55,8 @@ public class StackedIconsDrawable extends Drawable {
         // Scale is the bounds width over the default width: 540 px bounds over a 360 px default
         // gives 1.5.
         scale = (float) bounds.width() / defWidth;
-        width = (int) (width * scale);
-        height = (int) (height * scale);
+        width = (int) (defWidth * scale);
+        height = (int) (resources.getDimensionPixelSize(R.dimen.feed_poster_height) * scale);
 
         for (BaseIconDrawable icon : icons) {
             icon.setScale(scale);
