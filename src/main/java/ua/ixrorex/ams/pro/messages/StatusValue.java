@@ -42,7 +42,7 @@ public final class StatusValue extends Message<StatusValue, StatusValue.StatusVa
    @Override
    public boolean equals(Object other) {
       if (!(other instanceof StatusValue)) return false;
-      return true;
+      return Internal.equals(unknownFields(), ((StatusValue) other).unknownFields());
    }
 
    @Override
