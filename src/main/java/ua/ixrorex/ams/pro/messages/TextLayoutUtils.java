@@ -34,7 +34,8 @@ public class TextLayoutUtils {
             TextView measurer = new TextView(context);
             measurer.setTextSize(unit, size);
             bounds = new Rect();
-            measurer.getPaint().getTextBounds(isAllCaps ? text.toUpperCase(Locale.getDefault()) : text, 0, text.length(), bounds);
+            String measured = isAllCaps ? text.toUpperCase(Locale.getDefault()) : text;
+            measurer.getPaint().getTextBounds(measured, 0, measured.length(), bounds);
         }
 
         return bounds;
