@@ -419,7 +419,7 @@ public class VaultPhotosPresenter extends ObservableViewModel implements Selecti
 
     private ArrayList<VaultItem2> getAllSnapshot() {
         ArrayList<VaultItem2> selection = new ArrayList<>();
-        List<VaultItemWrapper> items = adapter.getSelectedItems();
+        List<VaultItemWrapper> items = adapter.getItems();
         int size = items.size();
         for (int i = 0; i < size; i++) {
             VaultItemWrapper item = items.get(i);
