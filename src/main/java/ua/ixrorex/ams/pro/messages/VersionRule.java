@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.util.Iterator;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 /**
  * A "+" or "-" rule whose body is compiled as a regex and matched against a dotted version string.
@@ -70,7 +71,13 @@ public final class VersionRule {
             return null;
         }
 
-        Pattern pattern = Pattern.compile(rawRegex);
+        Pattern pattern;
+        try {
+            pattern = Pattern.compile(rawRegex);
+        } catch (PatternSyntaxException e) {
+            Logs.burgerLog.warn("Invalid rule was ignored, rule: " + raw);
+            return null;
+        }
         return new VersionRule(sign, pattern);
     }
 }
