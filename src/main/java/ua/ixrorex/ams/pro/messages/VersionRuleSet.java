@@ -66,7 +66,6 @@ public final class VersionRuleSet implements VersionFilter {
         try {
             // Raw strings are kept for the next comparison. Invalid entries are dropped, so a list
             // with no valid rules leaves none.
-            this.rawRules = rules;
             List<VersionRule> parsedRules = new ArrayList<>();
             if (!rules.isEmpty()) {
                 for (String rule : rules) {
@@ -77,6 +76,7 @@ public final class VersionRuleSet implements VersionFilter {
                 }
             }
             this.rules = parsedRules;
+            this.rawRules = rules;
         } finally {
             writeLock.unlock();
         }
@@ -84,7 +84,7 @@ public final class VersionRuleSet implements VersionFilter {
 
 
     /**
-     * Compares as unordered collections: same size and every old entry present. For example,
+     * Compares as unordered collections: same size and every entry present in the other. For example,
      * ["-1", "-2"] and ["-2", "-1"] count as unchanged.
      */
     private static boolean rulesChanged(List<String> newRules, List<String> oldRules) {
@@ -93,6 +93,11 @@ public final class VersionRuleSet implements VersionFilter {
         }
         for (String s : oldRules) {
             if (!newRules.contains(s)) {
+                return true;
+            }
+        }
+        for (String s : newRules) {
+            if (!oldRules.contains(s)) {
                 return true;
             }
         }
