@@ -78,8 +78,8 @@ public class VpnConfigWriter {
     }
 
     private static boolean isSingleLine(String value) {
-        // A null value counts as single-line.
-        return value == null || (value.indexOf('\n') < 0 && value.indexOf('\r') < 0);
+        // A null value is rejected, since it cannot be placed into the template.
+        return value != null && value.indexOf('\n') < 0 && value.indexOf('\r') < 0;
     }
 
     public static boolean writeConfig(AssetManager assets, Intent intent, String socket, String filename) {
