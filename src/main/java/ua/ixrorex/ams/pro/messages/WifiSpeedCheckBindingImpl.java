@@ -412,7 +412,11 @@ public class WifiSpeedCheckBindingImpl extends WifiSpeedCheckBinding {
         }
         if ((dirtyFlags & 0x40081L) != 0L) {
 
-            this.title.setText(titleRes);
+            if (titleRes != 0) {
+                this.title.setText(titleRes);
+            } else {
+                this.title.setText(null);
+            }
         }
         if ((dirtyFlags & 0x40201L) != 0L) {
 
