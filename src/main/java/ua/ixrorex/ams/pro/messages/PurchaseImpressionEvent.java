@@ -18,8 +18,7 @@ public class PurchaseImpressionEvent extends AnalyticsEvent2 implements ProductL
 		productItems = new ArrayList<>();
 		final List<String> orderedList = event.getVisibleOffersSkuList();
 		if (orderedList != null) {
-			// Positions start at 1 here, unlike the zero-based index used by the upgrade and ok
-			// events.
+			// Positions start at 1 here, as in the upgrade and ok events.
 			int index = 1;
 			for (final String sku : orderedList) {
 				DialogIcon product = new DialogIcon();

@@ -16,11 +16,11 @@ public class PurchaseUpgradeEvent extends AnalyticsEvent2 implements ActionsProv
 		productItem.setId(event.getSku());
 		productItem.setAffiliation(EventRouter.trimDomain(event.getSku()));
 		if (event.getVisibleOffersSkuList() != null) {
-			// The position is the zero-based index in the visible offers, left unset when the SKU
+			// The position is the one-based index in the visible offers, left unset when the SKU
 			// is not listed.
 			int idx = event.getVisibleOffersSkuList().indexOf(event.getSku());
 			if (idx != -1) {
-				productItem.setPosition(idx);
+				productItem.setPosition(idx + 1);
 			}
 		}
 
