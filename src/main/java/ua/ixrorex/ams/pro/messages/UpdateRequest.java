@@ -267,8 +267,7 @@ public final class UpdateRequest extends Message<UpdateRequest, UpdateRequest.Up
 
             @Override
             public boolean equals(Object other) {
-                // Any two Key instances compare equal, whatever their unknown fields.
-                return other instanceof Key;
+                return other instanceof Key && Internal.equals(unknownFields(), ((Key) other).unknownFields());
             }
 
             @Override
