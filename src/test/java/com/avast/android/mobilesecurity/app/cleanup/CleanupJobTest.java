@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import ua.ixrorex.ams.pro.R;
+import ua.ixrorex.ams.pro.messages.CacheDirectory;
+import ua.ixrorex.ams.pro.messages.DirectoryDb;
 import ua.ixrorex.ams.pro.messages.DirectoryDbOpenHelper;
 
 /**
@@ -124,5 +126,27 @@ public class CleanupJobTest {
         Intent popup = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CleanupFinishedDialogActivity.class.getName(), popup.getComponent().getClassName());
         assertEquals(0L, popup.getLongExtra("extra_cleanable_junk_size", -1));
+    }
+
+    @Test
+    public void rescanCountsEachFileOnce() throws Exception {
+        // The scanner hands the registry its context before any item is made.
+        eu.inmite.android.fw.a.a(AppStarter.createApplication());
+        File file = write("Download/twice/a.bin", 100);
+        CacheDirectory dir = new CacheDirectory(file.getParent());
+        // A known child that is missing on disk leaves the dir partly scanned.
+        dir.createChild("gone");
+        dir.scanFiles();
+        dir.scanFiles();
+        assertEquals(100, dir.getSize());
+    }
+
+    @Test
+    public void folderDbUpdateAppliesBeforeTheFirstQuery() throws Exception {
+        Context c = AppStarter.createApplication();
+        DirectoryDb db = new DirectoryDb(c);
+        db.restoreFromStream(c.getAssets().open("directory.db"), 1600000000000L);
+        assertTrue(db.getNumberOfRecords() >= 0);
+        assertEquals(1600000000000L, db.getDbTimestamp());
     }
 }
