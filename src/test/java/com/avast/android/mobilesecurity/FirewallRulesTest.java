@@ -10,8 +10,11 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.avast.android.mobilesecurity.app.firewall.FirewallActivity;
 import com.avast.android.mobilesecurity.firewall.db.dao.FirewallRuleDao;
@@ -57,7 +60,12 @@ public class FirewallRulesTest {
         }
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(list.getChildCount() - 1).performClick();
+        View row = list.getChildAt(list.getChildCount() - 1);
+        // The row shows its rule under the app's name.
+        LinearLayout texts = row.findViewById(R.id.titleSubtitleContainter);
+        assertEquals(context.getString(R.string.firewall_rule_item_menu_unblock_all),
+                ((TextView) texts.getChildAt(1)).getText().toString());
+        row.performClick();
         // Its menu's first choice: block all.
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView choices = (ListView) menu.getContentView();
