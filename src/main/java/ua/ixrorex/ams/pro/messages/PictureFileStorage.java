@@ -287,7 +287,7 @@ public class PictureFileStorage implements VaultFileHandler {
 		DataInputStream dataInputStream = new DataInputStream(source);
 		int keyLen = dataInputStream.readInt();
 		byte[] key = new byte[keyLen];
-		dataInputStream.read(key);
+		dataInputStream.readFully(key);
 		// skip the stored payload length
 		dataInputStream.readInt();
         byte[] buffer = new byte[1024];
@@ -311,10 +311,10 @@ public class PictureFileStorage implements VaultFileHandler {
 		DataInputStream dataInputStream = new DataInputStream(source);
 		int keyLen = dataInputStream.readInt();
 		byte[] key = new byte[keyLen];
-		dataInputStream.read(key);
+		dataInputStream.readFully(key);
 		int dataLen = dataInputStream.readInt();
 		byte[] data = new byte[dataLen];
-		dataInputStream.read(data);
+		dataInputStream.readFully(data);
 		dataInputStream.close();
 		return cipherHelper.decrypt(data, keyStore.getKey(), key);
 	}
