@@ -99,4 +99,51 @@ public class VaultStorageTest {
         assertEquals(0, wrong.getItems().size());
         assertArrayEquals(kept, Files.readAllBytes(stored.toPath()));
     }
+
+    @Test
+    public void thumbnailOfAPictureWhoseStoredFileIsGoneFailsToLoad() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        VaultManager2.initialize(VaultManager2.newBuilder()
+                .setContext(context)
+                .setAppId("vault_test")
+                .setBaseUrl("picture"));
+        File original = new File(Environment.getExternalStorageDirectory(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(original)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        VaultManager3 vault = (VaultManager3) new DefaultVaultFactory().openVault(context, "1234");
+        final CountDownLatch added = new CountDownLatch(1);
+        vault.addFiles(Collections.singletonList(original), new UploadCallback2() {
+            @Override
+            public void onStart() {
+                added.countDown();
+            }
+
+            @Override
+            public void onProgress(int total, int current, VaultItem2 item) {
+            }
+
+            @Override
+            public void onFileDone(VaultManager3.ErrorCode errorCode, File failedFile) {
+            }
+        });
+        assertTrue(added.await(30, TimeUnit.SECONDS));
+        VaultItem2 item = vault.getItems().get(0);
+        assertTrue(new File(VaultStorageImpl.picturesDir, item.vaultFileName).delete());
+        assertTrue(new File(VaultStorageImpl.thumbnailDir, item.vaultFileName).delete());
+
+        // The thumbnail is rebuilt from the stored picture; without it the load reports a failure.
+        final CountDownLatch failed = new CountDownLatch(1);
+        vault.loadThumbnail(item, new ThumbnailCallback() {
+            @Override
+            public void onLoaded(VaultItem2 loaded, Bitmap thumbnail, boolean isThumbnail) {
+            }
+
+            @Override
+            public void onLoadFailed(VaultItem2 loaded) {
+                failed.countDown();
+            }
+        });
+        assertTrue(failed.await(30, TimeUnit.SECONDS));
+    }
 }
