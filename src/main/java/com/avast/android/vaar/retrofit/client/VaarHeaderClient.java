@@ -100,7 +100,7 @@ public class VaarHeaderClient implements Client {
             Header header = headers.get(i);
             String name = header.getName();
             String value = header.getValue();
-            if (name.startsWith("Vaar-Header-")) {
+            if (name.regionMatches(true, 0, "Vaar-Header-", 0, "Vaar-Header-".length())) {
                 // Only one prefix is stripped, so "Vaar-Header-Vaar-Header-X" becomes
                 // "Vaar-Header-X".
                 result.add(new Header(name.substring("Vaar-Header-".length()), value));
