@@ -33,4 +33,13 @@ public class VersionRuleSetTest {
         set.setRules(Collections.singletonList("+5"));
         assertFalse(set.matches(Collections.singletonList(5)));
     }
+
+    @Test
+    public void starFirstRuleIsDroppedAndAChangedListApplies() {
+        VersionRuleSet set = new VersionRuleSet(Arrays.asList("-*", "-1"));
+        assertTrue(set.matches(Collections.singletonList(1)));
+        set.setRules(Arrays.asList("-1", "-1"));
+        set.setRules(Arrays.asList("-1", "-2"));
+        assertTrue(set.matches(Collections.singletonList(2)));
+    }
 }
