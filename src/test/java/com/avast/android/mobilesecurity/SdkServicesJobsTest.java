@@ -63,6 +63,7 @@ import java.util.concurrent.TimeUnit;
 
 import ua.ixrorex.ams.pro.R;
 import ua.ixrorex.ams.pro.messages.SharedRecordStorage;
+import ua.ixrorex.ams.pro.messages.ShepherdPreferences;
 
 /**
  * The jobs of the app's SDK services, each from its entry point once the app has started as the
@@ -141,6 +142,9 @@ public class SdkServicesJobsTest {
             Thread.sleep(100);
         }
         assertEquals(60000, d.c().a("Burger", "SendingInterval", 0));
+        // the answer names no TTL: the next update is due in the default 8 hours
+        assertTrue(ShepherdPreferences.getInstance(c).getNextUpdateTime()
+                <= System.currentTimeMillis() + TimeUnit.HOURS.toMillis(8));
     }
 
     /**
