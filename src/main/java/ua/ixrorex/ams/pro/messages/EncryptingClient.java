@@ -74,7 +74,8 @@ public class EncryptingClient extends com.avast.android.ffl.a implements Client 
 
 			byte[] payload;
 			if (body != null) {
-				ByteArrayOutputStream bodyStream = new ByteArrayOutputStream((int) body.length());
+				ByteArrayOutputStream bodyStream = body.length() >= 0
+						? new ByteArrayOutputStream((int) body.length()) : new ByteArrayOutputStream();
 				body.writeTo(bodyStream);
 				payload = bodyStream.toByteArray();
 			} else {
