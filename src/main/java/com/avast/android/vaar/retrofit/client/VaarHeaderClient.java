@@ -41,8 +41,10 @@ public class VaarHeaderClient implements Client {
         // "Vaar-Status" or "Vaar-Header-Vaar-Status".
         response = unwrapResponse(response);
         if (response.getStatus() != 200) {
-            VaarLog.LOG.debug("Received HTTP status [%d] with mime-type [%s] and content length: %d",
-                    response.getStatus(), response.getBody().mimeType(), response.getBody().length());
+            if (response.getBody() != null) {
+                VaarLog.LOG.debug("Received HTTP status [%d] with mime-type [%s] and content length: %d",
+                        response.getStatus(), response.getBody().mimeType(), response.getBody().length());
+            }
             return response;
         }
         Header vaarStatusHeader = HeaderUtils.findHeader(response, "Vaar-Status");
@@ -98,7 +100,7 @@ public class VaarHeaderClient implements Client {
             Header header = headers.get(i);
             String name = header.getName();
             String value = header.getValue();
-            if (name.startsWith("Vaar-Header-")) {
+            if (name.regionMatches(true, 0, "Vaar-Header-", 0, "Vaar-Header-".length())) {
                 // Only one prefix is stripped, so "Vaar-Header-Vaar-Header-X" becomes
                 // "Vaar-Header-X".
                 result.add(new Header(name.substring("Vaar-Header-".length()), value));
