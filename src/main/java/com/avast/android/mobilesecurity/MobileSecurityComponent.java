@@ -82,7 +82,7 @@ import ua.ixrorex.ams.pro.messages.BrowserCleaningTracker;
 import ua.ixrorex.ams.pro.messages.BrowserCleaningTrackerFactory;
 import ua.ixrorex.ams.pro.messages.TrackingConfigBundler;
 import com.avast.android.dagger.android.modules.CommonModule;
-import com.avast.android.mobilesecurity.abtest.AbTestManager;
+import com.avast.android.mobilesecurity.abtest.ABTestProviderImplFactory;
 import com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory;
 import com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleaner;
 import com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao;
@@ -1179,7 +1179,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory licenseChecker;
     private com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory subscriptionManager;
     private Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionProvider;
-    private com.avast.android.mobilesecurity.abtest.AbTestManager abTestHelper;
+    private com.avast.android.mobilesecurity.abtest.ABTestProviderImplFactory abTestHelper;
     private Provider<AppLockingDbHelper> appLockingDbHelperProvider;
     private Provider<com.avast.android.mobilesecurity.applocking.db.dao.LockedAppDao> appLockDao;
     private Provider<com.avast.android.mobilesecurity.callblock.CallBlockingReceiver> callBlockReceiverProvider;
@@ -1328,7 +1328,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.licenseChecker = com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory.create(settingsManager, billingProvider, busHelper3, settingsHelper);
         this.subscriptionManager = com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory.create(billingProvider, busHelper3, settingsHelper);
         this.subscriptionProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.subscription.LicenseCheckHelperFactory.create(builder.licenseCheckHelperModule, subscriptionHelper, licenseChecker, subscriptionManager));
-        this.abTestHelper = com.avast.android.mobilesecurity.abtest.AbTestManager.create(abTestManager, vpnManager, subscriptionProvider);
+        this.abTestHelper = com.avast.android.mobilesecurity.abtest.ABTestProviderImplFactory.create(abTestManager, vpnManager, subscriptionProvider);
         this.abTestConfig = DoubleCheck.provider(com.avast.android.mobilesecurity.abtest.ABTestProviderFactory.create(builder.abTestModule, abTestHelper));
         this.abTestGroups = DoubleCheck.provider(com.avast.android.mobilesecurity.abtest.AbTestRuleFactory.create(builder.abTestModule, abTestConfig));
         // Same pattern as the GDPR cycle: keep the placeholder that burgerConfigProvider captured,
