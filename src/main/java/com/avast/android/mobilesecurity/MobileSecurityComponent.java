@@ -1162,7 +1162,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private Provider<AnalyticsHelper> httpClientProvider;
     private Provider<com.avast.android.notification.internal.push.PushConfig> pushNotificationProvider;
-    private com.avast.android.mobilesecurity.abtest.AbTestSettings abTestManager;
+    private com.avast.android.mobilesecurity.abtest.VariantSelectorFactory abTestManager;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnFeatureFlag> vpnConnectionProvider;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnServiceProvider;
     private com.avast.android.mobilesecurity.vpn.VpnModuleFactory vpnManager;
@@ -1304,7 +1304,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.notificationManagerProvider = new DelegateFactory<>();
         this.pushNotificationProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.PushConfigFactory.create(builder.notificationCenterModule, notificationManagerProvider));
         this.safeguardConfigBundlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.SafeguardConfigBundlerFactory.create(builder.notificationCenterModule));
-        this.abTestManager = com.avast.android.mobilesecurity.abtest.AbTestSettings.create(settingsHelper);
+        this.abTestManager = com.avast.android.mobilesecurity.abtest.VariantSelectorFactory.create(settingsHelper);
         this.vpnConnectionProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnHelperFactory.create(appContext));
         this.vpnServiceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnProviderFactory.create(builder.vpnModule, vpnConnectionProvider));
         this.vpnManager = com.avast.android.mobilesecurity.vpn.VpnModuleFactory.create(builder.vpnModule, vpnServiceProvider);
