@@ -223,7 +223,7 @@ import ua.ixrorex.ams.pro.messages.XpromoPopupDescriptionProviderFactory;
 import ua.ixrorex.ams.pro.messages.XpromoPopupTitleProviderFactory;
 import com.avast.android.mobilesecurity.abtest.ABTestProvider;
 import com.avast.android.mobilesecurity.abtest.AbTestModuleFactory;
-import com.avast.android.mobilesecurity.adc.AdcHelper;
+import com.avast.android.mobilesecurity.adc.AdcPushListenerFactory;
 import com.avast.android.mobilesecurity.androidjob.AndroidJobHelperFactory;
 import com.avast.android.mobilesecurity.androidjob.JobManagerFactory;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftController;
@@ -1690,7 +1690,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<ScanResultTracker> scanResultTrackerProvider;
     private Provider<ShieldInteractor> shieldInteractorProvider;
     private Provider<ActivityForegroundTracker> activityForegroundTrackerProvider;
-    private AdcHelper adcHelper;
+    private AdcPushListenerFactory adcHelper;
     private NotificationHelper notificationHelper;
     private Provider<Set<com.avast.android.push.ModulePushMessageListener>> pushHandlersProvider;
     private CommonMigrationFactory settingsMigration;
@@ -1810,7 +1810,7 @@ public final class MobileSecurityComponent implements AppComponent {
         shieldInteractorProvider = DoubleCheck.provider(ShieldInteractorFactory.create(appContext, settingsHelper,
                 ignoredResultDaoProvider, scanResultTrackerProvider, notificationProvider));
         activityForegroundTrackerProvider = DoubleCheck.provider(ActivityForegroundTrackerFactory.create());
-        adcHelper = AdcHelper.create(builder.adcModule);
+        adcHelper = AdcPushListenerFactory.create(builder.adcModule);
         notificationHelper = NotificationHelper.create(builder.notificationCenterModule, notificationManagerProvider);
         // The sizes 2 and 0 mean two single-element providers and no collection providers, which
         // matches the two addProvider calls. If a handler is added, the counts should be updated
