@@ -87,7 +87,7 @@ import com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory;
 import com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleaner;
 import com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao;
 import com.avast.android.mobilesecurity.app.powersave.PowerSaveDependencies;
-import com.avast.android.mobilesecurity.app.subscription.AppSubscriptionHelper;
+import com.avast.android.mobilesecurity.app.subscription.PurchaseLauncherFactory;
 import com.avast.android.mobilesecurity.app.taskkiller.TaskKillerHelper;
 import com.avast.android.mobilesecurity.applocking.AppLocking;
 import com.avast.android.mobilesecurity.applocking.AppLockingFactory;
@@ -1633,7 +1633,7 @@ public final class MobileSecurityComponent implements AppComponent {
         appSubscriptionProvider = DoubleCheck.provider(FlavoredFactory.create(builder.flavoredModule, SubscriptionDefaultsFactory.getInstance()));
         // appSubscriptionHelper is passed to AppLocking below, so it must be assigned before that
         // provider is built.
-        appSubscriptionHelper = AppSubscriptionHelper.create(appSubscriptionProvider);
+        appSubscriptionHelper = PurchaseLauncherFactory.create(appSubscriptionProvider);
         // appLockingProvider is still the placeholder. scannerRepository and feedLoader above were
         // built with it, so they reach AppLocking only through this delegate. Take the cast before
         // the field is overwritten on the next line, or it fails.
@@ -1671,7 +1671,7 @@ public final class MobileSecurityComponent implements AppComponent {
         mainHelper = mainScreenConfigProvider;
     }
 
-    private AppSubscriptionHelper appSubscriptionHelper;
+    private PurchaseLauncherFactory appSubscriptionHelper;
     private Provider<FeatureController> featureControllerProvider;
     private Provider<PowerSaveController> powerSaveProvider;
     private BatterySaverFactory batterySaverFactory;
