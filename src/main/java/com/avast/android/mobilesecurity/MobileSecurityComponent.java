@@ -253,7 +253,7 @@ import com.avast.android.mobilesecurity.billing.BillingManager2;
 import com.avast.android.mobilesecurity.billing.ExitOverlayScreenThemeFactory;
 import com.avast.android.mobilesecurity.billing.MenuExtensionConfigFactory;
 import com.avast.android.mobilesecurity.burger.BurgerAttributes;
-import com.avast.android.mobilesecurity.burger.BurgerHelper;
+import com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory;
 import com.avast.android.mobilesecurity.burger.BurgerManager;
 import com.avast.android.mobilesecurity.bus.BusHelper;
 import com.avast.android.mobilesecurity.bus.BusHelper2;
@@ -1168,7 +1168,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.vpn.VpnModuleFactory vpnManager;
     private Provider<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> shepherdProvider;
     private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerConfigProvider2;
-    private com.avast.android.mobilesecurity.burger.BurgerHelper burgerHelper;
+    private com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory burgerHelper;
     private FirebaseAnalyticsFactory fragmentHelper;
     private com.avast.android.mobilesecurity.billing.BillingManager2 billingHelper;
     private Provider<com.avast.android.mobilesecurity.billing.BillingProviderSource> billingProviderSourceProvider;
@@ -1315,7 +1315,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.burgerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.BurgerFactory.create(builder.shepherd2Module, shepherdProvider, busHelper3, settingsHelper));
         this.burgerConfigProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerManagerFactory.create(appContext, settingsHelper, burgerConfigProvider, eulaHelper2, httpClientProvider));
         this.burgerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerProviderFactory.create(builder.burgerModule, burgerConfigProvider2));
-        this.burgerHelper = com.avast.android.mobilesecurity.burger.BurgerHelper.create(burgerProvider);
+        this.burgerHelper = com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory.create(burgerProvider);
         this.burgerClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.EventLoggerFactory.create(builder.burgerModule, burgerHelper));
         this.analyticsTrackerProvider = new DelegateFactory<>();
         this.fragmentHelper = FirebaseAnalyticsFactory.create(builder.appModule);
