@@ -255,7 +255,7 @@ import com.avast.android.mobilesecurity.billing.MenuExtensionConfigFactory;
 import com.avast.android.mobilesecurity.burger.BurgerAttributes;
 import com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory;
 import com.avast.android.mobilesecurity.burger.BurgerManager;
-import com.avast.android.mobilesecurity.bus.BusHelper;
+import com.avast.android.mobilesecurity.bus.BusLogFileFactory;
 import com.avast.android.mobilesecurity.bus.BusHelper2;
 import com.avast.android.mobilesecurity.bus.BusLogWriter;
 import com.avast.android.mobilesecurity.bus.BusLogWriterFactory;
@@ -1696,7 +1696,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private CommonMigrationFactory settingsMigration;
     private Provider<ExitOverlayScreenTheme> exitOverlayThemeProvider;
     private SubscriptionStateFactory subscriptionStateFactory;
-    private BusHelper busHelper;
+    private BusLogFileFactory busHelper;
     private BusHelper2 busHelper2;
     private Provider<BusLogWriter> busLogWriterProvider;
     private Provider<CallerCheckReceiver> callerCheckReceiverProvider;
@@ -1826,7 +1826,7 @@ public final class MobileSecurityComponent implements AppComponent {
         subscriptionStateFactory = SubscriptionStateFactory.create(vpnManager, subscriptionProvider);
         nativeBillingUiProvider = DoubleCheck.provider(AbTestModuleFactory.create(builder.abTestModule, abTestConfig,
                 subscriptionStateFactory));
-        busHelper = BusHelper.create(builder.busModule, appContext);
+        busHelper = BusLogFileFactory.create(builder.busModule, appContext);
         busHelper2 = BusHelper2.create(builder.busModule, settingsManager);
         // Both bus helpers come from the same busModule. They must be built first because the log
         // writer captures them here.
