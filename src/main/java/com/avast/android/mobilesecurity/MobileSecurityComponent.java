@@ -256,7 +256,7 @@ import com.avast.android.mobilesecurity.burger.BurgerAttributes;
 import com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory;
 import com.avast.android.mobilesecurity.burger.BurgerManager;
 import com.avast.android.mobilesecurity.bus.BusLogFileFactory;
-import com.avast.android.mobilesecurity.bus.BusHelper2;
+import com.avast.android.mobilesecurity.bus.BusLogEnabledFactory;
 import com.avast.android.mobilesecurity.bus.BusLogWriter;
 import com.avast.android.mobilesecurity.bus.BusLogWriterFactory;
 import com.avast.android.mobilesecurity.callblock.CallBlockingController;
@@ -1697,7 +1697,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<ExitOverlayScreenTheme> exitOverlayThemeProvider;
     private SubscriptionStateFactory subscriptionStateFactory;
     private BusLogFileFactory busHelper;
-    private BusHelper2 busHelper2;
+    private BusLogEnabledFactory busHelper2;
     private Provider<BusLogWriter> busLogWriterProvider;
     private Provider<CallerCheckReceiver> callerCheckReceiverProvider;
     private Provider<PartnerIdStore> partnerIdStoreProvider;
@@ -1827,7 +1827,7 @@ public final class MobileSecurityComponent implements AppComponent {
         nativeBillingUiProvider = DoubleCheck.provider(AbTestModuleFactory.create(builder.abTestModule, abTestConfig,
                 subscriptionStateFactory));
         busHelper = BusLogFileFactory.create(builder.busModule, appContext);
-        busHelper2 = BusHelper2.create(builder.busModule, settingsManager);
+        busHelper2 = BusLogEnabledFactory.create(builder.busModule, settingsManager);
         // Both bus helpers come from the same busModule. They must be built first because the log
         // writer captures them here.
         busLogWriterProvider = DoubleCheck.provider(BusLogWriterFactory.create(busHelper, busHelper2));
