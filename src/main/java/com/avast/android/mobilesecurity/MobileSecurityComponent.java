@@ -81,7 +81,7 @@ import ua.ixrorex.ams.pro.messages.AppSettingsProviderFactory;
 import ua.ixrorex.ams.pro.messages.BrowserCleaningTracker;
 import ua.ixrorex.ams.pro.messages.BrowserCleaningTrackerFactory;
 import ua.ixrorex.ams.pro.messages.TrackingConfigBundler;
-import com.avast.android.dagger.android.modules.CommonModule;
+import com.avast.android.dagger.android.modules.KeyguardManagerFactory;
 import com.avast.android.mobilesecurity.abtest.ABTestProviderImplFactory;
 import com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory;
 import com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleaner;
@@ -1474,7 +1474,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<ChargingScreenProvider> chargingScreenContentProvider;
     private Provider<AppExecShieldController> appExecShieldProvider;
     private ReceiverHelper receiverHelper;
-    private CommonModule commonModule;
+    private KeyguardManagerFactory commonModule;
     private Provider<Client> retrofitClientProvider;
     private ServiceFactory appModuleHelper;
     private Provider<FeedDataCache> feedDataCacheProvider;
@@ -1540,7 +1540,7 @@ public final class MobileSecurityComponent implements AppComponent {
         chargingDelegate.setDelegatedProvider(chargingProvider);
         appExecShieldProvider = DoubleCheck.provider(AppExecShieldControllerFactory.create(appContext, settingsHelper));
         receiverHelper = ReceiverHelper.create(appContext, busHelper3);
-        commonModule = CommonModule.create(builder.securityAndroidServicesModule, appContext);
+        commonModule = KeyguardManagerFactory.create(builder.securityAndroidServicesModule, appContext);
         retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, httpClientProvider));
         appModuleHelper = ServiceFactory.create(builder.appModule);
         taskKillerHelper = TaskKillerHelper.create(appContext);
