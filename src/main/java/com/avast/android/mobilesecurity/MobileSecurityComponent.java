@@ -545,7 +545,7 @@ import com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector;
 import com.avast.android.mobilesecurity.burger.BurgerEventSink;
 import com.avast.android.mobilesecurity.campaign.CampaignsInitializer;
 import com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner;
-import com.avast.android.mobilesecurity.eula.EulaSettings;
+import com.avast.android.mobilesecurity.eula.EulaManager2Factory;
 import com.avast.android.mobilesecurity.gdpr.ConsentController;
 import com.avast.android.mobilesecurity.gdpr.GdprConsentManager;
 import com.avast.android.mobilesecurity.gdpr.GdprEngine;
@@ -1276,7 +1276,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.settingsHelper = com.avast.android.mobilesecurity.settings.SettingsFactory2.create(builder.settingsModule, appSettingsProviderFactory);
         this.busHelper3 = com.avast.android.mobilesecurity.bus.BusFactory.create(builder.busModule);
         this.eulaProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.eula.EulaManagerFactory.create(busHelper3, settingsHelper));
-        this.eulaHelper2 = com.avast.android.mobilesecurity.eula.EulaSettings.create(builder.eulaModule, eulaProvider);
+        this.eulaHelper2 = com.avast.android.mobilesecurity.eula.EulaManager2Factory.create(builder.eulaModule, eulaProvider);
         this.engineUpdateProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateListenerFactory.create(settingsHelper));
         this.handlerProvider = DoubleCheck.provider(HandlerFactory.create(builder.appModule));
         this.speedCheckViewModelProvider = DoubleCheck.provider(SpeedCheckViewModelFactory.create());
@@ -3186,7 +3186,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * at that moment, so every activity injection below makes its own call.
      */
     public com.avast.android.mobilesecurity.eula.EulaManager2 getEulaHelper() {
-        return com.avast.android.mobilesecurity.eula.EulaSettings.proxyProvideEulaManager(eulaModule, eulaProvider.get());
+        return com.avast.android.mobilesecurity.eula.EulaManager2Factory.proxyProvideEulaManager(eulaModule, eulaProvider.get());
     }
 
     /**
@@ -3613,7 +3613,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<PrevCarController> prevCarProvider;
     private Provider<ScreenUnlockedReceiver> screenUnlockedReceiverProvider;
     private Provider<ViewServerController> utilProvider;
-    private EulaSettings eulaHelper2;
+    private EulaManager2Factory eulaHelper2;
     private Provider<GdprConsentManager> gdprProvider3;
 
     /**
