@@ -518,7 +518,7 @@ import com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckService;
 import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.PhoneNumberHelper;
 import android.hardware.fingerprint.FingerprintManager;
-import com.avast.android.mobilesecurity.feed.FeedBuilder;
+import com.avast.android.mobilesecurity.feed.ResultsFlowKeyBuilderFactory;
 import ua.ixrorex.ams.pro.messages.Settings2;
 import com.avast.android.mobilesecurity.adc.AdcInitializer;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftPolicy;
@@ -3399,9 +3399,9 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setBus(fragment, getBus());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeed(fragment, feedProvider3.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedIdResolver(fragment, feedProvider.get());
-        // FeedBuilder.create() yields a fresh factory on each injection. The lazy wrapper then
+        // ResultsFlowKeyBuilderFactory.create() yields a fresh factory on each injection. The lazy wrapper then
         // builds at most one builder per fragment, so feed fragments never share one.
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedResultsFlowFactory(fragment, DoubleCheck.lazy(FeedBuilder.create()));
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedResultsFlowFactory(fragment, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setConsentStateProvider(fragment, gdprProvider3.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setAdPopupProvider(fragment, DoubleCheck.lazy(interstitialProvider));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
@@ -4166,9 +4166,9 @@ public final class MobileSecurityComponent implements AppComponent {
     // until it actually asks.
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
-    // FeedBuilder.create() is called on every injection, so each fragment instance gets its own
+    // ResultsFlowKeyBuilderFactory.create() is called on every injection, so each fragment instance gets its own
     // lazy source rather than one shared with other fragments.
-    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeedBuilder(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeedBuilder(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectBurger(instance, burgerProvider.get());
     return instance;
   }
@@ -4239,7 +4239,7 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedHelper(instance, getFeedProgressAdHelperFactory());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
-    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
     // This is a lazy tracker, distinct from the eager one set through the base fragment injector.
@@ -4277,7 +4277,7 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectBurger(instance, burgerProvider.get());
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
-    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeedBuilder(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeedBuilder(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     return instance;
   }
 
@@ -4606,10 +4606,10 @@ public final class MobileSecurityComponent implements AppComponent {
         NetworkSecurityFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
         NetworkSecurityFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, getFeedProgressAdHelperFactory());
         NetworkSecurityFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
-        // FeedBuilder.create() runs on every injection. The builder itself is obtained only on
+        // ResultsFlowKeyBuilderFactory.create() runs on every injection. The builder itself is obtained only on
         // first use of the Lazy.
         NetworkSecurityFragmentMembersInjector
-                .setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+                .setFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
         NetworkSecurityFragmentMembersInjector.setNetworkSecurityEngineComponentHolder(instance, networkEngineProvider.get());
         NetworkSecurityFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
         NetworkSecurityFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
@@ -4898,7 +4898,7 @@ public final class MobileSecurityComponent implements AppComponent {
         PowerSaveActivationProgressFragmentInjector.setFeedIdResolver(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
         // createResultsFlowFactory() runs now, during injection. Only the value from the returned
         // provider's get() is deferred, and DoubleCheck caches it after the first call.
-        PowerSaveActivationProgressFragmentInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.createResultsFlowFactory()));
+        PowerSaveActivationProgressFragmentInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.createResultsFlowFactory()));
         PowerSaveActivationProgressFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
         PowerSaveActivationProgressFragmentInjector.setPowerSaveController(instance, DoubleCheck.lazy(MobileSecurityComponent.this.powerSaveProvider));
         // create() is called at injection, but the helper itself is produced on first get() and
@@ -5404,10 +5404,10 @@ public final class MobileSecurityComponent implements AppComponent {
         // The developer feeds screen takes Feed lazily, like the scanner screen, so it is not
         // requested until the screen first calls get().
         SettingsDeveloperFeedsFragmentInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider3));
-        // Each injection wraps a fresh FeedBuilder.create() in its own DoubleCheck.lazy. Every
+        // Each injection wraps a fresh ResultsFlowKeyBuilderFactory.create() in its own DoubleCheck.lazy. Every
         // fragment instance therefore caches its own result after the first Lazy.get(), and that
         // cached value is not shared with other fragments or with the receiver through this Lazy.
-        SettingsDeveloperFeedsFragmentInjector.setFeedResultsFlowFactory(fragment, DoubleCheck.lazy(FeedBuilder.create()));
+        SettingsDeveloperFeedsFragmentInjector.setFeedResultsFlowFactory(fragment, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
         return fragment;
     }
 
@@ -5624,7 +5624,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ScheduledSmartScannerReceiverInjector.setFeedIdResolver(receiver, feedProvider.get());
         // This Lazy is built anew for each injected receiver, so whatever it caches lasts only as
         // long as this receiver instance.
-        ScheduledSmartScannerReceiverInjector.setFeedResultsFlowFactory(receiver, DoubleCheck.lazy(FeedBuilder.create()));
+        ScheduledSmartScannerReceiverInjector.setFeedResultsFlowFactory(receiver, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
         return receiver;
     }
 
@@ -5676,7 +5676,7 @@ public final class MobileSecurityComponent implements AppComponent {
     TaskKillerFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
     // create() is called again on every injection. Each Lazy caches only what its own provider
     // returns on first use.
-    TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     // Resolved eagerly with get(), unlike the Feed members just above.
     TaskKillerFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
@@ -5827,7 +5827,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
     CleanupReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     CleanupReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
-    CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     return instance;
   }
 
@@ -5837,7 +5837,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
     NetworkScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
-    NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     // Only the network scan receiver also takes a widget helper.
     NetworkScanReceiverInjector.injectWidgetHelper(instance, widgetSlotTracker());
     return instance;
@@ -5862,7 +5862,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
     SmartScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     SmartScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
-    SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     return instance;
   }
 
@@ -5875,7 +5875,7 @@ public final class MobileSecurityComponent implements AppComponent {
     PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
     TaskKillerReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
     TaskKillerReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
-    TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     return instance;
   }
 
@@ -5890,7 +5890,7 @@ public final class MobileSecurityComponent implements AppComponent {
     WifiSpeedCheckFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
     WifiSpeedCheckFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, getFeedProgressAdHelperFactory());
     WifiSpeedCheckFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
-    WifiSpeedCheckFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    WifiSpeedCheckFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     WifiSpeedCheckFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setNetworkSecurityManager(instance, networkSecurityProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBrowserCleaningTracker(instance, browserCleaningTrackerProvider.get());
