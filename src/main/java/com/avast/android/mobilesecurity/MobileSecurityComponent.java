@@ -129,7 +129,7 @@ import com.avast.android.mobilesecurity.feed.SpecifiedLowStorageDescriptionCardF
 import com.avast.android.mobilesecurity.feed.SpecifiedLowStorageTitleCardFactory;
 import com.avast.android.mobilesecurity.feed.StorageScanCardFactory;
 import com.avast.android.mobilesecurity.feed.TaskKillerCardFactory;
-import com.avast.android.mobilesecurity.feed.TaskKillerHomepageCardBuilder;
+import com.avast.android.mobilesecurity.feed.FeedModule_ProvideExtraVariableProvider13Factory;
 import com.avast.android.mobilesecurity.feed.TaskKillerStateCardFactory;
 import com.avast.android.mobilesecurity.feed.TrialCountdown01Factory;
 import com.avast.android.mobilesecurity.feed.TrialCountdown02Factory;
@@ -1439,7 +1439,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private TaskKillerCardFactory shieldsNotifier;
     private TaskKillerStateCardFactory shieldsStateNotifier;
     private TaskKillerHomepageCardFactory taskKillerLoader;
-    private TaskKillerHomepageCardBuilder taskKillerNotifier;
+    private FeedModule_ProvideExtraVariableProvider13Factory taskKillerNotifier;
     private TaskKillerFactory cleanupLoader;
     private FeedCardBinder cleanupNotifier;
     private ActivityLogTitleProviderFactory statisticsLoader;
@@ -1559,7 +1559,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // countdown cards share trialCountdownLoader.
         shieldsStateNotifier = TaskKillerStateCardFactory.create(builder.feedModule, shieldsLoader);
         taskKillerLoader = TaskKillerHomepageCardFactory.create(appContext, runningAppsCacheProvider, taskKillerHelper);
-        taskKillerNotifier = TaskKillerHomepageCardBuilder.create(builder.feedModule, taskKillerLoader);
+        taskKillerNotifier = FeedModule_ProvideExtraVariableProvider13Factory.create(builder.feedModule, taskKillerLoader);
         cleanupLoader = TaskKillerFactory.create(appContext, runningAppsCacheProvider, taskKillerHelper);
         cleanupNotifier = FeedCardBinder.create(builder.feedModule, cleanupLoader);
         statisticsLoader = ActivityLogTitleProviderFactory.create(appContext, activityLogManager);
