@@ -107,7 +107,7 @@ import com.avast.android.mobilesecurity.feed.AppLockImagesCardFactory;
 import com.avast.android.mobilesecurity.feed.AppLockingCardFactory;
 import com.avast.android.mobilesecurity.feed.AppLockingStateCardFactory;
 import com.avast.android.mobilesecurity.feed.CompositeCardVariablesProviderFactory;
-import com.avast.android.mobilesecurity.feed.FeedCardBinder;
+import com.avast.android.mobilesecurity.feed.FeedModule_ProvideExtraVariableProvider14Factory;
 import com.avast.android.mobilesecurity.feed.FeedCardTrackerFactory;
 import com.avast.android.mobilesecurity.feed.FeedDataCache;
 import com.avast.android.mobilesecurity.feed.FeedDataCacheFactory;
@@ -1441,7 +1441,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private TaskKillerHomepageCardFactory taskKillerLoader;
     private FeedModule_ProvideExtraVariableProvider13Factory taskKillerNotifier;
     private TaskKillerFactory cleanupLoader;
-    private FeedCardBinder cleanupNotifier;
+    private FeedModule_ProvideExtraVariableProvider14Factory cleanupNotifier;
     private ActivityLogTitleProviderFactory statisticsLoader;
     private ActivityLogCardFactory statisticsNotifier;
     private Provider<GatewayMacAddressProvider> feedAdapterProvider;
@@ -1561,7 +1561,7 @@ public final class MobileSecurityComponent implements AppComponent {
         taskKillerLoader = TaskKillerHomepageCardFactory.create(appContext, runningAppsCacheProvider, taskKillerHelper);
         taskKillerNotifier = FeedModule_ProvideExtraVariableProvider13Factory.create(builder.feedModule, taskKillerLoader);
         cleanupLoader = TaskKillerFactory.create(appContext, runningAppsCacheProvider, taskKillerHelper);
-        cleanupNotifier = FeedCardBinder.create(builder.feedModule, cleanupLoader);
+        cleanupNotifier = FeedModule_ProvideExtraVariableProvider14Factory.create(builder.feedModule, cleanupLoader);
         statisticsLoader = ActivityLogTitleProviderFactory.create(appContext, activityLogManager);
         statisticsNotifier = ActivityLogCardFactory.create(builder.feedModule, statisticsLoader);
         feedAdapterProvider = DoubleCheck.provider(GatewayMacAddressProviderFactory.create(appContext, (Provider) networkEngineProvider));
