@@ -115,7 +115,7 @@ import com.avast.android.mobilesecurity.feed.FeedDataSource;
 import com.avast.android.mobilesecurity.feed.FeedIdProvider;
 import com.avast.android.mobilesecurity.feed.FeedInitializer;
 import com.avast.android.mobilesecurity.feed.FeedInitializerFactory;
-import com.avast.android.mobilesecurity.feed.FeedItemMapper;
+import com.avast.android.mobilesecurity.feed.FeedModule_ProvideExtraVariableProvider3Factory;
 import com.avast.android.mobilesecurity.feed.FeedListenerFactory;
 import com.avast.android.mobilesecurity.feed.FeedListenerImpl;
 import com.avast.android.mobilesecurity.feed.FeedProviderFactory;
@@ -1430,7 +1430,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AppLockImagesProviderFactory feedLoader;
     private AppLockImagesCardFactory feedProvider2;
     private BrowserHistoryTitleProviderFactory powerSaveLoader;
-    private FeedItemMapper powerSaveNotifier;
+    private FeedModule_ProvideExtraVariableProvider3Factory powerSaveNotifier;
     private IgnoredIssuesProviderFactory scannerLoader;
     private FeedScheduler scannerNotifier;
     private NetworksCountDescriptionProviderFactory openWifiLoader;
@@ -1547,7 +1547,7 @@ public final class MobileSecurityComponent implements AppComponent {
         feedLoader = AppLockImagesProviderFactory.create(appContext, appLockingProvider, taskKillerHelper);
         feedProvider2 = AppLockImagesCardFactory.create(builder.feedModule, feedLoader);
         powerSaveLoader = BrowserHistoryTitleProviderFactory.create(appContext, browserCleanerProvider);
-        powerSaveNotifier = FeedItemMapper.create(builder.feedModule, powerSaveLoader);
+        powerSaveNotifier = FeedModule_ProvideExtraVariableProvider3Factory.create(builder.feedModule, powerSaveLoader);
         scannerLoader = IgnoredIssuesProviderFactory.create(appContext, ignoredResultDaoProvider, scannerDaoProvider, vulnerabilityResultDaoProvider, networkAlertDao, (Provider) networkEngineProvider);
         scannerNotifier = FeedScheduler.create(builder.feedModule, scannerLoader);
         openWifiLoader = NetworksCountDescriptionProviderFactory.create(appContext, openWifiCheckerProvider);
