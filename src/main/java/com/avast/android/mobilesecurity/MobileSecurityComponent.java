@@ -119,7 +119,7 @@ import com.avast.android.mobilesecurity.feed.FeedModule_ProvideExtraVariableProv
 import com.avast.android.mobilesecurity.feed.FeedListenerFactory;
 import com.avast.android.mobilesecurity.feed.FeedListenerImpl;
 import com.avast.android.mobilesecurity.feed.FeedProviderFactory;
-import com.avast.android.mobilesecurity.feed.FeedScheduler;
+import com.avast.android.mobilesecurity.feed.FeedModule_ProvideExtraVariableProvider6Factory;
 import com.avast.android.mobilesecurity.feed.FeedVariablesFactory;
 import com.avast.android.mobilesecurity.feed.GatewayMacAddressProvider;
 import com.avast.android.mobilesecurity.feed.GatewayMacAddressProviderFactory;
@@ -1432,7 +1432,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private BrowserHistoryTitleProviderFactory powerSaveLoader;
     private FeedModule_ProvideExtraVariableProvider3Factory powerSaveNotifier;
     private IgnoredIssuesProviderFactory scannerLoader;
-    private FeedScheduler scannerNotifier;
+    private FeedModule_ProvideExtraVariableProvider6Factory scannerNotifier;
     private NetworksCountDescriptionProviderFactory openWifiLoader;
     private NetworksCountCardFactory openWifiNotifier;
     private TaskKillerFactoryFactory shieldsLoader;
@@ -1549,7 +1549,7 @@ public final class MobileSecurityComponent implements AppComponent {
         powerSaveLoader = BrowserHistoryTitleProviderFactory.create(appContext, browserCleanerProvider);
         powerSaveNotifier = FeedModule_ProvideExtraVariableProvider3Factory.create(builder.feedModule, powerSaveLoader);
         scannerLoader = IgnoredIssuesProviderFactory.create(appContext, ignoredResultDaoProvider, scannerDaoProvider, vulnerabilityResultDaoProvider, networkAlertDao, (Provider) networkEngineProvider);
-        scannerNotifier = FeedScheduler.create(builder.feedModule, scannerLoader);
+        scannerNotifier = FeedModule_ProvideExtraVariableProvider6Factory.create(builder.feedModule, scannerLoader);
         openWifiLoader = NetworksCountDescriptionProviderFactory.create(appContext, openWifiCheckerProvider);
         openWifiNotifier = NetworksCountCardFactory.create(builder.feedModule, openWifiLoader);
         shieldsLoader = TaskKillerFactoryFactory.create(appContext, browserCleaningTrackerProvider, runningAppsCacheProvider);
