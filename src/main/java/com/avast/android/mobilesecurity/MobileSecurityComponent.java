@@ -111,7 +111,7 @@ import com.avast.android.mobilesecurity.feed.FeedModule_ProvideExtraVariableProv
 import com.avast.android.mobilesecurity.feed.FeedCardTrackerFactory;
 import com.avast.android.mobilesecurity.feed.FeedDataCache;
 import com.avast.android.mobilesecurity.feed.FeedDataCacheFactory;
-import com.avast.android.mobilesecurity.feed.FeedDataSource;
+import com.avast.android.mobilesecurity.feed.FeedIdsFactory;
 import com.avast.android.mobilesecurity.feed.FeedIdProvider;
 import com.avast.android.mobilesecurity.feed.FeedInitializer;
 import com.avast.android.mobilesecurity.feed.FeedInitializerFactory;
@@ -1480,7 +1480,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<FeedDataCache> feedDataCacheProvider;
     private Provider<FeedListenerImpl> feedListenerProvider;
     private FeedCardTrackerFactory feedCardTracker;
-    private FeedDataSource feedDataSource;
+    private FeedIdsFactory feedDataSource;
     private Provider<FeedInitializer> feedInitializerProvider;
     private Provider<FeedAdLoader> feedAdLoaderProvider;
 
@@ -1615,7 +1615,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // listener reads that field only when it first asks for the feed.
         feedListenerProvider = DoubleCheck.provider(FeedListenerFactory.create(() -> feedProvider3.get()));
         feedCardTracker = FeedCardTrackerFactory.create(builder.feedModule, feedListenerProvider);
-        feedDataSource = FeedDataSource.create(builder.feedModule, appContext);
+        feedDataSource = FeedIdsFactory.create(builder.feedModule, appContext);
         // Needs feedVariablesFactory, feedDataCacheProvider, feedCardTracker and feedDataSource
         // from the lines above, plus gdprProvider3 and appModuleHelper, which must already be set.
         feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, httpClientProvider, settingsHelper, analyticsTrackerProvider, appModuleHelper, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
