@@ -1218,7 +1218,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDbHelper> urlHistoryDatabase;
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDao> urlHistoryDao;
     private Provider<WebShieldServiceHelper> shieldProviderB;
-    private com.avast.android.mobilesecurity.base.FlavorHelper flavorHelper;
+    private com.avast.android.mobilesecurity.base.UpsellPolicyFactory flavorHelper;
     private Provider<PopupVisibility> popupVisibilityProvider;
     private Provider<Charging> chargingProvider;
     private Provider<com.avast.android.mobilesecurity.feed.FeedIdProvider> feedProvider;
@@ -1368,7 +1368,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // urlHistoryDao and scanShieldProvider are scoped, so every web shield helper shares the
         // same URL cache and history DAO.
         this.shieldProviderB = DoubleCheck.provider(WebShieldHelperFactory.create(appContext, activityLogManager, scanShieldProvider, burgerProvider, urlHistoryDao));
-        this.flavorHelper = com.avast.android.mobilesecurity.base.FlavorHelper.create(eulaHelper2, settingsHelper, subscriptionProvider);
+        this.flavorHelper = com.avast.android.mobilesecurity.base.UpsellPolicyFactory.create(eulaHelper2, settingsHelper, subscriptionProvider);
         this.popupVisibilityProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.flavored.FlavoredBaseFactory.create(builder.flavoredModule, flavorHelper));
         this.burgerHandlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerHandlerFactory.create(builder.burgerModule, burgerHelper));
         this.chargingProvider = new DelegateFactory<>();
