@@ -283,7 +283,7 @@ import com.avast.android.mobilesecurity.gdpr.GdprManagerFactory;
 import com.avast.android.mobilesecurity.gdpr.GdprServiceFactory;
 import com.avast.android.mobilesecurity.gdpr.notification.AdConsentControllerFactory;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
-import com.avast.android.mobilesecurity.killswitch.KillSwitchHelper;
+import com.avast.android.mobilesecurity.killswitch.KillSwitchCheckerFactory;
 import com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactory;
 import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityJobFactory;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao;
@@ -1677,7 +1677,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private BatterySaverFactory batterySaverFactory;
     private Provider<MainActivityController> mainHelper;
     private Provider<Callback> callbackProvider;
-    private KillSwitchHelper killSwitchHelper;
+    private KillSwitchCheckerFactory killSwitchHelper;
     private Provider<KillSwitchChecker> killSwitchProvider;
     private Provider<CampaignReporter> campaignReporterProvider;
     private Provider<AntiTheftController> antiTheftControllerProvider;
@@ -1718,7 +1718,7 @@ public final class MobileSecurityComponent implements AppComponent {
         callbackProvider = DoubleCheck.provider(FlavoredCallbackFactory.create(builder.flavoredModule, mainHelper));
         // Left unscoped here. It is wrapped on the next line so that the kill-switch checker is
         // one shared instance. antiTheftProvider (290) depends on that shared checker.
-        killSwitchHelper = KillSwitchHelper.create(appContext, busHelper3, settingsHelper, billingProvider, appLockingProvider,
+        killSwitchHelper = KillSwitchCheckerFactory.create(appContext, busHelper3, settingsHelper, billingProvider, appLockingProvider,
                 callBlockProvider, appExecShieldProvider, shieldsEngine, scanShieldsProvider,
                 shieldsProvider, featureControllerProvider, chargingScreenProvider, powerSaveProvider,
                 callbackProvider, analyticsTrackerProvider);
