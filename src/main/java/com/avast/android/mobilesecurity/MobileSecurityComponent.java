@@ -146,7 +146,7 @@ import com.avast.android.mobilesecurity.feed.WifiSpeedNotCheckedRecentlyFactory;
 import com.avast.android.mobilesecurity.feed.XpromoPopupDescriptionCardFactory;
 import com.avast.android.mobilesecurity.feed.XpromoPopupTitleCardFactory;
 import com.avast.android.mobilesecurity.flavored.FlavoredFactory;
-import com.avast.android.mobilesecurity.lock.LockSettingsHelper;
+import com.avast.android.mobilesecurity.lock.LockStatusFactory;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.ScanInfoDao;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.WifiSpeedCheckDao;
 import com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolder;
@@ -1625,7 +1625,7 @@ public final class MobileSecurityComponent implements AppComponent {
         feedProvider3 = DoubleCheck.provider(FeedProviderFactory.create(builder.feedModule, feedInitializerProvider));
         // Must precede the real AppLocking provider, which takes feedAdLoaderProvider.
         feedAdLoaderProvider = DoubleCheck.provider(FeedAdLoaderFactory.create(subscriptionProvider, feedProvider3, feedProvider));
-        lockSettingsHelper = LockSettingsHelper.create(settingsHelper);
+        lockSettingsHelper = LockStatusFactory.create(settingsHelper);
         pinNotificationHelper = PinNotificationHelper.create(appContext, notificationProvider, settingsHelper);
         // Needs both lockSettingsHelper and pinNotificationHelper from the two lines above. It is
         // passed on to AppLocking.
@@ -3969,7 +3969,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.feed.ResultsPopupPreloaderFactory interstitialAdLoaderFactory;
     private com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationFactoryProvider lastKnownLocationNotificationFactory;
     private ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelperFactory lockRecoveryAccountHelper;
-    private com.avast.android.mobilesecurity.lock.LockSettingsHelper lockSettingsHelper;
+    private com.avast.android.mobilesecurity.lock.LockStatusFactory lockSettingsHelper;
     private Provider<ua.ixrorex.ams.pro.messages.AnalyticsHelper> networkAnalyticsHelperProvider;
     private com.avast.android.dagger.android.modules.ConnectivityServiceFactory primaryConnectivityServiceFactory;
     private com.avast.android.mobilesecurity.campaign.PromoCampaignFactory promoCampaignFactory;
