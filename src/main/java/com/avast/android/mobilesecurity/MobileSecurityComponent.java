@@ -1195,7 +1195,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao> networkDaoProvider2;
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao> networkAlertDao;
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao> networkDaoProvider4;
-    private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDaoHolder networkSecurityDaos;
+    private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityResultLoaderFactory_Factory networkSecurityDaos;
     private Provider<AppComponent> appComponentProvider;
     private Provider<com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolder> networkEngineProvider;
     private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxModel networkSecurityRx;
@@ -1401,7 +1401,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.networkDaoProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
         this.networkAlertDao = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.IgnoredResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
         this.networkDaoProvider4 = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.PromoResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
-        this.networkSecurityDaos = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDaoHolder.create(networkSecurityDaoProvider, networkDaoProvider2, networkAlertDao, networkDaoProvider4);
+        this.networkSecurityDaos = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityResultLoaderFactory_Factory.create(networkSecurityDaoProvider, networkDaoProvider2, networkAlertDao, networkDaoProvider4);
         this.secureLineMonitorProvider = DoubleCheck.provider(SecureLineMonitorFactory.create(appContext, busHelper3));
         this.appComponentProvider = InstanceFactory.create(this);
         this.networkEngineProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolderFactory.create(appComponentProvider));
