@@ -150,7 +150,7 @@ import com.avast.android.mobilesecurity.lock.LockStatusFactory;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.ScanInfoDao;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.WifiSpeedCheckDao;
 import com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolder;
-import com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxModel;
+import com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory;
 import com.avast.android.mobilesecurity.networksecurity.rx.ScanResult2;
 import com.avast.android.mobilesecurity.networksecurity.rx.ScanResultObservableFactory;
 import com.avast.android.mobilesecurity.pin.notification.PinNotificationHelper;
@@ -1198,7 +1198,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityResultLoaderFactory_Factory networkSecurityDaos;
     private Provider<AppComponent> appComponentProvider;
     private Provider<com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolder> networkEngineProvider;
-    private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxModel networkSecurityRx;
+    private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory networkSecurityRx;
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.WifiSpeedCheckDao> wifiSpeedCheckDaoProvider;
     private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckDataSource wifiSpeedCheckDataSource;
     private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx wifiSpeedCheckRx;
@@ -1408,7 +1408,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.networkSecurityComponentFactory = com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponentFactory.create(appContext);
         // Raw Provider cast drops the generic check. A type mismatch would only surface as a
         // ClassCastException when the engine holder is used.
-        this.networkSecurityRx = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxModel.create(appContext, networkSecurityDaos, secureLineMonitorProvider, busHelper3, (Provider) networkEngineProvider);
+        this.networkSecurityRx = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory.create(appContext, networkSecurityDaos, secureLineMonitorProvider, busHelper3, (Provider) networkEngineProvider);
         this.wifiSpeedCheckDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.WifiSpeedCheckDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
         this.wifiSpeedCheckDataSource = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckDataSource.create(wifiSpeedCheckDaoProvider);
         // Speed-check and the network-security model share the same networkSecurityRx holder and
