@@ -153,7 +153,7 @@ import com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolder;
 import com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory;
 import com.avast.android.mobilesecurity.networksecurity.rx.ScanResult2;
 import com.avast.android.mobilesecurity.networksecurity.rx.ScanResultObservableFactory;
-import com.avast.android.mobilesecurity.pin.notification.PinNotificationHelper;
+import com.avast.android.mobilesecurity.pin.notification.PinResetAccountNotificationFactory_Factory;
 import com.avast.android.mobilesecurity.powersave.BatterySaverFactory;
 import com.avast.android.mobilesecurity.powersave.PowerSaveController;
 import com.avast.android.mobilesecurity.powersave.PowerSaveControllerFactory;
@@ -1626,7 +1626,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Must precede the real AppLocking provider, which takes feedAdLoaderProvider.
         feedAdLoaderProvider = DoubleCheck.provider(FeedAdLoaderFactory.create(subscriptionProvider, feedProvider3, feedProvider));
         lockSettingsHelper = LockStatusFactory.create(settingsHelper);
-        pinNotificationHelper = PinNotificationHelper.create(appContext, notificationProvider, settingsHelper);
+        pinNotificationHelper = PinResetAccountNotificationFactory_Factory.create(appContext, notificationProvider, settingsHelper);
         // Needs both lockSettingsHelper and pinNotificationHelper from the two lines above. It is
         // passed on to AppLocking.
         lockRecoveryAccountHelper = LockRecoveryAccountHelperFactory.create(lockSettingsHelper, settingsHelper, pinNotificationHelper);
@@ -3583,7 +3583,7 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setNotificationFactory(fragment, getAntiTheftNotificationFactory());
         return fragment;
     }
-    private PinNotificationHelper pinNotificationHelper;
+    private PinResetAccountNotificationFactory_Factory pinNotificationHelper;
     private Provider<RealtimeShieldsStarter> realtimeShieldsStarterProvider;
     private Provider<com.avast.android.mobilesecurity.antitheft.AntiTheftPolicy> antiTheftProvider;
     private AntiTheftNotificationFactoryProvider antiTheftNotificationHelper;
