@@ -158,7 +158,7 @@ import com.avast.android.mobilesecurity.powersave.BatterySaverFactory;
 import com.avast.android.mobilesecurity.powersave.PowerSaveController;
 import com.avast.android.mobilesecurity.powersave.PowerSaveControllerFactory;
 import com.avast.android.mobilesecurity.powersave.PowerSaveProviderFactory;
-import com.avast.android.mobilesecurity.receiver.ReceiverHelper;
+import com.avast.android.mobilesecurity.receiver.ScreenOnOffReceiverFactory;
 import com.avast.android.mobilesecurity.scanner.StoragePermissionManagerFactory;
 import com.avast.android.mobilesecurity.scanner.db.IgnoredResultDaoFactory;
 import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseHelper;
@@ -1473,7 +1473,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<ChargingCardProvider> chargingCardProvider;
     private Provider<ChargingScreenProvider> chargingScreenContentProvider;
     private Provider<AppExecShieldController> appExecShieldProvider;
-    private ReceiverHelper receiverHelper;
+    private ScreenOnOffReceiverFactory receiverHelper;
     private KeyguardManagerFactory commonModule;
     private Provider<Client> retrofitClientProvider;
     private ServiceFactory appModuleHelper;
@@ -1539,7 +1539,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // the placeholder asks for Charging.
         chargingDelegate.setDelegatedProvider(chargingProvider);
         appExecShieldProvider = DoubleCheck.provider(AppExecShieldControllerFactory.create(appContext, settingsHelper));
-        receiverHelper = ReceiverHelper.create(appContext, busHelper3);
+        receiverHelper = ScreenOnOffReceiverFactory.create(appContext, busHelper3);
         commonModule = KeyguardManagerFactory.create(builder.securityAndroidServicesModule, appContext);
         retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, httpClientProvider));
         appModuleHelper = ServiceFactory.create(builder.appModule);
