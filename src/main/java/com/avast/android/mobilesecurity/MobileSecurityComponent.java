@@ -174,7 +174,7 @@ import com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldC
 import com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldController;
 import com.avast.android.mobilesecurity.scanner.rx.ResultsSummaryObservableFactory;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummary;
-import com.avast.android.mobilesecurity.scanner.rx.ScannerRxBuilder;
+import com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSourceFactory;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerRxHelper;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerState;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerStateObservableFactory;
@@ -1466,7 +1466,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<VirusScannerResultDao> scannerDaoProvider;
     private Provider<VulnerabilityScannerResultDao> vulnerabilityResultDaoProvider;
     private ScannerRxHelper scannerRxHelper;
-    private ScannerRxBuilder scannerRxBuilder;
+    private ScannerObservableSourceFactory scannerRxBuilder;
     private Provider<io.reactivex.Observable<ScannerState>> scannerStateProvider;
     private Provider<io.reactivex.Observable<ScannerResultsSummary>> resultsSummaryProvider;
     private CtaCardModelFactory scannerRepository;
@@ -1515,7 +1515,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // makes them single shared instances. The state and summary observables built from
         // scannerRxBuilder are each DoubleCheck singletons.
         scannerRxHelper = ScannerRxHelper.create(scannerDaoProvider, ignoredResultDaoProvider, vulnerabilityResultDaoProvider);
-        scannerRxBuilder = ScannerRxBuilder.create(scannerRxHelper, busHelper3, settingsHelper);
+        scannerRxBuilder = ScannerObservableSourceFactory.create(scannerRxHelper, busHelper3, settingsHelper);
         scannerStateProvider = DoubleCheck.provider(ScannerStateObservableFactory.create(builder.scannerObservablesModule, scannerRxBuilder));
         resultsSummaryProvider = DoubleCheck.provider(ResultsSummaryObservableFactory.create(builder.scannerObservablesModule, scannerRxBuilder));
         // wifiRxProvider, subscriptionProvider, analyticsTrackerProvider and vpnManager are read
