@@ -175,7 +175,7 @@ import com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldControl
 import com.avast.android.mobilesecurity.scanner.rx.ResultsSummaryObservableFactory;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummary;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSourceFactory;
-import com.avast.android.mobilesecurity.scanner.rx.ScannerRxHelper;
+import com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummaryLoaderFactory;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerState;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerStateObservableFactory;
 import com.avast.android.mobilesecurity.settings.PartnerPrefsFactory;
@@ -1465,7 +1465,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<ScannerDatabaseHelper> scannerDbProvider;
     private Provider<VirusScannerResultDao> scannerDaoProvider;
     private Provider<VulnerabilityScannerResultDao> vulnerabilityResultDaoProvider;
-    private ScannerRxHelper scannerRxHelper;
+    private ScannerResultsSummaryLoaderFactory scannerRxHelper;
     private ScannerObservableSourceFactory scannerRxBuilder;
     private Provider<io.reactivex.Observable<ScannerState>> scannerStateProvider;
     private Provider<io.reactivex.Observable<ScannerResultsSummary>> resultsSummaryProvider;
@@ -1514,7 +1514,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // scannerRxHelper and scannerRxBuilder are not wrapped in DoubleCheck, so nothing here
         // makes them single shared instances. The state and summary observables built from
         // scannerRxBuilder are each DoubleCheck singletons.
-        scannerRxHelper = ScannerRxHelper.create(scannerDaoProvider, ignoredResultDaoProvider, vulnerabilityResultDaoProvider);
+        scannerRxHelper = ScannerResultsSummaryLoaderFactory.create(scannerDaoProvider, ignoredResultDaoProvider, vulnerabilityResultDaoProvider);
         scannerRxBuilder = ScannerObservableSourceFactory.create(scannerRxHelper, busHelper3, settingsHelper);
         scannerStateProvider = DoubleCheck.provider(ScannerStateObservableFactory.create(builder.scannerObservablesModule, scannerRxBuilder));
         resultsSummaryProvider = DoubleCheck.provider(ResultsSummaryObservableFactory.create(builder.scannerObservablesModule, scannerRxBuilder));

@@ -41,13 +41,13 @@ public class ScannerResultsSummaryStreamTest {
 
     private final ScannerDatabaseModule module = new ScannerDatabaseModule();
     private ScannerDatabaseHelper helper;
-    private ScannerRxHelper loaders;
+    private ScannerResultsSummaryLoaderFactory loaders;
 
     @Before
     public void setUp() {
         helper = new ScannerDatabaseHelper(RuntimeEnvironment.getApplication());
         Provider<ScannerDatabaseHelper> helperProvider = () -> helper;
-        loaders = ScannerRxHelper.create(
+        loaders = ScannerResultsSummaryLoaderFactory.create(
                 DoubleCheck.provider(VirusScannerResultDaoFactory.create(module, helperProvider)),
                 DoubleCheck.provider(IgnoredResultDaoFactory.create(module, helperProvider)),
                 DoubleCheck.provider(VulnerabilityScannerResultDaoFactory.create(module, helperProvider)));
