@@ -1376,7 +1376,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.feedProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.feed.FeedIdProviderFactory.create(appContext, subscriptionProvider));
         // The engine holder only receives the initializer provider. The scoped antivirus engine
         // initializer is created on the first get(), not here.
-        this.shieldEngineHolder = com.avast.android.mobilesecurity.scanner.engine.shields.ShieldEngineHolder.create(appContext, antiVirusEngineInitializerProvider);
+        this.shieldEngineHolder = com.avast.android.mobilesecurity.scanner.engine.shields.PackageInstallShieldReceiverFactory.create(appContext, antiVirusEngineInitializerProvider);
         this.shieldsEngine = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldControllerFactory.create(settingsHelper, busHelper3, activityLogManager, shieldEngineHolder));
         this.scanShieldsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldControllerFactory.create(appContext, settingsHelper, notificationProvider, busHelper3, activityLogManager));
         this.appLockingProvider = new DelegateFactory<>();
@@ -3976,7 +3976,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<PhoneRepManager> reportingTaskProvider;
     private Provider<com.avast.android.mobilesecurity.scanner.ScanResultCleaner> scanResultCleanerProvider;
     private com.avast.android.dagger.android.modules.NetworkServiceFactory secondaryConnectivityServiceFactory;
-    private com.avast.android.mobilesecurity.scanner.engine.shields.ShieldEngineHolder shieldEngineHolder;
+    private com.avast.android.mobilesecurity.scanner.engine.shields.PackageInstallShieldReceiverFactory shieldEngineHolder;
     private com.avast.android.mobilesecurity.feed.SpecifiedLowStorageDescriptionCardFactory specifiedLowStorageDescriptionCard;
     private ua.ixrorex.ams.pro.messages.SpecifiedLowStorageDescriptionProviderFactory specifiedLowStorageDescriptionLoader;
     private com.avast.android.mobilesecurity.feed.SpecifiedLowStorageTitleCardFactory specifiedLowStorageTitleCard;
