@@ -1296,7 +1296,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.antiVirusEngineInitializerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineInitializerFactory.create(appContext, settingsHelper, busHelper3, eulaHelper2, engineUpdateProvider, handlerProvider, gdprProvider3));
         this.trackerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.TrackerConfigFactory.create(builder.trackingModule));
         this.gaTrackerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.GaTrackerFactory.create(builder.trackingModule, appContext, settingsHelper));
-        this.stethoHelper = com.avast.android.mobilesecurity.stetho.StethoHelper.create(builder.stethoModule, com.avast.android.mobilesecurity.stetho.StethoConfigFactory.create());
+        this.stethoHelper = com.avast.android.mobilesecurity.stetho.StethoConfiguratorFactory.create(builder.stethoModule, com.avast.android.mobilesecurity.stetho.StethoConfigFactory.create());
         this.httpClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoHelper));
         // Placeholder for the notification center. The push config needs it, and the center is
         // built much later from notificationDispatcher, which reaches the push config again
@@ -3983,7 +3983,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private ua.ixrorex.ams.pro.messages.SpecifiedLowStorageTitleProviderFactory specifiedLowStorageTitleLoader;
     private Provider<ua.ixrorex.ams.pro.messages.AppInfoController> speedCheckPresenterProvider;
     private Provider<ua.ixrorex.ams.pro.messages.AppInfoConfig2> speedCheckViewModelProvider;
-    private com.avast.android.mobilesecurity.stetho.StethoHelper stethoHelper;
+    private com.avast.android.mobilesecurity.stetho.StethoConfiguratorFactory stethoHelper;
     private com.avast.android.mobilesecurity.feed.TrialCountdown01Factory trialCountdown01Card;
     private com.avast.android.mobilesecurity.feed.TrialCountdown02Factory trialCountdown02Card;
     private com.avast.android.mobilesecurity.feed.TrialCountdown03Factory trialCountdown03Card;
