@@ -88,7 +88,7 @@ import com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleane
 import com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao;
 import com.avast.android.mobilesecurity.app.powersave.PowerSaveDependencies;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseLauncherFactory;
-import com.avast.android.mobilesecurity.app.taskkiller.TaskKillerHelper;
+import com.avast.android.mobilesecurity.app.taskkiller.TaskKiller_Factory;
 import com.avast.android.mobilesecurity.applocking.AppLocking;
 import com.avast.android.mobilesecurity.applocking.AppLockingFactory;
 import com.avast.android.mobilesecurity.applocking.db.dao.LockedAppDao;
@@ -1426,7 +1426,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<AppInstallShieldController> shieldsEngine;
     private Provider<FileShieldController> scanShieldsProvider;
     private Provider<AppLocking> appLockingProvider;
-    private TaskKillerHelper taskKillerHelper;
+    private TaskKiller_Factory taskKillerHelper;
     private AppLockImagesProviderFactory feedLoader;
     private AppLockImagesCardFactory feedProvider2;
     private BrowserHistoryTitleProviderFactory powerSaveLoader;
@@ -1543,7 +1543,7 @@ public final class MobileSecurityComponent implements AppComponent {
         commonModule = KeyguardManagerFactory.create(builder.securityAndroidServicesModule, appContext);
         retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, httpClientProvider));
         appModuleHelper = ServiceFactory.create(builder.appModule);
-        taskKillerHelper = TaskKillerHelper.create(appContext);
+        taskKillerHelper = TaskKiller_Factory.create(appContext);
         feedLoader = AppLockImagesProviderFactory.create(appContext, appLockingProvider, taskKillerHelper);
         feedProvider2 = AppLockImagesCardFactory.create(builder.feedModule, feedLoader);
         powerSaveLoader = BrowserHistoryTitleProviderFactory.create(appContext, browserCleanerProvider);
