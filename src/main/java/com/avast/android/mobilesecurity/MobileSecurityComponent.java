@@ -1202,7 +1202,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.WifiSpeedCheckDao> wifiSpeedCheckDaoProvider;
     private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckDataSource wifiSpeedCheckDataSource;
     private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx wifiSpeedCheckRx;
-    private com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservables wifiCheckObservables;
+    private com.avast.android.mobilesecurity.wifi.rx.WifiCheckRepositoryFactory wifiCheckObservables;
     private Provider<com.avast.android.mobilesecurity.abtest.ABTestProvider> abTestConfig;
     private Provider<Set<com.avast.android.mobilesecurity.abtest.AbTestRule>> abTestGroups;
     private Provider<TrackingConfigBundler> shepherdSettings;
@@ -1414,7 +1414,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Speed-check and the network-security model share the same networkSecurityRx holder and
         // the same scoped DAOs underneath.
         this.wifiSpeedCheckRx = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx.create(appContext, networkSecurityRx, wifiSpeedCheckDataSource);
-        this.wifiCheckObservables = com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservables.create(networkSecurityRx, wifiSpeedCheckRx);
+        this.wifiCheckObservables = com.avast.android.mobilesecurity.wifi.rx.WifiCheckRepositoryFactory.create(networkSecurityRx, wifiSpeedCheckRx);
         // Scoped wrapper around the combined observables, so every consumer of the Wi-Fi check
         // stream gets one shared instance.
         this.wifiRxProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservablesFactory.create(builder.wifiCheckObservablesModule, wifiCheckObservables));
