@@ -1200,7 +1200,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolder> networkEngineProvider;
     private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory networkSecurityRx;
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.WifiSpeedCheckDao> wifiSpeedCheckDaoProvider;
-    private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckDataSource wifiSpeedCheckDataSource;
+    private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckLoaderFactory_Factory wifiSpeedCheckDataSource;
     private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx wifiSpeedCheckRx;
     private com.avast.android.mobilesecurity.wifi.rx.WifiCheckRepositoryFactory wifiCheckObservables;
     private Provider<com.avast.android.mobilesecurity.abtest.ABTestProvider> abTestConfig;
@@ -1410,7 +1410,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // ClassCastException when the engine holder is used.
         this.networkSecurityRx = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory.create(appContext, networkSecurityDaos, secureLineMonitorProvider, busHelper3, (Provider) networkEngineProvider);
         this.wifiSpeedCheckDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.WifiSpeedCheckDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
-        this.wifiSpeedCheckDataSource = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckDataSource.create(wifiSpeedCheckDaoProvider);
+        this.wifiSpeedCheckDataSource = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckLoaderFactory_Factory.create(wifiSpeedCheckDaoProvider);
         // Speed-check and the network-security model share the same networkSecurityRx holder and
         // the same scoped DAOs underneath.
         this.wifiSpeedCheckRx = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx.create(appContext, networkSecurityRx, wifiSpeedCheckDataSource);
