@@ -318,7 +318,7 @@ import com.avast.android.mobilesecurity.vpn.VpnInitializerFactory;
 import com.avast.android.mobilesecurity.vpn.VpnPolicyFactory;
 import com.avast.android.mobilesecurity.vpn.VpnProvider;
 import com.avast.android.mobilesecurity.vpn.VpnStateFactory;
-import com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx;
+import com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRepositoryFactory;
 import ua.ixrorex.ams.pro.messages.AppInfoInitializer;
 import ua.ixrorex.ams.pro.messages.AppLockingWarningHandlerFactory;
 import ua.ixrorex.ams.pro.messages.CallFilterBlacklistManagerFactory;
@@ -1201,7 +1201,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory networkSecurityRx;
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.WifiSpeedCheckDao> wifiSpeedCheckDaoProvider;
     private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckLoaderFactory_Factory wifiSpeedCheckDataSource;
-    private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx wifiSpeedCheckRx;
+    private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRepositoryFactory wifiSpeedCheckRx;
     private com.avast.android.mobilesecurity.wifi.rx.WifiCheckRepositoryFactory wifiCheckObservables;
     private Provider<com.avast.android.mobilesecurity.abtest.ABTestProvider> abTestConfig;
     private Provider<Set<com.avast.android.mobilesecurity.abtest.AbTestRule>> abTestGroups;
@@ -1413,7 +1413,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.wifiSpeedCheckDataSource = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckLoaderFactory_Factory.create(wifiSpeedCheckDaoProvider);
         // Speed-check and the network-security model share the same networkSecurityRx holder and
         // the same scoped DAOs underneath.
-        this.wifiSpeedCheckRx = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx.create(appContext, networkSecurityRx, wifiSpeedCheckDataSource);
+        this.wifiSpeedCheckRx = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRepositoryFactory.create(appContext, networkSecurityRx, wifiSpeedCheckDataSource);
         this.wifiCheckObservables = com.avast.android.mobilesecurity.wifi.rx.WifiCheckRepositoryFactory.create(networkSecurityRx, wifiSpeedCheckRx);
         // Scoped wrapper around the combined observables, so every consumer of the Wi-Fi check
         // stream gets one shared instance.
