@@ -239,7 +239,7 @@ import com.avast.android.mobilesecurity.app.appinsights.AppInsightsFactory;
 import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationFactoryProvider;
 import com.avast.android.mobilesecurity.app.main.MainActivityController;
 import com.avast.android.mobilesecurity.app.main.routing.RoutingFactory;
-import com.avast.android.mobilesecurity.app.main.routing.RoutingHelper;
+import com.avast.android.mobilesecurity.app.main.routing.NavigatorImplFactory;
 import com.avast.android.mobilesecurity.app.main.routing.RoutingHelper2;
 import com.avast.android.mobilesecurity.app.networksecurity.WifiVpnPresenterFactory;
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiFactory;
@@ -1725,7 +1725,7 @@ public final class MobileSecurityComponent implements AppComponent {
         killSwitchProvider = DoubleCheck.provider(killSwitchHelper);
         dashboardPopupManagerProvider = DoubleCheck.provider(DashboardPopupManagerFactory.create(appContext, settingsHelper));
         antiTheftNotificationHelper = AntiTheftNotificationFactoryProvider.create(appContext);
-        routingHelper = RoutingHelper.create(chargingScreenProvider);
+        routingHelper = NavigatorImplFactory.create(chargingScreenProvider);
         routingHelper2 = RoutingHelper2.create(chargingScreenProvider);
         // The Navigator is the screen router (RoutingModule). It must be built
         // before the app-locking routing factory at 377 captures it.
@@ -1988,7 +1988,7 @@ public final class MobileSecurityComponent implements AppComponent {
             gdprNotificationHelper;
     private BatterySaverModule batterySaverModule2;
 
-    private com.avast.android.mobilesecurity.app.main.routing.RoutingHelper routingHelper;
+    private com.avast.android.mobilesecurity.app.main.routing.NavigatorImplFactory routingHelper;
     private com.avast.android.mobilesecurity.app.main.routing.RoutingHelper2 routingHelper2;
 
     private CommonAndroidServicesModule commonServicesModule;
