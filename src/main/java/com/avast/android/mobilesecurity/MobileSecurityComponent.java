@@ -240,7 +240,7 @@ import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationFactor
 import com.avast.android.mobilesecurity.app.main.MainActivityController;
 import com.avast.android.mobilesecurity.app.main.routing.RoutingFactory;
 import com.avast.android.mobilesecurity.app.main.routing.NavigatorImplFactory;
-import com.avast.android.mobilesecurity.app.main.routing.RoutingHelper2;
+import com.avast.android.mobilesecurity.app.main.routing.ScreenRouterFactory;
 import com.avast.android.mobilesecurity.app.networksecurity.WifiVpnPresenterFactory;
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiFactory;
 import com.avast.android.mobilesecurity.app.shields.ShieldInteractor;
@@ -1726,7 +1726,7 @@ public final class MobileSecurityComponent implements AppComponent {
         dashboardPopupManagerProvider = DoubleCheck.provider(DashboardPopupManagerFactory.create(appContext, settingsHelper));
         antiTheftNotificationHelper = AntiTheftNotificationFactoryProvider.create(appContext);
         routingHelper = NavigatorImplFactory.create(chargingScreenProvider);
-        routingHelper2 = RoutingHelper2.create(chargingScreenProvider);
+        routingHelper2 = ScreenRouterFactory.create(chargingScreenProvider);
         // The Navigator is the screen router (RoutingModule). It must be built
         // before the app-locking routing factory at 377 captures it.
         routingProvider = DoubleCheck.provider(RoutingFactory.create(builder.routingModule, routingHelper2));
@@ -1989,7 +1989,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private BatterySaverModule batterySaverModule2;
 
     private com.avast.android.mobilesecurity.app.main.routing.NavigatorImplFactory routingHelper;
-    private com.avast.android.mobilesecurity.app.main.routing.RoutingHelper2 routingHelper2;
+    private com.avast.android.mobilesecurity.app.main.routing.ScreenRouterFactory routingHelper2;
 
     private CommonAndroidServicesModule commonServicesModule;
 
