@@ -6,7 +6,7 @@ import com.avast.android.mobilesecurity.activitylog.db.ActivityLogDatabaseFactor
 import com.avast.android.mobilesecurity.activitylog.db.ActivityLogDbHelper;
 import com.avast.android.mobilesecurity.activitylog.db.dao.ActivityLogDao;
 import com.avast.android.mobilesecurity.activitylog.db.ActivityLogDatabaseModule;
-import com.avast.android.mobilesecurity.app.eula.EulaController2;
+import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationController;
 import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationFactoryProvider;
 import com.avast.android.mobilesecurity.bus.BusFactory;
 import com.avast.android.mobilesecurity.bus.BusModule;
@@ -52,7 +52,7 @@ public final class DaggerApplicationComponent implements PreEulaComponent {
     private PreEulaModule preEulaModule;
     private SettingsFactory2 settingsFactory;
 
-    private Provider<EulaController2> preActivationNotificationFactory;
+    private Provider<PreActivationNotificationController> preActivationNotificationFactory;
 
     private Provider<SharedPrefsSettings> settingsCacheProvider;
 

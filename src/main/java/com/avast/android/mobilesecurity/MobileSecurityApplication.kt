@@ -11,7 +11,7 @@ import com.avast.android.mobilesecurity.activitylog.ActivityLogHelper
 import com.avast.android.mobilesecurity.antitheft.AntiTheftCallback
 import com.avast.android.mobilesecurity.antitheft.AntiTheftInstance
 import com.avast.android.mobilesecurity.app.account.AccountErrorHelper
-import com.avast.android.mobilesecurity.app.eula.EulaController2
+import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationController
 import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiJob
 import com.avast.android.mobilesecurity.eula.EulaAcceptedEvent
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker
@@ -56,7 +56,7 @@ open class MobileSecurityApplication() : BaseApplication(), HasComponent, AntiTh
     lateinit var activityLogHelper: Lazy<ActivityLogHelper>
 
     @Inject
-    lateinit var preActivationNotificationFactory: EulaController2
+    lateinit var preActivationNotificationFactory: PreActivationNotificationController
 
     val preEulaComponent: PreEulaComponent by lazy { createPreEulaComponent() }
     open val applicationInitializer: ApplicationInitializer by lazy { ApplicationInitializer(this) }

@@ -1,7 +1,7 @@
 package com.avast.android.mobilesecurity;
 
 import com.avast.android.mobilesecurity.activitylog.ActivityLogHelper;
-import com.avast.android.mobilesecurity.app.eula.EulaController2;
+import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationController;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
@@ -20,7 +20,7 @@ public final class MobileSecurityApplication_MembersInjector
     implements MembersInjector<MobileSecurityApplication> {
   private Provider<ActivityLogHelper> activityLogHelperProvider;
   private Provider<EventBus> busProvider;
-  private Provider<EulaController2> preActivationNotificationProvider;
+  private Provider<PreActivationNotificationController> preActivationNotificationProvider;
   private Provider<Settings2> settingsProvider;
 
   @Override
@@ -51,7 +51,7 @@ public final class MobileSecurityApplication_MembersInjector
   }
 
   public static void setPreActivationNotificationFactory(
-      MobileSecurityApplication instance, EulaController2 preActivationNotificationFactory) {
+      MobileSecurityApplication instance, PreActivationNotificationController preActivationNotificationFactory) {
     instance.preActivationNotificationFactory = preActivationNotificationFactory;
   }
 

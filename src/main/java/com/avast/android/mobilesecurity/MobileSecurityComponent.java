@@ -3934,7 +3934,7 @@ public final class MobileSecurityComponent implements AppComponent {
         return fragment;
     }
 
-  private Provider<com.avast.android.mobilesecurity.app.eula.EulaController2> preActivationNotificationProvider;
+  private Provider<com.avast.android.mobilesecurity.app.eula.PreActivationNotificationController> preActivationNotificationProvider;
   private Provider<com.avast.android.mobilesecurity.settings.SharedPrefsSettings> settingsCacheProvider;
   private Provider<com.avast.android.mobilesecurity.receiver.NetworkStateReceiver2> networkStateReceiverProvider;
   private Provider<com.avast.android.mobilesecurity.app.shields.ShieldStatusHelper> shieldStatusHelperProvider;

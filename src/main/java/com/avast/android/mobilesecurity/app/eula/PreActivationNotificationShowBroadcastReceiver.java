@@ -22,7 +22,7 @@ import ua.ixrorex.ams.pro.messages.ShownEvent;
  */
 public class PreActivationNotificationShowBroadcastReceiver extends BroadcastReceiver {
     @Inject
-    EulaController2 mPreActivationNotificationFactory;
+    PreActivationNotificationController mPreActivationNotificationFactory;
     @Inject
     Settings2 mSettings;
 
