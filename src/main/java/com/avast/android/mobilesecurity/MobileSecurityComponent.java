@@ -266,7 +266,7 @@ import com.avast.android.mobilesecurity.callblock.database.CallBlockingDatabaseF
 import com.avast.android.mobilesecurity.callblock.feedback.CallerCheckReceiver;
 import com.avast.android.mobilesecurity.callblock.feedback.CallerCheckReceiverFactory;
 import com.avast.android.mobilesecurity.campaign.CampaignBindingFactory;
-import com.avast.android.mobilesecurity.campaign.CampaignDataFactory;
+import com.avast.android.mobilesecurity.campaign.NoOpCampaignTrackerFactory;
 import com.avast.android.mobilesecurity.campaign.CampaignProviderFactory;
 import com.avast.android.mobilesecurity.campaign.CampaignServiceFactory;
 import com.avast.android.mobilesecurity.campaign.PartnerIdStore;
@@ -1838,10 +1838,10 @@ public final class MobileSecurityComponent implements AppComponent {
         // captures this converter, so the chain 325 to 329 must keep its order.
         campaignBundleConverterProvider = DoubleCheck.provider(Shepherd2ClientFactory.create(builder.shepherd2Module,
                 shepherdProvider, stringProvider));
-        // CampaignDataFactory.create() is called inline. The service receives its own factory for
+        // NoOpCampaignTrackerFactory.create() is called inline. The service receives its own factory for
         // that data, not a field shared with other lines.
         campaignServiceProvider = DoubleCheck.provider(CampaignServiceFactory.create(appContext, burgerProvider,
-                partnerIdStoreProvider, CampaignDataFactory.create(), campaignBundleConverterProvider,
+                partnerIdStoreProvider, NoOpCampaignTrackerFactory.create(), campaignBundleConverterProvider,
                 notificationManagerProvider, httpClientProvider, settingsHelper, campaignsProvider,
                 analyticsTrackerProvider));
         // The campaign service is the app's campaigns initializer; the initializer reads this one binding.
