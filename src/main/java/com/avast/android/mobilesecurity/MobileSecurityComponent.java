@@ -178,7 +178,7 @@ import com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSourceFactor
 import com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummaryLoaderFactory;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerState;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerStateObservableFactory;
-import com.avast.android.mobilesecurity.settings.PartnerPrefsFactory;
+import com.avast.android.mobilesecurity.settings.AppPrefsFactory;
 import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
 import com.avast.android.mobilesecurity.taskkiller.rx.RunningTasksReport;
 import com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerMonitorFactory;
@@ -1665,7 +1665,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // From here the initializer's placeholder forwards to the singleton controller. A get() on
         // it before this point throws.
         powerSaveDelegate.setDelegatedProvider(this.powerSaveProvider);
-        partnerPrefsProvider = DoubleCheck.provider(PartnerPrefsFactory.create(appContext));
+        partnerPrefsProvider = DoubleCheck.provider(AppPrefsFactory.create(appContext));
         Provider<com.avast.android.mobilesecurity.app.main.MainActivityController> mainScreenConfigProvider = DoubleCheck.provider(MainScreenConfigFactory.create(appContext));
         // Last step: the main screen's controller, scoped, from just above.
         mainHelper = mainScreenConfigProvider;
