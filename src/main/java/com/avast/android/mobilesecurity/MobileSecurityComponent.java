@@ -295,7 +295,7 @@ import com.avast.android.mobilesecurity.receiver.AppInstallMonitorReceiver;
 import com.avast.android.mobilesecurity.receiver.AppInstallMonitorReceiverFactory;
 import com.avast.android.mobilesecurity.receiver.NetworkStateReceiverFactory;
 import com.avast.android.mobilesecurity.scanner.ScanResultCleanerFactory;
-import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseFactory;
+import com.avast.android.mobilesecurity.scanner.db.AddonScannerResultDaoFactory;
 import com.avast.android.mobilesecurity.scanner.engine.di.AntiVirusEngineComponentFactory;
 import com.avast.android.mobilesecurity.scanner.engine.di.AntiVirusEngineComponentImpl;
 import com.avast.android.mobilesecurity.scanner.engine.results.ScanResultTracker;
@@ -1890,7 +1890,7 @@ public final class MobileSecurityComponent implements AppComponent {
         prevCarProvider = DoubleCheck.provider(PrevCarFactory.create(builder.prevCarModule, PrevCarHelperFactory.create()));
         // Built on scannerDbProvider. It must precede the result cleaner on the next line, which
         // takes this DAO together with the virus and ignored-result DAOs.
-        addonScannerResultDaoProvider = DoubleCheck.provider(ScannerDatabaseFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
+        addonScannerResultDaoProvider = DoubleCheck.provider(AddonScannerResultDaoFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
         scanResultCleanerProvider = DoubleCheck.provider(ScanResultCleanerFactory.create(scannerDaoProvider,
                 addonScannerResultDaoProvider, ignoredResultDaoProvider));
         stethoModule = builder.stethoModule;
