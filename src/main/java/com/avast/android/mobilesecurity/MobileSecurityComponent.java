@@ -308,7 +308,7 @@ import com.avast.android.mobilesecurity.shepherd2.Shepherd2ClientFactory;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2Config;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2StringFactory;
 import com.avast.android.mobilesecurity.stats.StatsFactory;
-import com.avast.android.mobilesecurity.util.UtilHelperFactory;
+import com.avast.android.mobilesecurity.util.ViewServerControllerFactory;
 import com.avast.android.mobilesecurity.vpn.BurgerVpnTrackerFactory;
 import com.avast.android.mobilesecurity.vpn.VpnControllerFactory;
 import com.avast.android.mobilesecurity.vpn.VpnCoreFactory;
@@ -1894,7 +1894,7 @@ public final class MobileSecurityComponent implements AppComponent {
         scanResultCleanerProvider = DoubleCheck.provider(ScanResultCleanerFactory.create(scannerDaoProvider,
                 addonScannerResultDaoProvider, ignoredResultDaoProvider));
         stethoModule = builder.stethoModule;
-        utilProvider = DoubleCheck.provider(UtilHelperFactory.create(appContext));
+        utilProvider = DoubleCheck.provider(ViewServerControllerFactory.create(appContext));
         vpnBackendProvider = DoubleCheck.provider(VpnFactory.create());
         // Wraps the scoped backend from 368, so there is exactly one backend behind the VPN core.
         vpnCoreProvider = DoubleCheck.provider(VpnCoreFactory.create(builder.vpnModule, vpnBackendProvider));
