@@ -312,7 +312,7 @@ import com.avast.android.mobilesecurity.util.ViewServerControllerFactory;
 import com.avast.android.mobilesecurity.vpn.BurgerVpnTrackerFactory;
 import com.avast.android.mobilesecurity.vpn.VpnControllerFactory;
 import com.avast.android.mobilesecurity.vpn.VpnCoreFactory;
-import com.avast.android.mobilesecurity.vpn.VpnFactory;
+import com.avast.android.mobilesecurity.vpn.VpnSettingsImplFactory;
 import com.avast.android.mobilesecurity.vpn.VpnHelperFactory;
 import com.avast.android.mobilesecurity.vpn.VpnInitializerFactory;
 import com.avast.android.mobilesecurity.vpn.VpnPolicyFactory;
@@ -1895,7 +1895,7 @@ public final class MobileSecurityComponent implements AppComponent {
                 addonScannerResultDaoProvider, ignoredResultDaoProvider));
         stethoModule = builder.stethoModule;
         utilProvider = DoubleCheck.provider(ViewServerControllerFactory.create(appContext));
-        vpnBackendProvider = DoubleCheck.provider(VpnFactory.create());
+        vpnBackendProvider = DoubleCheck.provider(VpnSettingsImplFactory.create());
         // Wraps the scoped backend from 368, so there is exactly one backend behind the VPN core.
         vpnCoreProvider = DoubleCheck.provider(VpnCoreFactory.create(builder.vpnModule, vpnBackendProvider));
         // Uses the real controller provider assigned at 278, not the delegate. It resolves to the
