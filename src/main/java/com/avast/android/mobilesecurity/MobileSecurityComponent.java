@@ -317,7 +317,7 @@ import com.avast.android.mobilesecurity.vpn.VpnHelperFactory;
 import com.avast.android.mobilesecurity.vpn.VpnInitializerFactory;
 import com.avast.android.mobilesecurity.vpn.VpnPolicyFactory;
 import com.avast.android.mobilesecurity.vpn.VpnProvider;
-import com.avast.android.mobilesecurity.vpn.VpnStateFactory;
+import com.avast.android.mobilesecurity.vpn.VpnHelperImplFactory;
 import com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRepositoryFactory;
 import ua.ixrorex.ams.pro.messages.AppInfoInitializer;
 import ua.ixrorex.ams.pro.messages.AppLockingWarningHandlerFactory;
@@ -1747,7 +1747,7 @@ public final class MobileSecurityComponent implements AppComponent {
         vpnTrackerProvider = DoubleCheck.provider(BurgerVpnTrackerFactory.create(burgerConfigProvider2));
         // Receives the placeholder, not the real controller. This is safe only because the state
         // helper is built lazily, after 279 has run.
-        vpnStateHelperProvider = DoubleCheck.provider(VpnStateFactory.create(vpnControllerProvider, vpnTrackerProvider));
+        vpnStateHelperProvider = DoubleCheck.provider(VpnHelperImplFactory.create(vpnControllerProvider, vpnTrackerProvider));
         vpnHelperProvider = DoubleCheck.provider(VpnHelperFactory.create(builder.vpnModule, vpnStateHelperProvider));
         // The retry policy is scoped, so the VPN policy at 273 and anything else resolving it see
         // the same instance.
