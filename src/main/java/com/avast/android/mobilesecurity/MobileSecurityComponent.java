@@ -311,7 +311,7 @@ import com.avast.android.mobilesecurity.stats.StatsFactory;
 import com.avast.android.mobilesecurity.util.ViewServerControllerFactory;
 import com.avast.android.mobilesecurity.vpn.BurgerVpnTrackerFactory;
 import com.avast.android.mobilesecurity.vpn.VpnControllerFactory;
-import com.avast.android.mobilesecurity.vpn.VpnCoreFactory;
+import com.avast.android.mobilesecurity.vpn.VpnSettingsFactory;
 import com.avast.android.mobilesecurity.vpn.VpnSettingsImplFactory;
 import com.avast.android.mobilesecurity.vpn.VpnHelperFactory;
 import com.avast.android.mobilesecurity.vpn.VpnInitializerFactory;
@@ -1897,7 +1897,7 @@ public final class MobileSecurityComponent implements AppComponent {
         utilProvider = DoubleCheck.provider(ViewServerControllerFactory.create(appContext));
         vpnBackendProvider = DoubleCheck.provider(VpnSettingsImplFactory.create());
         // Wraps the scoped backend from 368, so there is exactly one backend behind the VPN core.
-        vpnCoreProvider = DoubleCheck.provider(VpnCoreFactory.create(builder.vpnModule, vpnBackendProvider));
+        vpnCoreProvider = DoubleCheck.provider(VpnSettingsFactory.create(builder.vpnModule, vpnBackendProvider));
         // Uses the real controller provider assigned at 278, not the delegate. It resolves to the
         // same single instance the state helper sees.
         vpnInitializerProvider = DoubleCheck.provider(VpnInitializerFactory.create(appContext, settingsHelper,
