@@ -2213,7 +2213,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.eulaModule = builder.eulaModule;
         this.vpnModule = builder.vpnModule;
         this.widgetHelperModule = builder.widgetHelperModule;
-        this.widgetDataProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.widget.WidgetHelperModuleFactory.create(widgetHelperModule));
+        this.widgetDataProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.widget.WidgetSlotTrackerFactory.create(widgetHelperModule));
         this.scanHistoryDao =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.scanner.db.PermissionScanResultDaoFactory.create(
