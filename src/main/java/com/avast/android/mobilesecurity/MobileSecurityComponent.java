@@ -1294,7 +1294,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // setDelegatedProvider call throws IllegalStateException.
         delegate.setDelegatedProvider(gdprProvider3);
         this.antiVirusEngineInitializerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineInitializerFactory.create(appContext, settingsHelper, busHelper3, eulaHelper2, engineUpdateProvider, handlerProvider, gdprProvider3));
-        this.trackerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.TrackerConfigFactory.create(builder.trackingModule));
+        this.trackerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.LoggingTrackerFactory.create(builder.trackingModule));
         this.gaTrackerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.GaTrackerFactory.create(builder.trackingModule, appContext, settingsHelper));
         this.stethoHelper = com.avast.android.mobilesecurity.stetho.StethoConfiguratorFactory.create(builder.stethoModule, com.avast.android.mobilesecurity.stetho.StethoConfigFactory.create());
         this.httpClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoHelper));
