@@ -307,7 +307,7 @@ import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverter;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2ClientFactory;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2Config;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2StringFactory;
-import com.avast.android.mobilesecurity.stats.StatsFactory;
+import com.avast.android.mobilesecurity.stats.StatusEventSubscriberFactory;
 import com.avast.android.mobilesecurity.util.ViewServerControllerFactory;
 import com.avast.android.mobilesecurity.vpn.BurgerVpnTrackerFactory;
 import com.avast.android.mobilesecurity.vpn.VpnControllerFactory;
@@ -1883,7 +1883,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Wraps the scoped job helper from 355, so all job scheduling through this manager goes
         // through a single helper.
         jobManagerProvider = DoubleCheck.provider(JobManagerFactory.create(builder.androidJobModule, androidJobProvider));
-        statsProvider = DoubleCheck.provider(StatsFactory.create());
+        statsProvider = DoubleCheck.provider(StatusEventSubscriberFactory.create());
         notificationChannelCreatorProvider = DoubleCheck.provider(NotificationChannelCreatorFactory.create(appContext,
                 notificationProvider, busHelper3));
         partnerIdInitializerProvider = DoubleCheck.provider(PartnerIdInitializerFactory.create(appContext));
