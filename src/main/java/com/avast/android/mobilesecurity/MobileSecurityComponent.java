@@ -279,7 +279,7 @@ import com.avast.android.mobilesecurity.firewall.db.dao.FirewallRuleDao;
 import com.avast.android.mobilesecurity.flavored.FlavoredAppLockingRouterFactory;
 import com.avast.android.mobilesecurity.flavored.FlavoredCallbackFactory;
 import com.avast.android.mobilesecurity.gdpr.GdprConsentFactory;
-import com.avast.android.mobilesecurity.gdpr.GdprManagerFactory;
+import com.avast.android.mobilesecurity.gdpr.ConsentBundleWriterFactory;
 import com.avast.android.mobilesecurity.gdpr.GdprServiceFactory;
 import com.avast.android.mobilesecurity.gdpr.notification.AdConsentControllerFactory;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
@@ -1858,7 +1858,7 @@ public final class MobileSecurityComponent implements AppComponent {
         networkAnalyticsHelperProvider = DoubleCheck.provider(NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoHelper));
         // Unscoped and passed straight into the GDPR service. That service is scoped, so it keeps
         // the manager from its first resolution.
-        gdprManager = GdprManagerFactory.create(builder.gdprModule);
+        gdprManager = ConsentBundleWriterFactory.create(builder.gdprModule);
         gdprServiceProvider = DoubleCheck.provider(GdprServiceFactory.create(builder.gdprModule, appContext, busHelper3,
                 settingsHelper, networkAnalyticsHelperProvider, subscriptionProvider, billingProvider, gdprManager,
                 gdprProvider3));
@@ -3965,7 +3965,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.feed.CompositeCardVariablesProviderFactory compositeCardVariablesProvider;
     private com.avast.android.mobilesecurity.feed.FeedManagerFactory feedManagerFactory;
     private com.avast.android.mobilesecurity.feed.FeedVariablesFactory feedVariablesFactory;
-    private com.avast.android.mobilesecurity.gdpr.GdprManagerFactory gdprManager;
+    private com.avast.android.mobilesecurity.gdpr.ConsentBundleWriterFactory gdprManager;
     private com.avast.android.mobilesecurity.feed.ResultsPopupPreloaderFactory interstitialAdLoaderFactory;
     private com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationFactoryProvider lastKnownLocationNotificationFactory;
     private ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelperFactory lockRecoveryAccountHelper;
