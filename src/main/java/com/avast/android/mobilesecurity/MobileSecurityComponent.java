@@ -280,7 +280,7 @@ import com.avast.android.mobilesecurity.flavored.FlavoredAppLockingRouterFactory
 import com.avast.android.mobilesecurity.flavored.FlavoredCallbackFactory;
 import com.avast.android.mobilesecurity.gdpr.GdprConsentFactory;
 import com.avast.android.mobilesecurity.gdpr.ConsentBundleWriterFactory;
-import com.avast.android.mobilesecurity.gdpr.GdprServiceFactory;
+import com.avast.android.mobilesecurity.gdpr.GdprEngineFactory;
 import com.avast.android.mobilesecurity.gdpr.notification.AdConsentControllerFactory;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchCheckerFactory;
@@ -1859,7 +1859,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Unscoped and passed straight into the GDPR service. That service is scoped, so it keeps
         // the manager from its first resolution.
         gdprManager = ConsentBundleWriterFactory.create(builder.gdprModule);
-        gdprServiceProvider = DoubleCheck.provider(GdprServiceFactory.create(builder.gdprModule, appContext, busHelper3,
+        gdprServiceProvider = DoubleCheck.provider(GdprEngineFactory.create(builder.gdprModule, appContext, busHelper3,
                 settingsHelper, networkAnalyticsHelperProvider, subscriptionProvider, billingProvider, gdprManager,
                 gdprProvider3));
         callBlockDatabaseProvider = DoubleCheck.provider(CallBlockingDatabaseFactory.create(appContext));

@@ -20,7 +20,7 @@ import ua.ixrorex.ams.pro.messages.AnalyticsHelper;
  * each get builds a new engine, so single-instance behaviour has to come from whatever wraps this
  * factory.
  */
-public final class GdprServiceFactory implements Factory<GdprEngine> {
+public final class GdprEngineFactory implements Factory<GdprEngine> {
   private final GdprModule module;
 
   private final Provider<Context> contextProvider;
@@ -39,7 +39,7 @@ public final class GdprServiceFactory implements Factory<GdprEngine> {
 
   private final Provider<GdprConsentManager> policyProvider;
 
-  public GdprServiceFactory(
+  public GdprEngineFactory(
       GdprModule module,
       Provider<Context> contextProvider,
       Provider<EventBus> consentStoreProvider,
@@ -82,7 +82,7 @@ public final class GdprServiceFactory implements Factory<GdprEngine> {
    * Static creator used by the component. It only forwards the providers to the constructor in the
    * same order.
    */
-  public static GdprServiceFactory create(
+  public static GdprEngineFactory create(
       GdprModule module,
       Provider<Context> contextProvider,
       Provider<EventBus> consentStoreProvider,
@@ -92,7 +92,7 @@ public final class GdprServiceFactory implements Factory<GdprEngine> {
       Provider<BillingService> billingProvider,
       Provider<ConsentBundleWriter> bundleWriterProvider,
       Provider<GdprConsentManager> policyProvider) {
-    return new GdprServiceFactory(
+    return new GdprEngineFactory(
         module,
         contextProvider,
         consentStoreProvider,
