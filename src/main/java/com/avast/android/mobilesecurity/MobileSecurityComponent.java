@@ -272,7 +272,7 @@ import com.avast.android.mobilesecurity.campaign.CampaignServiceFactory;
 import com.avast.android.mobilesecurity.campaign.PartnerIdStore;
 import com.avast.android.mobilesecurity.campaign.PartnerIdStoreFactory;
 import com.avast.android.mobilesecurity.campaign.PromoCampaignFactory;
-import com.avast.android.mobilesecurity.feed.FeedManagerFactory;
+import com.avast.android.mobilesecurity.feed.LazyFeedCardFactory_Factory;
 import com.avast.android.mobilesecurity.feed.interstitial.FourthInterstitialAdFactory;
 import com.avast.android.mobilesecurity.firewall.FirewallDaoFactory;
 import com.avast.android.mobilesecurity.firewall.db.dao.FirewallRuleDao;
@@ -1917,7 +1917,7 @@ public final class MobileSecurityComponent implements AppComponent {
         fingerprintHelperProvider = DoubleCheck.provider(FingerprintHelperFactory.create(fingerprintManagerProvider));
         appLockingDaoProvider = DoubleCheck.provider(AppLockingDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
         blockHistoryDaoProvider = DoubleCheck.provider(BlockHistoryDaoFactory.create(builder.callBlockingDatabaseModule, callBlockDatabaseProvider));
-        feedManagerFactory = FeedManagerFactory.create(feedProvider3, feedProvider);
+        feedManagerFactory = LazyFeedCardFactory_Factory.create(feedProvider3, feedProvider);
         // Captures the interstitial provider (264) and the dashboard popup manager (259). Both
         // must be assigned before this line.
         interstitialAdLoaderFactory = ResultsPopupPreloaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
@@ -3963,7 +3963,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.powersave.BatterySaverInitializer> batterySaverInitializerProvider;
     private Provider<com.avast.android.mobilesecurity.campaign.CampaignService> campaignServiceProvider;
     private com.avast.android.mobilesecurity.feed.CompositeCardVariablesProviderFactory compositeCardVariablesProvider;
-    private com.avast.android.mobilesecurity.feed.FeedManagerFactory feedManagerFactory;
+    private com.avast.android.mobilesecurity.feed.LazyFeedCardFactory_Factory feedManagerFactory;
     private com.avast.android.mobilesecurity.feed.FeedVariablesFactory feedVariablesFactory;
     private com.avast.android.mobilesecurity.gdpr.ConsentBundleWriterFactory gdprManager;
     private com.avast.android.mobilesecurity.feed.ResultsPopupPreloaderFactory interstitialAdLoaderFactory;
