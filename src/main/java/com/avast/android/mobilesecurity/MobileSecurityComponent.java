@@ -229,7 +229,7 @@ import com.avast.android.mobilesecurity.androidjob.JobManagerFactory;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftController;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftControllerFactory;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftDatabaseFactory;
-import com.avast.android.mobilesecurity.antitheft.AntiTheftDatabaseHelperFactory;
+import com.avast.android.mobilesecurity.antitheft.HistoryEntryDaoFactory;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftFactory;
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftAlertNotifier;
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory;
@@ -1768,7 +1768,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // The database provider must exist before its helper on the next line captures it. Both
         // are scoped, so the helper always wraps the same database.
         antiTheftDatabaseProvider = DoubleCheck.provider(AntiTheftDatabaseFactory.create(builder.antiTheftDaggerModule, appContext));
-        antiTheftDatabaseHelper = DoubleCheck.provider(AntiTheftDatabaseHelperFactory.create(builder.antiTheftDaggerModule, antiTheftDatabaseProvider));
+        antiTheftDatabaseHelper = DoubleCheck.provider(HistoryEntryDaoFactory.create(builder.antiTheftDaggerModule, antiTheftDatabaseProvider));
         antiTheftNotificationHelper2 = AntiTheftNotificationHelperFactory.create(appContext);
         // Unscoped. It is passed into the location controller below, which is scoped and so keeps
         // the first notification factory it resolves.
