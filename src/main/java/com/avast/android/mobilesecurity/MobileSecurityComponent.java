@@ -247,7 +247,7 @@ import com.avast.android.mobilesecurity.app.shields.ShieldInteractor;
 import com.avast.android.mobilesecurity.app.shields.ShieldInteractorFactory;
 import com.avast.android.mobilesecurity.app.shields.ShieldStatusHelperFactory;
 import com.avast.android.mobilesecurity.applocking.AppLockingDaoFactory;
-import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHelperFactory;
+import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHardwareCheckerFactory;
 import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintManagerFactory;
 import com.avast.android.mobilesecurity.billing.BillingManager2;
 import com.avast.android.mobilesecurity.billing.ExitOverlayScreenThemeFactory;
@@ -1914,7 +1914,7 @@ public final class MobileSecurityComponent implements AppComponent {
         fingerprintManagerProvider = DoubleCheck.provider(FingerprintManagerFactory.create(builder.fingerprintModule, appContext));
         // The fingerprint helper wraps the scoped manager from 379, so both share one underlying
         // manager.
-        fingerprintHelperProvider = DoubleCheck.provider(FingerprintHelperFactory.create(fingerprintManagerProvider));
+        fingerprintHelperProvider = DoubleCheck.provider(FingerprintHardwareCheckerFactory.create(fingerprintManagerProvider));
         appLockingDaoProvider = DoubleCheck.provider(AppLockingDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
         blockHistoryDaoProvider = DoubleCheck.provider(BlockHistoryDaoFactory.create(builder.callBlockingDatabaseModule, callBlockDatabaseProvider));
         feedManagerFactory = LazyFeedCardFactory_Factory.create(feedProvider3, feedProvider);
