@@ -242,7 +242,7 @@ import com.avast.android.mobilesecurity.app.main.routing.RoutingFactory;
 import com.avast.android.mobilesecurity.app.main.routing.NavigatorImplFactory;
 import com.avast.android.mobilesecurity.app.main.routing.ScreenRouterFactory;
 import com.avast.android.mobilesecurity.app.networksecurity.WifiVpnPresenterFactory;
-import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiFactory;
+import com.avast.android.mobilesecurity.app.networksecurity.newwifi.WifiStateReceiverFactory;
 import com.avast.android.mobilesecurity.app.shields.ShieldInteractor;
 import com.avast.android.mobilesecurity.app.shields.ShieldInteractorFactory;
 import com.avast.android.mobilesecurity.app.shields.ShieldStatusHelperFactory;
@@ -1902,7 +1902,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // same single instance the state helper sees.
         vpnInitializerProvider = DoubleCheck.provider(VpnInitializerFactory.create(appContext, settingsHelper,
                 vpnControllerProvider, vpnCoreProvider, vpnManager));
-        newWifiProvider = DoubleCheck.provider(NewWifiFactory.create(appContext, busHelper3));
+        newWifiProvider = DoubleCheck.provider(WifiStateReceiverFactory.create(appContext, busHelper3));
         networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, networkSecurityDaoProvider,
                 settingsHelper, notificationProvider, wifiSpeedCheckRx));
         appModule = builder.appModule;
