@@ -290,7 +290,7 @@ import com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao;
 import com.avast.android.mobilesecurity.notification.NotificationChannelCreatorFactory;
 import com.avast.android.mobilesecurity.notification.NotificationHelper;
 import com.avast.android.mobilesecurity.prevcar.PrevCarFactory;
-import com.avast.android.mobilesecurity.prevcar.PrevCarHelperFactory;
+import com.avast.android.mobilesecurity.prevcar.DefaultPrevCarControllerFactory;
 import com.avast.android.mobilesecurity.receiver.AppInstallMonitorReceiver;
 import com.avast.android.mobilesecurity.receiver.AppInstallMonitorReceiverFactory;
 import com.avast.android.mobilesecurity.receiver.NetworkStateReceiverFactory;
@@ -1887,7 +1887,7 @@ public final class MobileSecurityComponent implements AppComponent {
         notificationChannelCreatorProvider = DoubleCheck.provider(NotificationChannelCreatorFactory.create(appContext,
                 notificationProvider, busHelper3));
         partnerIdInitializerProvider = DoubleCheck.provider(PartnerIdInitializerFactory.create(appContext));
-        prevCarProvider = DoubleCheck.provider(PrevCarFactory.create(builder.prevCarModule, PrevCarHelperFactory.create()));
+        prevCarProvider = DoubleCheck.provider(PrevCarFactory.create(builder.prevCarModule, DefaultPrevCarControllerFactory.create()));
         // Built on scannerDbProvider. It must precede the result cleaner on the next line, which
         // takes this DAO together with the virus and ignored-result DAOs.
         addonScannerResultDaoProvider = DoubleCheck.provider(AddonScannerResultDaoFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
