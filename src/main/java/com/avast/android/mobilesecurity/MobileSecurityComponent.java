@@ -157,7 +157,7 @@ import com.avast.android.mobilesecurity.pin.notification.PinResetAccountNotifica
 import com.avast.android.mobilesecurity.powersave.BatterySaverFactory;
 import com.avast.android.mobilesecurity.powersave.PowerSaveController;
 import com.avast.android.mobilesecurity.powersave.PowerSaveControllerFactory;
-import com.avast.android.mobilesecurity.powersave.PowerSaveProviderFactory;
+import com.avast.android.mobilesecurity.powersave.BatterySaverInitializerFactory;
 import com.avast.android.mobilesecurity.receiver.ScreenOnOffReceiverFactory;
 import com.avast.android.mobilesecurity.scanner.StoragePermissionManagerFactory;
 import com.avast.android.mobilesecurity.scanner.db.IgnoredResultDaoFactory;
@@ -1655,7 +1655,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // initializer. A fresh DelegateFactory stands in for the controller so the initializer can
         // be created first.
         this.powerSaveProvider = new DelegateFactory<>();
-        batterySaverInitializerProvider = DoubleCheck.provider(PowerSaveProviderFactory.create(appContext, this.powerSaveProvider));
+        batterySaverInitializerProvider = DoubleCheck.provider(BatterySaverInitializerFactory.create(appContext, this.powerSaveProvider));
         batterySaverFactory = BatterySaverFactory.create(builder.batterySaverModule, batterySaverInitializerProvider);
         // Capture the placeholder while the field still holds it. After the next assignment the
         // field is a DoubleCheck and the cast would fail.
