@@ -675,7 +675,7 @@ import com.obvivik.widget.NetworkScanReceiverInjector;
 import com.obvivik.widget.PopupAdPreloadReceiverInjector;
 import com.obvivik.widget.SmartScanReceiverInjector;
 import com.obvivik.widget.TaskKillerReceiverInjector;
-import com.avast.android.mobilesecurity.antitheft.permissions.PermissionsManagerFactory;
+import com.avast.android.mobilesecurity.antitheft.permissions.PermissionWatcherFactory;
 import com.avast.android.mobilesecurity.app.datausage.DataUsageFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.datausage.fetch.DataUsageFetchServiceMembersInjector;
 import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoader;
@@ -1906,7 +1906,7 @@ public final class MobileSecurityComponent implements AppComponent {
         networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, networkSecurityDaoProvider,
                 settingsHelper, notificationProvider, wifiSpeedCheckRx));
         appModule = builder.appModule;
-        antiTheftPermissionsModule = PermissionsManagerFactory.create(appContext);
+        antiTheftPermissionsModule = PermissionWatcherFactory.create(appContext);
         // Captures routingProvider from 263. The warning handler is wrapped by the flavored
         // binding, which makes the state change listener a single instance.
         stateChangeListenerProvider = DoubleCheck.provider(FlavoredAppLockingRouterFactory.create(builder.flavoredModule,
@@ -3598,7 +3598,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<VpnInitializer> vpnProvider2;
     private Provider<WifiStateReceiver> newWifiProvider;
     private Provider<NetworkSecurityManager> networkSecurityProvider;
-    private PermissionsManagerFactory antiTheftPermissionsModule;
+    private PermissionWatcherFactory antiTheftPermissionsModule;
     private Provider<StateChangeListener> stateChangeListenerProvider;
     private Provider<CampaignsInitializer> campaignsInitializerProvider;
     private Provider<PartnerIdTracker> partnerIdTrackerProvider;
