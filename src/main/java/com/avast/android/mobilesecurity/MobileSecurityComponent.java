@@ -1338,7 +1338,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // From here on, Burger config lookups through the placeholder reach this single scoped
         // Shepherd2Config.
         delegate_1.setDelegatedProvider(shepherdProvider);
-        this.shepherdSettings = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.Shepherd2ModuleFactory.create(builder.shepherd2Module, shepherdProvider));
+        this.shepherdSettings = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.TrackingConfigBundlerFactory.create(builder.shepherd2Module, shepherdProvider));
         // Hold the analytics placeholder that the billing manager captured before the field is
         // replaced.
         DelegateFactory<AnalyticsTracker2> delegate_2 = (DelegateFactory<AnalyticsTracker2>) analyticsTrackerProvider;
