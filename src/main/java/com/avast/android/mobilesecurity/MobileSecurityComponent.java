@@ -306,7 +306,7 @@ import com.avast.android.mobilesecurity.settings.migration.CommonMigrationFactor
 import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverter;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2ClientFactory;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2Config;
-import com.avast.android.mobilesecurity.shepherd2.Shepherd2StringFactory;
+import com.avast.android.mobilesecurity.shepherd2.DefaultCampaignsJsonFactory;
 import com.avast.android.mobilesecurity.stats.StatusEventSubscriberFactory;
 import com.avast.android.mobilesecurity.util.ViewServerControllerFactory;
 import com.avast.android.mobilesecurity.vpn.BurgerVpnTrackerFactory;
@@ -1833,7 +1833,7 @@ public final class MobileSecurityComponent implements AppComponent {
         busLogWriterProvider = DoubleCheck.provider(BusLogWriterFactory.create(busHelper, busHelper2));
         callerCheckReceiverProvider = DoubleCheck.provider(CallerCheckReceiverFactory.create(appContext, settingsHelper));
         partnerIdStoreProvider = DoubleCheck.provider(PartnerIdStoreFactory.create(appContext));
-        stringProvider = DoubleCheck.provider(Shepherd2StringFactory.create(builder.shepherd2Module, appContext));
+        stringProvider = DoubleCheck.provider(DefaultCampaignsJsonFactory.create(builder.shepherd2Module, appContext));
         // Needs stringProvider from 326 and shepherdProvider. The campaign service at 329 then
         // captures this converter, so the chain 325 to 329 must keep its order.
         campaignBundleConverterProvider = DoubleCheck.provider(Shepherd2ClientFactory.create(builder.shepherd2Module,
