@@ -6274,7 +6274,7 @@ public final class MobileSecurityComponent implements AppComponent {
                     MobileSecurityComponent.this.burgerHandlerProvider, MobileSecurityComponent.this.busHelper3);
             this.shieldManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.ShieldManagerFactory.create(
                     MobileSecurityComponent.this.busHelper3, this.vulnerabilityResultProcessorProvider));
-            this.vulnerabilityScannerControllerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.VulnerabilityScannerControllerFactory.create(
+            this.vulnerabilityScannerControllerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.ScanResultsControllerFactory.create(
                     MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.busHelper3, this.vulnerabilityScannerProvider,
                     this.vulnerabilityResultProcessorProvider, MobileSecurityComponent.this.vulnerabilityResultDaoProvider));
         }

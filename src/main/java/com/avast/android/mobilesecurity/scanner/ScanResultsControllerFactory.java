@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import io.reactivex.Single;
 import ua.ixrorex.ams.pro.messages.EventBus;
 
-public final class VulnerabilityScannerControllerFactory implements Factory<ScanResultsController> {
+public final class ScanResultsControllerFactory implements Factory<ScanResultsController> {
     private final Provider<Context> contextProvider;
 
     private final Provider<EventBus> busProvider;
@@ -24,7 +24,7 @@ public final class VulnerabilityScannerControllerFactory implements Factory<Scan
 
     private final Provider<VulnerabilityScannerResultDao> resultDaoProvider;
 
-    public VulnerabilityScannerControllerFactory(Provider<Context> contextProvider, Provider<EventBus> busProvider,
+    public ScanResultsControllerFactory(Provider<Context> contextProvider, Provider<EventBus> busProvider,
             Provider<Single<ScanEngine>> scanEngineProvider,
             Provider<VulnerabilityResultProcessor> resultProcessorProvider,
             Provider<VulnerabilityScannerResultDao> resultDaoProvider) {
@@ -41,11 +41,11 @@ public final class VulnerabilityScannerControllerFactory implements Factory<Scan
                 resultProcessorProvider.get(), resultDaoProvider.get());
     }
 
-    public static VulnerabilityScannerControllerFactory create(Provider<Context> contextProvider,
+    public static ScanResultsControllerFactory create(Provider<Context> contextProvider,
             Provider<EventBus> busProvider, Provider<Single<ScanEngine>> scanEngineProvider,
             Provider<VulnerabilityResultProcessor> resultProcessorProvider,
             Provider<VulnerabilityScannerResultDao> resultDaoProvider) {
-        return new VulnerabilityScannerControllerFactory(contextProvider, busProvider, scanEngineProvider,
+        return new ScanResultsControllerFactory(contextProvider, busProvider, scanEngineProvider,
                 resultProcessorProvider, resultDaoProvider);
     }
 }
