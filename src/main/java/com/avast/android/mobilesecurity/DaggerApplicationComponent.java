@@ -11,7 +11,7 @@ import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationFactor
 import com.avast.android.mobilesecurity.bus.BusFactory;
 import com.avast.android.mobilesecurity.bus.BusModule;
 import com.avast.android.mobilesecurity.settings.LegacySettings;
-import com.avast.android.mobilesecurity.settings.SettingsCacheFactory;
+import com.avast.android.mobilesecurity.settings.SharedPrefsSettingsFactory;
 import com.avast.android.mobilesecurity.settings.SettingsFactory;
 import com.avast.android.mobilesecurity.settings.SettingsFactory2;
 import com.avast.android.mobilesecurity.settings.SettingsModule;
@@ -124,7 +124,7 @@ public final class DaggerApplicationComponent implements PreEulaComponent {
                         builder.vpnModule, vpnHelperProvider));
         this.settingsCacheProvider =
                 DoubleCheck.provider(
-                        SettingsCacheFactory.create(contextProvider));
+                        SharedPrefsSettingsFactory.create(contextProvider));
 
         // The flag is computed on the first get() and cached. Later changes to the settings cache
         // do not change the value returned here.

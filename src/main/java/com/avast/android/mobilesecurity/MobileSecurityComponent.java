@@ -300,7 +300,7 @@ import com.avast.android.mobilesecurity.scanner.engine.di.AntiVirusEngineCompone
 import com.avast.android.mobilesecurity.scanner.engine.di.AntiVirusEngineComponentImpl;
 import com.avast.android.mobilesecurity.scanner.engine.results.ScanResultTracker;
 import com.avast.android.mobilesecurity.scanner.engine.results.ScanResultTrackerFactory;
-import com.avast.android.mobilesecurity.settings.SettingsCacheFactory;
+import com.avast.android.mobilesecurity.settings.SharedPrefsSettingsFactory;
 import com.avast.android.mobilesecurity.settings.SettingsStore;
 import com.avast.android.mobilesecurity.settings.migration.CommonMigrationFactory;
 import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverter;
@@ -1787,7 +1787,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // The builder's module instance is stored so that other parts of the component use the
         // same module object the builder supplied. The same applies at 366 and 375.
         settingsModule = builder.settingsModule;
-        settingsCacheProvider = DoubleCheck.provider(SettingsCacheFactory.create(appContext));
+        settingsCacheProvider = DoubleCheck.provider(SharedPrefsSettingsFactory.create(appContext));
         // Must precede the anti-theft controller at 298, the only line here that takes it.
         campaignReporterProvider = DoubleCheck.provider(CampaignReporterFactory.create(appContext, settingsHelper,
                 campaignsProvider, ffl2ManagerProvider));
