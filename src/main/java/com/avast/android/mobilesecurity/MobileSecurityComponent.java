@@ -520,7 +520,7 @@ import ua.ixrorex.ams.pro.messages.PhoneNumberHelper;
 import android.hardware.fingerprint.FingerprintManager;
 import com.avast.android.mobilesecurity.feed.ResultsFlowKeyBuilderFactory;
 import ua.ixrorex.ams.pro.messages.Settings2;
-import com.avast.android.mobilesecurity.adc.AdcInitializer;
+import com.avast.android.mobilesecurity.adc.AdcManagerFactory;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftPolicy;
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactoryProvider;
 import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationController;
@@ -1782,7 +1782,7 @@ public final class MobileSecurityComponent implements AppComponent {
                 subscriptionProvider, killSwitchProvider));
         // The ADC initializer and the consent notification helper are unscoped. Each consumer that
         // resolves them may get a fresh object.
-        adcHelper2 = AdcInitializer.create(appContext, settingsHelper, subscriptionProvider);
+        adcHelper2 = AdcManagerFactory.create(appContext, settingsHelper, subscriptionProvider);
         gdprNotificationHelper = AdConsentControllerFactory.create(appContext, subscriptionProvider, settingsHelper, notificationProvider);
         // The builder's module instance is stored so that other parts of the component use the
         // same module object the builder supplied. The same applies at 366 and 375.
@@ -3594,7 +3594,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<Integer> intProvider;
     private Provider<CampaignCallback> amsCampaignsProvider;
     private Provider<LastKnownLocationController> antiTheftNotificationProvider;
-    private AdcInitializer adcHelper2;
+    private AdcManagerFactory adcHelper2;
     private Provider<VpnInitializer> vpnProvider2;
     private Provider<WifiStateReceiver> newWifiProvider;
     private Provider<NetworkSecurityManager> networkSecurityProvider;
