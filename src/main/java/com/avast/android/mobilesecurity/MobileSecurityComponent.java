@@ -1419,7 +1419,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // stream gets one shared instance.
         this.wifiRxProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservablesFactory.create(builder.wifiCheckObservablesModule, wifiCheckObservables));
         this.packageExclusionsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.PackageExclusionsFactory.create(builder.taskKillerModule));
-        this.systemPackageExclusionsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerObservablesFactory.create(builder.taskKillerModule));
+        this.systemPackageExclusionsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.SystemPackageExclusionsFactory.create(builder.taskKillerModule));
     }
 
     private Provider<ChargingScreenController> chargingScreenProvider;
