@@ -288,7 +288,7 @@ import com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactor
 import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityJobFactory;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao;
 import com.avast.android.mobilesecurity.notification.NotificationChannelCreatorFactory;
-import com.avast.android.mobilesecurity.notification.NotificationHelper;
+import com.avast.android.mobilesecurity.notification.NotificationPushListenerFactory;
 import com.avast.android.mobilesecurity.prevcar.PrevCarFactory;
 import com.avast.android.mobilesecurity.prevcar.DefaultPrevCarControllerFactory;
 import com.avast.android.mobilesecurity.receiver.AppInstallMonitorReceiver;
@@ -1691,7 +1691,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<ShieldInteractor> shieldInteractorProvider;
     private Provider<ActivityForegroundTracker> activityForegroundTrackerProvider;
     private AdcPushListenerFactory adcHelper;
-    private NotificationHelper notificationHelper;
+    private NotificationPushListenerFactory notificationHelper;
     private Provider<Set<com.avast.android.push.ModulePushMessageListener>> pushHandlersProvider;
     private CommonMigrationFactory settingsMigration;
     private Provider<ExitOverlayScreenTheme> exitOverlayThemeProvider;
@@ -1811,7 +1811,7 @@ public final class MobileSecurityComponent implements AppComponent {
                 ignoredResultDaoProvider, scanResultTrackerProvider, notificationProvider));
         activityForegroundTrackerProvider = DoubleCheck.provider(ActivityForegroundTrackerFactory.create());
         adcHelper = AdcPushListenerFactory.create(builder.adcModule);
-        notificationHelper = NotificationHelper.create(builder.notificationCenterModule, notificationManagerProvider);
+        notificationHelper = NotificationPushListenerFactory.create(builder.notificationCenterModule, notificationManagerProvider);
         // The sizes 2 and 0 mean two single-element providers and no collection providers, which
         // matches the two addProvider calls. If a handler is added, the counts should be updated
         // with it. The set is not wrapped in DoubleCheck, so each get() builds it again from
