@@ -5,9 +5,9 @@ import android.support.v4.app.FragmentActivity;
 
 import butterknife.Unbinder;
 
-import com.avast.android.mobilesecurity.base.BaseFragment2;
+import com.avast.android.mobilesecurity.base.BaseToolbarFragment;
 
-public abstract class AuthorizedFragment extends BaseFragment2 {
+public abstract class AuthorizedFragment extends BaseToolbarFragment {
 	protected Unbinder unbinder = null;
 
 	@Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.avast.android.account.AvastAccountManager;
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
-import com.avast.android.mobilesecurity.base.BaseFragment2;
+import com.avast.android.mobilesecurity.base.BaseToolbarFragment;
 import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
 import com.avast.android.mobilesecurity.util.AppFlavor;
 import com.avast.android.mobilesecurity.util.ViewAnimationUtils;
@@ -33,7 +33,7 @@ import ua.ixrorex.ams.pro.messages.ViewProvider;
  * Shows the connected account's email with disconnect and web buttons. Dialog request codes: 1 is
  * the disconnect confirmation, 2 is the restore-license progress dialog.
  */
-public class AccountConnectedFragment extends BaseFragment2 implements ViewProvider, OnDismissListener,
+public class AccountConnectedFragment extends BaseToolbarFragment implements ViewProvider, OnDismissListener,
         AccountReadyCallback {
 
     @Inject

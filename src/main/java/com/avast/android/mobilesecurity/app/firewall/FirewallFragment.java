@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.app.main.routing.Navigator;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseLauncher;
-import com.avast.android.mobilesecurity.base.BaseFragment2;
+import com.avast.android.mobilesecurity.base.BaseToolbarFragment;
 import com.avast.android.mobilesecurity.campaign.UpgradeButton;
 import com.avast.android.mobilesecurity.firewall.ApplyFirewallRulesJob;
 import com.avast.android.mobilesecurity.firewall.FirewallApiWrapper;
@@ -52,7 +52,7 @@ import com.squareup.otto.Subscribe;
  * disabled while an apply, remove or reload is pending. When that work finishes, the list's
  * enabled state is set again from settings.
  */
-public class FirewallFragment extends BaseFragment2 implements LoaderManager.LoaderCallbacks<List<FirewallRuleItem>>,
+public class FirewallFragment extends BaseToolbarFragment implements LoaderManager.LoaderCallbacks<List<FirewallRuleItem>>,
         FirewallRuleRecyclerAdapter.OnRuleActionListener,
         FirewallApiWrapper.FirewallStateListener, OnSwipeListener {
 

@@ -28,7 +28,7 @@ import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.app.main.routing.Navigator;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseActivity;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseLauncher;
-import com.avast.android.mobilesecurity.base.BaseFragment2;
+import com.avast.android.mobilesecurity.base.BaseToolbarFragment;
 import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
 import com.avast.android.mobilesecurity.util.ThrottledClickListener;
 import com.avast.android.mobilesecurity.util.ViewAnimationUtils;
@@ -56,7 +56,7 @@ import com.squareup.otto.Subscribe;
  * Shows help topics from an RSS feed in an expandable list, with support and forum rows, and an
  * offline state that retries once connectivity returns.
  */
-public class HelpFragment extends BaseFragment2 implements HelpTopicsAdapter.OnHelpTopicActionListener {
+public class HelpFragment extends BaseToolbarFragment implements HelpTopicsAdapter.OnHelpTopicActionListener {
 
     @BindView(R.id.settings_help_progress)
     FrameLayout mLoadingProgress;

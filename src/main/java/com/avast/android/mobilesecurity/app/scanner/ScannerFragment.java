@@ -25,7 +25,7 @@ import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.app.feed.FeedActivity;
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.main.routing.Navigator;
-import com.avast.android.mobilesecurity.base.BaseFragment2;
+import com.avast.android.mobilesecurity.base.BaseToolbarFragment;
 import com.avast.android.mobilesecurity.feed.FeedIdProvider;
 import com.avast.android.mobilesecurity.feed.FeedProgressAdHelper;
 import com.avast.android.mobilesecurity.feed.FeedProgressAdHelperFactory;
@@ -66,7 +66,7 @@ import ua.ixrorex.ams.pro.messages.WidgetException;
  * the scan ends it routes to the results screen or the feed. The ad callbacks let that routing
  * wait for a loaded ad.
  */
-public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelper.Callback, OnSwipeListener, OnDismissListener {
+public class ScannerFragment extends BaseToolbarFragment implements FeedProgressAdHelper.Callback, OnSwipeListener, OnDismissListener {
 
     static final String ARG_SCAN_TYPE = "arg_scan_type";
 

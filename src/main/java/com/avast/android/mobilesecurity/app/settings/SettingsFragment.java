@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.app.main.routing.Navigator;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseLauncher;
-import com.avast.android.mobilesecurity.base.BaseFragment2;
+import com.avast.android.mobilesecurity.base.BaseToolbarFragment;
 import com.avast.android.mobilesecurity.campaign.UpgradeButton;
 import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
 import com.avast.android.ui.view.list.ActionRow;
@@ -30,7 +30,7 @@ import ua.ixrorex.ams.pro.messages.Settings2;
 /**
  * Settings hub. Each row either opens another screen through the router or starts a purchase.
  */
-public class SettingsFragment extends BaseFragment2 {
+public class SettingsFragment extends BaseToolbarFragment {
 
     @Inject
     CardClickListener mSettingsHelper;

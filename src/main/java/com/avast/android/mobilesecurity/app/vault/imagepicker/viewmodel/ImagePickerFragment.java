@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.base.BaseFragment;
-import com.avast.android.mobilesecurity.base.BaseFragment2;
+import com.avast.android.mobilesecurity.base.BaseToolbarFragment;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import com.squareup.otto.Subscribe;
 import ua.ixrorex.ams.pro.messages.VaultAccessHelper;
 import ua.ixrorex.ams.pro.messages.VaultManager;
 
-public class ImagePickerFragment extends BaseFragment2 implements ImagePickerListener, ImportHost {
+public class ImagePickerFragment extends BaseToolbarFragment implements ImagePickerListener, ImportHost {
 
     @Inject
     EventBus mBus;
