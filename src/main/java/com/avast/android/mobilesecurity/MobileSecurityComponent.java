@@ -1081,12 +1081,12 @@ public final class MobileSecurityComponent implements AppComponent {
   private com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSource getScannerRxHelper() {
     // The summary loader provider is passed as stored. The event bus and settings are deferred and
     // resolved once each on first use.
-    return new com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSource(scannerRxHelper, DoubleCheck.lazy(busHelper3),
+    return new com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSource(scannerResultsSummaryLoaderFactory, DoubleCheck.lazy(busHelper3),
         DoubleCheck.lazy(settingsHelper));
   }
 
   private com.avast.android.mobilesecurity.pin.notification.PinResetAccountNotificationFactory getPinNotificationFactory() {
-    return pinNotificationHelper.get();
+    return pinResetAccountNotificationFactoryFactory.get();
   }
 
   private ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelper lockPinHelper() {
@@ -1098,7 +1098,7 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScanner networkSecurityScanner() {
-    return networkSecurityRx.get();
+    return networkSecurityScannerFactory.get();
   }
 
   private com.avast.android.mobilesecurity.networksecurity.AutoScanManager getWifiAutoscanController() {
@@ -1126,7 +1126,7 @@ public final class MobileSecurityComponent implements AppComponent {
    * The module and feed config fields are passed as stored, with no provider in between.
    */
   private FeedProgressAdHelperFactory getFeedProgressAdHelperFactory() {
-    return new FeedProgressAdHelperFactory(appContext, feedManagerFactory);
+    return new FeedProgressAdHelperFactory(appContext, lazyFeedCardFactoryFactory);
   }
 
   /**
@@ -1137,7 +1137,7 @@ public final class MobileSecurityComponent implements AppComponent {
    * The purchase launcher from the app's subscription helper; resolved on every call.
    */
   private com.avast.android.mobilesecurity.app.subscription.PurchaseLauncher subscriptionHelper() {
-    return appSubscriptionHelper.get();
+    return purchaseLauncherFactory.get();
   }
 
   private CtaCardPresenterFactory getCtaCardPresenterFactory() {
@@ -1162,13 +1162,13 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private Provider<AnalyticsHelper> httpClientProvider;
     private Provider<com.avast.android.notification.internal.push.PushConfig> pushNotificationProvider;
-    private com.avast.android.mobilesecurity.abtest.VariantSelectorFactory abTestManager;
+    private com.avast.android.mobilesecurity.abtest.VariantSelectorFactory variantSelectorFactory;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnFeatureFlag> vpnConnectionProvider;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnServiceProvider;
     private com.avast.android.mobilesecurity.vpn.VpnModuleFactory vpnManager;
     private Provider<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> shepherdProvider;
     private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerConfigProvider2;
-    private com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory burgerHelper;
+    private com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory burgerEventTrackerFactory;
     private FirebaseAnalyticsFactory fragmentHelper;
     private com.avast.android.mobilesecurity.billing.BillingManager2 billingHelper;
     private Provider<com.avast.android.mobilesecurity.billing.BillingProviderSource> billingProviderSourceProvider;
@@ -1179,7 +1179,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory licenseChecker;
     private com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory subscriptionManager;
     private Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionProvider;
-    private com.avast.android.mobilesecurity.abtest.ABTestProviderImplFactory abTestHelper;
+    private com.avast.android.mobilesecurity.abtest.ABTestProviderImplFactory abTestProviderImplFactory;
     private Provider<AppLockingDbHelper> appLockingDbHelperProvider;
     private Provider<com.avast.android.mobilesecurity.applocking.db.dao.LockedAppDao> appLockDao;
     private Provider<com.avast.android.mobilesecurity.callblock.CallBlockingReceiver> callBlockReceiverProvider;
@@ -1195,14 +1195,14 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao> networkDaoProvider2;
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao> networkAlertDao;
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao> networkDaoProvider4;
-    private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityResultLoaderFactory_Factory networkSecurityDaos;
+    private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityResultLoaderFactory_Factory networkSecurityResultLoaderFactoryFactory;
     private Provider<AppComponent> appComponentProvider;
     private Provider<com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolder> networkEngineProvider;
-    private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory networkSecurityRx;
+    private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory networkSecurityScannerFactory;
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.WifiSpeedCheckDao> wifiSpeedCheckDaoProvider;
-    private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckLoaderFactory_Factory wifiSpeedCheckDataSource;
-    private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRepositoryFactory wifiSpeedCheckRx;
-    private com.avast.android.mobilesecurity.wifi.rx.WifiCheckRepositoryFactory wifiCheckObservables;
+    private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckLoaderFactory_Factory wifiSpeedCheckLoaderFactoryFactory;
+    private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRepositoryFactory wifiSpeedCheckRepositoryFactory;
+    private com.avast.android.mobilesecurity.wifi.rx.WifiCheckRepositoryFactory wifiCheckRepositoryFactory;
     private Provider<com.avast.android.mobilesecurity.abtest.ABTestProvider> abTestConfig;
     private Provider<Set<com.avast.android.mobilesecurity.abtest.AbTestRule>> abTestGroups;
     private Provider<TrackingConfigBundler> shepherdSettings;
@@ -1218,7 +1218,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDbHelper> urlHistoryDatabase;
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDao> urlHistoryDao;
     private Provider<WebShieldServiceHelper> shieldProviderB;
-    private com.avast.android.mobilesecurity.base.UpsellPolicyFactory flavorHelper;
+    private com.avast.android.mobilesecurity.base.UpsellPolicyFactory upsellPolicyFactory;
     private Provider<PopupVisibility> popupVisibilityProvider;
     private Provider<Charging> chargingProvider;
     private Provider<com.avast.android.mobilesecurity.feed.FeedIdProvider> feedProvider;
@@ -1276,7 +1276,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.settingsHelper = com.avast.android.mobilesecurity.settings.SettingsFactory2.create(builder.settingsModule, appSettingsProviderFactory);
         this.busHelper3 = com.avast.android.mobilesecurity.bus.BusFactory.create(builder.busModule);
         this.eulaProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.eula.EulaManagerFactory.create(busHelper3, settingsHelper));
-        this.eulaHelper2 = com.avast.android.mobilesecurity.eula.EulaManager2Factory.create(builder.eulaModule, eulaProvider);
+        this.eulaManager2Factory = com.avast.android.mobilesecurity.eula.EulaManager2Factory.create(builder.eulaModule, eulaProvider);
         this.engineUpdateProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateListenerFactory.create(settingsHelper));
         this.handlerProvider = DoubleCheck.provider(HandlerFactory.create(builder.appModule));
         this.speedCheckViewModelProvider = DoubleCheck.provider(SpeedCheckViewModelFactory.create());
@@ -1293,18 +1293,18 @@ public final class MobileSecurityComponent implements AppComponent {
         // Closes the cycle. A DelegateFactory accepts its delegate only once, and a second
         // setDelegatedProvider call throws IllegalStateException.
         delegate.setDelegatedProvider(gdprProvider3);
-        this.antiVirusEngineInitializerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineInitializerFactory.create(appContext, settingsHelper, busHelper3, eulaHelper2, engineUpdateProvider, handlerProvider, gdprProvider3));
+        this.antiVirusEngineInitializerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineInitializerFactory.create(appContext, settingsHelper, busHelper3, eulaManager2Factory, engineUpdateProvider, handlerProvider, gdprProvider3));
         this.trackerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.LoggingTrackerFactory.create(builder.trackingModule));
         this.gaTrackerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.GaTrackerFactory.create(builder.trackingModule, appContext, settingsHelper));
-        this.stethoHelper = com.avast.android.mobilesecurity.stetho.StethoConfiguratorFactory.create(builder.stethoModule, com.avast.android.mobilesecurity.stetho.StethoConfigFactory.create());
-        this.httpClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoHelper));
+        this.stethoConfiguratorFactory = com.avast.android.mobilesecurity.stetho.StethoConfiguratorFactory.create(builder.stethoModule, com.avast.android.mobilesecurity.stetho.StethoConfigFactory.create());
+        this.httpClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoConfiguratorFactory));
         // Placeholder for the notification center. The push config needs it, and the center is
         // built much later from notificationDispatcher, which reaches the push config again
         // through analytics and Shepherd.
         this.notificationManagerProvider = new DelegateFactory<>();
         this.pushNotificationProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.PushConfigFactory.create(builder.notificationCenterModule, notificationManagerProvider));
         this.safeguardConfigBundlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.SafeguardConfigBundlerFactory.create(builder.notificationCenterModule));
-        this.abTestManager = com.avast.android.mobilesecurity.abtest.VariantSelectorFactory.create(settingsHelper);
+        this.variantSelectorFactory = com.avast.android.mobilesecurity.abtest.VariantSelectorFactory.create(settingsHelper);
         this.vpnConnectionProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnHelperFactory.create(appContext));
         this.vpnServiceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnProviderFactory.create(builder.vpnModule, vpnConnectionProvider));
         this.vpnManager = com.avast.android.mobilesecurity.vpn.VpnModuleFactory.create(builder.vpnModule, vpnServiceProvider);
@@ -1313,10 +1313,10 @@ public final class MobileSecurityComponent implements AppComponent {
         // billing back to burgerConfigProvider.
         this.shepherdProvider = new DelegateFactory<>();
         this.burgerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.BurgerFactory.create(builder.shepherd2Module, shepherdProvider, busHelper3, settingsHelper));
-        this.burgerConfigProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerManagerFactory.create(appContext, settingsHelper, burgerConfigProvider, eulaHelper2, httpClientProvider));
+        this.burgerConfigProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerManagerFactory.create(appContext, settingsHelper, burgerConfigProvider, eulaManager2Factory, httpClientProvider));
         this.burgerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerProviderFactory.create(builder.burgerModule, burgerConfigProvider2));
-        this.burgerHelper = com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory.create(burgerProvider);
-        this.burgerClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.EventLoggerFactory.create(builder.burgerModule, burgerHelper));
+        this.burgerEventTrackerFactory = com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory.create(burgerProvider);
+        this.burgerClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.EventLoggerFactory.create(builder.burgerModule, burgerEventTrackerFactory));
         this.analyticsTrackerProvider = new DelegateFactory<>();
         this.fragmentHelper = FirebaseAnalyticsFactory.create(builder.appModule);
         this.billingHelper = com.avast.android.mobilesecurity.billing.BillingManager2.create(builder.billingModule);
@@ -1328,8 +1328,8 @@ public final class MobileSecurityComponent implements AppComponent {
         this.licenseChecker = com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory.create(settingsManager, billingProvider, busHelper3, settingsHelper);
         this.subscriptionManager = com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory.create(billingProvider, busHelper3, settingsHelper);
         this.subscriptionProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.subscription.LicenseCheckHelperFactory.create(builder.licenseCheckHelperModule, subscriptionHelper, licenseChecker, subscriptionManager));
-        this.abTestHelper = com.avast.android.mobilesecurity.abtest.ABTestProviderImplFactory.create(abTestManager, vpnManager, subscriptionProvider);
-        this.abTestConfig = DoubleCheck.provider(com.avast.android.mobilesecurity.abtest.ABTestProviderFactory.create(builder.abTestModule, abTestHelper));
+        this.abTestProviderImplFactory = com.avast.android.mobilesecurity.abtest.ABTestProviderImplFactory.create(variantSelectorFactory, vpnManager, subscriptionProvider);
+        this.abTestConfig = DoubleCheck.provider(com.avast.android.mobilesecurity.abtest.ABTestProviderFactory.create(builder.abTestModule, abTestProviderImplFactory));
         this.abTestGroups = DoubleCheck.provider(com.avast.android.mobilesecurity.abtest.AbTestRuleFactory.create(builder.abTestModule, abTestConfig));
         // Same pattern as the GDPR cycle: keep the placeholder that burgerConfigProvider captured,
         // then replace the field with the scoped provider.
@@ -1368,16 +1368,16 @@ public final class MobileSecurityComponent implements AppComponent {
         // urlHistoryDao and scanShieldProvider are scoped, so every web shield helper shares the
         // same URL cache and history DAO.
         this.shieldProviderB = DoubleCheck.provider(WebShieldHelperFactory.create(appContext, activityLogManager, scanShieldProvider, burgerProvider, urlHistoryDao));
-        this.flavorHelper = com.avast.android.mobilesecurity.base.UpsellPolicyFactory.create(eulaHelper2, settingsHelper, subscriptionProvider);
-        this.popupVisibilityProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.flavored.FlavoredBaseFactory.create(builder.flavoredModule, flavorHelper));
-        this.burgerHandlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerHandlerFactory.create(builder.burgerModule, burgerHelper));
+        this.upsellPolicyFactory = com.avast.android.mobilesecurity.base.UpsellPolicyFactory.create(eulaManager2Factory, settingsHelper, subscriptionProvider);
+        this.popupVisibilityProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.flavored.FlavoredBaseFactory.create(builder.flavoredModule, upsellPolicyFactory));
+        this.burgerHandlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerHandlerFactory.create(builder.burgerModule, burgerEventTrackerFactory));
         this.chargingProvider = new DelegateFactory<>();
         this.chargingScreenProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.chargingscreen.ChargingScreenControllerFactory.create(appContext, chargingProvider, settingsHelper, notificationProvider, analyticsTrackerProvider));
         this.feedProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.feed.FeedIdProviderFactory.create(appContext, subscriptionProvider));
         // The engine holder only receives the initializer provider. The scoped antivirus engine
         // initializer is created on the first get(), not here.
-        this.shieldEngineHolder = com.avast.android.mobilesecurity.scanner.engine.shields.PackageInstallShieldReceiverFactory.create(appContext, antiVirusEngineInitializerProvider);
-        this.shieldsEngine = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldControllerFactory.create(settingsHelper, busHelper3, activityLogManager, shieldEngineHolder));
+        this.packageInstallShieldReceiverFactory = com.avast.android.mobilesecurity.scanner.engine.shields.PackageInstallShieldReceiverFactory.create(appContext, antiVirusEngineInitializerProvider);
+        this.shieldsEngine = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldControllerFactory.create(settingsHelper, busHelper3, activityLogManager, packageInstallShieldReceiverFactory));
         this.scanShieldsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldControllerFactory.create(appContext, settingsHelper, notificationProvider, busHelper3, activityLogManager));
         this.appLockingProvider = new DelegateFactory<>();
         // The database helper is scoped, so the locked-app DAO and everything built on it share
@@ -1386,7 +1386,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.appLockDao = DoubleCheck.provider(com.avast.android.mobilesecurity.applocking.LockedAppDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
         this.appLockingManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.applocking.AppLockingSuggesterFactory.create(builder.appLockingModule, appContext, appLockingProvider, appLockDao));
         this.callBlockReceiverProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.callblock.CallBlockingReceiverFactory.create(appContext));
-        this.callBlockProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.callblock.CallBlockingControllerFactory.create(appContext, activityLogManager, busHelper3, callBlockReceiverProvider, eulaHelper2, settingsHelper, notificationProvider));
+        this.callBlockProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.callblock.CallBlockingControllerFactory.create(appContext, activityLogManager, busHelper3, callBlockReceiverProvider, eulaManager2Factory, settingsHelper, notificationProvider));
         this.browserCleanerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFactory.create(appContext));
         this.browserCleaningTrackerProvider = DoubleCheck.provider(BrowserCleaningTrackerFactory.create(appContext, browserCleanerProvider));
         this.clipboardCleanerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerFactory.create(appContext, settingsHelper, notificationProvider, busHelper3, browserCleaningTrackerProvider));
@@ -1401,23 +1401,23 @@ public final class MobileSecurityComponent implements AppComponent {
         this.networkDaoProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
         this.networkAlertDao = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.IgnoredResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
         this.networkDaoProvider4 = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.PromoResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
-        this.networkSecurityDaos = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityResultLoaderFactory_Factory.create(networkSecurityDaoProvider, networkDaoProvider2, networkAlertDao, networkDaoProvider4);
+        this.networkSecurityResultLoaderFactoryFactory = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityResultLoaderFactory_Factory.create(networkSecurityDaoProvider, networkDaoProvider2, networkAlertDao, networkDaoProvider4);
         this.secureLineMonitorProvider = DoubleCheck.provider(SecureLineMonitorFactory.create(appContext, busHelper3));
         this.appComponentProvider = InstanceFactory.create(this);
         this.networkEngineProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolderFactory.create(appComponentProvider));
         this.networkSecurityComponentFactory = com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponentFactory.create(appContext);
         // Raw Provider cast drops the generic check. A type mismatch would only surface as a
         // ClassCastException when the engine holder is used.
-        this.networkSecurityRx = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory.create(appContext, networkSecurityDaos, secureLineMonitorProvider, busHelper3, (Provider) networkEngineProvider);
+        this.networkSecurityScannerFactory = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory.create(appContext, networkSecurityResultLoaderFactoryFactory, secureLineMonitorProvider, busHelper3, (Provider) networkEngineProvider);
         this.wifiSpeedCheckDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.WifiSpeedCheckDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
-        this.wifiSpeedCheckDataSource = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckLoaderFactory_Factory.create(wifiSpeedCheckDaoProvider);
-        // Speed-check and the network-security model share the same networkSecurityRx holder and
+        this.wifiSpeedCheckLoaderFactoryFactory = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckLoaderFactory_Factory.create(wifiSpeedCheckDaoProvider);
+        // Speed-check and the network-security model share the same networkSecurityScannerFactory holder and
         // the same scoped DAOs underneath.
-        this.wifiSpeedCheckRx = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRepositoryFactory.create(appContext, networkSecurityRx, wifiSpeedCheckDataSource);
-        this.wifiCheckObservables = com.avast.android.mobilesecurity.wifi.rx.WifiCheckRepositoryFactory.create(networkSecurityRx, wifiSpeedCheckRx);
+        this.wifiSpeedCheckRepositoryFactory = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRepositoryFactory.create(appContext, networkSecurityScannerFactory, wifiSpeedCheckLoaderFactoryFactory);
+        this.wifiCheckRepositoryFactory = com.avast.android.mobilesecurity.wifi.rx.WifiCheckRepositoryFactory.create(networkSecurityScannerFactory, wifiSpeedCheckRepositoryFactory);
         // Scoped wrapper around the combined observables, so every consumer of the Wi-Fi check
         // stream gets one shared instance.
-        this.wifiRxProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservablesFactory.create(builder.wifiCheckObservablesModule, wifiCheckObservables));
+        this.wifiRxProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservablesFactory.create(builder.wifiCheckObservablesModule, wifiCheckRepositoryFactory));
         this.packageExclusionsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.PackageExclusionsFactory.create(builder.taskKillerModule));
         this.systemPackageExclusionsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.SystemPackageExclusionsFactory.create(builder.taskKillerModule));
     }
@@ -1426,32 +1426,32 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<AppInstallShieldController> shieldsEngine;
     private Provider<FileShieldController> scanShieldsProvider;
     private Provider<AppLocking> appLockingProvider;
-    private TaskKiller_Factory taskKillerHelper;
-    private AppLockImagesProviderFactory feedLoader;
-    private AppLockImagesCardFactory feedProvider2;
-    private BrowserHistoryTitleProviderFactory powerSaveLoader;
-    private FeedModule_ProvideExtraVariableProvider3Factory powerSaveNotifier;
-    private IgnoredIssuesProviderFactory scannerLoader;
-    private FeedModule_ProvideExtraVariableProvider6Factory scannerNotifier;
-    private NetworksCountDescriptionProviderFactory openWifiLoader;
-    private NetworksCountCardFactory openWifiNotifier;
+    private TaskKiller_Factory taskKillerFactory;
+    private AppLockImagesProviderFactory appLockImagesProviderFactory;
+    private AppLockImagesCardFactory appLockImagesCardFactory;
+    private BrowserHistoryTitleProviderFactory browserHistoryTitleProviderFactory;
+    private FeedModule_ProvideExtraVariableProvider3Factory browserHistoryTitleEntryFactory;
+    private IgnoredIssuesProviderFactory ignoredIssuesProviderFactory;
+    private FeedModule_ProvideExtraVariableProvider6Factory ignoredIssuesEntryFactory;
+    private NetworksCountDescriptionProviderFactory networksCountDescriptionProviderFactory;
+    private NetworksCountCardFactory networksCountCardFactory;
     private TaskKillerFactoryFactory shieldsLoader;
-    private TaskKillerCardFactory shieldsNotifier;
-    private TaskKillerStateCardFactory shieldsStateNotifier;
-    private TaskKillerHomepageCardFactory taskKillerLoader;
-    private FeedModule_ProvideExtraVariableProvider13Factory taskKillerNotifier;
-    private TaskKillerFactory cleanupLoader;
-    private FeedModule_ProvideExtraVariableProvider14Factory cleanupNotifier;
-    private ActivityLogTitleProviderFactory statisticsLoader;
-    private ActivityLogCardFactory statisticsNotifier;
+    private TaskKillerCardFactory taskKillerCardFactory;
+    private TaskKillerStateCardFactory taskKillerStateCardFactory;
+    private TaskKillerHomepageCardFactory taskKillerHomepageCardFactory;
+    private FeedModule_ProvideExtraVariableProvider13Factory taskKillerHomepageEntryFactory;
+    private TaskKillerFactory taskKillerHomepageCardV2Factory;
+    private FeedModule_ProvideExtraVariableProvider14Factory taskKillerHomepageV2EntryFactory;
+    private ActivityLogTitleProviderFactory activityLogTitleProviderFactory;
+    private ActivityLogCardFactory activityLogCardFactory;
     private Provider<GatewayMacAddressProvider> feedAdapterProvider;
-    private WifiSpeedCheckVariableProviderFactoryProvider feedRepository;
-    private WifiSpeedNeverCheckedFactory feedUpdateNotifier;
-    private WifiSpeedNotCheckedRecentlyFactory feedRefreshNotifier;
-    private SmartScanDescriptionProviderFactory wifiLoader;
-    private SmartScanCardFactory wifiNotifier;
-    private StorageScanDescriptionProviderFactory networkLoader;
-    private StorageScanCardFactory networkNotifier;
+    private WifiSpeedCheckVariableProviderFactoryProvider wifiSpeedCheckVariableProviderFactory;
+    private WifiSpeedNeverCheckedFactory wifiSpeedNeverCheckedFactory;
+    private WifiSpeedNotCheckedRecentlyFactory wifiSpeedNotCheckedRecentlyFactory;
+    private SmartScanDescriptionProviderFactory smartScanDescriptionProviderFactory;
+    private SmartScanCardFactory smartScanCardFactory;
+    private StorageScanDescriptionProviderFactory storageScanDescriptionProviderFactory;
+    private StorageScanCardFactory storageScanCardFactory;
     private Provider<io.reactivex.Observable<WifiCheckResult>> wifiRxProvider;
     private Provider<PackageExclusions> packageExclusionsProvider;
     private Provider<SystemPackageExclusions> systemPackageExclusionsProvider;
@@ -1465,22 +1465,22 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<ScannerDatabaseHelper> scannerDbProvider;
     private Provider<VirusScannerResultDao> scannerDaoProvider;
     private Provider<VulnerabilityScannerResultDao> vulnerabilityResultDaoProvider;
-    private ScannerResultsSummaryLoaderFactory scannerRxHelper;
-    private ScannerObservableSourceFactory scannerRxBuilder;
+    private ScannerResultsSummaryLoaderFactory scannerResultsSummaryLoaderFactory;
+    private ScannerObservableSourceFactory scannerObservableSourceFactory;
     private Provider<io.reactivex.Observable<ScannerState>> scannerStateProvider;
     private Provider<io.reactivex.Observable<ScannerResultsSummary>> resultsSummaryProvider;
     private CtaCardModelFactory scannerRepository;
     private Provider<ChargingCardProvider> chargingCardProvider;
     private Provider<ChargingScreenProvider> chargingScreenContentProvider;
     private Provider<AppExecShieldController> appExecShieldProvider;
-    private ScreenOnOffReceiverFactory receiverHelper;
-    private KeyguardManagerFactory commonModule;
+    private ScreenOnOffReceiverFactory screenOnOffReceiverFactory;
+    private KeyguardManagerFactory keyguardManagerFactory;
     private Provider<Client> retrofitClientProvider;
     private ServiceFactory appModuleHelper;
     private Provider<FeedDataCache> feedDataCacheProvider;
     private Provider<FeedListenerImpl> feedListenerProvider;
     private FeedCardTrackerFactory feedCardTracker;
-    private FeedIdsFactory feedDataSource;
+    private FeedIdsFactory feedIdsFactory;
     private Provider<FeedInitializer> feedInitializerProvider;
     private Provider<FeedAdLoader> feedAdLoaderProvider;
 
@@ -1495,7 +1495,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private void initProviders(final AppComponentBuilder builder) {
         runningAppsProvider = DoubleCheck.provider(RunningAppsProviderFactory.create(appContext, packageExclusionsProvider, systemPackageExclusionsProvider, settingsHelper));
         // One shared running-apps cache over one shared running-apps provider. The task killer
-        // monitor, the task killer loaders, cleanupLoader and the composite card variables
+        // monitor, the task killer loaders, taskKillerHomepageCardV2Factory and the composite card variables
         // provider all take this same cache provider.
         runningAppsCacheProvider = DoubleCheck.provider(RunningAppsCacheFactory.create(runningAppsProvider));
         taskKillerRxHelper = TaskKillerMonitorFactory.create(appContext, settingsHelper, busHelper3, runningAppsCacheProvider);
@@ -1504,20 +1504,20 @@ public final class MobileSecurityComponent implements AppComponent {
         taskKillerRxProvider = DoubleCheck.provider(TaskKillerObservablesFactory.create(builder.taskKillerObservablesModule, taskKillerRxHelper));
         cleanupRxHelper = CleanupObservables_Factory.create(appContext, busHelper3, settingsHelper);
         cleanupRxProvider = DoubleCheck.provider(CleanupObservablesModule_ObservablesFactory.create(builder.cleanupObservablesModule, cleanupRxHelper));
-        networkSecurityRxProvider = DoubleCheck.provider(ScanResultObservableFactory.create(builder.networkSecurityObservablesModule, networkSecurityRx));
+        networkSecurityRxProvider = DoubleCheck.provider(ScanResultObservableFactory.create(builder.networkSecurityObservablesModule, networkSecurityScannerFactory));
         scannerDbProvider = DoubleCheck.provider(ScannerDatabaseHelperFactory.create(appContext));
         // The three scanner DAOs share one DoubleCheck database helper, so they all go through the
         // same ScannerDatabaseHelper instance. Each DAO is itself a singleton.
         scannerDaoProvider = DoubleCheck.provider(VirusScannerResultDaoFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
         ignoredResultDaoProvider = DoubleCheck.provider(IgnoredResultDaoFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
         vulnerabilityResultDaoProvider = DoubleCheck.provider(VulnerabilityScannerResultDaoFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
-        // scannerRxHelper and scannerRxBuilder are not wrapped in DoubleCheck, so nothing here
+        // scannerResultsSummaryLoaderFactory and scannerObservableSourceFactory are not wrapped in DoubleCheck, so nothing here
         // makes them single shared instances. The state and summary observables built from
-        // scannerRxBuilder are each DoubleCheck singletons.
-        scannerRxHelper = ScannerResultsSummaryLoaderFactory.create(scannerDaoProvider, ignoredResultDaoProvider, vulnerabilityResultDaoProvider);
-        scannerRxBuilder = ScannerObservableSourceFactory.create(scannerRxHelper, busHelper3, settingsHelper);
-        scannerStateProvider = DoubleCheck.provider(ScannerStateObservableFactory.create(builder.scannerObservablesModule, scannerRxBuilder));
-        resultsSummaryProvider = DoubleCheck.provider(ResultsSummaryObservableFactory.create(builder.scannerObservablesModule, scannerRxBuilder));
+        // scannerObservableSourceFactory are each DoubleCheck singletons.
+        scannerResultsSummaryLoaderFactory = ScannerResultsSummaryLoaderFactory.create(scannerDaoProvider, ignoredResultDaoProvider, vulnerabilityResultDaoProvider);
+        scannerObservableSourceFactory = ScannerObservableSourceFactory.create(scannerResultsSummaryLoaderFactory, busHelper3, settingsHelper);
+        scannerStateProvider = DoubleCheck.provider(ScannerStateObservableFactory.create(builder.scannerObservablesModule, scannerObservableSourceFactory));
+        resultsSummaryProvider = DoubleCheck.provider(ResultsSummaryObservableFactory.create(builder.scannerObservablesModule, scannerObservableSourceFactory));
         // wifiRxProvider, subscriptionProvider, analyticsTrackerProvider and vpnManager are read
         // here as already set. appLockingProvider is still the placeholder at this point, so
         // reaching AppLocking through this repository before the delegate is set throws.
@@ -1539,41 +1539,41 @@ public final class MobileSecurityComponent implements AppComponent {
         // the placeholder asks for Charging.
         chargingDelegate.setDelegatedProvider(chargingProvider);
         appExecShieldProvider = DoubleCheck.provider(AppExecShieldControllerFactory.create(appContext, settingsHelper));
-        receiverHelper = ScreenOnOffReceiverFactory.create(appContext, busHelper3);
-        commonModule = KeyguardManagerFactory.create(builder.securityAndroidServicesModule, appContext);
+        screenOnOffReceiverFactory = ScreenOnOffReceiverFactory.create(appContext, busHelper3);
+        keyguardManagerFactory = KeyguardManagerFactory.create(builder.securityAndroidServicesModule, appContext);
         retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, httpClientProvider));
         appModuleHelper = ServiceFactory.create(builder.appModule);
-        taskKillerHelper = TaskKiller_Factory.create(appContext);
-        feedLoader = AppLockImagesProviderFactory.create(appContext, appLockingProvider, taskKillerHelper);
-        feedProvider2 = AppLockImagesCardFactory.create(builder.feedModule, feedLoader);
-        powerSaveLoader = BrowserHistoryTitleProviderFactory.create(appContext, browserCleanerProvider);
-        powerSaveNotifier = FeedModule_ProvideExtraVariableProvider3Factory.create(builder.feedModule, powerSaveLoader);
-        scannerLoader = IgnoredIssuesProviderFactory.create(appContext, ignoredResultDaoProvider, scannerDaoProvider, vulnerabilityResultDaoProvider, networkAlertDao, (Provider) networkEngineProvider);
-        scannerNotifier = FeedModule_ProvideExtraVariableProvider6Factory.create(builder.feedModule, scannerLoader);
-        openWifiLoader = NetworksCountDescriptionProviderFactory.create(appContext, openWifiCheckerProvider);
-        openWifiNotifier = NetworksCountCardFactory.create(builder.feedModule, openWifiLoader);
+        taskKillerFactory = TaskKiller_Factory.create(appContext);
+        appLockImagesProviderFactory = AppLockImagesProviderFactory.create(appContext, appLockingProvider, taskKillerFactory);
+        appLockImagesCardFactory = AppLockImagesCardFactory.create(builder.feedModule, appLockImagesProviderFactory);
+        browserHistoryTitleProviderFactory = BrowserHistoryTitleProviderFactory.create(appContext, browserCleanerProvider);
+        browserHistoryTitleEntryFactory = FeedModule_ProvideExtraVariableProvider3Factory.create(builder.feedModule, browserHistoryTitleProviderFactory);
+        ignoredIssuesProviderFactory = IgnoredIssuesProviderFactory.create(appContext, ignoredResultDaoProvider, scannerDaoProvider, vulnerabilityResultDaoProvider, networkAlertDao, (Provider) networkEngineProvider);
+        ignoredIssuesEntryFactory = FeedModule_ProvideExtraVariableProvider6Factory.create(builder.feedModule, ignoredIssuesProviderFactory);
+        networksCountDescriptionProviderFactory = NetworksCountDescriptionProviderFactory.create(appContext, openWifiCheckerProvider);
+        networksCountCardFactory = NetworksCountCardFactory.create(builder.feedModule, networksCountDescriptionProviderFactory);
         shieldsLoader = TaskKillerFactoryFactory.create(appContext, browserCleaningTrackerProvider, runningAppsCacheProvider);
-        shieldsNotifier = TaskKillerCardFactory.create(builder.feedModule, shieldsLoader);
-        // shieldsNotifier and shieldsStateNotifier share shieldsLoader. Likewise the Wi-Fi speed,
+        taskKillerCardFactory = TaskKillerCardFactory.create(builder.feedModule, shieldsLoader);
+        // taskKillerCardFactory and taskKillerStateCardFactory share shieldsLoader. Likewise the Wi-Fi speed,
         // Wi-Fi security and app locking card pairs each share one loader, and all six trial
         // countdown cards share trialCountdownLoader.
-        shieldsStateNotifier = TaskKillerStateCardFactory.create(builder.feedModule, shieldsLoader);
-        taskKillerLoader = TaskKillerHomepageCardFactory.create(appContext, runningAppsCacheProvider, taskKillerHelper);
-        taskKillerNotifier = FeedModule_ProvideExtraVariableProvider13Factory.create(builder.feedModule, taskKillerLoader);
-        cleanupLoader = TaskKillerFactory.create(appContext, runningAppsCacheProvider, taskKillerHelper);
-        cleanupNotifier = FeedModule_ProvideExtraVariableProvider14Factory.create(builder.feedModule, cleanupLoader);
-        statisticsLoader = ActivityLogTitleProviderFactory.create(appContext, activityLogManager);
-        statisticsNotifier = ActivityLogCardFactory.create(builder.feedModule, statisticsLoader);
+        taskKillerStateCardFactory = TaskKillerStateCardFactory.create(builder.feedModule, shieldsLoader);
+        taskKillerHomepageCardFactory = TaskKillerHomepageCardFactory.create(appContext, runningAppsCacheProvider, taskKillerFactory);
+        taskKillerHomepageEntryFactory = FeedModule_ProvideExtraVariableProvider13Factory.create(builder.feedModule, taskKillerHomepageCardFactory);
+        taskKillerHomepageCardV2Factory = TaskKillerFactory.create(appContext, runningAppsCacheProvider, taskKillerFactory);
+        taskKillerHomepageV2EntryFactory = FeedModule_ProvideExtraVariableProvider14Factory.create(builder.feedModule, taskKillerHomepageCardV2Factory);
+        activityLogTitleProviderFactory = ActivityLogTitleProviderFactory.create(appContext, activityLogManager);
+        activityLogCardFactory = ActivityLogCardFactory.create(builder.feedModule, activityLogTitleProviderFactory);
         feedAdapterProvider = DoubleCheck.provider(GatewayMacAddressProviderFactory.create(appContext, (Provider) networkEngineProvider));
-        feedRepository = WifiSpeedCheckVariableProviderFactoryProvider.create(appContext, feedAdapterProvider);
+        wifiSpeedCheckVariableProviderFactory = WifiSpeedCheckVariableProviderFactoryProvider.create(appContext, feedAdapterProvider);
         // Both Wi-Fi speed cards read wifiSpeedCheckDaoProvider. The Wi-Fi security cards below
         // read networkSecurityDaoProvider instead.
-        feedUpdateNotifier = WifiSpeedNeverCheckedFactory.create(builder.feedModule, feedRepository, wifiSpeedCheckDaoProvider);
-        feedRefreshNotifier = WifiSpeedNotCheckedRecentlyFactory.create(builder.feedModule, feedRepository, wifiSpeedCheckDaoProvider);
-        wifiLoader = SmartScanDescriptionProviderFactory.create(appContext, settingsHelper);
-        wifiNotifier = SmartScanCardFactory.create(builder.feedModule, wifiLoader);
-        networkLoader = StorageScanDescriptionProviderFactory.create(appContext, settingsHelper);
-        networkNotifier = StorageScanCardFactory.create(builder.feedModule, networkLoader);
+        wifiSpeedNeverCheckedFactory = WifiSpeedNeverCheckedFactory.create(builder.feedModule, wifiSpeedCheckVariableProviderFactory, wifiSpeedCheckDaoProvider);
+        wifiSpeedNotCheckedRecentlyFactory = WifiSpeedNotCheckedRecentlyFactory.create(builder.feedModule, wifiSpeedCheckVariableProviderFactory, wifiSpeedCheckDaoProvider);
+        smartScanDescriptionProviderFactory = SmartScanDescriptionProviderFactory.create(appContext, settingsHelper);
+        smartScanCardFactory = SmartScanCardFactory.create(builder.feedModule, smartScanDescriptionProviderFactory);
+        storageScanDescriptionProviderFactory = StorageScanDescriptionProviderFactory.create(appContext, settingsHelper);
+        storageScanCardFactory = StorageScanCardFactory.create(builder.feedModule, storageScanDescriptionProviderFactory);
         wifiSecurityLoader = WifiSecurityVariableProviderFactoryProvider.create(appContext, feedAdapterProvider);
         wifiSecurityNeverScannedCard = WifiSecurityNeverScannedFactory.create(builder.feedModule, wifiSecurityLoader, networkSecurityDaoProvider);
         wifiSecurityNotScannedCard = WifiSecurityNotScannedRecentlyFactory.create(builder.feedModule, wifiSecurityLoader, networkSecurityDaoProvider);
@@ -1601,9 +1601,9 @@ public final class MobileSecurityComponent implements AppComponent {
         // providers. Keep them in step when a card is added or removed. None of these card
         // factories is wrapped in DoubleCheck, so nothing here makes their cards shared instances.
         // Every card factory takes builder.feedModule plus one loader built just above it.
-        feedVariableProviders = SetFactory.<com.avast.android.feed.cards.variables.AbstractVariableProvider<?>>builder(28, 0).addProvider(feedProvider2).addProvider(powerSaveNotifier).addProvider(scannerNotifier).addProvider(openWifiNotifier).addProvider(shieldsNotifier)
-                .addProvider(shieldsStateNotifier).addProvider(taskKillerNotifier).addProvider(cleanupNotifier).addProvider(statisticsNotifier).addProvider(feedUpdateNotifier).addProvider(feedRefreshNotifier)
-                .addProvider(wifiNotifier).addProvider(networkNotifier).addProvider(wifiSecurityNeverScannedCard).addProvider(wifiSecurityNotScannedCard).addProvider(appLockingCard).addProvider(appLockingStateCard)
+        feedVariableProviders = SetFactory.<com.avast.android.feed.cards.variables.AbstractVariableProvider<?>>builder(28, 0).addProvider(appLockImagesCardFactory).addProvider(browserHistoryTitleEntryFactory).addProvider(ignoredIssuesEntryFactory).addProvider(networksCountCardFactory).addProvider(taskKillerCardFactory)
+                .addProvider(taskKillerStateCardFactory).addProvider(taskKillerHomepageEntryFactory).addProvider(taskKillerHomepageV2EntryFactory).addProvider(activityLogCardFactory).addProvider(wifiSpeedNeverCheckedFactory).addProvider(wifiSpeedNotCheckedRecentlyFactory)
+                .addProvider(smartScanCardFactory).addProvider(storageScanCardFactory).addProvider(wifiSecurityNeverScannedCard).addProvider(wifiSecurityNotScannedCard).addProvider(appLockingCard).addProvider(appLockingStateCard)
                 .addProvider(xpromoPopupTitleCard).addProvider(specifiedLowStorageTitleCard).addProvider(unspecifiedLowStorageDescriptionCard).addProvider(specifiedLowStorageDescriptionCard).addProvider(xpromoPopupDescriptionCard).addProvider(trialCountdown01Card)
                 .addProvider(trialCountdown02Card).addProvider(trialCountdown03Card).addProvider(trialCountdown04Card).addProvider(trialCountdown05Card).addProvider(trialCountdown06Card).build();
         // Takes the whole card set plus the running-apps cache and the gateway MAC address
@@ -1615,36 +1615,36 @@ public final class MobileSecurityComponent implements AppComponent {
         // listener reads that field only when it first asks for the feed.
         feedListenerProvider = DoubleCheck.provider(FeedListenerFactory.create(() -> feedProvider3.get()));
         feedCardTracker = FeedCardTrackerFactory.create(builder.feedModule, feedListenerProvider);
-        feedDataSource = FeedIdsFactory.create(builder.feedModule, appContext);
-        // Needs feedVariablesFactory, feedDataCacheProvider, feedCardTracker and feedDataSource
+        feedIdsFactory = FeedIdsFactory.create(builder.feedModule, appContext);
+        // Needs feedVariablesFactory, feedDataCacheProvider, feedCardTracker and feedIdsFactory
         // from the lines above, plus gdprProvider3 and appModuleHelper, which must already be set.
         feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, httpClientProvider, settingsHelper, analyticsTrackerProvider, appModuleHelper, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
-                feedProvider, gdprProvider3, feedDataSource));
+                feedProvider, gdprProvider3, feedIdsFactory));
         // The Feed singleton is created from the initializer provider, so the Feed is built only
         // once its initializer exists.
         feedProvider3 = DoubleCheck.provider(FeedProviderFactory.create(builder.feedModule, feedInitializerProvider));
         // Must precede the real AppLocking provider, which takes feedAdLoaderProvider.
         feedAdLoaderProvider = DoubleCheck.provider(FeedAdLoaderFactory.create(subscriptionProvider, feedProvider3, feedProvider));
-        lockSettingsHelper = LockStatusFactory.create(settingsHelper);
-        pinNotificationHelper = PinResetAccountNotificationFactory_Factory.create(appContext, notificationProvider, settingsHelper);
-        // Needs both lockSettingsHelper and pinNotificationHelper from the two lines above. It is
+        lockStatusFactory = LockStatusFactory.create(settingsHelper);
+        pinResetAccountNotificationFactoryFactory = PinResetAccountNotificationFactory_Factory.create(appContext, notificationProvider, settingsHelper);
+        // Needs both lockStatusFactory and pinResetAccountNotificationFactoryFactory from the two lines above. It is
         // passed on to AppLocking.
-        lockRecoveryAccountHelper = LockRecoveryAccountHelperFactory.create(lockSettingsHelper, settingsHelper, pinNotificationHelper);
+        lockRecoveryAccountHelper = LockRecoveryAccountHelperFactory.create(lockStatusFactory, settingsHelper, pinResetAccountNotificationFactoryFactory);
         appSubscriptionProvider = DoubleCheck.provider(FlavoredFactory.create(builder.flavoredModule, SubscriptionDefaultsFactory.getInstance()));
-        // appSubscriptionHelper is passed to AppLocking below, so it must be assigned before that
+        // purchaseLauncherFactory is passed to AppLocking below, so it must be assigned before that
         // provider is built.
-        appSubscriptionHelper = PurchaseLauncherFactory.create(appSubscriptionProvider);
-        // appLockingProvider is still the placeholder. scannerRepository and feedLoader above were
+        purchaseLauncherFactory = PurchaseLauncherFactory.create(appSubscriptionProvider);
+        // appLockingProvider is still the placeholder. scannerRepository and appLockImagesProviderFactory above were
         // built with it, so they reach AppLocking only through this delegate. Take the cast before
         // the field is overwritten on the next line, or it fails.
         DelegateFactory<AppLocking> appLockingDelegate = (DelegateFactory) appLockingProvider;
         // The real AppLocking needs chargingProvider and feedAdLoaderProvider, so it must be built
         // after both. The chargingProvider passed here is already the DoubleCheck one, not the
         // placeholder.
-        appLockingProvider = DoubleCheck.provider(AppLockingFactory.create(appContext, chargingProvider, appLockDao, settingsHelper, appExecShieldProvider, busHelper3, receiverHelper,
-                notificationProvider, activityLogManager, commonModule, feedAdLoaderProvider, subscriptionProvider, lockRecoveryAccountHelper, appSubscriptionHelper, analyticsTrackerProvider));
+        appLockingProvider = DoubleCheck.provider(AppLockingFactory.create(appContext, chargingProvider, appLockDao, settingsHelper, appExecShieldProvider, busHelper3, screenOnOffReceiverFactory,
+                notificationProvider, activityLogManager, keyguardManagerFactory, feedAdLoaderProvider, subscriptionProvider, lockRecoveryAccountHelper, purchaseLauncherFactory, analyticsTrackerProvider));
         // Until this line runs, a get() through the placeholder held by scannerRepository or
-        // feedLoader throws. The delegate can be set only once.
+        // appLockImagesProviderFactory throws. The delegate can be set only once.
         appLockingDelegate.setDelegatedProvider(appLockingProvider);
         scannerProvider = DoubleCheck.provider(StoragePermissionManagerFactory.create(appContext, settingsHelper, notificationProvider));
         // Combines the shield controllers with the StoragePermissionManager held in
@@ -1660,7 +1660,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Capture the placeholder while the field still holds it. After the next assignment the
         // field is a DoubleCheck and the cast would fail.
         DelegateFactory<PowerSaveController> powerSaveDelegate = (DelegateFactory) this.powerSaveProvider;
-        this.powerSaveProvider = DoubleCheck.provider(PowerSaveControllerFactory.create(appContext, eulaHelper2, settingsHelper, batterySaverFactory,
+        this.powerSaveProvider = DoubleCheck.provider(PowerSaveControllerFactory.create(appContext, eulaManager2Factory, settingsHelper, batterySaverFactory,
                 PowerSaveDependencies.getInstance(), busHelper3, notificationProvider));
         // From here the initializer's placeholder forwards to the singleton controller. A get() on
         // it before this point throws.
@@ -1671,13 +1671,13 @@ public final class MobileSecurityComponent implements AppComponent {
         mainHelper = mainScreenConfigProvider;
     }
 
-    private PurchaseLauncherFactory appSubscriptionHelper;
+    private PurchaseLauncherFactory purchaseLauncherFactory;
     private Provider<FeatureController> featureControllerProvider;
     private Provider<PowerSaveController> powerSaveProvider;
     private BatterySaverFactory batterySaverFactory;
     private Provider<MainActivityController> mainHelper;
     private Provider<Callback> callbackProvider;
-    private KillSwitchCheckerFactory killSwitchHelper;
+    private KillSwitchCheckerFactory killSwitchCheckerFactory;
     private Provider<KillSwitchChecker> killSwitchProvider;
     private Provider<CampaignReporter> campaignReporterProvider;
     private Provider<AntiTheftController> antiTheftControllerProvider;
@@ -1690,14 +1690,14 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<ScanResultTracker> scanResultTrackerProvider;
     private Provider<ShieldInteractor> shieldInteractorProvider;
     private Provider<ActivityForegroundTracker> activityForegroundTrackerProvider;
-    private AdcPushListenerFactory adcHelper;
-    private NotificationPushListenerFactory notificationHelper;
+    private AdcPushListenerFactory adcPushListenerFactory;
+    private NotificationPushListenerFactory notificationPushListenerFactory;
     private Provider<Set<com.avast.android.push.ModulePushMessageListener>> pushHandlersProvider;
     private CommonMigrationFactory settingsMigration;
     private Provider<ExitOverlayScreenTheme> exitOverlayThemeProvider;
     private SubscriptionStateFactory subscriptionStateFactory;
-    private BusLogFileFactory busHelper;
-    private BusLogEnabledFactory busHelper2;
+    private BusLogFileFactory busLogFileFactory;
+    private BusLogEnabledFactory busLogEnabledFactory;
     private Provider<BusLogWriter> busLogWriterProvider;
     private Provider<CallerCheckReceiver> callerCheckReceiverProvider;
     private Provider<PartnerIdStore> partnerIdStoreProvider;
@@ -1713,23 +1713,23 @@ public final class MobileSecurityComponent implements AppComponent {
      * which lets the VPN cycle below be wired before anything resolves it.
      */
     private void initDependencies(AppComponentBuilder builder) {
-        // Must come before killSwitchHelper, which takes callbackProvider as its second-to-last
+        // Must come before killSwitchCheckerFactory, which takes callbackProvider as its second-to-last
         // argument.
         callbackProvider = DoubleCheck.provider(FlavoredCallbackFactory.create(builder.flavoredModule, mainHelper));
         // Left unscoped here. It is wrapped on the next line so that the kill-switch checker is
         // one shared instance. antiTheftProvider (290) depends on that shared checker.
-        killSwitchHelper = KillSwitchCheckerFactory.create(appContext, busHelper3, settingsHelper, billingProvider, appLockingProvider,
+        killSwitchCheckerFactory = KillSwitchCheckerFactory.create(appContext, busHelper3, settingsHelper, billingProvider, appLockingProvider,
                 callBlockProvider, appExecShieldProvider, shieldsEngine, scanShieldsProvider,
                 shieldsProvider, featureControllerProvider, chargingScreenProvider, powerSaveProvider,
                 callbackProvider, analyticsTrackerProvider);
-        killSwitchProvider = DoubleCheck.provider(killSwitchHelper);
+        killSwitchProvider = DoubleCheck.provider(killSwitchCheckerFactory);
         dashboardPopupManagerProvider = DoubleCheck.provider(DashboardPopupManagerFactory.create(appContext, settingsHelper));
         antiTheftNotificationHelper = AntiTheftNotificationFactoryProvider.create(appContext);
-        routingHelper = NavigatorImplFactory.create(chargingScreenProvider);
-        routingHelper2 = ScreenRouterFactory.create(chargingScreenProvider);
+        navigatorImplFactory = NavigatorImplFactory.create(chargingScreenProvider);
+        screenRouterFactory = ScreenRouterFactory.create(chargingScreenProvider);
         // The Navigator is the screen router (RoutingModule). It must be built
         // before the app-locking routing factory at 377 captures it.
-        routingProvider = DoubleCheck.provider(RoutingFactory.create(builder.routingModule, routingHelper2));
+        routingProvider = DoubleCheck.provider(RoutingFactory.create(builder.routingModule, screenRouterFactory));
         // Scoped so that the interstitial ad loader factory at 384 and any other user share one
         // instance. It is built from feedInitializerProvider, so that field has to be set before
         // this line.
@@ -1774,7 +1774,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // the first notification factory it resolves.
         lastKnownLocationNotificationFactory = LastKnownLocationNotificationFactoryProvider.create(appContext, antiTheftNotificationHelper2);
         lastKnownLocationControllerProvider = DoubleCheck.provider(LastKnownLocationControllerFactory.create(appContext,
-                subscriptionProvider, settingsHelper, batterySaverFactory, notificationProvider, appSubscriptionHelper,
+                subscriptionProvider, settingsHelper, batterySaverFactory, notificationProvider, purchaseLauncherFactory,
                 lastKnownLocationNotificationFactory));
         preActivationNotificationProvider = DoubleCheck.provider(PreActivationNotificationFactoryProvider.create(appContext, settingsHelper));
         // Depends on killSwitchProvider from 258, so it cannot move above that line.
@@ -1782,7 +1782,7 @@ public final class MobileSecurityComponent implements AppComponent {
                 subscriptionProvider, killSwitchProvider));
         // The ADC initializer and the consent notification helper are unscoped. Each consumer that
         // resolves them may get a fresh object.
-        adcHelper2 = AdcManagerFactory.create(appContext, settingsHelper, subscriptionProvider);
+        adcManagerFactory = AdcManagerFactory.create(appContext, settingsHelper, subscriptionProvider);
         gdprNotificationHelper = AdConsentControllerFactory.create(appContext, subscriptionProvider, settingsHelper, notificationProvider);
         // The builder's module instance is stored so that other parts of the component use the
         // same module object the builder supplied. The same applies at 366 and 375.
@@ -1802,7 +1802,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // fixed.
         firewallDaoProvider = DoubleCheck.provider(FirewallDaoFactory.create(builder.firewallModule, firewallDatabaseHelperProvider));
         appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, busHelper3,
-                firewallDaoProvider, eulaHelper2));
+                firewallDaoProvider, eulaManager2Factory));
         speedCheckControllerProvider = DoubleCheck.provider(SpeedCheckControllerFactory.create(appContext,
                 speedCheckViewModelProvider, speedCheckPresenterProvider, burgerProvider, ffl2ManagerProvider));
         // Scoped so that the shield interactor (308) and other users share one tracker instance.
@@ -1810,14 +1810,14 @@ public final class MobileSecurityComponent implements AppComponent {
         shieldInteractorProvider = DoubleCheck.provider(ShieldInteractorFactory.create(appContext, settingsHelper,
                 ignoredResultDaoProvider, scanResultTrackerProvider, notificationProvider));
         activityForegroundTrackerProvider = DoubleCheck.provider(ActivityForegroundTrackerFactory.create());
-        adcHelper = AdcPushListenerFactory.create(builder.adcModule);
-        notificationHelper = NotificationPushListenerFactory.create(builder.notificationCenterModule, notificationManagerProvider);
+        adcPushListenerFactory = AdcPushListenerFactory.create(builder.adcModule);
+        notificationPushListenerFactory = NotificationPushListenerFactory.create(builder.notificationCenterModule, notificationManagerProvider);
         // The sizes 2 and 0 mean two single-element providers and no collection providers, which
         // matches the two addProvider calls. If a handler is added, the counts should be updated
         // with it. The set is not wrapped in DoubleCheck, so each get() builds it again from
-        // adcHelper and notificationHelper.
-        pushHandlersProvider = SetFactory.<com.avast.android.push.ModulePushMessageListener>builder(2, 0).addProvider(adcHelper)
-                .addProvider(notificationHelper).build();
+        // adcPushListenerFactory and notificationPushListenerFactory.
+        pushHandlersProvider = SetFactory.<com.avast.android.push.ModulePushMessageListener>builder(2, 0).addProvider(adcPushListenerFactory)
+                .addProvider(notificationPushListenerFactory).build();
         settingsMigration = CommonMigrationFactory.create(builder.commonMigrationModule, appContext, (Provider) settingsCacheProvider);
         exitOverlayThemeProvider = DoubleCheck.provider(ExitOverlayScreenThemeFactory.create(builder.billingModule, appContext));
         menuExtensionConfigProvider = DoubleCheck.provider(MenuExtensionConfigFactory.create(builder.billingModule));
@@ -1826,11 +1826,11 @@ public final class MobileSecurityComponent implements AppComponent {
         subscriptionStateFactory = SubscriptionStateFactory.create(vpnManager, subscriptionProvider);
         nativeBillingUiProvider = DoubleCheck.provider(AbTestModuleFactory.create(builder.abTestModule, abTestConfig,
                 subscriptionStateFactory));
-        busHelper = BusLogFileFactory.create(builder.busModule, appContext);
-        busHelper2 = BusLogEnabledFactory.create(builder.busModule, settingsManager);
+        busLogFileFactory = BusLogFileFactory.create(builder.busModule, appContext);
+        busLogEnabledFactory = BusLogEnabledFactory.create(builder.busModule, settingsManager);
         // Both bus helpers come from the same busModule. They must be built first because the log
         // writer captures them here.
-        busLogWriterProvider = DoubleCheck.provider(BusLogWriterFactory.create(busHelper, busHelper2));
+        busLogWriterProvider = DoubleCheck.provider(BusLogWriterFactory.create(busLogFileFactory, busLogEnabledFactory));
         callerCheckReceiverProvider = DoubleCheck.provider(CallerCheckReceiverFactory.create(appContext, settingsHelper));
         partnerIdStoreProvider = DoubleCheck.provider(PartnerIdStoreFactory.create(appContext));
         stringProvider = DoubleCheck.provider(DefaultCampaignsJsonFactory.create(builder.shepherd2Module, appContext));
@@ -1855,12 +1855,12 @@ public final class MobileSecurityComponent implements AppComponent {
                 secondaryConnectivityServiceFactory, busHelper3));
         crashReporterProvider = DoubleCheck.provider(CrashReporterFactory.create(appContext, gdprProvider3));
         shieldStatusHelperProvider = DoubleCheck.provider(ShieldStatusHelperFactory.create(appContext, ignoredResultDaoProvider, settingsHelper));
-        networkAnalyticsHelperProvider = DoubleCheck.provider(NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoHelper));
+        networkAnalyticsHelperProvider = DoubleCheck.provider(NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoConfiguratorFactory));
         // Unscoped and passed straight into the GDPR service. That service is scoped, so it keeps
         // the manager from its first resolution.
-        gdprManager = ConsentBundleWriterFactory.create(builder.gdprModule);
+        consentBundleWriterFactory = ConsentBundleWriterFactory.create(builder.gdprModule);
         gdprServiceProvider = DoubleCheck.provider(GdprEngineFactory.create(builder.gdprModule, appContext, busHelper3,
-                settingsHelper, networkAnalyticsHelperProvider, subscriptionProvider, billingProvider, gdprManager,
+                settingsHelper, networkAnalyticsHelperProvider, subscriptionProvider, billingProvider, consentBundleWriterFactory,
                 gdprProvider3));
         callBlockDatabaseProvider = DoubleCheck.provider(CallBlockingDatabaseFactory.create(appContext));
         // The call-block database is scoped and shared with the block history DAO at 382. Both
@@ -1904,20 +1904,20 @@ public final class MobileSecurityComponent implements AppComponent {
                 vpnControllerProvider, vpnCoreProvider, vpnManager));
         newWifiProvider = DoubleCheck.provider(WifiStateReceiverFactory.create(appContext, busHelper3));
         networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, networkSecurityDaoProvider,
-                settingsHelper, notificationProvider, wifiSpeedCheckRx));
+                settingsHelper, notificationProvider, wifiSpeedCheckRepositoryFactory));
         appModule = builder.appModule;
         antiTheftPermissionsModule = PermissionWatcherFactory.create(appContext);
         // Captures routingProvider from 263. The warning handler is wrapped by the flavored
         // binding, which makes the state change listener a single instance.
         stateChangeListenerProvider = DoubleCheck.provider(FlavoredAppLockingRouterFactory.create(builder.flavoredModule,
-                AppLockingWarningHandlerFactory.create(appContext, appLockingProvider, routingProvider, appSubscriptionHelper)));
+                AppLockingWarningHandlerFactory.create(appContext, appLockingProvider, routingProvider, purchaseLauncherFactory)));
         fingerprintManagerProvider = DoubleCheck.provider(FingerprintManagerFactory.create(builder.fingerprintModule, appContext));
         // The fingerprint helper wraps the scoped manager from 379, so both share one underlying
         // manager.
         fingerprintHelperProvider = DoubleCheck.provider(FingerprintHardwareCheckerFactory.create(fingerprintManagerProvider));
         appLockingDaoProvider = DoubleCheck.provider(AppLockingDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
         blockHistoryDaoProvider = DoubleCheck.provider(BlockHistoryDaoFactory.create(builder.callBlockingDatabaseModule, callBlockDatabaseProvider));
-        feedManagerFactory = LazyFeedCardFactory_Factory.create(feedProvider3, feedProvider);
+        lazyFeedCardFactoryFactory = LazyFeedCardFactory_Factory.create(feedProvider3, feedProvider);
         // Captures the interstitial provider (264) and the dashboard popup manager (259). Both
         // must be assigned before this line.
         interstitialAdLoaderFactory = ResultsPopupPreloaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
@@ -1988,8 +1988,8 @@ public final class MobileSecurityComponent implements AppComponent {
             gdprNotificationHelper;
     private BatterySaverModule batterySaverModule2;
 
-    private com.avast.android.mobilesecurity.app.main.routing.NavigatorImplFactory routingHelper;
-    private com.avast.android.mobilesecurity.app.main.routing.ScreenRouterFactory routingHelper2;
+    private com.avast.android.mobilesecurity.app.main.routing.NavigatorImplFactory navigatorImplFactory;
+    private com.avast.android.mobilesecurity.app.main.routing.ScreenRouterFactory screenRouterFactory;
 
     private CommonAndroidServicesModule commonServicesModule;
 
@@ -2058,7 +2058,7 @@ public final class MobileSecurityComponent implements AppComponent {
                         this.vpnManager,
                         this.vpnControllerProvider,
                         this.routingProvider,
-                        this.appSubscriptionHelper);
+                        this.purchaseLauncherFactory);
         // Scoped. The callback is created once and keeps the mainViewModelFactory reference
         // captured here, which is why that field has to be assigned first.
         this.wifiSecurityCallbackProvider =
@@ -2095,14 +2095,14 @@ public final class MobileSecurityComponent implements AppComponent {
         // Must be assigned before subscriptionHelper2, which receives it as one of its arguments.
         this.analyticsTrackerFactory = (AnalyticsTrackerFactory.create(this.fragmentHelper));
         // Unscoped. gdprConsentProvider, analyticsTrackerProvider, burgerHandlerProvider,
-        // appSubscriptionHelper and gdprNotificationHelper are not assigned here, so each must
+        // purchaseLauncherFactory and gdprNotificationHelper are not assigned here, so each must
         // already be set when this runs.
         this.subscriptionHelper2 =
                 (new com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsHelperFactory(
                         this.appContext, gdprConsentProvider,
                         this.settingsHelper, analyticsTrackerProvider,
                         ProviderOfLazy.create(this.burgerHandlerProvider), this.analyticsTrackerFactory,
-                        appSubscriptionHelper,
+                        purchaseLauncherFactory,
                         gdprNotificationHelper));
         this.migrationProvider =
                 DoubleCheck.provider(
@@ -2133,12 +2133,12 @@ public final class MobileSecurityComponent implements AppComponent {
         this.networkSecurityStateProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.networksecurity.rx.ScanStateObservableFactory.create(
-                                builder.networkSecurityObservablesModule, networkSecurityRx));
+                                builder.networkSecurityObservablesModule, networkSecurityScannerFactory));
         this.wifiSpeedRxProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckObservablesFactory.create(
                                 builder.wifiSpeedCheckObservablesModule,
-                                wifiSpeedCheckRx));
+                                wifiSpeedCheckRepositoryFactory));
         // Unscoped state source. It must be assigned before clipboardRxProvider, which captures
         // it.
         this.clipboardRxHelper =
@@ -3583,7 +3583,7 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setNotificationFactory(fragment, getAntiTheftNotificationFactory());
         return fragment;
     }
-    private PinResetAccountNotificationFactory_Factory pinNotificationHelper;
+    private PinResetAccountNotificationFactory_Factory pinResetAccountNotificationFactoryFactory;
     private Provider<RealtimeShieldsStarter> realtimeShieldsStarterProvider;
     private Provider<com.avast.android.mobilesecurity.antitheft.AntiTheftPolicy> antiTheftProvider;
     private AntiTheftNotificationFactoryProvider antiTheftNotificationHelper;
@@ -3594,7 +3594,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<Integer> intProvider;
     private Provider<CampaignCallback> amsCampaignsProvider;
     private Provider<LastKnownLocationController> antiTheftNotificationProvider;
-    private AdcManagerFactory adcHelper2;
+    private AdcManagerFactory adcManagerFactory;
     private Provider<VpnInitializer> vpnProvider2;
     private Provider<WifiStateReceiver> newWifiProvider;
     private Provider<NetworkSecurityManager> networkSecurityProvider;
@@ -3613,7 +3613,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<PrevCarController> prevCarProvider;
     private Provider<ScreenUnlockedReceiver> screenUnlockedReceiverProvider;
     private Provider<ViewServerController> utilProvider;
-    private EulaManager2Factory eulaHelper2;
+    private EulaManager2Factory eulaManager2Factory;
     private Provider<GdprConsentManager> gdprProvider3;
 
     /**
@@ -3677,7 +3677,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // holder receives depends on the scope of the underlying provider.
         ApplicationInitializerMembersInjector.injectAbilityProvider(initializer, DoubleCheck.lazy(antiTheftProvider));
         ApplicationInitializerMembersInjector.injectActivityLogHelper(initializer, DoubleCheck.lazy(activityLogManager));
-        ApplicationInitializerMembersInjector.injectAdcInitializer(initializer, DoubleCheck.lazy(adcHelper2));
+        ApplicationInitializerMembersInjector.injectAdcInitializer(initializer, DoubleCheck.lazy(adcManagerFactory));
         ApplicationInitializerMembersInjector.injectAdConsentNotificationController(initializer, DoubleCheck.lazy(gdprNotificationHelper));
         // A new subscriber is constructed on every call instead of being taken from a provider, so
         // this instance is held only by the initializer being injected.
@@ -3717,7 +3717,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectCrashReportingInitializer(initializer, crashReporterProvider.get());
         ApplicationInitializerMembersInjector.injectCustomHeaderCreator(initializer, accountManager());
         ApplicationInitializerMembersInjector.injectDevSettings(initializer, getSettingsHelper2());
-        ApplicationInitializerMembersInjector.injectEulaHelper(initializer, DoubleCheck.lazy(eulaHelper2));
+        ApplicationInitializerMembersInjector.injectEulaHelper(initializer, DoubleCheck.lazy(eulaManager2Factory));
         ApplicationInitializerMembersInjector.injectFeedInitializer(initializer, DoubleCheck.lazy(feedInitializerProvider));
         ApplicationInitializerMembersInjector.injectFfl2(initializer, ffl2ManagerProvider.get());
         ApplicationInitializerMembersInjector.injectFileShieldEventNotificationManager(initializer, shieldStatusHelperProvider.get());
@@ -3733,13 +3733,13 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectNotificationChannelsHelper(initializer, DoubleCheck.lazy(notificationChannelCreatorProvider));
         ApplicationInitializerMembersInjector.injectPartnerInitializer(initializer, partnerIdInitializerProvider.get());
         ApplicationInitializerMembersInjector.injectPhoneRepInitializer(initializer, reportingTaskProvider.get());
-        ApplicationInitializerMembersInjector.injectPinResetAccountNotificationFactory(initializer, DoubleCheck.lazy(pinNotificationHelper));
+        ApplicationInitializerMembersInjector.injectPinResetAccountNotificationFactory(initializer, DoubleCheck.lazy(pinResetAccountNotificationFactoryFactory));
         ApplicationInitializerMembersInjector.injectPopupController(initializer, DoubleCheck.lazy(dashboardPopupManagerProvider));
         ApplicationInitializerMembersInjector.injectPowerSaveController(initializer, DoubleCheck.lazy(powerSaveProvider));
         ApplicationInitializerMembersInjector.injectPrevCarController(initializer, prevCarProvider.get());
         ApplicationInitializerMembersInjector.injectRealtimeProtectionController(initializer, realtimeShieldsStarterProvider.get());
         ApplicationInitializerMembersInjector.injectScannerResultResolvedSubscriber(initializer, scanResultCleanerProvider.get());
-        ApplicationInitializerMembersInjector.injectScreenOnOffReceiver(initializer, receiverHelper.get());
+        ApplicationInitializerMembersInjector.injectScreenOnOffReceiver(initializer, screenOnOffReceiverFactory.get());
         ApplicationInitializerMembersInjector.injectScreenUnlockedReceiver(initializer, screenUnlockedReceiverProvider.get());
         // This field and the app-settings field set earlier are separate initializer members. Both
         // are filled from getSettingsHelper().
@@ -3963,27 +3963,27 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.powersave.BatterySaverInitializer> batterySaverInitializerProvider;
     private Provider<com.avast.android.mobilesecurity.campaign.CampaignService> campaignServiceProvider;
     private com.avast.android.mobilesecurity.feed.CompositeCardVariablesProviderFactory compositeCardVariablesProvider;
-    private com.avast.android.mobilesecurity.feed.LazyFeedCardFactory_Factory feedManagerFactory;
+    private com.avast.android.mobilesecurity.feed.LazyFeedCardFactory_Factory lazyFeedCardFactoryFactory;
     private com.avast.android.mobilesecurity.feed.FeedVariablesFactory feedVariablesFactory;
-    private com.avast.android.mobilesecurity.gdpr.ConsentBundleWriterFactory gdprManager;
+    private com.avast.android.mobilesecurity.gdpr.ConsentBundleWriterFactory consentBundleWriterFactory;
     private com.avast.android.mobilesecurity.feed.ResultsPopupPreloaderFactory interstitialAdLoaderFactory;
     private com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationFactoryProvider lastKnownLocationNotificationFactory;
     private ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelperFactory lockRecoveryAccountHelper;
-    private com.avast.android.mobilesecurity.lock.LockStatusFactory lockSettingsHelper;
+    private com.avast.android.mobilesecurity.lock.LockStatusFactory lockStatusFactory;
     private Provider<ua.ixrorex.ams.pro.messages.AnalyticsHelper> networkAnalyticsHelperProvider;
     private com.avast.android.dagger.android.modules.ConnectivityServiceFactory primaryConnectivityServiceFactory;
     private com.avast.android.mobilesecurity.campaign.PromoCampaignFactory promoCampaignFactory;
     private Provider<PhoneRepManager> reportingTaskProvider;
     private Provider<com.avast.android.mobilesecurity.scanner.ScanResultCleaner> scanResultCleanerProvider;
     private com.avast.android.dagger.android.modules.NetworkServiceFactory secondaryConnectivityServiceFactory;
-    private com.avast.android.mobilesecurity.scanner.engine.shields.PackageInstallShieldReceiverFactory shieldEngineHolder;
+    private com.avast.android.mobilesecurity.scanner.engine.shields.PackageInstallShieldReceiverFactory packageInstallShieldReceiverFactory;
     private com.avast.android.mobilesecurity.feed.SpecifiedLowStorageDescriptionCardFactory specifiedLowStorageDescriptionCard;
     private ua.ixrorex.ams.pro.messages.SpecifiedLowStorageDescriptionProviderFactory specifiedLowStorageDescriptionLoader;
     private com.avast.android.mobilesecurity.feed.SpecifiedLowStorageTitleCardFactory specifiedLowStorageTitleCard;
     private ua.ixrorex.ams.pro.messages.SpecifiedLowStorageTitleProviderFactory specifiedLowStorageTitleLoader;
     private Provider<ua.ixrorex.ams.pro.messages.AppInfoController> speedCheckPresenterProvider;
     private Provider<ua.ixrorex.ams.pro.messages.AppInfoConfig2> speedCheckViewModelProvider;
-    private com.avast.android.mobilesecurity.stetho.StethoConfiguratorFactory stethoHelper;
+    private com.avast.android.mobilesecurity.stetho.StethoConfiguratorFactory stethoConfiguratorFactory;
     private com.avast.android.mobilesecurity.feed.TrialCountdown01Factory trialCountdown01Card;
     private com.avast.android.mobilesecurity.feed.TrialCountdown02Factory trialCountdown02Card;
     private com.avast.android.mobilesecurity.feed.TrialCountdown03Factory trialCountdown03Card;
@@ -4059,7 +4059,7 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectFeedAdLoader(instance, feedAdLoaderProvider.get());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectBus(instance, getBus());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
-    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLockViewHelper(instance, new ua.ixrorex.ams.pro.messages.DefaultLockResetHandler(lockSettingsHelper.get()));
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLockViewHelper(instance, new ua.ixrorex.ams.pro.messages.DefaultLockResetHandler(lockStatusFactory.get()));
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
@@ -4334,7 +4334,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private EulaFragment injectEulaFragment(EulaFragment instance) {
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBurger(instance, DoubleCheck.lazy(burgerProvider));
-    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(eulaHelper2));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(eulaManager2Factory));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaController(instance, DoubleCheck.lazy(preActivationNotificationProvider));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSpannedTextProvider(instance, spannedTextProvider.get());
@@ -4687,7 +4687,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private NewWifiJob injectNewWifiJob(NewWifiJob instance) {
         NewWifiJobMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(routingProvider));
-        NewWifiJobMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(MobileSecurityComponent.this.eulaHelper2));
+        NewWifiJobMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(MobileSecurityComponent.this.eulaManager2Factory));
         NewWifiJobMembersInjector.injectKnownWifiDao(instance, DoubleCheck.lazy(this.knownWifiDaoProvider));
         NewWifiJobMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
         NewWifiJobMembersInjector.injectNetworkSecurityResultDao(instance, DoubleCheck.lazy(MobileSecurityComponent.this.networkDaoProvider2));
@@ -4992,7 +4992,7 @@ public final class MobileSecurityComponent implements AppComponent {
     // With the Lazy around it, the purchase launcher is made at most once per fragment and only
     // when first used.
     SubscriptionFragmentInjector.setSubscriptionHelper(interstitialRemoveAdsFragment,
-        DoubleCheck.lazy(appSubscriptionHelper));
+        DoubleCheck.lazy(purchaseLauncherFactory));
     // Lazy here, whereas VpnPromoFragment and the settings fragments receive the license helper
     // eagerly. Turning this into get() would resolve it while the fragment is being injected.
     SubscriptionFragmentInjector.setLicenseCheckHelper(interstitialRemoveAdsFragment,
@@ -5002,14 +5002,14 @@ public final class MobileSecurityComponent implements AppComponent {
 
   /**
    * Unlike the other subscription fragments, this one gets no subscription screen helper. Its
-   * subscription helper is the app's purchase launcher (appSubscriptionHelper).
+   * subscription helper is the app's purchase launcher (purchaseLauncherFactory).
    */
   private PaginatedPromoMainFragment injectPaginatedPromoMainFragment(
       PaginatedPromoMainFragment paginatedPromoMainFragment) {
     BaseFragmentMembersInjector.injectContext(paginatedPromoMainFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(paginatedPromoMainFragment, analyticsTrackerProvider.get());
     BaseFragmentMembersInjector.injectFirebaseAnalytics(paginatedPromoMainFragment, DoubleCheck.lazy(fragmentHelper));
-    PaginatedPromoInjector.setSubscriptionHelper(paginatedPromoMainFragment, DoubleCheck.lazy(appSubscriptionHelper));
+    PaginatedPromoInjector.setSubscriptionHelper(paginatedPromoMainFragment, DoubleCheck.lazy(purchaseLauncherFactory));
     PaginatedPromoInjector.setLicenseCheckHelper(paginatedPromoMainFragment,
         DoubleCheck.lazy(subscriptionProvider));
     return paginatedPromoMainFragment;
@@ -5917,7 +5917,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private NoPinResetAccountNotificationBroadcastReceiver injectNoPinResetAccountNotificationReceiver(
       NoPinResetAccountNotificationBroadcastReceiver instance) {
     // The receiver's only member is the PIN reset notification factory.
-    NoPinResetAccountNotificationBroadcastReceiverMembersInjector.setPinResetAccountNotificationFactory(instance, pinNotificationHelper.get());
+    NoPinResetAccountNotificationBroadcastReceiverMembersInjector.setPinResetAccountNotificationFactory(instance, pinResetAccountNotificationFactoryFactory.get());
     return instance;
   }
 
