@@ -370,8 +370,7 @@ public class ScreenRouter implements Navigator {
                 return new SettingsRealtimeProtectionNotificationFragment();
             // The extras are not attached here, unlike the neighbouring settings screens.
             case 70:
-                SettingsWifiNetworkingNotificationFragment fragment = new SettingsWifiNetworkingNotificationFragment();
-                return fragment;
+                return new SettingsWifiNetworkingNotificationFragment();
             case 28:
                 CleanupFragment cleanupFragment = new CleanupFragment();
                 cleanupFragment.setArguments(extras);
