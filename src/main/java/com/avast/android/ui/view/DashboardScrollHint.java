@@ -96,7 +96,7 @@ public class DashboardScrollHint extends View implements AnimationUtils.FrameDri
     }
 
     private void init(Context context) {
-        final float diameter = (float) getResources().getDimensionPixelSize(Resources2.Dimen.ui_dashboard_scroll_hint_diameter);
+        final float diameter = getResources().getDimensionPixelSize(Resources2.Dimen.ui_dashboard_scroll_hint_diameter);
         final Drawable contentDrawable = ColorResolver.getDrawable(getResources(), Resources2.Drawables2.ui_bg_circle_white_scroll_hint);
         // Upper bound enforced by setCustomElevation, and the starting elevation on both platform
         // branches.
@@ -211,7 +211,7 @@ public class DashboardScrollHint extends View implements AnimationUtils.FrameDri
             if (getMeasuredWidth() < width || getMeasuredHeight() < height) {
                 final Drawable contentDrawable = ColorResolver.getDrawable(getResources(), Resources2.Drawables2.ui_bg_circle_white_scroll_hint);
                 final float normalElevation = getResources().getDimension(Resources2.Dimen.ui_dashboard_scroll_hint_normal_elevation);
-                setupBackground(getContext(), (float) Math.min(getMeasuredWidth(), getMeasuredHeight()), contentDrawable, normalElevation);
+                setupBackground(getContext(), Math.min(getMeasuredWidth(), getMeasuredHeight()), contentDrawable, normalElevation);
             }
         }
     }
@@ -243,8 +243,8 @@ public class DashboardScrollHint extends View implements AnimationUtils.FrameDri
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        final float halfWidth = (float) getWidth() / 2f;
-        final float halfHeight = (float) getHeight() / 2f;
+        final float halfWidth = getWidth() / 2f;
+        final float halfHeight = getHeight() / 2f;
 
         // All three chevrons share one 700 ms cycle. Offsets of 233 ms, about a third of the cycle
         // each, make the top chevron lead and the bottom one trail. Centres sit arrowHeight × 1.25
