@@ -83,8 +83,8 @@ public class PercentsProgressCircle extends BaseProgressCircle {
         // vertically. For example, ascent -40 and descent 10 put the baseline 15 px below centre.
         final float percentageHeight = textPaint.ascent() + textPaint.descent();
         // Number and sign are centred together as one run.
-        final float startX = (float) getWidth() / 2f - (symbolTextWidth + percentageWidth) / 2f;
-        final float startY = (float) getHeight() / 2f - percentageHeight / 2f;
+        final float startX = getWidth() / 2f - (symbolTextWidth + percentageWidth) / 2f;
+        final float startY = getHeight() / 2f - percentageHeight / 2f;
 
         canvas.drawText(text, startX, startY, textPaint);
 
