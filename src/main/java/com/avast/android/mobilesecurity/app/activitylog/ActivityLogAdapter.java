@@ -57,20 +57,20 @@ public class ActivityLogAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
-        return groups.get(i).size();
+    public int getChildrenCount(int groupPosition) {
+        return groups.get(groupPosition).size();
     }
 
     @Override
-    public Object getGroup(int i) {
+    public Object getGroup(int groupPosition) {
         // A group is keyed by its first entry's timestamp. The header only compares it with
         // midnight, so any entry of that day gives the same label.
-        return groups.get(i).get(0).getDate();
+        return groups.get(groupPosition).get(0).getDate();
     }
 
     @Override
-    public Object getChild(int i, int i2) {
-        return groups.get(i).get(i2);
+    public Object getChild(int groupPosition, int childPosition) {
+        return groups.get(groupPosition).get(childPosition);
     }
 
     /**
@@ -78,13 +78,13 @@ public class ActivityLogAdapter extends BaseExpandableListAdapter {
      * setEntries calls.
      */
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i2) {
-        return i2;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -93,16 +93,16 @@ public class ActivityLogAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View view, ViewGroup viewGroup) {
         if (view == null)
             view = inflater.inflate(R.layout.list_item_activity_log_header, viewGroup, false);
 
         // A new holder is built on every bind, including for recycled views.
-        new ActivityLogHeaderHolder(view).bind((Long) getGroup(i));
+        new ActivityLogHeaderHolder(view).bind((Long) getGroup(groupPosition));
 
         ImageView arrow = (ImageView) view.findViewById(R.id.activity_log_section_arrow);
-        // b is the expanded state, shown by the arrow pointing up.
-        if (b)
+        // The expanded state is shown by the arrow pointing up.
+        if (isExpanded)
             arrow.setImageResource(R.drawable.ic_expand_less_dark_24_px);
         else
             arrow.setImageResource(R.drawable.ic_expand_more_dark_24_px);
@@ -111,17 +111,17 @@ public class ActivityLogAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int i, int i2, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         if (view == null)
             view = inflater.inflate(R.layout.list_item_activity_log_item, viewGroup, false);
 
-        new ActivityLogItemHolder(view).bind((ActivityLogEntry) getChild(i, i2), activityLogHelper, callBlockHelper, settings, timeFormat);
+        new ActivityLogItemHolder(view).bind((ActivityLogEntry) getChild(groupPosition, childPosition), activityLogHelper, callBlockHelper, settings, timeFormat);
 
         return view;
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i2) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return false;
     }
 
