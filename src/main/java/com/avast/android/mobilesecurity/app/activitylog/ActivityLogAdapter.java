@@ -31,18 +31,18 @@ public class ActivityLogAdapter extends BaseExpandableListAdapter {
     private final LayoutInflater inflater;
     private final ActivityLogHelper activityLogHelper;
     private final CallBlockingController callBlockHelper;
-    private final PhoneNumberHelper settings;
+    private final PhoneNumberHelper phoneNumberHelper;
 
     private final List<List<ActivityLogEntry>> groups;
 
     private final DateFormat timeFormat;
 
-    public ActivityLogAdapter(Context context, ActivityLogHelper activityLogHelper, CallBlockingController callBlockHelper, PhoneNumberHelper settings2) {
+    public ActivityLogAdapter(Context context, ActivityLogHelper activityLogHelper, CallBlockingController callBlockHelper, PhoneNumberHelper phoneNumberHelper) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.activityLogHelper = activityLogHelper;
         this.callBlockHelper = callBlockHelper;
-        this.settings = settings2;
+        this.phoneNumberHelper = phoneNumberHelper;
 
         // Twelve-hour clock with an AM/PM marker in the device locale, so 14:05 shows as "02:05
         // PM". It is built once and handed to every item holder.
@@ -115,7 +115,7 @@ public class ActivityLogAdapter extends BaseExpandableListAdapter {
         if (view == null)
             view = inflater.inflate(R.layout.list_item_activity_log_item, viewGroup, false);
 
-        new ActivityLogItemHolder(view).bind((ActivityLogEntry) getChild(groupPosition, childPosition), activityLogHelper, callBlockHelper, settings, timeFormat);
+        new ActivityLogItemHolder(view).bind((ActivityLogEntry) getChild(groupPosition, childPosition), activityLogHelper, callBlockHelper, phoneNumberHelper, timeFormat);
 
         return view;
     }
