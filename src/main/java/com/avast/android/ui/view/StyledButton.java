@@ -67,10 +67,10 @@ public class StyledButton extends AppCompatButton {
         if (background != null) {
             // API 19 and up uses setBackground. API 16 to 18 goes through
             // ViewUtils.setBackgroundKeepPadding, and older versions use setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 setBackground(background);
             } else {
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     ViewUtils.setBackgroundKeepPadding(this, background);
                 } else {
                     setBackgroundDrawable(background);
@@ -96,7 +96,7 @@ public class StyledButton extends AppCompatButton {
      */
     private void setTextStyle(int textAppearance) {
         Typeface ttf = getTypeface(); // backup typeface
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setTextAppearance(textAppearance);
         } else {
             setTextAppearance(getContext(), textAppearance);
