@@ -100,7 +100,7 @@ public class Toolbar extends android.support.v7.widget.Toolbar {
 		if (titleAppearance != 0) {
 			// The int-only setTextAppearance exists from API 23; older versions need the Context
 			// overload.
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				titleView.setTextAppearance(titleAppearance);
 			} else {
 				titleView.setTextAppearance(getContext(), titleAppearance);
@@ -115,7 +115,7 @@ public class Toolbar extends android.support.v7.widget.Toolbar {
 
 	private void applySubtitleStyle() {
 		if (subtitleAppearance != 0) {
-			if (Build.VERSION.SDK_INT >= 23) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				subtitleView.setTextAppearance(subtitleAppearance);
 			} else {
 				subtitleView.setTextAppearance(getContext(), subtitleAppearance);
