@@ -1476,7 +1476,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private ScreenOnOffReceiverFactory screenOnOffReceiverFactory;
     private KeyguardManagerFactory keyguardManagerFactory;
     private Provider<Client> retrofitClientProvider;
-    private ServiceFactory appModuleHelper;
+    private FirebaseFeedLoggerFactory appModuleHelper;
     private Provider<FeedDataCache> feedDataCacheProvider;
     private Provider<FeedListenerImpl> feedListenerProvider;
     private FeedCardTrackerFactory feedCardTracker;
@@ -1542,7 +1542,7 @@ public final class MobileSecurityComponent implements AppComponent {
         screenOnOffReceiverFactory = ScreenOnOffReceiverFactory.create(appContext, busHelper3);
         keyguardManagerFactory = KeyguardManagerFactory.create(builder.securityAndroidServicesModule, appContext);
         retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, httpClientProvider));
-        appModuleHelper = ServiceFactory.create(builder.appModule);
+        appModuleHelper = FirebaseFeedLoggerFactory.create(builder.appModule);
         taskKillerFactory = TaskKiller_Factory.create(appContext);
         appLockImagesProviderFactory = AppLockImagesProviderFactory.create(appContext, appLockingProvider, taskKillerFactory);
         appLockImagesCardFactory = AppLockImagesCardFactory.create(builder.feedModule, appLockImagesProviderFactory);

@@ -9,10 +9,10 @@ import ua.ixrorex.ams.pro.messages.FirebaseFeedLogger;
  * Supplies a FirebaseFeedLogger from AppModule.provideInitializerComponent on each get(), with no
  * caching.
  */
-public final class ServiceFactory implements Factory<FirebaseFeedLogger> {
+public final class FirebaseFeedLoggerFactory implements Factory<FirebaseFeedLogger> {
   private final AppModule module;
 
-  public ServiceFactory(AppModule module) {
+  public FirebaseFeedLoggerFactory(AppModule module) {
     this.module = module;
   }
 
@@ -26,7 +26,7 @@ public final class ServiceFactory implements Factory<FirebaseFeedLogger> {
     return Preconditions.checkNotNull(module.provideInitializerComponent(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ServiceFactory create(AppModule module) {
-    return new ServiceFactory(module);
+  public static FirebaseFeedLoggerFactory create(AppModule module) {
+    return new FirebaseFeedLoggerFactory(module);
   }
 }
