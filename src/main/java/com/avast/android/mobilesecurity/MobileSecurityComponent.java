@@ -1630,7 +1630,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Needs both lockStatusFactory and pinResetAccountNotificationFactoryFactory from the two lines above. It is
         // passed on to AppLocking.
         lockRecoveryAccountHelper = LockRecoveryAccountHelperFactory.create(lockStatusFactory, settingsHelper, pinResetAccountNotificationFactoryFactory);
-        appSubscriptionProvider = DoubleCheck.provider(FlavoredFactory.create(builder.flavoredModule, SubscriptionDefaultsFactory.getInstance()));
+        appSubscriptionProvider = DoubleCheck.provider(FlavoredFactory.create(builder.flavoredModule, KsStoreOpenerFactory.getInstance()));
         // purchaseLauncherFactory is passed to AppLocking below, so it must be assigned before that
         // provider is built.
         purchaseLauncherFactory = PurchaseLauncherFactory.create(appSubscriptionProvider);
