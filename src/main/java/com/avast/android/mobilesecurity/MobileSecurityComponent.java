@@ -1476,7 +1476,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private ScreenOnOffReceiverFactory screenOnOffReceiverFactory;
     private KeyguardManagerFactory keyguardManagerFactory;
     private Provider<Client> retrofitClientProvider;
-    private FirebaseFeedLoggerFactory appModuleHelper;
+    private FirebaseFeedLoggerFactory firebaseFeedLoggerFactory;
     private Provider<FeedDataCache> feedDataCacheProvider;
     private Provider<FeedListenerImpl> feedListenerProvider;
     private FeedCardTrackerFactory feedCardTracker;
@@ -1542,7 +1542,7 @@ public final class MobileSecurityComponent implements AppComponent {
         screenOnOffReceiverFactory = ScreenOnOffReceiverFactory.create(appContext, busHelper3);
         keyguardManagerFactory = KeyguardManagerFactory.create(builder.securityAndroidServicesModule, appContext);
         retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, httpClientProvider));
-        appModuleHelper = FirebaseFeedLoggerFactory.create(builder.appModule);
+        firebaseFeedLoggerFactory = FirebaseFeedLoggerFactory.create(builder.appModule);
         taskKillerFactory = TaskKiller_Factory.create(appContext);
         appLockImagesProviderFactory = AppLockImagesProviderFactory.create(appContext, appLockingProvider, taskKillerFactory);
         appLockImagesCardFactory = AppLockImagesCardFactory.create(builder.feedModule, appLockImagesProviderFactory);
@@ -1617,8 +1617,8 @@ public final class MobileSecurityComponent implements AppComponent {
         feedCardTracker = FeedCardTrackerFactory.create(builder.feedModule, feedListenerProvider);
         feedIdsFactory = FeedIdsFactory.create(builder.feedModule, appContext);
         // Needs feedVariablesFactory, feedDataCacheProvider, feedCardTracker and feedIdsFactory
-        // from the lines above, plus gdprProvider3 and appModuleHelper, which must already be set.
-        feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, httpClientProvider, settingsHelper, analyticsTrackerProvider, appModuleHelper, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
+        // from the lines above, plus gdprProvider3 and firebaseFeedLoggerFactory, which must already be set.
+        feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, httpClientProvider, settingsHelper, analyticsTrackerProvider, firebaseFeedLoggerFactory, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
                 feedProvider, gdprProvider3, feedIdsFactory));
         // The Feed singleton is created from the initializer provider, so the Feed is built only
         // once its initializer exists.
