@@ -265,7 +265,7 @@ import com.avast.android.mobilesecurity.callblock.database.CallBlockDaoFactory;
 import com.avast.android.mobilesecurity.callblock.database.CallBlockingDatabaseFactory;
 import com.avast.android.mobilesecurity.callblock.feedback.CallerCheckReceiver;
 import com.avast.android.mobilesecurity.callblock.feedback.CallerCheckReceiverFactory;
-import com.avast.android.mobilesecurity.campaign.CampaignBindingFactory;
+import com.avast.android.mobilesecurity.campaign.NotificationIconResIdFactory;
 import com.avast.android.mobilesecurity.campaign.NoOpCampaignTrackerFactory;
 import com.avast.android.mobilesecurity.campaign.CampaignProviderFactory;
 import com.avast.android.mobilesecurity.campaign.CampaignServiceFactory;
@@ -1738,7 +1738,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // campaignsProvider is in turn captured by the campaign reporter (296) and the campaign
         // service (329). All three lines must therefore stay in this order and ahead of those
         // users.
-        intProvider = DoubleCheck.provider(CampaignBindingFactory.create(builder.amsCampaignsModule, appContext));
+        intProvider = DoubleCheck.provider(NotificationIconResIdFactory.create(builder.amsCampaignsModule, appContext));
         promoCampaignFactory = PromoCampaignFactory.create(feedDataCacheProvider, subscriptionProvider, busHelper3, settingsHelper, intProvider);
         campaignsProvider = DoubleCheck.provider(CampaignProviderFactory.create(builder.amsCampaignsModule, promoCampaignFactory));
         // Placeholder only. It is replaced at 278 and filled in at 279. Until then it must not be
