@@ -1370,7 +1370,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.shieldProviderB = DoubleCheck.provider(WebShieldHelperFactory.create(appContext, activityLogManager, scanShieldProvider, burgerProvider, urlHistoryDao));
         this.upsellPolicyFactory = com.avast.android.mobilesecurity.base.UpsellPolicyFactory.create(eulaManager2Factory, settingsHelper, subscriptionProvider);
         this.popupVisibilityProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.flavored.FlavoredBaseFactory.create(builder.flavoredModule, upsellPolicyFactory));
-        this.burgerHandlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerHandlerFactory.create(builder.burgerModule, burgerEventTrackerFactory));
+        this.burgerHandlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerEventSinkFactory.create(builder.burgerModule, burgerEventTrackerFactory));
         this.chargingProvider = new DelegateFactory<>();
         this.chargingScreenProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.chargingscreen.ChargingScreenControllerFactory.create(appContext, chargingProvider, settingsHelper, notificationProvider, analyticsTrackerProvider));
         this.feedProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.feed.FeedIdProviderFactory.create(appContext, subscriptionProvider));
