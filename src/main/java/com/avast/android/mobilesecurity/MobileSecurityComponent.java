@@ -1972,7 +1972,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsHelperFactory subscriptionHelper2;
     private MainViewModelFactory mainViewModelFactory;
 
-    private com.avast.android.mobilesecurity.app.eula.EulaHelperFactory eulaHelper;
+    private com.avast.android.mobilesecurity.app.eula.EulaControllerFactory eulaHelper;
     private com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory wifiSpeedCheckHelper;
     private com.avast.android.mobilesecurity.app.help.HelpFactory helpHelper;
     private ua.ixrorex.ams.pro.messages.SettingsRowsBinderFactory chargingCardHelperFactory;
@@ -2011,7 +2011,7 @@ public final class MobileSecurityComponent implements AppComponent {
                                         builder.notificationCenterModule,
                                         notificationManagerProvider));
         // Must stay above spannedTextProvider, which captures this factory.
-        this.eulaHelper = com.avast.android.mobilesecurity.app.eula.EulaHelperFactory.create(appContext);
+        this.eulaHelper = com.avast.android.mobilesecurity.app.eula.EulaControllerFactory.create(appContext);
         // Scoped, so the flavored text provider is built only once, on the first get(). After that
         // it holds whatever it took from the unscoped eulaHelper for the life of the component.
         this.spannedTextProvider =
