@@ -1974,7 +1974,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private com.avast.android.mobilesecurity.app.eula.EulaControllerFactory eulaHelper;
     private com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory wifiSpeedCheckHelper;
-    private com.avast.android.mobilesecurity.app.help.HelpFactory helpHelper;
+    private com.avast.android.mobilesecurity.app.help.HelpControllerFactory helpHelper;
     private ua.ixrorex.ams.pro.messages.SettingsRowsBinderFactory chargingCardHelperFactory;
 
     private com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerStateSourceFactory clipboardRxHelper;
@@ -2159,7 +2159,7 @@ public final class MobileSecurityComponent implements AppComponent {
                         this.browserCleaningTrackerProvider));
         // Must precede streamSourceProvider, which captures this factory.
         this.helpHelper =
-                (com.avast.android.mobilesecurity.app.help.HelpFactory.create(appContext));
+                (com.avast.android.mobilesecurity.app.help.HelpControllerFactory.create(appContext));
         this.streamSourceProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.flavored.FlavoredStreamSourceFactory.create(
