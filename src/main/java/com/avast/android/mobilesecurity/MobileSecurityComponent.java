@@ -1296,7 +1296,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.antiVirusEngineInitializerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineInitializerFactory.create(appContext, settingsHelper, busHelper3, eulaManager2Factory, engineUpdateProvider, handlerProvider, gdprProvider3));
         this.trackerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.LoggingTrackerFactory.create(builder.trackingModule));
         this.gaTrackerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.GaTrackerFactory.create(builder.trackingModule, appContext, settingsHelper));
-        this.stethoConfiguratorFactory = com.avast.android.mobilesecurity.stetho.StethoConfiguratorFactory.create(builder.stethoModule, com.avast.android.mobilesecurity.stetho.StethoConfigFactory.create());
+        this.stethoConfiguratorFactory = com.avast.android.mobilesecurity.stetho.StethoConfiguratorFactory.create(builder.stethoModule, com.avast.android.mobilesecurity.stetho.NoOpStethoConfiguratorFactory.create());
         this.httpClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoConfiguratorFactory));
         // Placeholder for the notification center. The push config needs it, and the center is
         // built much later from notificationDispatcher, which reaches the push config again
