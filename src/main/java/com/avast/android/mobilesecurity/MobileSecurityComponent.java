@@ -845,7 +845,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<SafeguardConfigBundler> safeguardConfigBundlerProvider;
   private Provider<com.avast.android.mobilesecurity.vpn.VpnHelperImpl> vpnStateHelperProvider;
 
-  private com.avast.android.mobilesecurity.vpn.VpnModuleFactory vpnManagerFactory;
+  private com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory vpnManagerFactory;
 
 
   private Provider<com.avast.android.mobilesecurity.burger.BurgerAttributes> burgerConfigProvider;
@@ -1165,7 +1165,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.abtest.VariantSelectorFactory variantSelectorFactory;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnFeatureFlag> vpnConnectionProvider;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnServiceProvider;
-    private com.avast.android.mobilesecurity.vpn.VpnModuleFactory vpnManager;
+    private com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory vpnManager;
     private Provider<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> shepherdProvider;
     private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerConfigProvider2;
     private com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory burgerEventTrackerFactory;
@@ -1307,7 +1307,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.variantSelectorFactory = com.avast.android.mobilesecurity.abtest.VariantSelectorFactory.create(settingsHelper);
         this.vpnConnectionProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnHelperFactory.create(appContext));
         this.vpnServiceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnProviderFactory.create(builder.vpnModule, vpnConnectionProvider));
-        this.vpnManager = com.avast.android.mobilesecurity.vpn.VpnModuleFactory.create(builder.vpnModule, vpnServiceProvider);
+        this.vpnManager = com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory.create(builder.vpnModule, vpnServiceProvider);
         // Placeholder for Shepherd2Config. The Burger config needs it now, but the real config
         // needs abTestGroups. Those lead through the A/B test manager, the subscription checks and
         // billing back to burgerConfigProvider.
@@ -1952,7 +1952,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.datausage.db.DataUsageDatabaseHelper>
             dataUsageDatabase;
     private Provider<com.avast.android.mobilesecurity.wakelock.WakeLockManager> wakeLockProvider;
-    private com.avast.android.mobilesecurity.vpn.VpnModuleFactory vpnManagerProvider;
+    private com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory vpnManagerProvider;
     private Provider<SpannedTextProvider> spannedTextProvider;
     /**
      * Maps a ViewModel class to the provider that builds it. Only classes put into this map can be
@@ -3217,7 +3217,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * view. Unlike its neighbours, this method overrides nothing.
      */
     public boolean isVpnActive() {
-        return com.avast.android.mobilesecurity.vpn.VpnModuleFactory.provideIsVpnActive(vpnModule, vpnServiceProvider.get());
+        return com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory.provideIsVpnActive(vpnModule, vpnServiceProvider.get());
     }
 
     /**
