@@ -1143,7 +1143,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private CtaCardPresenterFactory getCtaCardPresenterFactory() {
     return new CtaCardPresenterFactory(appContext, scannerStateProvider, resultsSummaryProvider, wifiRxProvider,
         networkSecurityRxProvider, taskKillerRxProvider, cleanupRxProvider, subscriptionProvider, routingProvider,
-        analyticsTrackerProvider, ProviderOfLazy.create(vpnControllerProvider), vpnManager, busHelper3,
+        analyticsTrackerProvider, ProviderOfLazy.create(vpnControllerProvider), vpnEnabledFlagFactory, busHelper3,
         wifiSecurityCallbackProvider);
   }
 
@@ -1165,7 +1165,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.abtest.VariantSelectorFactory variantSelectorFactory;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnFeatureFlag> vpnConnectionProvider;
     private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnServiceProvider;
-    private com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory vpnManager;
+    private com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory vpnEnabledFlagFactory;
     private Provider<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> shepherdProvider;
     private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerConfigProvider2;
     private com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory burgerEventTrackerFactory;
@@ -1307,7 +1307,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.variantSelectorFactory = com.avast.android.mobilesecurity.abtest.VariantSelectorFactory.create(settingsHelper);
         this.vpnConnectionProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnHelperFactory.create(appContext));
         this.vpnServiceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnProviderFactory.create(builder.vpnModule, vpnConnectionProvider));
-        this.vpnManager = com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory.create(builder.vpnModule, vpnServiceProvider);
+        this.vpnEnabledFlagFactory = com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory.create(builder.vpnModule, vpnServiceProvider);
         // Placeholder for Shepherd2Config. The Burger config needs it now, but the real config
         // needs abTestGroups. Those lead through the A/B test manager, the subscription checks and
         // billing back to burgerConfigProvider.
@@ -1328,7 +1328,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.licenseChecker = com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory.create(settingsManager, billingProvider, busHelper3, settingsHelper);
         this.subscriptionManager = com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory.create(billingProvider, busHelper3, settingsHelper);
         this.subscriptionProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.subscription.LicenseCheckHelperFactory.create(builder.licenseCheckHelperModule, subscriptionHelper, licenseChecker, subscriptionManager));
-        this.abTestProviderImplFactory = com.avast.android.mobilesecurity.abtest.ABTestProviderImplFactory.create(variantSelectorFactory, vpnManager, subscriptionProvider);
+        this.abTestProviderImplFactory = com.avast.android.mobilesecurity.abtest.ABTestProviderImplFactory.create(variantSelectorFactory, vpnEnabledFlagFactory, subscriptionProvider);
         this.abTestConfig = DoubleCheck.provider(com.avast.android.mobilesecurity.abtest.ABTestProviderFactory.create(builder.abTestModule, abTestProviderImplFactory));
         this.abTestGroups = DoubleCheck.provider(com.avast.android.mobilesecurity.abtest.AbTestRuleFactory.create(builder.abTestModule, abTestConfig));
         // Same pattern as the GDPR cycle: keep the placeholder that burgerConfigProvider captured,
@@ -1353,7 +1353,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Takes the notification center as a provider, so the center is created only when a
         // notification is first built.
         this.notificationProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationBuilder2Factory.create(builder.notificationCenterModule, appContext, notificationManagerProvider));
-        this.feedUpdater = DoubleCheck.provider(SensitiveContentNotifierFactory.create(appContext, settingsHelper, busHelper3, notificationProvider, vpnManager));
+        this.feedUpdater = DoubleCheck.provider(SensitiveContentNotifierFactory.create(appContext, settingsHelper, busHelper3, notificationProvider, vpnEnabledFlagFactory));
         // One scoped database instance. The DAO provider below wraps it, so all activity-log
         // access shares the same database object.
         this.activityLogDatabase = DoubleCheck.provider(com.avast.android.mobilesecurity.activitylog.db.ActivityLogDatabaseFactory.create(appContext));
@@ -1518,10 +1518,10 @@ public final class MobileSecurityComponent implements AppComponent {
         scannerObservableSourceFactory = ScannerObservableSourceFactory.create(scannerResultsSummaryLoaderFactory, busHelper3, settingsHelper);
         scannerStateProvider = DoubleCheck.provider(ScannerStateObservableFactory.create(builder.scannerObservablesModule, scannerObservableSourceFactory));
         resultsSummaryProvider = DoubleCheck.provider(ResultsSummaryObservableFactory.create(builder.scannerObservablesModule, scannerObservableSourceFactory));
-        // wifiRxProvider, subscriptionProvider, analyticsTrackerProvider and vpnManager are read
+        // wifiRxProvider, subscriptionProvider, analyticsTrackerProvider and vpnEnabledFlagFactory are read
         // here as already set. appLockingProvider is still the placeholder at this point, so
         // reaching AppLocking through this repository before the delegate is set throws.
-        scannerRepository = CtaCardModelFactory.newInstance(appContext, wifiRxProvider, taskKillerRxProvider, cleanupRxProvider, networkSecurityRxProvider, scannerStateProvider, resultsSummaryProvider, settingsHelper, subscriptionProvider, appLockingProvider, analyticsTrackerProvider, vpnManager);
+        scannerRepository = CtaCardModelFactory.newInstance(appContext, wifiRxProvider, taskKillerRxProvider, cleanupRxProvider, networkSecurityRxProvider, scannerStateProvider, resultsSummaryProvider, settingsHelper, subscriptionProvider, appLockingProvider, analyticsTrackerProvider, vpnEnabledFlagFactory);
         // MatrixCardFactoryProvider.getInstance() passes one shared factory instance rather than a
         // per-call one. feedConfig and feedProvider must be set before this method runs.
         chargingCardProvider = DoubleCheck.provider(ChargingCardProviderFactory.create(feedProvider, feedConfig, MatrixCardFactoryProvider.getInstance(), scannerRepository, busHelper3));
@@ -1764,7 +1764,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // the same controller instance.
         vpnControllerDelegate.setDelegatedProvider(vpnControllerProvider);
         wifiVpnPresenterFactory = WifiVpnPresenterFactory.create(appContext, secureLineMonitorProvider,
-                vpnControllerProvider, vpnHelperProvider, networkDaoProvider4, subscriptionProvider, vpnManager);
+                vpnControllerProvider, vpnHelperProvider, networkDaoProvider4, subscriptionProvider, vpnEnabledFlagFactory);
         // The database provider must exist before its helper on the next line captures it. Both
         // are scoped, so the helper always wraps the same database.
         antiTheftDatabaseProvider = DoubleCheck.provider(AntiTheftDatabaseFactory.create(builder.antiTheftDaggerModule, appContext));
@@ -1823,7 +1823,7 @@ public final class MobileSecurityComponent implements AppComponent {
         menuExtensionConfigProvider = DoubleCheck.provider(MenuExtensionConfigFactory.create(builder.billingModule));
         // Unscoped factory captured by the scoped billing UI provider on the next line. Only the
         // first resolution of nativeBillingUiProvider consumes it.
-        subscriptionStateFactory = SubscriptionStateFactory.create(vpnManager, subscriptionProvider);
+        subscriptionStateFactory = SubscriptionStateFactory.create(vpnEnabledFlagFactory, subscriptionProvider);
         nativeBillingUiProvider = DoubleCheck.provider(AbTestModuleFactory.create(builder.abTestModule, abTestConfig,
                 subscriptionStateFactory));
         busLogFileFactory = BusLogFileFactory.create(builder.busModule, appContext);
@@ -1901,7 +1901,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Uses the real controller provider assigned at 278, not the delegate. It resolves to the
         // same single instance the state helper sees.
         vpnInitializerProvider = DoubleCheck.provider(VpnInitializerFactory.create(appContext, settingsHelper,
-                vpnControllerProvider, vpnCoreProvider, vpnManager));
+                vpnControllerProvider, vpnCoreProvider, vpnEnabledFlagFactory));
         newWifiProvider = DoubleCheck.provider(WifiStateReceiverFactory.create(appContext, busHelper3));
         networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, networkSecurityDaoProvider,
                 settingsHelper, notificationProvider, wifiSpeedCheckRepositoryFactory));
@@ -1972,9 +1972,9 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsHelperFactory subscriptionHelper2;
     private MainViewModelFactory mainViewModelFactory;
 
-    private com.avast.android.mobilesecurity.app.eula.EulaControllerFactory eulaHelper;
+    private com.avast.android.mobilesecurity.app.eula.EulaControllerFactory eulaControllerFactory;
     private com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory wifiSpeedCheckHelper;
-    private com.avast.android.mobilesecurity.app.help.HelpControllerFactory helpHelper;
+    private com.avast.android.mobilesecurity.app.help.HelpControllerFactory helpControllerFactory;
     private ua.ixrorex.ams.pro.messages.SettingsRowsBinderFactory chargingCardHelperFactory;
 
     private com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerStateSourceFactory clipboardRxHelper;
@@ -2011,13 +2011,13 @@ public final class MobileSecurityComponent implements AppComponent {
                                         builder.notificationCenterModule,
                                         notificationManagerProvider));
         // Must stay above spannedTextProvider, which captures this factory.
-        this.eulaHelper = com.avast.android.mobilesecurity.app.eula.EulaControllerFactory.create(appContext);
+        this.eulaControllerFactory = com.avast.android.mobilesecurity.app.eula.EulaControllerFactory.create(appContext);
         // Scoped, so the flavored text provider is built only once, on the first get(). After that
-        // it holds whatever it took from the unscoped eulaHelper for the life of the component.
+        // it holds whatever it took from the unscoped eulaControllerFactory for the life of the component.
         this.spannedTextProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.flavored.FlavoredSpannedTextProviderFactory.create(
-                                builder.flavoredModule, eulaHelper));
+                                builder.flavoredModule, eulaControllerFactory));
         // Unscoped. Each get() yields a new handler over the shared firewall DAO provider.
         this.firewallHelper =
                 (com.avast.android.mobilesecurity.app.firewall.FirewallHandlerFactory_Factory.create(
@@ -2044,7 +2044,7 @@ public final class MobileSecurityComponent implements AppComponent {
                                 this.appContext,
                                 this.feedInitializerProvider));
         // Unscoped and needs ten dependencies, none of which are assigned in this method.
-        // vpnManager is a bare factory passed as a Provider, so the consumer gets a new
+        // vpnEnabledFlagFactory is a bare factory passed as a Provider, so the consumer gets a new
         // VPN-enabled flag on each get(). This assignment must come before
         // wifiSecurityCallbackProvider.
         this.mainViewModelFactory =
@@ -2055,7 +2055,7 @@ public final class MobileSecurityComponent implements AppComponent {
                         this.appLockingProvider,
                         this.settingsHelper,
                         this.shieldsProvider,
-                        this.vpnManager,
+                        this.vpnEnabledFlagFactory,
                         this.vpnControllerProvider,
                         this.routingProvider,
                         this.purchaseLauncherFactory);
@@ -2083,14 +2083,14 @@ public final class MobileSecurityComponent implements AppComponent {
                                 builder.networkSecurityModule, this.newWifiDaoProvider));
         this.commonAndroidServicesModule = builder.commonAndroidServicesModule;
         this.batterySaverModule2 = builder.batterySaverModule;
-        // Captures vpnManager and menuExtensionConfigProvider as they are at this point.
+        // Captures vpnEnabledFlagFactory and menuExtensionConfigProvider as they are at this point.
         // Neither is assigned in this method, so both must already be set.
         this.purchaseThemeProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.billing.PurchaseScreenThemeFactory.create(
                                 builder.billingModule,
                                 appContext,
-                                vpnManager,
+                                vpnEnabledFlagFactory,
                                 menuExtensionConfigProvider));
         // Must be assigned before subscriptionHelper2, which receives it as one of its arguments.
         this.analyticsTrackerFactory = (AnalyticsTrackerFactory.create(this.fragmentHelper));
@@ -2158,12 +2158,12 @@ public final class MobileSecurityComponent implements AppComponent {
                         (Provider) networkEngineProvider, wifiSpeedCheckDaoProvider,
                         this.browserCleaningTrackerProvider));
         // Must precede streamSourceProvider, which captures this factory.
-        this.helpHelper =
+        this.helpControllerFactory =
                 (com.avast.android.mobilesecurity.app.help.HelpControllerFactory.create(appContext));
         this.streamSourceProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.flavored.FlavoredStreamSourceFactory.create(
-                                builder.flavoredModule, helpHelper));
+                                builder.flavoredModule, helpControllerFactory));
         // The about-fragment factory is created inline and never stored. Only this scoped settings
         // provider holds it, and it is used once, when that provider first builds its instance.
         this.checkableProvider =
