@@ -864,12 +864,12 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<SecureLineMonitor> secureLineMonitorProvider;
 
 
-  private Provider<com.avast.android.notification.NotificationCenter> notificationManagerProvider;
+  private Provider<com.avast.android.notification.NotificationCenter> notificationCenterProvider;
 
   private Provider<com.avast.android.mobilesecurity.activitylog.db.dao.ActivityLogDao> activityLogDaoProvider;
 
 
-  private Provider<com.avast.android.mobilesecurity.applocking.AppLockingSuggester> appLockingManagerProvider;
+  private Provider<com.avast.android.mobilesecurity.applocking.AppLockingSuggester> appLockingSuggesterProvider;
 
   private StethoModule stethoModule;
 
@@ -905,7 +905,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private CommonAndroidServicesModule commonAndroidServicesModule;
 
-  private Provider<com.avast.android.mobilesecurity.feed.FeatureStateProvider> feedConfig;
+  private Provider<com.avast.android.mobilesecurity.feed.FeatureStateProvider> featureStateProvider;
 
   private Provider<WifiSecurityCallback> wifiSecurityCallbackProvider;
 
@@ -1062,7 +1062,7 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityIgnoreHelper getNetworkSecurityHelper() {
-    return new com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityIgnoreHelper(networkAlertDao.get());
+    return new com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityIgnoreHelper(networkIgnoredResultDaoProvider.get());
   }
 
   private WindowManager getWindowManager() {
@@ -1160,11 +1160,11 @@ public final class MobileSecurityComponent implements AppComponent {
     return (com.avast.android.mobilesecurity.billing.BillingManager) billingProviderSourceProvider.get();
   }
 
-    private Provider<AnalyticsHelper> httpClientProvider;
+    private Provider<AnalyticsHelper> analyticsHelperProvider;
     private Provider<com.avast.android.notification.internal.push.PushConfig> pushNotificationProvider;
     private com.avast.android.mobilesecurity.abtest.VariantSelectorFactory variantSelectorFactory;
-    private Provider<com.avast.android.mobilesecurity.vpn.VpnFeatureFlag> vpnConnectionProvider;
-    private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnServiceProvider;
+    private Provider<com.avast.android.mobilesecurity.vpn.VpnFeatureFlag> vpnFeatureFlagProvider;
+    private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnProvider;
     private com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory vpnEnabledFlagFactory;
     private Provider<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> shepherdProvider;
     private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerConfigProvider2;
@@ -1189,12 +1189,12 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner> clipboardCleanerProvider;
     private Provider<VaultManager> vaultManagerProvider;
     private Provider<com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDbHelper> openWifiDbHelperProvider;
-    private Provider<com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao> openWifiCheckerProvider;
+    private Provider<com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao> openWifiDaoProvider;
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityDatabaseHelper> networkSecurityDatabaseProvider;
-    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.ScanInfoDao> networkSecurityDaoProvider;
-    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao> networkDaoProvider2;
-    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao> networkAlertDao;
-    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao> networkDaoProvider4;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.ScanInfoDao> scanInfoDaoProvider;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao> networkSecurityResultDaoProvider;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao> networkIgnoredResultDaoProvider;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao> promoResultDaoProvider;
     private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityResultLoaderFactory_Factory networkSecurityResultLoaderFactoryFactory;
     private Provider<AppComponent> appComponentProvider;
     private Provider<com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolder> networkEngineProvider;
@@ -1205,19 +1205,19 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.wifi.rx.WifiCheckRepositoryFactory wifiCheckRepositoryFactory;
     private Provider<com.avast.android.mobilesecurity.abtest.ABTestProvider> abTestConfig;
     private Provider<Set<com.avast.android.mobilesecurity.abtest.AbTestRule>> abTestGroups;
-    private Provider<TrackingConfigBundler> shepherdSettings;
+    private Provider<TrackingConfigBundler> trackingConfigBundlerProvider;
     private Provider<com.avast.android.mobilesecurity.ffl2.Ffl2AccountManager> ffl2AccountManagerProvider;
     private Provider<Ffl2Manager> ffl2ManagerProvider;
-    private Provider<com.avast.android.mobilesecurity.notification.NotificationCenterHolder> notificationDispatcher;
+    private Provider<com.avast.android.mobilesecurity.notification.NotificationCenterHolder> notificationCenterHolderProvider;
     private Provider<com.avast.android.notification.NotificationBuilder2> notificationProvider;
-    private Provider<SensitiveContentNotifier> feedUpdater;
+    private Provider<SensitiveContentNotifier> sensitiveContentNotifierProvider;
     private Provider<com.avast.android.mobilesecurity.activitylog.db.ActivityLogDbHelper> activityLogDatabase;
     private com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory activityLogManager;
-    private Provider<WebShieldController> shieldsProvider;
-    private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.UrlInfoCache> scanShieldProvider;
+    private Provider<WebShieldController> webShieldControllerProvider;
+    private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.UrlInfoCache> urlInfoCacheProvider;
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDbHelper> urlHistoryDatabase;
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDao> urlHistoryDao;
-    private Provider<WebShieldServiceHelper> shieldProviderB;
+    private Provider<WebShieldServiceHelper> webShieldServiceHelperProvider;
     private com.avast.android.mobilesecurity.base.UpsellPolicyFactory upsellPolicyFactory;
     private Provider<PopupVisibility> popupVisibilityProvider;
     private Provider<Charging> chargingProvider;
@@ -1279,41 +1279,41 @@ public final class MobileSecurityComponent implements AppComponent {
         this.eulaManager2Factory = com.avast.android.mobilesecurity.eula.EulaManager2Factory.create(builder.eulaModule, eulaProvider);
         this.engineUpdateProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateListenerFactory.create(settingsHelper));
         this.handlerProvider = DoubleCheck.provider(HandlerFactory.create(builder.appModule));
-        this.speedCheckViewModelProvider = DoubleCheck.provider(SpeedCheckViewModelFactory.create());
+        this.appInfoConfigProvider = DoubleCheck.provider(SpeedCheckViewModelFactory.create());
         // Placeholder for the GdprConsentManager provider. The speed-check presenter and the
         // consent manager depend on each other. Any get() on this placeholder before
         // setDelegatedProvider runs fails with IllegalStateException.
-        this.gdprProvider3 = new DelegateFactory<>();
-        this.speedCheckPresenterProvider = DoubleCheck.provider(SpeedCheckPresenterFactory.create(appContext, speedCheckViewModelProvider, gdprProvider3, settingsHelper));
+        this.gdprConsentManagerProvider = new DelegateFactory<>();
+        this.speedCheckPresenterProvider = DoubleCheck.provider(SpeedCheckPresenterFactory.create(appContext, appInfoConfigProvider, gdprConsentManagerProvider, settingsHelper));
         // Keep a typed handle on the placeholder before the field is overwritten.
         // speedCheckPresenterProvider keeps pointing at the placeholder, while consumers wired
         // after this point get the scoped provider directly.
-        DelegateFactory<com.avast.android.mobilesecurity.gdpr.GdprConsentManager> delegate = (DelegateFactory<com.avast.android.mobilesecurity.gdpr.GdprConsentManager>) gdprProvider3;
-        this.gdprProvider3 = DoubleCheck.provider(com.avast.android.mobilesecurity.gdpr.GdprConsentManagerFactory.create(speedCheckPresenterProvider, settingsHelper));
+        DelegateFactory<com.avast.android.mobilesecurity.gdpr.GdprConsentManager> delegate = (DelegateFactory<com.avast.android.mobilesecurity.gdpr.GdprConsentManager>) gdprConsentManagerProvider;
+        this.gdprConsentManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.gdpr.GdprConsentManagerFactory.create(speedCheckPresenterProvider, settingsHelper));
         // Closes the cycle. A DelegateFactory accepts its delegate only once, and a second
         // setDelegatedProvider call throws IllegalStateException.
-        delegate.setDelegatedProvider(gdprProvider3);
-        this.antiVirusEngineInitializerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineInitializerFactory.create(appContext, settingsHelper, busHelper3, eulaManager2Factory, engineUpdateProvider, handlerProvider, gdprProvider3));
+        delegate.setDelegatedProvider(gdprConsentManagerProvider);
+        this.antiVirusEngineInitializerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineInitializerFactory.create(appContext, settingsHelper, busHelper3, eulaManager2Factory, engineUpdateProvider, handlerProvider, gdprConsentManagerProvider));
         this.trackerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.LoggingTrackerFactory.create(builder.trackingModule));
         this.gaTrackerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.GaTrackerFactory.create(builder.trackingModule, appContext, settingsHelper));
         this.stethoConfiguratorFactory = com.avast.android.mobilesecurity.stetho.StethoConfiguratorFactory.create(builder.stethoModule, com.avast.android.mobilesecurity.stetho.NoOpStethoConfiguratorFactory.create());
-        this.httpClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoConfiguratorFactory));
+        this.analyticsHelperProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoConfiguratorFactory));
         // Placeholder for the notification center. The push config needs it, and the center is
-        // built much later from notificationDispatcher, which reaches the push config again
+        // built much later from notificationCenterHolderProvider, which reaches the push config again
         // through analytics and Shepherd.
-        this.notificationManagerProvider = new DelegateFactory<>();
-        this.pushNotificationProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.PushConfigFactory.create(builder.notificationCenterModule, notificationManagerProvider));
+        this.notificationCenterProvider = new DelegateFactory<>();
+        this.pushNotificationProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.PushConfigFactory.create(builder.notificationCenterModule, notificationCenterProvider));
         this.safeguardConfigBundlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.SafeguardConfigBundlerFactory.create(builder.notificationCenterModule));
         this.variantSelectorFactory = com.avast.android.mobilesecurity.abtest.VariantSelectorFactory.create(settingsHelper);
-        this.vpnConnectionProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnHelperFactory.create(appContext));
-        this.vpnServiceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnProviderFactory.create(builder.vpnModule, vpnConnectionProvider));
-        this.vpnEnabledFlagFactory = com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory.create(builder.vpnModule, vpnServiceProvider);
+        this.vpnFeatureFlagProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnHelperFactory.create(appContext));
+        this.vpnProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnProviderFactory.create(builder.vpnModule, vpnFeatureFlagProvider));
+        this.vpnEnabledFlagFactory = com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory.create(builder.vpnModule, vpnProvider);
         // Placeholder for Shepherd2Config. The Burger config needs it now, but the real config
         // needs abTestGroups. Those lead through the A/B test manager, the subscription checks and
         // billing back to burgerConfigProvider.
         this.shepherdProvider = new DelegateFactory<>();
         this.burgerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.BurgerFactory.create(builder.shepherd2Module, shepherdProvider, busHelper3, settingsHelper));
-        this.burgerConfigProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerManagerFactory.create(appContext, settingsHelper, burgerConfigProvider, eulaManager2Factory, httpClientProvider));
+        this.burgerConfigProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerManagerFactory.create(appContext, settingsHelper, burgerConfigProvider, eulaManager2Factory, analyticsHelperProvider));
         this.burgerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerProviderFactory.create(builder.burgerModule, burgerConfigProvider2));
         this.burgerEventTrackerFactory = com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory.create(burgerProvider);
         this.burgerClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.EventLoggerFactory.create(builder.burgerModule, burgerEventTrackerFactory));
@@ -1334,26 +1334,26 @@ public final class MobileSecurityComponent implements AppComponent {
         // Same pattern as the GDPR cycle: keep the placeholder that burgerConfigProvider captured,
         // then replace the field with the scoped provider.
         DelegateFactory<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> delegate_1 = (DelegateFactory<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config>) shepherdProvider;
-        this.shepherdProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.Shepherd2ConfigFactory.create(appContext, busHelper3, httpClientProvider, settingsHelper, MapFactory.emptyMapProvider(), pushNotificationProvider, safeguardConfigBundlerProvider, gdprProvider3, abTestGroups));
+        this.shepherdProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.Shepherd2ConfigFactory.create(appContext, busHelper3, analyticsHelperProvider, settingsHelper, MapFactory.emptyMapProvider(), pushNotificationProvider, safeguardConfigBundlerProvider, gdprConsentManagerProvider, abTestGroups));
         // From here on, Burger config lookups through the placeholder reach this single scoped
         // Shepherd2Config.
         delegate_1.setDelegatedProvider(shepherdProvider);
-        this.shepherdSettings = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.TrackingConfigBundlerFactory.create(builder.shepherd2Module, shepherdProvider));
+        this.trackingConfigBundlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.TrackingConfigBundlerFactory.create(builder.shepherd2Module, shepherdProvider));
         // Hold the analytics placeholder that the billing manager captured before the field is
         // replaced.
         DelegateFactory<AnalyticsTracker2> delegate_2 = (DelegateFactory<AnalyticsTracker2>) analyticsTrackerProvider;
-        this.analyticsTrackerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.TrackerManagerFactory.create(builder.trackingModule, appContext, trackerConfigProvider, gaTrackerProvider, shepherdSettings));
+        this.analyticsTrackerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.TrackerManagerFactory.create(builder.trackingModule, appContext, trackerConfigProvider, gaTrackerProvider, trackingConfigBundlerProvider));
         delegate_2.setDelegatedProvider(analyticsTrackerProvider);
         this.ffl2AccountManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.ffl2.Ffl2AccountManagerFactory.create(appContext, settingsHelper, busHelper3));
         this.ffl2ManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.ffl2.Ffl2ModuleFactory.create(builder.ffl2Module, ffl2AccountManagerProvider));
-        this.notificationDispatcher = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterHolderFactory.create(appContext, analyticsTrackerProvider, burgerProvider, ffl2ManagerProvider, gdprProvider3));
-        DelegateFactory<com.avast.android.notification.NotificationCenter> delegate_3 = (DelegateFactory<com.avast.android.notification.NotificationCenter>) notificationManagerProvider;
-        this.notificationManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterFactory.create(builder.notificationCenterModule, notificationDispatcher));
-        delegate_3.setDelegatedProvider(notificationManagerProvider);
+        this.notificationCenterHolderProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterHolderFactory.create(appContext, analyticsTrackerProvider, burgerProvider, ffl2ManagerProvider, gdprConsentManagerProvider));
+        DelegateFactory<com.avast.android.notification.NotificationCenter> delegate_3 = (DelegateFactory<com.avast.android.notification.NotificationCenter>) notificationCenterProvider;
+        this.notificationCenterProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterFactory.create(builder.notificationCenterModule, notificationCenterHolderProvider));
+        delegate_3.setDelegatedProvider(notificationCenterProvider);
         // Takes the notification center as a provider, so the center is created only when a
         // notification is first built.
-        this.notificationProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationBuilder2Factory.create(builder.notificationCenterModule, appContext, notificationManagerProvider));
-        this.feedUpdater = DoubleCheck.provider(SensitiveContentNotifierFactory.create(appContext, settingsHelper, busHelper3, notificationProvider, vpnEnabledFlagFactory));
+        this.notificationProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationBuilder2Factory.create(builder.notificationCenterModule, appContext, notificationCenterProvider));
+        this.sensitiveContentNotifierProvider = DoubleCheck.provider(SensitiveContentNotifierFactory.create(appContext, settingsHelper, busHelper3, notificationProvider, vpnEnabledFlagFactory));
         // One scoped database instance. The DAO provider below wraps it, so all activity-log
         // access shares the same database object.
         this.activityLogDatabase = DoubleCheck.provider(com.avast.android.mobilesecurity.activitylog.db.ActivityLogDatabaseFactory.create(appContext));
@@ -1361,13 +1361,13 @@ public final class MobileSecurityComponent implements AppComponent {
         this.activityLogManager = com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory.create(appContext, activityLogDaoProvider);
         // Several shields and features receive the same activityLogManager and
         // notificationProvider, so they write to one activity log and one notification builder.
-        this.shieldsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldControllerFactory.create(settingsHelper));
-        this.scanShieldProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.UrlInfoCacheFactory.create());
+        this.webShieldControllerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldControllerFactory.create(settingsHelper));
+        this.urlInfoCacheProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.UrlInfoCacheFactory.create());
         this.urlHistoryDatabase = DoubleCheck.provider(com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDbHelperFactory.create(appContext));
         this.urlHistoryDao = DoubleCheck.provider(com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDaoFactory.create(builder.urlHistoryDatabaseModule, urlHistoryDatabase));
-        // urlHistoryDao and scanShieldProvider are scoped, so every web shield helper shares the
+        // urlHistoryDao and urlInfoCacheProvider are scoped, so every web shield helper shares the
         // same URL cache and history DAO.
-        this.shieldProviderB = DoubleCheck.provider(WebShieldHelperFactory.create(appContext, activityLogManager, scanShieldProvider, burgerProvider, urlHistoryDao));
+        this.webShieldServiceHelperProvider = DoubleCheck.provider(WebShieldHelperFactory.create(appContext, activityLogManager, urlInfoCacheProvider, burgerProvider, urlHistoryDao));
         this.upsellPolicyFactory = com.avast.android.mobilesecurity.base.UpsellPolicyFactory.create(eulaManager2Factory, settingsHelper, subscriptionProvider);
         this.popupVisibilityProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.flavored.FlavoredBaseFactory.create(builder.flavoredModule, upsellPolicyFactory));
         this.burgerHandlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerEventSinkFactory.create(builder.burgerModule, burgerEventTrackerFactory));
@@ -1384,7 +1384,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // one helper instance.
         this.appLockingDbHelperProvider = DoubleCheck.provider(AppLockingDbHelperFactory.create(appContext));
         this.appLockDao = DoubleCheck.provider(com.avast.android.mobilesecurity.applocking.LockedAppDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
-        this.appLockingManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.applocking.AppLockingSuggesterFactory.create(builder.appLockingModule, appContext, appLockingProvider, appLockDao));
+        this.appLockingSuggesterProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.applocking.AppLockingSuggesterFactory.create(builder.appLockingModule, appContext, appLockingProvider, appLockDao));
         this.callBlockReceiverProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.callblock.CallBlockingReceiverFactory.create(appContext));
         this.callBlockProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.callblock.CallBlockingControllerFactory.create(appContext, activityLogManager, busHelper3, callBlockReceiverProvider, eulaManager2Factory, settingsHelper, notificationProvider));
         this.browserCleanerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFactory.create(appContext));
@@ -1392,16 +1392,16 @@ public final class MobileSecurityComponent implements AppComponent {
         this.clipboardCleanerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerFactory.create(appContext, settingsHelper, notificationProvider, busHelper3, browserCleaningTrackerProvider));
         this.vaultManagerProvider = DoubleCheck.provider(VaultManagerFactory.create(appContext, subscriptionProvider));
         this.openWifiDbHelperProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDbHelperFactory.create(appContext));
-        this.openWifiCheckerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.networksecurity.OpenWifiDaoFactory.create(builder.networkSecurityModule, openWifiDbHelperProvider));
+        this.openWifiDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.networksecurity.OpenWifiDaoFactory.create(builder.networkSecurityModule, openWifiDbHelperProvider));
         // Receives providers, not instances, for every feature it reports on. It must be created
         // after all of them are assigned, or it would capture null fields.
-        this.feedConfig = FeatureStateProviderFactory.create(appContext, shieldsEngine, scanShieldsProvider, shieldsProvider, appLockingProvider, appLockingManagerProvider, callBlockProvider, clipboardCleanerProvider, settingsHelper, chargingProvider, browserCleaningTrackerProvider, subscriptionProvider, vaultManagerProvider, openWifiCheckerProvider);
+        this.featureStateProvider = FeatureStateProviderFactory.create(appContext, shieldsEngine, scanShieldsProvider, webShieldControllerProvider, appLockingProvider, appLockingSuggesterProvider, callBlockProvider, clipboardCleanerProvider, settingsHelper, chargingProvider, browserCleaningTrackerProvider, subscriptionProvider, vaultManagerProvider, openWifiDaoProvider);
         this.networkSecurityDatabaseProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityDatabaseHelperFactory.create(appContext));
-        this.networkSecurityDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.ScanInfoDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
-        this.networkDaoProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
-        this.networkAlertDao = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.IgnoredResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
-        this.networkDaoProvider4 = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.PromoResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
-        this.networkSecurityResultLoaderFactoryFactory = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityResultLoaderFactory_Factory.create(networkSecurityDaoProvider, networkDaoProvider2, networkAlertDao, networkDaoProvider4);
+        this.scanInfoDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.ScanInfoDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
+        this.networkSecurityResultDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
+        this.networkIgnoredResultDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.IgnoredResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
+        this.promoResultDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.PromoResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
+        this.networkSecurityResultLoaderFactoryFactory = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityResultLoaderFactory_Factory.create(scanInfoDaoProvider, networkSecurityResultDaoProvider, networkIgnoredResultDaoProvider, promoResultDaoProvider);
         this.secureLineMonitorProvider = DoubleCheck.provider(SecureLineMonitorFactory.create(appContext, busHelper3));
         this.appComponentProvider = InstanceFactory.create(this);
         this.networkEngineProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolderFactory.create(appComponentProvider));
@@ -1444,7 +1444,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private FeedModule_ProvideExtraVariableProvider14Factory taskKillerHomepageV2EntryFactory;
     private ActivityLogTitleProviderFactory activityLogTitleProviderFactory;
     private ActivityLogCardFactory activityLogCardFactory;
-    private Provider<GatewayMacAddressProvider> feedAdapterProvider;
+    private Provider<GatewayMacAddressProvider> gatewayMacAddressProvider;
     private WifiSpeedCheckVariableProviderFactoryProvider wifiSpeedCheckVariableProviderFactory;
     private WifiSpeedNeverCheckedFactory wifiSpeedNeverCheckedFactory;
     private WifiSpeedNotCheckedRecentlyFactory wifiSpeedNotCheckedRecentlyFactory;
@@ -1469,7 +1469,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private ScannerObservableSourceFactory scannerObservableSourceFactory;
     private Provider<io.reactivex.Observable<ScannerState>> scannerStateProvider;
     private Provider<io.reactivex.Observable<ScannerResultsSummary>> resultsSummaryProvider;
-    private CtaCardModelFactory scannerRepository;
+    private CtaCardModelFactory ctaCardModelFactory;
     private Provider<ChargingCardProvider> chargingCardProvider;
     private Provider<ChargingScreenProvider> chargingScreenContentProvider;
     private Provider<AppExecShieldController> appExecShieldProvider;
@@ -1521,10 +1521,10 @@ public final class MobileSecurityComponent implements AppComponent {
         // wifiRxProvider, subscriptionProvider, analyticsTrackerProvider and vpnEnabledFlagFactory are read
         // here as already set. appLockingProvider is still the placeholder at this point, so
         // reaching AppLocking through this repository before the delegate is set throws.
-        scannerRepository = CtaCardModelFactory.newInstance(appContext, wifiRxProvider, taskKillerRxProvider, cleanupRxProvider, networkSecurityRxProvider, scannerStateProvider, resultsSummaryProvider, settingsHelper, subscriptionProvider, appLockingProvider, analyticsTrackerProvider, vpnEnabledFlagFactory);
+        ctaCardModelFactory = CtaCardModelFactory.newInstance(appContext, wifiRxProvider, taskKillerRxProvider, cleanupRxProvider, networkSecurityRxProvider, scannerStateProvider, resultsSummaryProvider, settingsHelper, subscriptionProvider, appLockingProvider, analyticsTrackerProvider, vpnEnabledFlagFactory);
         // MatrixCardFactoryProvider.getInstance() passes one shared factory instance rather than a
-        // per-call one. feedConfig and feedProvider must be set before this method runs.
-        chargingCardProvider = DoubleCheck.provider(ChargingCardProviderFactory.create(feedProvider, feedConfig, MatrixCardFactoryProvider.getInstance(), scannerRepository, busHelper3));
+        // per-call one. featureStateProvider and feedProvider must be set before this method runs.
+        chargingCardProvider = DoubleCheck.provider(ChargingCardProviderFactory.create(feedProvider, featureStateProvider, MatrixCardFactoryProvider.getInstance(), ctaCardModelFactory, busHelper3));
         chargingScreenContentProvider = DoubleCheck.provider(ChargingTrackerFactory.create(appContext, notificationProvider, chargingScreenProvider, chargingCardProvider, analyticsTrackerProvider, fragmentHelper, burgerProvider));
         // The charging provider was handed out as a delegate before; point the delegate at the real provider.
         DelegateFactory<Charging> chargingDelegate = (DelegateFactory) chargingProvider;
@@ -1541,16 +1541,16 @@ public final class MobileSecurityComponent implements AppComponent {
         appExecShieldProvider = DoubleCheck.provider(AppExecShieldControllerFactory.create(appContext, settingsHelper));
         screenOnOffReceiverFactory = ScreenOnOffReceiverFactory.create(appContext, busHelper3);
         keyguardManagerFactory = KeyguardManagerFactory.create(builder.securityAndroidServicesModule, appContext);
-        retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, httpClientProvider));
+        retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, analyticsHelperProvider));
         firebaseFeedLoggerFactory = FirebaseFeedLoggerFactory.create(builder.appModule);
         taskKillerFactory = TaskKiller_Factory.create(appContext);
         appLockImagesProviderFactory = AppLockImagesProviderFactory.create(appContext, appLockingProvider, taskKillerFactory);
         appLockImagesCardFactory = AppLockImagesCardFactory.create(builder.feedModule, appLockImagesProviderFactory);
         browserHistoryTitleProviderFactory = BrowserHistoryTitleProviderFactory.create(appContext, browserCleanerProvider);
         browserHistoryTitleEntryFactory = FeedModule_ProvideExtraVariableProvider3Factory.create(builder.feedModule, browserHistoryTitleProviderFactory);
-        ignoredIssuesProviderFactory = IgnoredIssuesProviderFactory.create(appContext, ignoredResultDaoProvider, scannerDaoProvider, vulnerabilityResultDaoProvider, networkAlertDao, (Provider) networkEngineProvider);
+        ignoredIssuesProviderFactory = IgnoredIssuesProviderFactory.create(appContext, ignoredResultDaoProvider, scannerDaoProvider, vulnerabilityResultDaoProvider, networkIgnoredResultDaoProvider, (Provider) networkEngineProvider);
         ignoredIssuesEntryFactory = FeedModule_ProvideExtraVariableProvider6Factory.create(builder.feedModule, ignoredIssuesProviderFactory);
-        networksCountDescriptionProviderFactory = NetworksCountDescriptionProviderFactory.create(appContext, openWifiCheckerProvider);
+        networksCountDescriptionProviderFactory = NetworksCountDescriptionProviderFactory.create(appContext, openWifiDaoProvider);
         networksCountCardFactory = NetworksCountCardFactory.create(builder.feedModule, networksCountDescriptionProviderFactory);
         shieldsLoader = TaskKillerFactoryFactory.create(appContext, browserCleaningTrackerProvider, runningAppsCacheProvider);
         taskKillerCardFactory = TaskKillerCardFactory.create(builder.feedModule, shieldsLoader);
@@ -1564,20 +1564,20 @@ public final class MobileSecurityComponent implements AppComponent {
         taskKillerHomepageV2EntryFactory = FeedModule_ProvideExtraVariableProvider14Factory.create(builder.feedModule, taskKillerHomepageCardV2Factory);
         activityLogTitleProviderFactory = ActivityLogTitleProviderFactory.create(appContext, activityLogManager);
         activityLogCardFactory = ActivityLogCardFactory.create(builder.feedModule, activityLogTitleProviderFactory);
-        feedAdapterProvider = DoubleCheck.provider(GatewayMacAddressProviderFactory.create(appContext, (Provider) networkEngineProvider));
-        wifiSpeedCheckVariableProviderFactory = WifiSpeedCheckVariableProviderFactoryProvider.create(appContext, feedAdapterProvider);
+        gatewayMacAddressProvider = DoubleCheck.provider(GatewayMacAddressProviderFactory.create(appContext, (Provider) networkEngineProvider));
+        wifiSpeedCheckVariableProviderFactory = WifiSpeedCheckVariableProviderFactoryProvider.create(appContext, gatewayMacAddressProvider);
         // Both Wi-Fi speed cards read wifiSpeedCheckDaoProvider. The Wi-Fi security cards below
-        // read networkSecurityDaoProvider instead.
+        // read scanInfoDaoProvider instead.
         wifiSpeedNeverCheckedFactory = WifiSpeedNeverCheckedFactory.create(builder.feedModule, wifiSpeedCheckVariableProviderFactory, wifiSpeedCheckDaoProvider);
         wifiSpeedNotCheckedRecentlyFactory = WifiSpeedNotCheckedRecentlyFactory.create(builder.feedModule, wifiSpeedCheckVariableProviderFactory, wifiSpeedCheckDaoProvider);
         smartScanDescriptionProviderFactory = SmartScanDescriptionProviderFactory.create(appContext, settingsHelper);
         smartScanCardFactory = SmartScanCardFactory.create(builder.feedModule, smartScanDescriptionProviderFactory);
         storageScanDescriptionProviderFactory = StorageScanDescriptionProviderFactory.create(appContext, settingsHelper);
         storageScanCardFactory = StorageScanCardFactory.create(builder.feedModule, storageScanDescriptionProviderFactory);
-        wifiSecurityLoader = WifiSecurityVariableProviderFactoryProvider.create(appContext, feedAdapterProvider);
-        wifiSecurityNeverScannedCard = WifiSecurityNeverScannedFactory.create(builder.feedModule, wifiSecurityLoader, networkSecurityDaoProvider);
-        wifiSecurityNotScannedCard = WifiSecurityNotScannedRecentlyFactory.create(builder.feedModule, wifiSecurityLoader, networkSecurityDaoProvider);
-        appLockingLoader = AppLockingTextProviderAutoFactoryFactory.create(appContext, appLockingManagerProvider);
+        wifiSecurityLoader = WifiSecurityVariableProviderFactoryProvider.create(appContext, gatewayMacAddressProvider);
+        wifiSecurityNeverScannedCard = WifiSecurityNeverScannedFactory.create(builder.feedModule, wifiSecurityLoader, scanInfoDaoProvider);
+        wifiSecurityNotScannedCard = WifiSecurityNotScannedRecentlyFactory.create(builder.feedModule, wifiSecurityLoader, scanInfoDaoProvider);
+        appLockingLoader = AppLockingTextProviderAutoFactoryFactory.create(appContext, appLockingSuggesterProvider);
         appLockingCard = AppLockingCardFactory.create(builder.feedModule, appLockingLoader);
         appLockingStateCard = AppLockingStateCardFactory.create(builder.feedModule, appLockingLoader);
         xpromoPopupTitleLoader = XpromoPopupTitleProviderFactory.create(appContext, settingsHelper);
@@ -1608,7 +1608,7 @@ public final class MobileSecurityComponent implements AppComponent {
                 .addProvider(trialCountdown02Card).addProvider(trialCountdown03Card).addProvider(trialCountdown04Card).addProvider(trialCountdown05Card).addProvider(trialCountdown06Card).build();
         // Takes the whole card set plus the running-apps cache and the gateway MAC address
         // provider. It must come after the set is built.
-        compositeCardVariablesProvider = CompositeCardVariablesProviderFactory.create(feedVariableProviders, runningAppsCacheProvider, feedAdapterProvider);
+        compositeCardVariablesProvider = CompositeCardVariablesProviderFactory.create(feedVariableProviders, runningAppsCacheProvider, gatewayMacAddressProvider);
         feedVariablesFactory = FeedVariablesFactory.create(builder.feedModule, compositeCardVariablesProvider);
         feedDataCacheProvider = DoubleCheck.provider(FeedDataCacheFactory.create(settingsHelper));
         // feedProvider3 is built further down from the initializer, which needs this listener, so the
@@ -1617,9 +1617,9 @@ public final class MobileSecurityComponent implements AppComponent {
         feedCardTracker = FeedCardTrackerFactory.create(builder.feedModule, feedListenerProvider);
         feedIdsFactory = FeedIdsFactory.create(builder.feedModule, appContext);
         // Needs feedVariablesFactory, feedDataCacheProvider, feedCardTracker and feedIdsFactory
-        // from the lines above, plus gdprProvider3 and firebaseFeedLoggerFactory, which must already be set.
-        feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, httpClientProvider, settingsHelper, analyticsTrackerProvider, firebaseFeedLoggerFactory, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
-                feedProvider, gdprProvider3, feedIdsFactory));
+        // from the lines above, plus gdprConsentManagerProvider and firebaseFeedLoggerFactory, which must already be set.
+        feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, analyticsHelperProvider, settingsHelper, analyticsTrackerProvider, firebaseFeedLoggerFactory, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
+                feedProvider, gdprConsentManagerProvider, feedIdsFactory));
         // The Feed singleton is created from the initializer provider, so the Feed is built only
         // once its initializer exists.
         feedProvider3 = DoubleCheck.provider(FeedProviderFactory.create(builder.feedModule, feedInitializerProvider));
@@ -1634,7 +1634,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // purchaseLauncherFactory is passed to AppLocking below, so it must be assigned before that
         // provider is built.
         purchaseLauncherFactory = PurchaseLauncherFactory.create(appSubscriptionProvider);
-        // appLockingProvider is still the placeholder. scannerRepository and appLockImagesProviderFactory above were
+        // appLockingProvider is still the placeholder. ctaCardModelFactory and appLockImagesProviderFactory above were
         // built with it, so they reach AppLocking only through this delegate. Take the cast before
         // the field is overwritten on the next line, or it fails.
         DelegateFactory<AppLocking> appLockingDelegate = (DelegateFactory) appLockingProvider;
@@ -1643,13 +1643,13 @@ public final class MobileSecurityComponent implements AppComponent {
         // placeholder.
         appLockingProvider = DoubleCheck.provider(AppLockingFactory.create(appContext, chargingProvider, appLockDao, settingsHelper, appExecShieldProvider, busHelper3, screenOnOffReceiverFactory,
                 notificationProvider, activityLogManager, keyguardManagerFactory, feedAdLoaderProvider, subscriptionProvider, lockRecoveryAccountHelper, purchaseLauncherFactory, analyticsTrackerProvider));
-        // Until this line runs, a get() through the placeholder held by scannerRepository or
+        // Until this line runs, a get() through the placeholder held by ctaCardModelFactory or
         // appLockImagesProviderFactory throws. The delegate can be set only once.
         appLockingDelegate.setDelegatedProvider(appLockingProvider);
-        scannerProvider = DoubleCheck.provider(StoragePermissionManagerFactory.create(appContext, settingsHelper, notificationProvider));
+        storagePermissionManagerProvider = DoubleCheck.provider(StoragePermissionManagerFactory.create(appContext, settingsHelper, notificationProvider));
         // Combines the shield controllers with the StoragePermissionManager held in
-        // scannerProvider. scannerProvider must therefore be assigned first.
-        realtimeShieldsStarterProvider = DoubleCheck.provider(RealtimeShieldsStarterFactory.create(settingsHelper, shieldsEngine, scanShieldsProvider, shieldsProvider, scannerProvider));
+        // storagePermissionManagerProvider. storagePermissionManagerProvider must therefore be assigned first.
+        realtimeShieldsStarterProvider = DoubleCheck.provider(RealtimeShieldsStarterFactory.create(settingsHelper, shieldsEngine, scanShieldsProvider, webShieldControllerProvider, storagePermissionManagerProvider));
         // Power saving has a cycle inside this method. The battery saver initializer needs the
         // controller, and the controller needs batterySaverFactory, which is built from that
         // initializer. A fresh DelegateFactory stands in for the controller so the initializer can
@@ -1668,14 +1668,14 @@ public final class MobileSecurityComponent implements AppComponent {
         partnerPrefsProvider = DoubleCheck.provider(AppPrefsFactory.create(appContext));
         Provider<com.avast.android.mobilesecurity.app.main.MainActivityController> mainScreenConfigProvider = DoubleCheck.provider(MainScreenConfigFactory.create(appContext));
         // Last step: the main screen's controller, scoped, from just above.
-        mainHelper = mainScreenConfigProvider;
+        mainActivityControllerProvider = mainScreenConfigProvider;
     }
 
     private PurchaseLauncherFactory purchaseLauncherFactory;
     private Provider<FeatureController> featureControllerProvider;
     private Provider<PowerSaveController> powerSaveProvider;
     private BatterySaverFactory batterySaverFactory;
-    private Provider<MainActivityController> mainHelper;
+    private Provider<MainActivityController> mainActivityControllerProvider;
     private Provider<Callback> callbackProvider;
     private KillSwitchCheckerFactory killSwitchCheckerFactory;
     private Provider<KillSwitchChecker> killSwitchProvider;
@@ -1686,7 +1686,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<FirewallDatabaseHelper> firewallDatabaseHelperProvider;
     private Provider<FirewallRuleDao> firewallDaoProvider;
     private Provider<AppInstallMonitorReceiver> appInstallMonitorReceiverProvider;
-    private Provider<ua.ixrorex.ams.pro.messages.AppInfoInitializer> speedCheckControllerProvider;
+    private Provider<ua.ixrorex.ams.pro.messages.AppInfoInitializer> appInfoInitializerProvider;
     private Provider<ScanResultTracker> scanResultTrackerProvider;
     private Provider<ShieldInteractor> shieldInteractorProvider;
     private Provider<ActivityForegroundTracker> activityForegroundTrackerProvider;
@@ -1715,12 +1715,12 @@ public final class MobileSecurityComponent implements AppComponent {
     private void initDependencies(AppComponentBuilder builder) {
         // Must come before killSwitchCheckerFactory, which takes callbackProvider as its second-to-last
         // argument.
-        callbackProvider = DoubleCheck.provider(FlavoredCallbackFactory.create(builder.flavoredModule, mainHelper));
+        callbackProvider = DoubleCheck.provider(FlavoredCallbackFactory.create(builder.flavoredModule, mainActivityControllerProvider));
         // Left unscoped here. It is wrapped on the next line so that the kill-switch checker is
         // one shared instance. antiTheftProvider (290) depends on that shared checker.
         killSwitchCheckerFactory = KillSwitchCheckerFactory.create(appContext, busHelper3, settingsHelper, billingProvider, appLockingProvider,
                 callBlockProvider, appExecShieldProvider, shieldsEngine, scanShieldsProvider,
-                shieldsProvider, featureControllerProvider, chargingScreenProvider, powerSaveProvider,
+                webShieldControllerProvider, featureControllerProvider, chargingScreenProvider, powerSaveProvider,
                 callbackProvider, analyticsTrackerProvider);
         killSwitchProvider = DoubleCheck.provider(killSwitchCheckerFactory);
         dashboardPopupManagerProvider = DoubleCheck.provider(DashboardPopupManagerFactory.create(appContext, settingsHelper));
@@ -1764,7 +1764,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // the same controller instance.
         vpnControllerDelegate.setDelegatedProvider(vpnControllerProvider);
         wifiVpnPresenterFactory = WifiVpnPresenterFactory.create(appContext, secureLineMonitorProvider,
-                vpnControllerProvider, vpnHelperProvider, networkDaoProvider4, subscriptionProvider, vpnEnabledFlagFactory);
+                vpnControllerProvider, vpnHelperProvider, promoResultDaoProvider, subscriptionProvider, vpnEnabledFlagFactory);
         // The database provider must exist before its helper on the next line captures it. Both
         // are scoped, so the helper always wraps the same database.
         antiTheftDatabaseProvider = DoubleCheck.provider(AntiTheftDatabaseFactory.create(builder.antiTheftDaggerModule, appContext));
@@ -1803,15 +1803,15 @@ public final class MobileSecurityComponent implements AppComponent {
         firewallDaoProvider = DoubleCheck.provider(FirewallDaoFactory.create(builder.firewallModule, firewallDatabaseHelperProvider));
         appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, busHelper3,
                 firewallDaoProvider, eulaManager2Factory));
-        speedCheckControllerProvider = DoubleCheck.provider(SpeedCheckControllerFactory.create(appContext,
-                speedCheckViewModelProvider, speedCheckPresenterProvider, burgerProvider, ffl2ManagerProvider));
+        appInfoInitializerProvider = DoubleCheck.provider(SpeedCheckControllerFactory.create(appContext,
+                appInfoConfigProvider, speedCheckPresenterProvider, burgerProvider, ffl2ManagerProvider));
         // Scoped so that the shield interactor (308) and other users share one tracker instance.
         scanResultTrackerProvider = DoubleCheck.provider(ScanResultTrackerFactory.create(builder.inMemoryIgnoredPackagesModule));
         shieldInteractorProvider = DoubleCheck.provider(ShieldInteractorFactory.create(appContext, settingsHelper,
                 ignoredResultDaoProvider, scanResultTrackerProvider, notificationProvider));
         activityForegroundTrackerProvider = DoubleCheck.provider(ActivityForegroundTrackerFactory.create());
         adcPushListenerFactory = AdcPushListenerFactory.create(builder.adcModule);
-        notificationPushListenerFactory = NotificationPushListenerFactory.create(builder.notificationCenterModule, notificationManagerProvider);
+        notificationPushListenerFactory = NotificationPushListenerFactory.create(builder.notificationCenterModule, notificationCenterProvider);
         // The sizes 2 and 0 mean two single-element providers and no collection providers, which
         // matches the two addProvider calls. If a handler is added, the counts should be updated
         // with it. The set is not wrapped in DoubleCheck, so each get() builds it again from
@@ -1842,18 +1842,18 @@ public final class MobileSecurityComponent implements AppComponent {
         // that data, not a field shared with other lines.
         campaignServiceProvider = DoubleCheck.provider(CampaignServiceFactory.create(appContext, burgerProvider,
                 partnerIdStoreProvider, NoOpCampaignTrackerFactory.create(), campaignBundleConverterProvider,
-                notificationManagerProvider, httpClientProvider, settingsHelper, campaignsProvider,
+                notificationCenterProvider, analyticsHelperProvider, settingsHelper, campaignsProvider,
                 analyticsTrackerProvider));
         // The campaign service is the app's campaigns initializer; the initializer reads this one binding.
         campaignsInitializerProvider = (Provider) campaignServiceProvider;
         partnerIdTrackerProvider = DoubleCheck.provider(PartnerIdTrackerFactory.create(settingsHelper));
         primaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.ConnectivityServiceFactory.create(builder.connectivityAndroidServicesModule, appContext);
-        secondaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.NetworkServiceFactory.create(builder.connectivityAndroidServicesModule, appContext);
+        networkServiceFactory = com.avast.android.dagger.android.modules.NetworkServiceFactory.create(builder.connectivityAndroidServicesModule, appContext);
         // Both connectivity service factories come from the same connectivity module and are built
         // on the two lines above. They must exist before this receiver captures them.
         networkStateReceiverProvider = DoubleCheck.provider(NetworkStateReceiverFactory.create(primaryConnectivityServiceFactory,
-                secondaryConnectivityServiceFactory, busHelper3));
-        crashReporterProvider = DoubleCheck.provider(CrashReporterFactory.create(appContext, gdprProvider3));
+                networkServiceFactory, busHelper3));
+        crashReporterProvider = DoubleCheck.provider(CrashReporterFactory.create(appContext, gdprConsentManagerProvider));
         shieldStatusHelperProvider = DoubleCheck.provider(ShieldStatusHelperFactory.create(appContext, ignoredResultDaoProvider, settingsHelper));
         networkAnalyticsHelperProvider = DoubleCheck.provider(NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoConfiguratorFactory));
         // Unscoped and passed straight into the GDPR service. That service is scoped, so it keeps
@@ -1861,7 +1861,7 @@ public final class MobileSecurityComponent implements AppComponent {
         consentBundleWriterFactory = ConsentBundleWriterFactory.create(builder.gdprModule);
         gdprServiceProvider = DoubleCheck.provider(GdprEngineFactory.create(builder.gdprModule, appContext, busHelper3,
                 settingsHelper, networkAnalyticsHelperProvider, subscriptionProvider, billingProvider, consentBundleWriterFactory,
-                gdprProvider3));
+                gdprConsentManagerProvider));
         callBlockDatabaseProvider = DoubleCheck.provider(CallBlockingDatabaseFactory.create(appContext));
         // The call-block database is scoped and shared with the block history DAO at 382. Both
         // DAOs therefore operate on the same database instance. Both lines must stay after 345.
@@ -1869,8 +1869,8 @@ public final class MobileSecurityComponent implements AppComponent {
         // The blacklist manager and the config reporter (349) must both exist before the reporting
         // task at 350. That task is in turn captured by the GDPR consent provider at 352.
         callFilterBlacklistManagerProvider = DoubleCheck.provider(CallFilterBlacklistManagerFactory.create(callBlockDaoProvider,
-                callBlockProvider, settingsHelper, gdprProvider3));
-        callFilterConfigReporterProvider = DoubleCheck.provider(CallFilterConfigReporterFactory.create(callBlockProvider, gdprProvider3));
+                callBlockProvider, settingsHelper, gdprConsentManagerProvider));
+        callFilterConfigReporterProvider = DoubleCheck.provider(CallFilterConfigReporterFactory.create(callBlockProvider, gdprConsentManagerProvider));
         reportingTaskProvider = DoubleCheck.provider(ReportingTaskFactory.create(appContext, callFilterBlacklistManagerProvider,
                 burgerProvider, busHelper3, callFilterConfigReporterProvider));
         // This has the widest set of inputs in the method. The GDPR service (342), the reporting
@@ -1894,7 +1894,7 @@ public final class MobileSecurityComponent implements AppComponent {
         scanResultCleanerProvider = DoubleCheck.provider(ScanResultCleanerFactory.create(scannerDaoProvider,
                 addonScannerResultDaoProvider, ignoredResultDaoProvider));
         stethoModule = builder.stethoModule;
-        utilProvider = DoubleCheck.provider(ViewServerControllerFactory.create(appContext));
+        viewServerControllerProvider = DoubleCheck.provider(ViewServerControllerFactory.create(appContext));
         vpnBackendProvider = DoubleCheck.provider(VpnSettingsImplFactory.create());
         // Wraps the scoped backend from 368, so there is exactly one backend behind the VPN core.
         vpnCoreProvider = DoubleCheck.provider(VpnSettingsFactory.create(builder.vpnModule, vpnBackendProvider));
@@ -1902,11 +1902,11 @@ public final class MobileSecurityComponent implements AppComponent {
         // same single instance the state helper sees.
         vpnInitializerProvider = DoubleCheck.provider(VpnInitializerFactory.create(appContext, settingsHelper,
                 vpnControllerProvider, vpnCoreProvider, vpnEnabledFlagFactory));
-        newWifiProvider = DoubleCheck.provider(WifiStateReceiverFactory.create(appContext, busHelper3));
-        networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, networkSecurityDaoProvider,
+        wifiStateReceiverProvider = DoubleCheck.provider(WifiStateReceiverFactory.create(appContext, busHelper3));
+        networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, scanInfoDaoProvider,
                 settingsHelper, notificationProvider, wifiSpeedCheckRepositoryFactory));
         appModule = builder.appModule;
-        antiTheftPermissionsModule = PermissionWatcherFactory.create(appContext);
+        permissionWatcherFactory = PermissionWatcherFactory.create(appContext);
         // Captures routingProvider from 263. The warning handler is wrapped by the flavored
         // binding, which makes the state change listener a single instance.
         stateChangeListenerProvider = DoubleCheck.provider(FlavoredAppLockingRouterFactory.create(builder.flavoredModule,
@@ -1920,7 +1920,7 @@ public final class MobileSecurityComponent implements AppComponent {
         lazyFeedCardFactoryFactory = LazyFeedCardFactory_Factory.create(feedProvider3, feedProvider);
         // Captures the interstitial provider (264) and the dashboard popup manager (259). Both
         // must be assigned before this line.
-        interstitialAdLoaderFactory = ResultsPopupPreloaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
+        resultsPopupPreloaderFactory = ResultsPopupPreloaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
                 subscriptionProvider);
     }
 
@@ -1975,12 +1975,12 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.app.eula.EulaControllerFactory eulaControllerFactory;
     private com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory wifiSpeedCheckHelper;
     private com.avast.android.mobilesecurity.app.help.HelpControllerFactory helpControllerFactory;
-    private ua.ixrorex.ams.pro.messages.SettingsRowsBinderFactory chargingCardHelperFactory;
+    private ua.ixrorex.ams.pro.messages.SettingsRowsBinderFactory settingsRowsBinderFactory;
 
     private com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerStateSourceFactory clipboardRxHelper;
 
-    private com.avast.android.mobilesecurity.callblock.CallBlockingModuleCallEnderFactory callBlockHelper;
-    private com.avast.android.mobilesecurity.callblock.CallBlockingModulePhoneNumberHelperFactory callBlockRulesHelper;
+    private com.avast.android.mobilesecurity.callblock.CallBlockingModuleCallEnderFactory callEnderFactory;
+    private com.avast.android.mobilesecurity.callblock.CallBlockingModulePhoneNumberHelperFactory phoneNumberHelperFactory;
 
     private com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentViewModel_Factory appDetailViewModel;
 
@@ -1997,19 +1997,19 @@ public final class MobileSecurityComponent implements AppComponent {
      * Wires the second batch of providers. create() stores the reference it is given at call time,
      * so a field that is still null when passed stays null inside that factory, and assigning the
      * field later does not repair it. Fields this method reads but never assigns, such as
-     * appContext, settingsHelper, notificationManagerProvider and firewallDaoProvider, must
+     * appContext, settingsHelper, notificationCenterProvider and firewallDaoProvider, must
      * already be set before it runs. Within the method, each field must be assigned before the
      * first create() call that takes it. The comments below mark those chains.
      */
     private void initProviders2(AppComponentBuilder builder) {
-        // Reads notificationManagerProvider and does not assign it. It must be non-null before
+        // Reads notificationCenterProvider and does not assign it. It must be non-null before
         // this runs.
         this.safeguardNotificationProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.notification.SafeGuardCheckerFactory
                                 .create(
                                         builder.notificationCenterModule,
-                                        notificationManagerProvider));
+                                        notificationCenterProvider));
         // Must stay above spannedTextProvider, which captures this factory.
         this.eulaControllerFactory = com.avast.android.mobilesecurity.app.eula.EulaControllerFactory.create(appContext);
         // Scoped, so the flavored text provider is built only once, on the first get(). After that
@@ -2054,7 +2054,7 @@ public final class MobileSecurityComponent implements AppComponent {
                         this.chargingScreenProvider,
                         this.appLockingProvider,
                         this.settingsHelper,
-                        this.shieldsProvider,
+                        this.webShieldControllerProvider,
                         this.vpnEnabledFlagFactory,
                         this.vpnControllerProvider,
                         this.routingProvider,
@@ -2107,19 +2107,19 @@ public final class MobileSecurityComponent implements AppComponent {
         this.migrationProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.migration.CallBlockingMigrationReceiverFactory.create());
-        // Scoped call ender. It must be created before callBlockHelper, which wraps it.
+        // Scoped call ender. It must be created before callEnderFactory, which wraps it.
         this.callEnderProvider =
                 DoubleCheck.provider(CallEnderImplFactory.create(appContext));
         // Unscoped module factory. Because it delegates to the scoped callEnderProvider, every
         // get() still goes through the one shared call ender.
-        this.callBlockHelper =
+        this.callEnderFactory =
                 (com.avast.android.mobilesecurity.callblock.CallBlockingModuleCallEnderFactory.create(
                         builder.callBlockingModule, callEnderProvider));
-        // Must precede callBlockRulesHelper. The same pattern applies as with the call ender:
+        // Must precede phoneNumberHelperFactory. The same pattern applies as with the call ender:
         // scoped underneath, unscoped module factory on top.
         this.phoneNumberHelperProvider =
                 DoubleCheck.provider(PhoneNumberHelperImplFactory.create(appContext));
-        this.callBlockRulesHelper =
+        this.phoneNumberHelperFactory =
                 (com.avast.android.mobilesecurity.callblock.CallBlockingModulePhoneNumberHelperFactory.create(
                         builder.callBlockingModule, phoneNumberHelperProvider));
         // The call blocking service's own helpers, on the same scoped call ender and number helper.
@@ -2173,13 +2173,13 @@ public final class MobileSecurityComponent implements AppComponent {
                                 com.avast.android.mobilesecurity.app.settings.AlwaysEnabledSettingsFactory.create()));
         // Must precede cardClickListenerProvider. chargingScreenProvider and
         // appSubscriptionProvider must already be set.
-        this.chargingCardHelperFactory =
+        this.settingsRowsBinderFactory =
                 (ua.ixrorex.ams.pro.messages.SettingsRowsBinderFactory.create(this.appContext,
                         chargingScreenProvider, this.appSubscriptionProvider));
         this.cardClickListenerProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.flavored.FlavoredCardClickListenerFactory.create(
-                                builder.flavoredModule, chargingCardHelperFactory));
+                                builder.flavoredModule, settingsRowsBinderFactory));
         // The single database helper behind dataUsageDaoProvider, so it must be assigned first.
         this.dataUsageDatabase =
                 DoubleCheck.provider(
@@ -3217,7 +3217,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * view. Unlike its neighbours, this method overrides nothing.
      */
     public boolean isVpnActive() {
-        return com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory.provideIsVpnActive(vpnModule, vpnServiceProvider.get());
+        return com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory.provideIsVpnActive(vpnModule, vpnProvider.get());
     }
 
     /**
@@ -3300,9 +3300,9 @@ public final class MobileSecurityComponent implements AppComponent {
     private WebShieldAccessibilityService injectWebShieldAccessibilityService(WebShieldAccessibilityService service) {
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectAntiVirusEngineInitializer(service, antiVirusEngineInitializerProvider.get());
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectBus(service, getBus());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectSensitiveContentTrigger(service, feedUpdater.get());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectWebShieldController(service, shieldsProvider.get());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectWebShieldServiceHelper(service, shieldProviderB.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectSensitiveContentTrigger(service, sensitiveContentNotifierProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectWebShieldController(service, webShieldControllerProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectWebShieldServiceHelper(service, webShieldServiceHelperProvider.get());
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectUrlEntryDao(service, urlHistoryDao.get());
         return service;
     }
@@ -3402,10 +3402,10 @@ public final class MobileSecurityComponent implements AppComponent {
         // ResultsFlowKeyBuilderFactory.create() yields a fresh factory on each injection. The lazy wrapper then
         // builds at most one builder per fragment, so feed fragments never share one.
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedResultsFlowFactory(fragment, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setConsentStateProvider(fragment, gdprProvider3.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setConsentStateProvider(fragment, gdprConsentManagerProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setAdPopupProvider(fragment, DoubleCheck.lazy(interstitialProvider));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setNetworkSecurityScanInfoDao(fragment, networkSecurityDaoProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setNetworkSecurityScanInfoDao(fragment, scanInfoDaoProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setPowerSaveController(fragment, DoubleCheck.lazy(powerSaveProvider));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setDeepCleanCustomCardFactory(fragment, getCleanupHelper());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setSafeCleanCustomCardFactory(fragment, getCleanupResultsHelper());
@@ -3596,9 +3596,9 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<LastKnownLocationController> antiTheftNotificationProvider;
     private AdcManagerFactory adcManagerFactory;
     private Provider<VpnInitializer> vpnProvider2;
-    private Provider<WifiStateReceiver> newWifiProvider;
+    private Provider<WifiStateReceiver> wifiStateReceiverProvider;
     private Provider<NetworkSecurityManager> networkSecurityProvider;
-    private PermissionWatcherFactory antiTheftPermissionsModule;
+    private PermissionWatcherFactory permissionWatcherFactory;
     private Provider<StateChangeListener> stateChangeListenerProvider;
     private Provider<CampaignsInitializer> campaignsInitializerProvider;
     private Provider<PartnerIdTracker> partnerIdTrackerProvider;
@@ -3612,9 +3612,9 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<NotificationChannelCreator> notificationChannelCreatorProvider;
     private Provider<PrevCarController> prevCarProvider;
     private Provider<ScreenUnlockedReceiver> screenUnlockedReceiverProvider;
-    private Provider<ViewServerController> utilProvider;
+    private Provider<ViewServerController> viewServerControllerProvider;
     private EulaManager2Factory eulaManager2Factory;
-    private Provider<GdprConsentManager> gdprProvider3;
+    private Provider<GdprConsentManager> gdprConsentManagerProvider;
 
     /**
      * Base-fragment members are set first and the subclass's own members after them. This matches
@@ -3691,7 +3691,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectAntiVirusEngineInitializer(initializer, antiVirusEngineInitializerProvider.get());
         ApplicationInitializerMembersInjector.injectAppInsightsWelcomeNotificationFactory(initializer, DoubleCheck.lazy(appInsightsFactory));
         ApplicationInitializerMembersInjector.injectAppInstallMonitorReceiver(initializer, DoubleCheck.lazy(appInstallMonitorReceiverProvider));
-        ApplicationInitializerMembersInjector.injectAppInfoInitializer(initializer, speedCheckControllerProvider.get());
+        ApplicationInitializerMembersInjector.injectAppInfoInitializer(initializer, appInfoInitializerProvider.get());
         ApplicationInitializerMembersInjector.injectAppInstallShieldEventNotificationManager(initializer, shieldInteractorProvider.get());
         ApplicationInitializerMembersInjector.injectAppLifecycle(initializer, activityForegroundTrackerProvider.get());
         ApplicationInitializerMembersInjector.injectAppLocking(initializer, DoubleCheck.lazy(appLockingProvider));
@@ -3713,7 +3713,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectClipboardCleaner(initializer, clipboardCleanerProvider.get());
         ApplicationInitializerMembersInjector.injectCommonInitializer(initializer, partnerIdTrackerProvider.get());
         ApplicationInitializerMembersInjector.injectConnectivityChangeReceiver(initializer, networkStateReceiverProvider.get());
-        ApplicationInitializerMembersInjector.injectConsentStateProvider(initializer, gdprProvider3.get());
+        ApplicationInitializerMembersInjector.injectConsentStateProvider(initializer, gdprConsentManagerProvider.get());
         ApplicationInitializerMembersInjector.injectCrashReportingInitializer(initializer, crashReporterProvider.get());
         ApplicationInitializerMembersInjector.injectCustomHeaderCreator(initializer, accountManager());
         ApplicationInitializerMembersInjector.injectDevSettings(initializer, getSettingsHelper2());
@@ -3748,10 +3748,10 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectStethoInitializer(initializer, getStethoInitializer());
         ApplicationInitializerMembersInjector.injectTracker(initializer, analyticsTrackerProvider.get());
         ApplicationInitializerMembersInjector.injectVaultInitializer(initializer, vaultManagerProvider.get());
-        ApplicationInitializerMembersInjector.injectViewServerActivityCallbacks(initializer, utilProvider.get());
+        ApplicationInitializerMembersInjector.injectViewServerActivityCallbacks(initializer, viewServerControllerProvider.get());
         ApplicationInitializerMembersInjector.injectVpnInitializer(initializer, DoubleCheck.lazy(vpnInitializerProvider));
-        ApplicationInitializerMembersInjector.injectWebShieldController(initializer, DoubleCheck.lazy(shieldsProvider));
-        ApplicationInitializerMembersInjector.injectWifiConnectionChangeReceiver(initializer, newWifiProvider.get());
+        ApplicationInitializerMembersInjector.injectWebShieldController(initializer, DoubleCheck.lazy(webShieldControllerProvider));
+        ApplicationInitializerMembersInjector.injectWifiConnectionChangeReceiver(initializer, wifiStateReceiverProvider.get());
         ApplicationInitializerMembersInjector.injectWifiSpeedCheckNotificationController(initializer, networkSecurityProvider.get());
         // The trial length comes from an Integer provider and is unboxed here, so a null from that
         // provider throws NullPointerException. The exception leaves this method before the
@@ -3771,7 +3771,7 @@ public final class MobileSecurityComponent implements AppComponent {
         AppInsightsFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(speedCheckPresenterProvider));
         AppInsightsFragmentMembersInjector.injectAppInsightsTracker(fragment, analyticsTrackerProvider.get());
         AppInsightsFragmentMembersInjector.injectSettings(fragment, getSettingsHelper());
-        AppInsightsFragmentMembersInjector.injectPermissionsManager(fragment, DoubleCheck.lazy(antiTheftPermissionsModule));
+        AppInsightsFragmentMembersInjector.injectPermissionsManager(fragment, DoubleCheck.lazy(permissionWatcherFactory));
         return fragment;
     }
 
@@ -3966,7 +3966,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.feed.LazyFeedCardFactory_Factory lazyFeedCardFactoryFactory;
     private com.avast.android.mobilesecurity.feed.FeedVariablesFactory feedVariablesFactory;
     private com.avast.android.mobilesecurity.gdpr.ConsentBundleWriterFactory consentBundleWriterFactory;
-    private com.avast.android.mobilesecurity.feed.ResultsPopupPreloaderFactory interstitialAdLoaderFactory;
+    private com.avast.android.mobilesecurity.feed.ResultsPopupPreloaderFactory resultsPopupPreloaderFactory;
     private com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationFactoryProvider lastKnownLocationNotificationFactory;
     private ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelperFactory lockRecoveryAccountHelper;
     private com.avast.android.mobilesecurity.lock.LockStatusFactory lockStatusFactory;
@@ -3975,14 +3975,14 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.campaign.PromoCampaignFactory promoCampaignFactory;
     private Provider<PhoneRepManager> reportingTaskProvider;
     private Provider<com.avast.android.mobilesecurity.scanner.ScanResultCleaner> scanResultCleanerProvider;
-    private com.avast.android.dagger.android.modules.NetworkServiceFactory secondaryConnectivityServiceFactory;
+    private com.avast.android.dagger.android.modules.NetworkServiceFactory networkServiceFactory;
     private com.avast.android.mobilesecurity.scanner.engine.shields.PackageInstallShieldReceiverFactory packageInstallShieldReceiverFactory;
     private com.avast.android.mobilesecurity.feed.SpecifiedLowStorageDescriptionCardFactory specifiedLowStorageDescriptionCard;
     private ua.ixrorex.ams.pro.messages.SpecifiedLowStorageDescriptionProviderFactory specifiedLowStorageDescriptionLoader;
     private com.avast.android.mobilesecurity.feed.SpecifiedLowStorageTitleCardFactory specifiedLowStorageTitleCard;
     private ua.ixrorex.ams.pro.messages.SpecifiedLowStorageTitleProviderFactory specifiedLowStorageTitleLoader;
     private Provider<ua.ixrorex.ams.pro.messages.AppInfoController> speedCheckPresenterProvider;
-    private Provider<ua.ixrorex.ams.pro.messages.AppInfoConfig2> speedCheckViewModelProvider;
+    private Provider<ua.ixrorex.ams.pro.messages.AppInfoConfig2> appInfoConfigProvider;
     private com.avast.android.mobilesecurity.stetho.StethoConfiguratorFactory stethoConfiguratorFactory;
     private com.avast.android.mobilesecurity.feed.TrialCountdown01Factory trialCountdown01Card;
     private com.avast.android.mobilesecurity.feed.TrialCountdown02Factory trialCountdown02Card;
@@ -4241,7 +4241,7 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(permissionWatcherFactory));
     // This is a lazy tracker, distinct from the eager one set through the base fragment injector.
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectLazyAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
     return instance;
@@ -4253,7 +4253,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private CleanupScanService injectCleanupScanService(CleanupScanService instance) {
     com.avast.android.mobilesecurity.service.ServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
-    com.avast.android.mobilesecurity.service.feature.FeatureMembers.injectFeedLazy(instance, DoubleCheck.lazy(interstitialAdLoaderFactory));
+    com.avast.android.mobilesecurity.service.feature.FeatureMembers.injectFeedLazy(instance, DoubleCheck.lazy(resultsPopupPreloaderFactory));
     com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectForegroundTracker(instance, activityForegroundTrackerProvider.get());
     com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectBus(instance, getBus());
     // Unlike the cleanup and cleaner fragments, the service takes the feed and feed id provider
@@ -4478,9 +4478,9 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private UnignoreNetworkSecurityScanResultsJob injectUnignoreScanResultsJob(
             UnignoreNetworkSecurityScanResultsJob instance) {
-        UnignoreJobMembersInjector.injectIgnoredResultDao(instance, networkAlertDao.get());
-        UnignoreJobMembersInjector.injectResultsDao(instance, networkDaoProvider2.get());
-        UnignoreJobMembersInjector.injectScanInfoDao(instance, networkSecurityDaoProvider.get());
+        UnignoreJobMembersInjector.injectIgnoredResultDao(instance, networkIgnoredResultDaoProvider.get());
+        UnignoreJobMembersInjector.injectResultsDao(instance, networkSecurityResultDaoProvider.get());
+        UnignoreJobMembersInjector.injectScanInfoDao(instance, scanInfoDaoProvider.get());
         return instance;
     }
 
@@ -4497,7 +4497,7 @@ public final class MobileSecurityComponent implements AppComponent {
         WebShieldPermissionNotificationJobMembersInjector
                 .setSettings(instance, getSettingsHelper());
         WebShieldPermissionNotificationJobMembersInjector
-                .setWebShieldController(instance, shieldsProvider.get());
+                .setWebShieldController(instance, webShieldControllerProvider.get());
         return instance;
     }
 
@@ -4566,7 +4566,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         DrawerFragmentMembersInjector.setBus(instance, getBus());
-        DrawerFragmentMembersInjector.setConsentStateProvider(instance, gdprProvider3.get());
+        DrawerFragmentMembersInjector.setConsentStateProvider(instance, gdprConsentManagerProvider.get());
         DrawerFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
         DrawerFragmentMembersInjector.setTracker(instance, analyticsTrackerProvider.get());
         DrawerFragmentMembersInjector.setWifiSpeedCheckStateObservable(instance, wifiRxProvider.get());
@@ -4627,7 +4627,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
         NetworkSecurityResultsFragmentMembersInjector.injectBus(instance, getBus());
-        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityRepository(instance, networkDaoProvider2.get());
+        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityRepository(instance, networkSecurityResultDaoProvider.get());
         NetworkSecurityResultsFragmentMembersInjector.injectEngineHolder(instance, networkEngineProvider.get());
         NetworkSecurityResultsFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
         NetworkSecurityResultsFragmentMembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
@@ -4664,7 +4664,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // DoubleCheck.lazy defers the preloader factory's get() until the service first asks for the loader,
         // then caches that single result. Every call here builds a separate Lazy, so the cache
         // belongs to this service instance only.
-        NetworkSecurityServiceMembersInjector.injectFeedPopupLoader(instance, DoubleCheck.lazy(interstitialAdLoaderFactory));
+        NetworkSecurityServiceMembersInjector.injectFeedPopupLoader(instance, DoubleCheck.lazy(resultsPopupPreloaderFactory));
         NetworkSecurityServiceMembersInjector.injectEngineComponentHolder(instance, MobileSecurityComponent.this.networkEngineProvider.get());
         NetworkSecurityServiceMembersInjector.injectBus(instance, getBus());
         // isVpnActive() is read once here and stored as a plain value. A VPN switched on or off
@@ -4672,8 +4672,8 @@ public final class MobileSecurityComponent implements AppComponent {
         NetworkSecurityServiceMembersInjector.injectIsVpnEnabled(instance, isVpnActive());
         NetworkSecurityServiceMembersInjector.injectExecutor(instance, MobileSecurityComponent.this.threadPoolProvider.get());
         NetworkSecurityServiceMembersInjector.injectNotificationManager(instance, this.notificationProvider.get());
-        NetworkSecurityServiceMembersInjector.injectNetworkSecurityResultDao(instance, MobileSecurityComponent.this.networkDaoProvider2.get());
-        NetworkSecurityServiceMembersInjector.injectIgnoredResultDao(instance, this.networkAlertDao.get());
+        NetworkSecurityServiceMembersInjector.injectNetworkSecurityResultDao(instance, MobileSecurityComponent.this.networkSecurityResultDaoProvider.get());
+        NetworkSecurityServiceMembersInjector.injectIgnoredResultDao(instance, this.networkIgnoredResultDaoProvider.get());
         NetworkSecurityServiceMembersInjector.injectBurger(instance, this.burgerProvider.get());
         NetworkSecurityServiceMembersInjector.injectSettings(instance, getSettingsHelper());
         NetworkSecurityServiceMembersInjector.injectActivityRouter(instance, routingProvider.get());
@@ -4690,8 +4690,8 @@ public final class MobileSecurityComponent implements AppComponent {
         NewWifiJobMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(MobileSecurityComponent.this.eulaManager2Factory));
         NewWifiJobMembersInjector.injectKnownWifiDao(instance, DoubleCheck.lazy(this.knownWifiDaoProvider));
         NewWifiJobMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
-        NewWifiJobMembersInjector.injectNetworkSecurityResultDao(instance, DoubleCheck.lazy(MobileSecurityComponent.this.networkDaoProvider2));
-        NewWifiJobMembersInjector.injectOpenWifiDao(instance, DoubleCheck.lazy(MobileSecurityComponent.this.openWifiCheckerProvider));
+        NewWifiJobMembersInjector.injectNetworkSecurityResultDao(instance, DoubleCheck.lazy(MobileSecurityComponent.this.networkSecurityResultDaoProvider));
+        NewWifiJobMembersInjector.injectOpenWifiDao(instance, DoubleCheck.lazy(MobileSecurityComponent.this.openWifiDaoProvider));
         NewWifiJobMembersInjector.injectSettings(instance, getSettingsHelper());
         NewWifiJobMembersInjector.injectVpnController(instance, DoubleCheck.lazy(this.vpnControllerProvider));
         NewWifiJobMembersInjector.injectWifiSpeedCheckDao(instance, DoubleCheck.lazy(this.wifiSpeedCheckDaoProvider));
@@ -4865,7 +4865,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // The helper is obtained from the factory at injection time, not deferred like the other
         // lazy members of this fragment.
         PowerSaveFragmentInjector.setPowerSavePermissionHelper(instance, PowerSavePermissionHelperFactory.createPowerSavePermissionHelper());
-        PowerSaveFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
+        PowerSaveFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionWatcherFactory));
         PowerSaveFragmentInjector.setTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         PowerSaveFragmentInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
@@ -4905,7 +4905,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // then cached. PowerSaveFragment instead receives a helper directly, with no Lazy around
         // it.
         PowerSaveActivationProgressFragmentInjector.setPowerSavePermissionHelper(instance, DoubleCheck.lazy(PowerSavePermissionHelperFactory.create()));
-        PowerSaveActivationProgressFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
+        PowerSaveActivationProgressFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionWatcherFactory));
         PowerSaveActivationProgressFragmentInjector.setTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         PowerSaveActivationProgressFragmentInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
@@ -5048,7 +5048,7 @@ public final class MobileSecurityComponent implements AppComponent {
    * The receiver needs only the web shield controller, resolved during injection.
    */
   private BootCompletedReceiver injectBootCompletedReceiver(BootCompletedReceiver bootCompletedReceiver) {
-    BootCompletedReceiverInjector.setShieldController(bootCompletedReceiver, shieldsProvider.get());
+    BootCompletedReceiverInjector.setShieldController(bootCompletedReceiver, webShieldControllerProvider.get());
     return bootCompletedReceiver;
   }
 
@@ -5195,9 +5195,9 @@ public final class MobileSecurityComponent implements AppComponent {
     WebShieldServiceMembersInjector.setBus(webShieldService, getBus());
     // Lazy, unlike every other service here, which gets the checker eagerly through get().
     WebShieldServiceMembersInjector.setKillswitchOperator(webShieldService, DoubleCheck.lazy(killSwitchProvider));
-    WebShieldServiceMembersInjector.setSensitiveContentTrigger(webShieldService, DoubleCheck.lazy(feedUpdater));
-    WebShieldServiceMembersInjector.setWebShieldController(webShieldService, DoubleCheck.lazy(shieldsProvider));
-    WebShieldServiceMembersInjector.setWebShieldServiceHelper(webShieldService, DoubleCheck.lazy(shieldProviderB));
+    WebShieldServiceMembersInjector.setSensitiveContentTrigger(webShieldService, DoubleCheck.lazy(sensitiveContentNotifierProvider));
+    WebShieldServiceMembersInjector.setWebShieldController(webShieldService, DoubleCheck.lazy(webShieldControllerProvider));
+    WebShieldServiceMembersInjector.setWebShieldServiceHelper(webShieldService, DoubleCheck.lazy(webShieldServiceHelperProvider));
     WebShieldServiceMembersInjector.setUrlEntryDao(webShieldService, DoubleCheck.lazy(urlHistoryDao));
     return webShieldService;
   }
@@ -5209,7 +5209,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private BrowserHistoryCleanerService injectBrowserHistoryCleanerService(
       BrowserHistoryCleanerService browserHistoryCleanerService) {
     ServiceInjector.setKillSwitchChecker(browserHistoryCleanerService, killSwitchProvider.get());
-    FeatureMembers.injectFeedLazy(browserHistoryCleanerService, DoubleCheck.lazy(interstitialAdLoaderFactory));
+    FeatureMembers.injectFeedLazy(browserHistoryCleanerService, DoubleCheck.lazy(resultsPopupPreloaderFactory));
     BrowserHistoryServiceInjector.setBrowserHistoryCleaner(browserHistoryCleanerService, browserCleanerProvider.get());
     // The executor is resolved during injection from threadPoolProvider, the same provider the
     // other feature services use.
@@ -5220,7 +5220,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private ClipboardCleanerService injectClipboardCleanerService(
       ClipboardCleanerService clipboardCleanerService) {
     ServiceInjector.setKillSwitchChecker(clipboardCleanerService, killSwitchProvider.get());
-    FeatureMembers.injectFeedLazy(clipboardCleanerService, DoubleCheck.lazy(interstitialAdLoaderFactory));
+    FeatureMembers.injectFeedLazy(clipboardCleanerService, DoubleCheck.lazy(resultsPopupPreloaderFactory));
     ClipboardCleanerInjector.setClipboardCleaner(clipboardCleanerService, clipboardCleanerProvider.get());
     ClipboardCleanerInjector.setExecutor(clipboardCleanerService, threadPoolProvider.get());
     return clipboardCleanerService;
@@ -5232,7 +5232,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private TaskKillerService injectTaskKillerService(TaskKillerService taskKillerService) {
     ServiceInjector.setKillSwitchChecker(taskKillerService, killSwitchProvider.get());
-    FeatureMembers.injectFeedLazy(taskKillerService, DoubleCheck.lazy(interstitialAdLoaderFactory));
+    FeatureMembers.injectFeedLazy(taskKillerService, DoubleCheck.lazy(resultsPopupPreloaderFactory));
     TaskKillerInjector.setActivityForegroundTracker(taskKillerService, activityForegroundTrackerProvider.get());
     TaskKillerInjector.setBrowserCleaningTracker(taskKillerService, browserCleaningTrackerProvider.get());
     TaskKillerInjector.setRunningAppsCache(taskKillerService, runningAppsCacheProvider.get());
@@ -5273,7 +5273,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private WifiSpeedCheckService injectWifiSpeedCheckService(
       WifiSpeedCheckService wifiSpeedCheckService) {
     ServiceInjector.setKillSwitchChecker(wifiSpeedCheckService, killSwitchProvider.get());
-    FeatureMembers.injectFeedLazy(wifiSpeedCheckService, DoubleCheck.lazy(interstitialAdLoaderFactory));
+    FeatureMembers.injectFeedLazy(wifiSpeedCheckService, DoubleCheck.lazy(resultsPopupPreloaderFactory));
     WifiSpeedCheckInjector.setExecutor(wifiSpeedCheckService, threadPoolProvider.get());
     WifiSpeedCheckInjector.setWifiSpeedCheckFactory(wifiSpeedCheckService, wifiSpeedCheckHelper);
     return wifiSpeedCheckService;
@@ -5346,9 +5346,9 @@ public final class MobileSecurityComponent implements AppComponent {
      * get() on these fields without null checks, so an unset field fails with a
      * NullPointerException during injection.
      */
-    private Provider<StoragePermissionManager> scannerProvider;
+    private Provider<StoragePermissionManager> storagePermissionManagerProvider;
     private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper> interstitialAdProvider;
-    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper> crossPromoPopupProvider;
+    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper> interstitialAdWrapperProvider;
 
     /**
      * The method fills an existing fragment and returns the same instance so it can be chained.
@@ -5366,7 +5366,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // consent state provider and license helper are resolved while the fragment is injected.
         SettingsCommunityInjector.setBurger(fragment, DoubleCheck.lazy(burgerProvider));
         SettingsCommunityInjector.setGdprConsentHelper(fragment, gdprConsentProvider.get());
-        SettingsCommunityInjector.setConsentStateProvider(fragment, gdprProvider3.get());
+        SettingsCommunityInjector.setConsentStateProvider(fragment, gdprConsentManagerProvider.get());
         SettingsCommunityInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         SettingsCommunityInjector.setSettings(fragment, getSettingsHelper());
         // This is a second, separate call to analyticsTrackerProvider.get(), apart from the base tracker
@@ -5425,7 +5425,7 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsDeveloperNotificationsFragmentInjector.setPinResetAccountNotificationFactory(fragment, getPinNotificationFactory());
         SettingsDeveloperNotificationsFragmentInjector.setAppInsightsNotificationFactory(fragment, getAppInsightsNotificationFactory());
         SettingsDeveloperNotificationsFragmentInjector.setRunningAppsCache(fragment, runningAppsCacheProvider.get());
-        SettingsDeveloperNotificationsFragmentInjector.setSensitiveContentTrigger(fragment, feedUpdater.get());
+        SettingsDeveloperNotificationsFragmentInjector.setSensitiveContentTrigger(fragment, sensitiveContentNotifierProvider.get());
         SettingsDeveloperNotificationsFragmentInjector.setLastKnownLocationNotificationFactory(fragment, lastKnownLocationNotificationFactory.create());
         SettingsDeveloperNotificationsFragmentInjector.setSettings(fragment, getSettingsHelper());
         SettingsDeveloperNotificationsFragmentInjector.setNotificationManager(fragment, notificationProvider.get());
@@ -5470,9 +5470,9 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsNotificationsFragmentInjector.setAppInfoController(fragment, DoubleCheck.lazy(speedCheckPresenterProvider));
         SettingsNotificationsFragmentInjector.setBurger(fragment, DoubleCheck.lazy(burgerProvider));
         SettingsNotificationsFragmentInjector.setGdprLibraryHelper(fragment, gdprServiceProvider.get());
-        SettingsNotificationsFragmentInjector.setConsentStateProvider(fragment, gdprProvider3.get());
+        SettingsNotificationsFragmentInjector.setConsentStateProvider(fragment, gdprConsentManagerProvider.get());
         SettingsNotificationsFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
-        SettingsNotificationsFragmentInjector.setNotificationCenterInitializer(fragment, notificationDispatcher.get());
+        SettingsNotificationsFragmentInjector.setNotificationCenterInitializer(fragment, notificationCenterHolderProvider.get());
         SettingsNotificationsFragmentInjector.setSettings(fragment, getSettingsHelper());
         SettingsNotificationsFragmentInjector.setSettingsHelper(fragment, cardClickListenerProvider.get());
         SettingsNotificationsFragmentInjector.setFeedInitializer(fragment, DoubleCheck.lazy(feedInitializerProvider));
@@ -5519,13 +5519,13 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsRealtimeProtectionFragmentInjector.setAntiVirusEngineInitializer(fragment, antiVirusEngineInitializerProvider.get());
         SettingsRealtimeProtectionFragmentInjector.setAppInstallShieldController(fragment, shieldsEngine.get());
         SettingsRealtimeProtectionFragmentInjector.setFileShieldController(fragment, scanShieldsProvider.get());
-        SettingsRealtimeProtectionFragmentInjector.setStorageScannerController(fragment, scannerProvider.get());
-        SettingsRealtimeProtectionFragmentInjector.setWebShieldController(fragment, shieldsProvider.get());
+        SettingsRealtimeProtectionFragmentInjector.setStorageScannerController(fragment, storagePermissionManagerProvider.get());
+        SettingsRealtimeProtectionFragmentInjector.setWebShieldController(fragment, webShieldControllerProvider.get());
         SettingsRealtimeProtectionFragmentInjector.setSettings(fragment, getSettingsHelper());
         SettingsRealtimeProtectionFragmentInjector.setBus(fragment, getBus());
         SettingsRealtimeProtectionFragmentInjector.setScannerResultsSummaryObservable(fragment, resultsSummaryProvider.get());
         SettingsRealtimeProtectionFragmentInjector.setNetworkSecurityScanResultsObservable(fragment, networkSecurityRxProvider.get());
-        SettingsRealtimeProtectionFragmentInjector.setPromoResultDao(fragment, networkDaoProvider4.get());
+        SettingsRealtimeProtectionFragmentInjector.setPromoResultDao(fragment, promoResultDaoProvider.get());
         return fragment;
     }
 
@@ -5679,7 +5679,7 @@ public final class MobileSecurityComponent implements AppComponent {
     TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     // Resolved eagerly with get(), unlike the Feed members just above.
     TaskKillerFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
-    TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
+    TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionWatcherFactory));
     // The tracker reaches this fragment twice: eagerly through the base injector, and here as a
     // Lazy. These are separate get() calls on the same provider.
     TaskKillerFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
@@ -5948,7 +5948,7 @@ public final class MobileSecurityComponent implements AppComponent {
     DataUsageFragmentMembersInjector.setSettings(instance, getSettingsHelper());
     // The permissions manager stays lazy here, as in the task killer fragment and the data usage
     // loader service.
-    DataUsageFragmentMembersInjector.setPermissionsManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
+    DataUsageFragmentMembersInjector.setPermissionsManager(instance, DoubleCheck.lazy(permissionWatcherFactory));
     // Calls the module provision method directly instead of going through the lazy factory. It
     // therefore runs on every injection, at injection time.
     DataUsageFragmentMembersInjector.setServiceDependency(instance, FirebaseAnalyticsFactory.provideFirebaseAnalytics(appModule));
@@ -5968,7 +5968,7 @@ public final class MobileSecurityComponent implements AppComponent {
     DataUsageLoaderServiceMembersInjector.setNotificationFactory(instance, getDataUsageNotificationFactory());
     DataUsageLoaderServiceMembersInjector.setPermaNotificationFactory(instance, dataUsageNotificationProvider.get());
     DataUsageLoaderServiceMembersInjector.setSettings(instance, getSettingsHelper());
-    DataUsageLoaderServiceMembersInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
+    DataUsageLoaderServiceMembersInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionWatcherFactory));
     // The notification builder comes from notificationProvider, the same
     // one the task killer classes use.
     DataUsageLoaderServiceMembersInjector.setNotificationManager(instance, notificationProvider.get());
@@ -6069,7 +6069,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private final class NetworkEngineComponentImpl
             implements com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkEngineComponent {
-        private Provider<com.avast.android.mobilesecurity.networksecurity.NetworkSecurityInitializer> scanResultsProvider;
+        private Provider<com.avast.android.mobilesecurity.networksecurity.NetworkSecurityInitializer> networkSecurityInitializerProvider;
 
         private NetworkScanManagerFactory networkScanManagerFactory;
 
@@ -6097,7 +6097,7 @@ public final class MobileSecurityComponent implements AppComponent {
         }
 
         /**
-         * Order matters here too: scanResultsProvider feeds networkScanManagerFactory, which feeds
+         * Order matters here too: networkSecurityInitializerProvider feeds networkScanManagerFactory, which feeds
          * securityScannerProvider, and resultsFactory feeds resultProcessorProvider. The enclosing
          * component's fields read here are taken at this moment, so this component must only be
          * built after those fields are assigned.
@@ -6105,12 +6105,12 @@ public final class MobileSecurityComponent implements AppComponent {
         private void initialize() {
             // DoubleCheck makes this a single instance per NetworkEngineComponentImpl, created on
             // the first get() and built only once even under concurrent calls.
-            this.scanResultsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.NetworkSecurityInitializerFactory.create(MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.settingsHelper));
+            this.networkSecurityInitializerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.NetworkSecurityInitializerFactory.create(MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.settingsHelper));
             // Unscoped on its own; it is handed to the scoped securityScannerProvider created on
             // the next line.
-            this.networkScanManagerFactory = NetworkScanManagerFactory.create(this.scanResultsProvider, MobileSecurityComponent.this.threadPoolProvider);
+            this.networkScanManagerFactory = NetworkScanManagerFactory.create(this.networkSecurityInitializerProvider, MobileSecurityComponent.this.threadPoolProvider);
             this.securityScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkEngineProvidesFactory.create(this.vanillaNetworkSecurityModule, this.networkScanManagerFactory));
-            this.resultsFactory = com.avast.android.mobilesecurity.networksecurity.engine.results.DefaultResultProcessorFactory.create(MobileSecurityComponent.this.networkDaoProvider2, MobileSecurityComponent.this.networkSecurityDaoProvider, MobileSecurityComponent.this.networkDaoProvider4, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.openWifiCheckerProvider, MobileSecurityComponent.this.networkAlertDao);
+            this.resultsFactory = com.avast.android.mobilesecurity.networksecurity.engine.results.DefaultResultProcessorFactory.create(MobileSecurityComponent.this.networkSecurityResultDaoProvider, MobileSecurityComponent.this.scanInfoDaoProvider, MobileSecurityComponent.this.promoResultDaoProvider, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.openWifiDaoProvider, MobileSecurityComponent.this.networkIgnoredResultDaoProvider);
             // Scoped, so every ScanEngineFactory returned by createComponent shares one result
             // processor.
             this.resultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.results.NetworkResultsFactory.create(this.networkSecurityResultsModule, this.resultsFactory));
@@ -6130,7 +6130,7 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         @Override
         public com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory getScanEngineFactory() {
-            return new com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory(MobileSecurityComponent.this.appContext, this.securityScannerProvider, MobileSecurityComponent.this.networkDaoProvider2, this.resultProcessorProvider, MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.busHelper3);
+            return new com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory(MobileSecurityComponent.this.appContext, this.securityScannerProvider, MobileSecurityComponent.this.networkSecurityResultDaoProvider, this.resultProcessorProvider, MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.busHelper3);
         }
     }
 
@@ -6201,7 +6201,7 @@ public final class MobileSecurityComponent implements AppComponent {
                     MobileSecurityComponent.this.routingProvider, MobileSecurityComponent.this.ignoredResultDaoProvider,
                     MobileSecurityComponent.this.vulnerabilityResultDaoProvider, MobileSecurityComponent.this.busHelper3,
                     this.scanEngineProvider, MobileSecurityComponent.this.shieldsEngine,
-                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.shieldsProvider);
+                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.webShieldControllerProvider);
         }
 
         private com.avast.android.mobilesecurity.scanner.ScanSessionFactory addonScanHelper() {
@@ -6252,10 +6252,10 @@ public final class MobileSecurityComponent implements AppComponent {
                     MobileSecurityComponent.this.scannerDaoProvider, MobileSecurityComponent.this.ignoredResultDaoProvider,
                     MobileSecurityComponent.this.scanShieldsProvider,
                     MobileSecurityComponent.this.shieldsEngine,
-                    MobileSecurityComponent.this.shieldsProvider, MobileSecurityComponent.this.gdprProvider3);
+                    MobileSecurityComponent.this.webShieldControllerProvider, MobileSecurityComponent.this.gdprConsentManagerProvider);
             this.vulnerabilityScannerFactory = InstanceFactory.create(new com.avast.android.mobilesecurity.scanner.engine.ShieldEngineFactory(
                     MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.shieldsEngine,
-                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.shieldsProvider));
+                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.webShieldControllerProvider));
             // Built on scanEngineProvider, so the vulnerability scanner uses the same scoped
             // engine as the other scans in this component.
             this.vulnerabilityScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.ScannerProvidesFactory.create(
@@ -6462,7 +6462,7 @@ public final class MobileSecurityComponent implements AppComponent {
             com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectBurger(service,
                     MobileSecurityComponent.this.burgerProvider.get());
             com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectConsentStateProvider(service,
-                    MobileSecurityComponent.this.gdprProvider3.get());
+                    MobileSecurityComponent.this.gdprConsentManagerProvider.get());
             // addonScanHelper() runs once per injection, so each service gets its own scan session
             // factory. The scan engine below is the component's single scoped instance.
             com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectSettings(service,
@@ -6509,7 +6509,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // Wrapped in a Lazy so the permissions object is only created if the fragment actually
             // reads it.
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.setSystemPermissionListenerManager(fragment,
-                    DoubleCheck.lazy(MobileSecurityComponent.this.antiTheftPermissionsModule));
+                    DoubleCheck.lazy(MobileSecurityComponent.this.permissionWatcherFactory));
             // Besides the tracker set eagerly through BaseFragmentMembersInjector above, this one is a
             // Lazy, resolved on its first get() and cached after that.
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.injectAnalyticsTracker(fragment,
@@ -6676,8 +6676,8 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseIgnoreListFragmentMembersInjector.setScannerResultsHelperFactory(fragment, scannerResultsHelperFactory());
             // The subclass fields are set last, after all base-class fields, matching the
             // base-to-subclass order used throughout.
-            NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityResultDao(fragment, (NetworkSecurityResultDao) MobileSecurityComponent.this.networkDaoProvider2.get());
-            NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityIgnoredResultDao(fragment, (com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityIgnoredResultDao) MobileSecurityComponent.this.networkAlertDao.get());
+            NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityResultDao(fragment, (NetworkSecurityResultDao) MobileSecurityComponent.this.networkSecurityResultDaoProvider.get());
+            NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityIgnoredResultDao(fragment, (com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityIgnoredResultDao) MobileSecurityComponent.this.networkIgnoredResultDaoProvider.get());
             // The provider is typed for EngineHolder but its value is cast to EngineSource. If the
             // held object is not an EngineSource, injection fails here with a ClassCastException.
             NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityEngineComponentHolder(fragment, (EngineSource) MobileSecurityComponent.this.networkEngineProvider.get());
@@ -6754,7 +6754,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // Any change to how the bus is provided must cover both paths.
             SmartScannerServiceInjector.setBus(service, DoubleCheck.lazy(MobileSecurityComponent.this.busHelper3));
             SmartScannerServiceInjector.setAmsCampaigns(service, DoubleCheck.lazy(MobileSecurityComponent.this.campaignsProvider));
-            SmartScannerServiceInjector.setFeedPopupLoader(service, DoubleCheck.lazy(MobileSecurityComponent.this.interstitialAdLoaderFactory));
+            SmartScannerServiceInjector.setFeedPopupLoader(service, DoubleCheck.lazy(MobileSecurityComponent.this.resultsPopupPreloaderFactory));
             SmartScannerServiceInjector.setIgnoredResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredResultDaoProvider));
             SmartScannerServiceInjector.setScannerTaskFactory(service, DoubleCheck.lazy(this.scanTaskFactory));
             SmartScannerServiceInjector.setNotificationManager(service, DoubleCheck.lazy(MobileSecurityComponent.this.notificationProvider));
@@ -6785,7 +6785,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // The provider's Set is passed through a raw cast. Its element type is not checked at
             // this point.
             SettingsDeveloperFragmentMembersInjector.injectAbTestRules(fragment, (Set) MobileSecurityComponent.this.abTestGroups.get());
-            SettingsDeveloperFragmentMembersInjector.injectViewServerController(fragment, MobileSecurityComponent.this.utilProvider.get());
+            SettingsDeveloperFragmentMembersInjector.injectViewServerController(fragment, MobileSecurityComponent.this.viewServerControllerProvider.get());
             return fragment;
         }
 
@@ -6873,7 +6873,7 @@ public final class MobileSecurityComponent implements AppComponent {
       BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       WebShieldTypoMembersInjector.injectCampaignCallback(instance, campaignsProvider.get());
       WebShieldTypoMembersInjector.injectScanEngine(instance, scanEngineProvider.get());
-      WebShieldTypoMembersInjector.injectUrlInfoCache(instance, scanShieldProvider.get());
+      WebShieldTypoMembersInjector.injectUrlInfoCache(instance, urlInfoCacheProvider.get());
       return instance;
     }
 
