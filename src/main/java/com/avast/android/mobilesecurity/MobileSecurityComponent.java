@@ -1169,7 +1169,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> shepherdProvider;
     private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerConfigProvider2;
     private com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory burgerEventTrackerFactory;
-    private FirebaseAnalyticsFactory fragmentHelper;
+    private FirebaseAnalyticsFactory firebaseAnalyticsFactory;
     private com.avast.android.mobilesecurity.billing.BillingManager2 billingHelper;
     private Provider<com.avast.android.mobilesecurity.billing.BillingProviderSource> billingProviderSourceProvider;
     private Provider<com.avast.android.mobilesecurity.billing.BillingService> billingProvider;
@@ -1318,9 +1318,9 @@ public final class MobileSecurityComponent implements AppComponent {
         this.burgerEventTrackerFactory = com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory.create(burgerProvider);
         this.burgerClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.EventLoggerFactory.create(builder.burgerModule, burgerEventTrackerFactory));
         this.analyticsTrackerProvider = new DelegateFactory<>();
-        this.fragmentHelper = FirebaseAnalyticsFactory.create(builder.appModule);
+        this.firebaseAnalyticsFactory = FirebaseAnalyticsFactory.create(builder.appModule);
         this.billingHelper = com.avast.android.mobilesecurity.billing.BillingManager2.create(builder.billingModule);
-        this.billingProviderSourceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingManagerFactory.create(builder.billingModule, appContext, busHelper3, burgerClientProvider, settingsHelper, analyticsTrackerProvider, fragmentHelper, burgerConfigProvider, billingHelper));
+        this.billingProviderSourceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingManagerFactory.create(builder.billingModule, appContext, busHelper3, burgerClientProvider, settingsHelper, analyticsTrackerProvider, firebaseAnalyticsFactory, burgerConfigProvider, billingHelper));
         this.billingProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingServiceFactory.create(builder.billingModule, billingProviderSourceProvider));
         this.subscriptionHelper = com.avast.android.mobilesecurity.subscription.SubscriptionStateFactory.create(billingProvider, busHelper3, settingsHelper);
         this.settingsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.settings.DevSettingsFactory.create(appContext));
@@ -1525,7 +1525,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // MatrixCardFactoryProvider.getInstance() passes one shared factory instance rather than a
         // per-call one. featureStateProvider and feedProvider must be set before this method runs.
         chargingCardProvider = DoubleCheck.provider(ChargingCardProviderFactory.create(feedProvider, featureStateProvider, MatrixCardFactoryProvider.getInstance(), ctaCardModelFactory, busHelper3));
-        chargingScreenContentProvider = DoubleCheck.provider(ChargingTrackerFactory.create(appContext, notificationProvider, chargingScreenProvider, chargingCardProvider, analyticsTrackerProvider, fragmentHelper, burgerProvider));
+        chargingScreenContentProvider = DoubleCheck.provider(ChargingTrackerFactory.create(appContext, notificationProvider, chargingScreenProvider, chargingCardProvider, analyticsTrackerProvider, firebaseAnalyticsFactory, burgerProvider));
         // The charging provider was handed out as a delegate before; point the delegate at the real provider.
         DelegateFactory<Charging> chargingDelegate = (DelegateFactory) chargingProvider;
         // chargingProvider still holds the DelegateFactory placeholder here, and the cast just
@@ -2093,7 +2093,7 @@ public final class MobileSecurityComponent implements AppComponent {
                                 vpnEnabledFlagFactory,
                                 menuExtensionConfigProvider));
         // Must be assigned before subscriptionHelper2, which receives it as one of its arguments.
-        this.analyticsTrackerFactory = (AnalyticsTrackerFactory.create(this.fragmentHelper));
+        this.analyticsTrackerFactory = (AnalyticsTrackerFactory.create(this.firebaseAnalyticsFactory));
         // Unscoped. gdprConsentProvider, analyticsTrackerProvider, burgerHandlerProvider,
         // purchaseLauncherFactory and gdprNotificationHelper are not assigned here, so each must
         // already be set when this runs.
@@ -3341,7 +3341,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AccountConnectedFragment injectAccountConnectedFragment(AccountConnectedFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.account.AccountConnectedFragmentInjector.setLicenseCheckHelper(fragment, DoubleCheck.lazy(subscriptionProvider));
         return fragment;
     }
@@ -3349,7 +3349,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AccountDisconnectedFragment injectAccountDisconnectedFragment(AccountDisconnectedFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.account.AccountDisconnectedFragmentInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.account.AccountDisconnectedFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
         return fragment;
@@ -3358,7 +3358,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AccountEmailLoginFragment injectAccountEmailLoginFragment(AccountEmailLoginFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
         com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.injectBus(fragment, getBus());
         return fragment;
@@ -3367,7 +3367,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private ActivityLogFragment injectActivityLogFragment(ActivityLogFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         // The DAO and call blocking helper are resolved at injection. The log helper comes from
         // getActivityLogHelper(), called once per injected fragment.
         com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectActivityLogDao(fragment, activityLogDaoProvider.get());
@@ -3394,7 +3394,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private FeedFragment injectFeedFragment(FeedFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setActivityRouter(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setBus(fragment, getBus());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeed(fragment, feedProvider3.get());
@@ -3464,7 +3464,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private ActivationFragment injectActivationFragment(ActivationFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectActivityRouter(fragment, routingProvider.get());
         // getAntiTheftHelper() is called per injection. This fragment and the main anti-theft
         // fragment each hold the result of their own call.
@@ -3476,7 +3476,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AntiTheftFragment injectAntiTheftFragment(AntiTheftFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectActivityRouter(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftAccountHelper(fragment, getAntiTheftHelper());
         // The notification helper is built eagerly here, unlike the lazy factory given to the
@@ -3499,7 +3499,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AuthSuccessFragment injectAuthSuccessFragment(AuthSuccessFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.AuthSuccessFragmentMembersInjector.injectActivityRouter(fragment, routingProvider.get());
         return fragment;
     }
@@ -3507,7 +3507,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private CommandHistoryFragment injectCommandHistoryFragment(CommandHistoryFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.CommandHistoryFragmentMembersInjector.injectBus(fragment, getBus());
         // The command history fragment reads through the anti-theft database helper, resolved at
         // injection.
@@ -3518,7 +3518,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private EmailLoginFragment injectEmailLoginFragment(EmailLoginFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.EmailLoginFragmentInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.EmailLoginFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
         return fragment;
@@ -3527,7 +3527,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private LoginFragment injectLoginFragment(LoginFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.LoginFragmentInjector.injectRouting(fragment, routingProvider.get());
         // The login fragment gets a freshly built dashboard popup manager; see
         // getDashboardPopupManager().
@@ -3542,7 +3542,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private LoginTypeFragment injectLoginTypeFragment(LoginTypeFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.LoginTypeFragmentMembersInjector.injectActivityRouter(fragment, routingProvider.get());
         return fragment;
     }
@@ -3550,7 +3550,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private RequestPermissionsFragment injectRequestPermissionsFragment(RequestPermissionsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectBus(fragment, getBus());
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
@@ -3563,7 +3563,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private TheftieCheckFragment injectTheftieCheckFragment(TheftieCheckFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.TheftieCheckFragmentInjector.injectRouting(fragment, routingProvider.get());
         // The license checker is eager here. It is fetched when the fragment is injected, not on
         // first use.
@@ -3575,7 +3575,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private WebActivationConnectedFragment injectWebActivationConnectedFragment(WebActivationConnectedFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setActivityRouter(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setNotificationManager(fragment, notificationProvider.get());
         // As for the anti-theft fragment, the notification helper is built at injection, not
@@ -3624,7 +3624,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private WebActivationDisconnectedFragment injectWebActivationDisconnectedFragment(WebActivationDisconnectedFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         WebActivationDisconnectedFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         WebActivationDisconnectedFragmentMembersInjector.injectAntiTheftSettings(fragment, getSettingsHelper());
         return fragment;
@@ -3767,7 +3767,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AppInsightsFragment injectAppInsightsFragment(AppInsightsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         AppInsightsFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(speedCheckPresenterProvider));
         AppInsightsFragmentMembersInjector.injectAppInsightsTracker(fragment, analyticsTrackerProvider.get());
         AppInsightsFragmentMembersInjector.injectSettings(fragment, getSettingsHelper());
@@ -3792,7 +3792,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private UsageFragment injectUsageFragment(UsageFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         UsageFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         UsageFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(speedCheckPresenterProvider));
         // As in the insights fragment, the subclass service helper is a new FirebaseAnalyticsFactory
@@ -3817,7 +3817,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AppLockingFragment injectAppLockingFragment(AppLockingFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         AppLockingFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         AppLockingFragmentMembersInjector.injectAppLocking(fragment, appLockingProvider.get());
         AppLockingFragmentMembersInjector.injectLockedAppDao(fragment, appLockDao.get());
@@ -3927,7 +3927,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AppLockingPermissionSetupFragment injectAppLockingPermissionSetupFragment(AppLockingPermissionSetupFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         AppLockingPermissionSetupFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         AppLockingPermissionSetupFragmentMembersInjector.injectAppInfoController(fragment, speedCheckPresenterProvider.get());
         AppLockingPermissionSetupFragmentMembersInjector.injectPermissionWatcher(fragment, getAntiTheftPermissionsHelper());
@@ -4014,7 +4014,7 @@ public final class MobileSecurityComponent implements AppComponent {
     // DoubleCheck.lazy wraps the source in a new Lazy for every call. The value is obtained on the
     // first Lazy.get() and cached inside that holder only. Building and injecting the fragment
     // does not resolve it.
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
@@ -4028,7 +4028,7 @@ public final class MobileSecurityComponent implements AppComponent {
       FingerprintSetupFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.locking.FingerprintSetupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     return instance;
   }
@@ -4037,7 +4037,7 @@ public final class MobileSecurityComponent implements AppComponent {
       LockingSettingsFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
@@ -4062,7 +4062,7 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLockViewHelper(instance, new ua.ixrorex.ams.pro.messages.DefaultLockResetHandler(lockStatusFactory.get()));
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectSettings(instance, getSettingsHelper());
-    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     return instance;
   }
@@ -4122,7 +4122,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private BaseFragment injectBaseFragment(BaseFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     return instance;
   }
 
@@ -4159,7 +4159,7 @@ public final class MobileSecurityComponent implements AppComponent {
       BrowserHistoryCleanerFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectBrowserHistoryCleaner(instance, browserCleanerProvider.get());
     // The feed and feed id provider are deferred, so opening the fragment does not create them
@@ -4177,7 +4177,7 @@ public final class MobileSecurityComponent implements AppComponent {
       CallFilterBlacklistFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     // The blacklist DAO and call blocking controller are resolved when the fragment is injected.
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectBlackListDao(instance, callBlockDaoProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectCallFilterHelper(instance, callFilterHelper());
@@ -4192,7 +4192,7 @@ public final class MobileSecurityComponent implements AppComponent {
       CallFilterBlockedCallsFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectBlockHistoryDao(instance, blockHistoryDaoProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     return instance;
@@ -4206,7 +4206,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private CallFilterFragment injectCallFilterFragment(CallFilterFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     // This context goes to the field declared by this fragment, separate from the base fragment's
     // context set above.
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectContext(instance, getContext());
@@ -4232,7 +4232,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private CleanupFragment injectCleanupFragment(CleanupFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectAppInfoController(instance, speedCheckPresenterProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
@@ -4272,7 +4272,7 @@ public final class MobileSecurityComponent implements AppComponent {
       ClipboardCleanerFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectBurger(instance, burgerProvider.get());
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
@@ -4335,7 +4335,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private EulaFragment injectEulaFragment(EulaFragment instance) {
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBurger(instance, DoubleCheck.lazy(burgerProvider));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(eulaManager2Factory));
-    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaController(instance, DoubleCheck.lazy(preActivationNotificationProvider));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSpannedTextProvider(instance, spannedTextProvider.get());
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
@@ -4382,9 +4382,9 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
         // DoubleCheck.lazy defers the helper's get() until the fragment first asks for it, then
-        // keeps that result for this one Lazy. Because fragmentHelper is passed here, it has to
+        // keeps that result for this one Lazy. Because firebaseAnalyticsFactory is passed here, it has to
         // act as a provider of the service helper.
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         FirewallFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
         FirewallFragmentMembersInjector.injectBus(instance, getBus());
         FirewallFragmentMembersInjector.injectFirewallApiWrapper(instance, getFirewallApiWrapper());
@@ -4406,7 +4406,7 @@ public final class MobileSecurityComponent implements AppComponent {
             FirewallSettingsFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         FirewallSettingsInjector.setSettings(instance, getSettingsHelper());
         return instance;
     }
@@ -4432,7 +4432,7 @@ public final class MobileSecurityComponent implements AppComponent {
         AdConsentActivityDialogMembersInjector
                 .injectBurgerEventSink(instance, DoubleCheck.lazy(burgerHandlerProvider));
         AdConsentActivityDialogMembersInjector
-                .injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+                .injectServiceHelper(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         AdConsentActivityDialogMembersInjector.injectConsentController(instance, gdprConsentProvider.get());
         AdConsentActivityDialogMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
         AdConsentActivityDialogMembersInjector.injectGdprNotificationHelper(instance, getGdprNotificationHelper());
@@ -4530,7 +4530,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private MainFragment injectMainFragment(MainFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         // The ad policy reads the licence and settings; each interstitial wrapper comes from its own
         // provider and is resolved at injection time, and the call fixes which wrapper lands in which slot.
         MainFragmentMembersInjector.setInterstitialAdHelper(instance,
@@ -4564,7 +4564,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private DrawerFragment injectDrawerFragment(DrawerFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         DrawerFragmentMembersInjector.setBus(instance, getBus());
         DrawerFragmentMembersInjector.setConsentStateProvider(instance, gdprConsentManagerProvider.get());
         DrawerFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
@@ -4601,7 +4601,7 @@ public final class MobileSecurityComponent implements AppComponent {
             NetworkSecurityFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         NetworkSecurityFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
         NetworkSecurityFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
         NetworkSecurityFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, getFeedProgressAdHelperFactory());
@@ -4625,7 +4625,7 @@ public final class MobileSecurityComponent implements AppComponent {
             NetworkSecurityResultsFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         NetworkSecurityResultsFragmentMembersInjector.injectBus(instance, getBus());
         NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityRepository(instance, networkSecurityResultDaoProvider.get());
         NetworkSecurityResultsFragmentMembersInjector.injectEngineHolder(instance, networkEngineProvider.get());
@@ -4850,12 +4850,12 @@ public final class MobileSecurityComponent implements AppComponent {
 
     /**
      * Base fragment members come first: context and tracker eagerly, the analytics helper as a
-     * Lazy over fragmentHelper.
+     * Lazy over firebaseAnalyticsFactory.
      */
     private PowerSaveFragment injectPowerSaveFragment(PowerSaveFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
         PowerSaveFragmentInjector.setActivityRouter(instance, routingProvider.get());
         PowerSaveFragmentInjector.setBus(instance, getBus());
         PowerSaveFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider3));
@@ -4878,7 +4878,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private PowerSaveSettingsFragment injectPowerSaveSettingsFragment(PowerSaveSettingsFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
         PowerSaveSettingsFragmentInjector.injectBatterySaverHelper(instance, batterySaverFactory.getBatterySaver());
         PowerSaveSettingsFragmentInjector.injectPowerSaveController(instance, MobileSecurityComponent.this.powerSaveProvider.get());
         return instance;
@@ -4892,7 +4892,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private PowerSaveActivationProgressFragment injectPowerSaveActivationProgressFragment(PowerSaveActivationProgressFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
         PowerSaveActivationProgressFragmentInjector.setActivityRouter(instance, routingProvider.get());
         PowerSaveActivationProgressFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider3));
         PowerSaveActivationProgressFragmentInjector.setFeedIdResolver(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
@@ -4963,7 +4963,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private EmotionalPromoFragment injectEmotionalPromoFragment(EmotionalPromoFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
         EmotionalPromoFragmentMembersInjector.injectInterstitialRemoveAdsHelperFactory(instance, getSubscriptionScreenHelper());
         EmotionalPromoFragmentMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
         return instance;
@@ -4987,7 +4987,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectContext(interstitialRemoveAdsFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(interstitialRemoveAdsFragment, analyticsTrackerProvider.get());
     // Deferred, so the fragment helper is only built if the fragment actually uses analytics.
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(interstitialRemoveAdsFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(interstitialRemoveAdsFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     SubscriptionFragmentInjector.setSubscriptionScreenHelper(interstitialRemoveAdsFragment, getSubscriptionScreenHelper());
     // With the Lazy around it, the purchase launcher is made at most once per fragment and only
     // when first used.
@@ -5008,7 +5008,7 @@ public final class MobileSecurityComponent implements AppComponent {
       PaginatedPromoMainFragment paginatedPromoMainFragment) {
     BaseFragmentMembersInjector.injectContext(paginatedPromoMainFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(paginatedPromoMainFragment, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(paginatedPromoMainFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(paginatedPromoMainFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     PaginatedPromoInjector.setSubscriptionHelper(paginatedPromoMainFragment, DoubleCheck.lazy(purchaseLauncherFactory));
     PaginatedPromoInjector.setLicenseCheckHelper(paginatedPromoMainFragment,
         DoubleCheck.lazy(subscriptionProvider));
@@ -5018,7 +5018,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private VpnPromoFragment injectVpnPromoFragment(VpnPromoFragment vpnPromoFragment) {
     BaseFragmentMembersInjector.injectContext(vpnPromoFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(vpnPromoFragment, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(vpnPromoFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(vpnPromoFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     VpnPromoInjector.setSubscriptionScreenHelper(vpnPromoFragment, getSubscriptionScreenHelper());
     // Resolved now, not lazily, so the license helper exists before the fragment runs any
     // lifecycle code.
@@ -5080,7 +5080,7 @@ public final class MobileSecurityComponent implements AppComponent {
       SensitiveWebContentInterstitialFragment sensitiveWebContentInterstitialFragment) {
     BaseFragmentMembersInjector.injectContext(sensitiveWebContentInterstitialFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(sensitiveWebContentInterstitialFragment, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     // The base injection above already supplied a tracker through get(). This is a second handle,
     // taken lazily from the same provider. Whether both handles end up as the same object depends
     // on how that provider is scoped.
@@ -5286,7 +5286,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private HelpFragment injectHelpFragment(HelpFragment helpFragment) {
     BaseFragmentMembersInjector.injectContext(helpFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(helpFragment, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(helpFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(helpFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     HelpFragmentInjector.setNavigator(helpFragment, routingProvider.get());
     HelpFragmentInjector.setBus(helpFragment, getBus());
     HelpFragmentInjector.setLicenseCheckHelper(helpFragment, subscriptionProvider.get());
@@ -5298,7 +5298,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private SettingsAboutFragment injectSettingsAboutFragment(SettingsAboutFragment settingsAboutFragment) {
     BaseFragmentMembersInjector.injectContext(settingsAboutFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(settingsAboutFragment, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsAboutFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsAboutFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     SettingsAboutInjector.setActivityRouter(settingsAboutFragment, routingProvider.get());
     // isVpnActive() is read once, at injection, and stored as a boxed Boolean. If the VPN state
     // changes afterwards, this fragment keeps the old value until it is injected again.
@@ -5314,7 +5314,7 @@ public final class MobileSecurityComponent implements AppComponent {
       SettingsAppLockingFragment settingsAppLockingFragment) {
     BaseFragmentMembersInjector.injectContext(settingsAppLockingFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(settingsAppLockingFragment, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsAppLockingFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsAppLockingFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     SettingsAppLockingInjector.setActivityRouter(settingsAppLockingFragment, routingProvider.get());
     SettingsAppLockingInjector.setLicenseCheckHelper(settingsAppLockingFragment, subscriptionProvider.get());
     SettingsAppLockingInjector.setSettings(settingsAppLockingFragment, getSettingsHelper());
@@ -5332,7 +5332,7 @@ public final class MobileSecurityComponent implements AppComponent {
       SettingsChargingBoosterFragment settingsChargingBoosterFragment) {
     BaseFragmentMembersInjector.injectContext(settingsChargingBoosterFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(settingsChargingBoosterFragment, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsChargingBoosterFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsChargingBoosterFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     SettingsChargingBoosterInjector.setChargingScreenController(settingsChargingBoosterFragment, chargingScreenProvider.get());
     SettingsChargingBoosterInjector.setChargingScreenActivator(settingsChargingBoosterFragment, checkableProvider.get());
     SettingsChargingBoosterInjector.setLicenseCheckHelper(settingsChargingBoosterFragment, subscriptionProvider.get());
@@ -5361,7 +5361,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Every fragment method sets the same three base fragment members first and the screen's
         // own members after them. When adding a screen, keep these three lines ahead of the
         // screen-specific setters, which matches the supertype-first order of member injection.
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         // Burger is deferred behind Lazy and requested only on first use. The consent controller,
         // consent state provider and license helper are resolved while the fragment is injected.
         SettingsCommunityInjector.setBurger(fragment, DoubleCheck.lazy(burgerProvider));
@@ -5378,7 +5378,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsDataUsageAlertsFragment injectSettingsDataUsageAlertsFragment(SettingsDataUsageAlertsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsDataUsageAlertsInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsDataUsageAlertsInjector.setBus(fragment, getBus());
         SettingsDataUsageAlertsInjector.setNotificationFactory(fragment, getDataUsageNotificationFactory());
@@ -5389,7 +5389,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsDataUsageSetupFragment injectSettingsDataUsageSetupFragment(SettingsDataUsageSetupFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsDataUsageSetupFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsDataUsageSetupFragmentInjector.setDataUsageNotificationFactory(fragment, getDataUsageNotificationFactory());
         SettingsDataUsageSetupFragmentInjector.setSettings(fragment, getSettingsHelper());
@@ -5399,7 +5399,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsDeveloperFeedsFragment injectSettingsDeveloperFeedsFragment(SettingsDeveloperFeedsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsDeveloperFeedsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The developer feeds screen takes Feed lazily, like the scanner screen, so it is not
         // requested until the screen first calls get().
@@ -5414,7 +5414,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsDeveloperNotificationsFragment injectSettingsDeveloperNotificationsFragment(SettingsDeveloperNotificationsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsDeveloperNotificationsFragmentInjector.setAntiTheftNotificationFactory(fragment, getAntiTheftNotificationFactory());
         // AppLocking is the only deferred member of this screen. The AppLockingDao on the next
         // line is resolved at injection and does not depend on AppLocking having been built.
@@ -5436,7 +5436,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsDeveloperPopupsFragment injectSettingsDeveloperPopupsFragment(SettingsDeveloperPopupsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsDeveloperPopupsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The same cross-promo popup and interstitial ad wrappers as the main screen's. Both have the
         // same type, so swapping them here would still compile; only the field names keep them apart.
@@ -5449,7 +5449,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsInjector.setBus(fragment, getBus());
         SettingsInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         SettingsInjector.setSettings(fragment, getSettingsHelper());
@@ -5462,7 +5462,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsNotificationsFragment injectSettingsNotificationsFragment(SettingsNotificationsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsNotificationsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // AppInfoController, Burger and FeedInitializer are deferred behind Lazy. The GDPR
         // helpers, the notification center holder and the Shepherd initializer are resolved during
@@ -5483,7 +5483,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsPerformanceNotificationFragment injectSettingsPerformanceNotificationFragment(SettingsPerformanceNotificationFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         PerformanceNotificationInjector.setBus(fragment, getBus());
         PerformanceNotificationInjector.setChargingScreenController(fragment, chargingScreenProvider.get());
         PerformanceNotificationInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
@@ -5500,7 +5500,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsPermanentNotificationFragment injectSettingsPermanentNotificationFragment(SettingsPermanentNotificationFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         // This screen receives only the bus and settings beyond the base members. Nothing else
         // needs to be ready before it is injected.
         PermanentNotificationInjector.setBus(fragment, getBus());
@@ -5511,7 +5511,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsRealtimeProtectionFragment injectSettingsRealtimeProtectionFragment(SettingsRealtimeProtectionFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsRealtimeProtectionFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The AntiVirusEngineInitializer and all four shield and scanner controllers are obtained
         // eagerly. Opening this screen requests each of them from its provider during injection,
@@ -5532,7 +5532,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsRealtimeProtectionNotificationFragment injectSettingsRealtimeProtectionNotificationFragment(SettingsRealtimeProtectionNotificationFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsRealtimeProtectionNotificationFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsRealtimeProtectionNotificationFragmentInjector.setBus(fragment, getBus());
         SettingsRealtimeProtectionNotificationFragmentInjector.setClipboardCleaner(fragment, clipboardCleanerProvider.get());
@@ -5550,7 +5550,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsScheduledScanFragment injectSettingsScheduledScanFragment(SettingsScheduledScanFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         ScheduledScanFragmentInjector.setSettings(fragment, getSettingsHelper());
         ScheduledScanFragmentInjector.setTracker(fragment, analyticsTrackerProvider.get());
         ScheduledScanFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
@@ -5561,7 +5561,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsSubscriptionFragment injectSettingsSubscriptionFragment(SettingsSubscriptionFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         // LicenseCheckHelper and BillingService are handed over as Lazy values. Neither is
         // requested from its provider until the subscription screen first calls get(). Every other
         // screen in this class resolves LicenseCheckHelper eagerly at injection.
@@ -5577,7 +5577,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsWifiNetworkingNotificationFragment injectSettingsWifiNetworkingNotificationFragment(SettingsWifiNetworkingNotificationFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         WifiNetworkingNotificationFragmentInjector.setBus(fragment, getBus());
         WifiNetworkingNotificationFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         WifiNetworkingNotificationFragmentInjector.setSettings(fragment, getSettingsHelper());
@@ -5595,7 +5595,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private ScannerFragment injectScannerFragment(ScannerFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         ScannerFragment_MembersInjector.setActivityRouter(fragment, routingProvider.get());
         ScannerFragment_MembersInjector.setFeedIdResolver(fragment, feedProvider.get());
         ScannerFragment_MembersInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider3));
@@ -5668,7 +5668,7 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     // Wrapped lazily, so analytics is resolved only when the fragment first uses it, not when it
     // is injected.
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     TaskKillerFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     TaskKillerFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     TaskKillerFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, getFeedProgressAdHelperFactory());
@@ -5728,7 +5728,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private ImagePickerFragment injectImagePickerFragment(ImagePickerFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     // Same three base calls as the other fragments, then vault-specific members.
     ImagePickerFragmentMembersInjector.setBus(instance, getBus());
     ImagePickerFragmentMembersInjector.setImageLoaderController(instance, new ua.ixrorex.ams.pro.messages.ImageListPresenter(getContext(), getBus()));
@@ -5741,7 +5741,7 @@ public final class MobileSecurityComponent implements AppComponent {
       VaultExpandedImageFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     VaultExpandedImageFragmentMembersInjector.setBus(instance, getBus());
     VaultExpandedImageFragmentMembersInjector.setVaultManager(instance, vaultManagerProvider.get());
     // The service starter slot is filled from createVaultManager(), separately from the
@@ -5756,7 +5756,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private VaultMainFragment injectVaultMainFragment(VaultMainFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     VaultMainFragmentMembersInjector.setBus(instance, getBus());
     VaultMainFragmentMembersInjector.setSettingsObserver(instance, createSettingsObserver());
     VaultMainFragmentMembersInjector.setSettings(instance, getSettingsHelper());
@@ -5782,7 +5782,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private VpnMainFragment injectVpnMainFragment(VpnMainFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     VpnMainFragmentInjector.setActivityRouter(instance, routingProvider.get());
     VpnMainFragmentInjector.setBus(instance, getBus());
     VpnMainFragmentInjector.setFeedAdapterFactory(instance, feedCardHelper());
@@ -5799,7 +5799,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private VpnLocationFragment injectVpnLocationFragment(VpnLocationFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     VpnLocationFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     // The VPN controller fills the session manager slot here, as in injectVpnMainFragment.
     VpnLocationFragmentMembersInjector.setVpnSessionManager(instance, vpnControllerProvider.get());
@@ -5882,7 +5882,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private WifiSpeedCheckFragment injectWifiSpeedCheckFragment(WifiSpeedCheckFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     WifiSpeedCheckFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     // Feed members follow the same mix as injectTaskKillerFragment: Feed, resolver and results
@@ -5938,7 +5938,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private DataUsageFragment injectDataUsageFragment(DataUsageFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     DataUsageFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     DataUsageFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     // The feed card factory slot is filled from createFeedRepository().
@@ -6483,7 +6483,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // then returns that same object afterwards. A new Lazy is made on each injection, so
             // the caching is per fragment.
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+                    DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.setSettings(fragment,
                     MobileSecurityComponent.this.getSettingsHelper());
             com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.setActivityRouter(fragment,
@@ -6502,7 +6502,7 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectTracker(fragment,
                     MobileSecurityComponent.this.analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+                    DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.setAppDetailLoaderFactory(fragment, appPrivacyHelper());
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.setBus(fragment,
                     MobileSecurityComponent.this.getBus());
@@ -6580,7 +6580,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private FeedbackFragment injectFeedbackFragment(FeedbackFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             // Resolved eagerly, so the engine provider runs once per injected fragment. Whether
             // instances are shared depends on how that provider is scoped.
             FeedbackFragmentMembersInjector.injectAntiVirusEngine(fragment, this.scanEngineProvider.get());
@@ -6645,7 +6645,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private BaseIgnoreListFragment injectBaseIgnoreListFragment(BaseIgnoreListFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             BaseIgnoreListFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             BaseIgnoreListFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
@@ -6666,7 +6666,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private NetworkSecurityIgnoreListFragment injectNetworkSecurityIgnoreListFragment(NetworkSecurityIgnoreListFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             BaseIgnoreListFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             BaseIgnoreListFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
@@ -6691,7 +6691,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private ScannerIgnoreListFragment injectScannerIgnoreListFragment(ScannerIgnoreListFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             BaseIgnoreListFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             BaseIgnoreListFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
@@ -6712,7 +6712,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private IgnoredIssuesFragment injectIgnoredIssuesFragment(IgnoredIssuesFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             IgnoredIssuesFragmentMembersInjector.setLicenseCheckHelper(fragment, (LicenseCheckHelper) MobileSecurityComponent.this.subscriptionProvider.get());
             return fragment;
         }
@@ -6724,7 +6724,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private ScannerResultsFragment injectScannerResultsFragment(ScannerResultsFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             ScannerResultsFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             ScannerResultsFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
             ScannerResultsFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
@@ -6772,7 +6772,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private SettingsDeveloperFragment injectSettingsDeveloperFragment(SettingsDeveloperFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             SettingsDeveloperFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             SettingsDeveloperFragmentMembersInjector.injectAntiVirusEngine(fragment, this.scanEngineProvider.get());
             SettingsDeveloperFragmentMembersInjector.injectSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
@@ -6796,7 +6796,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private SettingsUpdateFragment injectSettingsUpdateFragment(SettingsUpdateFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             UpdateFragmentInjector.setAntiVirusEngine(fragment, this.scanEngineProvider.get());
             UpdateFragmentInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
             UpdateFragmentInjector.setSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
