@@ -989,7 +989,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private com.avast.android.mobilesecurity.app.cleanup.BlockListLoaderFactory getCleanupHelper() {
     // Both collaborators arrive as Providers of Lazy, so nothing is resolved when the helper is
     // built.
-    return new com.avast.android.mobilesecurity.app.cleanup.BlockListLoaderFactory(ProviderOfLazy.create(busHelper3),
+    return new com.avast.android.mobilesecurity.app.cleanup.BlockListLoaderFactory(ProviderOfLazy.create(busFactory),
         ProviderOfLazy.create(analyticsTrackerProvider));
   }
 
@@ -1058,7 +1058,7 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   private com.avast.android.mobilesecurity.cleanup.rx.CleanupObservables getCleanupRxHelper() {
-    return new com.avast.android.mobilesecurity.cleanup.rx.CleanupObservables(getContext(), DoubleCheck.lazy(busHelper3), getSettingsHelper());
+    return new com.avast.android.mobilesecurity.cleanup.rx.CleanupObservables(getContext(), DoubleCheck.lazy(busFactory), getSettingsHelper());
   }
 
   private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityIgnoreHelper getNetworkSecurityHelper() {
@@ -1081,7 +1081,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSource getScannerRxHelper() {
     // The summary loader provider is passed as stored. The event bus and settings are deferred and
     // resolved once each on first use.
-    return new com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSource(scannerResultsSummaryLoaderFactory, DoubleCheck.lazy(busHelper3),
+    return new com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSource(scannerResultsSummaryLoaderFactory, DoubleCheck.lazy(busFactory),
         DoubleCheck.lazy(settingsHelper));
   }
 
@@ -1143,7 +1143,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private CtaCardPresenterFactory getCtaCardPresenterFactory() {
     return new CtaCardPresenterFactory(appContext, scannerStateProvider, resultsSummaryProvider, wifiRxProvider,
         networkSecurityRxProvider, taskKillerRxProvider, cleanupRxProvider, subscriptionProvider, routingProvider,
-        analyticsTrackerProvider, ProviderOfLazy.create(vpnControllerProvider), vpnEnabledFlagFactory, busHelper3,
+        analyticsTrackerProvider, ProviderOfLazy.create(vpnControllerProvider), vpnEnabledFlagFactory, busFactory,
         wifiSecurityCallbackProvider);
   }
 
@@ -1274,8 +1274,8 @@ public final class MobileSecurityComponent implements AppComponent {
         this.appContext = ContextFactory.create(builder.appModule);
         this.appSettingsProviderFactory = AppSettingsProviderFactory.create(appContext);
         this.settingsHelper = com.avast.android.mobilesecurity.settings.SettingsFactory2.create(builder.settingsModule, appSettingsProviderFactory);
-        this.busHelper3 = com.avast.android.mobilesecurity.bus.BusFactory.create(builder.busModule);
-        this.eulaProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.eula.EulaManagerFactory.create(busHelper3, settingsHelper));
+        this.busFactory = com.avast.android.mobilesecurity.bus.BusFactory.create(builder.busModule);
+        this.eulaProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.eula.EulaManagerFactory.create(busFactory, settingsHelper));
         this.eulaManager2Factory = com.avast.android.mobilesecurity.eula.EulaManager2Factory.create(builder.eulaModule, eulaProvider);
         this.engineUpdateProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateListenerFactory.create(settingsHelper));
         this.handlerProvider = DoubleCheck.provider(HandlerFactory.create(builder.appModule));
@@ -1293,7 +1293,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Closes the cycle. A DelegateFactory accepts its delegate only once, and a second
         // setDelegatedProvider call throws IllegalStateException.
         delegate.setDelegatedProvider(gdprConsentManagerProvider);
-        this.antiVirusEngineInitializerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineInitializerFactory.create(appContext, settingsHelper, busHelper3, eulaManager2Factory, engineUpdateProvider, handlerProvider, gdprConsentManagerProvider));
+        this.antiVirusEngineInitializerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineInitializerFactory.create(appContext, settingsHelper, busFactory, eulaManager2Factory, engineUpdateProvider, handlerProvider, gdprConsentManagerProvider));
         this.trackerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.LoggingTrackerFactory.create(builder.trackingModule));
         this.gaTrackerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.GaTrackerFactory.create(builder.trackingModule, appContext, settingsHelper));
         this.stethoConfiguratorFactory = com.avast.android.mobilesecurity.stetho.StethoConfiguratorFactory.create(builder.stethoModule, com.avast.android.mobilesecurity.stetho.NoOpStethoConfiguratorFactory.create());
@@ -1312,7 +1312,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // needs abTestGroups. Those lead through the A/B test manager, the subscription checks and
         // billing back to burgerConfigProvider.
         this.shepherdProvider = new DelegateFactory<>();
-        this.burgerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.BurgerFactory.create(builder.shepherd2Module, shepherdProvider, busHelper3, settingsHelper));
+        this.burgerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.BurgerFactory.create(builder.shepherd2Module, shepherdProvider, busFactory, settingsHelper));
         this.burgerConfigProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerManagerFactory.create(appContext, settingsHelper, burgerConfigProvider, eulaManager2Factory, analyticsHelperProvider));
         this.burgerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerProviderFactory.create(builder.burgerModule, burgerConfigProvider2));
         this.burgerEventTrackerFactory = com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory.create(burgerProvider);
@@ -1320,13 +1320,13 @@ public final class MobileSecurityComponent implements AppComponent {
         this.analyticsTrackerProvider = new DelegateFactory<>();
         this.firebaseAnalyticsFactory = FirebaseAnalyticsFactory.create(builder.appModule);
         this.billingHelper = com.avast.android.mobilesecurity.billing.BillingManager2.create(builder.billingModule);
-        this.billingProviderSourceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingManagerFactory.create(builder.billingModule, appContext, busHelper3, burgerClientProvider, settingsHelper, analyticsTrackerProvider, firebaseAnalyticsFactory, burgerConfigProvider, billingHelper));
+        this.billingProviderSourceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingManagerFactory.create(builder.billingModule, appContext, busFactory, burgerClientProvider, settingsHelper, analyticsTrackerProvider, firebaseAnalyticsFactory, burgerConfigProvider, billingHelper));
         this.billingProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingServiceFactory.create(builder.billingModule, billingProviderSourceProvider));
-        this.subscriptionHelper = com.avast.android.mobilesecurity.subscription.SubscriptionStateFactory.create(billingProvider, busHelper3, settingsHelper);
+        this.subscriptionHelper = com.avast.android.mobilesecurity.subscription.SubscriptionStateFactory.create(billingProvider, busFactory, settingsHelper);
         this.settingsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.settings.DevSettingsFactory.create(appContext));
         this.settingsManager = com.avast.android.mobilesecurity.settings.SettingsStore.create(builder.settingsModule, settingsProvider);
-        this.licenseChecker = com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory.create(settingsManager, billingProvider, busHelper3, settingsHelper);
-        this.subscriptionManager = com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory.create(billingProvider, busHelper3, settingsHelper);
+        this.licenseChecker = com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory.create(settingsManager, billingProvider, busFactory, settingsHelper);
+        this.subscriptionManager = com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory.create(billingProvider, busFactory, settingsHelper);
         this.subscriptionProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.subscription.LicenseCheckHelperFactory.create(builder.licenseCheckHelperModule, subscriptionHelper, licenseChecker, subscriptionManager));
         this.abTestProviderImplFactory = com.avast.android.mobilesecurity.abtest.ABTestProviderImplFactory.create(variantSelectorFactory, vpnEnabledFlagFactory, subscriptionProvider);
         this.abTestConfig = DoubleCheck.provider(com.avast.android.mobilesecurity.abtest.ABTestProviderFactory.create(builder.abTestModule, abTestProviderImplFactory));
@@ -1334,7 +1334,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Same pattern as the GDPR cycle: keep the placeholder that burgerConfigProvider captured,
         // then replace the field with the scoped provider.
         DelegateFactory<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> delegate_1 = (DelegateFactory<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config>) shepherdProvider;
-        this.shepherdProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.Shepherd2ConfigFactory.create(appContext, busHelper3, analyticsHelperProvider, settingsHelper, MapFactory.emptyMapProvider(), pushNotificationProvider, safeguardConfigBundlerProvider, gdprConsentManagerProvider, abTestGroups));
+        this.shepherdProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.Shepherd2ConfigFactory.create(appContext, busFactory, analyticsHelperProvider, settingsHelper, MapFactory.emptyMapProvider(), pushNotificationProvider, safeguardConfigBundlerProvider, gdprConsentManagerProvider, abTestGroups));
         // From here on, Burger config lookups through the placeholder reach this single scoped
         // Shepherd2Config.
         delegate_1.setDelegatedProvider(shepherdProvider);
@@ -1344,7 +1344,7 @@ public final class MobileSecurityComponent implements AppComponent {
         DelegateFactory<AnalyticsTracker2> delegate_2 = (DelegateFactory<AnalyticsTracker2>) analyticsTrackerProvider;
         this.analyticsTrackerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.TrackerManagerFactory.create(builder.trackingModule, appContext, trackerConfigProvider, gaTrackerProvider, trackingConfigBundlerProvider));
         delegate_2.setDelegatedProvider(analyticsTrackerProvider);
-        this.ffl2AccountManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.ffl2.Ffl2AccountManagerFactory.create(appContext, settingsHelper, busHelper3));
+        this.ffl2AccountManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.ffl2.Ffl2AccountManagerFactory.create(appContext, settingsHelper, busFactory));
         this.ffl2ManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.ffl2.Ffl2ModuleFactory.create(builder.ffl2Module, ffl2AccountManagerProvider));
         this.notificationCenterHolderProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterHolderFactory.create(appContext, analyticsTrackerProvider, burgerProvider, ffl2ManagerProvider, gdprConsentManagerProvider));
         DelegateFactory<com.avast.android.notification.NotificationCenter> delegate_3 = (DelegateFactory<com.avast.android.notification.NotificationCenter>) notificationCenterProvider;
@@ -1353,7 +1353,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Takes the notification center as a provider, so the center is created only when a
         // notification is first built.
         this.notificationProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationBuilder2Factory.create(builder.notificationCenterModule, appContext, notificationCenterProvider));
-        this.sensitiveContentNotifierProvider = DoubleCheck.provider(SensitiveContentNotifierFactory.create(appContext, settingsHelper, busHelper3, notificationProvider, vpnEnabledFlagFactory));
+        this.sensitiveContentNotifierProvider = DoubleCheck.provider(SensitiveContentNotifierFactory.create(appContext, settingsHelper, busFactory, notificationProvider, vpnEnabledFlagFactory));
         // One scoped database instance. The DAO provider below wraps it, so all activity-log
         // access shares the same database object.
         this.activityLogDatabase = DoubleCheck.provider(com.avast.android.mobilesecurity.activitylog.db.ActivityLogDatabaseFactory.create(appContext));
@@ -1377,8 +1377,8 @@ public final class MobileSecurityComponent implements AppComponent {
         // The engine holder only receives the initializer provider. The scoped antivirus engine
         // initializer is created on the first get(), not here.
         this.packageInstallShieldReceiverFactory = com.avast.android.mobilesecurity.scanner.engine.shields.PackageInstallShieldReceiverFactory.create(appContext, antiVirusEngineInitializerProvider);
-        this.shieldsEngine = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldControllerFactory.create(settingsHelper, busHelper3, activityLogManager, packageInstallShieldReceiverFactory));
-        this.scanShieldsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldControllerFactory.create(appContext, settingsHelper, notificationProvider, busHelper3, activityLogManager));
+        this.shieldsEngine = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldControllerFactory.create(settingsHelper, busFactory, activityLogManager, packageInstallShieldReceiverFactory));
+        this.scanShieldsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldControllerFactory.create(appContext, settingsHelper, notificationProvider, busFactory, activityLogManager));
         this.appLockingProvider = new DelegateFactory<>();
         // The database helper is scoped, so the locked-app DAO and everything built on it share
         // one helper instance.
@@ -1386,10 +1386,10 @@ public final class MobileSecurityComponent implements AppComponent {
         this.appLockDao = DoubleCheck.provider(com.avast.android.mobilesecurity.applocking.LockedAppDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
         this.appLockingSuggesterProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.applocking.AppLockingSuggesterFactory.create(builder.appLockingModule, appContext, appLockingProvider, appLockDao));
         this.callBlockReceiverProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.callblock.CallBlockingReceiverFactory.create(appContext));
-        this.callBlockProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.callblock.CallBlockingControllerFactory.create(appContext, activityLogManager, busHelper3, callBlockReceiverProvider, eulaManager2Factory, settingsHelper, notificationProvider));
+        this.callBlockProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.callblock.CallBlockingControllerFactory.create(appContext, activityLogManager, busFactory, callBlockReceiverProvider, eulaManager2Factory, settingsHelper, notificationProvider));
         this.browserCleanerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFactory.create(appContext));
         this.browserCleaningTrackerProvider = DoubleCheck.provider(BrowserCleaningTrackerFactory.create(appContext, browserCleanerProvider));
-        this.clipboardCleanerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerFactory.create(appContext, settingsHelper, notificationProvider, busHelper3, browserCleaningTrackerProvider));
+        this.clipboardCleanerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerFactory.create(appContext, settingsHelper, notificationProvider, busFactory, browserCleaningTrackerProvider));
         this.vaultManagerProvider = DoubleCheck.provider(VaultManagerFactory.create(appContext, subscriptionProvider));
         this.openWifiDbHelperProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDbHelperFactory.create(appContext));
         this.openWifiDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.networksecurity.OpenWifiDaoFactory.create(builder.networkSecurityModule, openWifiDbHelperProvider));
@@ -1402,13 +1402,13 @@ public final class MobileSecurityComponent implements AppComponent {
         this.networkIgnoredResultDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.IgnoredResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
         this.promoResultDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.PromoResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
         this.networkSecurityResultLoaderFactoryFactory = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityResultLoaderFactory_Factory.create(scanInfoDaoProvider, networkSecurityResultDaoProvider, networkIgnoredResultDaoProvider, promoResultDaoProvider);
-        this.secureLineMonitorProvider = DoubleCheck.provider(SecureLineMonitorFactory.create(appContext, busHelper3));
+        this.secureLineMonitorProvider = DoubleCheck.provider(SecureLineMonitorFactory.create(appContext, busFactory));
         this.appComponentProvider = InstanceFactory.create(this);
         this.networkEngineProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolderFactory.create(appComponentProvider));
         this.networkSecurityComponentFactory = com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponentFactory.create(appContext);
         // Raw Provider cast drops the generic check. A type mismatch would only surface as a
         // ClassCastException when the engine holder is used.
-        this.networkSecurityScannerFactory = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory.create(appContext, networkSecurityResultLoaderFactoryFactory, secureLineMonitorProvider, busHelper3, (Provider) networkEngineProvider);
+        this.networkSecurityScannerFactory = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory.create(appContext, networkSecurityResultLoaderFactoryFactory, secureLineMonitorProvider, busFactory, (Provider) networkEngineProvider);
         this.wifiSpeedCheckDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.WifiSpeedCheckDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
         this.wifiSpeedCheckLoaderFactoryFactory = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckLoaderFactory_Factory.create(wifiSpeedCheckDaoProvider);
         // Speed-check and the network-security model share the same networkSecurityScannerFactory holder and
@@ -1488,7 +1488,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * Builds this part of the object graph in dependency order. Each create() captures the current
      * value of the fields passed to it, not the field itself. A field must therefore be assigned
      * above its first use, or the factory keeps whatever the field held then, possibly null.
-     * appContext, settingsHelper, busHelper3 and the placeholders in chargingProvider and
+     * appContext, settingsHelper, busFactory and the placeholders in chargingProvider and
      * appLockingProvider must already be set when this runs. Providers wrapped in
      * DoubleCheck.provider are created lazily, once, and then shared.
      */
@@ -1498,11 +1498,11 @@ public final class MobileSecurityComponent implements AppComponent {
         // monitor, the task killer loaders, taskKillerHomepageCardV2Factory and the composite card variables
         // provider all take this same cache provider.
         runningAppsCacheProvider = DoubleCheck.provider(RunningAppsCacheFactory.create(runningAppsProvider));
-        taskKillerRxHelper = TaskKillerMonitorFactory.create(appContext, settingsHelper, busHelper3, runningAppsCacheProvider);
+        taskKillerRxHelper = TaskKillerMonitorFactory.create(appContext, settingsHelper, busFactory, runningAppsCacheProvider);
         // The observable is a singleton even though taskKillerRxHelper is not wrapped. The same
         // holds for the cleanup observable built from cleanupRxHelper.
         taskKillerRxProvider = DoubleCheck.provider(TaskKillerObservablesFactory.create(builder.taskKillerObservablesModule, taskKillerRxHelper));
-        cleanupRxHelper = CleanupObservables_Factory.create(appContext, busHelper3, settingsHelper);
+        cleanupRxHelper = CleanupObservables_Factory.create(appContext, busFactory, settingsHelper);
         cleanupRxProvider = DoubleCheck.provider(CleanupObservablesModule_ObservablesFactory.create(builder.cleanupObservablesModule, cleanupRxHelper));
         networkSecurityRxProvider = DoubleCheck.provider(ScanResultObservableFactory.create(builder.networkSecurityObservablesModule, networkSecurityScannerFactory));
         scannerDbProvider = DoubleCheck.provider(ScannerDatabaseHelperFactory.create(appContext));
@@ -1515,7 +1515,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // makes them single shared instances. The state and summary observables built from
         // scannerObservableSourceFactory are each DoubleCheck singletons.
         scannerResultsSummaryLoaderFactory = ScannerResultsSummaryLoaderFactory.create(scannerDaoProvider, ignoredResultDaoProvider, vulnerabilityResultDaoProvider);
-        scannerObservableSourceFactory = ScannerObservableSourceFactory.create(scannerResultsSummaryLoaderFactory, busHelper3, settingsHelper);
+        scannerObservableSourceFactory = ScannerObservableSourceFactory.create(scannerResultsSummaryLoaderFactory, busFactory, settingsHelper);
         scannerStateProvider = DoubleCheck.provider(ScannerStateObservableFactory.create(builder.scannerObservablesModule, scannerObservableSourceFactory));
         resultsSummaryProvider = DoubleCheck.provider(ResultsSummaryObservableFactory.create(builder.scannerObservablesModule, scannerObservableSourceFactory));
         // wifiRxProvider, subscriptionProvider, analyticsTrackerProvider and vpnEnabledFlagFactory are read
@@ -1524,7 +1524,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ctaCardModelFactory = CtaCardModelFactory.newInstance(appContext, wifiRxProvider, taskKillerRxProvider, cleanupRxProvider, networkSecurityRxProvider, scannerStateProvider, resultsSummaryProvider, settingsHelper, subscriptionProvider, appLockingProvider, analyticsTrackerProvider, vpnEnabledFlagFactory);
         // MatrixCardFactoryProvider.getInstance() passes one shared factory instance rather than a
         // per-call one. featureStateProvider and feedProvider must be set before this method runs.
-        chargingCardProvider = DoubleCheck.provider(ChargingCardProviderFactory.create(feedProvider, featureStateProvider, MatrixCardFactoryProvider.getInstance(), ctaCardModelFactory, busHelper3));
+        chargingCardProvider = DoubleCheck.provider(ChargingCardProviderFactory.create(feedProvider, featureStateProvider, MatrixCardFactoryProvider.getInstance(), ctaCardModelFactory, busFactory));
         chargingScreenContentProvider = DoubleCheck.provider(ChargingTrackerFactory.create(appContext, notificationProvider, chargingScreenProvider, chargingCardProvider, analyticsTrackerProvider, firebaseAnalyticsFactory, burgerProvider));
         // The charging provider was handed out as a delegate before; point the delegate at the real provider.
         DelegateFactory<Charging> chargingDelegate = (DelegateFactory) chargingProvider;
@@ -1539,7 +1539,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // the placeholder asks for Charging.
         chargingDelegate.setDelegatedProvider(chargingProvider);
         appExecShieldProvider = DoubleCheck.provider(AppExecShieldControllerFactory.create(appContext, settingsHelper));
-        screenOnOffReceiverFactory = ScreenOnOffReceiverFactory.create(appContext, busHelper3);
+        screenOnOffReceiverFactory = ScreenOnOffReceiverFactory.create(appContext, busFactory);
         keyguardManagerFactory = KeyguardManagerFactory.create(builder.securityAndroidServicesModule, appContext);
         retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, analyticsHelperProvider));
         firebaseFeedLoggerFactory = FirebaseFeedLoggerFactory.create(builder.appModule);
@@ -1641,7 +1641,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // The real AppLocking needs chargingProvider and feedAdLoaderProvider, so it must be built
         // after both. The chargingProvider passed here is already the DoubleCheck one, not the
         // placeholder.
-        appLockingProvider = DoubleCheck.provider(AppLockingFactory.create(appContext, chargingProvider, appLockDao, settingsHelper, appExecShieldProvider, busHelper3, screenOnOffReceiverFactory,
+        appLockingProvider = DoubleCheck.provider(AppLockingFactory.create(appContext, chargingProvider, appLockDao, settingsHelper, appExecShieldProvider, busFactory, screenOnOffReceiverFactory,
                 notificationProvider, activityLogManager, keyguardManagerFactory, feedAdLoaderProvider, subscriptionProvider, lockRecoveryAccountHelper, purchaseLauncherFactory, analyticsTrackerProvider));
         // Until this line runs, a get() through the placeholder held by ctaCardModelFactory or
         // appLockImagesProviderFactory throws. The delegate can be set only once.
@@ -1661,7 +1661,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // field is a DoubleCheck and the cast would fail.
         DelegateFactory<PowerSaveController> powerSaveDelegate = (DelegateFactory) this.powerSaveProvider;
         this.powerSaveProvider = DoubleCheck.provider(PowerSaveControllerFactory.create(appContext, eulaManager2Factory, settingsHelper, batterySaverFactory,
-                PowerSaveDependencies.getInstance(), busHelper3, notificationProvider));
+                PowerSaveDependencies.getInstance(), busFactory, notificationProvider));
         // From here the initializer's placeholder forwards to the singleton controller. A get() on
         // it before this point throws.
         powerSaveDelegate.setDelegatedProvider(this.powerSaveProvider);
@@ -1718,7 +1718,7 @@ public final class MobileSecurityComponent implements AppComponent {
         callbackProvider = DoubleCheck.provider(FlavoredCallbackFactory.create(builder.flavoredModule, mainActivityControllerProvider));
         // Left unscoped here. It is wrapped on the next line so that the kill-switch checker is
         // one shared instance. antiTheftProvider (290) depends on that shared checker.
-        killSwitchCheckerFactory = KillSwitchCheckerFactory.create(appContext, busHelper3, settingsHelper, billingProvider, appLockingProvider,
+        killSwitchCheckerFactory = KillSwitchCheckerFactory.create(appContext, busFactory, settingsHelper, billingProvider, appLockingProvider,
                 callBlockProvider, appExecShieldProvider, shieldsEngine, scanShieldsProvider,
                 webShieldControllerProvider, featureControllerProvider, chargingScreenProvider, powerSaveProvider,
                 callbackProvider, analyticsTrackerProvider);
@@ -1739,7 +1739,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // service (329). All three lines must therefore stay in this order and ahead of those
         // users.
         intProvider = DoubleCheck.provider(NotificationIconResIdFactory.create(builder.amsCampaignsModule, appContext));
-        promoCampaignFactory = PromoCampaignFactory.create(feedDataCacheProvider, subscriptionProvider, busHelper3, settingsHelper, intProvider);
+        promoCampaignFactory = PromoCampaignFactory.create(feedDataCacheProvider, subscriptionProvider, busFactory, settingsHelper, intProvider);
         campaignsProvider = DoubleCheck.provider(CampaignProviderFactory.create(builder.amsCampaignsModule, promoCampaignFactory));
         // Placeholder only. It is replaced at 278 and filled in at 279. Until then it must not be
         // resolved.
@@ -1753,7 +1753,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // the same instance.
         retryPolicyProvider = DoubleCheck.provider(RetryPolicyFactory.getInstance());
         vpnPolicyProvider = DoubleCheck.provider(VpnPolicyFactory.create(builder.vpnModule, retryPolicyProvider));
-        vpnSessionManagerProvider = DoubleCheck.provider(VpnManagerFactory.create(appContext, busHelper3, settingsHelper,
+        vpnSessionManagerProvider = DoubleCheck.provider(VpnManagerFactory.create(appContext, busFactory, settingsHelper,
                 vpnHelperProvider, vpnPolicyProvider, subscriptionProvider, analyticsTrackerProvider));
         // The VPN controller and its state helper depend on each other; the delegate closes that cycle.
         DelegateFactory<VpnController> vpnControllerDelegate = (DelegateFactory) vpnControllerProvider;
@@ -1801,7 +1801,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // use one database. The install monitor receiver at 303 captures this DAO, so the order is
         // fixed.
         firewallDaoProvider = DoubleCheck.provider(FirewallDaoFactory.create(builder.firewallModule, firewallDatabaseHelperProvider));
-        appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, busHelper3,
+        appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, busFactory,
                 firewallDaoProvider, eulaManager2Factory));
         appInfoInitializerProvider = DoubleCheck.provider(SpeedCheckControllerFactory.create(appContext,
                 appInfoConfigProvider, speedCheckPresenterProvider, burgerProvider, ffl2ManagerProvider));
@@ -1852,14 +1852,14 @@ public final class MobileSecurityComponent implements AppComponent {
         // Both connectivity service factories come from the same connectivity module and are built
         // on the two lines above. They must exist before this receiver captures them.
         networkStateReceiverProvider = DoubleCheck.provider(NetworkStateReceiverFactory.create(primaryConnectivityServiceFactory,
-                networkServiceFactory, busHelper3));
+                networkServiceFactory, busFactory));
         crashReporterProvider = DoubleCheck.provider(CrashReporterFactory.create(appContext, gdprConsentManagerProvider));
         shieldStatusHelperProvider = DoubleCheck.provider(ShieldStatusHelperFactory.create(appContext, ignoredResultDaoProvider, settingsHelper));
         networkAnalyticsHelperProvider = DoubleCheck.provider(NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoConfiguratorFactory));
         // Unscoped and passed straight into the GDPR service. That service is scoped, so it keeps
         // the manager from its first resolution.
         consentBundleWriterFactory = ConsentBundleWriterFactory.create(builder.gdprModule);
-        gdprServiceProvider = DoubleCheck.provider(GdprEngineFactory.create(builder.gdprModule, appContext, busHelper3,
+        gdprServiceProvider = DoubleCheck.provider(GdprEngineFactory.create(builder.gdprModule, appContext, busFactory,
                 settingsHelper, networkAnalyticsHelperProvider, subscriptionProvider, billingProvider, consentBundleWriterFactory,
                 gdprConsentManagerProvider));
         callBlockDatabaseProvider = DoubleCheck.provider(CallBlockingDatabaseFactory.create(appContext));
@@ -1872,12 +1872,12 @@ public final class MobileSecurityComponent implements AppComponent {
                 callBlockProvider, settingsHelper, gdprConsentManagerProvider));
         callFilterConfigReporterProvider = DoubleCheck.provider(CallFilterConfigReporterFactory.create(callBlockProvider, gdprConsentManagerProvider));
         reportingTaskProvider = DoubleCheck.provider(ReportingTaskFactory.create(appContext, callFilterBlacklistManagerProvider,
-                burgerProvider, busHelper3, callFilterConfigReporterProvider));
+                burgerProvider, busFactory, callFilterConfigReporterProvider));
         // This has the widest set of inputs in the method. The GDPR service (342), the reporting
         // task (350) and the crash reporter (338) must all be assigned before this line, along
         // with the feed initializer and shepherd providers.
         gdprConsentProvider = DoubleCheck.provider(GdprConsentFactory.create(builder.gdprModule, appContext,
-                antiVirusEngineInitializerProvider, speedCheckPresenterProvider, burgerProvider, busHelper3, gdprServiceProvider,
+                antiVirusEngineInitializerProvider, speedCheckPresenterProvider, burgerProvider, busFactory, gdprServiceProvider,
                 reportingTaskProvider, settingsHelper, feedInitializerProvider, shepherdProvider, crashReporterProvider));
         androidJobProvider = DoubleCheck.provider(AndroidJobHelperFactory.create(appContext));
         // Wraps the scoped job helper from 355, so all job scheduling through this manager goes
@@ -1885,7 +1885,7 @@ public final class MobileSecurityComponent implements AppComponent {
         jobManagerProvider = DoubleCheck.provider(JobManagerFactory.create(builder.androidJobModule, androidJobProvider));
         statsProvider = DoubleCheck.provider(StatusEventSubscriberFactory.create());
         notificationChannelCreatorProvider = DoubleCheck.provider(NotificationChannelCreatorFactory.create(appContext,
-                notificationProvider, busHelper3));
+                notificationProvider, busFactory));
         partnerIdInitializerProvider = DoubleCheck.provider(PartnerIdInitializerFactory.create(appContext));
         prevCarProvider = DoubleCheck.provider(PrevCarFactory.create(builder.prevCarModule, DefaultPrevCarControllerFactory.create()));
         // Built on scannerDbProvider. It must precede the result cleaner on the next line, which
@@ -1902,7 +1902,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // same single instance the state helper sees.
         vpnInitializerProvider = DoubleCheck.provider(VpnInitializerFactory.create(appContext, settingsHelper,
                 vpnControllerProvider, vpnCoreProvider, vpnEnabledFlagFactory));
-        wifiStateReceiverProvider = DoubleCheck.provider(WifiStateReceiverFactory.create(appContext, busHelper3));
+        wifiStateReceiverProvider = DoubleCheck.provider(WifiStateReceiverFactory.create(appContext, busFactory));
         networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, scanInfoDaoProvider,
                 settingsHelper, notificationProvider, wifiSpeedCheckRepositoryFactory));
         appModule = builder.appModule;
@@ -2143,7 +2143,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // it.
         this.clipboardRxHelper =
                 (com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerStateSourceFactory.create(
-                        busHelper3, clipboardCleanerProvider));
+                        busFactory, clipboardCleanerProvider));
         // Scoped. The observable is built once, from a single state source obtained through
         // clipboardRxHelper.
         this.clipboardRxProvider =
@@ -2154,7 +2154,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // networkEngineProvider is passed through a raw Provider cast.
         // browserCleaningTrackerProvider and wifiSpeedCheckDaoProvider are not assigned here.
         this.wifiSpeedCheckHelper =
-                (com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory.create(this.appContext, busHelper3,
+                (com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory.create(this.appContext, busFactory,
                         (Provider) networkEngineProvider, wifiSpeedCheckDaoProvider,
                         this.browserCleaningTrackerProvider));
         // Must precede streamSourceProvider, which captures this factory.
@@ -3196,7 +3196,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     @Override
     public com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory fingerprintAuthenticatorFactory() {
-        return new com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory(appContext, fingerprintManagerProvider, busHelper3, fingerprintHelperProvider);
+        return new com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory(appContext, fingerprintManagerProvider, busFactory, fingerprintHelperProvider);
     }
 
     @Override
@@ -3950,7 +3950,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlackListDao> callBlockDaoProvider;
 
-  private com.avast.android.mobilesecurity.bus.BusFactory busHelper3;
+  private com.avast.android.mobilesecurity.bus.BusFactory busFactory;
 
   // Fields that the initialize methods assign.
     private Provider<Set<com.avast.android.feed.cards.variables.AbstractVariableProvider<?>>> feedVariableProviders;
@@ -4339,7 +4339,7 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaController(instance, DoubleCheck.lazy(preActivationNotificationProvider));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSpannedTextProvider(instance, spannedTextProvider.get());
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
-    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBusFactory(instance, DoubleCheck.lazy(busHelper3));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBusFactory(instance, DoubleCheck.lazy(busFactory));
     // The tracker is deferred here, while most fragments above receive it eagerly through the base
     // injector.
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
@@ -6130,7 +6130,7 @@ public final class MobileSecurityComponent implements AppComponent {
          */
         @Override
         public com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory getScanEngineFactory() {
-            return new com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory(MobileSecurityComponent.this.appContext, this.securityScannerProvider, MobileSecurityComponent.this.networkSecurityResultDaoProvider, this.resultProcessorProvider, MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.busHelper3);
+            return new com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory(MobileSecurityComponent.this.appContext, this.securityScannerProvider, MobileSecurityComponent.this.networkSecurityResultDaoProvider, this.resultProcessorProvider, MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.busFactory);
         }
     }
 
@@ -6199,7 +6199,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private com.avast.android.mobilesecurity.app.scanner.ScannerResultsHelperFactory scannerResultsHelperFactory() {
             return new com.avast.android.mobilesecurity.app.scanner.ScannerResultsHelperFactory(
                     MobileSecurityComponent.this.routingProvider, MobileSecurityComponent.this.ignoredResultDaoProvider,
-                    MobileSecurityComponent.this.vulnerabilityResultDaoProvider, MobileSecurityComponent.this.busHelper3,
+                    MobileSecurityComponent.this.vulnerabilityResultDaoProvider, MobileSecurityComponent.this.busFactory,
                     this.scanEngineProvider, MobileSecurityComponent.this.shieldsEngine,
                     MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.webShieldControllerProvider);
         }
@@ -6271,11 +6271,11 @@ public final class MobileSecurityComponent implements AppComponent {
                     MobileSecurityComponent.this.scannerDaoProvider, this.virusScannerResultProcessorProvider,
                     this.vulnerabilityScannerProvider, this.vulnerabilityResultProcessorProvider,
                     MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider,
-                    MobileSecurityComponent.this.burgerHandlerProvider, MobileSecurityComponent.this.busHelper3);
+                    MobileSecurityComponent.this.burgerHandlerProvider, MobileSecurityComponent.this.busFactory);
             this.shieldManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.ShieldManagerFactory.create(
-                    MobileSecurityComponent.this.busHelper3, this.vulnerabilityResultProcessorProvider));
+                    MobileSecurityComponent.this.busFactory, this.vulnerabilityResultProcessorProvider));
             this.vulnerabilityScannerControllerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.ScanResultsControllerFactory.create(
-                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.busHelper3, this.vulnerabilityScannerProvider,
+                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.busFactory, this.vulnerabilityScannerProvider,
                     this.vulnerabilityResultProcessorProvider, MobileSecurityComponent.this.vulnerabilityResultDaoProvider));
         }
 
@@ -6750,9 +6750,9 @@ public final class MobileSecurityComponent implements AppComponent {
             SmartScannerServiceInjector.setAppLifecycle(service, DoubleCheck.lazy(MobileSecurityComponent.this.activityForegroundTrackerProvider));
             SmartScannerServiceInjector.setSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
             SmartScannerServiceInjector.setBurgerTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.burgerHandlerProvider));
-            // The bus is taken lazily from busHelper3 rather than through getBus() as elsewhere.
+            // The bus is taken lazily from busFactory rather than through getBus() as elsewhere.
             // Any change to how the bus is provided must cover both paths.
-            SmartScannerServiceInjector.setBus(service, DoubleCheck.lazy(MobileSecurityComponent.this.busHelper3));
+            SmartScannerServiceInjector.setBus(service, DoubleCheck.lazy(MobileSecurityComponent.this.busFactory));
             SmartScannerServiceInjector.setAmsCampaigns(service, DoubleCheck.lazy(MobileSecurityComponent.this.campaignsProvider));
             SmartScannerServiceInjector.setFeedPopupLoader(service, DoubleCheck.lazy(MobileSecurityComponent.this.resultsPopupPreloaderFactory));
             SmartScannerServiceInjector.setIgnoredResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredResultDaoProvider));
@@ -6853,7 +6853,7 @@ public final class MobileSecurityComponent implements AppComponent {
       // Only the engine is resolved when the job is injected. Bus, notifications, result DAO and
       // result processor are wrapped lazily and are created only if the job run asks for them.
       VpsOutdatedCheckJobMembersInjector.injectAntiVirusEngine(instance, scanEngineProvider.get());
-      VpsOutdatedCheckJobMembersInjector.injectBus(instance, DoubleCheck.lazy(busHelper3));
+      VpsOutdatedCheckJobMembersInjector.injectBus(instance, DoubleCheck.lazy(busFactory));
       VpsOutdatedCheckJobMembersInjector.injectNotificationManager(instance, DoubleCheck.lazy(notificationProvider));
       VpsOutdatedCheckJobMembersInjector.injectResultDao(instance, DoubleCheck.lazy(vulnerabilityResultDaoProvider));
       VpsOutdatedCheckJobMembersInjector.injectResultProcessor(instance, DoubleCheck.lazy(vulnerabilityResultProcessorProvider));
