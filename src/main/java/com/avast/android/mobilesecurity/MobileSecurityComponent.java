@@ -1221,8 +1221,8 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.base.UpsellPolicyFactory upsellPolicyFactory;
     private Provider<PopupVisibility> popupVisibilityProvider;
     private Provider<Charging> chargingProvider;
-    private Provider<com.avast.android.mobilesecurity.feed.FeedIdProvider> feedProvider;
-    private Provider<Feed> feedProvider3;
+    private Provider<com.avast.android.mobilesecurity.feed.FeedIdProvider> feedIdProvider;
+    private Provider<Feed> feedProvider;
     private ContextFactory appContext;
     private com.avast.android.mobilesecurity.settings.SettingsFactory2 settingsHelper;
 
@@ -1251,9 +1251,9 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private com.avast.android.mobilesecurity.feed.LazyFeedCardFactory createFeedRepository() {
         // Both arguments are Provider<Lazy<T>>, so the Feed and the feed-id provider are not
-        // resolved until a card needs them. feedProvider is scoped, so every Lazy from it yields
+        // resolved until a card needs them. feedIdProvider is scoped, so every Lazy from it yields
         // the same FeedIdProvider instance.
-        return new com.avast.android.mobilesecurity.feed.LazyFeedCardFactory(ProviderOfLazy.create(feedProvider3), ProviderOfLazy.create(feedProvider));
+        return new com.avast.android.mobilesecurity.feed.LazyFeedCardFactory(ProviderOfLazy.create(feedProvider), ProviderOfLazy.create(feedIdProvider));
     }
 
     private AppSettingsProvider createSessionManager() {
@@ -1373,7 +1373,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.burgerHandlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerEventSinkFactory.create(builder.burgerModule, burgerEventTrackerFactory));
         this.chargingProvider = new DelegateFactory<>();
         this.chargingScreenProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.chargingscreen.ChargingScreenControllerFactory.create(appContext, chargingProvider, settingsHelper, notificationProvider, analyticsTrackerProvider));
-        this.feedProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.feed.FeedIdProviderFactory.create(appContext, subscriptionProvider));
+        this.feedIdProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.feed.FeedIdProviderFactory.create(appContext, subscriptionProvider));
         // The engine holder only receives the initializer provider. The scoped antivirus engine
         // initializer is created on the first get(), not here.
         this.packageInstallShieldReceiverFactory = com.avast.android.mobilesecurity.scanner.engine.shields.PackageInstallShieldReceiverFactory.create(appContext, antiVirusEngineInitializerProvider);
@@ -1523,8 +1523,8 @@ public final class MobileSecurityComponent implements AppComponent {
         // reaching AppLocking through this repository before the delegate is set throws.
         ctaCardModelFactory = CtaCardModelFactory.newInstance(appContext, wifiRxProvider, taskKillerRxProvider, cleanupRxProvider, networkSecurityRxProvider, scannerStateProvider, resultsSummaryProvider, settingsHelper, subscriptionProvider, appLockingProvider, analyticsTrackerProvider, vpnEnabledFlagFactory);
         // MatrixCardFactoryProvider.getInstance() passes one shared factory instance rather than a
-        // per-call one. featureStateProvider and feedProvider must be set before this method runs.
-        chargingCardProvider = DoubleCheck.provider(ChargingCardProviderFactory.create(feedProvider, featureStateProvider, MatrixCardFactoryProvider.getInstance(), ctaCardModelFactory, busFactory));
+        // per-call one. featureStateProvider and feedIdProvider must be set before this method runs.
+        chargingCardProvider = DoubleCheck.provider(ChargingCardProviderFactory.create(feedIdProvider, featureStateProvider, MatrixCardFactoryProvider.getInstance(), ctaCardModelFactory, busFactory));
         chargingScreenContentProvider = DoubleCheck.provider(ChargingTrackerFactory.create(appContext, notificationProvider, chargingScreenProvider, chargingCardProvider, analyticsTrackerProvider, firebaseAnalyticsFactory, burgerProvider));
         // The charging provider was handed out as a delegate before; point the delegate at the real provider.
         DelegateFactory<Charging> chargingDelegate = (DelegateFactory) chargingProvider;
@@ -1611,20 +1611,20 @@ public final class MobileSecurityComponent implements AppComponent {
         compositeCardVariablesProvider = CompositeCardVariablesProviderFactory.create(feedVariableProviders, runningAppsCacheProvider, gatewayMacAddressProvider);
         feedVariablesFactory = FeedVariablesFactory.create(builder.feedModule, compositeCardVariablesProvider);
         feedDataCacheProvider = DoubleCheck.provider(FeedDataCacheFactory.create(settingsHelper));
-        // feedProvider3 is built further down from the initializer, which needs this listener, so the
+        // feedProvider is built further down from the initializer, which needs this listener, so the
         // listener reads that field only when it first asks for the feed.
-        feedListenerProvider = DoubleCheck.provider(FeedListenerFactory.create(() -> feedProvider3.get()));
+        feedListenerProvider = DoubleCheck.provider(FeedListenerFactory.create(() -> feedProvider.get()));
         feedCardTracker = FeedCardTrackerFactory.create(builder.feedModule, feedListenerProvider);
         feedIdsFactory = FeedIdsFactory.create(builder.feedModule, appContext);
         // Needs feedVariablesFactory, feedDataCacheProvider, feedCardTracker and feedIdsFactory
         // from the lines above, plus gdprConsentManagerProvider and firebaseFeedLoggerFactory, which must already be set.
         feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, analyticsHelperProvider, settingsHelper, analyticsTrackerProvider, firebaseFeedLoggerFactory, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
-                feedProvider, gdprConsentManagerProvider, feedIdsFactory));
+                feedIdProvider, gdprConsentManagerProvider, feedIdsFactory));
         // The Feed singleton is created from the initializer provider, so the Feed is built only
         // once its initializer exists.
-        feedProvider3 = DoubleCheck.provider(FeedProviderFactory.create(builder.feedModule, feedInitializerProvider));
+        feedProvider = DoubleCheck.provider(FeedProviderFactory.create(builder.feedModule, feedInitializerProvider));
         // Must precede the real AppLocking provider, which takes feedAdLoaderProvider.
-        feedAdLoaderProvider = DoubleCheck.provider(FeedAdLoaderFactory.create(subscriptionProvider, feedProvider3, feedProvider));
+        feedAdLoaderProvider = DoubleCheck.provider(FeedAdLoaderFactory.create(subscriptionProvider, feedProvider, feedIdProvider));
         lockStatusFactory = LockStatusFactory.create(settingsHelper);
         pinResetAccountNotificationFactoryFactory = PinResetAccountNotificationFactory_Factory.create(appContext, notificationProvider, settingsHelper);
         // Needs both lockStatusFactory and pinResetAccountNotificationFactoryFactory from the two lines above. It is
@@ -1917,7 +1917,7 @@ public final class MobileSecurityComponent implements AppComponent {
         fingerprintHelperProvider = DoubleCheck.provider(FingerprintHardwareCheckerFactory.create(fingerprintManagerProvider));
         appLockingDaoProvider = DoubleCheck.provider(AppLockingDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
         blockHistoryDaoProvider = DoubleCheck.provider(BlockHistoryDaoFactory.create(builder.callBlockingDatabaseModule, callBlockDatabaseProvider));
-        lazyFeedCardFactoryFactory = LazyFeedCardFactory_Factory.create(feedProvider3, feedProvider);
+        lazyFeedCardFactoryFactory = LazyFeedCardFactory_Factory.create(feedProvider, feedIdProvider);
         // Captures the interstitial provider (264) and the dashboard popup manager (259). Both
         // must be assigned before this line.
         resultsPopupPreloaderFactory = ResultsPopupPreloaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
@@ -3397,8 +3397,8 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setActivityRouter(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setBus(fragment, getBus());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeed(fragment, feedProvider3.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedIdResolver(fragment, feedProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeed(fragment, feedProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedIdResolver(fragment, feedIdProvider.get());
         // ResultsFlowKeyBuilderFactory.create() yields a fresh factory on each injection. The lazy wrapper then
         // builds at most one builder per fragment, so feed fragments never share one.
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedResultsFlowFactory(fragment, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
@@ -4164,8 +4164,8 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectBrowserHistoryCleaner(instance, browserCleanerProvider.get());
     // The feed and feed id provider are deferred, so opening the fragment does not create them
     // until it actually asks.
-    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
+    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider));
+    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedIdProvider));
     // ResultsFlowKeyBuilderFactory.create() is called on every injection, so each fragment instance gets its own
     // lazy source rather than one shared with other fragments.
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeedBuilder(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
@@ -4236,9 +4236,9 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectAppInfoController(instance, speedCheckPresenterProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
-    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedHelper(instance, getFeedProgressAdHelperFactory());
-    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedIdProvider));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(permissionWatcherFactory));
@@ -4259,8 +4259,8 @@ public final class MobileSecurityComponent implements AppComponent {
     // Unlike the cleanup and cleaner fragments, the service takes the feed and feed id provider
     // resolved at injection time. Any failure in those providers therefore surfaces while the
     // service is being injected.
-    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectFeed(instance, feedProvider3.get());
-    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectFeedIdProvider(instance, feedProvider.get());
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectFeed(instance, feedProvider.get());
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectFeedIdProvider(instance, feedIdProvider.get());
     // A new key builder is constructed for each service instance. It is not shared with other
     // services or kept by this component.
     com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectResultsFlowKeyBuilder(instance, new ResultsFlowKeyBuilder());
@@ -4275,8 +4275,8 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectBurger(instance, burgerProvider.get());
-    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
+    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider));
+    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedIdProvider));
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeedBuilder(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     return instance;
   }
@@ -4538,8 +4538,8 @@ public final class MobileSecurityComponent implements AppComponent {
         MainFragmentMembersInjector.setAppWallInterstitialAdProvider(instance, firstInterstitialProvider.get());
         MainFragmentMembersInjector.setMainInterstitialAdProvider(instance, secondInterstitialProvider.get());
         MainFragmentMembersInjector.setMainCrossPromoPopupProvider(instance, thirdInterstitialProvider.get());
-        MainFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
-        MainFragmentMembersInjector.setFeedIdResolver(instance, feedProvider.get());
+        MainFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider));
+        MainFragmentMembersInjector.setFeedIdResolver(instance, feedIdProvider.get());
         MainFragmentMembersInjector.setFileShieldController(instance, scanShieldsProvider.get());
         MainFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
         // The dashboard popup manager is resolved eagerly here, while the activities receive it
@@ -4603,9 +4603,9 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         NetworkSecurityFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
-        NetworkSecurityFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
+        NetworkSecurityFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider));
         NetworkSecurityFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, getFeedProgressAdHelperFactory());
-        NetworkSecurityFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
+        NetworkSecurityFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedIdProvider));
         // ResultsFlowKeyBuilderFactory.create() runs on every injection. The builder itself is obtained only on
         // first use of the Lazy.
         NetworkSecurityFragmentMembersInjector
@@ -4763,7 +4763,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedIdProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         return instance;
     }
@@ -4775,7 +4775,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedIdProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         // Runs after the shared tracker setter. If both setters target the same field, the value
         // set here is the one kept, so base-class injections stay first.
@@ -4790,7 +4790,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedIdProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         NetworkScannerFinishedDialogActivityMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(routingProvider));
         // subscriptionProvider is asked a second time for this subclass setter. The two
@@ -4811,7 +4811,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedIdProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         NetworkScannerSecuredDialogActivityMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         return instance;
@@ -4824,7 +4824,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedIdProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         // The router is resolved at injection, while the tracker set eagerly above for the base
         // class is passed again as a Lazy for this subclass.
@@ -4841,7 +4841,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedIdProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         TaskKillerFinishedDialogActivityMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         TaskKillerFinishedDialogActivityMembersInjector.injectSettings(instance, getSettingsHelper());
@@ -4858,8 +4858,8 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
         PowerSaveFragmentInjector.setActivityRouter(instance, routingProvider.get());
         PowerSaveFragmentInjector.setBus(instance, getBus());
-        PowerSaveFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider3));
-        PowerSaveFragmentInjector.setFeedIdResolver(instance, MobileSecurityComponent.this.feedProvider.get());
+        PowerSaveFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider));
+        PowerSaveFragmentInjector.setFeedIdResolver(instance, MobileSecurityComponent.this.feedIdProvider.get());
         PowerSaveFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
         PowerSaveFragmentInjector.setPowerSaveController(instance, MobileSecurityComponent.this.powerSaveProvider.get());
         // The helper is obtained from the factory at injection time, not deferred like the other
@@ -4894,8 +4894,8 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
         PowerSaveActivationProgressFragmentInjector.setActivityRouter(instance, routingProvider.get());
-        PowerSaveActivationProgressFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider3));
-        PowerSaveActivationProgressFragmentInjector.setFeedIdResolver(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        PowerSaveActivationProgressFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider));
+        PowerSaveActivationProgressFragmentInjector.setFeedIdResolver(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedIdProvider));
         // createResultsFlowFactory() runs now, during injection. Only the value from the returned
         // provider's get() is deferred, and DoubleCheck caches it after the first call.
         PowerSaveActivationProgressFragmentInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.createResultsFlowFactory()));
@@ -5403,7 +5403,7 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsDeveloperFeedsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The developer feeds screen takes Feed lazily, like the scanner screen, so it is not
         // requested until the screen first calls get().
-        SettingsDeveloperFeedsFragmentInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider3));
+        SettingsDeveloperFeedsFragmentInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider));
         // Each injection wraps a fresh ResultsFlowKeyBuilderFactory.create() in its own DoubleCheck.lazy. Every
         // fragment instance therefore caches its own result after the first Lazy.get(), and that
         // cached value is not shared with other fragments or with the receiver through this Lazy.
@@ -5597,8 +5597,8 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
         BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         ScannerFragment_MembersInjector.setActivityRouter(fragment, routingProvider.get());
-        ScannerFragment_MembersInjector.setFeedIdResolver(fragment, feedProvider.get());
-        ScannerFragment_MembersInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider3));
+        ScannerFragment_MembersInjector.setFeedIdResolver(fragment, feedIdProvider.get());
+        ScannerFragment_MembersInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider));
         ScannerFragment_MembersInjector.setFeedProgressAdHelperFactory(fragment, getFeedProgressAdHelperFactory());
         ScannerFragment_MembersInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         ScannerFragment_MembersInjector.setScannerResultsSummaryObservable(fragment, resultsSummaryProvider.get());
@@ -5618,10 +5618,10 @@ public final class MobileSecurityComponent implements AppComponent {
         ScheduledSmartScannerReceiverInjector.setActivityLogHelper(receiver, getActivityLogHelper());
         ScheduledSmartScannerReceiverInjector.setSettings(receiver, getSettingsHelper());
         // Fragments take Feed as a Lazy, but the receiver resolves it eagerly. The feed is
-        // requested from feedProvider3 at injection time, whether or not this receiver later uses
+        // requested from feedProvider at injection time, whether or not this receiver later uses
         // it.
-        ScheduledSmartScannerReceiverInjector.setFeed(receiver, feedProvider3.get());
-        ScheduledSmartScannerReceiverInjector.setFeedIdResolver(receiver, feedProvider.get());
+        ScheduledSmartScannerReceiverInjector.setFeed(receiver, feedProvider.get());
+        ScheduledSmartScannerReceiverInjector.setFeedIdResolver(receiver, feedIdProvider.get());
         // This Lazy is built anew for each injected receiver, so whatever it caches lasts only as
         // long as this receiver instance.
         ScheduledSmartScannerReceiverInjector.setFeedResultsFlowFactory(receiver, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
@@ -5672,8 +5672,8 @@ public final class MobileSecurityComponent implements AppComponent {
     TaskKillerFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     TaskKillerFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     TaskKillerFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, getFeedProgressAdHelperFactory());
-    TaskKillerFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
-    TaskKillerFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
+    TaskKillerFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider));
+    TaskKillerFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedIdProvider));
     // create() is called again on every injection. Each Lazy caches only what its own provider
     // returns on first use.
     TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
@@ -5823,20 +5823,20 @@ public final class MobileSecurityComponent implements AppComponent {
    * That Lazy makes its own get() call on first use.
    */
   private WidgetCleanupReceiver injectWidgetCleanupReceiver(WidgetCleanupReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
-    CleanupReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    CleanupReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedIdProvider.get());
+    CleanupReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider));
+    CleanupReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedIdProvider));
     CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     return instance;
   }
 
   private WidgetNetworkScanReceiver injectWidgetNetworkScanReceiver(
       WidgetNetworkScanReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
-    NetworkScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedIdProvider.get());
+    NetworkScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider));
+    NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedIdProvider));
     NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     // Only the network scan receiver also takes a widget helper.
     NetworkScanReceiverInjector.injectWidgetHelper(instance, widgetSlotTracker());
@@ -5848,8 +5848,8 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private WidgetPopupAdPreloadReceiver injectWidgetPopupAdPreloadReceiver(
       WidgetPopupAdPreloadReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedIdProvider.get());
     return instance;
   }
 
@@ -5858,10 +5858,10 @@ public final class MobileSecurityComponent implements AppComponent {
    * cleanup one.
    */
   private WidgetSmartScanReceiver injectWidgetSmartScanReceiver(WidgetSmartScanReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
-    SmartScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    SmartScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedIdProvider.get());
+    SmartScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider));
+    SmartScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedIdProvider));
     SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     return instance;
   }
@@ -5871,10 +5871,10 @@ public final class MobileSecurityComponent implements AppComponent {
    * cleanup one.
    */
   private WidgetTaskKillerReceiver injectWidgetTaskKillerReceiver(WidgetTaskKillerReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
-    TaskKillerReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    TaskKillerReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedIdProvider.get());
+    TaskKillerReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider));
+    TaskKillerReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedIdProvider));
     TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     return instance;
   }
@@ -5887,9 +5887,9 @@ public final class MobileSecurityComponent implements AppComponent {
     WifiSpeedCheckFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     // Feed members follow the same mix as injectTaskKillerFragment: Feed, resolver and results
     // flow are lazy, while the progress ad helper factory comes straight from getFeedProgressAdHelperFactory().
-    WifiSpeedCheckFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
+    WifiSpeedCheckFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider));
     WifiSpeedCheckFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, getFeedProgressAdHelperFactory());
-    WifiSpeedCheckFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
+    WifiSpeedCheckFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedIdProvider));
     WifiSpeedCheckFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     WifiSpeedCheckFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setNetworkSecurityManager(instance, networkSecurityProvider.get());
