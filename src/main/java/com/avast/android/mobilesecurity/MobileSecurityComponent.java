@@ -1167,7 +1167,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnProvider;
     private com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory vpnEnabledFlagFactory;
     private Provider<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> shepherdProvider;
-    private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerConfigProvider2;
+    private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerManagerProvider;
     private com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory burgerEventTrackerFactory;
     private FirebaseAnalyticsFactory firebaseAnalyticsFactory;
     private com.avast.android.mobilesecurity.billing.BillingManager2 billingHelper;
@@ -1313,8 +1313,8 @@ public final class MobileSecurityComponent implements AppComponent {
         // billing back to burgerConfigProvider.
         this.shepherdProvider = new DelegateFactory<>();
         this.burgerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.BurgerFactory.create(builder.shepherd2Module, shepherdProvider, busFactory, settingsHelper));
-        this.burgerConfigProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerManagerFactory.create(appContext, settingsHelper, burgerConfigProvider, eulaManager2Factory, analyticsHelperProvider));
-        this.burgerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerProviderFactory.create(builder.burgerModule, burgerConfigProvider2));
+        this.burgerManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerManagerFactory.create(appContext, settingsHelper, burgerConfigProvider, eulaManager2Factory, analyticsHelperProvider));
+        this.burgerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerProviderFactory.create(builder.burgerModule, burgerManagerProvider));
         this.burgerEventTrackerFactory = com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory.create(burgerProvider);
         this.burgerClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.EventLoggerFactory.create(builder.burgerModule, burgerEventTrackerFactory));
         this.analyticsTrackerProvider = new DelegateFactory<>();
@@ -1744,7 +1744,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // Placeholder only. It is replaced at 278 and filled in at 279. Until then it must not be
         // resolved.
         vpnControllerProvider = new DelegateFactory<>();
-        vpnTrackerProvider = DoubleCheck.provider(BurgerVpnTrackerFactory.create(burgerConfigProvider2));
+        vpnTrackerProvider = DoubleCheck.provider(BurgerVpnTrackerFactory.create(burgerManagerProvider));
         // Receives the placeholder, not the real controller. This is safe only because the state
         // helper is built lazily, after 279 has run.
         vpnStateHelperProvider = DoubleCheck.provider(VpnHelperImplFactory.create(vpnControllerProvider, vpnTrackerProvider));
@@ -1969,7 +1969,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * consumers get their own instances.
      */
     private com.avast.android.mobilesecurity.app.firewall.FirewallHandlerFactory_Factory firewallHelper;
-    private com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsHelperFactory subscriptionHelper2;
+    private com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsHelperFactory interstitialRemoveAdsHelperFactory;
     private MainViewModelFactory mainViewModelFactory;
 
     private com.avast.android.mobilesecurity.app.eula.EulaControllerFactory eulaControllerFactory;
@@ -2092,12 +2092,12 @@ public final class MobileSecurityComponent implements AppComponent {
                                 appContext,
                                 vpnEnabledFlagFactory,
                                 menuExtensionConfigProvider));
-        // Must be assigned before subscriptionHelper2, which receives it as one of its arguments.
+        // Must be assigned before interstitialRemoveAdsHelperFactory, which receives it as one of its arguments.
         this.analyticsTrackerFactory = (AnalyticsTrackerFactory.create(this.firebaseAnalyticsFactory));
         // Unscoped. gdprConsentProvider, analyticsTrackerProvider, burgerHandlerProvider,
         // purchaseLauncherFactory and gdprNotificationHelper are not assigned here, so each must
         // already be set when this runs.
-        this.subscriptionHelper2 =
+        this.interstitialRemoveAdsHelperFactory =
                 (new com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsHelperFactory(
                         this.appContext, gdprConsentProvider,
                         this.settingsHelper, analyticsTrackerProvider,
@@ -3700,7 +3700,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectAvgSettingsMigrationOperator(initializer, DoubleCheck.lazy(settingsMigration));
         ApplicationInitializerMembersInjector.injectBillingInitializer(initializer, DoubleCheck.lazy(billingProvider));
         ApplicationInitializerMembersInjector.injectBillingPurchaseCancelledReceiver(initializer, billingManager());
-        ApplicationInitializerMembersInjector.injectBurgerInitializer(initializer, DoubleCheck.lazy((Provider<com.avast.android.mobilesecurity.burger.BurgerInitializer>) () -> new com.avast.android.mobilesecurity.burger.BurgerInitializer(DoubleCheck.lazy(burgerConfigProvider2))));
+        ApplicationInitializerMembersInjector.injectBurgerInitializer(initializer, DoubleCheck.lazy((Provider<com.avast.android.mobilesecurity.burger.BurgerInitializer>) () -> new com.avast.android.mobilesecurity.burger.BurgerInitializer(DoubleCheck.lazy(burgerManagerProvider))));
         ApplicationInitializerMembersInjector.injectBurgerTracker(initializer, DoubleCheck.lazy((Provider) burgerHandlerProvider));
         ApplicationInitializerMembersInjector.injectBus(initializer, getBus());
         ApplicationInitializerMembersInjector.injectBusLogger(initializer, busLogWriterProvider.get());
