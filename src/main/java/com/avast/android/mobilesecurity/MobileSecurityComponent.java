@@ -4313,7 +4313,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private PreActivationNotificationShowBroadcastReceiver injectPreActivationNotificationShowReceiver(
       PreActivationNotificationShowBroadcastReceiver instance) {
-    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectEulaController(instance, preActivationNotificationProvider.get());
+    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectPreActivationNotificationController(instance, preActivationNotificationProvider.get());
     com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectSettings(instance, getSettingsHelper());
     return instance;
   }
@@ -4323,7 +4323,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private PreActivationNotificationDismissBroadcastReceiver injectPreActivationNotificationDismissReceiver(
       PreActivationNotificationDismissBroadcastReceiver instance) {
-    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationDismissBroadcastReceiverMembersInjector.injectEulaController(instance, preActivationNotificationProvider.get());
+    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationDismissBroadcastReceiverMembersInjector.injectPreActivationNotificationController(instance, preActivationNotificationProvider.get());
     return instance;
   }
 
@@ -4336,7 +4336,7 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBurger(instance, DoubleCheck.lazy(burgerProvider));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(eulaManager2Factory));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
-    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaController(instance, DoubleCheck.lazy(preActivationNotificationProvider));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectPreActivationNotificationController(instance, DoubleCheck.lazy(preActivationNotificationProvider));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSpannedTextProvider(instance, spannedTextProvider.get());
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBusFactory(instance, DoubleCheck.lazy(busFactory));
