@@ -4335,11 +4335,11 @@ public final class MobileSecurityComponent implements AppComponent {
   private EulaFragment injectEulaFragment(EulaFragment instance) {
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBurger(instance, DoubleCheck.lazy(burgerProvider));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(eulaManager2Factory));
-    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectPreActivationNotificationController(instance, DoubleCheck.lazy(preActivationNotificationProvider));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSpannedTextProvider(instance, spannedTextProvider.get());
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
-    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBusFactory(instance, DoubleCheck.lazy(busFactory));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBus(instance, DoubleCheck.lazy(busFactory));
     // The tracker is deferred here, while most fragments above receive it eagerly through the base
     // injector.
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
