@@ -39,12 +39,12 @@ public class PictureFileStorage implements VaultFileHandler {
 	//and then create a mid-size copy of it
 	@Override
 	public VaultItem2 addFile(File sourceFile,
-						   String picturesDir2,
-							String midPicturesDir2,
+						   String picturesDir,
+							String midPicturesDir,
 						   String thumbnailDir,
 						   String vaultFileName) throws GeneralSecurityException, IOException {
 		int imageRotation = writeThumbnailToFile(sourceFile, thumbnailDir, vaultFileName, 256, 256);
-		encryptToVault(sourceFile, picturesDir2, vaultFileName);
+		encryptToVault(sourceFile, picturesDir, vaultFileName);
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(sourceFile.getPath(), options);
@@ -52,7 +52,7 @@ public class PictureFileStorage implements VaultFileHandler {
 		if(sourceFile.length() > 1.8*1024*1024){
 			ratioScale = 0.2;
 		}
-		writeThumbnailToFile(sourceFile, midPicturesDir2, vaultFileName,
+		writeThumbnailToFile(sourceFile, midPicturesDir, vaultFileName,
 				(int)(options.outWidth * ratioScale),
 				(int)(options.outHeight * ratioScale));
 
@@ -68,29 +68,29 @@ public class PictureFileStorage implements VaultFileHandler {
 	}
 
 	@Override
-	public void createMidSizeFile(VaultItem2 bxt1) throws GeneralSecurityException, IOException {
+	public void createMidSizeFile(VaultItem2 vaultItem) throws GeneralSecurityException, IOException {
 		double ratioScale = 1.0;
-		if(bxt1.sizeInBytes > 1.8*1024*1024){
+		if(vaultItem.sizeInBytes > 1.8*1024*1024){
 			ratioScale = 0.2;
 		}
-		writeScaledCopy(bxt1, VaultStorageImpl.midPicturesDir,
-				(int)(bxt1.width * ratioScale),
-				(int)(bxt1.height * ratioScale));
+		writeScaledCopy(vaultItem, VaultStorageImpl.midPicturesDir,
+				(int)(vaultItem.width * ratioScale),
+				(int)(vaultItem.height * ratioScale));
 	}
 
 
 	@Override
-	public Bitmap loadThumbnail(VaultItem2 bxt1)
+	public Bitmap loadThumbnail(VaultItem2 vaultItem)
 			throws GeneralSecurityException, IOException {
-		File file = new File(VaultStorageImpl.thumbnailDir, bxt1.vaultFileName);
+		File file = new File(VaultStorageImpl.thumbnailDir, vaultItem.vaultFileName);
 		if (!file.exists()) {
-			writeScaledCopy(bxt1, VaultStorageImpl.thumbnailDir, 256, 256);
+			writeScaledCopy(vaultItem, VaultStorageImpl.thumbnailDir, 256, 256);
 		}
-		return readScaledBitmap(bxt1, file, 256, 256);
+		return readScaledBitmap(vaultItem, file, 256, 256);
 	}
 
-	private void writeScaledCopy(VaultItem2 bxt1, String destDirPic, int width, int height) throws IOException, GeneralSecurityException {
-		File sourceFile = new File(VaultStorageImpl.picturesDir, bxt1.vaultFileName);
+	private void writeScaledCopy(VaultItem2 vaultItem, String destDirPic, int width, int height) throws IOException, GeneralSecurityException {
+		File sourceFile = new File(VaultStorageImpl.picturesDir, vaultItem.vaultFileName);
 		byte[] sourceFileByte = null;
 
 		try {
@@ -102,11 +102,11 @@ public class PictureFileStorage implements VaultFileHandler {
 			throw e;
 		}
 
-		File destFile = new File(destDirPic, bxt1.vaultFileName);
+		File destFile = new File(destDirPic, vaultItem.vaultFileName);
 		AtomicFile atomicFile = new AtomicFile(destFile);
 
 		DefaultBitmapDecoder decoder = new DefaultBitmapDecoder();
-		Bitmap srcBitmap = decoder.decodeBytes(bxt1, sourceFileByte, width, height);
+		Bitmap srcBitmap = decoder.decodeBytes(vaultItem, sourceFileByte, width, height);
 		Bitmap bitmap = ThumbnailUtils.extractThumbnail(srcBitmap, width, height);
 
 		File sourceFileTmp = new File(atomicFile.getBaseFile().getAbsolutePath() + ".compressed");
@@ -119,30 +119,30 @@ public class PictureFileStorage implements VaultFileHandler {
 	}
 
 	@Override
-	public Bitmap loadMidSizeImage(VaultItem2 bxt1)
+	public Bitmap loadMidSizeImage(VaultItem2 vaultItem)
 			throws GeneralSecurityException, IOException {
 
 		File file;
 
 		double ratioScale = 1.0;
-		if(bxt1.sizeInBytes > 1.8*1024*1024){
+		if(vaultItem.sizeInBytes > 1.8*1024*1024){
 			ratioScale = 0.2;
 		}
 
-		int newWidth = (int)(bxt1.width * ratioScale);
-		int newHeigh = (int)(bxt1.height * ratioScale);
-		file = new File(VaultStorageImpl.midPicturesDir, bxt1.vaultFileName);
+		int newWidth = (int)(vaultItem.width * ratioScale);
+		int newHeight = (int)(vaultItem.height * ratioScale);
+		file = new File(VaultStorageImpl.midPicturesDir, vaultItem.vaultFileName);
 		if(!file.exists()){
-			file = new File(VaultStorageImpl.thumbnailDir, bxt1.vaultFileName);
+			file = new File(VaultStorageImpl.thumbnailDir, vaultItem.vaultFileName);
 			newWidth = 256;
-			newHeigh = 256;
+			newHeight = 256;
 		}
 
-		return readScaledBitmap(bxt1, file, newWidth, newHeigh);
+		return readScaledBitmap(vaultItem, file, newWidth, newHeight);
 	}
 
 
-	private Bitmap readScaledBitmap(VaultItem2 bxt1, File file, int width, int height) throws GeneralSecurityException,  IOException {
+	private Bitmap readScaledBitmap(VaultItem2 vaultItem, File file, int width, int height) throws GeneralSecurityException,  IOException {
 		FileInputStream sourceInput = null;
 		try {
 			sourceInput = new FileInputStream(file);
@@ -150,8 +150,7 @@ public class PictureFileStorage implements VaultFileHandler {
             sourceInput.close();
             DefaultBitmapDecoder decoder = new DefaultBitmapDecoder();
 
-            Bitmap d = decoder.decodeBytes(bxt1, sourceFileByte, width, height);
-            return d;
+            return decoder.decodeBytes(vaultItem, sourceFileByte, width, height);
 		} catch (GeneralSecurityException e) {
 			throw new GeneralSecurityException("read bitmap from file failed", e);
 		} catch (IOException e) {
@@ -273,10 +272,10 @@ public class PictureFileStorage implements VaultFileHandler {
 	}
 
 	@Override
-	public void deleteFiles(VaultItem2 bxt1) {
-		File sourceFile = new File(VaultStorageImpl.picturesDir, bxt1.vaultFileName);
-		File midSizeFile = new File(VaultStorageImpl.midPicturesDir, bxt1.vaultFileName);
-		File thumbnailFile = new File(VaultStorageImpl.thumbnailDir, bxt1.vaultFileName);
+	public void deleteFiles(VaultItem2 vaultItem) {
+		File sourceFile = new File(VaultStorageImpl.picturesDir, vaultItem.vaultFileName);
+		File midSizeFile = new File(VaultStorageImpl.midPicturesDir, vaultItem.vaultFileName);
+		File thumbnailFile = new File(VaultStorageImpl.thumbnailDir, vaultItem.vaultFileName);
 		sourceFile.delete();
 		midSizeFile.delete();
 		thumbnailFile.delete();
@@ -320,25 +319,24 @@ public class PictureFileStorage implements VaultFileHandler {
 	}
 
 	@Override
-	public File exportFile(VaultItem2 bxt1) throws GeneralSecurityException, IOException {
+	public File exportFile(VaultItem2 vaultItem) throws GeneralSecurityException, IOException {
 		File exportDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
 		exportDir.mkdirs();
-		String[] sarr = bxt1.originFilePath.split(File.separator);
-		File dumpFile = new File(exportDir, sarr[sarr.length-1]);
-		File sourceFile = new File(VaultStorageImpl.picturesDir, bxt1.vaultFileName);
+		String[] pathParts = vaultItem.originFilePath.split(File.separator);
+		File dumpFile = new File(exportDir, pathParts[pathParts.length-1]);
+		File sourceFile = new File(VaultStorageImpl.picturesDir, vaultItem.vaultFileName);
 		AtomicFile atomicFile = new AtomicFile(dumpFile);
 		FileInputStream fileInputStream = null;
 		try {
-			FileInputStream sourceFileInputStream = new FileInputStream(sourceFile);
-			fileInputStream = sourceFileInputStream;
+			fileInputStream = new FileInputStream(sourceFile);
 			decryptToFile(fileInputStream,  atomicFile.getBaseFile().getAbsolutePath());
 			VaultManager2.getProvider().log("PictureFileStorage", "export successful for "+atomicFile);
-			sourceFileInputStream.close();
+			fileInputStream.close();
 			return dumpFile;
 		} catch (GeneralSecurityException e) {
 			throw new GeneralSecurityException("export file failed", e);
-		} catch (IOException e2) {
-			throw new IOException("export file failed", e2);
+		} catch (IOException e) {
+			throw new IOException("export file failed", e);
 		} finally {
 			if (fileInputStream != null) {
 				fileInputStream.close();
