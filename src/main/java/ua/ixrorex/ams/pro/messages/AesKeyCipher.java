@@ -22,8 +22,7 @@ public class AesKeyCipher implements KeyCipher {
 		KeyGenerator kgen = KeyGenerator.getInstance("AES");
 		SecureRandom secureRandom = SecureRandom.getInstance("SHA1PRNG");
 		kgen.init(256, secureRandom);
-		byte[] data = kgen.generateKey().getEncoded();
-		return data;
+		return kgen.generateKey().getEncoded();
 	}
 
 	@Override
