@@ -55,15 +55,15 @@ public class CtaCardPresenter
         implements ObservableTransformer<T, T>
     {
 
-        public Observable<T> applyMainThread(Observable<T> rxobservable)
+        public Observable<T> applyMainThread(Observable<T> observable)
         {
-            return rxobservable.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread());
+            return observable.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread());
         }
 
         @Override
-        public ObservableSource<T> apply(Observable<T> rxobservable)
+        public ObservableSource<T> apply(Observable<T> observable)
         {
-            return applyMainThread(rxobservable);
+            return applyMainThread(observable);
         }
 
     }
@@ -74,24 +74,24 @@ public class CtaCardPresenter
      * instance.
      */
     @SuppressFBWarnings(justification = "VPN switch is not implemented yet.", value = "UC_USELESS_CONDITION")
-    public CtaCardPresenter(@Application @Provided Context context1, @Provided Observable<ScannerState> rxobservable, @Provided Observable<ScannerResultsSummary> rxobservable1, @Provided Observable<WifiCheckResult> rxobservable2, @Provided Observable<ScanResult2> rxobservable3, 
-            @Provided Observable<RunningTasksReport> rxobservable4, @Provided Observable<CleanupState> rxobservable5, @Provided LicenseCheckHelper licensecheckhelper, @Provided Navigator navigator, @Provided AnalyticsTracker2 analyticstracker2, 
-            @Provided Lazy<VpnController> lazy, @Named("vpn_enabled_flag") @Provided Boolean boolean1, @Provided EventBus eventbus, @Provided WifiSecurityCallback wifisecuritycallback)
+    public CtaCardPresenter(@Application @Provided Context context, @Provided Observable<ScannerState> scannerStateObservable, @Provided Observable<ScannerResultsSummary> scannerResultsObservable, @Provided Observable<WifiCheckResult> wifiObservable, @Provided Observable<ScanResult2> networkSecurityObservable, 
+            @Provided Observable<RunningTasksReport> taskKillerObservable, @Provided Observable<CleanupState> cleanupObservable, @Provided LicenseCheckHelper licenseCheckHelper, @Provided Navigator navigator, @Provided AnalyticsTracker2 analyticsTracker, 
+            @Provided Lazy<VpnController> vpnController, @Named("vpn_enabled_flag") @Provided Boolean vpnEnabled, @Provided EventBus eventBus, @Provided WifiSecurityCallback wifiSecurityCallback)
     {
-        context = context1;
-        scannerStateObservable = rxobservable;
-        scannerResultsObservable = rxobservable1;
-        wifiObservable = rxobservable2;
-        networkSecurityObservable = rxobservable3;
-        taskKillerObservable = rxobservable4;
-        cleanupObservable = rxobservable5;
-        licenseCheckHelper = licensecheckhelper;
+        this.context = context;
+        this.scannerStateObservable = scannerStateObservable;
+        this.scannerResultsObservable = scannerResultsObservable;
+        this.wifiObservable = wifiObservable;
+        this.networkSecurityObservable = networkSecurityObservable;
+        this.taskKillerObservable = taskKillerObservable;
+        this.cleanupObservable = cleanupObservable;
+        this.licenseCheckHelper = licenseCheckHelper;
         this.navigator = navigator;
-        analyticsTracker = analyticstracker2;
-        vpnEnabled = boolean1.booleanValue();
-        vpnController = lazy;
-        wifiSecurityCallback = wifisecuritycallback;
-        eventbus.register(this);
+        this.analyticsTracker = analyticsTracker;
+        this.vpnEnabled = vpnEnabled.booleanValue();
+        this.vpnController = vpnController;
+        this.wifiSecurityCallback = wifiSecurityCallback;
+        eventBus.register(this);
     }
 
     /**
@@ -126,99 +126,99 @@ public class CtaCardPresenter
     }
 
     @Override
-    public void addListener(CtaStateListener ctastatelistener)
+    public void addListener(CtaStateListener listener)
     {
         // Only the first listener starts the subscriptions; later listeners share them. Values
         // that arrive before the listener is added are only stored, because notifyListeners skips
         // when the list is empty.
         if (listeners.isEmpty())
         {
-            ArrayList arraylist = new ArrayList();
-            arraylist.add(scannerStateObservable.compose(getTransformer()).subscribe(state -> {
+            ArrayList subscriptions = new ArrayList();
+            subscriptions.add(scannerStateObservable.compose(getTransformer()).subscribe(state -> {
                 this.onScannerStateChanged(state);
             }));
-            arraylist.add(scannerResultsObservable.compose(getTransformer()).subscribe(summary -> {
+            subscriptions.add(scannerResultsObservable.compose(getTransformer()).subscribe(summary -> {
                 this.onScannerResultsChanged(summary);
             }));
-            arraylist.add(taskKillerObservable.compose(getTransformer()).subscribe(report -> {
+            subscriptions.add(taskKillerObservable.compose(getTransformer()).subscribe(report -> {
                 this.onTaskKillerStateChanged(report);
             }));
-            arraylist.add(cleanupObservable.compose(getTransformer()).subscribe(state -> {
+            subscriptions.add(cleanupObservable.compose(getTransformer()).subscribe(state -> {
                 this.onCleanupStateChanged(state);
             }));
-            arraylist.add(wifiObservable.compose(getTransformer()).subscribe(result -> {
+            subscriptions.add(wifiObservable.compose(getTransformer()).subscribe(result -> {
                 this.onWifiCheckChanged(result);
             }));
             // Without the VPN flag, networkSecurityScanResults stays null when it is passed to
             // onScanResult.
             if (vpnEnabled)
-                arraylist.add(networkSecurityObservable.compose(getTransformer()).subscribe(results -> {
+                subscriptions.add(networkSecurityObservable.compose(getTransformer()).subscribe(results -> {
                     this.onNetworkSecurityChanged(results);
                 }));
-            disposables = new CompositeDisposable(arraylist);
+            disposables = new CompositeDisposable(subscriptions);
             if (vpnEnabled)
                 vpnController.get().addSessionListener(this);
         }
         // Adding the same listener twice has no effect.
-        if (!listeners.contains(ctastatelistener))
-            listeners.add(ctastatelistener);
+        if (!listeners.contains(listener))
+            listeners.add(listener);
     }
 
-    private void onScannerStateChanged(ScannerState scannerstate)
+    private void onScannerStateChanged(ScannerState state)
         throws Exception
     {
         FeatureNames.matrixCard.debug("scannerState changed.");
-        scannerState = scannerstate;
+        scannerState = state;
         notifyListeners();
     }
 
-    private void onScannerResultsChanged(ScannerResultsSummary scannerresultssummary)
+    private void onScannerResultsChanged(ScannerResultsSummary summary)
         throws Exception
     {
         FeatureNames.matrixCard.debug("scannerResultsSummary changed.");
-        scannerResultsSummary = scannerresultssummary;
+        scannerResultsSummary = summary;
         notifyListeners();
     }
 
-    private void onTaskKillerStateChanged(RunningTasksReport runningtasksreport)
+    private void onTaskKillerStateChanged(RunningTasksReport report)
         throws Exception
     {
         FeatureNames.matrixCard.debug("taskKillerState changed.");
-        taskKillerState = runningtasksreport;
+        taskKillerState = report;
         notifyListeners();
     }
 
-    private void onCleanupStateChanged(CleanupState cleanupstate)
+    private void onCleanupStateChanged(CleanupState state)
         throws Exception
     {
         FeatureNames.matrixCard.debug("cleanupState changed.");
-        cleanupState = cleanupstate;
+        cleanupState = state;
         notifyListeners();
     }
 
-    private void onWifiCheckChanged(WifiCheckResult wificheckresult)
+    private void onWifiCheckChanged(WifiCheckResult result)
         throws Exception
     {
         FeatureNames.matrixCard.debug("wifiCheckState changed.");
-        wifiCheckResult = wificheckresult;
+        wifiCheckResult = result;
         notifyListeners();
     }
 
-    private void onNetworkSecurityChanged(ScanResult2 scanresult2)
+    private void onNetworkSecurityChanged(ScanResult2 results)
         throws Exception
     {
         FeatureNames.matrixCard.debug("newtworkSecurityScanResults changed.");
-        networkSecurityScanResults = scanresult2;
+        networkSecurityScanResults = results;
         notifyListeners();
     }
 
     @Override
-    public void removeListener(CtaStateListener ctastatelistener)
+    public void removeListener(CtaStateListener listener)
     {
         // Removing the last listener disposes the subscriptions and clears states, so the next
         // getItems recomputes them. A pending shown event is cancelled on every removal, even when
         // other listeners remain.
-        listeners.remove(ctastatelistener);
+        listeners.remove(listener);
         if (listeners.isEmpty())
         {
             if (disposables != null)
@@ -340,7 +340,7 @@ public class CtaCardPresenter
         boolean hasTasks = taskKillerState != null && taskKillerState.isActive();
         // From API 26 the task killer tile needs the permission; on older versions it is always
         // permitted.
-        boolean permitted = !(Build.VERSION.SDK_INT >= 26 && !UsageAccess2.hasUsageAccess(context));
+        boolean permitted = !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !UsageAccess2.hasUsageAccess(context));
         return hasTasks && permitted;
     }
 
@@ -350,36 +350,36 @@ public class CtaCardPresenter
     }
 
     @Override
-    public void onAction(int i, String s)
+    public void onAction(int type, String card)
     {
-        // The tap is tracked before any check. Navigation happens only when isNetworkTrusted(i) is
+        // The tap is tracked before any check. Navigation happens only when isNetworkTrusted(type) is
         // false, and codes outside the listed pairs do nothing. Tiles are re-evaluated afterwards
         // in every case.
-        analyticsTracker.sendEvent(new MatrixCardTapped(s));
-        if (!wifiSecurityCallback.isNetworkTrusted(i))
+        analyticsTracker.sendEvent(new MatrixCardTapped(card));
+        if (!wifiSecurityCallback.isNetworkTrusted(type))
         {
-            switch (i)
+            switch (type)
             {
             default:
                 break;
 
-            case 10: // '\n'
-            case 11: // '\013'
+            case 10:
+            case 11:
                 navigator.openScreen(context, 28);
                 break;
 
-            case 30: // '\036'
-            case 31: // '\037'
+            case 30:
+            case 31:
                 navigator.openScreen(context, 32);
                 break;
 
-            case 20: // '\024'
-            case 21: // '\025'
+            case 20:
+            case 21:
                 navigator.openScreen(context, 4);
                 break;
 
-            case 0: // '\0'
-            case 1: // '\001'
+            case 0:
+            case 1:
                 navigator.openScreen(context, 33);
                 break;
             }
@@ -400,7 +400,7 @@ public class CtaCardPresenter
     }
 
     @Override
-    public void onSessionChanged(VpnSession vpnsession)
+    public void onSessionChanged(VpnSession session)
     {
         notifyListeners();
     }
