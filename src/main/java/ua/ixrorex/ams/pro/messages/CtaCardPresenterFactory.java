@@ -25,26 +25,26 @@ public final class CtaCardPresenterFactory
 {
 
     @Inject
-    public CtaCardPresenterFactory(@Application Provider<Context> provider, Provider<io.reactivex.Observable<ScannerState>> provider1, Provider<io.reactivex.Observable<ScannerResultsSummary>> provider2, Provider<io.reactivex.Observable<WifiCheckResult>> provider3, Provider<io.reactivex.Observable<ScanResult2>> provider4, Provider<io.reactivex.Observable<RunningTasksReport>> provider5, 
-            Provider<io.reactivex.Observable<CleanupState>> provider6, Provider<LicenseCheckHelper> provider7, Provider<Navigator> provider8, Provider<AnalyticsTracker2> provider9, Provider<Lazy<VpnController>> provider10, @Named("vpn_enabled_flag") Provider<Boolean> provider11, 
-            Provider<EventBus> provider12, Provider<WifiSecurityCallback> provider13)
+    public CtaCardPresenterFactory(@Application Provider<Context> contextProvider, Provider<io.reactivex.Observable<ScannerState>> scannerStateProvider, Provider<io.reactivex.Observable<ScannerResultsSummary>> scannerResultsProvider, Provider<io.reactivex.Observable<WifiCheckResult>> wifiProvider, Provider<io.reactivex.Observable<ScanResult2>> networkSecurityProvider, Provider<io.reactivex.Observable<RunningTasksReport>> taskKillerProvider, 
+            Provider<io.reactivex.Observable<CleanupState>> cleanupProvider, Provider<LicenseCheckHelper> licenseCheckHelperProvider, Provider<Navigator> navigatorProvider, Provider<AnalyticsTracker2> analyticsTrackerProvider, Provider<Lazy<VpnController>> vpnControllerProvider, @Named("vpn_enabled_flag") Provider<Boolean> vpnEnabledProvider, 
+            Provider<EventBus> eventBusProvider, Provider<WifiSecurityCallback> wifiSecurityCallbackProvider)
     {
         // A null provider fails here. The index in the message is the parameter position, counting
         // from 1.
-        contextProvider = checkNotNull(provider, 1);
-        scannerStateProvider = checkNotNull(provider1, 2);
-        scannerResultsProvider = checkNotNull(provider2, 3);
-        wifiProvider = checkNotNull(provider3, 4);
-        networkSecurityProvider = checkNotNull(provider4, 5);
-        taskKillerProvider = checkNotNull(provider5, 6);
-        cleanupProvider = checkNotNull(provider6, 7);
-        licenseCheckHelperProvider = checkNotNull(provider7, 8);
-        navigatorProvider = checkNotNull(provider8, 9);
-        analyticsTrackerProvider = checkNotNull(provider9, 10);
-        vpnControllerProvider = checkNotNull(provider10, 11);
-        vpnEnabledProvider = checkNotNull(provider11, 12);
-        eventBusProvider = checkNotNull(provider12, 13);
-        wifiSecurityCallbackProvider = checkNotNull(provider13, 14);
+        this.contextProvider = checkNotNull(contextProvider, 1);
+        this.scannerStateProvider = checkNotNull(scannerStateProvider, 2);
+        this.scannerResultsProvider = checkNotNull(scannerResultsProvider, 3);
+        this.wifiProvider = checkNotNull(wifiProvider, 4);
+        this.networkSecurityProvider = checkNotNull(networkSecurityProvider, 5);
+        this.taskKillerProvider = checkNotNull(taskKillerProvider, 6);
+        this.cleanupProvider = checkNotNull(cleanupProvider, 7);
+        this.licenseCheckHelperProvider = checkNotNull(licenseCheckHelperProvider, 8);
+        this.navigatorProvider = checkNotNull(navigatorProvider, 9);
+        this.analyticsTrackerProvider = checkNotNull(analyticsTrackerProvider, 10);
+        this.vpnControllerProvider = checkNotNull(vpnControllerProvider, 11);
+        this.vpnEnabledProvider = checkNotNull(vpnEnabledProvider, 12);
+        this.eventBusProvider = checkNotNull(eventBusProvider, 13);
+        this.wifiSecurityCallbackProvider = checkNotNull(wifiSecurityCallbackProvider, 14);
     }
 
     /**
@@ -57,14 +57,14 @@ public final class CtaCardPresenterFactory
     }
 
     /**
-     * Returns obj unchanged, so the check can wrap an argument inline.
+     * Returns reference unchanged, so the check can wrap an argument inline.
      */
-    private static <T> T checkNotNull(T obj, int i)
+    private static <T> T checkNotNull(T reference, int argumentIndex)
     {
-        if (obj == null)
-            throw new NullPointerException((new StringBuilder()).append("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ").append(i).toString());
+        if (reference == null)
+            throw new NullPointerException((new StringBuilder()).append("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ").append(argumentIndex).toString());
         else
-            return obj;
+            return reference;
     }
 
     private final Provider<AnalyticsTracker2> analyticsTrackerProvider;
