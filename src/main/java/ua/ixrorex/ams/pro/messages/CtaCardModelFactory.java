@@ -27,21 +27,21 @@ public final class CtaCardModelFactory
      * Providers are only stored here, never resolved, so a null provider is not detected until
      * MatrixCardModelFactory uses it.
      */
-    public CtaCardModelFactory(Provider<Context> provider, Provider<io.reactivex.Observable<WifiCheckResult>> provider1, Provider<io.reactivex.Observable<RunningTasksReport>> provider2, Provider<io.reactivex.Observable<CleanupState>> provider3, Provider<io.reactivex.Observable<ScanResult2>> provider4, Provider<io.reactivex.Observable<ScannerState>> provider5, 
-            Provider<io.reactivex.Observable<ScannerResultsSummary>> provider6, Provider<Settings2> provider7, Provider<LicenseCheckHelper> provider8, Provider<AppLocking> provider9, Provider<AnalyticsTracker2> provider10, Provider<Boolean> provider11)
+    public CtaCardModelFactory(Provider<Context> contextProvider, Provider<io.reactivex.Observable<WifiCheckResult>> wifiStateProvider, Provider<io.reactivex.Observable<RunningTasksReport>> taskKillerProvider, Provider<io.reactivex.Observable<CleanupState>> cleanupProvider, Provider<io.reactivex.Observable<ScanResult2>> networkSecurityProvider, Provider<io.reactivex.Observable<ScannerState>> scannerProvider, 
+            Provider<io.reactivex.Observable<ScannerResultsSummary>> scannerResultsProvider, Provider<Settings2> dataUsageProvider, Provider<LicenseCheckHelper> subscriptionProvider, Provider<AppLocking> appLockingProvider, Provider<AnalyticsTracker2> eventTrackerProvider, Provider<Boolean> vpnEnabledProvider)
     {
-        context = provider;
-        wifiStateProvider = provider1;
-        taskKillerProvider = provider2;
-        cleanupProvider = provider3;
-        networkSecurityProvider = provider4;
-        scannerProvider = provider5;
-        scannerResultsProvider = provider6;
-        dataUsageProvider = provider7;
-        subscriptionProvider = provider8;
-        appLockingProvider = provider9;
-        eventTrackerProvider = provider10;
-        vpnEnabledProvider = provider11;
+        this.contextProvider = contextProvider;
+        this.wifiStateProvider = wifiStateProvider;
+        this.taskKillerProvider = taskKillerProvider;
+        this.cleanupProvider = cleanupProvider;
+        this.networkSecurityProvider = networkSecurityProvider;
+        this.scannerProvider = scannerProvider;
+        this.scannerResultsProvider = scannerResultsProvider;
+        this.dataUsageProvider = dataUsageProvider;
+        this.subscriptionProvider = subscriptionProvider;
+        this.appLockingProvider = appLockingProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
+        this.vpnEnabledProvider = vpnEnabledProvider;
     }
 
     /**
@@ -50,7 +50,7 @@ public final class CtaCardModelFactory
      */
     public MatrixCardModelFactory create()
     {
-        return new MatrixCardModelFactory(context, wifiStateProvider, taskKillerProvider, cleanupProvider, networkSecurityProvider, scannerProvider, scannerResultsProvider, dataUsageProvider, subscriptionProvider, appLockingProvider, eventTrackerProvider, vpnEnabledProvider);
+        return new MatrixCardModelFactory(contextProvider, wifiStateProvider, taskKillerProvider, cleanupProvider, networkSecurityProvider, scannerProvider, scannerResultsProvider, dataUsageProvider, subscriptionProvider, appLockingProvider, eventTrackerProvider, vpnEnabledProvider);
     }
 
     /**
@@ -65,15 +65,15 @@ public final class CtaCardModelFactory
     /**
      * Static twin of the constructor with the same parameter order. Keep both signatures in step.
      */
-    public static CtaCardModelFactory newInstance(Provider<Context> provider, Provider<io.reactivex.Observable<WifiCheckResult>> provider1, Provider<io.reactivex.Observable<RunningTasksReport>> provider2, Provider<io.reactivex.Observable<CleanupState>> provider3, Provider<io.reactivex.Observable<ScanResult2>> provider4, Provider<io.reactivex.Observable<ScannerState>> provider5, 
-            Provider<io.reactivex.Observable<ScannerResultsSummary>> provider6, Provider<Settings2> provider7, Provider<LicenseCheckHelper> provider8, Provider<AppLocking> provider9, Provider<AnalyticsTracker2> provider10, Provider<Boolean> provider11)
+    public static CtaCardModelFactory newInstance(Provider<Context> contextProvider, Provider<io.reactivex.Observable<WifiCheckResult>> wifiStateProvider, Provider<io.reactivex.Observable<RunningTasksReport>> taskKillerProvider, Provider<io.reactivex.Observable<CleanupState>> cleanupProvider, Provider<io.reactivex.Observable<ScanResult2>> networkSecurityProvider, Provider<io.reactivex.Observable<ScannerState>> scannerProvider, 
+            Provider<io.reactivex.Observable<ScannerResultsSummary>> scannerResultsProvider, Provider<Settings2> dataUsageProvider, Provider<LicenseCheckHelper> subscriptionProvider, Provider<AppLocking> appLockingProvider, Provider<AnalyticsTracker2> eventTrackerProvider, Provider<Boolean> vpnEnabledProvider)
     {
-        return new CtaCardModelFactory(provider, provider1, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
+        return new CtaCardModelFactory(contextProvider, wifiStateProvider, taskKillerProvider, cleanupProvider, networkSecurityProvider, scannerProvider, scannerResultsProvider, dataUsageProvider, subscriptionProvider, appLockingProvider, eventTrackerProvider, vpnEnabledProvider);
     }
 
     private final Provider<AppLocking> appLockingProvider;
     private final Provider<io.reactivex.Observable<CleanupState>> cleanupProvider;
-    private final Provider<Context> context;
+    private final Provider<Context> contextProvider;
     private final Provider<Settings2> dataUsageProvider;
     private final Provider<AnalyticsTracker2> eventTrackerProvider;
     private final Provider<io.reactivex.Observable<ScanResult2>> networkSecurityProvider;
