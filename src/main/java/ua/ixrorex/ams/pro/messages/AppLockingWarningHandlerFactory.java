@@ -22,11 +22,11 @@ implements Factory<AppLockingWarningHandler> {
     private final Provider<Navigator> routingProvider;
     private final Provider<PurchaseLauncher> subscriptionProvider;
 
-    public AppLockingWarningHandlerFactory(Provider<Context> provider, Provider<AppLocking> provider2, Provider<Navigator> provider3, Provider<PurchaseLauncher> provider4) {
-        this.contextProvider = provider;
-        this.applockingProvider = provider2;
-        this.routingProvider = provider3;
-        this.subscriptionProvider = provider4;
+    public AppLockingWarningHandlerFactory(Provider<Context> contextProvider, Provider<AppLocking> applockingProvider, Provider<Navigator> routingProvider, Provider<PurchaseLauncher> subscriptionProvider) {
+        this.contextProvider = contextProvider;
+        this.applockingProvider = applockingProvider;
+        this.routingProvider = routingProvider;
+        this.subscriptionProvider = subscriptionProvider;
     }
 
     public AppLockingWarningHandler create() {
@@ -41,7 +41,7 @@ implements Factory<AppLockingWarningHandler> {
     /**
      * Static form of the constructor; takes the providers in the same order.
      */
-    public static AppLockingWarningHandlerFactory create(Provider<Context> provider, Provider<AppLocking> provider2, Provider<Navigator> provider3, Provider<PurchaseLauncher> provider4) {
-        return new AppLockingWarningHandlerFactory(provider, provider2, provider3, provider4);
+    public static AppLockingWarningHandlerFactory create(Provider<Context> contextProvider, Provider<AppLocking> applockingProvider, Provider<Navigator> routingProvider, Provider<PurchaseLauncher> subscriptionProvider) {
+        return new AppLockingWarningHandlerFactory(contextProvider, applockingProvider, routingProvider, subscriptionProvider);
     }
 }

@@ -14,8 +14,8 @@ public final class DeleteExportDialogFactory {
     private final Provider<Settings2> settingsProvider;
 
     @Inject()
-    public DeleteExportDialogFactory(Provider<Settings2> provider) {
-        settingsProvider = requireNonNullArgument(provider, 1);
+    public DeleteExportDialogFactory(Provider<Settings2> settingsProvider) {
+        this.settingsProvider = requireNonNullArgument(settingsProvider, 1);
     }
 
     public DeleteExportDialog create(DeleteDialogListener listener, Fragment fragment) {

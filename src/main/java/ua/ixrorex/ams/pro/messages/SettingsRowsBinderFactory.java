@@ -18,10 +18,10 @@ implements Factory<SettingsRowsBinder> {
     private final Provider<ChargingScreenController> chargingScreenProvider;
     private final Provider<ContextInitializer> contextInitializerProvider;
 
-    public SettingsRowsBinderFactory(Provider<Context> provider, Provider<ChargingScreenController> provider2, Provider<ContextInitializer> provider3) {
-        this.contextProvider = provider;
-        this.chargingScreenProvider = provider2;
-        this.contextInitializerProvider = provider3;
+    public SettingsRowsBinderFactory(Provider<Context> contextProvider, Provider<ChargingScreenController> chargingScreenProvider, Provider<ContextInitializer> contextInitializerProvider) {
+        this.contextProvider = contextProvider;
+        this.chargingScreenProvider = chargingScreenProvider;
+        this.contextInitializerProvider = contextInitializerProvider;
     }
 
     public SettingsRowsBinder create() {
@@ -33,7 +33,7 @@ implements Factory<SettingsRowsBinder> {
         return create();
     }
 
-    public static SettingsRowsBinderFactory create(Provider<Context> provider, Provider<ChargingScreenController> provider2, Provider<ContextInitializer> provider3) {
-        return new SettingsRowsBinderFactory(provider, provider2, provider3);
+    public static SettingsRowsBinderFactory create(Provider<Context> contextProvider, Provider<ChargingScreenController> chargingScreenProvider, Provider<ContextInitializer> contextInitializerProvider) {
+        return new SettingsRowsBinderFactory(contextProvider, chargingScreenProvider, contextInitializerProvider);
     }
 }
