@@ -5,7 +5,7 @@ package ua.ixrorex.ams.pro.messages;
  */
 public interface CtaCard {
 
-    public abstract void addListener(CtaStateListener ctastatelistener);
+    public abstract void addListener(CtaStateListener listener);
 
     public abstract MatrixCardTheme getCardStyle();
 
@@ -13,7 +13,7 @@ public interface CtaCard {
 
     public abstract CtaItem[] getItems();
 
-    public abstract void removeListener(CtaStateListener ctastatelistener);
+    public abstract void removeListener(CtaStateListener listener);
 
-    public abstract void scheduleShown(String as[]);
+    public abstract void scheduleShown(String tags[]);
 }

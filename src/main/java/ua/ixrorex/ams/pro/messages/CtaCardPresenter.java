@@ -99,17 +99,17 @@ public class CtaCardPresenter
      * delay, so only the last call in a burst sends MatrixCardShown.
      */
     @Override
-    public void scheduleShown(String as[])
+    public void scheduleShown(String tags[])
     {
         handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(((Runnable) (() -> {
-            notifyShown(as);
-        })), 2000L);
+        handler.postDelayed(() -> {
+            notifyShown(tags);
+        }, 2000L);
     }
 
-    private void notifyShown(String as[])
+    private void notifyShown(String tags[])
     {
-        analyticsTracker.sendEvent(new MatrixCardShown(as));
+        analyticsTracker.sendEvent(new MatrixCardShown(tags));
     }
 
     /**
