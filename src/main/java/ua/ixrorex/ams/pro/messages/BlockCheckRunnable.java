@@ -1,5 +1,7 @@
 package ua.ixrorex.ams.pro.messages;
 
+import android.accessibilityservice.AccessibilityService;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.webkit.WebView;
 
 class BlockCheckRunnable implements Runnable {
@@ -7,13 +9,13 @@ class BlockCheckRunnable implements Runnable {
     final UrlBlockerService.NavigationEvent event;
     final String url;
 
-    BlockCheckRunnable(UrlBlockerService.NavigationEvent navigationEvent, com.avast.android.sdk.engine.obfuscated.cc ccVar, String str) {
-        this.event = navigationEvent;
-        this.checker = ccVar;
-        this.url = str;
+    BlockCheckRunnable(UrlBlockerService.NavigationEvent event, com.avast.android.sdk.engine.obfuscated.cc checker, String url) {
+        this.event = event;
+        this.checker = checker;
+        this.url = url;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // A URL counts as visited only for WebView events, while a navigation is pending, or when
         // checker.c() is false; the pending flag is cleared on that path.
@@ -30,16 +32,14 @@ class BlockCheckRunnable implements Runnable {
         // Blocking runs independently of the visit report above, for any URL present in
         // blockedUrls.
         if (this.url != null && this.event.service.blockedUrls.containsKey(this.url)) {
-            com.avast.android.sdk.engine.obfuscated.ce siteInfo = (com.avast.android.sdk.engine.obfuscated.ce) this.event.service.blockedUrls.get(this.url);
+            com.avast.android.sdk.engine.obfuscated.ce siteInfo = this.event.service.blockedUrls.get(this.url);
             if (this.checker.d()) {
                 com.avast.android.sdk.engine.obfuscated.Loggers.webShieldLog.debug("Clicking system back button to block " + this.url);
-                // 1 = global "back" action
-                this.event.service.performGlobalAction(1);
+                this.event.service.performGlobalAction(AccessibilityService.GLOBAL_ACTION_BACK);
                 this.event.service.onUrlBlocked(siteInfo, this.event.browser);
             } else if (this.event.service.backButtonNode != null) {
                 com.avast.android.sdk.engine.obfuscated.Loggers.webShieldLog.debug("Clicking back to block " + this.url);
-                // 16 = click action on the back button node
-                this.event.service.backButtonNode.performAction(16);
+                this.event.service.backButtonNode.performAction(AccessibilityNodeInfo.ACTION_CLICK);
                 this.event.service.onUrlBlocked(siteInfo, this.event.browser);
             } else {
                 com.avast.android.sdk.engine.obfuscated.Loggers.webShieldLog.debug("Url " + this.url + " cannot be blocked");

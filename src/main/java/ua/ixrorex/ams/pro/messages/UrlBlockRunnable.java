@@ -4,18 +4,18 @@ package ua.ixrorex.ams.pro.messages;
  * Defers blockUrl so it runs wherever this runnable is posted; the browser is forwarded unchanged.
  */
 class UrlBlockRunnable implements Runnable {
-    final Browser decision;
+    final Browser browser;
     final UrlBlockerService.BlockRequest request;
     final String url;
 
-    UrlBlockRunnable(UrlBlockerService.BlockRequest blockRequest, String str, Browser browser) {
-        this.request = blockRequest;
-        this.url = str;
-        this.decision = browser;
+    UrlBlockRunnable(UrlBlockerService.BlockRequest request, String url, Browser browser) {
+        this.request = request;
+        this.url = url;
+        this.browser = browser;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
-        this.request.service.blockUrl(this.url, this.decision);
+        this.request.service.blockUrl(this.url, this.browser);
     }
 }
