@@ -1,8 +1,8 @@
 package ua.ixrorex.ams.pro.messages;
 
 public class ApplockingTimeoutEvent extends AnalyticsEvent2 {
-    public ApplockingTimeoutEvent(String str) {
-        // str is passed unchanged as the third argument.
-        super("applocking", "timeout_set", str);
+    public ApplockingTimeoutEvent(String timeout) {
+        // The timeout is passed unchanged as the label.
+        super("applocking", "timeout_set", timeout);
     }
 }
