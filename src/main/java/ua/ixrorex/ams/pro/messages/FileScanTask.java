@@ -22,17 +22,17 @@ public abstract class FileScanTask extends AsyncTask<Void, ScanProgress, Boolean
 
     protected abstract void onScanComplete(Boolean completed);
 
-    @Override // android.os.AsyncTask
+    @Override
     protected Boolean doInBackground(Void... args) {
         return scanFiles(args);
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected void onPostExecute(Boolean result) {
         onScanComplete(result);
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected void onProgressUpdate(ScanProgress... values) {
         reportProgress(values);
     }
@@ -49,7 +49,7 @@ public abstract class FileScanTask extends AsyncTask<Void, ScanProgress, Boolean
         onFileScanned(result[0]);
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected void onCancelled() {
         super.onCancelled();
         // AsyncTask skips onPostExecute after cancel, so completion is still reported exactly
