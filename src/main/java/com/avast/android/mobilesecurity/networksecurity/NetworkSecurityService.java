@@ -322,7 +322,7 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
             listeners.get(i).onProgressUpdated(scanProgress);
         }
         // Checked after every update. stopScan re-enters this monitor, which Java allows.
-        if (scanPolicy.isVpnActive2() || VpnStateUtil.isVpnConnected()) {
+        if (scanPolicy.isVpnActive() || VpnStateUtil.isVpnConnected()) {
             stopScan(4);
         }
 

@@ -12,7 +12,7 @@ public interface SecurityScanner {
 
     void addListener(Callback callback);
     String getGatewayMac();
-    boolean isVpnActive2();
+    boolean isVpnActive();
 
     interface Callback {
         void onGatewayFound(String mac);
