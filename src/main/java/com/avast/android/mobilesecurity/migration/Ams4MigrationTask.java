@@ -85,7 +85,7 @@ public class Ams4MigrationTask extends AsyncTask<Void, Void, Ams4MigrationTask.M
 
         // Each apply() follows its migration step and comes before that step's done event is
         // posted.
-        mSettings.getWifi2().apply();
+        mSettings.getAppLocking().markMigrationDone();
 
         // announce that the app locking migration is done
         mBus.post(new AppLockingMigrationDoneEvent());

@@ -21,7 +21,7 @@ class AppSettingsProvider @Inject constructor(
      */
     override val session: Settings2.SessionSettings by lazy { Settings2.SessionSettings(context) }
     override val alerts: Settings2.AlertSettings by lazy { Settings2.AlertSettings(context) }
-    override val wifi2: Settings2.WifiSettings by lazy { Settings2.WifiSettings(context) }
+    override val appLocking: Settings2.AppLockingSettings by lazy { Settings2.AppLockingSettings(context) }
     override val location: Settings2.LocationSettings by lazy { Settings2.LocationSettings(context) }
     override val device2: Settings2.DeviceSettings by lazy { Settings2.DeviceSettings(context) }
     override val profile: Settings2.ProfileSettings by lazy { Settings2.ProfileSettings(context) }

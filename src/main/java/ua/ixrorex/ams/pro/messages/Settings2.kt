@@ -16,7 +16,7 @@ interface Settings2 {
 
     val alerts: AlertSettings
 
-    val wifi2: WifiSettings
+    val appLocking: AppLockingSettings
 
     val wifiNetworks: WifiNetworkSettings
 
@@ -56,116 +56,102 @@ interface Settings2 {
      * Each facade builds its own store objects from the Context it is given. All calls are plain
      * forwards, and the facade keeps no state of its own.
      */
-    class WifiSettings(context: Context) {
+    class AppLockingSettings(context: Context) {
         private val store = AppLockSettingsSynced(context)
-        private val wifiStore = AppLockSettings(context)
+        private val appLockStore = AppLockSettings(context)
 
-        fun setWifiEnabled(enabled: Boolean) {
+        fun setEnabled(enabled: Boolean) {
             store.isEnabled = enabled
         }
-        fun isWifiEnabled(): Boolean = store.isEnabled
-        /**
-         * Paired with setHidden. Both go to the missing-permission-dialog flag of the
-         * AppLockSettings store.
-         */
-        fun isWifiHidden(): Boolean = wifiStore.shouldShowMissingPermissionDialog
-        fun setHidden(hidden: Boolean) {
-            wifiStore.shouldShowMissingPermissionDialog = hidden
+        fun isEnabled(): Boolean = store.isEnabled
+        fun shouldShowMissingPermissionDialog(): Boolean = appLockStore.shouldShowMissingPermissionDialog
+        fun setShowMissingPermissionDialog(show: Boolean) {
+            appLockStore.shouldShowMissingPermissionDialog = show
         }
 
-        fun clearWifi() {
+        fun markAppLockingMigrated() {
             store.markMigrationDone()
         }
 
         fun isAppLockingMigrated(): Boolean = store.isMigrationDone()
 
         /** Marks the app locking migration done, after its data has been moved. */
-        fun apply() {
+        fun markMigrationDone() {
             store.markMigrationDone()
         }
 
         /**
-         * Reads freeAppsToLock, which the two-argument setWifiEnabled seeds. setScanInterval
-         * writes timeout, so a value set there comes back from getSignalLevel, not from this
-         * getter.
+         * Reads freeAppsToLock, which the two-argument setWifiEnabled seeds.
          */
         fun getScanInterval(): Int = store.getFreeAppsToLock()
-        fun setScanInterval(interval: Int) {
-            store.timeout = interval
+        fun setTimeout(timeout: Int) {
+            store.timeout = timeout
         }
 
         /**
-         * Both checks take the caller's time and go to the grace period that startWifi opens and
-         * resetWifi clears. isNetworkKnown asks whether it has expired, isNetworkSaved whether the
-         * time is within it.
+         * Both checks go to the grace period that startGracePeriod opens and clearGracePeriod
+         * clears.
          */
-        fun isNetworkKnown(time: Long): Boolean = wifiStore.isGracePeriodExpired(time)
-        fun isNetworkSaved(time: Long): Boolean = wifiStore.isWithinGracePeriod(time)
+        fun isGracePeriodExpired(gracePeriodInMillis: Long): Boolean = appLockStore.isGracePeriodExpired(gracePeriodInMillis)
+        fun isWithinGracePeriod(gracePeriodInMillis: Long): Boolean = appLockStore.isWithinGracePeriod(gracePeriodInMillis)
         /**
          * Read only. No setter in this facade writes isUseFingerprint.
          */
-        fun isWifiConnected(): Boolean = store.isUseFingerprint
+        fun isUseFingerprint(): Boolean = store.isUseFingerprint
         /**
-         * This overload hands both arguments to initFreeAppsToLock and leaves isEnabled alone. The
-         * one-argument form writes isEnabled only.
+         * This overload hands both arguments to initFreeAppsToLock and leaves isEnabled alone.
+         * setEnabled writes isEnabled only.
          */
         fun setWifiEnabled(enabled: Boolean, value: Int) {
             store.initFreeAppsToLock(enabled, value)
         }
 
         /**
-         * Set through stopWifi, which marks wasEnabled. No method here clears it.
+         * Set through markWasEnabled. No method here clears it.
          */
-        fun isWifiAvailable(): Boolean = wifiStore.wasEnabled
+        fun wasEnabled(): Boolean = appLockStore.wasEnabled
 
-        fun isWifiScanning(): Boolean = wifiStore.isDisabledByUser
+        fun isDisabledByUser(): Boolean = appLockStore.isDisabledByUser
 
-        fun resetWifi() {
-            wifiStore.clearGracePeriod()
+        fun clearGracePeriod() {
+            appLockStore.clearGracePeriod()
         }
 
-        fun isWifiSecure(): Boolean = wifiStore.isLastStatePremium
+        fun isWifiSecure(): Boolean = appLockStore.isLastStatePremium
 
-        fun isHotspotOn(): Boolean = wifiStore.isAppLockingEnabled
+        fun isAppLockingEnabled(): Boolean = appLockStore.isAppLockingEnabled
 
-        fun setScanAlways(enabled: Boolean) {
-            wifiStore.isAppLockingEnabled = enabled
+        fun setAppLockingEnabled(enabled: Boolean) {
+            appLockStore.isAppLockingEnabled = enabled
         }
 
-        fun getWifiCount(): Int = wifiStore.currentLockMode
+        fun getCurrentLockMode(): Int = appLockStore.currentLockMode
 
-        fun refreshWifi() {
-            wifiStore.incrementMissingPermissionDialogShownCount()
+        fun incrementMissingPermissionDialogShownCount() {
+            appLockStore.incrementMissingPermissionDialogShownCount()
         }
 
         fun setNotifyOpen(enabled: Boolean) {
-            wifiStore.isLastStatePremium = enabled
+            appLockStore.isLastStatePremium = enabled
         }
 
-        /**
-         * Returns the timeout that setScanInterval writes. setSignalLevel writes currentLockMode
-         * instead, which getWifiCount reads.
-         */
-        fun getSignalLevel(): Int = store.timeout
-        fun setSignalLevel(level: Int) {
-            wifiStore.currentLockMode = level
+        fun getTimeout(): Int = store.timeout
+        fun setCurrentLockMode(lockMode: Int) {
+            appLockStore.currentLockMode = lockMode
         }
 
-        /**
-         * Counts the calls to refreshWifi. Each refreshWifi increments this stored value.
-         */
-        fun getWifiState(): Int = wifiStore.missingPermissionDialogShownCount
+        fun getMissingPermissionDialogShownCount(): Int = appLockStore.missingPermissionDialogShownCount
 
-        fun stopWifi() {
-            wifiStore.markWasEnabled()
+        fun markWasEnabled() {
+            appLockStore.markWasEnabled()
         }
 
-        fun startWifi() {
-            wifiStore.startGracePeriod()
+        fun startGracePeriod() {
+            appLockStore.startGracePeriod()
         }
 
-        fun setAutoConnect(enabled: Boolean) {
-            wifiStore.isDisabledByUser = enabled
+        fun setDisabledByUser(disabledByUser: Boolean) {
+            appLockStore.isDisabledByUser = disabledByUser
         }
     }
 

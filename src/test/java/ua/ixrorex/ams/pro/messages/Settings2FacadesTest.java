@@ -38,15 +38,15 @@ public class Settings2FacadesTest {
     }
 
     @Test
-    public void wifiFacadeSeedsFreeAppsToLockOnlyOnce() {
-        Settings2.WifiSettings wifi = new Settings2.WifiSettings(context);
-        wifi.setWifiEnabled(true, 50);
-        wifi.setWifiEnabled(true, 20000);
+    public void appLockingFacadeSeedsFreeAppsToLockOnlyOnce() {
+        Settings2.AppLockingSettings appLocking = new Settings2.AppLockingSettings(context);
+        appLocking.setWifiEnabled(true, 50);
+        appLocking.setWifiEnabled(true, 20000);
 
-        assertEquals(Integer.MAX_VALUE, wifi.getScanInterval());
-        assertFalse(wifi.isWifiEnabled());
-        wifi.setWifiEnabled(true);
-        assertTrue(new Settings2.WifiSettings(context).isWifiEnabled());
+        assertEquals(Integer.MAX_VALUE, appLocking.getScanInterval());
+        assertFalse(appLocking.isEnabled());
+        appLocking.setEnabled(true);
+        assertTrue(new Settings2.AppLockingSettings(context).isEnabled());
     }
 
     @Test

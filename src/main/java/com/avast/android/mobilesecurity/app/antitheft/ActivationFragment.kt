@@ -75,7 +75,7 @@ class ActivationFragment : AuthorizedFragment() {
         at_set_new_pattern.setOnClickListener {
             // Marks a pattern setup as pending before leaving. If no pattern is saved when this
             // screen resumes, updatePatternState resets it to 0.
-            settings.wifi2.setSignalLevel(2)
+            settings.appLocking.setCurrentLockMode(2)
             openPatternSetup()
         }
 
@@ -134,8 +134,8 @@ class ActivationFragment : AuthorizedFragment() {
 
         // Clears only a pending value of 2. Any other state is left as it is.
         if (patternSet == false) {
-            if (settings.wifi2.getWifiCount() == 2) {
-                settings.wifi2.setSignalLevel(0)
+            if (settings.appLocking.getCurrentLockMode() == 2) {
+                settings.appLocking.setCurrentLockMode(0)
             }
         }
         // The row is clickable only while the pattern feature is enabled and no pattern is set

@@ -82,7 +82,7 @@ public class AppLockingLoader extends ObservingLoader {
 
     public List<AppLockingItem> loadItems() {
         // wait until the app locking migration has finished
-        if (!settings.getWifi2().isAppLockingMigrated()) {
+        if (!settings.getAppLocking().isAppLockingMigrated()) {
             try {
                 // Blocks the calling thread. Each load consumes a permit, so a second load before
                 // the flag is set waits for another event. When interrupted, the error is logged

@@ -159,7 +159,7 @@ public class SetLockActivity extends PinLockActivity implements LockView.LockCal
         boolean activationProcess = getIntent().getBooleanExtra("antitheft_return_to_activation", false);
 
         // lock type: 0 = PIN, 2 = pattern
-        final int lockType = mSettings.getWifi2().getWifiCount();
+        final int lockType = mSettings.getAppLocking().getCurrentLockMode();
 
         // Fingerprint setup is offered only outside activation. During activation the flow always
         // goes back to activation. Otherwise, with fingerprints enrolled or no hardware, no screen

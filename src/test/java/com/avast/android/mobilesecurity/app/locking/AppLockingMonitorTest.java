@@ -176,7 +176,7 @@ public class AppLockingMonitorTest {
         assertEquals(PurchaseActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertFalse(((CheckBox) locking.findViewById(R.id.locking_switch)).isChecked());
-        assertFalse(component.settings2().getWifi2().isWifiEnabled());
+        assertFalse(component.settings2().getAppLocking().isEnabled());
     }
 
     private static void tapKeys(LockView lockView, String... labels) {
