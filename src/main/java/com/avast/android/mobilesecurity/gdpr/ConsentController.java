@@ -73,7 +73,7 @@ public final class ConsentController{
 	 */
 	public void onCommunityIqChanged(boolean enabled) {
 		FeatureNames.gdpr.debug( "Community IQ switched to "+enabled );
-		settings.getAlerts().setCommunityIq(enabled);
+		settings.getAvScan().setCommunityIq(enabled);
 		engineInitializer.reinitialize();
 
 		consentStore.post(new AntivirusInfoUpdateEvent());

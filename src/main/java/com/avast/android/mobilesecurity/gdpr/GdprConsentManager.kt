@@ -20,7 +20,7 @@ class GdprConsentManager @Inject constructor(
      * stored flag says.
      */
     fun isConsentRequired(): Boolean {
-        return isRegionUnknown() || settings.alerts.isConsentRequired()
+        return isRegionUnknown() || settings.avScan.isConsentRequired()
     }
 
     /**

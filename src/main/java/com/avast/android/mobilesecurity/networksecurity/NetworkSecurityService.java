@@ -521,7 +521,7 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
 
                 // Shows the dialog for origin 3, for origins other than 4 and 5 when network
                 // alerts are enabled, or for origin 5 when issues were found.
-                if (alertWhenScanFinished || (mSettings.getAlerts().isNetworkScanAlertEnabled() && !useRedState && !alertBySoundHidePopup)
+                if (alertWhenScanFinished || (mSettings.getAvScan().isNetworkScanAlertEnabled() && !useRedState && !alertBySoundHidePopup)
                         || (alertBySoundHidePopup && nbIssuesFound > 0)) {
                     showResultsDialog(nbIssuesFound);
                     return;

@@ -20,7 +20,7 @@ class AppSettingsProvider @Inject constructor(
      * be null at that point.
      */
     override val session: Settings2.SessionSettings by lazy { Settings2.SessionSettings(context) }
-    override val alerts: Settings2.AlertSettings by lazy { Settings2.AlertSettings(context) }
+    override val avScan: Settings2.AvScanSettings by lazy { Settings2.AvScanSettings(context) }
     override val appLocking: Settings2.AppLockingSettings by lazy { Settings2.AppLockingSettings(context) }
     override val location: Settings2.LocationSettings by lazy { Settings2.LocationSettings(context) }
     override val device2: Settings2.DeviceSettings by lazy { Settings2.DeviceSettings(context) }

@@ -14,7 +14,7 @@ interface Settings2 {
 
     val device2: DeviceSettings
 
-    val alerts: AlertSettings
+    val avScan: AvScanSettings
 
     val appLocking: AppLockingSettings
 
@@ -692,41 +692,41 @@ interface Settings2 {
         val permissions: Array<String> get() = arrayOf(Manifest.permission.READ_PHONE_STATE)
     }
 
-    class AlertSettings(context: Context) {
+    class AvScanSettings(context: Context) {
         private val store = AvScanSettingsStore(context)
 
-        fun setVibrateAlert(enabled: Boolean) {
+        fun setScanCompletePopupEnabled(enabled: Boolean) {
             store.setScanCompletePopupEnabled(enabled)
         }
 
-        fun setLedAlert(enabled: Boolean) {
+        fun setAntiVirusEngineScanReporting(enabled: Boolean) {
             store.setAntiVirusEngineScanReporting(enabled)
         }
 
-        fun setMuted(muted: Boolean) {
-            store.setAntiVirusEngineWebLogging(muted)
+        fun setAntiVirusEngineWebLogging(enabled: Boolean) {
+            store.setAntiVirusEngineWebLogging(enabled)
         }
 
-        fun setSoundAlert(enabled: Boolean) {
+        fun setLowReputationWarningEnabled(enabled: Boolean) {
             store.setLowReputationWarningEnabled(enabled)
         }
 
-        fun isLedAlert(): Boolean = store.isAntiVirusEngineScanReporting()
+        fun isAntiVirusEngineScanReporting(): Boolean = store.isAntiVirusEngineScanReporting()
 
-        fun isVibrateAlert(): Boolean = store.isScanCompletePopupEnabled()
+        fun isScanCompletePopupEnabled(): Boolean = store.isScanCompletePopupEnabled()
 
         /** Whether a finished Wi-Fi scan shows its results dialog (on unless turned off). */
         fun isNetworkScanAlertEnabled(): Boolean = store.isNetworkScanAlertEnabled()
 
-        fun setPopupAlert(enabled: Boolean) {
+        fun setScanPupDetectionEnabled(enabled: Boolean) {
             store.setScanPupDetectionEnabled(enabled)
         }
 
-        fun isPopupAlert(): Boolean = store.isScanPupDetectionEnabled()
+        fun isScanPupDetectionEnabled(): Boolean = store.isScanPupDetectionEnabled()
 
-        fun isMuted(): Boolean = store.isAntiVirusEngineWebLogging()
+        fun isAntiVirusEngineWebLogging(): Boolean = store.isAntiVirusEngineWebLogging()
 
-        fun isSoundAlert(): Boolean = store.isLowReputationWarningEnabled()
+        fun isLowReputationWarningEnabled(): Boolean = store.isLowReputationWarningEnabled()
 
         /** Community IQ: scan reports sent by the antivirus engine. */
         fun setCommunityIq(enabled: Boolean) {
