@@ -17,13 +17,13 @@ class DashboardPopupManager @Inject constructor(
     appSettings: Settings2
 ) {
 
-    private val popupSettings: Settings2.BackupSettings = appSettings.backup
+    private val popupSettings: Settings2.DashboardPopupSettings = appSettings.dashboardPopups
 
     /**
-     * All show and dismiss hooks write to the settings object taken from backup.
+     * All show and dismiss hooks write to the settings object taken from dashboardPopups.
      */
     fun onPopupShown() {
-        popupSettings.startBackup()
+        popupSettings.markApplicationUpdateTime()
     }
 
     /**
@@ -34,23 +34,23 @@ class DashboardPopupManager @Inject constructor(
     }
 
     fun getLastPopupTime(): Long {
-        return popupSettings.getBackupSize()
+        return popupSettings.getApplicationUpdateTime()
     }
 
     fun onRatingDismissed() {
-        popupSettings.runBackup()
+        popupSettings.markRatingShown()
     }
 
     fun onRatingShown() {
-        popupSettings.stopBackup()
+        popupSettings.markCrossPromoShown()
     }
 
     fun onCrossPromoDismissed() {
-        popupSettings.clearBackup()
+        popupSettings.markAdShown()
     }
 
     fun onCrossPromoShown() {
-        popupSettings.resetBackup()
+        popupSettings.markInternalAdShown()
     }
 
     /**
@@ -58,8 +58,8 @@ class DashboardPopupManager @Inject constructor(
      * zero.
      */
     fun canShowPopup(): Boolean {
-        val lastPopupTime = popupSettings.getBackupSize()
-        val lastPopupDayTime = popupSettings.getBackupTime()
+        val lastPopupTime = popupSettings.getApplicationUpdateTime()
+        val lastPopupDayTime = popupSettings.getEarliestShownTime()
 
         val todayCalendar = Calendar.getInstance()
         todayCalendar.set(Calendar.HOUR_OF_DAY, 0)
@@ -69,9 +69,9 @@ class DashboardPopupManager @Inject constructor(
         val todayTime = todayCalendar.timeInMillis
         // Compared against local midnight, so a popup shown yesterday at 23:59 resets the count
         // today at 00:01.
-        if (lastPopupDayTime < todayTime) popupSettings.setBackupCount(0)
+        if (lastPopupDayTime < todayTime) popupSettings.setPopupsCountShown(0)
 
-        val shownPopupCount = popupSettings.getBackupCount()
+        val shownPopupCount = popupSettings.getPopupsCountShown()
         val config = com.avast.android.shepherd2.d.c()
         val maxPopupCount = config.a("common", SHOW_POPUP_COUNT, 1)
         val minTimeBetweenPopups = config.a("common", SHOW_POPUP_DELAY, 10)
@@ -100,7 +100,7 @@ class DashboardPopupManager @Inject constructor(
             if (popupIntervalDays <= 0) {
                 return false
             }
-            val lastPopupTime = popupSettings.getBackupOffset()
+            val lastPopupTime = popupSettings.getRatingLastShown()
 
             val currentTime = Clock.currentTimeMillis()
             return if (lastPopupTime == -1L) {
@@ -121,7 +121,7 @@ class DashboardPopupManager @Inject constructor(
             return false
         }
 
-        val lastPopupTime = popupSettings.getBackupLast()
+        val lastPopupTime = popupSettings.getCrossPromoLastShown()
 
         val currentTime = Clock.currentTimeMillis()
         return if (lastPopupTime == -1L) {

@@ -30,7 +30,7 @@ interface Settings2 {
 
     val counters: CounterSettings
 
-    val backup: BackupSettings
+    val dashboardPopups: DashboardPopupSettings
 
     val schedule: ScheduleSettings
 
@@ -1057,58 +1057,51 @@ interface Settings2 {
         val isPatternEnabled: Boolean get() = store.hasPin()
     }
 
-    class BackupSettings(context: Context) {
+    class DashboardPopupSettings(context: Context) {
         private val store = PopupSettingsImpl(context)
 
-        fun getBackupSize(): Long {
-            val time = store.getApplicationUpdateTime()
-            return time
+        fun getApplicationUpdateTime(): Long {
+            return store.getApplicationUpdateTime()
         }
 
-        fun getBackupTime(): Long {
-            val time = store.getEarliestShownTime()
-            return time
+        fun getEarliestShownTime(): Long {
+            return store.getEarliestShownTime()
         }
 
-        fun getBackupLast(): Long {
+        fun getCrossPromoLastShown(): Long {
             return store.getCrossPromoLastShown()
         }
 
-        /**
-         * Paired with getBackupCount. The other calls only stamp or read shown times: startBackup
-         * stamps getBackupSize, stopBackup stamps getBackupLast, and runBackup stamps
-         * getBackupOffset.
-         */
-        fun setBackupCount(count: Int) {
+        fun setPopupsCountShown(count: Int) {
             store.setPopupsCountShown(count)
         }
 
-        fun getBackupOffset(): Long {
-            val time = store.getRatingLastShown()
-            return time
+        fun getRatingLastShown(): Long {
+            return store.getRatingLastShown()
         }
 
         /**
-         * clearBackup and resetBackup mark ad-shown states that no getter in this facade reads.
+         * markAdShown and markInternalAdShown mark ad-shown states that no getter in this facade
+         * reads.
          */
-        fun clearBackup() {
+        fun markAdShown() {
             store.markAdShown()
         }
 
-        fun getBackupCount(): Int = store.getPopupsCountShown()
-        fun startBackup() {
+        fun getPopupsCountShown(): Int = store.getPopupsCountShown()
+        fun markApplicationUpdateTime() {
             store.markApplicationUpdateTime()
         }
 
-        fun stopBackup() {
+        fun markCrossPromoShown() {
             store.markCrossPromoShown()
         }
 
-        fun resetBackup() {
+        fun markInternalAdShown() {
             store.markInternalAdShown()
         }
 
-        fun runBackup() {
+        fun markRatingShown() {
             store.markRatingShown()
         }
     }
