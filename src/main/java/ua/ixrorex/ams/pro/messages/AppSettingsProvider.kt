@@ -42,7 +42,7 @@ class AppSettingsProvider @Inject constructor(
     override val counters: Settings2.CounterSettings by lazy { Settings2.CounterSettings(context) }
     override val schedule: Settings2.ScheduleSettings by lazy { Settings2.ScheduleSettings(context) }
     override val usage: Settings2.UsageSettings by lazy { Settings2.UsageSettings(context) }
-    override val roaming: Settings2.RoamingSettings by lazy { Settings2.RoamingSettings(context) }
+    override val webShield: Settings2.WebShieldSettings by lazy { Settings2.WebShieldSettings(context) }
     override val wifiNetworks: Settings2.WifiNetworkSettings by lazy { Settings2.WifiNetworkSettings(context) }
     override val firewall: Settings2.FirewallSettings by lazy { Settings2.FirewallSettings(context) }
     override val timer: Settings2.TimerSettings by lazy { Settings2.TimerSettings(context) }

@@ -22,7 +22,7 @@ interface Settings2 {
 
     val location: LocationSettings
 
-    val roaming: RoamingSettings
+    val webShield: WebShieldSettings
 
     val mail: MailSettings
 
@@ -1382,66 +1382,58 @@ interface Settings2 {
         fun isUsageOver(): Boolean = store.isNeverShowExportPhotosDialog
     }
 
-    class RoamingSettings(context: Context) {
+    class WebShieldSettings(context: Context) {
         private val store = WebShieldSettingsSyncedImpl(context)
-        private val roamingStore = WebShieldSettingsImpl(context)
+        private val webShieldStore = WebShieldSettingsImpl(context)
 
-        /**
-         * Reads Chrome support, which setRoamingAlert writes. setRoamingEnabled writes the
-         * web-shield flag, which isRoamingAllowed reads.
-         */
-        fun isRoamingOn(): Boolean {
+        fun isWebShieldChromeSupport(): Boolean {
             return store.isWebShieldChromeSupport
         }
 
-        fun setRoamingEnabled(enabled: Boolean) {
+        fun setWebShieldEnabled(enabled: Boolean) {
             store.isWebShield = enabled
         }
 
         /**
-         * Clears the time that stopRoaming sets and getRoamingTime returns.
+         * Clears the time that setGoToAccessibilityTime sets and getGoToAccessibilityTime returns.
          */
-        fun resetRoaming() {
-            roamingStore.clearKeyGoToAccessibilityTime()
+        fun clearGoToAccessibilityTime() {
+            webShieldStore.clearKeyGoToAccessibilityTime()
         }
 
-        fun isRoamingAllowed(): Boolean = store.isWebShield
+        fun isWebShieldEnabled(): Boolean = store.isWebShield
 
         /** The web shield's flag, as the security status reads it. */
         fun isEnabled(): Boolean = store.isWebShield
-        fun getRoamingTime(): Long = roamingStore.getKeyGoToAccessibilityTime()
-        fun setRoamingData(data: Boolean) {
-            roamingStore.isWebShieldAccessibilityServiceComponentJustEnabled = data
+        fun getGoToAccessibilityTime(): Long = webShieldStore.getKeyGoToAccessibilityTime()
+        fun setAccessibilityServiceComponentJustEnabled(justEnabled: Boolean) {
+            webShieldStore.isWebShieldAccessibilityServiceComponentJustEnabled = justEnabled
         }
 
-        fun clearRoaming() {
-            roamingStore.setWebShieldAccessibilityDisabledNotificationShown()
+        fun setAccessibilityDisabledNotificationShown() {
+            webShieldStore.setWebShieldAccessibilityDisabledNotificationShown()
         }
 
-        fun setRoamingAlert(alert: Boolean) {
-            store.isWebShieldChromeSupport = alert
+        fun setWebShieldChromeSupport(supported: Boolean) {
+            store.isWebShieldChromeSupport = supported
         }
 
-        fun isRoamingData(): Boolean = roamingStore.isWebShieldAccessibilityDisabledNotificationShown()
+        fun isAccessibilityDisabledNotificationShown(): Boolean = webShieldStore.isWebShieldAccessibilityDisabledNotificationShown()
 
-        /**
-         * refreshRoaming and clearRoaming only set flags, read by isRoamingActive and
-         * isRoamingData respectively.
-         */
-        fun refreshRoaming() {
-            roamingStore.setWebShieldAccessibilityPermissionGranted()
+        fun setAccessibilityPermissionGranted() {
+            webShieldStore.setWebShieldAccessibilityPermissionGranted()
         }
 
-        fun isRoamingVoice(): Boolean {
-            return roamingStore.isWebShieldAccessibilityServiceComponentJustEnabled
+        fun isAccessibilityServiceComponentJustEnabled(): Boolean {
+            return webShieldStore.isWebShieldAccessibilityServiceComponentJustEnabled
         }
 
-        fun stopRoaming() {
-            roamingStore.setKeyGoToAccessibilityTime()
+        fun setGoToAccessibilityTime() {
+            webShieldStore.setKeyGoToAccessibilityTime()
         }
 
-        fun isRoamingActive(): Boolean {
-            return roamingStore.isWebShieldAccessibilityPermissionGranted()
+        fun isAccessibilityPermissionGranted(): Boolean {
+            return webShieldStore.isWebShieldAccessibilityPermissionGranted()
         }
     }
 
