@@ -59,7 +59,7 @@ public class ChargingScreenController implements ChargingScreenInitializer {
         // and the promo notification is no longer offered.
         if (enabled) {
             settings.getFilters().setPromoEnabled(false);
-            settings.getBluetooth().enableFeature();
+            settings.getFeatureStates().enableFeature();
         }
     }
 

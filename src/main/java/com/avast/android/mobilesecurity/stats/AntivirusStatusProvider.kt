@@ -104,7 +104,7 @@ class AntivirusStatusProvider @Inject constructor(
     /**
      * True when any one of the three flags is off.
      */
-    private fun isUnsecured(): Boolean = !settings.bluetooth.isEnabled() || !settings.webShield.isEnabled() || !settings.bluetooth.isActive()
+    private fun isUnsecured(): Boolean = !settings.featureStates.isEnabled() || !settings.webShield.isEnabled() || !settings.featureStates.isActive()
 
     /**
      * A database read failure is logged and treated as no results, which can let the status reach
@@ -124,7 +124,7 @@ class AntivirusStatusProvider @Inject constructor(
     /**
      * True only when all three flags are off, so it implies isUnsecured.
      */
-    private fun isOff(): Boolean = !settings.bluetooth.isEnabled() && !settings.webShield.isEnabled() && !settings.bluetooth.isActive()
+    private fun isOff(): Boolean = !settings.featureStates.isEnabled() && !settings.webShield.isEnabled() && !settings.featureStates.isActive()
 
     /**
      * Order matters: isOff must be tested before isUnsecured, or OFF could never be returned.

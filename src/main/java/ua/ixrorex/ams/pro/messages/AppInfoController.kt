@@ -23,11 +23,11 @@ class AppInfoController @Inject constructor(
      */
     fun setAppUsageEnabled(enabled: Boolean): Boolean {
         return if (!enabled || isAppInfoSupported()) {
-            settings.get().bluetooth.isUsageEnabled = enabled
+            settings.get().featureStates.isUsageEnabled = enabled
             AppInfo.setAppUsageEnabled(enabled)
             true
         } else {
-            settings.get().bluetooth.isUsageEnabled = false
+            settings.get().featureStates.isUsageEnabled = false
             AppInfo.setAppUsageEnabled(false)
             false
         }
@@ -36,7 +36,7 @@ class AppInfoController @Inject constructor(
     /**
      * @return true when AppInfo should track app usage data.
      */
-    fun isAppUsageEnabled(): Boolean = settings.get().bluetooth.isUsageEnabled && hasUsageAccess()
+    fun isAppUsageEnabled(): Boolean = settings.get().featureStates.isUsageEnabled && hasUsageAccess()
 
     /**
      * Before Lollipop there is no usage access to check, so it counts as granted.
@@ -70,7 +70,7 @@ class AppInfoController @Inject constructor(
     fun restartAppUsage() {
         // Turning usage off and then on makes AppInfo restart collection. Nothing happens while
         // usage is disabled. If support was lost, the second call leaves usage off.
-        if (settings.get().bluetooth.isUsageEnabled) {
+        if (settings.get().featureStates.isUsageEnabled) {
             setAppUsageEnabled(false)
             setAppUsageEnabled(true)
         }

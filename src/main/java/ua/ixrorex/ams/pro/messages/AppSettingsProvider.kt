@@ -26,7 +26,7 @@ class AppSettingsProvider @Inject constructor(
     override val device2: Settings2.DeviceSettings by lazy { Settings2.DeviceSettings(context) }
     override val profile: Settings2.ProfileSettings by lazy { Settings2.ProfileSettings(context) }
     override val login: Settings2.LoginSettings by lazy { Settings2.LoginSettings(context) }
-    override val bluetooth: Settings2.BluetoothSettings by lazy { Settings2.BluetoothSettings(context) }
+    override val featureStates: Settings2.FeatureStateSettings by lazy { Settings2.FeatureStateSettings(context) }
     override val security: Settings2.SecuritySettings by lazy { Settings2.SecuritySettings(context) }
     val killSwitch: KillSwitchSettingsPrefs by lazy { KillSwitchSettingsPrefs(context) }
     override val features2: Settings2.FeatureSettings by lazy { Settings2.FeatureSettings(context) }

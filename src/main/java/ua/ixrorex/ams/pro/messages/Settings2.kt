@@ -42,7 +42,7 @@ interface Settings2 {
 
     val session: SessionSettings
 
-    val bluetooth: BluetoothSettings
+    val featureStates: FeatureStateSettings
 
     val timer: TimerSettings
 
@@ -426,115 +426,100 @@ interface Settings2 {
         }
     }
 
-    class BluetoothSettings(context: Context) {
-        private val bluetoothStore = FeatureStatesSettingsStore(context)
-        private val deviceStore = FeatureStatesSyncedStore(context)
+    class FeatureStateSettings(context: Context) {
+        private val appUsageStore = FeatureStatesSettingsStore(context)
+        private val syncedStore = FeatureStatesSyncedStore(context)
 
-        fun isBluetoothOn(): Boolean = bluetoothStore.isAppUsageEnabled()
+        fun isAppUsageEnabled(): Boolean = appUsageStore.isAppUsageEnabled()
 
         /** Whether app usage data is collected (AppInfoController keeps AppInfo in step with it). */
         var isUsageEnabled: Boolean
-            get() = bluetoothStore.isAppUsageEnabled()
-            set(enabled) = bluetoothStore.setAppUsageEnabled(enabled)
+            get() = appUsageStore.isAppUsageEnabled()
+            set(enabled) = appUsageStore.setAppUsageEnabled(enabled)
 
-        fun setBluetoothEnabled(enabled: Boolean) {
-            bluetoothStore.setAppUsageEnabled(enabled)
+        fun setAppUsageEnabled(enabled: Boolean) {
+            appUsageStore.setAppUsageEnabled(enabled)
         }
 
-        /**
-         * Pairs run on the synced store: setBluetoothPaired with this getter, setBluetoothAuto
-         * with isBluetoothDiscovering, setBluetoothLe with isBluetoothAvailable,
-         * setBluetoothSecure with isBluetoothScanning, and setBluetoothNotify with
-         * isBluetoothActive.
-         */
-        fun isBluetoothConnected(): Boolean = deviceStore.isAppInstallShield()
+        fun isAppInstallShield(): Boolean = syncedStore.isAppInstallShield()
 
         /** The app install shield's flag, as the security status reads it. */
-        fun isEnabled(): Boolean = deviceStore.isAppInstallShield()
+        fun isEnabled(): Boolean = syncedStore.isAppInstallShield()
 
         /** The file shield's flag, as the security status reads it. */
-        fun isActive(): Boolean = deviceStore.isFileShield()
+        fun isActive(): Boolean = syncedStore.isFileShield()
 
         /**
          * Writes appExecShield. No getter in this facade reads it back.
          */
-        fun setBluetoothVisible(visible: Boolean) {
-            deviceStore.setAppExecShield(visible)
+        fun setAppExecShield(enabled: Boolean) {
+            syncedStore.setAppExecShield(enabled)
         }
 
-        fun isBluetoothDiscovering(): Boolean = deviceStore.isExternalStorageScanEnabled()
+        fun isExternalStorageScanEnabled(): Boolean = syncedStore.isExternalStorageScanEnabled()
 
-        fun setBluetoothPaired(paired: Boolean) {
-            deviceStore.setAppInstallShield(paired)
+        fun setAppInstallShield(enabled: Boolean) {
+            syncedStore.setAppInstallShield(enabled)
         }
 
-        fun isBluetoothAvailable(): Boolean = deviceStore.isFileShield()
+        fun isFileShield(): Boolean = syncedStore.isFileShield()
 
-        fun setBluetoothAuto(auto: Boolean) {
-            deviceStore.setExternalStorageScanEnabled(auto)
+        fun setExternalStorageScanEnabled(enabled: Boolean) {
+            syncedStore.setExternalStorageScanEnabled(enabled)
         }
 
         /**
-         * isBluetoothSupported and isBluetoothBonded read the file-shield read and write flags. No
-         * setter here writes either one.
+         * No setter here writes the file-shield read and write flags.
          */
-        fun isBluetoothSupported(): Boolean = deviceStore.isFileShieldRead()
+        fun isFileShieldRead(): Boolean = syncedStore.isFileShieldRead()
 
-        fun setBluetoothLe(enabled: Boolean) {
-            deviceStore.setFileShield(enabled)
+        fun setFileShield(enabled: Boolean) {
+            syncedStore.setFileShield(enabled)
         }
 
-        fun isBluetoothBonded(): Boolean = deviceStore.isFileShieldWrite()
+        fun isFileShieldWrite(): Boolean = syncedStore.isFileShieldWrite()
 
-        fun isFileShieldSilentModeEnabled(): Boolean = deviceStore.isFileShieldSilentMode()
+        fun isFileShieldSilentModeEnabled(): Boolean = syncedStore.isFileShieldSilentMode()
 
-        fun isFileShieldNotifyOnThreatEnabled(): Boolean = deviceStore.isFileShieldNotifyOnThreat()
+        fun isFileShieldNotifyOnThreatEnabled(): Boolean = syncedStore.isFileShieldNotifyOnThreat()
 
-        fun setBluetoothSecure(secure: Boolean) {
-            deviceStore.setFirewall(secure)
+        fun setFirewall(enabled: Boolean) {
+            syncedStore.setFirewall(enabled)
         }
 
-        fun isBluetoothScanning(): Boolean = deviceStore.isFirewall()
+        fun isFirewall(): Boolean = syncedStore.isFirewall()
 
-        fun setBluetoothNotify(notify: Boolean) {
-            deviceStore.setFirewallUppermostMode(notify)
+        fun setFirewallUppermostMode(enabled: Boolean) {
+            syncedStore.setFirewallUppermostMode(enabled)
         }
 
-        fun isBluetoothActive(): Boolean = deviceStore.isFirewallUppermostMode()
+        fun isFirewallUppermostMode(): Boolean = syncedStore.isFirewallUppermostMode()
 
-        /**
-         * Despite the name, this is a read with no side effect: it returns
-         * isChargingBoosterWasEnabled. isBluetoothReady below is the call that sets that flag.
-         */
-        fun resetBluetooth(): Boolean = deviceStore.isChargingBoosterWasEnabled()
+        fun isChargingBoosterWasEnabled(): Boolean = syncedStore.isChargingBoosterWasEnabled()
 
-        /**
-         * Returns nothing. It marks the charging-booster-was-enabled flag that resetBluetooth
-         * reads.
-         */
-        fun isBluetoothReady() {
-            deviceStore.markChargingBoosterWasEnabled()
+        fun markChargingBoosterWasEnabled() {
+            syncedStore.markChargingBoosterWasEnabled()
         }
 
-        fun isAppInstallShieldEnabled(): Boolean = deviceStore.isAppInstallShield()
+        fun isAppInstallShieldEnabled(): Boolean = syncedStore.isAppInstallShield()
 
         fun setAppInstallShieldEnabled(enabled: Boolean) {
-            deviceStore.setAppInstallShield(enabled)
+            syncedStore.setAppInstallShield(enabled)
         }
 
-        fun isFileShieldEnabled(): Boolean = deviceStore.isFileShield()
+        fun isFileShieldEnabled(): Boolean = syncedStore.isFileShield()
 
         fun setFileShieldEnabled(enabled: Boolean) {
-            deviceStore.setFileShield(enabled)
+            syncedStore.setFileShield(enabled)
         }
 
         fun setAppExecShieldEnabled(enabled: Boolean) {
-            deviceStore.setAppExecShield(enabled)
+            syncedStore.setAppExecShield(enabled)
         }
 
         /** Records that the charging booster was switched on at least once. */
         fun enableFeature() {
-            deviceStore.markChargingBoosterWasEnabled()
+            syncedStore.markChargingBoosterWasEnabled()
         }
     }
 

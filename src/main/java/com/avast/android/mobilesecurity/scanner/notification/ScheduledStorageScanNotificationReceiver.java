@@ -30,7 +30,7 @@ public class ScheduledStorageScanNotificationReceiver extends KillSwitchReceiver
      * filter mode other than 1 each give false.
      */
     public static boolean shouldShowStorageScanNotification(Settings2 settings) {
-        return !settings.getBluetooth().isEnabled() &&
+        return !settings.getFeatureStates().isEnabled() &&
                 !settings.getCounters().isCounterEmpty() &&
                 settings.getCounters().getSmartScanApps() > 0 &&
                 !settings.getFilters().isDisabled() &&

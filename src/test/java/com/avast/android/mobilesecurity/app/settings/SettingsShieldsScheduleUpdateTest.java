@@ -73,7 +73,7 @@ public class SettingsShieldsScheduleUpdateTest {
 
         fileShield.performClick();
         assertEquals(FileShieldService.class.getName(), shadowOf(c).getNextStoppedService().getComponent().getClassName());
-        assertFalse(MobileSecurityApplication.getAppComponent(c).settings2().getBluetooth().isFileShieldEnabled());
+        assertFalse(MobileSecurityApplication.getAppComponent(c).settings2().getFeatureStates().isFileShieldEnabled());
     }
 
     @Test

@@ -35,7 +35,7 @@ public class AppExecShieldController {
 
         // The setting is saved before the service is touched. The stored value reflects the
         // request even if starting the service throws.
-        settings.getBluetooth().setAppExecShieldEnabled(enabled);
+        settings.getFeatureStates().setAppExecShieldEnabled(enabled);
         updateService(enabled);
     }
 

@@ -38,7 +38,7 @@ public class AppInstallShieldController {
     }
 
     public boolean isEnabled() {
-        return settings.getBluetooth().isAppInstallShieldEnabled();
+        return settings.getFeatureStates().isAppInstallShieldEnabled();
     }
 
     /**
@@ -53,7 +53,7 @@ public class AppInstallShieldController {
         // stored value and would see no change afterwards.
         postStateChangedEvent(enabled);
 
-        settings.getBluetooth().setAppInstallShieldEnabled(enabled);
+        settings.getFeatureStates().setAppInstallShieldEnabled(enabled);
         // Posted on every call, even when the value is unchanged.
         bus.post(new AntivirusInfoUpdateEvent(true));
 

@@ -173,7 +173,7 @@ public class FileShieldController {
      * ignoring Storage permissions.
      */
     private boolean isPreferenceEnabled() {
-        return settings.getBluetooth().isFileShieldEnabled();
+        return settings.getFeatureStates().isFileShieldEnabled();
     }
 
     /**
@@ -199,14 +199,14 @@ public class FileShieldController {
         FeatureNames.shield.debug("File shield was %s.", enabled ? "enabled" : "disabled");
 
         // Read before the setting is written; afterwards it would always equal enabled.
-        final boolean enabledChanged = enabled != settings.getBluetooth().isFileShieldEnabled();
+        final boolean enabledChanged = enabled != settings.getFeatureStates().isFileShieldEnabled();
 
         // Must also precede the write. It compares with isEnabled(), which includes permissions.
         // Example: stored on but permissions missing makes isEnabled() false. applyEnabled(false)
         // then posts no event, while enabledChanged is true.
         postStateChangedEvent(enabled);
 
-        settings.getBluetooth().setFileShieldEnabled(enabled);
+        settings.getFeatureStates().setFileShieldEnabled(enabled);
         bus.post(new AntivirusInfoUpdateEvent(true));
 
         if (enabled) {
@@ -229,7 +229,7 @@ public class FileShieldController {
      * @return True if silent mode is enable, false otherwise.
      */
     public boolean isSilentModeEnabled() {
-        return settings.getBluetooth().isFileShieldSilentModeEnabled();
+        return settings.getFeatureStates().isFileShieldSilentModeEnabled();
     }
 
     /**
@@ -238,7 +238,7 @@ public class FileShieldController {
      * @return True if notify on threat mode is enables false otherwise.
      */
     public boolean isNotifyOnThreatEnabled() {
-        return settings.getBluetooth().isFileShieldNotifyOnThreatEnabled();
+        return settings.getFeatureStates().isFileShieldNotifyOnThreatEnabled();
     }
 
     /**
