@@ -92,7 +92,7 @@ public class CallBlockingController {
     }
 
     private boolean isEnabledInPreferences() {
-        return mPreferences.getLocation().isEnabled();
+        return mPreferences.getCallBlocking().isEnabled();
     }
 
     public boolean hasAllPermissions() {
@@ -156,7 +156,7 @@ public class CallBlockingController {
         // Records the denial when at least one missing permission would get no rationale.
         if (!arePermissionsGrantedFor(activity)) {
             // Do not later ask to enable permissions
-            mPreferences.getLocation().setPermissionsDenied(true);
+            mPreferences.getCallBlocking().setPermissionsDenied(true);
         }
     }
 
@@ -175,7 +175,7 @@ public class CallBlockingController {
     public boolean shouldShowRationale(Activity activity) {
         // Requires a recorded denial, a missing permission without a rationale, and permissions
         // still missing.
-        return mPreferences.getLocation().isPermissionsDenied() && !arePermissionsGrantedFor(activity) &&
+        return mPreferences.getCallBlocking().isPermissionsDenied() && !arePermissionsGrantedFor(activity) &&
             !hasAllPermissions();
     }
 
@@ -200,11 +200,11 @@ public class CallBlockingController {
         // Compares before writing; afterwards the stored value always equals enabled and no change
         // would be seen.
         boolean modified = enabled != isEnabledInPreferences();
-        mPreferences.getLocation().setEnabled(enabled);
+        mPreferences.getCallBlocking().setEnabled(enabled);
 
         if (enabled) {
             // A new enable clears any earlier recorded denial.
-            mPreferences.getLocation().setPermissionsDenied(false);
+            mPreferences.getCallBlocking().setPermissionsDenied(false);
         }
         applyServiceState(enabled);
 
@@ -218,21 +218,21 @@ public class CallBlockingController {
     }
 
     public int getFlags() {
-        return mPreferences.getLocation().getFlags();
+        return mPreferences.getCallBlocking().getFlags();
     }
 
     public void addFlags(int flags) {
-        int newFlags = mPreferences.getLocation().getFlags();
+        int newFlags = mPreferences.getCallBlocking().getFlags();
         // Example: stored 0b0101 with flags 0b0010 becomes 0b0111.
         newFlags = newFlags | flags;
-        mPreferences.getLocation().setFlags(newFlags);
+        mPreferences.getCallBlocking().setFlags(newFlags);
     }
 
     public void removeFlags(int flags) {
-        int newFlags = mPreferences.getLocation().getFlags();
+        int newFlags = mPreferences.getCallBlocking().getFlags();
         // Example: stored 0b0111 with flags 0b0010 becomes 0b0101.
         newFlags = newFlags & ~flags;
-        mPreferences.getLocation().setFlags(newFlags);
+        mPreferences.getCallBlocking().setFlags(newFlags);
     }
 
     public void updateEnabled(boolean forced) {
@@ -249,7 +249,7 @@ public class CallBlockingController {
         if (isEnabledInPreferences() && !hasAllPermissions()) {
             showDisabledNotification();
             // Resetting the denial makes shouldShowRationale false until the next denial.
-            mPreferences.getLocation().setPermissionsDenied(false);
+            mPreferences.getCallBlocking().setPermissionsDenied(false);
         }
     }
 

@@ -94,7 +94,7 @@ public class Ams4MigrationTask extends AsyncTask<Void, Void, Ams4MigrationTask.M
         // two done events in that order.
         callBlockCount = mCallBlockMigrationHelper.migrate();
 
-        mSettings.getLocation().apply();
+        mSettings.getCallBlocking().markCallBlockMigrationDone();
 
         mBus.post(new CallBlockingMigrationDoneEvent());
 

@@ -22,7 +22,7 @@ class AppSettingsProvider @Inject constructor(
     override val session: Settings2.SessionSettings by lazy { Settings2.SessionSettings(context) }
     override val avScan: Settings2.AvScanSettings by lazy { Settings2.AvScanSettings(context) }
     override val appLocking: Settings2.AppLockingSettings by lazy { Settings2.AppLockingSettings(context) }
-    override val location: Settings2.LocationSettings by lazy { Settings2.LocationSettings(context) }
+    override val callBlocking: Settings2.CallBlockingSettings by lazy { Settings2.CallBlockingSettings(context) }
     override val device2: Settings2.DeviceSettings by lazy { Settings2.DeviceSettings(context) }
     override val profile: Settings2.ProfileSettings by lazy { Settings2.ProfileSettings(context) }
     override val login: Settings2.LoginSettings by lazy { Settings2.LoginSettings(context) }

@@ -95,7 +95,7 @@ public class CallFilterBlacklistManager extends AsyncBundleSource {
 
         // from now on run only if flag is false (= re-seed required) or incrementals available
         if ((incrementalUpdates == null || incrementalUpdates.length < 1)
-                && settings.getLocation().isBlacklistSeeded()) {
+                && settings.getCallBlocking().isBlacklistSeeded()) {
             // nothing changed and seeding already executed
             FeatureNames.phoneRep.debug("Creating blacklist. Trying to RE-init with empty values. Do nothing.");
             return;
@@ -176,7 +176,7 @@ public class CallFilterBlacklistManager extends AsyncBundleSource {
 
         // Seeding reads the whole table only while the seeded flag is false. Afterwards only the
         // passed numbers are returned.
-        if (!settings.getLocation().isBlacklistSeeded()) {
+        if (!settings.getCallBlocking().isBlacklistSeeded()) {
             try {
                 // first time only
                 // seed blacklist with all items from the table
@@ -218,7 +218,7 @@ public class CallFilterBlacklistManager extends AsyncBundleSource {
         // the table query.
         if (!seedFailed) {
             FeatureNames.phoneRep.debug("Blacklist seeded.");
-            settings.getLocation().setBlacklistSeeded(true);
+            settings.getCallBlocking().setBlacklistSeeded(true);
         }
 
         return blacklist;

@@ -20,7 +20,7 @@ interface Settings2 {
 
     val wifiNetworks: WifiNetworkSettings
 
-    val location: LocationSettings
+    val callBlocking: CallBlockingSettings
 
     val webShield: WebShieldSettings
 
@@ -155,9 +155,9 @@ interface Settings2 {
         }
     }
 
-    class LocationSettings(context: Context) {
+    class CallBlockingSettings(context: Context) {
         private val store = CallBlockSettingsSyncedStore(context)
-        private val locationStore = CallFilterSettingsStore(context)
+        private val callFilterStore = CallFilterSettingsStore(context)
 
         /**
          * Call blocking: its switch, the blocking flags, the permission and blacklist-seed state
@@ -180,67 +180,59 @@ interface Settings2 {
         fun isCallBlockingMigrationDone(): Boolean = store.isCallBlockMigrationDone()
 
         /** Marks the call blocking migration done, after its data has been moved. */
-        fun apply() {
+        fun markCallBlockMigrationDone() {
             store.markCallBlockMigrationDone()
         }
 
-        fun isPermissionsDenied(): Boolean = locationStore.isCallFilterPermissionIrrevocablyDenied()
+        fun isPermissionsDenied(): Boolean = callFilterStore.isCallFilterPermissionIrrevocablyDenied()
 
         fun setPermissionsDenied(denied: Boolean) {
-            locationStore.setCallFilterPermissionIrrevocablyDenied(denied)
+            callFilterStore.setCallFilterPermissionIrrevocablyDenied(denied)
         }
 
-        fun isBlacklistSeeded(): Boolean = locationStore.isPhonerepBlacklistSeeded()
+        fun isBlacklistSeeded(): Boolean = callFilterStore.isPhonerepBlacklistSeeded()
 
         fun setBlacklistSeeded(seeded: Boolean) {
-            locationStore.setPhonerepBlacklistSeeded(seeded)
+            callFilterStore.setPhonerepBlacklistSeeded(seeded)
         }
 
-        fun setGpsEnabled(enabled: Boolean) {
+        fun setCallBlockingEnabled(enabled: Boolean) {
             store.setCallBlockingEnabled(enabled)
         }
-        fun isGpsEnabled(): Boolean = store.isCallBlockingEnabled()
-        fun setNetworkLocation(enabled: Boolean) {
+        fun isCallBlockingEnabled(): Boolean = store.isCallBlockingEnabled()
+        fun setCallerCheckEnabled(enabled: Boolean) {
             store.setPhonerepFeedbackDialogEnabled(enabled)
         }
 
-        /**
-         * Reads the migration-done flag that stopLocation sets. setNetworkLocation writes a
-         * different field, which isLocationAvailable reads back.
-         */
-        fun isNetworkLocation(): Boolean = store.isCallBlockMigrationDone()
-        fun setPassiveLocation(enabled: Boolean) {
-            locationStore.setCallFilterPermissionIrrevocablyDenied(enabled)
+        fun isCallBlockMigrationDone(): Boolean = store.isCallBlockMigrationDone()
+        fun setCallFilterPermissionIrrevocablyDenied(enabled: Boolean) {
+            callFilterStore.setCallFilterPermissionIrrevocablyDenied(enabled)
         }
 
         /**
-         * Returns the time stored by refreshLocation's markBlockedCallsSeen.
+         * Returns the time stored by markBlockedCallsSeen.
          */
-        fun getLastCheckedTimestamp(): Long {
-            val time = locationStore.getLastBlockedCallsSeen()
-            return time
+        fun getLastBlockedCallsSeen(): Long {
+            return callFilterStore.getLastBlockedCallsSeen()
         }
 
-        fun getLocationMode(): Int = store.getCallBlockingType()
-        fun setLocationAlways(enabled: Boolean) {
-            locationStore.setPhonerepBlacklistSeeded(enabled)
+        fun getCallBlockingType(): Int = store.getCallBlockingType()
+        fun setPhonerepBlacklistSeeded(enabled: Boolean) {
+            callFilterStore.setPhonerepBlacklistSeeded(enabled)
         }
 
-        /**
-         * Paired with setPassiveLocation. isLocationStale is paired with setLocationAlways.
-         */
-        fun isLocationFixed(): Boolean = locationStore.isCallFilterPermissionIrrevocablyDenied()
-        fun setLocationMode(mode: Int) {
-            store.setCallBlockingType(mode)
+        fun isCallFilterPermissionIrrevocablyDenied(): Boolean = callFilterStore.isCallFilterPermissionIrrevocablyDenied()
+        fun setCallBlockingType(type: Int) {
+            store.setCallBlockingType(type)
         }
 
-        fun isLocationAvailable(): Boolean = store.isPhonerepFeedbackDialogEnabled()
-        fun isLocationStale(): Boolean = locationStore.isPhonerepBlacklistSeeded()
-        fun refreshLocation() {
-            locationStore.markBlockedCallsSeen()
+        fun isPhonerepFeedbackDialogEnabled(): Boolean = store.isPhonerepFeedbackDialogEnabled()
+        fun isPhonerepBlacklistSeeded(): Boolean = callFilterStore.isPhonerepBlacklistSeeded()
+        fun markBlockedCallsSeen() {
+            callFilterStore.markBlockedCallsSeen()
         }
 
-        fun stopLocation() {
+        fun markCallBlockingMigrationDone() {
             store.markCallBlockMigrationDone()
         }
     }

@@ -24,17 +24,17 @@ public class Settings2FacadesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void locationFacadeKeepsCallBlockingStateInItsStores() {
-        Settings2.LocationSettings location = new Settings2.LocationSettings(context);
-        location.setGpsEnabled(true);
-        location.setLocationMode(2);
-        location.setLocationAlways(true);
+    public void callBlockingFacadeKeepsCallBlockingStateInItsStores() {
+        Settings2.CallBlockingSettings callBlocking = new Settings2.CallBlockingSettings(context);
+        callBlocking.setCallBlockingEnabled(true);
+        callBlocking.setCallBlockingType(2);
+        callBlocking.setPhonerepBlacklistSeeded(true);
 
         CallBlockSettingsSyncedStore store = new CallBlockSettingsSyncedStore(context);
         assertTrue(store.isCallBlockingEnabled());
         assertEquals(2, store.getCallBlockingType());
-        assertTrue(new Settings2.LocationSettings(context).isLocationStale());
-        assertFalse(new Settings2.LocationSettings(context).isLocationFixed());
+        assertTrue(new Settings2.CallBlockingSettings(context).isPhonerepBlacklistSeeded());
+        assertFalse(new Settings2.CallBlockingSettings(context).isCallFilterPermissionIrrevocablyDenied());
     }
 
     @Test

@@ -51,7 +51,7 @@ public class BlockHistoryLoader extends ObservingLoader {
      * Both the list and its elements must be non-null. The result keeps the input order.
      */
     private List<BlockHistoryItem> buildHistoryItems(List<BlockHistoryEntry> entries) {
-        long lastBlockOutOfApp = settings.getLocation().getLastCheckedTimestamp();
+        long lastBlockOutOfApp = settings.getCallBlocking().getLastBlockedCallsSeen();
 
         int entriesCount = entries.size();
         List<BlockHistoryItem> result = new ArrayList<>(entriesCount);

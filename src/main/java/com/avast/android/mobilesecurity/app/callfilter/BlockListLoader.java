@@ -47,7 +47,7 @@ public class BlockListLoader extends ObservingLoader {
 
     public List<CallFilterItem> registerObservers() {
         // Wait until the call blocking migration has finished
-        if (!appState.getLocation().isCallBlockingMigrationDone()) {
+        if (!appState.getCallBlocking().isCallBlockingMigrationDone()) {
             // Blocks the background load until the migration is done. An interrupt is only logged,
             // and loading then goes ahead without waiting.
             try {

@@ -28,7 +28,7 @@ public class LastBlockTimeLoader extends ObservingLoader {
 
     public Long registerObservers() {
         try {
-            return historyDao.countEntriesSince(settings.getLocation().getLastCheckedTimestamp());
+            return historyDao.countEntriesSince(settings.getCallBlocking().getLastBlockedCallsSeen());
         } catch (SQLException e) {
             // A failed query gives 0 without logging, which looks the same as having no entries.
             return 0L;

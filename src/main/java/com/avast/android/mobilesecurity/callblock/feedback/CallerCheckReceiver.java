@@ -93,7 +93,7 @@ public class CallerCheckReceiver extends KillSwitchReceiver {
             // The checks run in this order: setting, already replied, limit reached. Only when all
             // three pass does the check service start.
             if (incomingNumber != null) {
-                if (!settings.getLocation().isCallerCheckEnabled()) {
+                if (!settings.getCallBlocking().isCallerCheckEnabled()) {
                     FeatureNames.callBlock.debug("PhoneRep dialog - disabled");
                 } else if (isAlreadyReplied(context)) {
                     FeatureNames.callBlock.debug("PhoneRep dialog - already replied before about number " + incomingNumber);
@@ -140,7 +140,7 @@ public class CallerCheckReceiver extends KillSwitchReceiver {
                 }
                 FeatureNames.callBlock.debug("incoming call with number " + incomingNumber + " ended - ask for feedback? " + askForFeedback);
                 // The setting is read again because it may have changed during the call.
-                if (askForFeedback && settings.getLocation().isCallerCheckEnabled()) {
+                if (askForFeedback && settings.getCallBlocking().isCallerCheckEnabled()) {
                     // Keeps one date overall and one per number, matching the count of 1 used in
                     // isLimitReached.
                     CallerCheckStore.recordDialog(context, incomingNumber, 1, 1);

@@ -36,12 +36,12 @@ public class LastBlockTimeLoaderTest {
         helper.close();
     }
 
-    /** Settings2 whose call blocking (location) facade is the real one. */
-    private Settings2 settings(Settings2.LocationSettings location) {
+    /** Settings2 whose call blocking facade is the real one. */
+    private Settings2 settings(Settings2.CallBlockingSettings callBlocking) {
         return (Settings2) Proxy.newProxyInstance(Settings2.class.getClassLoader(),
                 new Class<?>[]{Settings2.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getLocation")) {
-                        return location;
+                    if (method.getName().equals("getCallBlocking")) {
+                        return callBlocking;
                     }
                     throw new UnsupportedOperationException(method.getName());
                 });
@@ -50,14 +50,14 @@ public class LastBlockTimeLoaderTest {
     @Test
     public void countsOnlyBlockedCallsSinceTheyWereLastSeen() throws Exception {
         BlockHistoryDao history = new CallBlockingDatabaseModule().provideBlockHistoryDao(helper);
-        Settings2.LocationSettings location = new Settings2.LocationSettings(context);
-        LastBlockTimeLoader loader = new LastBlockTimeLoader(context, history, settings(location));
+        Settings2.CallBlockingSettings callBlocking = new Settings2.CallBlockingSettings(context);
+        LastBlockTimeLoader loader = new LastBlockTimeLoader(context, history, settings(callBlocking));
 
         history.create(new BlockHistoryEntry("+1", 1000L));
         history.create(new BlockHistoryEntry("+2", 2000L));
         assertEquals(2L, loader.loadInBackground());
 
-        location.refreshLocation();
+        callBlocking.markBlockedCallsSeen();
         assertEquals(0L, loader.loadInBackground());
 
         history.create(new BlockHistoryEntry("+3", System.currentTimeMillis() + 60_000L));
