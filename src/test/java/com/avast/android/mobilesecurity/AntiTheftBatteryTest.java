@@ -33,7 +33,7 @@ public class AntiTheftBatteryTest {
     public void aLowBatteryShowsTheLastKnownLocationNotification() throws Exception {
         Context c = AppStarter.createApplication();
         AntiTheftTest.startActivated(c);
-        MobileSecurityApplication.fromContext(c).getSettings().getSession().clearSession();
+        MobileSecurityApplication.fromContext(c).getSettings().getAntiTheft().setInitialSetupComplete();
 
         c.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 20).putExtra(BatteryManager.EXTRA_SCALE, 100)

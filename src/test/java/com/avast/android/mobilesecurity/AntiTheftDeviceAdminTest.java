@@ -32,7 +32,7 @@ public class AntiTheftDeviceAdminTest {
     public void theDevicePasswordUnlocksTheLockedDevice() throws Exception {
         Context c = AppStarter.createApplication();
         AntiTheftCore core = AntiTheftTest.startActivated(c);
-        MobileSecurityApplication.fromContext(c).getSettings().getSession().clearSession();
+        MobileSecurityApplication.fromContext(c).getSettings().getAntiTheft().setInitialSetupComplete();
         AntiTheftManager.getInstance(c).start();
         ShadowSettings.setCanDrawOverlays(true);
         core.getLockScreenProvider().enable();

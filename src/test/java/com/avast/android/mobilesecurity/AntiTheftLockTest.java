@@ -47,7 +47,7 @@ public class AntiTheftLockTest {
         assertTrue(core.isConfigured());
 
         // Activation completes as ActivationFragment completes it; the owner then sets the lock text.
-        MobileSecurityApplication.fromContext(c).getSettings().getSession().clearSession();
+        MobileSecurityApplication.fromContext(c).getSettings().getAntiTheft().setInitialSetupComplete();
         AntiTheftManager antiTheft = AntiTheftManager.getInstance(c);
         antiTheft.start();
         antiTheft.getCommandInfo().setLockScreenText("Call 555 0100");

@@ -40,7 +40,7 @@ public class AntiTheftOffNotificationTest {
     public void turningAntiTheftOffFromItsScreenPostsItsNotification() throws Exception {
         Context c = AppStarter.createApplication();
         AntiTheftCore core = AntiTheftTest.startActivated(c);
-        MobileSecurityApplication.fromContext(c).getSettings().getSession().clearSession();
+        MobileSecurityApplication.fromContext(c).getSettings().getAntiTheft().setInitialSetupComplete();
         AntiTheftManager.getInstance(c).start();
 
         MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class, MainActivityV2.createIntent(c)).setup().get();

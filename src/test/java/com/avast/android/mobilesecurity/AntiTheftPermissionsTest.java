@@ -40,7 +40,7 @@ public class AntiTheftPermissionsTest {
     public void missingPermissionsTurnAntiTheftOffWithANotification() throws Exception {
         Context c = AppStarter.createApplication();
         AntiTheftCore core = AntiTheftTest.startActivated(c);
-        MobileSecurityApplication.fromContext(c).getSettings().getSession().clearSession();
+        MobileSecurityApplication.fromContext(c).getSettings().getAntiTheft().setInitialSetupComplete();
         MobileSecurityApplication.fromContext(c).getSettings().getMail().setMailServer("1234");
         AntiTheftManager.getInstance(c).start();
         assertTrue(core.isActivated());

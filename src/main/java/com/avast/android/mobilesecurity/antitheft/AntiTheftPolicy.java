@@ -148,7 +148,7 @@ public class AntiTheftPolicy implements FeatureAccessPolicy {
     public boolean isAvailable() {
         // Needs an active session and the kill switch off. The kill switch is resolved only when
         // the session is active, as && stops at the first false.
-        return settings.getSession().isActive() && !killSwitch.get().isEnabled();
+        return settings.getAntiTheft().isInitialSetupComplete() && !killSwitch.get().isEnabled();
     }
 
     @Override

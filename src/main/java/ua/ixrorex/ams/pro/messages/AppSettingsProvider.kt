@@ -19,7 +19,7 @@ class AppSettingsProvider @Inject constructor(
      * already exist when init hands this to SettingsMigrator. Moved below init, they would still
      * be null at that point.
      */
-    override val session: Settings2.SessionSettings by lazy { Settings2.SessionSettings(context) }
+    override val antiTheft: Settings2.AntiTheftStateSettings by lazy { Settings2.AntiTheftStateSettings(context) }
     override val avScan: Settings2.AvScanSettings by lazy { Settings2.AvScanSettings(context) }
     override val appLocking: Settings2.AppLockingSettings by lazy { Settings2.AppLockingSettings(context) }
     override val callBlocking: Settings2.CallBlockingSettings by lazy { Settings2.CallBlockingSettings(context) }

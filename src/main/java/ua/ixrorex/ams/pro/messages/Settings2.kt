@@ -40,7 +40,7 @@ interface Settings2 {
 
     val login: LoginSettings
 
-    val session: SessionSettings
+    val antiTheft: AntiTheftStateSettings
 
     val featureStates: FeatureStateSettings
 
@@ -602,18 +602,14 @@ interface Settings2 {
         }
     }
 
-    class SessionSettings(context: Context) {
+    class AntiTheftStateSettings(context: Context) {
         private val store = AntiTheftSettings(context)
 
-        /**
-         * Most session calls take no argument and only set or clear one stored flag or time.
-         * setActive is the only one that takes a value.
-         */
-        fun startSession() {
+        fun setLastKnownLocationNotificationTime() {
             store.setLastKnownLocationNotificationTime()
         }
 
-        fun clearSession() {
+        fun setInitialSetupComplete() {
             store.setInitialSetupComplete()
         }
 
@@ -621,35 +617,32 @@ interface Settings2 {
             store.setProInitialSetupComplete()
         }
 
-        fun isActive(): Boolean = store.isInitialSetupComplete
+        fun isInitialSetupComplete(): Boolean = store.isInitialSetupComplete
 
-        /**
-         * Clears the permission-notification-shown flag that stopSession sets and isLocked reads.
-         */
-        fun resetSession() {
+        fun clearPermissionNotificationShown() {
             store.clearPermissionNotificationShown()
         }
 
-        fun getLastActive(): Long = store.lastKnownLocationNotificationTime
-        fun setActive(active: Boolean) {
-            store.isOnboardingComplete = active
+        fun getLastKnownLocationNotificationTime(): Long = store.lastKnownLocationNotificationTime
+        fun setOnboardingComplete(complete: Boolean) {
+            store.isOnboardingComplete = complete
         }
 
-        fun pauseSession() {
+        fun setUsageStatsSkipped() {
             store.setUsageStatsSkipped()
         }
 
         fun isVisible(): Boolean = store.isProInitialSetupComplete
 
-        fun stopSession() {
+        fun setPermissionNotificationShown() {
             store.setPermissionNotificationShown()
         }
 
-        fun isEnabled(): Boolean = store.isOnboardingComplete
+        fun isOnboardingComplete(): Boolean = store.isOnboardingComplete
 
-        fun isPaused(): Boolean = store.isUsageStatsSkipped
+        fun isUsageStatsSkipped(): Boolean = store.isUsageStatsSkipped
 
-        fun isLocked(): Boolean = store.isPermissionNotificationShown
+        fun isPermissionNotificationShown(): Boolean = store.isPermissionNotificationShown
 
         /** The missing-permission notification was shown; markNotified records it. */
         fun isNotified(): Boolean = store.isPermissionNotificationShown

@@ -125,7 +125,7 @@ public class LastKnownLocationController {
             // ID 4444 and notification_last_known_location must match the pair used in
             // cancelNotification.
             notificationManager.show(4444, R.id.notification_last_known_location, notificationFactory.createNotification());
-            settings.getSession().updateLastNotificationTime();
+            settings.getAntiTheft().updateLastNotificationTime();
         }
     }
 
@@ -211,7 +211,7 @@ public class LastKnownLocationController {
         // The siren state falls back to the session-active flag, so auto lock also counts when
         // only a session is active.
         if (!isSirenOn) {
-            isSirenOn = settings.getSession().isActive();
+            isSirenOn = settings.getAntiTheft().isInitialSetupComplete();
         }
         SettingsStore2 settingsStore2 = manager.getCommandInfo();
         // A null command store counts as auto lock disabled.
@@ -227,7 +227,7 @@ public class LastKnownLocationController {
         // go negative and nothing is shown.
         final long currentTime = System.currentTimeMillis();
 
-        return currentTime - settings.getSession().getLastNotificationTime() >= THIRTY_DAY_INTERVAL
+        return currentTime - settings.getAntiTheft().getLastNotificationTime() >= THIRTY_DAY_INTERVAL
                 && currentTime - settings.getSecurity().getLastAlertTime() >= FIVE_DAY_INTERVAL
                 && hasLicense
                 && !autoLockEnabled

@@ -50,7 +50,7 @@ public class PermissionsCheckerJob extends BaseKillSwitchJob {
         // && binds tighter than ||. The notification is cancelled when both features are disabled,
         // or when the required permissions are present.
         if (!atManager.getConfig().isEnabled() && !atManager.getRecoveryControl().isEnabled()
-                || PermissionUtils.arePermissionsGranted(context, false, mSettings.getSession().getPermissions())) {
+                || PermissionUtils.arePermissionsGranted(context, false, mSettings.getAntiTheft().getPermissions())) {
             NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
             // Notification 1001 is cancelled here by plain ID. The missing-permission notification
             // uses 2224 and its tag, and is cancelled here as well.
@@ -92,12 +92,12 @@ public class PermissionsCheckerJob extends BaseKillSwitchJob {
         }
 
         // The user has been already notified about the missing permissions
-        if (mSettings.getSession().isNotified()) {
+        if (mSettings.getAntiTheft().isNotified()) {
             FeatureNames.amsAntiTheft.log("User was already notified about missing permissions. Hope the user isn't stupid.");
             return;
         }
 
-        boolean hasPermissions = PermissionUtils.arePermissionsGranted(context, false, mSettings.getSession().getPermissions());
+        boolean hasPermissions = PermissionUtils.arePermissionsGranted(context, false, mSettings.getAntiTheft().getPermissions());
         AntiTheftManager atManager = AntiTheftManager.getInstance(context);
 
         // Acts only when the siren is on and permissions are missing. Because of the isNotified
@@ -111,7 +111,7 @@ public class PermissionsCheckerJob extends BaseKillSwitchJob {
             mNotificationManager.show(2224, R.id.notification_antitheft_missing_permission, notification);
 
             // Note down that the user has been already notified.
-            mSettings.getSession().markNotified();
+            mSettings.getAntiTheft().markNotified();
         } else {
             // In every other case, any earlier missing-permission notification is removed.
             mNotificationManager.cancel(2224, R.id.notification_antitheft_missing_permission);

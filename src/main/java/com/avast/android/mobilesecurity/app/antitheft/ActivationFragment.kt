@@ -109,7 +109,7 @@ class ActivationFragment : AuthorizedFragment() {
             at_set_up_avast_account.setSubtitle(R.string.set_up_web_control_description_done)
         }
 
-        val permissionsGranted = PermissionUtils.arePermissionsGranted(context, false, settings.session.permissions)
+        val permissionsGranted = PermissionUtils.arePermissionsGranted(context, false, settings.antiTheft.permissions)
         if (permissionsGranted) {
             at_grant_necessary_permissions.setChecked(true)
             at_grant_necessary_permissions.setTitle(R.string.grant_necessary_permission_title_done)
@@ -163,13 +163,13 @@ class ActivationFragment : AuthorizedFragment() {
 
     private fun openPermissionSettings() {
         // Once every permission in the session list is granted, tapping this row does nothing.
-        if (!PermissionUtils.arePermissionsGranted(context, false, settings.session.permissions))
+        if (!PermissionUtils.arePermissionsGranted(context, false, settings.antiTheft.permissions))
             activityRouter.openScreen(context, 54)
     }
 
     private fun activate() {
         // The session is marked completed whether or not protection is started below.
-        settings.session.clearSession()
+        settings.antiTheft.setInitialSetupComplete()
         val antiTheftManager = AntiTheftManager.getInstance(requireContext())
 
         // Starts anti-theft only when the manager reports it is protected. Otherwise activation
