@@ -27,7 +27,7 @@ public class AntiTheftAuthorizationTest {
     public void theRightPinClosesTheAuthorizationLock() throws Exception {
         Context c = AppStarter.createApplication();
         AntiTheftTest.startActivated(c);
-        MobileSecurityApplication.fromContext(c).getSettings().getMail().setMailServer("1234");
+        MobileSecurityApplication.fromContext(c).getSettings().getPin().savePin("1234");
         RequestAuthorizationActivity lock = Robolectric.buildActivity(RequestAuthorizationActivity.class).setup().get();
         ((EditText) lock.findViewById(R.id.lock_view_input)).setText("1234");
         lock.findViewById(R.id.lock_view_ok).performClick();

@@ -64,7 +64,7 @@ public class AntiTheftEmailLoginTest {
             assertTrue(login.isFinishing());
             assertEquals(42, shadowOf(login).getNextStartedActivity().getIntExtra("screen", -1));
 
-            MobileSecurityApplication.fromContext(c).getSettings().getMail().setMailServer("1234");
+            MobileSecurityApplication.fromContext(c).getSettings().getPin().savePin("1234");
             shadowOf((Application) c).grantPermissions(Manifest.permission.READ_PHONE_STATE);
             steps = Robolectric.buildActivity(ActivationActivity.class).setup().get();
             View activate = steps.findViewById(R.id.at_setup_activate_button);

@@ -63,7 +63,7 @@ public class AntiTheftLockTest {
 
         // The owner's PIN on the lock screen's keyboard: a wrong one leaves the device locked and the
         // hint says so; the right one, a slip taken back with clear, unlocks it.
-        MobileSecurityApplication.fromContext(c).getSettings().getMail().setMailServer("1234");
+        MobileSecurityApplication.fromContext(c).getSettings().getPin().savePin("1234");
         TextView hint = overlay.findViewById(R.id.pin_hint_text);
         for (int key : new int[]{R.id.keyboard_4, R.id.keyboard_3, R.id.keyboard_2, R.id.keyboard_1}) {
             overlay.findViewById(key).performClick();

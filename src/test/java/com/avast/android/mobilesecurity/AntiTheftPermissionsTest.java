@@ -41,7 +41,7 @@ public class AntiTheftPermissionsTest {
         Context c = AppStarter.createApplication();
         AntiTheftCore core = AntiTheftTest.startActivated(c);
         MobileSecurityApplication.fromContext(c).getSettings().getAntiTheft().setInitialSetupComplete();
-        MobileSecurityApplication.fromContext(c).getSettings().getMail().setMailServer("1234");
+        MobileSecurityApplication.fromContext(c).getSettings().getPin().savePin("1234");
         AntiTheftManager.getInstance(c).start();
         assertTrue(core.isActivated());
 

@@ -32,7 +32,7 @@ public class LockStatus {
     public boolean hasPassword() {
         // Locked state rests only on the stored PIN hash, so a null or empty hash means no
         // password and not locked.
-        String pinHash = settings.getMail().getPinHash();
+        String pinHash = settings.getPin().getPinHash();
         return !TextUtils.isEmpty(pinHash);
     }
 
@@ -42,6 +42,6 @@ public class LockStatus {
      * @return true if the recovery account's email is saved in the settings
      */
     public boolean hasRecoveryAccount() {
-        return !TextUtils.isEmpty(settings.getMail().getMailAccount());
+        return !TextUtils.isEmpty(settings.getPin().getAccountEmail());
     }
 }

@@ -20,7 +20,7 @@ open class SettingsModule {
      * above.
      */
     @Provides
-    fun provideCoreSettings(settings: Settings2): StringCodec = settings.mail
+    fun provideCoreSettings(settings: Settings2): StringCodec = settings.pin
 
     @Provides
     fun provideDevSettings(settingsImpl: DevSettingsImpl): DevSettings = settingsImpl

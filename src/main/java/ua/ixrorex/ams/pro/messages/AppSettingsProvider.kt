@@ -31,7 +31,7 @@ class AppSettingsProvider @Inject constructor(
     val killSwitch: KillSwitchSettingsPrefs by lazy { KillSwitchSettingsPrefs(context) }
     override val features2: Settings2.FeatureSettings by lazy { Settings2.FeatureSettings(context) }
     override val filters: Settings2.FilterSettings by lazy { Settings2.FilterSettings(context) }
-    override val mail: Settings2.MailSettings by lazy { Settings2.MailSettings(context) }
+    override val pin: Settings2.PinSettings by lazy { Settings2.PinSettings(context) }
     override val dashboardPopups: Settings2.DashboardPopupSettings by lazy { Settings2.DashboardPopupSettings(context) }
     /**
      * The two power-save entries return the store implementations directly instead of Settings

@@ -87,7 +87,7 @@ public class LockRecoveryAccountHelper {
         // The account name is stored as the recovery email before the pending PIN reset account
         // notification is cancelled.
         String accountName = data.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
-        recoveryStore.getMail().setEmail(accountName);
+        recoveryStore.getPin().setEmail(accountName);
         pinNotification.cancelNotification();
 
         return true;

@@ -24,7 +24,7 @@ interface Settings2 {
 
     val webShield: WebShieldSettings
 
-    val mail: MailSettings
+    val pin: PinSettings
 
     val filters: FilterSettings
 
@@ -946,32 +946,31 @@ interface Settings2 {
      * Forwards the ConstraintSolverHandle calls save, decode and describe straight to the PIN store,
      * with the same arguments and results.
      */
-    class MailSettings(context: Context) : ConstraintSolverHandle {
+    class PinSettings(context: Context) : ConstraintSolverHandle {
         private val store = PinSettingsImpl(context)
 
         fun isPinSet(): Boolean = store.hasPin()
 
-        fun getAddress(): String? = store.getAccountEmail()
+        fun getEmail(): String? = store.getAccountEmail()
 
         fun setEmail(email: String) {
             store.saveAccountEmail(email)
         }
 
         /**
-         * Returns the stored encrypted PIN. The account email comes from
-         * getMailAccount and is written by setMailAddress.
+         * Returns the stored encrypted PIN.
          */
         fun getPinHash(): String? = store.getEncryptedPin()
-        fun setMailAddress(email: String) {
+        fun setAccountEmail(email: String) {
             store.saveAccountEmail(email)
         }
 
-        fun getMailAccount(): String? = store.getAccountEmail()
+        fun getAccountEmail(): String? = store.getAccountEmail()
         /**
-         * Saves the value as the PIN, null included. isMailReady then reflects hasPin.
+         * Saves the value as the PIN, null included.
          */
-        fun setMailServer(server: String?) {
-            store.savePin(server)
+        fun savePin(pin: String?) {
+            store.savePin(pin)
         }
 
         override fun save(value: String?, flag: Boolean) {
@@ -986,38 +985,34 @@ interface Settings2 {
             return store.describe(flag)
         }
 
-        fun isMailPinValid(pin: String): Boolean = store.verifyPin(pin)
-        fun getMailTime(): Long = store.getRetryTime()
-        fun setMailTime(time: Long) {
+        fun verifyPin(pin: String): Boolean = store.verifyPin(pin)
+        fun getRetryTime(): Long = store.getRetryTime()
+        fun setRetryTime(time: Long) {
             store.setRetryTime(time)
         }
 
-        fun getMailLimit(): Int = store.getRetryTimeoutInterval()
-        /**
-         * Increments the count that getMailTotal returns. clearMail stamps the time that
-         * getMailCount returns.
-         */
-        fun resetMail() {
+        fun getRetryTimeoutInterval(): Int = store.getRetryTimeoutInterval()
+        fun incrementNoPinResetNotificationCount() {
             store.incrementNoPinResetNotificationCount()
         }
 
-        fun isMailActive(): Boolean = store.hasEncryptedPattern()
-        fun setMailPattern(pattern: String) {
+        fun hasEncryptedPattern(): Boolean = store.hasEncryptedPattern()
+        fun savePattern(pattern: String) {
             store.savePattern(pattern)
         }
 
-        fun isMailPatternMatch(pattern: String): Boolean = store.verifyPattern(pattern)
-        fun setMailLimit(limit: Int) {
-            store.setRetryTimeoutInterval(limit)
+        fun verifyPattern(pattern: String): Boolean = store.verifyPattern(pattern)
+        fun setRetryTimeoutInterval(interval: Int) {
+            store.setRetryTimeoutInterval(interval)
         }
 
-        fun getMailCount(): Long = store.getNoPinResetNotificationTime()
-        fun getMailTotal(): Int = store.getNoPinResetNotificationCount()
-        fun clearMail() {
+        fun getNoPinResetNotificationTime(): Long = store.getNoPinResetNotificationTime()
+        fun getNoPinResetNotificationCount(): Int = store.getNoPinResetNotificationCount()
+        fun saveNoPinResetNotificationTime() {
             store.saveNoPinResetNotificationTime()
         }
 
-        fun isMailReady(): Boolean = store.hasPin()
+        fun hasPin(): Boolean = store.hasPin()
 
         val isPatternSet: Boolean get() = store.hasEncryptedPattern()
 

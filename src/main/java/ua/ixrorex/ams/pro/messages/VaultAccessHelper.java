@@ -38,8 +38,8 @@ public class VaultAccessHelper {
 
             case 2000:
 
-                // lockSettings.getMail() is read again here, so a PIN set on that screen is seen.
-                if (lockSettings.getMail().isPinSet()) {
+                // lockSettings.getPin() is read again here, so a PIN set on that screen is seen.
+                if (lockSettings.getPin().isPinSet()) {
                     unlocked = true;
                     reportLockSetup(analyticsTracker, "pin_lock_setup_complete");
 
@@ -65,7 +65,7 @@ public class VaultAccessHelper {
                 // If the vault manager is already unlocked, option 1 runs at once; otherwise the
                 // host moves to step 1. Case 2003 does the same with 0. callback must be non-null
                 // on this path.
-                if (lockSettings.getMail().isPinSet()) {
+                if (lockSettings.getPin().isPinSet()) {
                     unlocked = true;
                     markCameFromInternal(host);
                     reportLockSetup(analyticsTracker, "pin_lock_setup_complete");
@@ -86,7 +86,7 @@ public class VaultAccessHelper {
 
             case 2003:
 
-                if (lockSettings.getMail().isPinSet()) {
+                if (lockSettings.getPin().isPinSet()) {
                     unlocked = true;
                     markCameFromInternal(host);
                     reportLockSetup(analyticsTracker, "pin_lock_setup_complete");
@@ -170,7 +170,7 @@ public class VaultAccessHelper {
         Context context = host.getHostFragment().getContext();
         // Without a PIN the user is sent to set one first. Both screens use the caller's request
         // code, so handleResult must handle that code for either screen.
-        if (!lockSettings.getMail().isPinSet()) {
+        if (!lockSettings.getPin().isPinSet()) {
 
             Intent setLockIntent = new Intent(context, SetLockActivity.class);
             host.getHostFragment().startActivityForResult(setLockIntent, requestCode);

@@ -40,7 +40,7 @@ public class VaultAuthHelper {
                 if (!TextUtils.isEmpty(passcode)) {
                     try {
                         String hashed = HashUtils.sha1Hex(passcode.getBytes("UTF-8"));
-                        String mail = settings.getMail().getAddress();
+                        String mail = settings.getPin().getEmail();
                         // The vault is checked with the hashed passcode first, then with the raw
                         // one. The accepted form is passed to startChangePin. If neither matches,
                         // the fragment is told about the mismatch.

@@ -125,7 +125,7 @@ class ActivationFragment : AuthorizedFragment() {
     }
 
     private fun updatePatternState() {
-        val patternSet = settings.mail.isPatternSet
+        val patternSet = settings.pin.isPatternSet
         at_set_new_pattern.setChecked(patternSet)
         if (patternSet) {
             at_set_new_pattern.setTitle(R.string.set_new_pattern_title_done)
@@ -140,7 +140,7 @@ class ActivationFragment : AuthorizedFragment() {
         }
         // The row is clickable only while the pattern feature is enabled and no pattern is set
         // yet.
-        at_set_new_pattern.isEnabled = settings.mail.isPatternEnabled && !patternSet
+        at_set_new_pattern.isEnabled = settings.pin.isPatternEnabled && !patternSet
     }
 
     private fun openWebActivation() {

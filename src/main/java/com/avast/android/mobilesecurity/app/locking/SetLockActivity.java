@@ -182,7 +182,7 @@ public class SetLockActivity extends PinLockActivity implements LockView.LockCal
         // Runs whichever branch above was taken. Only a PIN lock opens the vault, using the stored
         // PIN.
         if (0 == lockType) {
-            mVaultInitializer.openVault(mSettings.getMail().getPinHash());
+            mVaultInitializer.openVault(mSettings.getPin().getPinHash());
         }
 
         finish();

@@ -53,7 +53,7 @@ public class SettingsLockingFirewallDeveloperTest {
                 c.getString(R.string.native_billing_default_sku_pro_annual));
         component.eulaManager2().acceptEula();
         Robolectric.buildService(InitService.class).create().startCommand(0, 1);
-        component.settings2().getMail().setMailServer("2580");
+        component.settings2().getPin().savePin("2580");
         shadowOf(c.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(), c.getPackageName(), AppOpsManager.MODE_ALLOWED);
         Robolectric.buildActivity(AppLockingActivity.class).setup().get()
