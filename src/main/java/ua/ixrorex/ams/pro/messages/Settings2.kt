@@ -943,10 +943,10 @@ interface Settings2 {
     }
 
     /**
-     * Forwards the ConstraintSolverHandle calls save, decode and describe straight to the PIN store,
+     * Forwards the PinCodec calls save, decode and describe straight to the PIN store,
      * with the same arguments and results.
      */
-    class PinSettings(context: Context) : ConstraintSolverHandle {
+    class PinSettings(context: Context) : PinCodec {
         private val store = PinSettingsImpl(context)
 
         fun isPinSet(): Boolean = store.hasPin()

@@ -3,5 +3,5 @@ package ua.ixrorex.ams.pro.messages;
 /**
  * Declares no members of its own; everything comes from StringCodec.
  */
-public interface ConstraintSolverHandle extends StringCodec {
+public interface PinCodec extends StringCodec {
 }
