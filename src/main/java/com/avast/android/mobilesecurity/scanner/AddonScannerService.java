@@ -366,8 +366,8 @@ public class AddonScannerService extends BaseService implements AddonScanTask.Sc
             Scanner2 scanner = mAntiVirusEngine.blockingGet().getVpsInformation();
             if (scanner != null) {
                 Date vpsModifiedTime = scanner.getModifiedDate();
-                mSettings.getCounters().setLastAddonDetectionModifiedTime(vpsModifiedTime.getTime());
-                mSettings.getCounters().setAddonAlgoVersion(scanner.getAlgorithmVersion());
+                mSettings.getScanInfo().setLastAddonDetectionModifiedTime(vpsModifiedTime.getTime());
+                mSettings.getScanInfo().setAddonAlgoVersion(scanner.getAlgorithmVersion());
 
                 FeatureNames.scanner.debug("Storing last addon detection modified time: %s, algo version: %d",
                         vpsModifiedTime.toString(), scanner.getAlgorithmVersion());

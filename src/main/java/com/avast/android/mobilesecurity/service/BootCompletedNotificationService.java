@@ -72,7 +72,7 @@ public class BootCompletedNotificationService extends BaseIntentService implemen
         ScheduledSmartScannerReceiver.schedule(this, mSettings);
         DataUsageCancelNotificationService.scheduleAlarms(this, mSettings);
         // Only when the notification is enabled and a scan has already run.
-        if (mSettings.getSecurity().isScanResultNotificationEnabled() && mSettings.getCounters().getLastScanTime() > 0) {
+        if (mSettings.getSecurity().isScanResultNotificationEnabled() && mSettings.getScanInfo().getLastScanTime() > 0) {
             try {
                 List<VirusScannerResult> virusResults = mVirusScannerResultDao.queryForAll();
                 List<VulnerabilityScannerResult> vulnerabilityResults = mVulnerabilityScannerResultDao.queryForAll();

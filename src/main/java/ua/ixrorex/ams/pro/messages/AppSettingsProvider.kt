@@ -39,7 +39,7 @@ class AppSettingsProvider @Inject constructor(
      */
     override val sync: PowerSaveSettingsSynced by lazy { PowerSaveSettingsSyncedImpl(context) }
     override val prefs: PowerSaveSettings by lazy { PowerSaveSettingsImpl(context) }
-    override val counters: Settings2.CounterSettings by lazy { Settings2.CounterSettings(context) }
+    override val scanInfo: Settings2.ScanInfoSettings by lazy { Settings2.ScanInfoSettings(context) }
     override val schedule: Settings2.ScheduleSettings by lazy { Settings2.ScheduleSettings(context) }
     override val usage: Settings2.UsageSettings by lazy { Settings2.UsageSettings(context) }
     override val webShield: Settings2.WebShieldSettings by lazy { Settings2.WebShieldSettings(context) }

@@ -366,9 +366,9 @@ public class ScanStatusViewModel extends BaseObservable {
      * "moments".
      */
     private String getLastScanText() {
-        long inMillis = System.currentTimeMillis() - scannerState.getCounters().getLastScanTime();
+        long inMillis = System.currentTimeMillis() - scannerState.getScanInfo().getLastScanTime();
 
-        if (scannerState.getCounters().getLastScanTime() < 0) {
+        if (scannerState.getScanInfo().getLastScanTime() < 0) {
             return null;
         } else if (inMillis >= TimeUnit.DAYS.toMillis(1)) {
             int days = (int) TimeUnit.MILLISECONDS.toDays(inMillis);

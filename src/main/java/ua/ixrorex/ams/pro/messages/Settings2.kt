@@ -28,7 +28,7 @@ interface Settings2 {
 
     val filters: FilterSettings
 
-    val counters: CounterSettings
+    val scanInfo: ScanInfoSettings
 
     val dashboardPopups: DashboardPopupSettings
 
@@ -1071,12 +1071,11 @@ interface Settings2 {
         }
     }
 
-    class CounterSettings(context: Context) {
+    class ScanInfoSettings(context: Context) {
         private val store = ScanInfoSettingsImpl(context)
 
         fun getAddonDetectionsTime(): Long {
-            val time = store.addonDetectionsLastModifiedTime
-            return time
+            return store.addonDetectionsLastModifiedTime
         }
 
         fun getCleanableJunk(): Long {
@@ -1091,62 +1090,60 @@ interface Settings2 {
             return store.keyHiddenCacheValue
         }
 
-        fun setCounterLevel(level: Int) {
-            store.setLastSmartScanApps(level)
+        fun setSmartScanApps(apps: Int) {
+            store.setLastSmartScanApps(apps)
         }
 
-        fun setCounterValue(value: Long) {
-            // Stored as the add-on detections modification time, and read back by
-            // getAddonDetectionsTime.
-            store.addonDetectionsLastModifiedTime = value
+        fun setAddonDetectionsTime(time: Long) {
+            store.addonDetectionsLastModifiedTime = time
         }
 
         /**
-         * Both values may be null. isCounterOn asks the store whether a failure reason is present,
-         * while getNetworkScanFailedReason always returns a non-null Int.
+         * Both values may be null. hasNetworkScanFailedReason asks the store whether a failure
+         * reason is present, while getNetworkScanFailedReason always returns a non-null Int.
          */
-        fun setCounter(reason: Int?, ssid: String?) {
+        fun setNetworkScanFailed(reason: Int?, ssid: String?) {
             store.setLastNetworkScanFailed(reason, ssid)
         }
 
-        fun setCounterTotal(total: Long) {
-            store.keyCleanableJunkValue = total
+        fun setCleanableJunk(junk: Long) {
+            store.keyCleanableJunkValue = junk
         }
 
-        fun setCounterEnabled(enabled: Boolean) {
-            store.setLastSmartScanFailed(enabled)
+        fun setLastSmartScanFailed(failed: Boolean) {
+            store.setLastSmartScanFailed(failed)
         }
 
-        fun setCounterStep(step: Int) {
-            store.lastUsedPrivacyInfoAlgorithmVersion = step
+        fun setPrivacyAlgorithmVersion(version: Int) {
+            store.lastUsedPrivacyInfoAlgorithmVersion = version
         }
 
-        fun setCounterLimit(limit: Long) {
-            store.keyDeviceAvailableMemory = limit
+        fun setAvailableMemory(memory: Long) {
+            store.keyDeviceAvailableMemory = memory
         }
 
-        fun setCounterMode(mode: Int) {
-            store.setLastSmartScanFiles(mode)
+        fun setSmartScanFiles(files: Int) {
+            store.setLastSmartScanFiles(files)
         }
 
-        fun setCounterBase(base: Long) {
-            store.keyHiddenCacheValue = base
+        fun setHiddenCache(hiddenCache: Long) {
+            store.keyHiddenCacheValue = hiddenCache
         }
 
-        fun setCounterStart(start: Long) {
-            store.setLastSmartScanTime(start)
+        fun setLastScanTime(time: Long) {
+            store.setLastSmartScanTime(time)
         }
 
-        fun setCounterReset(reset: Boolean) {
-            store.setStorageScanDone(reset)
+        fun setStorageScanDone(done: Boolean) {
+            store.setStorageScanDone(done)
         }
 
-        fun setCounterEnd(end: Long) {
-            store.setLastSmartStorageScanTime(end)
+        fun setLastStorageScanTime(time: Long) {
+            store.setLastSmartStorageScanTime(time)
         }
 
-        fun setCounterMax(max: Long) {
-            store.setLastTaskKillerRun(max)
+        fun setTaskKillerRun(time: Long) {
+            store.setLastTaskKillerRun(time)
         }
 
         fun setLastAddonDetectionModifiedTime(time: Long) {
@@ -1170,9 +1167,9 @@ interface Settings2 {
         fun getPrivacyAlgorithmVersion(): Int = store.lastUsedPrivacyInfoAlgorithmVersion
         fun getNetworkScanFailedReason(): Int = store.getLastNetworkScanFailedReason()
         fun getNetworkScanFailedSsid(): String? = store.lastNetworkScanFailedSsid
-        fun isCounterOn(): Boolean = store.hasLastNetworkScanFailedReason()
-        fun isCounterFull(): Boolean = store.isLastSmartScanFailed()
-        fun isCounterEmpty(): Boolean = store.isStorageScanDone()
+        fun hasNetworkScanFailedReason(): Boolean = store.hasLastNetworkScanFailedReason()
+        fun isLastSmartScanFailed(): Boolean = store.isLastSmartScanFailed()
+        fun isStorageScanDone(): Boolean = store.isStorageScanDone()
     }
 
     class ScheduleSettings(context: Context) {

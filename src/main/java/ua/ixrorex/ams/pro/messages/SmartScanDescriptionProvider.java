@@ -28,7 +28,7 @@ public class SmartScanDescriptionProvider extends AbstractVariableProvider<Strin
 
     @Override
     public void prepareVariableAsync() {
-        long lastScanTimeMillis = scanStatus.getCounters().getLastScanTime();
+        long lastScanTimeMillis = scanStatus.getScanInfo().getLastScanTime();
         // A last scan time of zero or below is treated as never scanned. That gives an elapsed
         // time of 0, so no text is produced.
         long timeSinceLastScan = lastScanTimeMillis > 0 ? System.currentTimeMillis() - lastScanTimeMillis : 0;

@@ -30,12 +30,12 @@ public class StorageScanDescriptionProvider extends AbstractVariableProvider<Str
         long nowEpochTime = System.currentTimeMillis();
         long intervalInMillis = SEVEN_DAYS_MILLIS;
 
-        long lastStorageScanTimeMillis = scanStatus.getCounters().getLastStorageScanTime();
+        long lastStorageScanTimeMillis = scanStatus.getScanInfo().getLastStorageScanTime();
         // This is computed before the checks and is ignored when the storage scan time is
         // negative.
         long timeSinceLastStorageScan = nowEpochTime - lastStorageScanTimeMillis;
 
-        long lastFullScanTimeMillis = scanStatus.getCounters().getLastScanTime();
+        long lastFullScanTimeMillis = scanStatus.getScanInfo().getLastScanTime();
 
         //
         // Show nothing if the user has never done a full scan.

@@ -27,7 +27,7 @@ public class XpromoPopupTitleProvider extends AbstractVariableProvider<String> {
     public void prepareVariableAsync() {
         Resources res = getContext().getResources();
 
-        long sizeLimit = hiddenCacheSettings.getCounters().getHiddenCache();
+        long sizeLimit = hiddenCacheSettings.getScanInfo().getHiddenCache();
 
         // A limit of zero or less selects the title without a size; a positive limit is formatted
         // into the text.

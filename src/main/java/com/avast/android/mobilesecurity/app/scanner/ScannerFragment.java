@@ -553,7 +553,7 @@ public class ScannerFragment extends BaseToolbarFragment implements FeedProgress
         // An ad can finish before the scan does. In that case navigation comes from onScanFinished
         // instead.
         if (scanFinished) {
-            navigateAfterScan(!mSettings.getCounters().isCounterFull());
+            navigateAfterScan(!mSettings.getScanInfo().isLastSmartScanFailed());
         }
     }
 
@@ -612,7 +612,7 @@ public class ScannerFragment extends BaseToolbarFragment implements FeedProgress
                     startScan(scanType);
                 } else {
                     dismissStopScanDialog();
-                    navigateAfterScan(!mSettings.getCounters().isCounterFull());
+                    navigateAfterScan(!mSettings.getScanInfo().isLastSmartScanFailed());
                 }
             }
             if (isAdded()) {

@@ -127,8 +127,8 @@ public class CleanupObservables {
 
                 // The counters in settings are updated on every completed scan, before the result
                 // is published.
-                settings.getCounters().setCounterBase(scanTime);
-                settings.getCounters().setJunkSize(size);
+                settings.getScanInfo().setHiddenCache(scanTime);
+                settings.getScanInfo().setJunkSize(size);
                 FeatureNames.microFeature.debug("Junk scan complete. Cleanable junk size: %s", FileSizeFormatter.formatSize(size));
 
                 // at least 10 MB of junk

@@ -31,8 +31,8 @@ public class ScheduledStorageScanNotificationReceiver extends KillSwitchReceiver
      */
     public static boolean shouldShowStorageScanNotification(Settings2 settings) {
         return !settings.getFeatureStates().isEnabled() &&
-                !settings.getCounters().isCounterEmpty() &&
-                settings.getCounters().getSmartScanApps() > 0 &&
+                !settings.getScanInfo().isStorageScanDone() &&
+                settings.getScanInfo().getSmartScanApps() > 0 &&
                 !settings.getFilters().isDisabled() &&
                 settings.getFilters().getMode() == 1;
     }

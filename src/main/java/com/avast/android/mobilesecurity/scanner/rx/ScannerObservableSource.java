@@ -67,7 +67,7 @@ public class ScannerObservableSource {
      * A negative timestamp means no scan was ever recorded.
      */
     private boolean hasNoLastScan() {
-        return settingsLazy.get().getCounters().getLastScanTime() < 0;
+        return settingsLazy.get().getScanInfo().getLastScanTime() < 0;
     }
 
     /**
@@ -75,7 +75,7 @@ public class ScannerObservableSource {
      * old is already stale.
      */
     private boolean isScanStale(long currentTimestamp) {
-        long timestamp = settingsLazy.get().getCounters().getLastScanTime();
+        long timestamp = settingsLazy.get().getScanInfo().getLastScanTime();
         long lostTimeMillis = timestamp >= 0 ? currentTimestamp - timestamp : 0;
         return lostTimeMillis >= SCAN_MAX_AGE_MILLIS || timestamp < 0;
     }
@@ -84,7 +84,7 @@ public class ScannerObservableSource {
      * Same rule as the scan check, applied to the results timestamp.
      */
     private boolean areResultsStale(long currentTimestamp) {
-        long timestamp = settingsLazy.get().getCounters().getLastStorageScanTime();
+        long timestamp = settingsLazy.get().getScanInfo().getLastStorageScanTime();
         long lostTimeMillis = timestamp >= 0 ? currentTimestamp - timestamp : 0;
         return lostTimeMillis >= RESULTS_MAX_AGE_MILLIS || timestamp < 0;
     }
