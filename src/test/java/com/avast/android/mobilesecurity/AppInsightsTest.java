@@ -125,7 +125,7 @@ public class AppInsightsTest {
         // The device counted 2 MB received over mobile data since it booted.
         ShadowTrafficStats.setMobileRxBytes(2_000_000);
         // The data usage notification is switched on (the data usage alerts' switch).
-        MobileSecurityApplication.getAppComponent(context).settings2().getDevice2().setDeviceDebug(true);
+        MobileSecurityApplication.getAppComponent(context).settings2().getDataUsage().setShowNotification(true);
 
         // The app's start (InitService) runs in the other test only: a second start in one process
         // fails (AntiTheftCore is a static singleton).

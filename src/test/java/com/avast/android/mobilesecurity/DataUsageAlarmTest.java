@@ -45,13 +45,13 @@ public class DataUsageAlarmTest {
     public void cycleEndResetsTheCycleNotificationAndBooksTheNextAlarm() {
         Context context = AppStarter.createApplication();
         Settings2 settings = MobileSecurityApplication.getAppComponent(context).settings2();
-        settings.getDevice2().setDeviceRoot(true);
-        settings.getDevice2().setCycleState(2);
+        settings.getDataUsage().setDataUsageEnabled(true);
+        settings.getDataUsage().setCycleState(2);
 
         Intent alarm = new Intent(context, DataUsageCancelNotificationService.class).setAction("action_cycle");
         Robolectric.buildIntentService(DataUsageCancelNotificationService.class, alarm).create().handleIntent();
 
-        assertEquals(-1, settings.getDevice2().getCycleState());
+        assertEquals(-1, settings.getDataUsage().getCycleState());
         ShadowAlarmManager.ScheduledAlarm next =
                 shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals("action_cycle", shadowOf(next.operation).getSavedIntent().getAction());
@@ -82,7 +82,7 @@ public class DataUsageAlarmTest {
     @Test
     public void aRebootBooksThePlanLimitAlertsAlarmAgain() {
         Context context = AppStarter.createApplication();
-        MobileSecurityApplication.getAppComponent(context).settings2().getDevice2().setDeviceRoot(true);
+        MobileSecurityApplication.getAppComponent(context).settings2().getDataUsage().setDataUsageEnabled(true);
 
         Intent boot = new Intent(context, BootCompletedNotificationService.class);
         Robolectric.buildIntentService(BootCompletedNotificationService.class, boot).create().handleIntent();
@@ -99,10 +99,10 @@ public class DataUsageAlarmTest {
     public void midnightCancelsTheDailyLimitNotificationAndBooksTheNextMidnight() {
         Context context = AppStarter.createApplication();
         Settings2 settings = MobileSecurityApplication.getAppComponent(context).settings2();
-        settings.getDevice2().setDeviceRoot(true);
-        settings.getDevice2().setDeviceVisible(true);
+        settings.getDataUsage().setDataUsageEnabled(true);
+        settings.getDataUsage().setDailyAlarmEnabled(true);
         // Today's 10 MB pass the daily share of a 30 MB plan.
-        settings.getDevice2().setDeviceTime(30_000_000L);
+        settings.getDataUsage().setDataLimit(30_000_000L);
         new DataUsageNotificationFactory(context, settings, MobileSecurityApplication.getAppComponent(context)
                 .notificationBuilder2()).checkLimits(0, 10_000_000L);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

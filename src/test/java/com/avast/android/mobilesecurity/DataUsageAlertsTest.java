@@ -181,7 +181,7 @@ public class DataUsageAlertsTest {
                         return session;
                     }
                 });
-        MobileSecurityApplication.getAppComponent(c).settings2().getDevice2().setDeviceTime(plan);
+        MobileSecurityApplication.getAppComponent(c).settings2().getDataUsage().setDataLimit(plan);
         return c;
     }
 

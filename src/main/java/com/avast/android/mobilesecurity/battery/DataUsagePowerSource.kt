@@ -60,7 +60,7 @@ class DataUsagePowerSource(
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             getUidTrafficBytes(uid)
         } else {
-            (settings.device2.billingDay).let { billingDay ->
+            (settings.dataUsage.billingDay).let { billingDay ->
                 val startTime = DateRanges.periodStartMillis(billingDay)
                 val endTime = DateRanges.periodEndMillis(billingDay)
                 // Wi-Fi and mobile bytes are summed, for example 3000 + 2000 = 5000, and negative

@@ -23,7 +23,7 @@ class AppSettingsProvider @Inject constructor(
     override val avScan: Settings2.AvScanSettings by lazy { Settings2.AvScanSettings(context) }
     override val appLocking: Settings2.AppLockingSettings by lazy { Settings2.AppLockingSettings(context) }
     override val callBlocking: Settings2.CallBlockingSettings by lazy { Settings2.CallBlockingSettings(context) }
-    override val device2: Settings2.DeviceSettings by lazy { Settings2.DeviceSettings(context) }
+    override val dataUsage: Settings2.DataUsageSettings by lazy { Settings2.DataUsageSettings(context) }
     override val profile: Settings2.ProfileSettings by lazy { Settings2.ProfileSettings(context) }
     override val login: Settings2.LoginSettings by lazy { Settings2.LoginSettings(context) }
     override val featureStates: Settings2.FeatureStateSettings by lazy { Settings2.FeatureStateSettings(context) }

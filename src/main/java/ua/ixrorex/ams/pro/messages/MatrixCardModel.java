@@ -325,7 +325,7 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
                     }
                     break;
                 case 70:
-                    if (!dataUsage.getDevice2().isEnabled()) {
+                    if (!dataUsage.getDataUsage().isEnabled()) {
                         Loggers.MATRIX_CARD.debug("DATA_USAGE condition true");
                         return r;
                     } else {

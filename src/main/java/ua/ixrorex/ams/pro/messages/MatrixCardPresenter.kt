@@ -110,7 +110,7 @@ class MatrixCardPresenter @Inject constructor(
                     MATRIX_CARD.debug("WEB_SHIELD condition false")
                     continue
                 }
-                70 -> if (!settings.device2.isDataUsageEnabled()) { // Data usage detection
+                70 -> if (!settings.dataUsage.isDataUsageEnabled()) { // Data usage detection
                     MATRIX_CARD.debug("DATA_USAGE condition true")
                     return 70
                 } else {

@@ -12,7 +12,7 @@ interface Settings2 {
 
     val features2: FeatureSettings
 
-    val device2: DeviceSettings
+    val dataUsage: DataUsageSettings
 
     val avScan: AvScanSettings
 
@@ -237,7 +237,7 @@ interface Settings2 {
         }
     }
 
-    class DeviceSettings(context: Context) {
+    class DataUsageSettings(context: Context) {
         private val store = DataUsageSettingsStore(context)
 
         /**
@@ -257,111 +257,95 @@ interface Settings2 {
             store.setCycleNotificationState(state)
         }
 
-        /**
-         * Getters and setters are cross-named. isDeviceRooted pairs with setDeviceLocked,
-         * isDeviceLocked with setDeviceRoot, isDeviceSecure with setDeviceDebug, isDeviceIdle with
-         * setDeviceSecure, and isDeviceOnline with setDeviceEnabled.
-         */
-        fun isDeviceRooted(): Boolean = store.isPackageLimitEnabled()
-        fun isDeviceLocked(): Boolean = store.isFeatureEnabled()
-        fun isDeviceSecure(): Boolean = store.isShowNotification()
-        fun isDeviceCharging(): Boolean = store.isDailyLimitEnabled()
-        fun isDeviceOnline(): Boolean = store.isDisabledNotificationShown()
-        fun isDeviceIdle(): Boolean = store.isTwoSimWarnEnabled()
-        fun getDeviceMode(): Int = store.getCustomLimit()
-        /**
-         * Paired with setDeviceLevel. getDeviceBoot returns when this cycle start last changed.
-         */
-        fun getDeviceLevel(): Int = store.getPackageCycleStart()
-        fun getDeviceBoot(): Long {
-            val time = store.getLastTimePackageCycleStartChanged()
-            return time
+        fun isPackageLimitEnabled(): Boolean = store.isPackageLimitEnabled()
+        fun isFeatureEnabled(): Boolean = store.isFeatureEnabled()
+        fun isShowNotification(): Boolean = store.isShowNotification()
+        fun isDailyLimitEnabled(): Boolean = store.isDailyLimitEnabled()
+        fun isDisabledNotificationShown(): Boolean = store.isDisabledNotificationShown()
+        fun isTwoSimWarnEnabled(): Boolean = store.isTwoSimWarnEnabled()
+        fun getCustomLimit(): Int = store.getCustomLimit()
+        fun getPackageCycleStart(): Int = store.getPackageCycleStart()
+        fun getLastTimePackageCycleStartChanged(): Long {
+            return store.getLastTimePackageCycleStartChanged()
         }
 
         /**
-         * Dismissal times, each stamped by a no-argument call: getDeviceTime by wipeDevice,
-         * getDeviceUptime by shutdownDevice, getDeviceId by rebootDevice.
+         * Dismissal times, each stamped by its mark...Dismissed call.
          */
-        fun getDeviceTime(): Long {
-            val time = store.getCycleLimitNotificationLastTimeDismissed()
-            return time
+        fun getCycleLimitNotificationLastTimeDismissed(): Long {
+            return store.getCycleLimitNotificationLastTimeDismissed()
         }
-        fun getDeviceUptime(): Long {
-            val time = store.getDailyLimitNotificationLastTimeDismissed()
-            return time
+        fun getDailyLimitNotificationLastTimeDismissed(): Long {
+            return store.getDailyLimitNotificationLastTimeDismissed()
         }
         /**
-         * Written by setDeviceTime and cleared by resetDevice. getDeviceTotal returns when this
-         * size last changed.
+         * Written by setDataLimit and cleared by clearDataLimit.
          */
-        fun getDeviceSize(): Long {
-            val size = store.getPackageSize()
-            return size
+        fun getPackageSize(): Long {
+            return store.getPackageSize()
         }
 
-        fun getDeviceTotal(): Long {
-            val time = store.getLastTimePackageSizeChanged()
-            return time
+        fun getLastTimePackageSizeChanged(): Long {
+            return store.getLastTimePackageSizeChanged()
         }
-        fun getDeviceId(): Long {
-            val time = store.getAlmostCycleLimitNotificationLastTimeDismissed()
-            return time
+        fun getAlmostCycleLimitNotificationLastTimeDismissed(): Long {
+            return store.getAlmostCycleLimitNotificationLastTimeDismissed()
         }
 
-        fun getDeviceModel(): String = store.getSimConfiguration()
-        fun setDeviceEnabled(enabled: Boolean) {
-            store.setDisabledNotificationShown(enabled)
+        fun getSimConfiguration(): String = store.getSimConfiguration()
+        fun setDisabledNotificationShown(shown: Boolean) {
+            store.setDisabledNotificationShown(shown)
         }
 
-        fun setDeviceRoot(root: Boolean) {
-            store.setFeatureEnabled(root)
+        fun setDataUsageEnabled(enabled: Boolean) {
+            store.setFeatureEnabled(enabled)
         }
 
-        fun setDeviceVisible(visible: Boolean) {
-            store.setDailyLimitEnabled(visible)
+        fun setDailyAlarmEnabled(enabled: Boolean) {
+            store.setDailyLimitEnabled(enabled)
         }
 
-        fun setDeviceMode(mode: Int) {
-            store.setCustomLimit(mode)
+        fun setCustomLimit(limit: Int) {
+            store.setCustomLimit(limit)
         }
 
-        fun setDeviceDebug(debug: Boolean) {
-            store.setShowNotification(debug)
+        fun setShowNotification(show: Boolean) {
+            store.setShowNotification(show)
         }
 
-        fun setDeviceSecure(secure: Boolean) {
-            store.setTwoSimWarnEnabled(secure)
+        fun setTwoSimWarnEnabled(enabled: Boolean) {
+            store.setTwoSimWarnEnabled(enabled)
         }
 
-        fun rebootDevice() {
+        fun markAlmostCycleLimitNotificationDismissed() {
             store.markAlmostCycleLimitNotificationDismissed()
         }
 
-        fun setDeviceLocked(locked: Boolean) {
-            store.setPackageLimitEnabled(locked)
+        fun setCycleAlarmEnabled(enabled: Boolean) {
+            store.setPackageLimitEnabled(enabled)
         }
 
-        fun setDeviceLevel(level: Int) {
-            store.setPackageCycleStart(level)
+        fun setBillingCycleStart(day: Int) {
+            store.setPackageCycleStart(day)
         }
 
-        fun resetDevice() {
+        fun clearDataLimit() {
             store.clearPackageSize()
         }
 
-        fun shutdownDevice() {
+        fun markDailyLimitNotificationDismissed() {
             store.markDailyLimitNotificationDismissed()
         }
 
-        fun setDeviceName(config: String) {
+        fun setSimConfiguration(config: String) {
             store.setSimConfiguration(config)
         }
 
-        fun setDeviceTime(time: Long) {
-            store.setPackageSize(time)
+        fun setDataLimit(limit: Long) {
+            store.setPackageSize(limit)
         }
 
-        fun wipeDevice() {
+        fun markCycleLimitNotificationDismissed() {
             store.markCycleLimitNotificationDismissed()
         }
     }

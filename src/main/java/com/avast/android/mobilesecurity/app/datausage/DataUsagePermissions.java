@@ -14,7 +14,7 @@ public final class DataUsagePermissions {
     public static boolean canReadDataUsage(Context context, Settings2 settings) {
         // The setting is checked first, so permissions are only queried when data usage is
         // enabled.
-        return settings.getDevice2().isDataUsageEnabled() && hasPhoneStatePermission(context);
+        return settings.getDataUsage().isDataUsageEnabled() && hasPhoneStatePermission(context);
     }
 
     /**

@@ -92,7 +92,7 @@ public class DataUsageCancelNotificationService extends IntentService {
 
         switch (action) {
             case ACTION_CYCLE:
-                atTime = DateRanges.periodEndMillis(settings.getDevice2().getCyclePeriod());
+                atTime = DateRanges.periodEndMillis(settings.getDataUsage().getCyclePeriod());
                 break;
 
             case ACTION_DAILY: {
@@ -126,7 +126,7 @@ public class DataUsageCancelNotificationService extends IntentService {
 
     public static void scheduleDailyAlarm(Context context, Settings2 settings) {
         // The daily alarm needs both the master switch and the daily switch.
-        if (!settings.getDevice2().isEnabled() || !settings.getDevice2().isDailyAlarmEnabled()) {
+        if (!settings.getDataUsage().isEnabled() || !settings.getDataUsage().isDailyAlarmEnabled()) {
             return;
         }
 
@@ -134,12 +134,12 @@ public class DataUsageCancelNotificationService extends IntentService {
     }
 
     public static void scheduleCycleAlarm(Context context, Settings2 settings) {
-        if (!settings.getDevice2().isEnabled()) {
+        if (!settings.getDataUsage().isEnabled()) {
             return;
         }
 
         // When the cycle alarm is off, it is still scheduled if the cycle state equals -1.
-        if (!settings.getDevice2().isCycleAlarmEnabled() && settings.getDevice2().getCycleState() != -1) {
+        if (!settings.getDataUsage().isCycleAlarmEnabled() && settings.getDataUsage().getCycleState() != -1) {
             return;
         }
 

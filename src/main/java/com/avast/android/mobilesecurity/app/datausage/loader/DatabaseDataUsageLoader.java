@@ -26,14 +26,14 @@ public class DatabaseDataUsageLoader extends AbstractDataUsageLoader implements 
     List<DataUsageAppItem> loadData() {
         // Per-app summaries since the billing cycle start, measured against the configured data
         // limit.
-        return dataUsageDao.getUsageSummaries(settings.getDevice2().getDataLimit(),
-                DateRanges.formatPeriodStart(settings.getDevice2().getBillingCycleStart()));
+        return dataUsageDao.getUsageSummaries(settings.getDataUsage().getDataLimit(),
+                DateRanges.formatPeriodStart(settings.getDataUsage().getBillingCycleStart()));
     }
 
     @Override
     long queryRxTotal() {
         // The rx total is all usage since the billing cycle start.
-        return dataUsageDao.getTotalUsageSince(DateRanges.formatPeriodStart(settings.getDevice2().getBillingCycleStart()));
+        return dataUsageDao.getTotalUsageSince(DateRanges.formatPeriodStart(settings.getDataUsage().getBillingCycleStart()));
     }
 
     @Override

@@ -49,7 +49,7 @@ public class NetworkStatsDataUsageLoader extends PollingDataUsageLoader {
     @Override
     void registerObserver() {
         // limit traffic update thresholds to 1 percent, max 5MB
-        final long updateBytes = Math.min(5 * 1024 * 1024, settings2.getDevice2().getDataLimit() / 100);
+        final long updateBytes = Math.min(5 * 1024 * 1024, settings2.getDataUsage().getDataLimit() / 100);
 
         // This check must match the one in unregisterObserver, or the wrong mechanism would be
         // torn down.

@@ -69,9 +69,9 @@ public class PollingDataUsageLoader extends AbstractDataUsageLoader {
             return Collections.emptyList();
         }
 
-        long periodStart = DateRanges.periodStartMillis(settings.getDevice2().getBillingCycleStart());
-        long periodEnd = DateRanges.periodEndMillis(settings.getDevice2().getBillingCycleStart());
-        long usageLimit = settings.getDevice2().getDataLimit();
+        long periodStart = DateRanges.periodStartMillis(settings.getDataUsage().getBillingCycleStart());
+        long periodEnd = DateRanges.periodEndMillis(settings.getDataUsage().getBillingCycleStart());
+        long usageLimit = settings.getDataUsage().getDataLimit();
 
         // Counts mobile traffic only, within the current billing period.
         Map<Integer, Long> stats = networkStats.getBytesByUid(ConnectivityManager.TYPE_MOBILE, periodStart, periodEnd);
@@ -101,8 +101,8 @@ public class PollingDataUsageLoader extends AbstractDataUsageLoader {
 
     @Override
     long queryRxTotal() {
-        long rangeStart = DateRanges.periodStartMillis(settings.getDevice2().getBillingCycleStart());
-        long rangeEnd = DateRanges.periodEndMillis(settings.getDevice2().getBillingCycleStart());
+        long rangeStart = DateRanges.periodStartMillis(settings.getDataUsage().getBillingCycleStart());
+        long rangeEnd = DateRanges.periodEndMillis(settings.getDataUsage().getBillingCycleStart());
 
         return networkStats.getTotalBytes(ConnectivityManager.TYPE_MOBILE, rangeStart, rangeEnd);
     }
