@@ -42,7 +42,7 @@ public class CallBurgerEvent extends TemplateBurgerEvent {
         // outgoing.
         CallHistoryProto.CallDirection direction = (type == PhoneCall.CallType.Incoming || type == PhoneCall.CallType.Denied || type == PhoneCall.CallType.Missed) ? CallHistoryProto.CallDirection.INCOMING : CallHistoryProto.CallDirection.OUTGOING;
 
-        CallHistoryProto.CallDetails call1 = CallHistoryProto.CallDetails.newBuilder()
+        CallHistoryProto.CallDetails callDetails = CallHistoryProto.CallDetails.newBuilder()
                 .setCallDuration((int) call.getDuration())
                 .setCallResult(CallUtils.toCallLogType(type))
                 .setTime(call.getTimestamp())
@@ -54,7 +54,7 @@ public class CallBurgerEvent extends TemplateBurgerEvent {
                 .buildChecked();
         CallHistoryProto.CallEvent.Builder builder = CallHistoryProto.CallEvent.newBuilder();
         builder.setOtherSide(phoneNumberBuilder.buildChecked());
-        builder.setCall(call1);
+        builder.setCall(callDetails);
         // Device country is left unset rather than sent as an empty string.
         if (!TextUtils.isEmpty(deviceCountry)) {
             builder.setDeviceCountry(deviceCountry);
