@@ -135,14 +135,14 @@ public class CrashReporter {
             // Rewrites each kept handler's link in place to point at the next kept one. For
             // example, A → firebase → B becomes A → B, and A is returned.
             default:
-                Thread.UncaughtExceptionHandler head = (Thread.UncaughtExceptionHandler) filtered.get(0);
+                Thread.UncaughtExceptionHandler head = filtered.get(0);
                 Thread.UncaughtExceptionHandler previous = head;
                 int i = 1;
                 while (i < filtered.size()) {
-                    Thread.UncaughtExceptionHandler current2 = (Thread.UncaughtExceptionHandler) filtered.get(i);
-                    ReflectionUtils.setPrivateFieldValue(previous, Thread.UncaughtExceptionHandler.class, current2);
+                    Thread.UncaughtExceptionHandler current = filtered.get(i);
+                    ReflectionUtils.setPrivateFieldValue(previous, Thread.UncaughtExceptionHandler.class, current);
                     i++;
-                    previous = current2;
+                    previous = current;
                 }
                 return head;
         }
