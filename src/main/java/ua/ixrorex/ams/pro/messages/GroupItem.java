@@ -6,7 +6,7 @@ public class GroupItem extends VaultItem {
 
     private final int kind;
     private int position;
-    private ErrorCode source2;
+    private ErrorCode state;
     private boolean flagged;
     private VaultItem2 photo;
 
@@ -16,7 +16,7 @@ public class GroupItem extends VaultItem {
         super(VaultItem.TYPE_GROUP, record != null, state, record);
         this.kind = kind;
         this.position = position;
-        this.source2 = state;
+        this.state = state;
         if (kind == 3) {
             flagged = true;
         }
@@ -41,7 +41,7 @@ public class GroupItem extends VaultItem {
      */
     @Override
     public ErrorCode getSource() {
-        return source2;
+        return state;
     }
 
     public int getKind() {
