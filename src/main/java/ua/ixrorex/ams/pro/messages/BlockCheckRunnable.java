@@ -24,7 +24,7 @@ class BlockCheckRunnable implements Runnable {
             // Repeats of the last reported URL are not reported again; lastUrl must be non-null
             // here.
             if (this.url != null && !this.event.service.lastUrl.equals(this.url)) {
-                com.avast.android.sdk.engine.obfuscated.Loggers.webShieldLog.debug(String.valueOf(this.event.browser) + " went to " + this.url);
+                com.avast.android.sdk.engine.obfuscated.Loggers.webShieldLog.debug(this.event.browser + " went to " + this.url);
                 this.event.service.lastUrl = this.url;
                 this.event.service.urlListener.onUrlVisited(this.url, this.event.browser);
             }

@@ -62,7 +62,7 @@ public final class CtaCardPresenterFactory
     private static <T> T checkNotNull(T reference, int argumentIndex)
     {
         if (reference == null)
-            throw new NullPointerException((new StringBuilder()).append("@AutoFactory method argument is null but is not marked @Nullable. Argument index: ").append(argumentIndex).toString());
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + argumentIndex);
         else
             return reference;
     }
