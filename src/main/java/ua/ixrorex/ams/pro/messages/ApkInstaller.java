@@ -12,7 +12,7 @@ public class ApkInstaller {
         Intent intent;
         // ACTION_INSTALL_PACKAGE exists only from API 14, so older releases open the package
         // installer activity by name.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.setComponent(new ComponentName("com.android.packageinstaller",
