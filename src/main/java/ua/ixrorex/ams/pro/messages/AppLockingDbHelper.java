@@ -62,7 +62,7 @@ public class AppLockingDbHelper  extends OrmLiteSqliteOpenHelper {
      * install; upgrades never add it.
      */
     private void insertDefaultRows(SQLiteDatabase database) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             insertLockedPackage(database, "com.android.settings");
 
         }
