@@ -41,8 +41,7 @@ public class RunningAppsProvider {
      * app. The order is undefined because the results pass through a HashSet.
      */
     List<ProcessInfo> getRunningThirdPartyApps() {
-        // "activity" is the ActivityManager service name.
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         Set<ProcessInfo> runningProcesses = MemoryUtils.getRunningProcesses(context, sharedSettings);
         Set<String> installedPackages = PackageUtils.getInstalledPackageNames(context);
         Set<ProcessInfo> result = new HashSet<>();
