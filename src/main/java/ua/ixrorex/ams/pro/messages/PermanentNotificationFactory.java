@@ -66,8 +66,8 @@ public class PermanentNotificationFactory {
         // clipboard cleaner), so those slots need both the feature and the option. Scanner, URL
         // shield and booster have no option check. The last two arguments pass whether cleanup can
         // run and whether the cleaner package is installed.
-        final PermanentNotificationHelper.NotificationSlots slots = PermanentNotificationHelper.buildSlots(scannerEnabled, wifiBrowserEnabled && appComponent.getWifiNetworks().isWifiNetworkConnected(), urlWebShieldEnabled, scanFeatureText,
-                cleanerEnabled && appComponent.getFilters().isFilterClosed(), cleanerFeatureText, boosterEnabled, batteryEnabled && appComponent.getWifiNetworks().isWifiNetworkSecure(),
+        final PermanentNotificationHelper.NotificationSlots slots = PermanentNotificationHelper.buildSlots(scannerEnabled, wifiBrowserEnabled && appComponent.getWifiNetworks().isNetworkSecurityNotification(), urlWebShieldEnabled, scanFeatureText,
+                cleanerEnabled && appComponent.getFilters().isFilterClosed(), cleanerFeatureText, boosterEnabled, batteryEnabled && appComponent.getWifiNetworks().isWifiSpeedCheckNotificationsEnabled(),
                 barracudaEnabled && appComponent.getFilters().isFilterSet(), CleanupUtils.isAvailable(context), PackageUtils.isPackageInstalled(context, "com.avast.android.cleaner"));
 
         String packageName = context.getPackageName();

@@ -1385,7 +1385,7 @@ interface Settings2 {
 
     class WifiNetworkSettings(context: Context) {
         private val store = WifiSettingsSyncedImpl(context)
-        private val wifiNetworkStore = WifiSpeedCheckShownSyncedImpl(context)
+        private val speedCheckStore = WifiSpeedCheckShownSyncedImpl(context)
 
         fun isAutoScanEnabled(): Boolean = store.isWifiAutoscanEnabled()
 
@@ -1393,44 +1393,41 @@ interface Settings2 {
             store.setWifiAutoscanEnabled(enabled)
         }
 
-        /**
-         * Reads autoscan, written by setWifiNetworkAlert. isWifiNetworkSecure pairs with
-         * setWifiNetworkHidden, and isWifiNetworkConnected with setWifiNetworkAuto.
-         */
-        fun isWifiNetworkOn(): Boolean {
+        fun isWifiAutoscanEnabled(): Boolean {
             return store.isWifiAutoscanEnabled()
         }
 
-        fun isWifiNetworkActive(): Boolean {
+        fun isNewWifiWarningEnabled(): Boolean {
             return store.isNewWifiWarningEnabled()
         }
 
-        fun setWifiNetworkEnabled(enabled: Boolean) {
+        fun setNewWifiWarningEnabled(enabled: Boolean) {
             store.setNewWifiWarningEnabled(enabled)
         }
 
-        fun isWifiNetworkConnected(): Boolean = store.isNetworkSecurityNotification()
-        fun isWifiNetworkSecure(): Boolean = store.isWifiSpeedCheckNotificationsEnabled()
+        fun isNetworkSecurityNotification(): Boolean = store.isNetworkSecurityNotification()
+        fun isWifiSpeedCheckNotificationsEnabled(): Boolean = store.isWifiSpeedCheckNotificationsEnabled()
         /**
-         * Tracked per SSID. addWifiNetwork marks one network and leaves the others as they are.
+         * Tracked per SSID. markWifiSpeedCheckNotificationShown marks one network and leaves the
+         * others as they are.
          */
-        fun isWifiNetworkKnown(wifiSsid: String): Boolean =
-            wifiNetworkStore.isWifiSpeedCheckNotificationShown(wifiSsid)
+        fun isWifiSpeedCheckNotificationShown(wifiSsid: String): Boolean =
+            speedCheckStore.isWifiSpeedCheckNotificationShown(wifiSsid)
 
-        fun addWifiNetwork(wifiSsid: String) {
-            wifiNetworkStore.markWifiSpeedCheckNotificationShown(wifiSsid)
+        fun markWifiSpeedCheckNotificationShown(wifiSsid: String) {
+            speedCheckStore.markWifiSpeedCheckNotificationShown(wifiSsid)
         }
 
-        fun setWifiNetworkAlert(alert: Boolean) {
-            store.setWifiAutoscanEnabled(alert)
+        fun setWifiAutoscanEnabled(enabled: Boolean) {
+            store.setWifiAutoscanEnabled(enabled)
         }
 
-        fun setWifiNetworkHidden(hidden: Boolean) {
-            store.setWifiSpeedCheckNotificationsEnabled(hidden)
+        fun setWifiSpeedCheckNotificationsEnabled(enabled: Boolean) {
+            store.setWifiSpeedCheckNotificationsEnabled(enabled)
         }
 
-        fun setWifiNetworkAuto(auto: Boolean) {
-            store.setNetworkSecurityNotification(auto)
+        fun setNetworkSecurityNotification(enabled: Boolean) {
+            store.setNetworkSecurityNotification(enabled)
         }
     }
 
