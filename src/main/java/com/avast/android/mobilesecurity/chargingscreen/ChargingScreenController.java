@@ -58,7 +58,7 @@ public class ChargingScreenController implements ChargingScreenInitializer {
         // Turning boost on also switches the promo setting off, so isPromoEnabled() turns false
         // and the promo notification is no longer offered.
         if (enabled) {
-            settings.getFilters().setPromoEnabled(false);
+            settings.getNotifications().setPromoEnabled(false);
             settings.getFeatureStates().enableFeature();
         }
     }
@@ -68,11 +68,11 @@ public class ChargingScreenController implements ChargingScreenInitializer {
     }
 
     public boolean isPromoEnabled() {
-        return isFeatureAvailable() && settings.getFilters().isPromoEnabled();
+        return isFeatureAvailable() && settings.getNotifications().isPromoEnabled();
     }
 
     public void setPromoEnabled(boolean enabled) {
-        settings.getFilters().setPromoEnabled(enabled);
+        settings.getNotifications().setPromoEnabled(enabled);
     }
 
     public boolean isChargingAndReady() {
@@ -111,7 +111,7 @@ public class ChargingScreenController implements ChargingScreenInitializer {
             if (null != avstNotification) {
                 // The timestamp is stored only when a notification was actually built, and before
                 // it is posted.
-                settings.getFilters().updateLastNotificationTime();
+                settings.getNotifications().updateLastNotificationTime();
                 notificationLazy.get().show(
                         4444,
                         R.id.notification_charging_screen_promote,
@@ -136,7 +136,7 @@ public class ChargingScreenController implements ChargingScreenInitializer {
             return false;
         }
 
-        final long lastTime = settings.getFilters().getLastNotificationTime();
+        final long lastTime = settings.getNotifications().getLastNotificationTime();
         final long now = System.currentTimeMillis();
         // The check is strictly greater, so exactly 14 days after the last notification is not yet
         // enough. A clock set backwards gives a negative gap, which also blocks it.

@@ -39,8 +39,8 @@ public class ClipboardCleanerReceiver extends KillSwitchReceiver {
         // A notification is shown only when all of these hold: the cleaner (its notification) is
         // enabled, the notifications mode is exactly 1, the clipboard holds data and the safe
         // guard check returns 0. Evaluation stops at the first false.
-        if (mSettings.getFilters().isFilterSet() &&
-                mSettings.getFilters().getFilterCount() == 1 &&
+        if (mSettings.getNotifications().isClipboardCleanerEnabled() &&
+                mSettings.getNotifications().getPermanentNotificationType() == 1 &&
                 mClipboardCleaner.isClipboardNotEmpty() &&
                 mSafeGuardFilter.check(ClipboardCleanerNotification.safeGuardSource()) == 0) {
             mClipboardCleaner.showNotification(false);

@@ -44,7 +44,7 @@ public class NotificationOpenedBroadcastReceiver extends PendingIntentReceiver {
             return;
         }
 
-        mSettings.getFilters().onNotificationOpened(feature);
+        mSettings.getNotifications().onNotificationOpened(feature);
     }
 
 }

@@ -30,7 +30,7 @@ class AppSettingsProvider @Inject constructor(
     override val security: Settings2.SecuritySettings by lazy { Settings2.SecuritySettings(context) }
     val killSwitch: KillSwitchSettingsPrefs by lazy { KillSwitchSettingsPrefs(context) }
     override val features2: Settings2.FeatureSettings by lazy { Settings2.FeatureSettings(context) }
-    override val filters: Settings2.FilterSettings by lazy { Settings2.FilterSettings(context) }
+    override val notifications: Settings2.NotificationSettings by lazy { Settings2.NotificationSettings(context) }
     override val pin: Settings2.PinSettings by lazy { Settings2.PinSettings(context) }
     override val dashboardPopups: Settings2.DashboardPopupSettings by lazy { Settings2.DashboardPopupSettings(context) }
     /**

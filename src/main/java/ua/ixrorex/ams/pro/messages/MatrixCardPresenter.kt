@@ -132,7 +132,7 @@ class MatrixCardPresenter @Inject constructor(
                     continue
                 }
                 // Shown when the permanent notification is off, or when its type is 1.
-                90 -> if (!settings.filters.isFilterCustom() || settings.filters.getFilterCount() == 1) {
+                90 -> if (!settings.notifications.isPermanentNotification() || settings.notifications.getPermanentNotificationType() == 1) {
                     MATRIX_CARD.debug("PERMANENT_NOTIFICATION condition true")
                     return 90
                 } else {

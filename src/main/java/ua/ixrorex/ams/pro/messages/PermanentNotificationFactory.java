@@ -67,8 +67,8 @@ public class PermanentNotificationFactory {
         // shield and booster have no option check. The last two arguments pass whether cleanup can
         // run and whether the cleaner package is installed.
         final PermanentNotificationHelper.NotificationSlots slots = PermanentNotificationHelper.buildSlots(scannerEnabled, wifiBrowserEnabled && appComponent.getWifiNetworks().isNetworkSecurityNotification(), urlWebShieldEnabled, scanFeatureText,
-                cleanerEnabled && appComponent.getFilters().isFilterClosed(), cleanerFeatureText, boosterEnabled, batteryEnabled && appComponent.getWifiNetworks().isWifiSpeedCheckNotificationsEnabled(),
-                barracudaEnabled && appComponent.getFilters().isFilterSet(), CleanupUtils.isAvailable(context), PackageUtils.isPackageInstalled(context, "com.avast.android.cleaner"));
+                cleanerEnabled && appComponent.getNotifications().isTaskKillerNotificationEnabled(), cleanerFeatureText, boosterEnabled, batteryEnabled && appComponent.getWifiNetworks().isWifiSpeedCheckNotificationsEnabled(),
+                barracudaEnabled && appComponent.getNotifications().isClipboardCleanerEnabled(), CleanupUtils.isAvailable(context), PackageUtils.isPackageInstalled(context, "com.avast.android.cleaner"));
 
         String packageName = context.getPackageName();
 

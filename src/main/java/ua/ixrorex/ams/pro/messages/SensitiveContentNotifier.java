@@ -70,8 +70,8 @@ public class SensitiveContentNotifier {
     public void onConnectivityChanged(NetworkStateSnapshot snapshot) {
         if ((NetworkState.isMobileConnected(context, false) || NetworkState.isWifiConnected(context))
                 && canShowNotification()
-                && appComponent.getFilters().getSensitiveContentNotificationCount() < 5
-                && appComponent.getFilters().isSensitiveContentNotificationEnabled()) {
+                && appComponent.getNotifications().getSensitiveContentNotificationCount() < 5
+                && appComponent.getNotifications().isSensitiveContentNotificationEnabled()) {
             scheduleNotification();
         }
     }
@@ -92,16 +92,16 @@ public class SensitiveContentNotifier {
             return;
         }
 
-        int notificationCount = appComponent.getFilters().getSensitiveContentNotificationCount();
+        int notificationCount = appComponent.getNotifications().getSensitiveContentNotificationCount();
         // Five shows is the cap. Reaching it also switches the setting off, so the notification
         // stays off even if the count is later lowered.
         if (notificationCount >= 5) {
             FeatureNames.shield.debug("Sensitive content: Too many notifications was shown (" + notificationCount + " of 5)");
-            appComponent.getFilters().setSensitiveContentNotificationEnabled(false);
+            appComponent.getNotifications().setSensitiveContentNotificationEnabled(false);
             return;
         }
 
-        if (!appComponent.getFilters().isSensitiveContentNotificationEnabled()) {
+        if (!appComponent.getNotifications().isSensitiveContentNotificationEnabled()) {
             FeatureNames.shield.debug("Sensitive content: Notification is disabled by settings.");
             return;
         }
@@ -162,7 +162,7 @@ public class SensitiveContentNotifier {
      */
     private boolean canShowNotification() {
         // Step 1: get time of last show of the notification
-        long lastTime = appComponent.getFilters().getSensitiveContentNotificationLastShown();
+        long lastTime = appComponent.getNotifications().getSensitiveContentNotificationLastShown();
         // Step 2: return true if last time of show is older than 24 hours
         return lastTime + SHOW_INTERVAL_MILLIS < System.currentTimeMillis();
     }
@@ -177,10 +177,10 @@ public class SensitiveContentNotifier {
             return;
         }
         // Step 1: update shows number and last shown notification time
-        appComponent.getFilters().incrementSensitiveContentNotificationCount();
+        appComponent.getNotifications().incrementSensitiveContentNotificationCount();
         // Count and time are recorded before the build, so a show is counted even if
         // buildNotification returns null and nothing is posted.
-        appComponent.getFilters().updateSensitiveContentNotificationLastShown();
+        appComponent.getNotifications().updateSensitiveContentNotificationLastShown();
 
         // Step 2: build notification
         AvastNotification notification = buildNotification(context);

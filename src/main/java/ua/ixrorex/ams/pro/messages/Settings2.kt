@@ -26,7 +26,7 @@ interface Settings2 {
 
     val pin: PinSettings
 
-    val filters: FilterSettings
+    val notifications: NotificationSettings
 
     val scanInfo: ScanInfoSettings
 
@@ -720,209 +720,193 @@ interface Settings2 {
         }
     }
 
-    class FilterSettings(context: Context) {
-        private val typeStore = NotificationSettingsSyncedPrefs(context)
-        private val filterStore = NotificationSettingsPrefs(context)
-        private val rangeStore = NotificationShownSettingsPrefs(context)
+    class NotificationSettings(context: Context) {
+        private val syncedStore = NotificationSettingsSyncedPrefs(context)
+        private val dismissStore = NotificationSettingsPrefs(context)
+        private val shownStore = NotificationShownSettingsPrefs(context)
 
-        fun isFilterActive(): Boolean = typeStore.isAppInstallShieldNotificationsEnabled()
+        fun isAppInstallShieldNotificationsEnabled(): Boolean = syncedStore.isAppInstallShieldNotificationsEnabled()
 
-        fun getFilterCount(): Int = typeStore.getPermanentNotificationType()
-        fun isFilterOpen(): Boolean = typeStore.isSensitiveWebContentNotificationEnabled()
+        fun getPermanentNotificationType(): Int = syncedStore.getPermanentNotificationType()
+        fun isSensitiveWebContentNotificationEnabled(): Boolean = syncedStore.isSensitiveWebContentNotificationEnabled()
 
-        /**
-         * Reads the scheduled-junk-scan flag, which setFilterSorted writes. setFilterSafe writes
-         * the task-killer flag, which isFilterClosed reads.
-         */
-        fun isFilterSafe(): Boolean = typeStore.isScheduledJunkScanEnabled()
+        fun isScheduledJunkScanEnabled(): Boolean = syncedStore.isScheduledJunkScanEnabled()
 
-        /**
-         * Pairs on the synced store: setFilterDefault with isFilterMatch, setFilterUnique with
-         * isFilterOpen, setFilterEnabled with isFilterActive, setFilterNotify with isFilterSet,
-         * setFilterAllowed with isFilterEmpty, setFilterStrict with isFilterReady, and
-         * setFilterHidden with isFilterValid.
-         */
-        fun isFilterMatch(): Boolean = typeStore.isAppLockingSensitiveAppNotificationEnabled()
+        fun isAppLockingSensitiveAppNotificationEnabled(): Boolean = syncedStore.isAppLockingSensitiveAppNotificationEnabled()
 
-        fun isFilterClosed(): Boolean = typeStore.isTaskKillerNotificationEnabled()
+        fun isTaskKillerNotificationEnabled(): Boolean = syncedStore.isTaskKillerNotificationEnabled()
 
-        fun setFilterSafe(safe: Boolean) {
-            typeStore.setTaskKillerNotificationEnabled(safe)
+        fun setTaskKillerNotificationEnabled(enabled: Boolean) {
+            syncedStore.setTaskKillerNotificationEnabled(enabled)
         }
 
-        fun setFilterDefault(default: Boolean) {
-            typeStore.setAppLockingSensitiveAppNotificationEnabled(default)
+        fun setAppLockingSensitiveAppNotificationEnabled(enabled: Boolean) {
+            syncedStore.setAppLockingSensitiveAppNotificationEnabled(enabled)
         }
 
-        fun setFilterCount(count: Int) {
-            typeStore.setPermanentNotificationType(count)
+        fun setPermanentNotificationType(type: Int) {
+            syncedStore.setPermanentNotificationType(type)
         }
 
-        fun setFilterUnique(unique: Boolean) {
-            typeStore.setSensitiveWebContentNotificationEnabled(unique)
+        fun setSensitiveWebContentNotificationEnabled(enabled: Boolean) {
+            syncedStore.setSensitiveWebContentNotificationEnabled(enabled)
         }
 
-        fun isFilterCustom(): Boolean {
-            return typeStore.isPermanentNotification()
+        fun isPermanentNotification(): Boolean {
+            return syncedStore.isPermanentNotification()
         }
 
-        fun isFilterSet(): Boolean {
-            return typeStore.isClipboardCleanerEnabled()
+        fun isClipboardCleanerEnabled(): Boolean {
+            return syncedStore.isClipboardCleanerEnabled()
         }
 
-        fun setFilterEnabled(enabled: Boolean) {
-            typeStore.setAppInstallShieldNotificationsEnabled(enabled)
+        fun setAppInstallShieldNotificationsEnabled(enabled: Boolean) {
+            syncedStore.setAppInstallShieldNotificationsEnabled(enabled)
         }
 
-        fun setFilterNotify(notify: Boolean) {
-            typeStore.setClipboardCleanerEnabled(notify)
+        fun setClipboardCleanerEnabled(enabled: Boolean) {
+            syncedStore.setClipboardCleanerEnabled(enabled)
         }
 
-        fun setFilterLogging(logging: Boolean) {
-            typeStore.setPermanentNotification(logging)
+        fun setPermanentNotification(enabled: Boolean) {
+            syncedStore.setPermanentNotification(enabled)
         }
 
-        fun setFilterAllowed(allowed: Boolean) {
-            typeStore.setChargingBoosterNotificationEnabled(allowed)
+        fun setChargingBoosterNotificationEnabled(enabled: Boolean) {
+            syncedStore.setChargingBoosterNotificationEnabled(enabled)
         }
 
-        fun setFilterSorted(sorted: Boolean) {
-            typeStore.setScheduledJunkScanEnabled(sorted)
+        fun setScheduledJunkScanEnabled(enabled: Boolean) {
+            syncedStore.setScheduledJunkScanEnabled(enabled)
         }
 
-        fun setFilterHidden(hidden: Boolean) {
-            typeStore.setAntiTheftLastKnownLocationNotification(hidden)
+        fun setAntiTheftLastKnownLocationNotification(enabled: Boolean) {
+            syncedStore.setAntiTheftLastKnownLocationNotification(enabled)
         }
 
-        fun isFilterReady(): Boolean = typeStore.isBrowserHistoryCleanerNotificationEnabled()
+        fun isBrowserHistoryCleanerNotificationEnabled(): Boolean = syncedStore.isBrowserHistoryCleanerNotificationEnabled()
 
-        fun isFilterEmpty(): Boolean = typeStore.isChargingBoosterNotificationEnabled()
+        fun isChargingBoosterNotificationEnabled(): Boolean = syncedStore.isChargingBoosterNotificationEnabled()
 
-        fun isFilterValid(): Boolean = typeStore.isAntiTheftLastKnownLocationNotification()
+        fun isAntiTheftLastKnownLocationNotification(): Boolean = syncedStore.isAntiTheftLastKnownLocationNotification()
 
-        fun setFilterStrict(strict: Boolean) {
-            typeStore.setBrowserHistoryCleanerNotificationEnabled(strict)
+        fun setBrowserHistoryCleanerNotificationEnabled(enabled: Boolean) {
+            syncedStore.setBrowserHistoryCleanerNotificationEnabled(enabled)
         }
 
         /**
-         * Counter that resetFilters increments. resetFilters never sets it back to zero.
+         * Nothing here sets this counter back to zero.
          */
-        fun getFilterLimit(): Int = typeStore.getSensitiveWebContentNotificationCounter()
+        fun getSensitiveWebContentNotificationCounter(): Int = syncedStore.getSensitiveWebContentNotificationCounter()
 
-        fun resetFilters() {
-            typeStore.incrementSensitiveWebContentNotificationCounter()
+        fun incrementSensitiveWebContentNotificationCounter() {
+            syncedStore.incrementSensitiveWebContentNotificationCounter()
         }
 
         /**
-         * Dismiss counts are kept per type string. addFilterType adds one and clearFilterType
-         * resets only that type.
+         * Dismiss counts are kept per type string. Incrementing or resetting one leaves the other
+         * types as they are.
          */
-        fun getFilterTypeCount(type: String): Int {
-            val count = filterStore.getDismissesCount(type)
-            return count
+        fun getDismissesCount(type: String): Int {
+            return dismissStore.getDismissesCount(type)
         }
 
-        fun addFilterType(type: String) {
-            filterStore.incrementDismissesCount(type)
+        fun incrementDismissesCount(type: String) {
+            dismissStore.incrementDismissesCount(type)
         }
 
         /**
-         * Each no-argument call stamps "now" into one timestamp: clearFilters feeds
-         * getFilterTotal, startFilters getFilterSize, stopFilters getFilterMax, refreshFilters
-         * getFilterMin, and reloadFilters getFilterDelay.
+         * Each ...ToNow call stamps "now" into the timestamp of the same name.
          */
-        fun clearFilters() {
-            rangeStore.setBrowserHistoryCleanerNotificationLastShownToNow()
+        fun setBrowserHistoryCleanerNotificationLastShownToNow() {
+            shownStore.setBrowserHistoryCleanerNotificationLastShownToNow()
         }
 
-        fun clearFilterType(type: String) {
-            filterStore.resetDismissesCount(type)
+        fun resetDismissesCount(type: String) {
+            dismissStore.resetDismissesCount(type)
         }
 
         /** Opening a feature's notification starts its dismiss count over. */
         fun onNotificationOpened(type: String) {
-            filterStore.resetDismissesCount(type)
+            dismissStore.resetDismissesCount(type)
         }
 
-        /**
-         * Reports the storage-scan-shown mark that applyFilters sets.
-         */
-        fun isFilterRunning(): Boolean {
-            return rangeStore.isStorageScanNotificationShown()
+        fun isStorageScanNotificationShown(): Boolean {
+            return shownStore.isStorageScanNotificationShown()
         }
 
-        fun startFilters() {
-            rangeStore.setChargingBoosterNotificationShownToNow()
+        fun setChargingBoosterNotificationShownToNow() {
+            shownStore.setChargingBoosterNotificationShownToNow()
         }
 
-        fun stopFilters() {
-            rangeStore.setAppLockingSensitiveAppNotificationLastTriggerToNow()
+        fun setAppLockingSensitiveAppNotificationLastTriggerToNow() {
+            shownStore.setAppLockingSensitiveAppNotificationLastTriggerToNow()
         }
 
-        fun refreshFilters() {
-            rangeStore.setSensitiveWebContentNotificationLastViewToNow()
+        fun setSensitiveWebContentNotificationLastViewToNow() {
+            shownStore.setSensitiveWebContentNotificationLastViewToNow()
         }
 
-        fun getFilterTotal(): Long = rangeStore.getBrowserHistoryCleanerNotificationLastShown()
-        fun getFilterSize(): Long = rangeStore.getChargingBoosterNotificationShown()
-        fun getFilterMax(): Long = rangeStore.getAppLockingSensitiveAppNotificationLastTrigger()
-        fun getFilterMin(): Long = rangeStore.getSensitiveWebContentNotificationLastView()
-        fun getFilterDelay(): Long = rangeStore.getTaskKillerNotificationShown()
-        fun applyFilters() {
-            rangeStore.setStorageScanNotificationShownToNow()
+        fun getBrowserHistoryCleanerNotificationLastShown(): Long = shownStore.getBrowserHistoryCleanerNotificationLastShown()
+        fun getChargingBoosterNotificationShown(): Long = shownStore.getChargingBoosterNotificationShown()
+        fun getAppLockingSensitiveAppNotificationLastTrigger(): Long = shownStore.getAppLockingSensitiveAppNotificationLastTrigger()
+        fun getSensitiveWebContentNotificationLastView(): Long = shownStore.getSensitiveWebContentNotificationLastView()
+        fun getTaskKillerNotificationShown(): Long = shownStore.getTaskKillerNotificationShown()
+        fun setStorageScanNotificationShownToNow() {
+            shownStore.setStorageScanNotificationShownToNow()
         }
 
-        fun reloadFilters() {
-            rangeStore.setTaskKillerNotificationShownToNow()
+        fun setTaskKillerNotificationShownToNow() {
+            shownStore.setTaskKillerNotificationShownToNow()
         }
 
-        fun isSensitiveContentNotificationEnabled(): Boolean = typeStore.isSensitiveWebContentNotificationEnabled()
+        fun isSensitiveContentNotificationEnabled(): Boolean = syncedStore.isSensitiveWebContentNotificationEnabled()
 
         fun setSensitiveContentNotificationEnabled(enabled: Boolean) {
-            typeStore.setSensitiveWebContentNotificationEnabled(enabled)
+            syncedStore.setSensitiveWebContentNotificationEnabled(enabled)
         }
 
-        fun getSensitiveContentNotificationCount(): Int = typeStore.getSensitiveWebContentNotificationCounter()
+        fun getSensitiveContentNotificationCount(): Int = syncedStore.getSensitiveWebContentNotificationCounter()
 
         fun incrementSensitiveContentNotificationCount() {
-            typeStore.incrementSensitiveWebContentNotificationCounter()
+            syncedStore.incrementSensitiveWebContentNotificationCounter()
         }
 
-        fun getSensitiveContentNotificationLastShown(): Long = rangeStore.getSensitiveWebContentNotificationLastView()
+        fun getSensitiveContentNotificationLastShown(): Long = shownStore.getSensitiveWebContentNotificationLastView()
 
         fun updateSensitiveContentNotificationLastShown() {
-            rangeStore.setSensitiveWebContentNotificationLastViewToNow()
+            shownStore.setSensitiveWebContentNotificationLastViewToNow()
         }
 
         /** The charging booster's promo notification: its switch and when it was last shown. */
-        fun isPromoEnabled(): Boolean = typeStore.isChargingBoosterNotificationEnabled()
+        fun isPromoEnabled(): Boolean = syncedStore.isChargingBoosterNotificationEnabled()
 
         fun setPromoEnabled(enabled: Boolean) {
-            typeStore.setChargingBoosterNotificationEnabled(enabled)
+            syncedStore.setChargingBoosterNotificationEnabled(enabled)
         }
 
-        fun getLastNotificationTime(): Long = rangeStore.getChargingBoosterNotificationShown()
+        fun getLastNotificationTime(): Long = shownStore.getChargingBoosterNotificationShown()
 
         fun updateLastNotificationTime() {
-            rangeStore.setChargingBoosterNotificationShownToNow()
+            shownStore.setChargingBoosterNotificationShownToNow()
         }
 
         /** The browser history cleaner's reminder: when it was last shown. */
-        fun getLastCleanTime(): Long = rangeStore.getBrowserHistoryCleanerNotificationLastShown()
+        fun getLastCleanTime(): Long = shownStore.getBrowserHistoryCleanerNotificationLastShown()
 
         fun updateLastCleanTime() {
-            rangeStore.setBrowserHistoryCleanerNotificationLastShownToNow()
+            shownStore.setBrowserHistoryCleanerNotificationLastShownToNow()
         }
 
-        fun isJunkNotificationEnabled(): Boolean = typeStore.isScheduledJunkScanEnabled()
+        fun isJunkNotificationEnabled(): Boolean = syncedStore.isScheduledJunkScanEnabled()
 
         /** The storage scan notification is offered once; markNotificationHandled records it. */
-        fun isDisabled(): Boolean = rangeStore.isStorageScanNotificationShown()
+        fun isDisabled(): Boolean = shownStore.isStorageScanNotificationShown()
 
-        fun getMode(): Int = rangeStore.getStorageScanNotificationMode()
+        fun getMode(): Int = shownStore.getStorageScanNotificationMode()
 
         fun markNotificationHandled() {
-            rangeStore.setStorageScanNotificationShownToNow()
+            shownStore.setStorageScanNotificationShownToNow()
         }
     }
 

@@ -98,7 +98,7 @@ public class LastKnownLocationController {
      * once both are registered.
      */
     public void startListening() {
-        if (settings.getFilters().isFilterValid()) {
+        if (settings.getNotifications().isAntiTheftLastKnownLocationNotification()) {
             registerPowerListener();
             registerBatteryListener();
         }
@@ -221,7 +221,7 @@ public class LastKnownLocationController {
             autoLockEnabled = false;
         }
 
-        boolean hasLicense = settings.getFilters().isFilterValid();
+        boolean hasLicense = settings.getNotifications().isAntiTheftLastKnownLocationNotification();
 
         // Both elapsed checks use wall-clock time. If the clock moves backwards, the differences
         // go negative and nothing is shown.

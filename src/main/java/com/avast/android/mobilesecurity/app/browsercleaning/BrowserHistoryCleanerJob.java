@@ -36,8 +36,8 @@ public final class BrowserHistoryCleanerJob extends KillSwitchJob {
         Settings2 settings = appComponent.settings2();
 
         // should we show browser cleaner notification?
-        if (!settings.getFilters().isFilterReady() ||
-                TimeUtils.daysBetween(System.currentTimeMillis(), settings.getFilters().getLastCleanTime())
+        if (!settings.getNotifications().isBrowserHistoryCleanerNotificationEnabled() ||
+                TimeUtils.daysBetween(System.currentTimeMillis(), settings.getNotifications().getLastCleanTime())
                         < 7) {
             FeatureNames.cleanup.debug("BrowserHistoryCleanerScheduledJob: nothing to do.");
             return DailyJob.DailyJobResult.SUCCESS;
@@ -46,7 +46,7 @@ public final class BrowserHistoryCleanerJob extends KillSwitchJob {
         if (appComponent.getLicenseHelper().isLicensed()) {
             // The clean time is updated only on this licensed path, so unlicensed users are
             // re-checked every day.
-            settings.getFilters().updateLastCleanTime();
+            settings.getNotifications().updateLastCleanTime();
 
             appComponent.notificationBuilder2().notify(
                     4444,

@@ -59,7 +59,7 @@ public class CleanupScheduledJob extends KillSwitchJob {
 
         // The blocking scan only starts when junk notifications are on, the mode allows it and the
         // cleaner package is not installed. Evaluation stops at the first false.
-        if (mSettings.getFilters().isJunkNotificationEnabled() && !shouldSkipScan() && !PackageUtils.isPackageInstalled(getContext(),
+        if (mSettings.getNotifications().isJunkNotificationEnabled() && !shouldSkipScan() && !PackageUtils.isPackageInstalled(getContext(),
                 "com.avast.android.cleaner")) {
             // This blocks the job thread. The interval trigger fires at once, so the first value
             // comes from an immediate scan, and the scan may wait up to 10 minutes.
@@ -79,7 +79,7 @@ public class CleanupScheduledJob extends KillSwitchJob {
     }
 
     private boolean shouldSkipScan() {
-        int notificationsMode = mSettings.getFilters().getFilterCount();
+        int notificationsMode = mSettings.getNotifications().getPermanentNotificationType();
         // Modes 2 and 3 skip the scan. Any other value lets it run.
         return notificationsMode == 3 || notificationsMode == 2;
     }

@@ -33,8 +33,8 @@ public class ScheduledStorageScanNotificationReceiver extends KillSwitchReceiver
         return !settings.getFeatureStates().isEnabled() &&
                 !settings.getScanInfo().isStorageScanDone() &&
                 settings.getScanInfo().getSmartScanApps() > 0 &&
-                !settings.getFilters().isDisabled() &&
-                settings.getFilters().getMode() == 1;
+                !settings.getNotifications().isDisabled() &&
+                settings.getNotifications().getMode() == 1;
     }
 
     @Override
@@ -52,13 +52,13 @@ public class ScheduledStorageScanNotificationReceiver extends KillSwitchReceiver
         if ("show_storage_scan_notification".equals(intent.getAction())) {
             // A dismissal marks the notification handled and shows nothing.
             if (intent.getBooleanExtra("storage_scan_notification_dismissed", false)) {
-                mSettings.getFilters().markNotificationHandled();
+                mSettings.getNotifications().markNotificationHandled();
                 return;
             } else {
                 if (shouldShowStorageScanNotification(mSettings)) {
                     // Marked handled before show() is called, so the state is already recorded if
                     // showing throws.
-                    mSettings.getFilters().markNotificationHandled();
+                    mSettings.getNotifications().markNotificationHandled();
                     mNotificationManager.show(4444, R.id.notification_storage_scan,
                             StorageScanNotification.buildStorageScanNotification(context.getApplicationContext()));
                 }

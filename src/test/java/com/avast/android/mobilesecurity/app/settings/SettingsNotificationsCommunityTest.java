@@ -76,7 +76,7 @@ public class SettingsNotificationsCommunityTest {
         AlertDialog types = (AlertDialog) ShadowDialog.getLatestDialog();
         types.getListView().performItemClick(null, 1, 1);
 
-        assertEquals(2, MobileSecurityApplication.getAppComponent(c).settings2().getFilters().getFilterCount());
+        assertEquals(2, MobileSecurityApplication.getAppComponent(c).settings2().getNotifications().getPermanentNotificationType());
         ((ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("pin", "1234"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, clipboardNotifications(c));
