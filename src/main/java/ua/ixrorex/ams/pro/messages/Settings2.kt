@@ -539,23 +539,21 @@ interface Settings2 {
         }
 
         /**
-         * Three-state value. A null from the store is returned as is, and setLoginAuto and
-         * setLoginRemember pass null through too.
+         * Three-state value. A null from the store is returned as is, and setProductMarketingGdpr
+         * and setProductDevelopmentGdpr pass null through too.
          */
-        fun getLoginAuto(): Boolean? {
-            val consent = store.getProductMarketingGdpr()
-            return consent
+        fun getProductMarketingGdpr(): Boolean? {
+            return store.getProductMarketingGdpr()
         }
 
-        fun getLoginRemember(): Boolean? {
-            val consent = store.getProductDevelopmentGdpr()
-            return consent
+        fun getProductDevelopmentGdpr(): Boolean? {
+            return store.getProductDevelopmentGdpr()
         }
 
-        fun isLoginValid(): Boolean = store.isThirdPartyAnalyticsGdpr()
+        fun isThirdPartyAnalyticsConsent(): Boolean = store.isThirdPartyAnalyticsGdpr()
 
-        fun setLoginAuto(auto: Boolean?) {
-            store.setProductMarketingGdpr(auto)
+        fun setProductMarketingGdpr(consent: Boolean?) {
+            store.setProductMarketingGdpr(consent)
         }
 
         fun isLoginLocked(): Boolean = store.isAdConsentPresent()
@@ -565,23 +563,23 @@ interface Settings2 {
             return time
         }
 
-        fun setLoginEnabled(enabled: Boolean) {
+        fun setThirdPartyAnalyticsGdpr(enabled: Boolean) {
             store.setThirdPartyAnalyticsGdpr(enabled)
         }
 
         /**
-         * Marks ad consent as present, which isLoginLocked then reports. resetLogin stamps the
-         * time that getLoginTime returns.
+         * Marks ad consent as present, which isLoginLocked then reports.
+         * recordAdConsentNotificationTime stamps the time that getLoginTime returns.
          */
-        fun clearLogin() {
+        fun markAdConsentPresent() {
             store.markAdConsentPresent()
         }
 
-        fun setLoginRemember(remember: Boolean?) {
-            store.setProductDevelopmentGdpr(remember)
+        fun setProductDevelopmentGdpr(consent: Boolean?) {
+            store.setProductDevelopmentGdpr(consent)
         }
 
-        fun resetLogin() {
+        fun recordAdConsentNotificationTime() {
             store.recordAdConsentNotificationTime()
         }
     }
