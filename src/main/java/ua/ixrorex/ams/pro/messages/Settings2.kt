@@ -1212,102 +1212,90 @@ interface Settings2 {
             store.isNeverShowExportPhotosDialog = checked
         }
 
-        fun getUsageTime(): Long {
-            val time = store.getLastAppWallBadgeSeen()
-            return time
+        fun getLastAppWallBadgeSeen(): Long {
+            return store.getLastAppWallBadgeSeen()
         }
 
-        fun getUsageTotal(): Long {
+        fun getLastDashboardScrollHintHide(): Long {
             return store.lastDashboardScrollHintHide
         }
 
-        fun getUsageLast(): Long {
+        fun getVpnLatestLocation(): Long {
             return store.keyVpnLatestLocation
         }
 
-        fun getUsageCount(): Long {
+        fun getShowExitWithoutScanTime(): Long {
             return store.keyShowExitWithoutScanTime
         }
 
-        /**
-         * Pairs: setUsageLimit with getUsageTotal, setUsageStart with getUsageLast, setUsageValue
-         * with getUsageBase, setUsageMax with getUsageCount, setUsageAlert with isUsageActive,
-         * setUsageStrict with isUsageReady, and setUsageNotify with isUsageOver.
-         */
-        fun setUsageLimit(limit: Long) {
-            store.lastDashboardScrollHintHide = limit
+        fun setLastDashboardScrollHintHide(time: Long) {
+            store.lastDashboardScrollHintHide = time
         }
 
-        fun setUsageStart(start: Long) {
-            store.keyVpnLatestLocation = start
+        fun setVpnLatestLocation(id: Long) {
+            store.keyVpnLatestLocation = id
         }
 
-        fun setUsageValue(value: Long) {
-            store.neverShowUpdatePopupTimestamp = value
+        fun setNeverShowUpdatePopupTimestamp(time: Long) {
+            store.neverShowUpdatePopupTimestamp = time
         }
 
-        fun setUsageMax(max: Long) {
-            store.keyShowExitWithoutScanTime = max
+        fun setShowExitWithoutScanTime(time: Long) {
+            store.keyShowExitWithoutScanTime = time
         }
 
         /**
          * Writes the new-badge flag. No getter in this facade reads it.
          */
-        fun setUsageEnabled(enabled: Boolean) {
+        fun setAppInsightsNewBadgeEnabled(enabled: Boolean) {
             store.setKeyAppInsightsNewBadgeEnabled(enabled)
         }
 
-        fun getUsageBase(): Long {
-            val time = store.neverShowUpdatePopupTimestamp
-            return time
+        fun getNeverShowUpdatePopupTimestamp(): Long {
+            return store.neverShowUpdatePopupTimestamp
         }
 
-        fun getUsageRemaining(): Long {
-            val time = store.getLastInterstitialRemoveAdsSeen()
-            return time
+        fun getLastInterstitialRemoveAdsSeen(): Long {
+            return store.getLastInterstitialRemoveAdsSeen()
         }
 
-        /**
-         * Stamps the time that getUsageTime returns. refreshUsage does the same for
-         * getUsageRemaining.
-         */
-        fun clearUsage() {
+        fun setLastAppWallBadgeSeen() {
             store.setLastAppWallBadgeSeen()
         }
 
-        fun setUsageAlert(alert: Boolean) {
-            store.isKeyDisableShowExitWithoutScan = alert
+        fun setDisableShowExitWithoutScan(disable: Boolean) {
+            store.isKeyDisableShowExitWithoutScan = disable
         }
 
-        fun refreshUsage() {
+        fun setLastInterstitialRemoveAdsSeen() {
             store.setLastInterstitialRemoveAdsSeen()
         }
 
-        fun setUsageStrict(strict: Boolean) {
-            store.setOptionalUpdateDialogShownInSession(strict)
+        fun setOptionalUpdateDialogShownInSession(shown: Boolean) {
+            store.setOptionalUpdateDialogShownInSession(shown)
         }
 
-        fun resetUsage() {
+        fun markAppInsightsWelcomeShown() {
             store.markKeyAppInsightsWelcomeShown()
         }
 
-        fun isUsageActive(): Boolean {
+        fun isDisableShowExitWithoutScan(): Boolean {
             return store.isKeyDisableShowExitWithoutScan
         }
 
-        fun setUsageNotify(notify: Boolean) {
-            store.isNeverShowExportPhotosDialog = notify
+        fun setNeverShowExportPhotosDialog(neverShow: Boolean) {
+            store.isNeverShowExportPhotosDialog = neverShow
         }
 
-        fun isUsageReady(): Boolean {
+        fun isOptionalUpdateDialogShownInSession(): Boolean {
             return store.isOptionalUpdateDialogShownInSession()
         }
 
-        /** The app insights welcome flag that resetUsage sets. */
+        /** The app insights welcome flag that markAppInsightsWelcomeShown sets. */
         val isAppInsightsWelcomeShown: Boolean
             get() = store.isKeyAppInsightsWelcomeShown
 
-        fun isUsageOver(): Boolean = store.isNeverShowExportPhotosDialog
+        fun isNeverShowExportPhotosDialog(): Boolean = store.isNeverShowExportPhotosDialog
     }
 
     class WebShieldSettings(context: Context) {
