@@ -397,7 +397,7 @@ import com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMi
 import com.avast.android.mobilesecurity.view.LockView;
 import dagger.internal.MapProviderFactory;
 import java.util.concurrent.ThreadPoolExecutor;
-import ua.ixrorex.ams.pro.messages.MainViewModelFactory;
+import ua.ixrorex.ams.pro.messages.MatrixCardPresenterFactory;
 import ua.ixrorex.ams.pro.messages.CallEnderImplFactory;
 import ua.ixrorex.ams.pro.messages.PhoneNumberHelperImplFactory;
 import ua.ixrorex.ams.pro.messages.SpannedTextProvider;
@@ -1970,7 +1970,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private com.avast.android.mobilesecurity.app.firewall.FirewallHandlerFactory_Factory firewallHelper;
     private com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsHelperFactory interstitialRemoveAdsHelperFactory;
-    private MainViewModelFactory mainViewModelFactory;
+    private MatrixCardPresenterFactory mainViewModelFactory;
 
     private com.avast.android.mobilesecurity.app.eula.EulaControllerFactory eulaControllerFactory;
     private com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory wifiSpeedCheckHelper;
@@ -2048,7 +2048,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // VPN-enabled flag on each get(). This assignment must come before
         // wifiSecurityCallbackProvider.
         this.mainViewModelFactory =
-                MainViewModelFactory.create(
+                MatrixCardPresenterFactory.create(
                         this.appContext,
                         this.subscriptionProvider,
                         this.chargingScreenProvider,

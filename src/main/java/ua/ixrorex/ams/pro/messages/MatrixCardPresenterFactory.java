@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Dagger factory that builds a new MatrixCardPresenter on every get(), pulling each dependency
  * from its provider at that moment.
  */
-public final class MainViewModelFactory implements Factory {
+public final class MatrixCardPresenterFactory implements Factory {
   private final Provider<Context> contextProvider;
 
   private final Provider<LicenseCheckHelper> subscriptionProvider;
@@ -27,13 +27,13 @@ public final class MainViewModelFactory implements Factory {
 
   private final Provider<AppLocking> appLockingProvider;
 
-  private final Provider<Settings2> scannerStateProvider;
+  private final Provider<Settings2> settingsProvider;
 
   private final Provider<WebShieldController> shieldsProvider;
 
-  private final Provider<Boolean> enabledProvider;
+  private final Provider<Boolean> vpnEnabledProvider;
 
-  private final Provider<VpnController> settingsProvider;
+  private final Provider<VpnController> vpnControllerProvider;
 
   private final Provider<Navigator> routingProvider;
 
@@ -44,50 +44,50 @@ public final class MainViewModelFactory implements Factory {
    */
   @Override
   public Object get() {
-    return createViewModel();
+    return createPresenter();
   }
 
-  public MainViewModelFactory(Provider<Context> contextProvider,
+  public MatrixCardPresenterFactory(Provider<Context> contextProvider,
       Provider<LicenseCheckHelper> subscriptionProvider,
       Provider<ChargingScreenController> chargingScreenProvider,
-      Provider<AppLocking> appLockingProvider, Provider<Settings2> scannerStateProvider,
-      Provider<WebShieldController> shieldsProvider, Provider<Boolean> enabledProvider,
-      Provider<VpnController> settingsProvider, Provider<Navigator> routingProvider,
+      Provider<AppLocking> appLockingProvider, Provider<Settings2> settingsProvider,
+      Provider<WebShieldController> shieldsProvider, Provider<Boolean> vpnEnabledProvider,
+      Provider<VpnController> vpnControllerProvider, Provider<Navigator> routingProvider,
       Provider<PurchaseLauncher> appSubscriptionProvider) {
     this.contextProvider = contextProvider;
     this.subscriptionProvider = subscriptionProvider;
     this.chargingScreenProvider = chargingScreenProvider;
     this.appLockingProvider = appLockingProvider;
-    this.scannerStateProvider = scannerStateProvider;
-    this.shieldsProvider = shieldsProvider;
-    this.enabledProvider = enabledProvider;
     this.settingsProvider = settingsProvider;
+    this.shieldsProvider = shieldsProvider;
+    this.vpnEnabledProvider = vpnEnabledProvider;
+    this.vpnControllerProvider = vpnControllerProvider;
     this.routingProvider = routingProvider;
     this.appSubscriptionProvider = appSubscriptionProvider;
   }
 
   /**
    * The argument order must match the MatrixCardPresenter constructor exactly. Every dependency
-   * except settingsProvider is resolved immediately. The VpnController is wrapped in
+   * except vpnControllerProvider is resolved immediately. The VpnController is wrapped in
    * DoubleCheck.lazy, so it is resolved on first use and then reused by that presenter.
    */
-  public MatrixCardPresenter createViewModel() {
+  public MatrixCardPresenter createPresenter() {
     return new MatrixCardPresenter(contextProvider.get(), subscriptionProvider.get(),
-        chargingScreenProvider.get(), appLockingProvider.get(), scannerStateProvider.get(),
-        shieldsProvider.get(), enabledProvider.get(), DoubleCheck.lazy(settingsProvider),
+        chargingScreenProvider.get(), appLockingProvider.get(), settingsProvider.get(),
+        shieldsProvider.get(), vpnEnabledProvider.get(), DoubleCheck.lazy(vpnControllerProvider),
         routingProvider.get(), appSubscriptionProvider.get());
   }
 
   /**
    * Static entry point that mirrors the constructor, so the arguments keep the same order.
    */
-  public static MainViewModelFactory create(Provider<Context> contextProvider,
+  public static MatrixCardPresenterFactory create(Provider<Context> contextProvider,
       Provider<LicenseCheckHelper> subscriptionProvider,
       Provider<ChargingScreenController> chargingScreenProvider,
-      Provider<AppLocking> appLockingProvider, Provider<Settings2> scannerStateProvider,
-      Provider<WebShieldController> shieldsProvider, Provider<Boolean> enabledProvider,
-      Provider<VpnController> settingsProvider, Provider<Navigator> routingProvider,
+      Provider<AppLocking> appLockingProvider, Provider<Settings2> settingsProvider,
+      Provider<WebShieldController> shieldsProvider, Provider<Boolean> vpnEnabledProvider,
+      Provider<VpnController> vpnControllerProvider, Provider<Navigator> routingProvider,
       Provider<PurchaseLauncher> appSubscriptionProvider) {
-    return new MainViewModelFactory(contextProvider, subscriptionProvider, chargingScreenProvider, appLockingProvider, scannerStateProvider, shieldsProvider, enabledProvider, settingsProvider, routingProvider, appSubscriptionProvider);
+    return new MatrixCardPresenterFactory(contextProvider, subscriptionProvider, chargingScreenProvider, appLockingProvider, settingsProvider, shieldsProvider, vpnEnabledProvider, vpnControllerProvider, routingProvider, appSubscriptionProvider);
   }
 }
