@@ -198,7 +198,7 @@ import ua.ixrorex.ams.pro.messages.FeedAdLoader;
 import ua.ixrorex.ams.pro.messages.FeedAdLoaderFactory;
 import ua.ixrorex.ams.pro.messages.IgnoredIssuesProviderFactory;
 import ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelperFactory;
-import ua.ixrorex.ams.pro.messages.MainScreenConfigFactory;
+import ua.ixrorex.ams.pro.messages.MainActivityControllerFactory;
 import ua.ixrorex.ams.pro.messages.MatrixCardFactoryProvider;
 import ua.ixrorex.ams.pro.messages.NetworksCountDescriptionProviderFactory;
 import ua.ixrorex.ams.pro.messages.PackageExclusions;
@@ -1666,7 +1666,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // it before this point throws.
         powerSaveDelegate.setDelegatedProvider(this.powerSaveProvider);
         partnerPrefsProvider = DoubleCheck.provider(AppPrefsFactory.create(appContext));
-        Provider<com.avast.android.mobilesecurity.app.main.MainActivityController> mainScreenConfigProvider = DoubleCheck.provider(MainScreenConfigFactory.create(appContext));
+        Provider<com.avast.android.mobilesecurity.app.main.MainActivityController> mainScreenConfigProvider = DoubleCheck.provider(MainActivityControllerFactory.create(appContext));
         // Last step: the main screen's controller, scoped, from just above.
         mainActivityControllerProvider = mainScreenConfigProvider;
     }
