@@ -193,7 +193,7 @@ import ua.ixrorex.ams.pro.messages.ActivityLogTitleProviderFactory;
 import ua.ixrorex.ams.pro.messages.AppLockImagesProviderFactory;
 import ua.ixrorex.ams.pro.messages.AppLockingTextProviderAutoFactoryFactory;
 import ua.ixrorex.ams.pro.messages.BrowserHistoryTitleProviderFactory;
-import ua.ixrorex.ams.pro.messages.CtaCardModelFactory;
+import ua.ixrorex.ams.pro.messages.MatrixCardModelFactoryFactory;
 import ua.ixrorex.ams.pro.messages.FeedAdLoader;
 import ua.ixrorex.ams.pro.messages.FeedAdLoaderFactory;
 import ua.ixrorex.ams.pro.messages.IgnoredIssuesProviderFactory;
@@ -1469,7 +1469,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private ScannerObservableSourceFactory scannerObservableSourceFactory;
     private Provider<io.reactivex.Observable<ScannerState>> scannerStateProvider;
     private Provider<io.reactivex.Observable<ScannerResultsSummary>> resultsSummaryProvider;
-    private CtaCardModelFactory ctaCardModelFactory;
+    private MatrixCardModelFactoryFactory ctaCardModelFactory;
     private Provider<ChargingCardProvider> chargingCardProvider;
     private Provider<ChargingScreenProvider> chargingScreenContentProvider;
     private Provider<AppExecShieldController> appExecShieldProvider;
@@ -1521,7 +1521,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // wifiRxProvider, subscriptionProvider, analyticsTrackerProvider and vpnEnabledFlagFactory are read
         // here as already set. appLockingProvider is still the placeholder at this point, so
         // reaching AppLocking through this repository before the delegate is set throws.
-        ctaCardModelFactory = CtaCardModelFactory.newInstance(appContext, wifiRxProvider, taskKillerRxProvider, cleanupRxProvider, networkSecurityRxProvider, scannerStateProvider, resultsSummaryProvider, settingsHelper, subscriptionProvider, appLockingProvider, analyticsTrackerProvider, vpnEnabledFlagFactory);
+        ctaCardModelFactory = MatrixCardModelFactoryFactory.newInstance(appContext, wifiRxProvider, taskKillerRxProvider, cleanupRxProvider, networkSecurityRxProvider, scannerStateProvider, resultsSummaryProvider, settingsHelper, subscriptionProvider, appLockingProvider, analyticsTrackerProvider, vpnEnabledFlagFactory);
         // MatrixCardFactoryProvider.getInstance() passes one shared factory instance rather than a
         // per-call one. featureStateProvider and feedIdProvider must be set before this method runs.
         chargingCardProvider = DoubleCheck.provider(ChargingCardProviderFactory.create(feedIdProvider, featureStateProvider, MatrixCardFactoryProvider.getInstance(), ctaCardModelFactory, busFactory));

@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Dagger factory that passes its twelve providers, in constructor order, to a new
  * MatrixCardModelFactory on every get().
  */
-public final class CtaCardModelFactory
+public final class MatrixCardModelFactoryFactory
     implements Factory
 {
 
@@ -27,7 +27,7 @@ public final class CtaCardModelFactory
      * Providers are only stored here, never resolved, so a null provider is not detected until
      * MatrixCardModelFactory uses it.
      */
-    public CtaCardModelFactory(Provider<Context> contextProvider, Provider<io.reactivex.Observable<WifiCheckResult>> wifiStateProvider, Provider<io.reactivex.Observable<RunningTasksReport>> taskKillerProvider, Provider<io.reactivex.Observable<CleanupState>> cleanupProvider, Provider<io.reactivex.Observable<ScanResult2>> networkSecurityProvider, Provider<io.reactivex.Observable<ScannerState>> scannerProvider, 
+    public MatrixCardModelFactoryFactory(Provider<Context> contextProvider, Provider<io.reactivex.Observable<WifiCheckResult>> wifiStateProvider, Provider<io.reactivex.Observable<RunningTasksReport>> taskKillerProvider, Provider<io.reactivex.Observable<CleanupState>> cleanupProvider, Provider<io.reactivex.Observable<ScanResult2>> networkSecurityProvider, Provider<io.reactivex.Observable<ScannerState>> scannerProvider, 
             Provider<io.reactivex.Observable<ScannerResultsSummary>> scannerResultsProvider, Provider<Settings2> dataUsageProvider, Provider<LicenseCheckHelper> subscriptionProvider, Provider<AppLocking> appLockingProvider, Provider<AnalyticsTracker2> eventTrackerProvider, Provider<Boolean> vpnEnabledProvider)
     {
         this.contextProvider = contextProvider;
@@ -65,10 +65,10 @@ public final class CtaCardModelFactory
     /**
      * Static twin of the constructor with the same parameter order. Keep both signatures in step.
      */
-    public static CtaCardModelFactory newInstance(Provider<Context> contextProvider, Provider<io.reactivex.Observable<WifiCheckResult>> wifiStateProvider, Provider<io.reactivex.Observable<RunningTasksReport>> taskKillerProvider, Provider<io.reactivex.Observable<CleanupState>> cleanupProvider, Provider<io.reactivex.Observable<ScanResult2>> networkSecurityProvider, Provider<io.reactivex.Observable<ScannerState>> scannerProvider, 
+    public static MatrixCardModelFactoryFactory newInstance(Provider<Context> contextProvider, Provider<io.reactivex.Observable<WifiCheckResult>> wifiStateProvider, Provider<io.reactivex.Observable<RunningTasksReport>> taskKillerProvider, Provider<io.reactivex.Observable<CleanupState>> cleanupProvider, Provider<io.reactivex.Observable<ScanResult2>> networkSecurityProvider, Provider<io.reactivex.Observable<ScannerState>> scannerProvider, 
             Provider<io.reactivex.Observable<ScannerResultsSummary>> scannerResultsProvider, Provider<Settings2> dataUsageProvider, Provider<LicenseCheckHelper> subscriptionProvider, Provider<AppLocking> appLockingProvider, Provider<AnalyticsTracker2> eventTrackerProvider, Provider<Boolean> vpnEnabledProvider)
     {
-        return new CtaCardModelFactory(contextProvider, wifiStateProvider, taskKillerProvider, cleanupProvider, networkSecurityProvider, scannerProvider, scannerResultsProvider, dataUsageProvider, subscriptionProvider, appLockingProvider, eventTrackerProvider, vpnEnabledProvider);
+        return new MatrixCardModelFactoryFactory(contextProvider, wifiStateProvider, taskKillerProvider, cleanupProvider, networkSecurityProvider, scannerProvider, scannerResultsProvider, dataUsageProvider, subscriptionProvider, appLockingProvider, eventTrackerProvider, vpnEnabledProvider);
     }
 
     private final Provider<AppLocking> appLockingProvider;
