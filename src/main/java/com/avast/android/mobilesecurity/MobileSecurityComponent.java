@@ -333,7 +333,7 @@ import ua.ixrorex.ams.pro.messages.FirewallDatabaseHelper;
 import ua.ixrorex.ams.pro.messages.FirewallDatabaseHelperFactory;
 import ua.ixrorex.ams.pro.messages.PartnerIdInitializerFactory;
 import ua.ixrorex.ams.pro.messages.PartnerIdTrackerFactory;
-import ua.ixrorex.ams.pro.messages.ReportingTaskFactory;
+import ua.ixrorex.ams.pro.messages.PhoneRepManagerFactory;
 import ua.ixrorex.ams.pro.messages.RetryPolicyFactory;
 import ua.ixrorex.ams.pro.messages.SpeedCheckControllerFactory;
 import ua.ixrorex.ams.pro.messages.SubscriptionStateFactory;
@@ -1871,7 +1871,7 @@ public final class MobileSecurityComponent implements AppComponent {
         callFilterBlacklistManagerProvider = DoubleCheck.provider(CallFilterBlacklistManagerFactory.create(callBlockDaoProvider,
                 callBlockProvider, settingsHelper, gdprConsentManagerProvider));
         callFilterConfigReporterProvider = DoubleCheck.provider(CallFilterConfigReporterFactory.create(callBlockProvider, gdprConsentManagerProvider));
-        reportingTaskProvider = DoubleCheck.provider(ReportingTaskFactory.create(appContext, callFilterBlacklistManagerProvider,
+        reportingTaskProvider = DoubleCheck.provider(PhoneRepManagerFactory.create(appContext, callFilterBlacklistManagerProvider,
                 burgerProvider, busFactory, callFilterConfigReporterProvider));
         // This has the widest set of inputs in the method. The GDPR service (342), the reporting
         // task (350) and the crash reporter (338) must all be assigned before this line, along

@@ -14,7 +14,7 @@ import ua.ixrorex.ams.pro.messages.EventBus;
 /**
  * Factory class for {@link PhoneRepManager}
  */
-public final class ReportingTaskFactory implements Factory<PhoneRepManager> {
+public final class PhoneRepManagerFactory implements Factory<PhoneRepManager> {
   /**
    * Only the context is resolved when a task is built. The other four dependencies are wrapped
    * with DoubleCheck.lazy, so each is fetched from its provider at most once per task, and only
@@ -22,7 +22,7 @@ public final class ReportingTaskFactory implements Factory<PhoneRepManager> {
    */
   private final Provider<Context> contextProvider;
 
-  private final Provider<CallFilterBlacklistManager> configProvider;
+  private final Provider<CallFilterBlacklistManager> blacklistManagerProvider;
 
   private final Provider<Burger> burgerProvider;
 
@@ -30,15 +30,15 @@ public final class ReportingTaskFactory implements Factory<PhoneRepManager> {
 
   private final Provider<CallFilterConfigReporter> reporterProvider;
 
-  public ReportingTaskFactory(
+  public PhoneRepManagerFactory(
       final Provider<Context> contextProvider,
-      final Provider<CallFilterBlacklistManager> configProvider,
+      final Provider<CallFilterBlacklistManager> blacklistManagerProvider,
       final Provider<Burger> burgerProvider,
       final Provider<EventBus> busProvider,
       final Provider<CallFilterConfigReporter> reporterProvider
   ) {
     this.contextProvider = contextProvider;
-    this.configProvider = configProvider;
+    this.blacklistManagerProvider = blacklistManagerProvider;
     this.burgerProvider = burgerProvider;
     this.busProvider = busProvider;
     this.reporterProvider = reporterProvider;
@@ -56,7 +56,7 @@ public final class ReportingTaskFactory implements Factory<PhoneRepManager> {
   public PhoneRepManager newInstance() {
     return new PhoneRepManager(
         contextProvider.get(),
-        DoubleCheck.lazy(configProvider),
+        DoubleCheck.lazy(blacklistManagerProvider),
         DoubleCheck.lazy(burgerProvider),
         DoubleCheck.lazy(busProvider),
         DoubleCheck.lazy(reporterProvider)
@@ -67,14 +67,14 @@ public final class ReportingTaskFactory implements Factory<PhoneRepManager> {
   /**
    * Static entry point; the providers are stored as given and none is resolved.
    */
-  public static ReportingTaskFactory create(
+  public static PhoneRepManagerFactory create(
       final Provider<Context> contextProvider,
-      final Provider<CallFilterBlacklistManager> configProvider,
+      final Provider<CallFilterBlacklistManager> blacklistManagerProvider,
       final Provider<Burger> burgerProvider,
       final Provider<EventBus> busProvider,
       final Provider<CallFilterConfigReporter> reporterProvider
   ) {
-    return new ReportingTaskFactory(
-        contextProvider, configProvider, burgerProvider, busProvider, reporterProvider);
+    return new PhoneRepManagerFactory(
+        contextProvider, blacklistManagerProvider, burgerProvider, busProvider, reporterProvider);
   }
 }
