@@ -213,7 +213,7 @@ import ua.ixrorex.ams.pro.messages.SpecifiedLowStorageTitleProviderFactory;
 import ua.ixrorex.ams.pro.messages.StorageScanDescriptionProviderFactory;
 import ua.ixrorex.ams.pro.messages.SystemPackageExclusions;
 import ua.ixrorex.ams.pro.messages.TaskKillerFactory;
-import ua.ixrorex.ams.pro.messages.TaskKillerFactoryFactory;
+import ua.ixrorex.ams.pro.messages.TaskKillerDescriptionFactoryFactory;
 import ua.ixrorex.ams.pro.messages.TaskKillerHomepageCardFactory;
 import ua.ixrorex.ams.pro.messages.TrialCountdownVariableProviderFactoryProvider;
 import ua.ixrorex.ams.pro.messages.UnspecifiedLowStorageDescriptionProviderFactory;
@@ -1435,7 +1435,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private FeedModule_ProvideExtraVariableProvider6Factory ignoredIssuesEntryFactory;
     private NetworksCountDescriptionProviderFactory networksCountDescriptionProviderFactory;
     private NetworksCountCardFactory networksCountCardFactory;
-    private TaskKillerFactoryFactory shieldsLoader;
+    private TaskKillerDescriptionFactoryFactory shieldsLoader;
     private TaskKillerCardFactory taskKillerCardFactory;
     private TaskKillerStateCardFactory taskKillerStateCardFactory;
     private TaskKillerHomepageCardFactory taskKillerHomepageCardFactory;
@@ -1552,7 +1552,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ignoredIssuesEntryFactory = FeedModule_ProvideExtraVariableProvider6Factory.create(builder.feedModule, ignoredIssuesProviderFactory);
         networksCountDescriptionProviderFactory = NetworksCountDescriptionProviderFactory.create(appContext, openWifiDaoProvider);
         networksCountCardFactory = NetworksCountCardFactory.create(builder.feedModule, networksCountDescriptionProviderFactory);
-        shieldsLoader = TaskKillerFactoryFactory.create(appContext, browserCleaningTrackerProvider, runningAppsCacheProvider);
+        shieldsLoader = TaskKillerDescriptionFactoryFactory.create(appContext, browserCleaningTrackerProvider, runningAppsCacheProvider);
         taskKillerCardFactory = TaskKillerCardFactory.create(builder.feedModule, shieldsLoader);
         // taskKillerCardFactory and taskKillerStateCardFactory share shieldsLoader. Likewise the Wi-Fi speed,
         // Wi-Fi security and app locking card pairs each share one loader, and all six trial
