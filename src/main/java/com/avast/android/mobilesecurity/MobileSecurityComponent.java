@@ -212,7 +212,7 @@ import ua.ixrorex.ams.pro.messages.SpecifiedLowStorageDescriptionProviderFactory
 import ua.ixrorex.ams.pro.messages.SpecifiedLowStorageTitleProviderFactory;
 import ua.ixrorex.ams.pro.messages.StorageScanDescriptionProviderFactory;
 import ua.ixrorex.ams.pro.messages.SystemPackageExclusions;
-import ua.ixrorex.ams.pro.messages.TaskKillerFactory;
+import ua.ixrorex.ams.pro.messages.TaskKillerHomepageCardV2Factory;
 import ua.ixrorex.ams.pro.messages.TaskKillerDescriptionFactoryFactory;
 import ua.ixrorex.ams.pro.messages.TaskKillerHomepageCardFactory;
 import ua.ixrorex.ams.pro.messages.TrialCountdownVariableProviderFactoryProvider;
@@ -1440,7 +1440,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private TaskKillerStateCardFactory taskKillerStateCardFactory;
     private TaskKillerHomepageCardFactory taskKillerHomepageCardFactory;
     private FeedModule_ProvideExtraVariableProvider13Factory taskKillerHomepageEntryFactory;
-    private TaskKillerFactory taskKillerHomepageCardV2Factory;
+    private TaskKillerHomepageCardV2Factory taskKillerHomepageCardV2Factory;
     private FeedModule_ProvideExtraVariableProvider14Factory taskKillerHomepageV2EntryFactory;
     private ActivityLogTitleProviderFactory activityLogTitleProviderFactory;
     private ActivityLogCardFactory activityLogCardFactory;
@@ -1560,7 +1560,7 @@ public final class MobileSecurityComponent implements AppComponent {
         taskKillerStateCardFactory = TaskKillerStateCardFactory.create(builder.feedModule, shieldsLoader);
         taskKillerHomepageCardFactory = TaskKillerHomepageCardFactory.create(appContext, runningAppsCacheProvider, taskKillerFactory);
         taskKillerHomepageEntryFactory = FeedModule_ProvideExtraVariableProvider13Factory.create(builder.feedModule, taskKillerHomepageCardFactory);
-        taskKillerHomepageCardV2Factory = TaskKillerFactory.create(appContext, runningAppsCacheProvider, taskKillerFactory);
+        taskKillerHomepageCardV2Factory = TaskKillerHomepageCardV2Factory.create(appContext, runningAppsCacheProvider, taskKillerFactory);
         taskKillerHomepageV2EntryFactory = FeedModule_ProvideExtraVariableProvider14Factory.create(builder.feedModule, taskKillerHomepageCardV2Factory);
         activityLogTitleProviderFactory = ActivityLogTitleProviderFactory.create(appContext, activityLogManager);
         activityLogCardFactory = ActivityLogCardFactory.create(builder.feedModule, activityLogTitleProviderFactory);
