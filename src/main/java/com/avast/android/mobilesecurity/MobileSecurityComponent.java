@@ -196,7 +196,7 @@ import ua.ixrorex.ams.pro.messages.BrowserHistoryTitleProviderFactory;
 import ua.ixrorex.ams.pro.messages.MatrixCardModelFactoryFactory;
 import ua.ixrorex.ams.pro.messages.FeedAdLoader;
 import ua.ixrorex.ams.pro.messages.FeedAdLoaderFactory;
-import ua.ixrorex.ams.pro.messages.IgnoredIssuesProviderFactory;
+import ua.ixrorex.ams.pro.messages.IgnoredIssuesVariableProviderFactory;
 import ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelperFactory;
 import ua.ixrorex.ams.pro.messages.MainActivityControllerFactory;
 import ua.ixrorex.ams.pro.messages.MatrixCardFactoryProvider;
@@ -1431,7 +1431,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AppLockImagesCardFactory appLockImagesCardFactory;
     private BrowserHistoryTitleProviderFactory browserHistoryTitleProviderFactory;
     private FeedModule_ProvideExtraVariableProvider3Factory browserHistoryTitleEntryFactory;
-    private IgnoredIssuesProviderFactory ignoredIssuesProviderFactory;
+    private IgnoredIssuesVariableProviderFactory ignoredIssuesProviderFactory;
     private FeedModule_ProvideExtraVariableProvider6Factory ignoredIssuesEntryFactory;
     private NetworksCountDescriptionProviderFactory networksCountDescriptionProviderFactory;
     private NetworksCountCardFactory networksCountCardFactory;
@@ -1548,7 +1548,7 @@ public final class MobileSecurityComponent implements AppComponent {
         appLockImagesCardFactory = AppLockImagesCardFactory.create(builder.feedModule, appLockImagesProviderFactory);
         browserHistoryTitleProviderFactory = BrowserHistoryTitleProviderFactory.create(appContext, browserCleanerProvider);
         browserHistoryTitleEntryFactory = FeedModule_ProvideExtraVariableProvider3Factory.create(builder.feedModule, browserHistoryTitleProviderFactory);
-        ignoredIssuesProviderFactory = IgnoredIssuesProviderFactory.create(appContext, ignoredResultDaoProvider, scannerDaoProvider, vulnerabilityResultDaoProvider, networkIgnoredResultDaoProvider, (Provider) networkEngineProvider);
+        ignoredIssuesProviderFactory = IgnoredIssuesVariableProviderFactory.create(appContext, ignoredResultDaoProvider, scannerDaoProvider, vulnerabilityResultDaoProvider, networkIgnoredResultDaoProvider, (Provider) networkEngineProvider);
         ignoredIssuesEntryFactory = FeedModule_ProvideExtraVariableProvider6Factory.create(builder.feedModule, ignoredIssuesProviderFactory);
         networksCountDescriptionProviderFactory = NetworksCountDescriptionProviderFactory.create(appContext, openWifiDaoProvider);
         networksCountCardFactory = NetworksCountCardFactory.create(builder.feedModule, networksCountDescriptionProviderFactory);

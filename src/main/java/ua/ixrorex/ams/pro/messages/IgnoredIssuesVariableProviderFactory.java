@@ -15,14 +15,14 @@ import com.avast.android.mobilesecurity.scanner.db.dao.VulnerabilityScannerResul
  * Dagger factory that holds providers, not values. Every get() resolves all six dependencies again
  * and builds a new IgnoredIssuesVariableProvider; nothing is scoped or cached here.
  */
-public final class IgnoredIssuesProviderFactory implements Factory<IgnoredIssuesVariableProvider> {
+public final class IgnoredIssuesVariableProviderFactory implements Factory<IgnoredIssuesVariableProvider> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<IgnoredResultDao> scanResultDaoProvider;
+  private final Provider<IgnoredResultDao> ignoredResultDaoProvider;
 
-  private final Provider<VirusScannerResultDao> threatDaoProvider;
+  private final Provider<VirusScannerResultDao> virusScannerResultDaoProvider;
 
-  private final Provider<VulnerabilityScannerResultDao> quarantineDaoProvider;
+  private final Provider<VulnerabilityScannerResultDao> vulnerabilityScannerResultDaoProvider;
 
   /**
    * This is fully qualified because the network-security IgnoredResultDao has the same simple name
@@ -32,16 +32,16 @@ public final class IgnoredIssuesProviderFactory implements Factory<IgnoredIssues
 
   private final Provider<EngineSource> engineProvider;
 
-  public IgnoredIssuesProviderFactory(Provider<Context> contextProvider,
-      Provider<IgnoredResultDao> scanResultDaoProvider,
-      Provider<VirusScannerResultDao> threatDaoProvider,
-      Provider<VulnerabilityScannerResultDao> quarantineDaoProvider,
+  public IgnoredIssuesVariableProviderFactory(Provider<Context> contextProvider,
+      Provider<IgnoredResultDao> ignoredResultDaoProvider,
+      Provider<VirusScannerResultDao> virusScannerResultDaoProvider,
+      Provider<VulnerabilityScannerResultDao> vulnerabilityScannerResultDaoProvider,
       Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao> networkIssueDaoProvider,
       Provider<EngineSource> engineProvider) {
     this.contextProvider = contextProvider;
-    this.scanResultDaoProvider = scanResultDaoProvider;
-    this.threatDaoProvider = threatDaoProvider;
-    this.quarantineDaoProvider = quarantineDaoProvider;
+    this.ignoredResultDaoProvider = ignoredResultDaoProvider;
+    this.virusScannerResultDaoProvider = virusScannerResultDaoProvider;
+    this.vulnerabilityScannerResultDaoProvider = vulnerabilityScannerResultDaoProvider;
     this.networkIssueDaoProvider = networkIssueDaoProvider;
     this.engineProvider = engineProvider;
   }
@@ -51,21 +51,21 @@ public final class IgnoredIssuesProviderFactory implements Factory<IgnoredIssues
     return createInstance();
   }
 
-  public static IgnoredIssuesProviderFactory create(
+  public static IgnoredIssuesVariableProviderFactory create(
       Provider<Context> contextProvider,
-      Provider<IgnoredResultDao> scanResultDaoProvider,
-      Provider<VirusScannerResultDao> threatDaoProvider,
-      Provider<VulnerabilityScannerResultDao> quarantineDaoProvider,
+      Provider<IgnoredResultDao> ignoredResultDaoProvider,
+      Provider<VirusScannerResultDao> virusScannerResultDaoProvider,
+      Provider<VulnerabilityScannerResultDao> vulnerabilityScannerResultDaoProvider,
       Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao> networkIssueDaoProvider,
       Provider<EngineSource> engineProvider) {
     // Only the providers are wrapped here; no dependency is resolved until get() runs.
-    return new IgnoredIssuesProviderFactory(contextProvider, scanResultDaoProvider, threatDaoProvider, quarantineDaoProvider, networkIssueDaoProvider, engineProvider);
+    return new IgnoredIssuesVariableProviderFactory(contextProvider, ignoredResultDaoProvider, virusScannerResultDaoProvider, vulnerabilityScannerResultDaoProvider, networkIssueDaoProvider, engineProvider);
   }
 
   public IgnoredIssuesVariableProvider createInstance() {
     // Arguments follow the constructor order: context, the three scanner DAOs, the network DAO,
     // then the engine source. The two IgnoredResultDao classes are distinct types, so swapping
     // them fails to compile.
-    return new IgnoredIssuesVariableProvider(contextProvider.get(), scanResultDaoProvider.get(), threatDaoProvider.get(), quarantineDaoProvider.get(), networkIssueDaoProvider.get(), engineProvider.get());
+    return new IgnoredIssuesVariableProvider(contextProvider.get(), ignoredResultDaoProvider.get(), virusScannerResultDaoProvider.get(), vulnerabilityScannerResultDaoProvider.get(), networkIssueDaoProvider.get(), engineProvider.get());
   }
 }
