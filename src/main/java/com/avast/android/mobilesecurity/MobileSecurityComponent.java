@@ -335,7 +335,7 @@ import ua.ixrorex.ams.pro.messages.PartnerIdInitializerFactory;
 import ua.ixrorex.ams.pro.messages.PartnerIdTrackerFactory;
 import ua.ixrorex.ams.pro.messages.PhoneRepManagerFactory;
 import ua.ixrorex.ams.pro.messages.RetryPolicyFactory;
-import ua.ixrorex.ams.pro.messages.SpeedCheckControllerFactory;
+import ua.ixrorex.ams.pro.messages.AppInfoInitializerFactory;
 import ua.ixrorex.ams.pro.messages.SubscriptionStateFactory;
 import ua.ixrorex.ams.pro.messages.VpnManagerFactory;
 import android.arch.lifecycle.ViewModel;
@@ -1803,7 +1803,7 @@ public final class MobileSecurityComponent implements AppComponent {
         firewallDaoProvider = DoubleCheck.provider(FirewallDaoFactory.create(builder.firewallModule, firewallDatabaseHelperProvider));
         appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, busFactory,
                 firewallDaoProvider, eulaManager2Factory));
-        appInfoInitializerProvider = DoubleCheck.provider(SpeedCheckControllerFactory.create(appContext,
+        appInfoInitializerProvider = DoubleCheck.provider(AppInfoInitializerFactory.create(appContext,
                 appInfoConfigProvider, speedCheckPresenterProvider, burgerProvider, ffl2ManagerProvider));
         // Scoped so that the shield interactor (308) and other users share one tracker instance.
         scanResultTrackerProvider = DoubleCheck.provider(ScanResultTrackerFactory.create(builder.inMemoryIgnoredPackagesModule));
