@@ -69,7 +69,7 @@ import ua.ixrorex.ams.pro.messages.VaultManagerFactory;
 import ua.ixrorex.ams.pro.messages.DeleteExportDialogFactory;
 import ua.ixrorex.ams.pro.messages.VaultAccessHelper;
 import ua.ixrorex.ams.pro.messages.SpeedCheckViewModelFactory;
-import ua.ixrorex.ams.pro.messages.SpeedCheckPresenterFactory;
+import ua.ixrorex.ams.pro.messages.AppInfoControllerFactory;
 import ua.ixrorex.ams.pro.messages.AppLockingDbHelper;
 import ua.ixrorex.ams.pro.messages.AppLockingDbHelperFactory;
 import ua.ixrorex.ams.pro.messages.PopupVisibility;
@@ -1284,7 +1284,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // consent manager depend on each other. Any get() on this placeholder before
         // setDelegatedProvider runs fails with IllegalStateException.
         this.gdprConsentManagerProvider = new DelegateFactory<>();
-        this.speedCheckPresenterProvider = DoubleCheck.provider(SpeedCheckPresenterFactory.create(appContext, appInfoConfigProvider, gdprConsentManagerProvider, settingsHelper));
+        this.speedCheckPresenterProvider = DoubleCheck.provider(AppInfoControllerFactory.create(appContext, appInfoConfigProvider, gdprConsentManagerProvider, settingsHelper));
         // Keep a typed handle on the placeholder before the field is overwritten.
         // speedCheckPresenterProvider keeps pointing at the placeholder, while consumers wired
         // after this point get the scoped provider directly.
