@@ -68,7 +68,7 @@ import ua.ixrorex.ams.pro.messages.VaultManager;
 import ua.ixrorex.ams.pro.messages.VaultManagerFactory;
 import ua.ixrorex.ams.pro.messages.DeleteExportDialogFactory;
 import ua.ixrorex.ams.pro.messages.VaultAccessHelper;
-import ua.ixrorex.ams.pro.messages.SpeedCheckViewModelFactory;
+import ua.ixrorex.ams.pro.messages.AppInfoConfig2Factory;
 import ua.ixrorex.ams.pro.messages.AppInfoControllerFactory;
 import ua.ixrorex.ams.pro.messages.AppLockingDbHelper;
 import ua.ixrorex.ams.pro.messages.AppLockingDbHelperFactory;
@@ -1279,7 +1279,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.eulaManager2Factory = com.avast.android.mobilesecurity.eula.EulaManager2Factory.create(builder.eulaModule, eulaProvider);
         this.engineUpdateProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateListenerFactory.create(settingsHelper));
         this.handlerProvider = DoubleCheck.provider(HandlerFactory.create(builder.appModule));
-        this.appInfoConfigProvider = DoubleCheck.provider(SpeedCheckViewModelFactory.create());
+        this.appInfoConfigProvider = DoubleCheck.provider(AppInfoConfig2Factory.create());
         // Placeholder for the GdprConsentManager provider. The speed-check presenter and the
         // consent manager depend on each other. Any get() on this placeholder before
         // setDelegatedProvider runs fails with IllegalStateException.
