@@ -63,7 +63,7 @@ public class AccountSignInTest {
         // The app's own side of the sign-in: it is logged in under the account's uuid.
         Settings2 settings = MobileSecurityApplication.getAppComponent(context).settings2();
         assertTrue(settings.getLogin().isLoggedIn());
-        assertEquals(AvastAccountManager.getInstance().getAccounts().get(0).getUuid(), settings.getProfile().getProfileId());
+        assertEquals(AvastAccountManager.getInstance().getAccounts().get(0).getUuid(), settings.getProfile().getUuid());
 
         Activity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

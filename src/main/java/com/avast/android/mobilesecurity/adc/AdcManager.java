@@ -61,7 +61,7 @@ public class AdcManager implements ValuesListener {
                 .setConfig(Ffl2Manager.getInstance())
                 .setPeriodSeconds(86400)
                 .setClientId(System.getProperty("adc.server.url", FeatureFlags.isEnabled() ? "http://device-control-test.backend.example" : "http://device-control.backend.example"))
-                .setClientSecret(settings.getProfile().getProfileId())
+                .setClientSecret(settings.getProfile().getUuid())
                 .setProductId(22);
 
         // Every entry of requiredFeatures is added as a payload before build.

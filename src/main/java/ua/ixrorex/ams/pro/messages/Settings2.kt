@@ -359,31 +359,27 @@ interface Settings2 {
             store.setUuid(uuid)
         }
 
-        fun isProfileLoaded(): Boolean = store.isVaultAskedForPermission()
+        fun isVaultAskedForPermission(): Boolean = store.isVaultAskedForPermission()
 
-        fun isProfileDefault(): Boolean = store.isFileShieldPermissionGranted()
+        fun isFileShieldPermissionGranted(): Boolean = store.isFileShieldPermissionGranted()
 
-        fun isProfileLocked(): Boolean = store.isStorageScannerPermissionGranted()
+        fun isStorageScannerPermissionGranted(): Boolean = store.isStorageScannerPermissionGranted()
 
         /**
-         * Reads guid. getProfileId and setProfileName both work on uuid, so a name set here is not
-         * read back by this getter.
+         * Reads guid. getUuid and setProfileName both work on uuid, so a name set here is not read
+         * back by this getter.
          */
         fun getProfileName(): String? = store.guid
-        fun setProfileActive(active: Boolean) {
-            store.setVaultAskedForPermission(active)
+        fun setVaultAskedForPermission(asked: Boolean) {
+            store.setVaultAskedForPermission(asked)
         }
 
-        fun getProfileId(): String? = store.getUuid()
-        /**
-         * Grants the storage-scanner permission that isProfileLocked reports. resetProfile grants
-         * the file-shield permission that isProfileDefault reports.
-         */
-        fun clearProfile() {
+        fun getUuid(): String? = store.getUuid()
+        fun grantStorageScannerPermission() {
             store.grantStorageScannerPermission()
         }
 
-        fun resetProfile() {
+        fun grantFileShieldPermission() {
             store.grantFileShieldPermission()
         }
 
