@@ -60,8 +60,8 @@ public class PowerSaveController {
                                NotificationBuilder2 notifications) {
         this.context = context;
         this.eula = eula;
-        this.settings = settings.getSync();
-        this.state = settings.getPrefs();
+        this.settings = settings.getPowerSaveSynced();
+        this.state = settings.getPowerSave();
         this.batterySaver = batterySaver;
         this.powerSaveSettings = powerSaveSettings;
         this.eventBus = eventBus;
@@ -206,7 +206,7 @@ public class PowerSaveController {
     }
 
     /**
-     * @see Settings2#getSync()
+     * @see Settings2#getPowerSaveSynced()
      * @see PowerSaveSettingsSynced
      */
 

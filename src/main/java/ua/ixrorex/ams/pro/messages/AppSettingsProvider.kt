@@ -37,8 +37,8 @@ class AppSettingsProvider @Inject constructor(
      * The two power-save entries return the store implementations directly instead of Settings
      * facades.
      */
-    override val sync: PowerSaveSettingsSynced by lazy { PowerSaveSettingsSyncedImpl(context) }
-    override val prefs: PowerSaveSettings by lazy { PowerSaveSettingsImpl(context) }
+    override val powerSaveSynced: PowerSaveSettingsSynced by lazy { PowerSaveSettingsSyncedImpl(context) }
+    override val powerSave: PowerSaveSettings by lazy { PowerSaveSettingsImpl(context) }
     override val scanInfo: Settings2.ScanInfoSettings by lazy { Settings2.ScanInfoSettings(context) }
     override val schedule: Settings2.ScheduleSettings by lazy { Settings2.ScheduleSettings(context) }
     override val usage: Settings2.UsageSettings by lazy { Settings2.UsageSettings(context) }

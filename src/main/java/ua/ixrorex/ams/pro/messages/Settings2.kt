@@ -48,9 +48,9 @@ interface Settings2 {
 
     val firewall: FirewallSettings
 
-    val sync: PowerSaveSettingsSynced
+    val powerSaveSynced: PowerSaveSettingsSynced
 
-    val prefs: PowerSaveSettings
+    val powerSave: PowerSaveSettings
 
     /**
      * Each facade builds its own store objects from the Context it is given. All calls are plain
