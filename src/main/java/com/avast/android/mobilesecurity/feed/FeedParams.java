@@ -13,7 +13,7 @@ import ua.ixrorex.ams.pro.messages.DeviceInfo6;
  * Every value is read live from the context or subscription manager on each call; nothing is
  * cached.
  */
-public class FeedParams implements com.avast.android.feed.aj {
+public class FeedParams implements com.avast.android.feed.FeedParamsProvider {
 
     private Context context;
     private LicenseCheckHelper subscriptionManager;
@@ -32,7 +32,7 @@ public class FeedParams implements com.avast.android.feed.aj {
     }
 
     @Override
-    public String b() {
+    public String getDeviceUuid() {
         return DeviceInfo6.get(context);
     }
 
@@ -42,10 +42,10 @@ public class FeedParams implements com.avast.android.feed.aj {
     }
 
     @Override
-    public String d() {
-        // d() and e() switch on the same license type but differ for 1 and 2. d() gives
-        // "feature.trial" and "feature.pro", e() gives "trial" and "pro". Any unlisted type,
-        // including 0, gives "free".
+    public String getLicenseFeatureLabel() {
+        // getLicenseFeatureLabel() and getLicenseLabel() switch on the same license type but
+        // differ for 1 and 2. getLicenseFeatureLabel() gives "feature.trial" and "feature.pro",
+        // getLicenseLabel() gives "trial" and "pro". Any unlisted type, including 0, gives "free".
         int subscriptionType = subscriptionManager.getLicenseType();
         switch (subscriptionType) {
             case 1:
@@ -69,7 +69,7 @@ public class FeedParams implements com.avast.android.feed.aj {
     }
 
     @Override
-    public String e() {
+    public String getLicenseLabel() {
         int subscriptionType = subscriptionManager.getLicenseType();
         switch (subscriptionType) {
             case 1:
@@ -109,19 +109,19 @@ public class FeedParams implements com.avast.android.feed.aj {
     }
 
     @Override
-    public String i() {
+    public String getScreenWidth() {
         // Current pixel width as a decimal string, e.g. 1080 becomes "1080". It follows the
-        // current orientation, as does j().
+        // current orientation, as does getScreenHeight().
         return String.valueOf(context.getResources().getDisplayMetrics().widthPixels);
     }
 
     @Override
-    public String j() {
+    public String getScreenHeight() {
         return String.valueOf(context.getResources().getDisplayMetrics().heightPixels);
     }
 
     @Override
-    public boolean k() {
+    public boolean isTablet() {
         // True if either check passes.
         return DeviceUtils.isTablet(context) || DeviceUtils.isLargeScreen(context);
     }
