@@ -24,12 +24,12 @@ class FeedDataCache @Inject constructor(private val settings: Lazy<Settings2>) :
         cache.remove(key)
     }
 
-    override fun a(key: String): Boolean {
+    override fun hasValue(key: String): Boolean {
         // May fetch and cache the value as a side effect.
-        return cache.containsKey(key) || b(key) != null
+        return cache.containsKey(key) || getValue(key) != null
     }
 
-    override fun b(key: String): Any? {
+    override fun getValue(key: String): Any? {
         val value = cache.get(key) ?: fetchValue(key)
 
         if (value == null) {
@@ -44,8 +44,8 @@ class FeedDataCache @Inject constructor(private val settings: Lazy<Settings2>) :
     /**
      * Gives a new mutable copy of a collection value. Any other value gives null.
      */
-    override fun c(key: String): List<Any?>? {
-        return b(key)?.let {
+    override fun getValueList(key: String): List<Any?>? {
+        return getValue(key)?.let {
             when (it) {
                 is Collection<*> -> it.toMutableList()
                 else -> null
@@ -53,9 +53,9 @@ class FeedDataCache @Inject constructor(private val settings: Lazy<Settings2>) :
         }
     }
 
-    private fun fetchValue(s: String): Any? {
+    private fun fetchValue(key: String): Any? {
         // Only these two keys ever resolve to a value.
-        return when (s) {
+        return when (key) {
             "active_campaigns" -> {
                 // The empty list is cached, so calling setUseRealCampaigns(true) later has no
                 // effect until evict("active_campaigns").
