@@ -29,18 +29,18 @@ public final class CampaignUtils {
      * Returns epoch millis, or -1 when the text does not match. Text shorter than five characters
      * throws from hasTimeZoneOffset instead of returning -1.
      */
-    public static long parseTime(String str) {
+    public static long parseTime(String time) {
         try {
-            if (hasTimeZoneOffset(str)) {
+            if (hasTimeZoneOffset(time)) {
                 synchronized (ISO_FORMAT_WITH_ZONE) {
-                    return ISO_FORMAT_WITH_ZONE.parse(str).getTime();
+                    return ISO_FORMAT_WITH_ZONE.parse(time).getTime();
                 }
             }
             synchronized (ISO_FORMAT) {
-                return ISO_FORMAT.parse(str).getTime();
+                return ISO_FORMAT.parse(time).getTime();
             }
-        } catch (ParseException unused) {
-            com.avast.android.campaigns.CampaignsLogger.log.error("Failed to parse time %s", str);
+        } catch (ParseException e) {
+            com.avast.android.campaigns.CampaignsLogger.log.error("Failed to parse time %s", time);
             return -1;
         }
     }
@@ -49,9 +49,9 @@ public final class CampaignUtils {
      * Writes no offset and drops milliseconds, so parseTime reads the result back to the same
      * second only in the same default time zone.
      */
-    public static String formatTime(long j) {
+    public static String formatTime(long timeMillis) {
         synchronized (ISO_FORMAT) {
-            return ISO_FORMAT.format(new Date(j));
+            return ISO_FORMAT.format(new Date(timeMillis));
         }
     }
 
@@ -59,42 +59,40 @@ public final class CampaignUtils {
      * Only the fifth-from-last character is checked, so "+0200" or "-0500" endings are recognised
      * but "Z" or "+02:00" are not.
      */
-    private static boolean hasTimeZoneOffset(String str) {
-        char charAt = str.charAt(str.length() - 5);
-        return charAt == '+' || charAt == '-';
+    private static boolean hasTimeZoneOffset(String time) {
+        char sign = time.charAt(time.length() - 5);
+        return sign == '+' || sign == '-';
     }
 
     /**
      * Accepts "#RRGGBB" or "#AARRGGBB". For example, "#FF0000" becomes 0xFFFF0000. Other lengths
      * throw IllegalArgumentException, and non-hex digits throw NumberFormatException.
      */
-    public static int parseColor(String str) {
-        if (str.charAt(0) == '#') {
-            long parseLong = Long.parseLong(str.substring(1), 16);
-            if (str.length() == 7) {
+    public static int parseColor(String color) {
+        if (color.charAt(0) == '#') {
+            long value = Long.parseLong(color.substring(1), 16);
+            if (color.length() == 7) {
                 // Six-digit colours get alpha 0xFF (-16777216 is 0xFF000000), so they come out
                 // opaque.
-                parseLong |= -16777216;
-            } else if (str.length() != 9) {
+                value |= -16777216;
+            } else if (color.length() != 9) {
                 throw new IllegalArgumentException("Unknown color!");
             }
-            return (int) parseLong;
+            return (int) value;
         }
         throw new IllegalArgumentException("Unknown color format!");
     }
 
     public static boolean canHandleIntent(Context context, Intent intent) {
         android.content.pm.PackageManager packageManager = context.getPackageManager();
-        // 131072 is 0x20000, PackageManager.MATCH_ALL, so every matching activity counts, not just
-        // default-category ones.
-        List queryIntentActivities = packageManager.queryIntentActivities(intent, 131072);
-        return queryIntentActivities.size() > 0;
+        // MATCH_ALL: every matching activity counts, not just default-category ones.
+        return packageManager.queryIntentActivities(intent, android.content.pm.PackageManager.MATCH_ALL).size() > 0;
     }
 
-    public static String quote(String str) {
+    public static String quote(String text) {
         StringBuilder sb = new StringBuilder();
         sb.append('\"');
-        sb.append(str);
+        sb.append(text);
         sb.append('\"');
         return sb.toString();
     }
@@ -103,52 +101,52 @@ public final class CampaignUtils {
      * Strips at most one leading and one trailing quote, either kind, without requiring them to
      * match. For example, 'abc" gives abc. An empty string or a lone quote character throws.
      */
-    public static String unquote(String str) {
-        int c;
-        int c2;
-        int length = str.length();
-        int i = 0;
-        char charAt = str.charAt(0);
-        char charAt2 = str.charAt(length - 1);
-        if (charAt == '\"' || charAt == '\'') {
-            i = 1;
+    public static String unquote(String text) {
+        int endTrim;
+        int end;
+        int length = text.length();
+        int start = 0;
+        char first = text.charAt(0);
+        char last = text.charAt(length - 1);
+        if (first == '\"' || first == '\'') {
+            start = 1;
         }
-        if (charAt2 == '\"' || charAt2 == '\'') {
-            c2 = length;
-            c = 1;
+        if (last == '\"' || last == '\'') {
+            end = length;
+            endTrim = 1;
         } else {
-            c = 0;
-            c2 = length;
+            endTrim = 0;
+            end = length;
         }
-        return str.substring(i, c2 - c);
+        return text.substring(start, end - endTrim);
     }
 
     /**
      * Segments are separated by '.' (46). "a.b.c" gives "a.b", and text without a dot is returned
      * unchanged.
      */
-    public static String stripLastSegment(String str) {
-        int lastIndexOf = str.lastIndexOf(46);
-        return lastIndexOf != -1 ? str.substring(0, lastIndexOf) : str;
+    public static String stripLastSegment(String name) {
+        int lastDot = name.lastIndexOf(46);
+        return lastDot != -1 ? name.substring(0, lastDot) : name;
     }
 
     /**
      * "a.b.c" gives "c". Without a dot, the whole string is returned.
      */
-    public static String getLastSegment(String str) {
-        int lastIndexOf = str.lastIndexOf(46);
-        return lastIndexOf == -1 ? str : str.substring(lastIndexOf + 1);
+    public static String getLastSegment(String name) {
+        int lastDot = name.lastIndexOf(46);
+        return lastDot == -1 ? name : name.substring(lastDot + 1);
     }
 
     /**
      * Produces "a:b,c:d", which parseCampaignKeys reads back. An empty list gives an empty string.
      */
-    public static String campaignKeysToString(List<CampaignKey> list) {
+    public static String campaignKeysToString(List<CampaignKey> campaignKeys) {
         StringBuilder sb = new StringBuilder();
-        boolean z = true;
-        for (CampaignKey campaignKey : list) {
-            if (z) {
-                z = false;
+        boolean first = true;
+        for (CampaignKey campaignKey : campaignKeys) {
+            if (first) {
+                first = false;
             } else {
                 sb.append(",");
             }
@@ -163,16 +161,16 @@ public final class CampaignUtils {
      * Always starts with the messaging id. The campaign id and category are appended with ':' only when non-empty, so the part
      * count varies.
      */
-    public static String campaignDataToString(com.avast.android.campaigns.data.pojo.Messaging2 messaging2) {
+    public static String campaignDataToString(com.avast.android.campaigns.data.pojo.Messaging2 messaging) {
         StringBuilder sb = new StringBuilder();
-        sb.append(messaging2.getMessagingId());
-        if (!TextUtils.isEmpty(messaging2.getCampaignId())) {
+        sb.append(messaging.getMessagingId());
+        if (!TextUtils.isEmpty(messaging.getCampaignId())) {
             sb.append(":");
-            sb.append(messaging2.getCampaignId());
+            sb.append(messaging.getCampaignId());
         }
-        if (!TextUtils.isEmpty(messaging2.getCampaignCategory())) {
+        if (!TextUtils.isEmpty(messaging.getCampaignCategory())) {
             sb.append(":");
-            sb.append(messaging2.getCampaignCategory());
+            sb.append(messaging.getCampaignCategory());
         }
         return sb.toString();
     }
@@ -181,41 +179,41 @@ public final class CampaignUtils {
      * Entries without ':' get "default" as their second part. Entries with more than one ':' are
      * dropped. Empty input still yields one key built from an empty first part.
      */
-    public static List<CampaignKey> parseCampaignKeys(String str) {
-        String[] split = str.split(",");
-        ArrayList arrayList = new ArrayList(split.length);
-        for (String str2 : split) {
-            String[] split2 = str2.split(":");
-            if (split2.length == 1) {
-                arrayList.add(CampaignKey.create(split2[0], "default"));
-            } else if (split2.length == 2) {
-                arrayList.add(CampaignKey.create(split2[0], split2[1]));
+    public static List<CampaignKey> parseCampaignKeys(String keys) {
+        String[] entries = keys.split(",");
+        List<CampaignKey> campaignKeys = new ArrayList<>(entries.length);
+        for (String entry : entries) {
+            String[] parts = entry.split(":");
+            if (parts.length == 1) {
+                campaignKeys.add(CampaignKey.create(parts[0], "default"));
+            } else if (parts.length == 2) {
+                campaignKeys.add(CampaignKey.create(parts[0], parts[1]));
             }
         }
-        return arrayList;
+        return campaignKeys;
     }
 
     /**
      * Null or empty input returns the shared EMPTY_ARRAY, so writes into it would be seen by every
      * caller.
      */
-    public static String[] splitValues(String str) {
-        return TextUtils.isEmpty(str) ? EMPTY_ARRAY : str.split(";");
+    public static String[] splitValues(String values) {
+        return TextUtils.isEmpty(values) ? EMPTY_ARRAY : values.split(";");
     }
 
     /**
      * Inverse of splitValues, but values that themselves contain ';' will not split back the same.
      */
-    public static String joinValues(Collection<String> collection) {
+    public static String joinValues(Collection<String> values) {
         StringBuilder sb = new StringBuilder();
-        boolean z = true;
-        for (String str : collection) {
-            if (z) {
-                z = false;
+        boolean first = true;
+        for (String value : values) {
+            if (first) {
+                first = false;
             } else {
                 sb.append(";");
             }
-            sb.append(str);
+            sb.append(value);
         }
         return sb.toString();
     }
@@ -224,21 +222,21 @@ public final class CampaignUtils {
      * Empty parts are replaced with placeholders, so the key always has exactly two ';'-separated
      * parts.
      */
-    public static String makeKey(String str, String str2) {
-        if (TextUtils.isEmpty(str)) {
-            str = "nocampaign";
+    public static String makeKey(String campaignId, String category) {
+        if (TextUtils.isEmpty(campaignId)) {
+            campaignId = "nocampaign";
         }
-        if (TextUtils.isEmpty(str2)) {
-            str2 = "default";
+        if (TextUtils.isEmpty(category)) {
+            category = "default";
         }
-        return str + ";" + str2;
+        return campaignId + ";" + category;
     }
 
     public static String keyToString(CampaignKey campaignKey) {
         return makeKey(campaignKey.getCampaignId(), campaignKey.getCategory());
     }
 
-    public static boolean matchesHttpUrl(String str) {
-        return URL_PATTERN.matcher(str).find();
+    public static boolean matchesHttpUrl(String url) {
+        return URL_PATTERN.matcher(url).find();
     }
 }
