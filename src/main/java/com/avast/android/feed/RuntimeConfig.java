@@ -25,14 +25,14 @@ final class RuntimeConfig extends FeedDefinition {
      * strings, trackers and adSdkConfig may be null. The list is stored as given, so later changes
      * to it show through getCards.
      */
-    private RuntimeConfig(String str, String str2, String str3, List<FeedEventTracker> list, String str4, boolean z, boolean z2, AdConfig adConfig) {
-        this.preloadFeedId = str;
-        this.interstitialFeedId = str2;
-        this.bannerFeedId = str3;
-        this.trackers = list;
-        this.flowIdKey = str4;
-        this.inProductMarketingConsentGranted = z;
-        this.thirdPartyAdsConsentGranted = z2;
+    private RuntimeConfig(String preloadFeedId, String interstitialFeedId, String bannerFeedId, List<FeedEventTracker> trackers, String flowIdKey, boolean inProductMarketingConsentGranted, boolean thirdPartyAdsConsentGranted, AdConfig adConfig) {
+        this.preloadFeedId = preloadFeedId;
+        this.interstitialFeedId = interstitialFeedId;
+        this.bannerFeedId = bannerFeedId;
+        this.trackers = trackers;
+        this.flowIdKey = flowIdKey;
+        this.inProductMarketingConsentGranted = inProductMarketingConsentGranted;
+        this.thirdPartyAdsConsentGranted = thirdPartyAdsConsentGranted;
         this.adSdkConfig = adConfig;
     }
 
@@ -86,13 +86,13 @@ final class RuntimeConfig extends FeedDefinition {
      * Nullable fields are compared null-safe.
      */
     @Override
-    public boolean equals(Object obj) {
-        boolean z = true;
-        if (obj == this) {
+    public boolean equals(Object other) {
+        boolean equal = true;
+        if (other == this) {
             return true;
         }
-        if (obj instanceof FeedDefinition) {
-            FeedDefinition feedDefinition = (FeedDefinition) obj;
+        if (other instanceof FeedDefinition) {
+            FeedDefinition feedDefinition = (FeedDefinition) other;
             if (this.preloadFeedId == null ? feedDefinition.getFeedId() == null : this.preloadFeedId.equals(feedDefinition.getFeedId())) {
                 if (this.interstitialFeedId == null ? feedDefinition.getTag() == null : this.interstitialFeedId.equals(feedDefinition.getTag())) {
                     if (this.bannerFeedId == null ? feedDefinition.getName() == null : this.bannerFeedId.equals(feedDefinition.getName())) {
@@ -101,9 +101,9 @@ final class RuntimeConfig extends FeedDefinition {
                             // null getCategory on the other side simply compares unequal.
                             if (this.flowIdKey.equals(feedDefinition.getCategory()) && this.inProductMarketingConsentGranted == feedDefinition.isEnabled() && this.thirdPartyAdsConsentGranted == feedDefinition.isReloadable()) {
                                 if (this.adSdkConfig == null ? feedDefinition.getConfig() != null : !this.adSdkConfig.equals(feedDefinition.getConfig())) {
-                                    z = false;
+                                    equal = false;
                                 }
-                                return z;
+                                return equal;
                             }
                             return false;
                         }
@@ -167,26 +167,26 @@ final class RuntimeConfig extends FeedDefinition {
         }
 
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setFeedId(String str) {
-            this.preloadFeedId = str;
+        public FeedDefinitionBuilder setFeedId(String preloadFeedId) {
+            this.preloadFeedId = preloadFeedId;
             return this;
         }
 
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setTag(String str) {
-            this.interstitialFeedId = str;
+        public FeedDefinitionBuilder setTag(String interstitialFeedId) {
+            this.interstitialFeedId = interstitialFeedId;
             return this;
         }
 
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setName(String str) {
-            this.bannerFeedId = str;
+        public FeedDefinitionBuilder setName(String bannerFeedId) {
+            this.bannerFeedId = bannerFeedId;
             return this;
         }
 
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setCards(List<FeedEventTracker> list) {
-            this.trackers = list;
+        public FeedDefinitionBuilder setCards(List<FeedEventTracker> trackers) {
+            this.trackers = trackers;
             return this;
         }
 
@@ -194,23 +194,23 @@ final class RuntimeConfig extends FeedDefinition {
          * Rejects null at once, so the failure points at the setter call rather than at build.
          */
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setCategory(String str) {
-            if (str == null) {
+        public FeedDefinitionBuilder setCategory(String flowIdKey) {
+            if (flowIdKey == null) {
                 throw new NullPointerException("Null flowIdKey");
             }
-            this.flowIdKey = str;
+            this.flowIdKey = flowIdKey;
             return this;
         }
 
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setEnabled(boolean z) {
-            this.inProductMarketingConsentGranted = Boolean.valueOf(z);
+        public FeedDefinitionBuilder setEnabled(boolean inProductMarketingConsentGranted) {
+            this.inProductMarketingConsentGranted = Boolean.valueOf(inProductMarketingConsentGranted);
             return this;
         }
 
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setReloadable(boolean z) {
-            this.thirdPartyAdsConsentGranted = Boolean.valueOf(z);
+        public FeedDefinitionBuilder setReloadable(boolean thirdPartyAdsConsentGranted) {
+            this.thirdPartyAdsConsentGranted = Boolean.valueOf(thirdPartyAdsConsentGranted);
             return this;
         }
 
@@ -228,18 +228,18 @@ final class RuntimeConfig extends FeedDefinition {
          */
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
         public FeedDefinition build() {
-            String str = "";
+            String missing = "";
             if (this.flowIdKey == null) {
-                str = "" + " flowIdKey";
+                missing = "" + " flowIdKey";
             }
             if (this.inProductMarketingConsentGranted == null) {
-                str = str + " inProductMarketingConsentGranted";
+                missing = missing + " inProductMarketingConsentGranted";
             }
             if (this.thirdPartyAdsConsentGranted == null) {
-                str = str + " thirdPartyAdsConsentGranted";
+                missing = missing + " thirdPartyAdsConsentGranted";
             }
-            if (!str.isEmpty()) {
-                throw new IllegalStateException("Missing required properties:" + str);
+            if (!missing.isEmpty()) {
+                throw new IllegalStateException("Missing required properties:" + missing);
             }
             return new RuntimeConfig(this.preloadFeedId, this.interstitialFeedId, this.bannerFeedId, this.trackers, this.flowIdKey, this.inProductMarketingConsentGranted.booleanValue(), this.thirdPartyAdsConsentGranted.booleanValue(), this.adSdkConfig);
         }
