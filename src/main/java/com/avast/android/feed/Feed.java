@@ -182,7 +182,7 @@ public class Feed {
     }
 
     private void initAdSdks(FeedDefinition definition) {
-        AdConfig adConfig = definition.getConfig();
+        AdConfig adConfig = definition.getAdSdkConfig();
 
         // Lock-free fast path. The volatile flag is checked again under the lock, so concurrent
         // callers start the SDKs only once.
@@ -193,7 +193,7 @@ public class Feed {
 
         // SDKs start only when the definition is reloadable and carries an AdConfig.
         // setThirdPartyAdsConsentGranted(true) or setAdSdkConfig retries this later.
-        if (definition.isReloadable() && adConfig != null) {
+        if (definition.isThirdPartyAdsConsentGranted() && adConfig != null) {
             synchronized (this) {
                 if (!adSdksInitialized) {
                     try {
@@ -385,8 +385,8 @@ public class Feed {
                 .setEventBus(mBus)
                 .addTracker(config.getBurgerTracker());
 
-        if (mFeedConfigProvider.getDefinition().getCards() != null) {
-            for (FeedEventTracker tracker : mFeedConfigProvider.getDefinition().getCards()) {
+        if (mFeedConfigProvider.getDefinition().getTrackers() != null) {
+            for (FeedEventTracker tracker : mFeedConfigProvider.getDefinition().getTrackers()) {
                 eventDispatcherBuilder.addTracker(tracker);
             }
         }
@@ -429,7 +429,7 @@ public class Feed {
 
         // The preload feed id is reserved. It is loaded only through setPreloadFeed, with the
         // full-set preload option.
-        if (name.equals(mFeedConfigProvider.getDefinition().getFeedId())) {
+        if (name.equals(mFeedConfigProvider.getDefinition().getPreloadFeedId())) {
             throw new IllegalArgumentException("Trying to load ad preload feed");
         }
 
@@ -452,7 +452,7 @@ public class Feed {
             throw new IllegalArgumentException("Feed name can't be empty");
         }
 
-        if (name.equals(mFeedConfigProvider.getDefinition().getFeedId())) {
+        if (name.equals(mFeedConfigProvider.getDefinition().getPreloadFeedId())) {
             throw new IllegalArgumentException("Trying to load ad preload feed");
         }
 
@@ -520,7 +520,7 @@ public class Feed {
 
         // Each setter swaps the provider's definition for a modified one, and later reads of
         // getDefinition() see the change.
-        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withTag(feedName));
+        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withInterstitialFeedId(feedName));
     }
 
     /**
@@ -531,7 +531,7 @@ public class Feed {
             throw new IllegalArgumentException("Feed is not initialized");
         }
 
-        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withName(feedName));
+        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withBannerFeedId(feedName));
     }
 
     /**
@@ -549,12 +549,12 @@ public class Feed {
         }
 
         // already set
-        if (feedId.equals(mFeedConfigProvider.getDefinition().getFeedId())) {
+        if (feedId.equals(mFeedConfigProvider.getDefinition().getPreloadFeedId())) {
             return;
         }
 
         // no feedId configured, so register connectivity listener and life cycle callbacks
-        if (TextUtils.isEmpty(mFeedConfigProvider.getDefinition().getFeedId())) {
+        if (TextUtils.isEmpty(mFeedConfigProvider.getDefinition().getPreloadFeedId())) {
             config.getApplication().unregisterActivityLifecycleCallbacks(mApplicationActivityInterceptor);
             config.getApplication().registerActivityLifecycleCallbacks(mApplicationActivityInterceptor);
 
@@ -564,7 +564,7 @@ public class Feed {
             }
         }
 
-        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withFeedId(feedId));
+        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withPreloadFeedId(feedId));
 
         // The preload policy is passed as the enum constant's name in the args array.
         FeedModelLoadingService.startLoadingWithOptions(mContext, feedId, true, new String[]{PreloadPolicy.PRELOAD_FULL_SET.name()});
@@ -579,11 +579,11 @@ public class Feed {
         }
 
         // No interstitial tag set, so there is nothing to clear.
-        if (TextUtils.isEmpty(mFeedConfigProvider.getDefinition().getTag())) {
+        if (TextUtils.isEmpty(mFeedConfigProvider.getDefinition().getInterstitialFeedId())) {
             return;
         }
 
-        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withTag(null));
+        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withInterstitialFeedId(null));
     }
 
     /**
@@ -595,7 +595,7 @@ public class Feed {
         }
 
         // no feed id specified
-        if (TextUtils.isEmpty(mFeedConfigProvider.getDefinition().getFeedId())) {
+        if (TextUtils.isEmpty(mFeedConfigProvider.getDefinition().getPreloadFeedId())) {
             // No preload feed set, so callbacks and the receiver are left untouched.
             return;
         }
@@ -610,7 +610,7 @@ public class Feed {
             unregisterConnectivityReceiver();
         }
 
-        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withFeedId(null));
+        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withPreloadFeedId(null));
     }
 
     /**
@@ -621,7 +621,7 @@ public class Feed {
             throw new IllegalArgumentException("Feed is not initialized");
         }
 
-        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withCards(trackers));
+        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withTrackers(trackers));
 
         // Rebuilds the dispatcher so the new trackers take effect immediately.
         restartFeedLoader();
@@ -635,7 +635,7 @@ public class Feed {
             throw new IllegalArgumentException("Feed is not initialized");
         }
 
-        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withCategory(flowIdCustomParamsLookupKey));
+        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withFlowIdKey(flowIdCustomParamsLookupKey));
     }
 
     /**
@@ -646,7 +646,7 @@ public class Feed {
             throw new IllegalArgumentException("Feed is not initialized");
         }
 
-        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withEnabled(inProductMarketingConsentGranted));
+        mFeedConfigProvider.setDefinition(mFeedConfigProvider.getDefinition().withInProductMarketingConsentGranted(inProductMarketingConsentGranted));
     }
 
     /**
@@ -660,7 +660,7 @@ public class Feed {
         FeedDefinition currDefinition = mFeedConfigProvider.getDefinition();
         // initAdSdks checks the definition it is given, so the modified one carrying the new
         // reloadable flag is passed on.
-        FeedDefinition modifiedDefinition = currDefinition.withReloadable(thirdPartyAdsConsentGranted);
+        FeedDefinition modifiedDefinition = currDefinition.withThirdPartyAdsConsentGranted(thirdPartyAdsConsentGranted);
         mFeedConfigProvider.setDefinition(modifiedDefinition);
 
         // Granted and not initialized starts the SDKs. Once initialized, consent is updated either
@@ -682,7 +682,7 @@ public class Feed {
         }
 
         FeedDefinition currDefinition = mFeedConfigProvider.getDefinition();
-        FeedDefinition modifiedDefinition = currDefinition.withConfig(adConfig);
+        FeedDefinition modifiedDefinition = currDefinition.withAdSdkConfig(adConfig);
         mFeedConfigProvider.setDefinition(modifiedDefinition);
 
         // Once the SDKs are up, a new AdConfig is stored in the definition but does not restart

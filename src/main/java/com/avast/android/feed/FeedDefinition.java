@@ -13,27 +13,27 @@ import ua.ixrorex.ams.pro.messages.FeedEventTracker;
  */
 public abstract class FeedDefinition {
 
-    public abstract String getFeedId();
+    public abstract String getPreloadFeedId();
 
-    public abstract String getTag();
+    public abstract String getInterstitialFeedId();
 
-    public abstract String getName();
+    public abstract String getBannerFeedId();
 
-    public abstract List<FeedEventTracker> getCards();
+    public abstract List<FeedEventTracker> getTrackers();
 
-    public abstract String getCategory();
+    public abstract String getFlowIdKey();
 
-    public abstract boolean isEnabled();
+    public abstract boolean isInProductMarketingConsentGranted();
 
-    public abstract boolean isReloadable();
+    public abstract boolean isThirdPartyAdsConsentGranted();
 
-    public abstract AdConfig getConfig();
+    public abstract AdConfig getAdSdkConfig();
 
     /**
      * Both a null and an empty id count as missing.
      */
-    public boolean hasFeedId() {
-        return !TextUtils.isEmpty(getFeedId());
+    public boolean hasPreloadFeedId() {
+        return !TextUtils.isEmpty(getPreloadFeedId());
     }
 
     abstract FeedDefinitionBuilder newBuilder();
@@ -44,66 +44,66 @@ public abstract class FeedDefinition {
      */
     public static FeedDefinitionBuilder builder() {
         return new RuntimeConfig.Builder()
-                .setCategory("flow_id")
-                .setEnabled(false)
-                .setReloadable(false);
+                .setFlowIdKey("flow_id")
+                .setInProductMarketingConsentGranted(false)
+                .setThirdPartyAdsConsentGranted(false);
     }
 
-    public FeedDefinition withFeedId(String feedId) {
-        return newBuilder().setFeedId(feedId).build();
+    public FeedDefinition withPreloadFeedId(String preloadFeedId) {
+        return newBuilder().setPreloadFeedId(preloadFeedId).build();
     }
 
-    public FeedDefinition withTag(String tag) {
-        return newBuilder().setTag(tag).build();
+    public FeedDefinition withInterstitialFeedId(String interstitialFeedId) {
+        return newBuilder().setInterstitialFeedId(interstitialFeedId).build();
     }
 
-    public FeedDefinition withName(String name) {
-        return newBuilder().setName(name).build();
+    public FeedDefinition withBannerFeedId(String bannerFeedId) {
+        return newBuilder().setBannerFeedId(bannerFeedId).build();
     }
 
-    public FeedDefinition withCards(List<FeedEventTracker> cards) {
-        // A null list becomes an empty one, so this method never passes null cards to the builder.
-        if (cards == null) {
-            cards = new ArrayList<>();
-            return newBuilder().setCards(cards).build();
+    public FeedDefinition withTrackers(List<FeedEventTracker> trackers) {
+        // A null list becomes an empty one, so this method never passes null trackers to the builder.
+        if (trackers == null) {
+            trackers = new ArrayList<>();
+            return newBuilder().setTrackers(trackers).build();
         } else {
-            return newBuilder().setCards(cards).build();
+            return newBuilder().setTrackers(trackers).build();
         }
     }
 
-    public FeedDefinition withCategory(String category) {
-        return newBuilder().setCategory(category).build();
+    public FeedDefinition withFlowIdKey(String flowIdKey) {
+        return newBuilder().setFlowIdKey(flowIdKey).build();
     }
 
-    public FeedDefinition withEnabled(boolean enabled) {
-        return newBuilder().setEnabled(enabled).build();
+    public FeedDefinition withInProductMarketingConsentGranted(boolean inProductMarketingConsentGranted) {
+        return newBuilder().setInProductMarketingConsentGranted(inProductMarketingConsentGranted).build();
     }
 
-    public FeedDefinition withReloadable(boolean reloadable) {
-        return newBuilder().setReloadable(reloadable).build();
+    public FeedDefinition withThirdPartyAdsConsentGranted(boolean thirdPartyAdsConsentGranted) {
+        return newBuilder().setThirdPartyAdsConsentGranted(thirdPartyAdsConsentGranted).build();
     }
 
-    public FeedDefinition withConfig(AdConfig config) {
-        return newBuilder().setConfig(config).build();
+    public FeedDefinition withAdSdkConfig(AdConfig adSdkConfig) {
+        return newBuilder().setAdSdkConfig(adSdkConfig).build();
     }
 
     public static abstract class FeedDefinitionBuilder {
 
-        public abstract FeedDefinitionBuilder setFeedId(String feedId);
+        public abstract FeedDefinitionBuilder setPreloadFeedId(String preloadFeedId);
 
-        public abstract FeedDefinitionBuilder setTag(String tag);
+        public abstract FeedDefinitionBuilder setInterstitialFeedId(String interstitialFeedId);
 
-        public abstract FeedDefinitionBuilder setName(String name);
+        public abstract FeedDefinitionBuilder setBannerFeedId(String bannerFeedId);
 
-        public abstract FeedDefinitionBuilder setCards(List<FeedEventTracker> cards);
+        public abstract FeedDefinitionBuilder setTrackers(List<FeedEventTracker> trackers);
 
-        public abstract FeedDefinitionBuilder setCategory(String category);
+        public abstract FeedDefinitionBuilder setFlowIdKey(String flowIdKey);
 
-        public abstract FeedDefinitionBuilder setEnabled(boolean enabled);
+        public abstract FeedDefinitionBuilder setInProductMarketingConsentGranted(boolean inProductMarketingConsentGranted);
 
-        public abstract FeedDefinitionBuilder setReloadable(boolean reloadable);
+        public abstract FeedDefinitionBuilder setThirdPartyAdsConsentGranted(boolean thirdPartyAdsConsentGranted);
 
-        public abstract FeedDefinitionBuilder setConfig(AdConfig config);
+        public abstract FeedDefinitionBuilder setAdSdkConfig(AdConfig adSdkConfig);
 
         public abstract FeedDefinition build();
     }

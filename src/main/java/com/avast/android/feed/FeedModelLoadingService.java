@@ -159,9 +159,9 @@ public class FeedModelLoadingService extends JobIntentService {
         // preload and interstitial come from comparing the id with the runtime config's feed id
         // and tag.
         final boolean preload = feedId.equals(mFeedConfigProvider
-                .getDefinition().getFeedId());
+                .getDefinition().getPreloadFeedId());
         final boolean interstitial = feedId.equals(mFeedConfigProvider
-                .getDefinition().getTag());
+                .getDefinition().getInterstitialFeedId());
         // Setting the system property "avast.feed.dontRequireFallback" to true disables the
         // fallback. Otherwise only feeds that are neither preload nor interstitial need one.
         final boolean requireFallback = Boolean.getBoolean("avast.feed.dontRequireFallback") ? false
@@ -341,7 +341,7 @@ public class FeedModelLoadingService extends JobIntentService {
         FeedModel model = null;
         try {
 
-            String preloedFeedId = mFeedConfigProvider.getDefinition().getFeedId();
+            String preloedFeedId = mFeedConfigProvider.getDefinition().getPreloadFeedId();
             // An empty configured feed id never counts as preload.
             boolean isPreloedFeedId = !TextUtils.isEmpty(preloedFeedId) && feedId.equals(preloedFeedId);
 
@@ -388,7 +388,7 @@ public class FeedModelLoadingService extends JobIntentService {
     private FeedModel loadCachedFeed(String feedId) {
         FeedModel model = null;
         try {
-            String preloedFeedId = mFeedConfigProvider.getDefinition().getFeedId();
+            String preloedFeedId = mFeedConfigProvider.getDefinition().getPreloadFeedId();
             boolean isPreloedFeedId = !TextUtils.isEmpty(preloedFeedId) && feedId.equals(preloedFeedId);
 
             //Attempt to load the feed from the filesystem
@@ -425,7 +425,7 @@ public class FeedModelLoadingService extends JobIntentService {
     private CacheInfo.Builder newModelBuilder(String feedId) {
         CacheInfo.Builder builder = CacheInfo.builder().setFeedId(feedId);
 
-        String category = mFeedConfigProvider.getDefinition().getCategory();
+        String category = mFeedConfigProvider.getDefinition().getFlowIdKey();
 
         String variable = (String) mCustomParametersHolder.getParameter(feedId, category);
         if (!TextUtils.isEmpty(variable)) {

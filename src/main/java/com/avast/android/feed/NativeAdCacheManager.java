@@ -104,7 +104,7 @@ public class NativeAdCacheManager {
                 // This runs when a feed has no pending keys left. The current feed reports a cache
                 // refresh, which also resets the deadline through onNativeAdsCacheRefreshFinished;
                 // any other feed reports its own loading finished.
-                if (feedId.equals(NativeAdCacheManager.this.configProvider.getDefinition().getFeedId())) {
+                if (feedId.equals(NativeAdCacheManager.this.configProvider.getDefinition().getPreloadFeedId())) {
                     NativeAdCacheManager.this.eventBus.post(new NativeAdsCacheRefreshFinishedEvent(true));
                 } else {
                     NativeAdCacheManager.this.eventBus.post(new AdsLoadingFinishedEvent(feedId));
@@ -188,7 +188,7 @@ public class NativeAdCacheManager {
 
     @Subscribe
     public void onFeedLoadingFinished(FeedLoadingFinishedEvent event) {
-        String currentFeedId = configProvider.getDefinition().getFeedId();
+        String currentFeedId = configProvider.getDefinition().getPreloadFeedId();
         if (TextUtils.isEmpty(currentFeedId)) {
             return;
         }
@@ -218,7 +218,7 @@ public class NativeAdCacheManager {
 
     @Subscribe
     public void onApplicationStart(ApplicationStartEvent event) {
-        if (!configProvider.getDefinition().hasFeedId()) {
+        if (!configProvider.getDefinition().hasPreloadFeedId()) {
             return;
         }
         // Preload after the configured startup delay
@@ -313,7 +313,7 @@ public class NativeAdCacheManager {
 
         // Only the configured feed is preloaded per policy. Other feeds go through preloadUnit and
         // report AdsLoadingFinishedEvent instead of a cache refresh.
-        final boolean shouldNotify = feedId.equals(configProvider.getDefinition().getFeedId());
+        final boolean shouldNotify = feedId.equals(configProvider.getDefinition().getPreloadFeedId());
         // Pending keys are cleared before the loop, so the emptiness check below reflects only
         // this run.
         counterMap.reset(feedId);
@@ -390,7 +390,7 @@ public class NativeAdCacheManager {
         }
 
         // make sure there is a model for the current feedId
-        String currentFeedId = configProvider.getDefinition().getFeedId();
+        String currentFeedId = configProvider.getDefinition().getPreloadFeedId();
         if (TextUtils.isEmpty(currentFeedId)) {
             return false;
         }
@@ -507,7 +507,7 @@ public class NativeAdCacheManager {
             return false;
         }
 
-        String feedId = configProvider.getDefinition().getFeedId();
+        String feedId = configProvider.getDefinition().getPreloadFeedId();
         if (TextUtils.isEmpty(feedId)) {
             return false;
         }
@@ -518,7 +518,7 @@ public class NativeAdCacheManager {
     }
 
     private FeedModel currentFeedModel() {
-        String feedId = configProvider.getDefinition().getFeedId();
+        String feedId = configProvider.getDefinition().getPreloadFeedId();
         if (TextUtils.isEmpty(feedId)) {
             return null;
         }
@@ -598,7 +598,7 @@ public class NativeAdCacheManager {
     }
 
     private void preloadForFeed(String feedId, int loadingPolicy) {
-        String currentFeedId = configProvider.getDefinition().getFeedId();
+        String currentFeedId = configProvider.getDefinition().getPreloadFeedId();
         boolean hasCurrentFeedId = !TextUtils.isEmpty(currentFeedId);
         FeedModel currentFeed = hasCurrentFeedId ? feedModelCache.get(currentFeedId) : null;
         List<AdCard> abTestedCards = currentFeed != null ? currentFeed.getNativeAdCards() : null;

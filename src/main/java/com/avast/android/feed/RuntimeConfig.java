@@ -5,10 +5,8 @@ import java.util.List;
 import ua.ixrorex.ams.pro.messages.FeedEventTracker;
 
 /**
- * getFeedId reads preloadFeedId, getTag interstitialFeedId, getName bannerFeedId, getCards
- * trackers, getCategory flowIdKey, isEnabled inProductMarketingConsentGranted, isReloadable
- * thirdPartyAdsConsentGranted and getConfig adSdkConfig. The builder setters, equals and hashCode
- * follow the same mapping, so change them together.
+ * Each getter reads the field of its name. The builder setters, equals and hashCode follow the
+ * same fields, so change them together.
  */
 final class RuntimeConfig extends FeedDefinition {
     private final String preloadFeedId;
@@ -23,7 +21,7 @@ final class RuntimeConfig extends FeedDefinition {
     /**
      * Private, so only Builder.build creates instances and flowIdKey is never null here. The other
      * strings, trackers and adSdkConfig may be null. The list is stored as given, so later changes
-     * to it show through getCards.
+     * to it show through getTrackers.
      */
     private RuntimeConfig(String preloadFeedId, String interstitialFeedId, String bannerFeedId, List<FeedEventTracker> trackers, String flowIdKey, boolean inProductMarketingConsentGranted, boolean thirdPartyAdsConsentGranted, AdConfig adConfig) {
         this.preloadFeedId = preloadFeedId;
@@ -37,42 +35,42 @@ final class RuntimeConfig extends FeedDefinition {
     }
 
     @Override
-    public String getFeedId() {
+    public String getPreloadFeedId() {
         return this.preloadFeedId;
     }
 
     @Override
-    public String getTag() {
+    public String getInterstitialFeedId() {
         return this.interstitialFeedId;
     }
 
     @Override
-    public String getName() {
+    public String getBannerFeedId() {
         return this.bannerFeedId;
     }
 
     @Override
-    public List<FeedEventTracker> getCards() {
+    public List<FeedEventTracker> getTrackers() {
         return this.trackers;
     }
 
     @Override
-    public String getCategory() {
+    public String getFlowIdKey() {
         return this.flowIdKey;
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isInProductMarketingConsentGranted() {
         return this.inProductMarketingConsentGranted;
     }
 
     @Override
-    public boolean isReloadable() {
+    public boolean isThirdPartyAdsConsentGranted() {
         return this.thirdPartyAdsConsentGranted;
     }
 
     @Override
-    public AdConfig getConfig() {
+    public AdConfig getAdSdkConfig() {
         return this.adSdkConfig;
     }
 
@@ -93,14 +91,14 @@ final class RuntimeConfig extends FeedDefinition {
         }
         if (other instanceof FeedDefinition) {
             FeedDefinition feedDefinition = (FeedDefinition) other;
-            if (this.preloadFeedId == null ? feedDefinition.getFeedId() == null : this.preloadFeedId.equals(feedDefinition.getFeedId())) {
-                if (this.interstitialFeedId == null ? feedDefinition.getTag() == null : this.interstitialFeedId.equals(feedDefinition.getTag())) {
-                    if (this.bannerFeedId == null ? feedDefinition.getName() == null : this.bannerFeedId.equals(feedDefinition.getName())) {
-                        if (this.trackers == null ? feedDefinition.getCards() == null : this.trackers.equals(feedDefinition.getCards())) {
+            if (this.preloadFeedId == null ? feedDefinition.getPreloadFeedId() == null : this.preloadFeedId.equals(feedDefinition.getPreloadFeedId())) {
+                if (this.interstitialFeedId == null ? feedDefinition.getInterstitialFeedId() == null : this.interstitialFeedId.equals(feedDefinition.getInterstitialFeedId())) {
+                    if (this.bannerFeedId == null ? feedDefinition.getBannerFeedId() == null : this.bannerFeedId.equals(feedDefinition.getBannerFeedId())) {
+                        if (this.trackers == null ? feedDefinition.getTrackers() == null : this.trackers.equals(feedDefinition.getTrackers())) {
                             // flowIdKey needs no null check because build rejects a null one. A
-                            // null getCategory on the other side simply compares unequal.
-                            if (this.flowIdKey.equals(feedDefinition.getCategory()) && this.inProductMarketingConsentGranted == feedDefinition.isEnabled() && this.thirdPartyAdsConsentGranted == feedDefinition.isReloadable()) {
-                                if (this.adSdkConfig == null ? feedDefinition.getConfig() != null : !this.adSdkConfig.equals(feedDefinition.getConfig())) {
+                            // null getFlowIdKey on the other side simply compares unequal.
+                            if (this.flowIdKey.equals(feedDefinition.getFlowIdKey()) && this.inProductMarketingConsentGranted == feedDefinition.isInProductMarketingConsentGranted() && this.thirdPartyAdsConsentGranted == feedDefinition.isThirdPartyAdsConsentGranted()) {
+                                if (this.adSdkConfig == null ? feedDefinition.getAdSdkConfig() != null : !this.adSdkConfig.equals(feedDefinition.getAdSdkConfig())) {
                                     equal = false;
                                 }
                                 return equal;
@@ -156,36 +154,36 @@ final class RuntimeConfig extends FeedDefinition {
          * duplicated.
          */
         private Builder(FeedDefinition feedDefinition) {
-            this.preloadFeedId = feedDefinition.getFeedId();
-            this.interstitialFeedId = feedDefinition.getTag();
-            this.bannerFeedId = feedDefinition.getName();
-            this.trackers = feedDefinition.getCards();
-            this.flowIdKey = feedDefinition.getCategory();
-            this.inProductMarketingConsentGranted = Boolean.valueOf(feedDefinition.isEnabled());
-            this.thirdPartyAdsConsentGranted = Boolean.valueOf(feedDefinition.isReloadable());
-            this.adSdkConfig = feedDefinition.getConfig();
+            this.preloadFeedId = feedDefinition.getPreloadFeedId();
+            this.interstitialFeedId = feedDefinition.getInterstitialFeedId();
+            this.bannerFeedId = feedDefinition.getBannerFeedId();
+            this.trackers = feedDefinition.getTrackers();
+            this.flowIdKey = feedDefinition.getFlowIdKey();
+            this.inProductMarketingConsentGranted = Boolean.valueOf(feedDefinition.isInProductMarketingConsentGranted());
+            this.thirdPartyAdsConsentGranted = Boolean.valueOf(feedDefinition.isThirdPartyAdsConsentGranted());
+            this.adSdkConfig = feedDefinition.getAdSdkConfig();
         }
 
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setFeedId(String preloadFeedId) {
+        public FeedDefinitionBuilder setPreloadFeedId(String preloadFeedId) {
             this.preloadFeedId = preloadFeedId;
             return this;
         }
 
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setTag(String interstitialFeedId) {
+        public FeedDefinitionBuilder setInterstitialFeedId(String interstitialFeedId) {
             this.interstitialFeedId = interstitialFeedId;
             return this;
         }
 
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setName(String bannerFeedId) {
+        public FeedDefinitionBuilder setBannerFeedId(String bannerFeedId) {
             this.bannerFeedId = bannerFeedId;
             return this;
         }
 
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setCards(List<FeedEventTracker> trackers) {
+        public FeedDefinitionBuilder setTrackers(List<FeedEventTracker> trackers) {
             this.trackers = trackers;
             return this;
         }
@@ -194,7 +192,7 @@ final class RuntimeConfig extends FeedDefinition {
          * Rejects null at once, so the failure points at the setter call rather than at build.
          */
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setCategory(String flowIdKey) {
+        public FeedDefinitionBuilder setFlowIdKey(String flowIdKey) {
             if (flowIdKey == null) {
                 throw new NullPointerException("Null flowIdKey");
             }
@@ -203,19 +201,19 @@ final class RuntimeConfig extends FeedDefinition {
         }
 
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setEnabled(boolean inProductMarketingConsentGranted) {
+        public FeedDefinitionBuilder setInProductMarketingConsentGranted(boolean inProductMarketingConsentGranted) {
             this.inProductMarketingConsentGranted = Boolean.valueOf(inProductMarketingConsentGranted);
             return this;
         }
 
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setReloadable(boolean thirdPartyAdsConsentGranted) {
+        public FeedDefinitionBuilder setThirdPartyAdsConsentGranted(boolean thirdPartyAdsConsentGranted) {
             this.thirdPartyAdsConsentGranted = Boolean.valueOf(thirdPartyAdsConsentGranted);
             return this;
         }
 
         @Override // com.avast.android.feed.FeedDefinition.FeedDefinitionBuilder
-        public FeedDefinitionBuilder setConfig(AdConfig adConfig) {
+        public FeedDefinitionBuilder setAdSdkConfig(AdConfig adConfig) {
             this.adSdkConfig = adConfig;
             return this;
         }

@@ -281,7 +281,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
     }
 
     private String getFeedName() {
-        return mFeedConfigProvider.getDefinition().getName();
+        return mFeedConfigProvider.getDefinition().getBannerFeedId();
     }
 
     @Override

@@ -97,7 +97,7 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
     }
 
     protected String getInterstitialFeedId() {
-        return mFeedConfigProvider.getDefinition().getTag();
+        return mFeedConfigProvider.getDefinition().getInterstitialFeedId();
     }
 
     FeedModel getFeedModel() {

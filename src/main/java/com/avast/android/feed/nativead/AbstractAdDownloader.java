@@ -104,7 +104,7 @@ public abstract class AbstractAdDownloader implements AdDownloader {
     }
 
     boolean isConfigEnabled() {
-        return mConfigProvider.getDefinition().isReloadable();
+        return mConfigProvider.getDefinition().isThirdPartyAdsConsentGranted();
     }
 
     boolean isConfigValid(NativeAdNetworkConfig network) {

@@ -213,8 +213,8 @@ public class CardRating extends AbstractJsonCard implements CardOverlay, Abstrac
         overlayView = overlay;
         addOverlayToWindow(overlay);
         overlay.init(animateContent);
-        if (mFeedConfigProvider.getDefinition().getCards() != null) {
-            for (FeedEventTracker tracker : mFeedConfigProvider.getDefinition().getCards()) {
+        if (mFeedConfigProvider.getDefinition().getTrackers() != null) {
+            for (FeedEventTracker tracker : mFeedConfigProvider.getDefinition().getTrackers()) {
                 tracker.trackName("RATING_DISLIKED");
             }
         }
