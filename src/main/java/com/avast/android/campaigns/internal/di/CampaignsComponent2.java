@@ -136,7 +136,7 @@ public final class CampaignsComponent2 implements CampaignsComponent {
 
     private Provider<CampaignEventStore> database;
 
-    private DatabaseConstraintAFactory regionConstraint;
+    private RawSqlConstraintFactory regionConstraint;
 
     private CampaignFilterFactory campaignsCoordinator;
 
@@ -212,66 +212,66 @@ public final class CampaignsComponent2 implements CampaignsComponent {
      * builder, so it relies on initialize having assigned constraintModule.
      */
     private ConstraintSet createRegionAction() {
-        return DatabaseConstraintAFactory.proxyFirstDbConstraint(constraintModule, database.get());
+        return RawSqlConstraintFactory.proxyRawSqlConstraint(constraintModule, database.get());
     }
 
     private ConstraintSet createInstallTimeAction() {
-        return SecondDbConstraintFactory.proxySecondDbConstraint(constraintModule, database.get());
+        return DaysSinceFirstLaunchResolverFactory.proxyDaysSinceFirstLaunchResolver(constraintModule, database.get());
     }
 
     private ConstraintSet createLanguageAction() {
-        return ThirdDbConstraintFactory.proxyThirdDbConstraint(constraintModule, database.get());
+        return DaysSinceInstallConstraintFactory.proxyDaysSinceInstallConstraint(constraintModule, database.get());
     }
 
     private ConstraintSet createStorageAction() {
-        return FourthDbConstraintFactory.proxyFourthDbConstraint(constraintModule, database.get());
+        return FeaturesConstraintFactory.proxyFeaturesConstraint(constraintModule, database.get());
     }
 
-    private DatabaseConstraintEFactory networkConstraint;
+    private OtherAppsFeaturesConstraintFactory networkConstraint;
 
     private ConstraintSet createNetworkAction() {
-        return DatabaseConstraintEFactory.proxyFifthDbConstraint(constraintModule, database.get());
+        return OtherAppsFeaturesConstraintFactory.proxyOtherAppsFeaturesConstraint(constraintModule, database.get());
     }
 
-    private ContextConstraintFactory batteryConstraint;
+    private InstalledAppConstraintFactory batteryConstraint;
 
     private ConstraintSet createBatteryAction() {
         // Context-backed constraint. It takes the memoized application context instead of the
         // event store.
-        return ContextConstraintFactory.provideInstance(constraintModule, context.get());
+        return InstalledAppConstraintFactory.provideInstance(constraintModule, context.get());
     }
 
-    private ContextConstraintBFactory packageConstraint;
+    private InternalVersionConstraintFactory packageConstraint;
 
     private ConstraintSet createPackageAction() {
-        return ContextConstraintBFactory.provideInstance(constraintModule, context.get());
+        return InternalVersionConstraintFactory.provideInstance(constraintModule, context.get());
     }
 
-    private ContextConstraintCFactory deviceConstraint;
+    private MarketingVersionConstraintFactory deviceConstraint;
 
     private ConstraintSet createDeviceAction() {
-        return ContextConstraintCFactory.provideInstance(constraintModule, context.get());
+        return MarketingVersionConstraintFactory.provideInstance(constraintModule, context.get());
     }
 
-    private DatabaseConstraintFFactory sdkConstraint;
+    private DaysAfterConstraintFactory sdkConstraint;
 
     private ConstraintSet createSdkAction() {
-        return DatabaseConstraintFFactory.proxySixthDbConstraint(constraintModule, database.get());
+        return DaysAfterConstraintFactory.proxyDaysAfterConstraint(constraintModule, database.get());
     }
 
-    private DatabaseConstraintGFactory activityConstraint;
+    private CountConstraintFactory activityConstraint;
 
     private ConstraintSet createActivityAction() {
-        return DatabaseConstraintGFactory.proxySeventhDbConstraint(constraintModule, database.get());
+        return CountConstraintFactory.proxyCountConstraint(constraintModule, database.get());
     }
 
-    private DatabaseConstraintHFactory connectivityConstraint;
+    private LicenseTypeConstraintFactory connectivityConstraint;
 
     private ConstraintSet createConnectivityAction() {
-        return DatabaseConstraintHFactory.proxyEighthDbConstraint(constraintModule, database.get());
+        return LicenseTypeConstraintFactory.proxyLicenseTypeConstraint(constraintModule, database.get());
     }
 
-    private SecondDbConstraintFactory installTimeConstraint;
+    private DaysSinceFirstLaunchResolverFactory installTimeConstraint;
 
     /**
      * A new evaluator is built for every call, with its own freshly built set of twelve
@@ -289,14 +289,14 @@ public final class CampaignsComponent2 implements CampaignsComponent {
      * calls. Because the result is a Set, two equal constraints would count once.
      */
     private Set<ConstraintSet> createCampaignActions() {
-        return SetBuilder.<ConstraintSet>newSetBuilder(12).add(createRegionAction()).add(NoArgConstraintFactory.proxyNoArgConstraint(constraintModule)).add(createInstallTimeAction()).add(createLanguageAction()).add(createStorageAction()).add(createNetworkAction()).add(createBatteryAction()).add(createPackageAction()).add(createDeviceAction()).add(createSdkAction()).add(createActivityAction()).add(createConnectivityAction()).build();
+        return SetBuilder.<ConstraintSet>newSetBuilder(12).add(createRegionAction()).add(DateResolverFactory.proxyDateResolver(constraintModule)).add(createInstallTimeAction()).add(createLanguageAction()).add(createStorageAction()).add(createNetworkAction()).add(createBatteryAction()).add(createPackageAction()).add(createDeviceAction()).add(createSdkAction()).add(createActivityAction()).add(createConnectivityAction()).build();
     }
 
-    private ThirdDbConstraintFactory languageConstraint;
+    private DaysSinceInstallConstraintFactory languageConstraint;
 
-    private FourthDbConstraintFactory storageConstraint;
+    private FeaturesConstraintFactory storageConstraint;
 
-    private NoArgConstraintFactory appVersionConstraint;
+    private DateResolverFactory appVersionConstraint;
 
     /**
      * A new parser per call, always over the one memoized gson instance.
@@ -336,18 +336,18 @@ public final class CampaignsComponent2 implements CampaignsComponent {
         this.database = DoubleCheck.provider(CampaignEventStoreFactory.create(context, networkClient));
         // The constraint factories take builder.constraintModule directly because the
         // constraintModule field is only assigned further down.
-        this.regionConstraint = DatabaseConstraintAFactory.create(builder.constraintModule, database);
-        this.appVersionConstraint = NoArgConstraintFactory.create(builder.constraintModule);
-        this.installTimeConstraint = SecondDbConstraintFactory.create(builder.constraintModule, database);
-        this.languageConstraint = ThirdDbConstraintFactory.create(builder.constraintModule, database);
-        this.storageConstraint = FourthDbConstraintFactory.create(builder.constraintModule, database);
-        this.networkConstraint = DatabaseConstraintEFactory.create(builder.constraintModule, database);
-        this.batteryConstraint = ContextConstraintFactory.create(builder.constraintModule, context);
-        this.packageConstraint = ContextConstraintBFactory.create(builder.constraintModule, context);
-        this.deviceConstraint = ContextConstraintCFactory.create(builder.constraintModule, context);
-        this.sdkConstraint = DatabaseConstraintFFactory.create(builder.constraintModule, database);
-        this.activityConstraint = DatabaseConstraintGFactory.create(builder.constraintModule, database);
-        this.connectivityConstraint = DatabaseConstraintHFactory.create(builder.constraintModule, database);
+        this.regionConstraint = RawSqlConstraintFactory.create(builder.constraintModule, database);
+        this.appVersionConstraint = DateResolverFactory.create(builder.constraintModule);
+        this.installTimeConstraint = DaysSinceFirstLaunchResolverFactory.create(builder.constraintModule, database);
+        this.languageConstraint = DaysSinceInstallConstraintFactory.create(builder.constraintModule, database);
+        this.storageConstraint = FeaturesConstraintFactory.create(builder.constraintModule, database);
+        this.networkConstraint = OtherAppsFeaturesConstraintFactory.create(builder.constraintModule, database);
+        this.batteryConstraint = InstalledAppConstraintFactory.create(builder.constraintModule, context);
+        this.packageConstraint = InternalVersionConstraintFactory.create(builder.constraintModule, context);
+        this.deviceConstraint = MarketingVersionConstraintFactory.create(builder.constraintModule, context);
+        this.sdkConstraint = DaysAfterConstraintFactory.create(builder.constraintModule, database);
+        this.activityConstraint = CountConstraintFactory.create(builder.constraintModule, database);
+        this.connectivityConstraint = LicenseTypeConstraintFactory.create(builder.constraintModule, database);
         // Twelve single-value providers and no collection providers, matching the two size
         // arguments. These constraint factories are not wrapped in DoubleCheck, so nothing here
         // caches the constraints they supply.

@@ -27,7 +27,7 @@ public class ConstraintModule {
 
     @Provides
     @IntoSet
-    public ConstraintSet provideFirstDbConstraint(CampaignEventStore db) {
+    public ConstraintSet provideRawSqlConstraint(CampaignEventStore db) {
         return new RawSqlConstraint(db);
     }
 
@@ -36,31 +36,31 @@ public class ConstraintModule {
      */
     @Provides
     @IntoSet
-    public ConstraintSet provideNoArgConstraint() {
+    public ConstraintSet provideDateResolver() {
         return new DateResolver();
     }
 
     @Provides
     @IntoSet
-    public ConstraintSet provideSecondDbConstraint(CampaignEventStore db) {
+    public ConstraintSet provideDaysSinceFirstLaunchResolver(CampaignEventStore db) {
         return new DaysSinceFirstLaunchResolver(db);
     }
 
     @Provides
     @IntoSet
-    public ConstraintSet provideThirdDbConstraint(CampaignEventStore db) {
+    public ConstraintSet provideDaysSinceInstallConstraint(CampaignEventStore db) {
         return new DaysSinceInstallConstraint(db);
     }
 
     @Provides
     @IntoSet
-    public ConstraintSet provideFourthDbConstraint(CampaignEventStore db) {
+    public ConstraintSet provideFeaturesConstraint(CampaignEventStore db) {
         return new FeaturesConstraint(db);
     }
 
     @Provides
     @IntoSet
-    public ConstraintSet provideFifthDbConstraint(CampaignEventStore db) {
+    public ConstraintSet provideOtherAppsFeaturesConstraint(CampaignEventStore db) {
         return new OtherAppsFeaturesConstraint(db);
     }
 
@@ -69,37 +69,37 @@ public class ConstraintModule {
      */
     @Provides
     @IntoSet
-    public ConstraintSet provideContextConstraint(Context context) {
+    public ConstraintSet provideInstalledAppConstraint(Context context) {
         return new InstalledAppConstraint(context);
     }
 
     @Provides
     @IntoSet
-    public ConstraintSet provideSecondContextConstraint(Context context) {
+    public ConstraintSet provideInternalVersionConstraint(Context context) {
         return new InternalVersionConstraint(context);
     }
 
     @Provides
     @IntoSet
-    public ConstraintSet provideThirdContextConstraint(Context context) {
+    public ConstraintSet provideMarketingVersionConstraint(Context context) {
         return new MarketingVersionConstraint(context);
     }
 
     @Provides
     @IntoSet
-    public ConstraintSet provideSixthDbConstraint(CampaignEventStore db) {
+    public ConstraintSet provideDaysAfterConstraint(CampaignEventStore db) {
         return new DaysAfterConstraint(db);
     }
 
     @Provides
     @IntoSet
-    public ConstraintSet provideSeventhDbConstraint(CampaignEventStore db) {
+    public ConstraintSet provideCountConstraint(CampaignEventStore db) {
         return new CountConstraint(db);
     }
 
     @Provides
     @IntoSet
-    public ConstraintSet provideEighthDbConstraint(CampaignEventStore db) {
+    public ConstraintSet provideLicenseTypeConstraint(CampaignEventStore db) {
         return new LicenseTypeConstraint(db);
     }
 }

@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ConstraintSet that ConstraintModule.provideThirdContextConstraint builds from a
+ * Supplies the ConstraintSet that ConstraintModule.provideInternalVersionConstraint builds from a
  * Context.
  */
-public final class ContextConstraintCFactory implements Factory<ConstraintSet> {
+public final class InternalVersionConstraintFactory implements Factory<ConstraintSet> {
   private final ConstraintModule module;
 
   private final Provider<Context> provider;
 
-  public ContextConstraintCFactory(ConstraintModule module, Provider<Context> provider) {
+  public InternalVersionConstraintFactory(ConstraintModule module, Provider<Context> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -33,17 +33,17 @@ public final class ContextConstraintCFactory implements Factory<ConstraintSet> {
    * result throws NullPointerException.
    */
   public ConstraintSet provide() {
-    return Preconditions.checkNotNull(module.provideThirdContextConstraint(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideInternalVersionConstraint(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ContextConstraintCFactory create(ConstraintModule module, Provider<Context> provider) {
-    return new ContextConstraintCFactory(module, provider);
+  public static InternalVersionConstraintFactory create(ConstraintModule module, Provider<Context> provider) {
+    return new InternalVersionConstraintFactory(module, provider);
   }
 
   /**
    * Same null rule, for callers that already hold a Context.
    */
   public static ConstraintSet provideInstance(ConstraintModule module, Context context) {
-    return Preconditions.checkNotNull(module.provideThirdContextConstraint(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideInternalVersionConstraint(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,12 +12,12 @@ import javax.inject.Provider;
 /**
  * Supplies the ConstraintSet that ConstraintModule builds from a Context.
  */
-public final class ContextConstraintFactory implements Factory<ConstraintSet> {
+public final class InstalledAppConstraintFactory implements Factory<ConstraintSet> {
   private final ConstraintModule module;
 
   private final Provider<Context> provider;
 
-  public ContextConstraintFactory(ConstraintModule module, Provider<Context> provider) {
+  public InstalledAppConstraintFactory(ConstraintModule module, Provider<Context> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -32,17 +32,17 @@ public final class ContextConstraintFactory implements Factory<ConstraintSet> {
    * from the module throws NullPointerException.
    */
   public ConstraintSet provide() {
-    return Preconditions.checkNotNull(module.provideContextConstraint(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideInstalledAppConstraint(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ContextConstraintFactory create(ConstraintModule module, Provider<Context> provider) {
-    return new ContextConstraintFactory(module, provider);
+  public static InstalledAppConstraintFactory create(ConstraintModule module, Provider<Context> provider) {
+    return new InstalledAppConstraintFactory(module, provider);
   }
 
   /**
    * Same null rule, for callers that already hold a Context.
    */
   public static ConstraintSet provideInstance(ConstraintModule module, Context context) {
-    return Preconditions.checkNotNull(module.provideContextConstraint(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideInstalledAppConstraint(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

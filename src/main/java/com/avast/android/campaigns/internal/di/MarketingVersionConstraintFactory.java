@@ -10,15 +10,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the ConstraintSet that ConstraintModule.provideSecondContextConstraint builds from a
+ * Supplies the ConstraintSet that ConstraintModule.provideMarketingVersionConstraint builds from a
  * Context.
  */
-public final class ContextConstraintBFactory implements Factory<ConstraintSet> {
+public final class MarketingVersionConstraintFactory implements Factory<ConstraintSet> {
   private final ConstraintModule module;
 
   private final Provider<Context> provider;
 
-  public ContextConstraintBFactory(ConstraintModule module, Provider<Context> provider) {
+  public MarketingVersionConstraintFactory(ConstraintModule module, Provider<Context> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -33,17 +33,17 @@ public final class ContextConstraintBFactory implements Factory<ConstraintSet> {
    * result throws NullPointerException.
    */
   public ConstraintSet provide() {
-    return Preconditions.checkNotNull(module.provideSecondContextConstraint(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMarketingVersionConstraint(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ContextConstraintBFactory create(ConstraintModule module, Provider<Context> provider) {
-    return new ContextConstraintBFactory(module, provider);
+  public static MarketingVersionConstraintFactory create(ConstraintModule module, Provider<Context> provider) {
+    return new MarketingVersionConstraintFactory(module, provider);
   }
 
   /**
    * Same null rule, for callers that already hold a Context.
    */
   public static ConstraintSet provideInstance(ConstraintModule module, Context context) {
-    return Preconditions.checkNotNull(module.provideSecondContextConstraint(context), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMarketingVersionConstraint(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory for the DaysSinceInstallConstraint set entry. Each get() resolves the event store
  * and builds a new constraint.
  */
-public final class ThirdDbConstraintFactory implements Factory<ConstraintSet> {
+public final class DaysSinceInstallConstraintFactory implements Factory<ConstraintSet> {
   private final ConstraintModule module;
   private final Provider<CampaignEventStore> databaseProvider;
 
-  public ThirdDbConstraintFactory(ConstraintModule module,
+  public DaysSinceInstallConstraintFactory(ConstraintModule module,
       Provider<CampaignEventStore> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -24,28 +24,28 @@ public final class ThirdDbConstraintFactory implements Factory<ConstraintSet> {
 
   @Override
   public ConstraintSet get() {
-    return createThirdDbConstraint();
+    return createDaysSinceInstallConstraint();
   }
 
-  public ConstraintSet createThirdDbConstraint() {
+  public ConstraintSet createDaysSinceInstallConstraint() {
     return Preconditions.checkNotNull(
-        module.provideThirdDbConstraint(databaseProvider.get()),
+        module.provideDaysSinceInstallConstraint(databaseProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ThirdDbConstraintFactory create(ConstraintModule module,
+  public static DaysSinceInstallConstraintFactory create(ConstraintModule module,
       Provider<CampaignEventStore> databaseProvider) {
-    return new ThirdDbConstraintFactory(module, databaseProvider);
+    return new DaysSinceInstallConstraintFactory(module, databaseProvider);
   }
 
   /**
    * Static variant for callers that already hold the store. It skips the Provider but keeps the
    * same null check on the result.
    */
-  public static ConstraintSet proxyThirdDbConstraint(ConstraintModule instance,
+  public static ConstraintSet proxyDaysSinceInstallConstraint(ConstraintModule instance,
       CampaignEventStore db) {
     return Preconditions.checkNotNull(
-        instance.provideThirdDbConstraint(db),
+        instance.provideDaysSinceInstallConstraint(db),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,35 +8,35 @@ import dagger.internal.Preconditions;
 /**
  * Dagger factory for the DateResolver set entry. Each get() makes a new one.
  */
-public final class NoArgConstraintFactory implements Factory<ConstraintSet> {
+public final class DateResolverFactory implements Factory<ConstraintSet> {
   private final ConstraintModule constraintModule;
 
-  public NoArgConstraintFactory(ConstraintModule constraintModule) {
+  public DateResolverFactory(ConstraintModule constraintModule) {
     this.constraintModule = constraintModule;
   }
 
   @Override
   public ConstraintSet get() {
-    return createNoArgConstraint();
+    return createDateResolver();
   }
 
-  public ConstraintSet createNoArgConstraint() {
+  public ConstraintSet createDateResolver() {
     return Preconditions.checkNotNull(
-        constraintModule.provideNoArgConstraint(),
+        constraintModule.provideDateResolver(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static NoArgConstraintFactory create(ConstraintModule constraintModule) {
-    return new NoArgConstraintFactory(constraintModule);
+  public static DateResolverFactory create(ConstraintModule constraintModule) {
+    return new DateResolverFactory(constraintModule);
   }
 
   /**
    * Static path for callers that hold the module instance directly and need no factory object. It
    * applies the same null check as above.
    */
-  public static ConstraintSet proxyNoArgConstraint(ConstraintModule instance) {
+  public static ConstraintSet proxyDateResolver(ConstraintModule instance) {
     return Preconditions.checkNotNull(
-        instance.provideNoArgConstraint(),
+        instance.provideDateResolver(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory for the DaysSinceFirstLaunchResolver set entry. Each get() resolves the event
  * store and builds a new resolver.
  */
-public final class SecondDbConstraintFactory implements Factory<ConstraintSet> {
+public final class DaysSinceFirstLaunchResolverFactory implements Factory<ConstraintSet> {
   private final ConstraintModule module;
   private final Provider<CampaignEventStore> databaseProvider;
 
-  public SecondDbConstraintFactory(ConstraintModule module,
+  public DaysSinceFirstLaunchResolverFactory(ConstraintModule module,
       Provider<CampaignEventStore> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -24,28 +24,28 @@ public final class SecondDbConstraintFactory implements Factory<ConstraintSet> {
 
   @Override
   public ConstraintSet get() {
-    return createSecondDbConstraint();
+    return createDaysSinceFirstLaunchResolver();
   }
 
-  public ConstraintSet createSecondDbConstraint() {
+  public ConstraintSet createDaysSinceFirstLaunchResolver() {
     return Preconditions.checkNotNull(
-        module.provideSecondDbConstraint(databaseProvider.get()),
+        module.provideDaysSinceFirstLaunchResolver(databaseProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SecondDbConstraintFactory create(ConstraintModule module,
+  public static DaysSinceFirstLaunchResolverFactory create(ConstraintModule module,
       Provider<CampaignEventStore> databaseProvider) {
-    return new SecondDbConstraintFactory(module, databaseProvider);
+    return new DaysSinceFirstLaunchResolverFactory(module, databaseProvider);
   }
 
   /**
    * Static variant that takes the store directly instead of a Provider, with the same
    * NullPointerException rule. The result is never null here, because the module uses new.
    */
-  public static ConstraintSet proxySecondDbConstraint(ConstraintModule instance,
+  public static ConstraintSet proxyDaysSinceFirstLaunchResolver(ConstraintModule instance,
       CampaignEventStore db) {
     return Preconditions.checkNotNull(
-        instance.provideSecondDbConstraint(db),
+        instance.provideDaysSinceFirstLaunchResolver(db),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

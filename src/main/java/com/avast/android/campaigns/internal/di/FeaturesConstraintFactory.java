@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Dagger factory for the FeaturesConstraint set entry. Each get() resolves the event store and
  * builds a new constraint.
  */
-public final class FourthDbConstraintFactory implements Factory<ConstraintSet> {
+public final class FeaturesConstraintFactory implements Factory<ConstraintSet> {
   private final ConstraintModule module;
   private final Provider<CampaignEventStore> databaseProvider;
 
-  public FourthDbConstraintFactory(ConstraintModule module,
+  public FeaturesConstraintFactory(ConstraintModule module,
       Provider<CampaignEventStore> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
@@ -24,28 +24,28 @@ public final class FourthDbConstraintFactory implements Factory<ConstraintSet> {
 
   @Override
   public ConstraintSet get() {
-    return createFourthDbConstraint();
+    return createFeaturesConstraint();
   }
 
-  public ConstraintSet createFourthDbConstraint() {
+  public ConstraintSet createFeaturesConstraint() {
     return Preconditions.checkNotNull(
-        module.provideFourthDbConstraint(databaseProvider.get()),
+        module.provideFeaturesConstraint(databaseProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static FourthDbConstraintFactory create(ConstraintModule module,
+  public static FeaturesConstraintFactory create(ConstraintModule module,
       Provider<CampaignEventStore> databaseProvider) {
-    return new FourthDbConstraintFactory(module, databaseProvider);
+    return new FeaturesConstraintFactory(module, databaseProvider);
   }
 
   /**
    * Static variant that takes the store directly. A null store is passed to FeaturesConstraint
    * unchecked, and only the result is checked.
    */
-  public static ConstraintSet proxyFourthDbConstraint(ConstraintModule instance,
+  public static ConstraintSet proxyFeaturesConstraint(ConstraintModule instance,
       CampaignEventStore db) {
     return Preconditions.checkNotNull(
-        instance.provideFourthDbConstraint(db),
+        instance.provideFeaturesConstraint(db),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
