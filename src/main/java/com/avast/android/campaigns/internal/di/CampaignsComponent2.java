@@ -100,7 +100,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * factory.
  */
 public final class CampaignsComponent2 implements CampaignsComponent {
-    private ConstraintEvaluatorFactory constraintManager;
+    private ConstraintEvaluatorFactory constraintEvaluator;
 
     private Provider<Context> context;
 
@@ -112,7 +112,7 @@ public final class CampaignsComponent2 implements CampaignsComponent {
 
     private Provider<CampaignsCore> campaignsCore;
 
-    private Provider<com.google.gson.TypeAdapterFactory> gsonFactory;
+    private Provider<com.google.gson.TypeAdapterFactory> typeAdapterFactory;
 
     private ColorAdapterFactory colorAdapter;
 
@@ -124,7 +124,7 @@ public final class CampaignsComponent2 implements CampaignsComponent {
 
     private ConstraintAdapterFactory constraintAdapter;
 
-    private Provider<Set<ConstraintSet>> campaignActions;
+    private Provider<Set<ConstraintSet>> constraintSets;
 
     private Provider<com.google.gson.Gson> gson;
 
@@ -132,21 +132,21 @@ public final class CampaignsComponent2 implements CampaignsComponent {
      * Provider of CampaignPreferences, memoized in initialize. The event store, HTTP client,
      * downloaders, fetcher, managers, trackers and fragments all share its single instance.
      */
-    private Provider<CampaignPreferences> networkClient;
+    private Provider<CampaignPreferences> campaignPreferences;
 
     private Provider<CampaignEventStore> database;
 
-    private RawSqlConstraintFactory regionConstraint;
+    private RawSqlConstraintFactory rawSqlConstraint;
 
-    private CampaignFilterFactory campaignsCoordinator;
+    private CampaignFilterFactory campaignFilter;
 
     private Provider<org.greenrobot.eventbus.EventBus> eventBus;
 
-    private Provider<NotificationsDatabaseManager> campaignDao;
+    private Provider<NotificationsDatabaseManager> notificationsDatabaseManager;
 
     private Provider<CampaignManager> campaignManager;
 
-    private Provider<NotificationCenter> notificationManager;
+    private Provider<NotificationCenter> notificationCenter;
 
     private Provider<NotificationBuilder2> notificationBuilder;
 
@@ -156,147 +156,147 @@ public final class CampaignsComponent2 implements CampaignsComponent {
 
     private Provider<HttpMetadataProvider> metadataProvider;
 
-    private Provider<CampaignFileCache> campaignsStorage;
+    private Provider<CampaignFileCache> campaignFileCache;
 
-    private Provider<SafeGuardChecker> safeguardManager;
+    private Provider<SafeGuardChecker> safeGuardChecker;
 
-    private Provider<MessagingNotificationShower> messagingService;
+    private Provider<MessagingNotificationShower> messagingNotificationShower;
 
-    private Provider<MessagingScheduler> campaignReporter;
+    private Provider<MessagingScheduler> messagingScheduler;
 
-    private MessagingEligibilityCheckerFactory campaignLoader;
+    private MessagingEligibilityCheckerFactory messagingEligibilityChecker;
 
-    private Provider<FailedIpmStorage> resourceCache;
+    private Provider<FailedIpmStorage> failedIpmStorage;
 
     private Provider<AnalyticsHelper> analyticsHelper;
 
-    private Provider<GsonConverterFactory> requestBuilder;
+    private Provider<GsonConverterFactory> gsonConverterFactory;
 
-    private Provider<CampaignsService> httpClient;
+    private Provider<CampaignsService> campaignsService;
 
-    private ResourceRequestHandler_Factory campaignsApiClient;
+    private ResourceRequestHandler_Factory resourceRequestHandler;
 
-    private ContextFactory connectionFactory;
+    private ContextFactory packageAppInfo;
 
-    private Provider<MessagingChangeDetector> analyticsTracker;
+    private Provider<MessagingChangeDetector> messagingChangeDetector;
 
-    private HttpRequestBuilderFactory httpRequestFactory;
+    private HttpRequestBuilderFactory httpRequestBuilder;
 
-    private NotificationDownloaderFactory campaignsFetcher;
+    private NotificationDownloaderFactory notificationDownloader;
 
-    private NativeOverlayDownloaderFactory campaignsSyncer;
+    private NativeOverlayDownloaderFactory nativeOverlayDownloader;
 
-    private HtmlDownloaderFactory campaignUpdater;
+    private HtmlDownloaderFactory htmlDownloader;
 
-    private Provider<CampaignFetcher> campaignsLoader;
+    private Provider<CampaignFetcher> campaignFetcher;
 
-    private Provider<MessagingManager> campaignsManager;
+    private Provider<MessagingManager> messagingManager;
 
-    private Provider trackingRecorder;
+    private Provider databaseEventTracker;
 
     private Provider<EventLogger> burgerTracker;
 
-    private Provider<CampaignTracker> messageDispatcher;
+    private Provider<CampaignTracker> campaignTracker;
 
-    private Provider<EventRouter> notificationTimer;
+    private Provider<EventRouter> eventRouter;
 
-    private Provider<FirebaseEcommerceTracker> notificationRegistry;
+    private Provider<FirebaseEcommerceTracker> firebaseEcommerceTracker;
 
-    private Provider<TrackingEventDispatcher> eventTracker;
+    private Provider<TrackingEventDispatcher> trackingEventDispatcher;
 
-    private Provider<EventTracker> campaignsHelper;
+    private Provider<EventTracker> eventTracker;
 
     /**
      * Builds one constraint from the constraintModule field and the shared event store. Every call
-     * returns a fresh object, and only createCampaignActions calls it. It reads the field, not the
+     * returns a fresh object, and only createConstraintSets calls it. It reads the field, not the
      * builder, so it relies on initialize having assigned constraintModule.
      */
-    private ConstraintSet createRegionAction() {
+    private ConstraintSet createRawSqlConstraint() {
         return RawSqlConstraintFactory.proxyRawSqlConstraint(constraintModule, database.get());
     }
 
-    private ConstraintSet createInstallTimeAction() {
+    private ConstraintSet createDaysSinceFirstLaunchResolver() {
         return DaysSinceFirstLaunchResolverFactory.proxyDaysSinceFirstLaunchResolver(constraintModule, database.get());
     }
 
-    private ConstraintSet createLanguageAction() {
+    private ConstraintSet createDaysSinceInstallConstraint() {
         return DaysSinceInstallConstraintFactory.proxyDaysSinceInstallConstraint(constraintModule, database.get());
     }
 
-    private ConstraintSet createStorageAction() {
+    private ConstraintSet createFeaturesConstraint() {
         return FeaturesConstraintFactory.proxyFeaturesConstraint(constraintModule, database.get());
     }
 
-    private OtherAppsFeaturesConstraintFactory networkConstraint;
+    private OtherAppsFeaturesConstraintFactory otherAppsFeaturesConstraint;
 
-    private ConstraintSet createNetworkAction() {
+    private ConstraintSet createOtherAppsFeaturesConstraint() {
         return OtherAppsFeaturesConstraintFactory.proxyOtherAppsFeaturesConstraint(constraintModule, database.get());
     }
 
-    private InstalledAppConstraintFactory batteryConstraint;
+    private InstalledAppConstraintFactory installedAppConstraint;
 
-    private ConstraintSet createBatteryAction() {
+    private ConstraintSet createInstalledAppConstraint() {
         // Context-backed constraint. It takes the memoized application context instead of the
         // event store.
         return InstalledAppConstraintFactory.provideInstance(constraintModule, context.get());
     }
 
-    private InternalVersionConstraintFactory packageConstraint;
+    private InternalVersionConstraintFactory internalVersionConstraint;
 
-    private ConstraintSet createPackageAction() {
+    private ConstraintSet createInternalVersionConstraint() {
         return InternalVersionConstraintFactory.provideInstance(constraintModule, context.get());
     }
 
-    private MarketingVersionConstraintFactory deviceConstraint;
+    private MarketingVersionConstraintFactory marketingVersionConstraint;
 
-    private ConstraintSet createDeviceAction() {
+    private ConstraintSet createMarketingVersionConstraint() {
         return MarketingVersionConstraintFactory.provideInstance(constraintModule, context.get());
     }
 
-    private DaysAfterConstraintFactory sdkConstraint;
+    private DaysAfterConstraintFactory daysAfterConstraint;
 
-    private ConstraintSet createSdkAction() {
+    private ConstraintSet createDaysAfterConstraint() {
         return DaysAfterConstraintFactory.proxyDaysAfterConstraint(constraintModule, database.get());
     }
 
-    private CountConstraintFactory activityConstraint;
+    private CountConstraintFactory countConstraint;
 
-    private ConstraintSet createActivityAction() {
+    private ConstraintSet createCountConstraint() {
         return CountConstraintFactory.proxyCountConstraint(constraintModule, database.get());
     }
 
-    private LicenseTypeConstraintFactory connectivityConstraint;
+    private LicenseTypeConstraintFactory licenseTypeConstraint;
 
-    private ConstraintSet createConnectivityAction() {
+    private ConstraintSet createLicenseTypeConstraint() {
         return LicenseTypeConstraintFactory.proxyLicenseTypeConstraint(constraintModule, database.get());
     }
 
-    private DaysSinceFirstLaunchResolverFactory installTimeConstraint;
+    private DaysSinceFirstLaunchResolverFactory daysSinceFirstLaunchResolver;
 
     /**
      * A new evaluator is built for every call, with its own freshly built set of twelve
-     * constraints. It is not shared with constraintManager, which feeds the campaign filter and
+     * constraints. It is not shared with constraintEvaluator, which feeds the campaign filter and
      * the eligibility checker.
      */
-    private ConstraintEvaluator createConstraintChecker() {
-        return new ConstraintEvaluator(this.campaignsCore.get(), this.createCampaignActions());
+    private ConstraintEvaluator createConstraintEvaluator() {
+        return new ConstraintEvaluator(this.campaignsCore.get(), this.createConstraintSets());
     }
 
     /**
-     * These are the same twelve constraints, in the same order, as the campaignActions SetFactory
+     * These are the same twelve constraints, in the same order, as the constraintSets SetFactory
      * in initialize. Add or remove an entry in both places, or the parser's evaluator and the
      * filter's evaluator will check different rules. The capacity 12 matches the number of add
      * calls. Because the result is a Set, two equal constraints would count once.
      */
-    private Set<ConstraintSet> createCampaignActions() {
-        return SetBuilder.<ConstraintSet>newSetBuilder(12).add(createRegionAction()).add(DateResolverFactory.proxyDateResolver(constraintModule)).add(createInstallTimeAction()).add(createLanguageAction()).add(createStorageAction()).add(createNetworkAction()).add(createBatteryAction()).add(createPackageAction()).add(createDeviceAction()).add(createSdkAction()).add(createActivityAction()).add(createConnectivityAction()).build();
+    private Set<ConstraintSet> createConstraintSets() {
+        return SetBuilder.<ConstraintSet>newSetBuilder(12).add(createRawSqlConstraint()).add(DateResolverFactory.proxyDateResolver(constraintModule)).add(createDaysSinceFirstLaunchResolver()).add(createDaysSinceInstallConstraint()).add(createFeaturesConstraint()).add(createOtherAppsFeaturesConstraint()).add(createInstalledAppConstraint()).add(createInternalVersionConstraint()).add(createMarketingVersionConstraint()).add(createDaysAfterConstraint()).add(createCountConstraint()).add(createLicenseTypeConstraint()).build();
     }
 
-    private DaysSinceInstallConstraintFactory languageConstraint;
+    private DaysSinceInstallConstraintFactory daysSinceInstallConstraint;
 
-    private FeaturesConstraintFactory storageConstraint;
+    private FeaturesConstraintFactory featuresConstraint;
 
-    private DateResolverFactory appVersionConstraint;
+    private DateResolverFactory dateResolver;
 
     /**
      * A new parser per call, always over the one memoized gson instance.
@@ -313,10 +313,10 @@ public final class CampaignsComponent2 implements CampaignsComponent {
     private void initialize(final Builder builder) {
         this.context = DoubleCheck.provider(ApplicationContextFactory.create(builder.applicationModule));
         this.config = DoubleCheck.provider(ConfigFactory.create(builder.configModule));
-        // CampaignsCore comes from applicationModule, and constraintManager later reads it through
+        // CampaignsCore comes from applicationModule, and constraintEvaluator later reads it through
         // this provider. The same instance is then filled in by injectCampaignsCore.
         this.campaignsCore = DoubleCheck.provider(CampaignsCoreFactory.create(builder.applicationModule));
-        this.gsonFactory = DoubleCheck.provider(JsonAdapterFactory.create(builder.gsonModule));
+        this.typeAdapterFactory = DoubleCheck.provider(JsonAdapterFactory.create(builder.gsonModule));
         this.colorAdapter = ColorAdapterFactory.create(builder.gsonModule);
         this.notificationAdapter = NotificationAdapterFactory.create(builder.gsonModule);
         this.safeguardAdapter = SafeguardAdapterFactory.create(builder.gsonModule);
@@ -326,82 +326,82 @@ public final class CampaignsComponent2 implements CampaignsComponent {
         this.constraintAdapter = ConstraintAdapterFactory.create(builder.gsonModule);
         // One entry: deserialization of Constraint goes through constraintAdapter.
         this.jsonDeserializers = MapFactory.<Class<?>, com.google.gson.JsonDeserializer>builder(1).put(Constraint.class, constraintAdapter).build();
-        // Memoized gson built from the module, gsonFactory and both maps. The notification and
-        // overlay parsers, requestBuilder and createCampaignParser all share this instance, so
+        // Memoized gson built from the module, typeAdapterFactory and both maps. The notification and
+        // overlay parsers, gsonConverterFactory and createCampaignParser all share this instance, so
         // both maps must be complete by this line.
-        this.gson = DoubleCheck.provider(GsonFactory2.create(builder.gsonModule, gsonFactory, typeAdapters, jsonDeserializers));
-        this.networkClient = DoubleCheck.provider(CampaignPreferencesFactory.create(context, gson));
+        this.gson = DoubleCheck.provider(GsonFactory2.create(builder.gsonModule, typeAdapterFactory, typeAdapters, jsonDeserializers));
+        this.campaignPreferences = DoubleCheck.provider(CampaignPreferencesFactory.create(context, gson));
         // The event store depends on CampaignPreferences, which depends on gson. This fixes the
         // order of these three lines.
-        this.database = DoubleCheck.provider(CampaignEventStoreFactory.create(context, networkClient));
+        this.database = DoubleCheck.provider(CampaignEventStoreFactory.create(context, campaignPreferences));
         // The constraint factories take builder.constraintModule directly because the
         // constraintModule field is only assigned further down.
-        this.regionConstraint = RawSqlConstraintFactory.create(builder.constraintModule, database);
-        this.appVersionConstraint = DateResolverFactory.create(builder.constraintModule);
-        this.installTimeConstraint = DaysSinceFirstLaunchResolverFactory.create(builder.constraintModule, database);
-        this.languageConstraint = DaysSinceInstallConstraintFactory.create(builder.constraintModule, database);
-        this.storageConstraint = FeaturesConstraintFactory.create(builder.constraintModule, database);
-        this.networkConstraint = OtherAppsFeaturesConstraintFactory.create(builder.constraintModule, database);
-        this.batteryConstraint = InstalledAppConstraintFactory.create(builder.constraintModule, context);
-        this.packageConstraint = InternalVersionConstraintFactory.create(builder.constraintModule, context);
-        this.deviceConstraint = MarketingVersionConstraintFactory.create(builder.constraintModule, context);
-        this.sdkConstraint = DaysAfterConstraintFactory.create(builder.constraintModule, database);
-        this.activityConstraint = CountConstraintFactory.create(builder.constraintModule, database);
-        this.connectivityConstraint = LicenseTypeConstraintFactory.create(builder.constraintModule, database);
+        this.rawSqlConstraint = RawSqlConstraintFactory.create(builder.constraintModule, database);
+        this.dateResolver = DateResolverFactory.create(builder.constraintModule);
+        this.daysSinceFirstLaunchResolver = DaysSinceFirstLaunchResolverFactory.create(builder.constraintModule, database);
+        this.daysSinceInstallConstraint = DaysSinceInstallConstraintFactory.create(builder.constraintModule, database);
+        this.featuresConstraint = FeaturesConstraintFactory.create(builder.constraintModule, database);
+        this.otherAppsFeaturesConstraint = OtherAppsFeaturesConstraintFactory.create(builder.constraintModule, database);
+        this.installedAppConstraint = InstalledAppConstraintFactory.create(builder.constraintModule, context);
+        this.internalVersionConstraint = InternalVersionConstraintFactory.create(builder.constraintModule, context);
+        this.marketingVersionConstraint = MarketingVersionConstraintFactory.create(builder.constraintModule, context);
+        this.daysAfterConstraint = DaysAfterConstraintFactory.create(builder.constraintModule, database);
+        this.countConstraint = CountConstraintFactory.create(builder.constraintModule, database);
+        this.licenseTypeConstraint = LicenseTypeConstraintFactory.create(builder.constraintModule, database);
         // Twelve single-value providers and no collection providers, matching the two size
         // arguments. These constraint factories are not wrapped in DoubleCheck, so nothing here
         // caches the constraints they supply.
-        this.campaignActions = SetFactory.<ConstraintSet>builder(12, 0).addProvider(regionConstraint).addProvider(appVersionConstraint).addProvider(installTimeConstraint).addProvider(languageConstraint).addProvider(storageConstraint).addProvider(networkConstraint).addProvider(batteryConstraint).addProvider(packageConstraint).addProvider(deviceConstraint).addProvider(sdkConstraint).addProvider(activityConstraint).addProvider(connectivityConstraint).build();
+        this.constraintSets = SetFactory.<ConstraintSet>builder(12, 0).addProvider(rawSqlConstraint).addProvider(dateResolver).addProvider(daysSinceFirstLaunchResolver).addProvider(daysSinceInstallConstraint).addProvider(featuresConstraint).addProvider(otherAppsFeaturesConstraint).addProvider(installedAppConstraint).addProvider(internalVersionConstraint).addProvider(marketingVersionConstraint).addProvider(daysAfterConstraint).addProvider(countConstraint).addProvider(licenseTypeConstraint).build();
         // Assigned after the constraint factories, which do not need it. The create*Action helpers
         // do read it, which is safe because they only run from injection methods after the
         // constructor has finished.
         this.constraintModule = builder.constraintModule;
-        // Not memoized. It feeds both campaignsCoordinator and campaignLoader.
-        this.constraintManager = ConstraintEvaluatorFactory.create(campaignsCore, campaignActions);
-        this.campaignsCoordinator = CampaignFilterFactory.create(constraintManager);
+        // Not memoized. It feeds both campaignFilter and messagingEligibilityChecker.
+        this.constraintEvaluator = ConstraintEvaluatorFactory.create(campaignsCore, constraintSets);
+        this.campaignFilter = CampaignFilterFactory.create(constraintEvaluator);
         this.eventBus = DoubleCheck.provider(EventBusFactory.create(builder.applicationModule));
-        this.campaignDao = DoubleCheck.provider(CampaignTableFactory.create(context));
-        this.campaignManager = DoubleCheck.provider(CampaignManagerFactory.create(campaignsCoordinator, networkClient, eventBus, campaignDao));
-        this.notificationManager = DoubleCheck.provider(NotificationComponentFactory.create(builder.messagingModule, config));
-        this.notificationBuilder = DoubleCheck.provider(NotificationServiceFactory.create(builder.messagingModule, notificationManager));
+        this.notificationsDatabaseManager = DoubleCheck.provider(CampaignTableFactory.create(context));
+        this.campaignManager = DoubleCheck.provider(CampaignManagerFactory.create(campaignFilter, campaignPreferences, eventBus, notificationsDatabaseManager));
+        this.notificationCenter = DoubleCheck.provider(NotificationComponentFactory.create(builder.messagingModule, config));
+        this.notificationBuilder = DoubleCheck.provider(NotificationServiceFactory.create(builder.messagingModule, notificationCenter));
         this.notificationParser = DoubleCheck.provider(NotificationParserFactory.create(builder.gsonModule, gson));
         this.nativeOverlayParser = DoubleCheck.provider(NativeOverlayParserFactory.create(builder.gsonModule, gson));
         this.metadataProvider = DoubleCheck.provider(HttpMetadataProviderFactory.create(builder.applicationModule, context));
-        this.campaignsStorage = DoubleCheck.provider(CampaignFileCacheFactory.create(context, notificationParser, nativeOverlayParser, metadataProvider));
-        this.safeguardManager = DoubleCheck.provider(SafeguardFactory.create(builder.messagingModule, notificationManager));
+        this.campaignFileCache = DoubleCheck.provider(CampaignFileCacheFactory.create(context, notificationParser, nativeOverlayParser, metadataProvider));
+        this.safeGuardChecker = DoubleCheck.provider(SafeguardFactory.create(builder.messagingModule, notificationCenter));
         // The action intent builder provider comes from ActionIntentBuilderFactory.getInstance(),
         // not from a field of this component.
-        this.messagingService = DoubleCheck.provider(MessagingNotificationShowerFactory.create(notificationBuilder, context, config, eventBus, campaignsStorage, ActionIntentBuilderFactory.getInstance(), campaignManager, safeguardManager, campaignDao));
-        this.campaignReporter = DoubleCheck.provider(MessagingSchedulerFactory.create(eventBus, database, messagingService, campaignDao));
-        this.campaignLoader = MessagingEligibilityCheckerFactory.newInstance(constraintManager, campaignManager);
-        this.resourceCache = DoubleCheck.provider(ApplicationServiceFactory.create(builder.applicationModule, context, networkClient));
+        this.messagingNotificationShower = DoubleCheck.provider(MessagingNotificationShowerFactory.create(notificationBuilder, context, config, eventBus, campaignFileCache, ActionIntentBuilderFactory.getInstance(), campaignManager, safeGuardChecker, notificationsDatabaseManager));
+        this.messagingScheduler = DoubleCheck.provider(MessagingSchedulerFactory.create(eventBus, database, messagingNotificationShower, notificationsDatabaseManager));
+        this.messagingEligibilityChecker = MessagingEligibilityCheckerFactory.newInstance(constraintEvaluator, campaignManager);
+        this.failedIpmStorage = DoubleCheck.provider(ApplicationServiceFactory.create(builder.applicationModule, context, campaignPreferences));
         this.analyticsHelper = DoubleCheck.provider(HttpClientFactory.create(builder.netModule, config));
-        this.requestBuilder = DoubleCheck.provider(GsonWrapperFactory.create(builder.gsonModule, gson));
-        this.httpClient = DoubleCheck.provider(WebServiceFactory.create(builder.netModule, networkClient, analyticsHelper, requestBuilder));
-        this.campaignsApiClient = ResourceRequestHandler_Factory.create(context, campaignsStorage, metadataProvider, resourceCache, httpClient, networkClient);
-        this.connectionFactory = ContextFactory.newInstance(context);
-        this.analyticsTracker = DoubleCheck.provider(MessagingChangeDetectorFactory.create(networkClient, metadataProvider));
-        this.httpRequestFactory = HttpRequestBuilderFactory.create(connectionFactory, config, networkClient, database, analyticsTracker);
+        this.gsonConverterFactory = DoubleCheck.provider(GsonWrapperFactory.create(builder.gsonModule, gson));
+        this.campaignsService = DoubleCheck.provider(WebServiceFactory.create(builder.netModule, campaignPreferences, analyticsHelper, gsonConverterFactory));
+        this.resourceRequestHandler = ResourceRequestHandler_Factory.create(context, campaignFileCache, metadataProvider, failedIpmStorage, campaignsService, campaignPreferences);
+        this.packageAppInfo = ContextFactory.newInstance(context);
+        this.messagingChangeDetector = DoubleCheck.provider(MessagingChangeDetectorFactory.create(campaignPreferences, metadataProvider));
+        this.httpRequestBuilder = HttpRequestBuilderFactory.create(packageAppInfo, config, campaignPreferences, database, messagingChangeDetector);
         // The notification downloader, the native overlay downloader and the HTML downloader share
         // the same storage, metadata, failure storage, HTTP client, request handler and request
         // builder. They differ only in the parser: notificationParser here, nativeOverlayParser
         // for overlays, and none for HTML.
-        this.campaignsFetcher = NotificationDownloaderFactory.create(context, campaignsStorage, metadataProvider, resourceCache, httpClient, networkClient, notificationParser, campaignsApiClient, httpRequestFactory);
-        this.campaignsSyncer = NativeOverlayDownloaderFactory.create(context, campaignsStorage, metadataProvider, resourceCache, httpClient, networkClient, nativeOverlayParser, campaignsApiClient, httpRequestFactory);
-        this.campaignUpdater = HtmlDownloaderFactory.create(context, campaignsStorage, metadataProvider, resourceCache, httpClient, networkClient, campaignsApiClient, httpRequestFactory);
-        this.campaignsLoader = DoubleCheck.provider(CampaignFetcherFactory.create(eventBus, campaignsFetcher, campaignsSyncer, campaignUpdater, resourceCache, networkClient));
+        this.notificationDownloader = NotificationDownloaderFactory.create(context, campaignFileCache, metadataProvider, failedIpmStorage, campaignsService, campaignPreferences, notificationParser, resourceRequestHandler, httpRequestBuilder);
+        this.nativeOverlayDownloader = NativeOverlayDownloaderFactory.create(context, campaignFileCache, metadataProvider, failedIpmStorage, campaignsService, campaignPreferences, nativeOverlayParser, resourceRequestHandler, httpRequestBuilder);
+        this.htmlDownloader = HtmlDownloaderFactory.create(context, campaignFileCache, metadataProvider, failedIpmStorage, campaignsService, campaignPreferences, resourceRequestHandler, httpRequestBuilder);
+        this.campaignFetcher = DoubleCheck.provider(CampaignFetcherFactory.create(eventBus, notificationDownloader, nativeOverlayDownloader, htmlDownloader, failedIpmStorage, campaignPreferences));
         // Ties together the scheduler, the eligibility checker, the fetcher, the bus, the store,
         // the preferences and the campaign manager.
-        this.campaignsManager = DoubleCheck.provider(MessagingManagerFactory.newInstance(campaignReporter, campaignLoader, campaignsLoader, eventBus, database, networkClient, campaignManager));
-        this.trackingRecorder = DoubleCheck.provider(EventTrackerFactory.create(database, networkClient));
+        this.messagingManager = DoubleCheck.provider(MessagingManagerFactory.newInstance(messagingScheduler, messagingEligibilityChecker, campaignFetcher, eventBus, database, campaignPreferences, campaignManager));
+        this.databaseEventTracker = DoubleCheck.provider(EventTrackerFactory.create(database, campaignPreferences));
         this.burgerTracker = DoubleCheck.provider(BurgerProvider.provideBurger(builder.applicationModule));
-        this.messageDispatcher = DoubleCheck.provider(CampaignTrackerFactory.create(burgerTracker, config, campaignManager));
-        this.notificationTimer = DoubleCheck.provider(EventRouterFactory.create(config));
-        this.notificationRegistry = DoubleCheck.provider(FirebaseEcommerceTrackerFactory.create(config));
-        // trackingRecorder is passed as a raw Provider; its element type is not declared on the
+        this.campaignTracker = DoubleCheck.provider(CampaignTrackerFactory.create(burgerTracker, config, campaignManager));
+        this.eventRouter = DoubleCheck.provider(EventRouterFactory.create(config));
+        this.firebaseEcommerceTracker = DoubleCheck.provider(FirebaseEcommerceTrackerFactory.create(config));
+        // databaseEventTracker is passed as a raw Provider; its element type is not declared on the
         // field.
-        this.eventTracker = DoubleCheck.provider(TrackingEventDispatcherFactory.create(config, eventBus, trackingRecorder, messageDispatcher, notificationTimer, notificationRegistry));
-        this.campaignsHelper = DoubleCheck.provider(CampaignsServiceFactory.create(builder.applicationModule, eventBus));
+        this.trackingEventDispatcher = DoubleCheck.provider(TrackingEventDispatcherFactory.create(config, eventBus, databaseEventTracker, campaignTracker, eventRouter, firebaseEcommerceTracker));
+        this.eventTracker = DoubleCheck.provider(CampaignsServiceFactory.create(builder.applicationModule, eventBus));
     }
 
     /**
@@ -530,24 +530,24 @@ public final class CampaignsComponent2 implements CampaignsComponent {
         CampaignsCoreMembersInjector.injectContext(instance, this.context.get());
         CampaignsCoreMembersInjector.injectCampaignsConfig(instance, this.config.get());
         CampaignsCoreMembersInjector.injectCampaignsManager(instance, this.campaignManager.get());
-        CampaignsCoreMembersInjector.injectMessagingManager(instance, this.campaignsManager.get());
-        CampaignsCoreMembersInjector.injectTrackingProxy(instance, this.eventTracker.get());
-        CampaignsCoreMembersInjector.injectSettings(instance, this.networkClient.get());
+        CampaignsCoreMembersInjector.injectMessagingManager(instance, this.messagingManager.get());
+        CampaignsCoreMembersInjector.injectTrackingProxy(instance, this.trackingEventDispatcher.get());
+        CampaignsCoreMembersInjector.injectSettings(instance, this.campaignPreferences.get());
         CampaignsCoreMembersInjector.injectEventBus(instance, this.eventBus.get());
-        CampaignsCoreMembersInjector.injectFileCache(instance, this.campaignsStorage.get());
+        CampaignsCoreMembersInjector.injectFileCache(instance, this.campaignFileCache.get());
         CampaignsCoreMembersInjector.injectMetadataStorage(instance, this.metadataProvider.get());
-        CampaignsCoreMembersInjector.injectFailureStorage(instance, this.resourceCache.get());
+        CampaignsCoreMembersInjector.injectFailureStorage(instance, this.failedIpmStorage.get());
         CampaignsCoreMembersInjector.injectParser(instance, this.createCampaignParser());
         CampaignsCoreMembersInjector.injectDatabaseManager(instance, this.database.get());
-        CampaignsCoreMembersInjector.injectBurgerTracker(instance, this.messageDispatcher.get());
-        CampaignsCoreMembersInjector.injectPurchaseFlowTrackingHelper(instance, this.campaignsHelper.get());
-        CampaignsCoreMembersInjector.injectABTestManager(instance, this.analyticsTracker.get());
+        CampaignsCoreMembersInjector.injectBurgerTracker(instance, this.campaignTracker.get());
+        CampaignsCoreMembersInjector.injectPurchaseFlowTrackingHelper(instance, this.eventTracker.get());
+        CampaignsCoreMembersInjector.injectABTestManager(instance, this.messagingChangeDetector.get());
         return instance;
     }
 
     private NotificationJob injectNotificationJob2(NotificationJob instance) {
-        NotificationJobMembersInjector.injectMessagingManager(instance, this.campaignsManager.get());
-        NotificationJobMembersInjector.injectNotifications(instance, this.messagingService.get());
+        NotificationJobMembersInjector.injectMessagingManager(instance, this.messagingManager.get());
+        NotificationJobMembersInjector.injectNotifications(instance, this.messagingNotificationShower.get());
         NotificationJobMembersInjector.injectEventBus(instance, this.eventBus.get());
         return instance;
     }
@@ -555,11 +555,11 @@ public final class CampaignsComponent2 implements CampaignsComponent {
     private ResourcesDownloadJob injectResourcesDownloadJob2(ResourcesDownloadJob instance) {
         // The fetcher receives the same CampaignsCore-independent memoized instances as the job's
         // other fields, so all jobs share them.
-        ResourcesDownloadJobMembersInjector.injectContentDownloader(instance, this.campaignsLoader.get());
-        ResourcesDownloadJobMembersInjector.injectMessagingManager(instance, this.campaignsManager.get());
+        ResourcesDownloadJobMembersInjector.injectContentDownloader(instance, this.campaignFetcher.get());
+        ResourcesDownloadJobMembersInjector.injectMessagingManager(instance, this.messagingManager.get());
         ResourcesDownloadJobMembersInjector.injectCampaignsManager(instance, this.campaignManager.get());
-        ResourcesDownloadJobMembersInjector.injectSettings(instance, this.networkClient.get());
-        ResourcesDownloadJobMembersInjector.injectFailureStorage(instance, this.resourceCache.get());
+        ResourcesDownloadJobMembersInjector.injectSettings(instance, this.campaignPreferences.get());
+        ResourcesDownloadJobMembersInjector.injectFailureStorage(instance, this.failedIpmStorage.get());
         ResourcesDownloadJobMembersInjector.injectBus(instance, this.eventBus.get());
         return instance;
     }
@@ -577,8 +577,8 @@ public final class CampaignsComponent2 implements CampaignsComponent {
 
     private ConstraintsParser injectConstraintsParser2(ConstraintsParser instance) {
         // Each ConstraintsParser gets a separate evaluator with newly built constraints; see
-        // createConstraintChecker.
-        ConstraintsParserMembersInjector.injectConstraintEvaluator(instance, createConstraintChecker());
+        // createConstraintEvaluator.
+        ConstraintsParserMembersInjector.injectConstraintEvaluator(instance, createConstraintEvaluator());
         return instance;
     }
 
@@ -587,23 +587,23 @@ public final class CampaignsComponent2 implements CampaignsComponent {
      * injector. Both receive the same memoized bus instance.
      */
     private BaseNativeOverlayFragment injectNativeOverlayFragment2(BaseNativeOverlayFragment instance) {
-        FragmentMembersInjector.injectPurchaseFlowTrackingHelper(instance, this.campaignsHelper.get());
+        FragmentMembersInjector.injectPurchaseFlowTrackingHelper(instance, this.eventTracker.get());
         FragmentMembersInjector.injectEventBus(instance, this.eventBus.get());
         FragmentMembersInjector.injectMetadataStorage(instance, this.metadataProvider.get());
         // Each fragment gets a new ActionIntentBuilder instead of the provider used for the
         // notification shower.
         FragmentMembersInjector.injectActionHelper(instance, new ActionIntentBuilder());
-        FragmentMembersInjector.injectSettings(instance, this.networkClient.get());
+        FragmentMembersInjector.injectSettings(instance, this.campaignPreferences.get());
         NativeOverlayFragmentMembersInjector.injectEventBus(instance, this.eventBus.get());
         return instance;
     }
 
     private BaseCampaignFragment injectCampaignFragment2(BaseCampaignFragment instance) {
-        FragmentMembersInjector.injectPurchaseFlowTrackingHelper(instance, this.campaignsHelper.get());
+        FragmentMembersInjector.injectPurchaseFlowTrackingHelper(instance, this.eventTracker.get());
         FragmentMembersInjector.injectEventBus(instance, this.eventBus.get());
         FragmentMembersInjector.injectMetadataStorage(instance, this.metadataProvider.get());
         FragmentMembersInjector.injectActionHelper(instance, new ActionIntentBuilder());
-        FragmentMembersInjector.injectSettings(instance, this.networkClient.get());
+        FragmentMembersInjector.injectSettings(instance, this.campaignPreferences.get());
         return instance;
     }
 }
