@@ -24,7 +24,7 @@ import com.avast.android.campaigns.db.CampaignEvent;
 import com.avast.android.campaigns.db.CampaignEventStore;
 import com.avast.android.campaigns.fragment.HtmlCampaignFragment;
 import com.avast.android.campaigns.internal.di.ApplicationModule;
-import com.avast.android.campaigns.internal.di.CampaignsComponent2;
+import com.avast.android.campaigns.internal.di.DaggerCampaignsComponent;
 import com.avast.android.campaigns.internal.di.ComponentHolder;
 import com.avast.android.campaigns.internal.di.ConfigModule;
 import com.avast.android.campaigns.internal.di.MessagingModule;
@@ -240,12 +240,12 @@ public class CampaignsCore {
 
 	private void setupDependencies(CampaignsConfig campaignsConfig) {
 
-		ComponentHolder.setComponent(CampaignsComponent2.builder()
+		ComponentHolder.setComponent(DaggerCampaignsComponent.builder()
 				.configModule(new ConfigModule(campaignsConfig))
 				.applicationModule(new ApplicationModule(
 						campaignsConfig.getApplicationContext(), this, campaignsConfig.getBurger()))
 				.messagingModule(new MessagingModule())
-				.build2());
+				.build());
 
 		ComponentHolder.getComponent().injectCampaignsCore(this);
 	}

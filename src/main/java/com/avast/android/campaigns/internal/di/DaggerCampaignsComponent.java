@@ -99,7 +99,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * factories kept alongside them are not cached here, so each of their get() calls goes back to the
  * factory.
  */
-public final class CampaignsComponent2 implements CampaignsComponent {
+public final class DaggerCampaignsComponent implements CampaignsComponent {
     private ConstraintEvaluatorFactory constraintEvaluator;
 
     private Provider<Context> context;
@@ -405,9 +405,9 @@ public final class CampaignsComponent2 implements CampaignsComponent {
     }
 
     /**
-     * Private; instances come only through builder().build2().
+     * Private; instances come only through builder().build().
      */
-    private CampaignsComponent2(final Builder builder) {
+    private DaggerCampaignsComponent(final Builder builder) {
         initialize(builder);
     }
 
@@ -434,11 +434,11 @@ public final class CampaignsComponent2 implements CampaignsComponent {
         /**
          * applicationModule and configModule are required. A missing one throws
          * IllegalStateException naming that module's canonical class. The other modules fall back
-         * to a new default instance. The defaults are stored on the builder, so a second build2
+         * to a new default instance. The defaults are stored on the builder, so a second build
          * call reuses the same module objects, though each component gets its own memoized
          * instances.
          */
-        public CampaignsComponent build2() {
+        public CampaignsComponent build() {
             if (applicationModule == null) {
                 throw new IllegalStateException(ApplicationModule.class.getCanonicalName() + " must be set");
             }
@@ -457,12 +457,12 @@ public final class CampaignsComponent2 implements CampaignsComponent {
             if (netModule == null) {
                 this.netModule = new NetModule();
             }
-            return new CampaignsComponent2(this);
+            return new DaggerCampaignsComponent(this);
         }
 
         public Builder applicationModule(ApplicationModule module) {
             // A null module is rejected here through Preconditions.checkNotNull instead of
-            // surfacing later in build2.
+            // surfacing later in build.
             this.applicationModule = Preconditions.checkNotNull(module);
             return this;
         }
