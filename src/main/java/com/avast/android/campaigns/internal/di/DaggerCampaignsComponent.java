@@ -329,7 +329,7 @@ public final class DaggerCampaignsComponent implements CampaignsComponent {
         // Memoized gson built from the module, typeAdapterFactory and both maps. The notification and
         // overlay parsers, gsonConverterFactory and createCampaignParser all share this instance, so
         // both maps must be complete by this line.
-        this.gson = DoubleCheck.provider(GsonFactory2.create(builder.gsonModule, typeAdapterFactory, typeAdapters, jsonDeserializers));
+        this.gson = DoubleCheck.provider(GsonFactory.create(builder.gsonModule, typeAdapterFactory, typeAdapters, jsonDeserializers));
         this.campaignPreferences = DoubleCheck.provider(CampaignPreferencesFactory.create(context, gson));
         // The event store depends on CampaignPreferences, which depends on gson. This fixes the
         // order of these three lines.

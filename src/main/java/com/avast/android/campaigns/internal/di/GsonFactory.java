@@ -16,13 +16,13 @@ import javax.inject.Provider;
  * Dagger factory for the Gson binding. Each get() runs provideGsonWrapper again with fresh
  * provider results.
  */
-public final class GsonFactory2 implements Factory<Gson> {
+public final class GsonFactory implements Factory<Gson> {
   private final GsonModule module;
   private final Provider<TypeAdapterFactory> adapterFactoryProvider;
   private final Provider<Map<Class<?>, TypeAdapter>> typeAdapterProvider;
   private final Provider<Map<Class<?>, JsonDeserializer>> deserializerProvider;
 
-  public GsonFactory2(GsonModule module, Provider<TypeAdapterFactory> adapterFactoryProvider,
+  public GsonFactory(GsonModule module, Provider<TypeAdapterFactory> adapterFactoryProvider,
       Provider<Map<Class<?>, TypeAdapter>> typeAdapterProvider,
       Provider<Map<Class<?>, JsonDeserializer>> deserializerProvider) {
     this.module = module;
@@ -44,11 +44,11 @@ public final class GsonFactory2 implements Factory<Gson> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static GsonFactory2 create(GsonModule module,
+  public static GsonFactory create(GsonModule module,
       Provider<TypeAdapterFactory> adapterFactoryProvider,
       Provider<Map<Class<?>, TypeAdapter>> typeAdapterProvider,
       Provider<Map<Class<?>, JsonDeserializer>> deserializerProvider) {
-    return new GsonFactory2(module, adapterFactoryProvider, typeAdapterProvider, deserializerProvider);
+    return new GsonFactory(module, adapterFactoryProvider, typeAdapterProvider, deserializerProvider);
   }
 
 }
