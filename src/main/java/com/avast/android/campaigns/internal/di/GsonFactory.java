@@ -13,7 +13,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the Gson binding. Each get() runs provideGsonWrapper again with fresh
+ * Dagger factory for the Gson binding. Each get() runs provideGson again with fresh
  * provider results.
  */
 public final class GsonFactory implements Factory<Gson> {
@@ -40,7 +40,7 @@ public final class GsonFactory implements Factory<Gson> {
     // All three providers are resolved before the module runs, so a failure in any of them happens
     // before any Gson is built. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideGsonWrapper(adapterFactoryProvider.get(), typeAdapterProvider.get(), deserializerProvider.get()),
+        module.provideGson(adapterFactoryProvider.get(), typeAdapterProvider.get(), deserializerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

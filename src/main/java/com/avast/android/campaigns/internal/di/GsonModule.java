@@ -36,7 +36,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class GsonModule {
     @Provides
     @Singleton
-    public TypeAdapterFactory provideGson() {
+    public TypeAdapterFactory provideTypeAdapterFactory() {
         return CampaignsAdapterFactory.create();
     }
 
@@ -76,7 +76,7 @@ public class GsonModule {
 
     @Provides
     @Singleton
-    public Gson provideGsonWrapper(TypeAdapterFactory typeAdapterFactory, Map<Class<?>, TypeAdapter> typeAdapters,
+    public Gson provideGson(TypeAdapterFactory typeAdapterFactory, Map<Class<?>, TypeAdapter> typeAdapters,
                                 Map<Class<?>, JsonDeserializer> deserializers) {
         // The factory goes in first. Gson checks later registrations before earlier ones, so the
         // per-class entries below take precedence over the factory for their classes.
@@ -96,19 +96,19 @@ public class GsonModule {
      */
     @Provides
     @Singleton
-    public GsonConverterFactory provideNotificationParser(Gson gson) {
+    public GsonConverterFactory provideGsonConverterFactory(Gson gson) {
         return GsonConverterFactory.create(gson);
     }
 
     @Provides
     @Singleton
-    public JsonFileParser<Notification2> provideNativeOverlayParser(Gson gson) {
+    public JsonFileParser<Notification2> provideNotificationParser(Gson gson) {
         return new JsonFileParser<Notification2>(gson, Notification2.class);
     }
 
     @Provides
     @Singleton
-    public JsonFileParser<NativeOverlay> provideNotificationParser2(Gson gson) {
+    public JsonFileParser<NativeOverlay> provideNativeOverlayParser(Gson gson) {
         return new JsonFileParser<NativeOverlay>(gson, NativeOverlay.class);
     }
 }

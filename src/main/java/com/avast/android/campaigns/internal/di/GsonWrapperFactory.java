@@ -30,7 +30,7 @@ public final class GsonWrapperFactory implements Factory<GsonConverterFactory> {
   public GsonConverterFactory createGsonWrapper() {
     // A null result from the module becomes a NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideNotificationParser(gsonProvider.get()),
+        module.provideGsonConverterFactory(gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the NativeOverlay parser, backed by provideNotificationParser2. Each get()
+ * Dagger factory for the NativeOverlay parser, backed by provideNativeOverlayParser. Each get()
  * resolves Gson and builds a new parser.
  */
 public final class NativeOverlayParserFactory implements Factory<JsonFileParser<NativeOverlay>> {
@@ -30,7 +30,7 @@ public final class NativeOverlayParserFactory implements Factory<JsonFileParser<
   public JsonFileParser<NativeOverlay> createNativeOverlayParser() {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
-        module.provideNotificationParser2(gsonProvider.get()),
+        module.provideNativeOverlayParser(gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

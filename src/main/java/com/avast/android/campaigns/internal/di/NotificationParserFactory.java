@@ -10,8 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory for the Notification2 parser. It calls provideNativeOverlayParser, which is the
- * module method that returns JsonFileParser<Notification2>.
+ * Dagger factory for the Notification2 parser, from GsonModule.provideNotificationParser.
  */
 public final class NotificationParserFactory implements Factory<JsonFileParser<Notification2>> {
   private final GsonModule module;
@@ -30,7 +29,7 @@ public final class NotificationParserFactory implements Factory<JsonFileParser<N
   public JsonFileParser<Notification2> createNotificationParser() {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(
-        module.provideNativeOverlayParser(gsonProvider.get()),
+        module.provideNotificationParser(gsonProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
