@@ -75,13 +75,13 @@ public class ApplicationModule {
      */
     @Provides
     @Singleton
-    public FailedIpmStorage provideRequestHelper(Context context, CampaignPreferences preferences) {
+    public FailedIpmStorage provideFailedIpmStorage(Context context, CampaignPreferences preferences) {
         return new FailedIpmDbStorage(context, preferences);
     }
 
     @Provides
     @Singleton
-    public EventTracker provideCampaignsService(EventBus eventBus) {
+    public EventTracker provideEventTracker(EventBus eventBus) {
         return new EventBusTracker(eventBus);
     }
 }

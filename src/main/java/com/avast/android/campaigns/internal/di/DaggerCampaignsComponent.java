@@ -374,7 +374,7 @@ public final class DaggerCampaignsComponent implements CampaignsComponent {
         this.messagingNotificationShower = DoubleCheck.provider(MessagingNotificationShowerFactory.create(notificationBuilder, context, config, eventBus, campaignFileCache, ActionIntentBuilderFactory.getInstance(), campaignManager, safeGuardChecker, notificationsDatabaseManager));
         this.messagingScheduler = DoubleCheck.provider(MessagingSchedulerFactory.create(eventBus, database, messagingNotificationShower, notificationsDatabaseManager));
         this.messagingEligibilityChecker = MessagingEligibilityCheckerFactory.newInstance(constraintEvaluator, campaignManager);
-        this.failedIpmStorage = DoubleCheck.provider(ApplicationServiceFactory.create(builder.applicationModule, context, campaignPreferences));
+        this.failedIpmStorage = DoubleCheck.provider(FailedIpmStorageFactory.create(builder.applicationModule, context, campaignPreferences));
         this.analyticsHelper = DoubleCheck.provider(HttpClientFactory.create(builder.netModule, config));
         this.gsonConverterFactory = DoubleCheck.provider(GsonWrapperFactory.create(builder.gsonModule, gson));
         this.campaignsService = DoubleCheck.provider(WebServiceFactory.create(builder.netModule, campaignPreferences, analyticsHelper, gsonConverterFactory));
@@ -401,7 +401,7 @@ public final class DaggerCampaignsComponent implements CampaignsComponent {
         // databaseEventTracker is passed as a raw Provider; its element type is not declared on the
         // field.
         this.trackingEventDispatcher = DoubleCheck.provider(TrackingEventDispatcherFactory.create(config, eventBus, databaseEventTracker, campaignTracker, eventRouter, firebaseEcommerceTracker));
-        this.eventTracker = DoubleCheck.provider(CampaignsServiceFactory.create(builder.applicationModule, eventBus));
+        this.eventTracker = DoubleCheck.provider(EventBusTrackerFactory.create(builder.applicationModule, eventBus));
     }
 
     /**

@@ -19,13 +19,13 @@ import ua.ixrorex.ams.pro.messages.CampaignsConfig;
 public class MessagingModule {
     @Provides
     @Singleton
-    public NotificationCenter provideNotificationComponent(CampaignsConfig campaignsConfig) {
+    public NotificationCenter provideNotificationCenter(CampaignsConfig campaignsConfig) {
         return campaignsConfig.getNotificationCenter();
     }
 
     @Provides
     @Singleton
-    public NotificationBuilder2 provideNotificationService(NotificationCenter notificationCenter) {
+    public NotificationBuilder2 provideNotificationBuilder(NotificationCenter notificationCenter) {
         return notificationCenter.getDispatcher();
     }
 

@@ -32,7 +32,7 @@ public final class NotificationComponentFactory implements Factory<NotificationC
     // A config without a notification center fails here with NullPointerException instead of
     // failing later, when the center is used.
     return Preconditions.checkNotNull(
-        messagingModule.provideNotificationComponent(configProvider.get()),
+        messagingModule.provideNotificationCenter(configProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -31,7 +31,7 @@ public final class NotificationServiceFactory implements Factory<NotificationBui
     // A null center fails inside the module call. A center that returns no builder fails here with
     // NullPointerException.
     return Preconditions.checkNotNull(
-        messagingModule.provideNotificationService(notificationComponentProvider.get()),
+        messagingModule.provideNotificationBuilder(notificationComponentProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 

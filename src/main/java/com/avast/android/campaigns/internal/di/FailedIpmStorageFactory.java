@@ -12,14 +12,14 @@ import ua.ixrorex.ams.pro.messages.FailedIpmStorage;
 
 /**
  * Dagger factory for FailedIpmStorage. Each get() resolves the context and the preferences, then
- * constructs a new FailedIpmDbStorage through provideRequestHelper.
+ * constructs a new FailedIpmDbStorage through provideFailedIpmStorage.
  */
-public final class ApplicationServiceFactory implements Factory<FailedIpmStorage> {
+public final class FailedIpmStorageFactory implements Factory<FailedIpmStorage> {
   private final ApplicationModule applicationModule;
   private final Provider<Context> contextProvider;
   private final Provider<CampaignPreferences> settingsProvider;
 
-  public ApplicationServiceFactory(ApplicationModule applicationModule,
+  public FailedIpmStorageFactory(ApplicationModule applicationModule,
       Provider<Context> contextProvider,
       Provider<CampaignPreferences> settingsProvider) {
     this.applicationModule = applicationModule;
@@ -36,13 +36,13 @@ public final class ApplicationServiceFactory implements Factory<FailedIpmStorage
     // The context is resolved before the preferences. The module always constructs a new object,
     // so this null check cannot fail for this binding.
     return Preconditions.checkNotNull(
-        applicationModule.provideRequestHelper(contextProvider.get(), settingsProvider.get()),
+        applicationModule.provideFailedIpmStorage(contextProvider.get(), settingsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ApplicationServiceFactory create(ApplicationModule applicationModule,
+  public static FailedIpmStorageFactory create(ApplicationModule applicationModule,
       Provider<Context> contextProvider,
       Provider<CampaignPreferences> settingsProvider) {
-    return new ApplicationServiceFactory(applicationModule, contextProvider, settingsProvider);
+    return new FailedIpmStorageFactory(applicationModule, contextProvider, settingsProvider);
   }
 }

@@ -13,11 +13,11 @@ import org.greenrobot.eventbus.EventBus;
  * Dagger factory for EventTracker. Each get() wraps the provided EventBus in a new
  * EventBusTracker.
  */
-public final class CampaignsServiceFactory implements Factory<EventTracker> {
+public final class EventBusTrackerFactory implements Factory<EventTracker> {
   private final ApplicationModule applicationModule;
   private final Provider<EventBus> eventBusProvider;
 
-  public CampaignsServiceFactory(ApplicationModule applicationModule,
+  public EventBusTrackerFactory(ApplicationModule applicationModule,
       Provider<EventBus> eventBusProvider) {
     this.applicationModule = applicationModule;
     this.eventBusProvider = eventBusProvider;
@@ -32,12 +32,12 @@ public final class CampaignsServiceFactory implements Factory<EventTracker> {
     // The module uses new, so this null check never fires. A failing bus provider propagates
     // unchanged.
     return Preconditions.checkNotNull(
-        applicationModule.provideCampaignsService(eventBusProvider.get()),
+        applicationModule.provideEventTracker(eventBusProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CampaignsServiceFactory create(ApplicationModule applicationModule,
+  public static EventBusTrackerFactory create(ApplicationModule applicationModule,
       Provider<EventBus> eventBusProvider) {
-    return new CampaignsServiceFactory(applicationModule, eventBusProvider);
+    return new EventBusTrackerFactory(applicationModule, eventBusProvider);
   }
 }
