@@ -15,7 +15,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Compares the app's versionName with a dotted version from the condition, using AppVersion2.
+ * Compares the app's versionName with a dotted version from the condition, using AppVersionName.
  */
 public class MarketingVersionConstraint implements ConstraintSet {
 
@@ -40,7 +40,7 @@ public class MarketingVersionConstraint implements ConstraintSet {
 
         // A missing version name, from a failed lookup or an unset name, makes the constraint
         // fail.
-        return versionName != null && operator.evaluate(value, new AppVersion2(versionName));
+        return versionName != null && operator.evaluate(value, new AppVersionName(versionName));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MarketingVersionConstraint implements ConstraintSet {
                         // A null condition value gives a null ConstraintValue rather than a parse
                         // error.
                         if (value != null) {
-                            return new ConstraintValue<AppVersion2>(new AppVersion2(value));
+                            return new ConstraintValue<AppVersionName>(new AppVersionName(value));
                         } else {
                             return null;
                         }

@@ -9,19 +9,19 @@ import com.avast.android.campaigns.constraints.CustomOperatorEvaluator;
  * Compares dotted versions like "1.6.1" or "1.8.1.3". If one version is shorter (e.g. "1.8"), it is padded
  * with zeros to the length of the other one. Parts that are not numbers count as 0.
  */
-public class AppVersion2 implements CustomOperatorEvaluator<AppVersion2> {
+public class AppVersionName implements CustomOperatorEvaluator<AppVersionName> {
 
     /**
      * One int per dotted part, e.g. "1.8.1" is stored as [1, 8, 1].
      */
     private final int versions[];
 
-    public AppVersion2(String value) {
+    public AppVersionName(String value) {
         versions = parseVersions(value);
     }
 
     @Override
-    public boolean evaluate(ConstraintOperator operator, AppVersion2 right) {
+    public boolean evaluate(ConstraintOperator operator, AppVersionName right) {
         int[] localLeft;
         int [] localRight;
         // The shorter array is zero-padded by copyOf, so "1.8" against "1.8.1" compares [1, 8, 0]
