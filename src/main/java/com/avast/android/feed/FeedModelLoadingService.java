@@ -128,7 +128,7 @@ public class FeedModelLoadingService extends JobIntentService {
 
     void injectDependencies() {
         ComponentHolder.getInstance().inject(this);
-        paramsProvider = mParamsComponentHolder.deviceComponent().screenParams();
+        paramsProvider = mParamsComponentHolder.deviceComponent().installedPackagesSource();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class WifiConnectedCondition extends AbstractCardCondition {
         ComponentHolder.getInstance().inject(this);
         // Must follow inject(), because mParamsComponentHolder is null until then. The status
         // object is fetched once per instance.
-        wifiState = mParamsComponentHolder.deviceComponent().storageParams();
+        wifiState = mParamsComponentHolder.deviceComponent().wifiStatus();
     }
 
     @Override

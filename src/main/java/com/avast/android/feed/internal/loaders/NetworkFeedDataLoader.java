@@ -57,7 +57,7 @@ public class NetworkFeedDataLoader {
         feedParams = mParamsComponentHolder.deviceComponent().localeParams();
         deviceInfo = mParamsComponentHolder.deviceComponent().appParams();
         partnerIdHolder = mPartnerIdComponentHolder.getComponent().getPartnerId();
-        clientInfo = mParamsComponentHolder.deviceComponent().networkParams();
+        clientInfo = mParamsComponentHolder.deviceComponent().deviceInfo();
 
         FeedProto.FeedRequest feedRequest;
         String guid;

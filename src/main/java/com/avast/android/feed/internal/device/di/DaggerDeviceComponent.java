@@ -36,35 +36,35 @@ import ua.ixrorex.ams.pro.messages.InstalledPackageNames;
 public final class DaggerDeviceComponent implements DeviceComponentBuilder {
   private ContextProvider contextProvider;
 
-  private AppPackageInfoFactory localeSourceFactory;
+  private AppPackageInfoFactory appPackageInfoFactory;
 
-  private Provider<AppParamsSource> appSourceFactory;
+  private Provider<AppParamsSource> appParamsSourceProvider;
 
-  private Provider<InstalledPackagesProvider2> screenSourceFactory;
+  private Provider<InstalledPackagesProvider2> installedPackagesProvider;
 
-  private BatteryLevelReaderFactory deviceSourceFactory;
+  private BatteryLevelReaderFactory batteryLevelReaderFactory;
 
-  private ContextWifiStatusFactory storageSourceFactory;
+  private ContextWifiStatusFactory contextWifiStatusFactory;
 
-  private Provider<BuildDeviceInfo> networkSourceFactory;
+  private Provider<BuildDeviceInfo> buildDeviceInfoProvider;
 
   private PackageManagerProvider packageManagerProvider;
 
-  private Provider<InstalledPackageNames> telephonySourceFactory;
+  private Provider<InstalledPackageNames> installedPackageNamesProvider;
 
   private Provider<LocaleParams> localeParamsProvider;
 
   private Provider<AppParams> appParamsProvider;
 
-  private Provider<InstalledPackagesSource> screenParamsProvider;
+  private Provider<InstalledPackagesSource> installedPackagesSourceProvider;
 
-  private Provider<BatteryLevelProvider> deviceParamsProvider;
+  private Provider<BatteryLevelProvider> batteryLevelProviderProvider;
 
-  private Provider<WifiStatus> storageParamsProvider;
+  private Provider<WifiStatus> wifiStatusProvider;
 
-  private Provider<DeviceInfo> networkParamsProvider;
+  private Provider<DeviceInfo> deviceInfoProvider;
 
-  private Provider<PackageNamesSource> telephonyParamsProvider;
+  private Provider<PackageNamesSource> packageNamesSourceProvider;
 
   /**
    * Private, so instances come only from Builder.build(), which guarantees appComponent is set.
@@ -88,27 +88,27 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
     this.contextProvider = new ContextProvider(builder.appComponent);
     // Left unscoped. The single AppPackageInfo comes from the DoubleCheck on localeParamsProvider,
     // which calls this at most once after a successful get().
-    this.localeSourceFactory = AppPackageInfoFactory.create(contextProvider);
-    this.localeParamsProvider = DoubleCheck.provider(LocaleParamsProviderFactory.create(builder.vanillaParamsModule, localeSourceFactory));
-    this.appSourceFactory = DoubleCheck.provider(AppParamsSourceFactory.create());
-    this.appParamsProvider = DoubleCheck.provider(AppParamsProviderFactory.create(builder.vanillaParamsModule, appSourceFactory));
-    this.screenSourceFactory = DoubleCheck.provider(InstalledPackagesProviderFactory.create(contextProvider));
-    this.screenParamsProvider = DoubleCheck.provider(ScreenParamsProviderFactory.create(builder.vanillaParamsModule, screenSourceFactory));
-    // Unscoped like localeSourceFactory. Caching happens only in deviceParamsProvider.
-    this.deviceSourceFactory = BatteryLevelReaderFactory.create(contextProvider);
-    this.deviceParamsProvider = DoubleCheck.provider(DeviceParamsProviderFactory.create(builder.vanillaParamsModule, deviceSourceFactory));
-    // Unscoped. storageParamsProvider holds the one cached instance.
-    this.storageSourceFactory = ContextWifiStatusFactory.create(contextProvider);
-    this.storageParamsProvider = DoubleCheck.provider(StorageParamsProviderFactory.create(builder.vanillaParamsModule, storageSourceFactory));
+    this.appPackageInfoFactory = AppPackageInfoFactory.create(contextProvider);
+    this.localeParamsProvider = DoubleCheck.provider(LocaleParamsProviderFactory.create(builder.vanillaParamsModule, appPackageInfoFactory));
+    this.appParamsSourceProvider = DoubleCheck.provider(AppParamsSourceFactory.create());
+    this.appParamsProvider = DoubleCheck.provider(AppParamsProviderFactory.create(builder.vanillaParamsModule, appParamsSourceProvider));
+    this.installedPackagesProvider = DoubleCheck.provider(InstalledPackagesProviderFactory.create(contextProvider));
+    this.installedPackagesSourceProvider = DoubleCheck.provider(InstalledPackagesSourceProviderFactory.create(builder.vanillaParamsModule, installedPackagesProvider));
+    // Unscoped like appPackageInfoFactory. Caching happens only in batteryLevelProviderProvider.
+    this.batteryLevelReaderFactory = BatteryLevelReaderFactory.create(contextProvider);
+    this.batteryLevelProviderProvider = DoubleCheck.provider(BatteryLevelProviderFactory.create(builder.vanillaParamsModule, batteryLevelReaderFactory));
+    // Unscoped. wifiStatusProvider holds the one cached instance.
+    this.contextWifiStatusFactory = ContextWifiStatusFactory.create(contextProvider);
+    this.wifiStatusProvider = DoubleCheck.provider(WifiStatusProviderFactory.create(builder.vanillaParamsModule, contextWifiStatusFactory));
     // Takes no arguments, unlike the other sources, so it needs neither contextProvider nor
     // packageManagerProvider.
-    this.networkSourceFactory = DoubleCheck.provider(BuildDeviceInfoFactory.getInstance());
-    this.networkParamsProvider = DoubleCheck.provider(NetworkParamsProviderFactory.create(builder.vanillaParamsModule, networkSourceFactory));
+    this.buildDeviceInfoProvider = DoubleCheck.provider(BuildDeviceInfoFactory.getInstance());
+    this.deviceInfoProvider = DoubleCheck.provider(DeviceInfoProviderFactory.create(builder.vanillaParamsModule, buildDeviceInfoProvider));
     this.packageManagerProvider = new PackageManagerProvider(builder.appComponent);
     // Needs both packageManagerProvider and contextProvider, so it must stay after both are
     // assigned.
-    this.telephonySourceFactory = DoubleCheck.provider(InstalledPackageNamesFactory.create(packageManagerProvider, contextProvider));
-    this.telephonyParamsProvider = DoubleCheck.provider(TelephonyParamsProviderFactory.create(builder.vanillaParamsModule, telephonySourceFactory));
+    this.installedPackageNamesProvider = DoubleCheck.provider(InstalledPackageNamesFactory.create(packageManagerProvider, contextProvider));
+    this.packageNamesSourceProvider = DoubleCheck.provider(PackageNamesSourceProviderFactory.create(builder.vanillaParamsModule, installedPackageNamesProvider));
   }
 
   /**
@@ -126,28 +126,28 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
   }
 
   @Override
-  public InstalledPackagesSource screenParams() {
-    return screenParamsProvider.get();
+  public InstalledPackagesSource installedPackagesSource() {
+    return installedPackagesSourceProvider.get();
   }
 
   @Override
-  public BatteryLevelProvider deviceParams() {
-    return deviceParamsProvider.get();
+  public BatteryLevelProvider batteryLevelProvider() {
+    return batteryLevelProviderProvider.get();
   }
 
   @Override
-  public WifiStatus storageParams() {
-    return storageParamsProvider.get();
+  public WifiStatus wifiStatus() {
+    return wifiStatusProvider.get();
   }
 
   @Override
-  public DeviceInfo networkParams() {
-    return networkParamsProvider.get();
+  public DeviceInfo deviceInfo() {
+    return deviceInfoProvider.get();
   }
 
   @Override
-  public PackageNamesSource telephonyParams() {
-    return telephonyParamsProvider.get();
+  public PackageNamesSource packageNamesSource() {
+    return packageNamesSourceProvider.get();
   }
 
   public static final class Builder {

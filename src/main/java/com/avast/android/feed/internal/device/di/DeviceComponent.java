@@ -18,13 +18,13 @@ public interface DeviceComponent {
 
     AppParams appParams();
 
-    InstalledPackagesSource screenParams();
+    InstalledPackagesSource installedPackagesSource();
 
-    BatteryLevelProvider deviceParams();
+    BatteryLevelProvider batteryLevelProvider();
 
-    WifiStatus storageParams();
+    WifiStatus wifiStatus();
 
-    DeviceInfo networkParams();
+    DeviceInfo deviceInfo();
 
-    PackageNamesSource telephonyParams();
+    PackageNamesSource packageNamesSource();
 }

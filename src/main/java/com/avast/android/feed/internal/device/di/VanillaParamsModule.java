@@ -30,17 +30,17 @@ public class VanillaParamsModule {
      * Rename freely, but keep the type pairs.
      */
     @Provides
-    BatteryLevelProvider provideDeviceParams(BatteryLevelReader params) {
+    BatteryLevelProvider provideBatteryLevelProvider(BatteryLevelReader params) {
         return params;
     }
 
     @Provides
-    DeviceInfo provideNetworkParams(BuildDeviceInfo source) {
+    DeviceInfo provideDeviceInfo(BuildDeviceInfo source) {
         return source;
     }
 
     @Provides
-    WifiStatus provideStorageParams(ContextWifiStatus params) {
+    WifiStatus provideWifiStatus(ContextWifiStatus params) {
         return params;
     }
 
@@ -55,12 +55,12 @@ public class VanillaParamsModule {
     }
 
     @Provides
-    InstalledPackagesSource provideScreenParams(InstalledPackagesProvider2 params) {
+    InstalledPackagesSource provideInstalledPackagesSource(InstalledPackagesProvider2 params) {
         return params;
     }
 
     @Provides
-    PackageNamesSource provideTelephonyParams(InstalledPackageNames params) {
+    PackageNamesSource providePackageNamesSource(InstalledPackageNames params) {
         return params;
     }
 

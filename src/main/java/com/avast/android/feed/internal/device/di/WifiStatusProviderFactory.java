@@ -12,12 +12,12 @@ import ua.ixrorex.ams.pro.messages.WifiStatus;
  * Exposes ContextWifiStatus as WifiStatus through VanillaParamsModule. It is uncached, so every
  * get() asks the source again unless DoubleCheck wraps it.
  */
-public final class StorageParamsProviderFactory implements Factory<WifiStatus> {
+public final class WifiStatusProviderFactory implements Factory<WifiStatus> {
   private final VanillaParamsModule module;
 
   private final Provider<ContextWifiStatus> source;
 
-  public StorageParamsProviderFactory(VanillaParamsModule module, Provider<ContextWifiStatus> source) {
+  public WifiStatusProviderFactory(VanillaParamsModule module, Provider<ContextWifiStatus> source) {
     this.module = module;
     this.source = source;
   }
@@ -30,10 +30,10 @@ public final class StorageParamsProviderFactory implements Factory<WifiStatus> {
   public WifiStatus provide() {
     // The source is resolved first. Null from the module throws NullPointerException.
     return Preconditions.checkNotNull(
-            module.provideStorageParams(source.get()), "Cannot return null from a non-@Nullable @Provides method");
+            module.provideWifiStatus(source.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static StorageParamsProviderFactory create(VanillaParamsModule module, Provider<ContextWifiStatus> source) {
-    return new StorageParamsProviderFactory(module, source);
+  public static WifiStatusProviderFactory create(VanillaParamsModule module, Provider<ContextWifiStatus> source) {
+    return new WifiStatusProviderFactory(module, source);
   }
 }

@@ -12,12 +12,12 @@ import ua.ixrorex.ams.pro.messages.BatteryLevelReader;
  * Exposes a BatteryLevelReader as BatteryLevelProvider through VanillaParamsModule. It is
  * uncached, so repeated get() calls reach the source each time unless wrapped.
  */
-public final class DeviceParamsProviderFactory implements Factory<BatteryLevelProvider> {
+public final class BatteryLevelProviderFactory implements Factory<BatteryLevelProvider> {
   private final VanillaParamsModule module;
 
   private final Provider<BatteryLevelReader> source;
 
-  public DeviceParamsProviderFactory(VanillaParamsModule module, Provider<BatteryLevelReader> source) {
+  public BatteryLevelProviderFactory(VanillaParamsModule module, Provider<BatteryLevelReader> source) {
     this.module = module;
     this.source = source;
   }
@@ -30,10 +30,10 @@ public final class DeviceParamsProviderFactory implements Factory<BatteryLevelPr
   public BatteryLevelProvider provide() {
     // The source is resolved before the module call. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-            module.provideDeviceParams(source.get()), "Cannot return null from a non-@Nullable @Provides method");
+            module.provideBatteryLevelProvider(source.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static DeviceParamsProviderFactory create(VanillaParamsModule module, Provider<BatteryLevelReader> source) {
-    return new DeviceParamsProviderFactory(module, source);
+  public static BatteryLevelProviderFactory create(VanillaParamsModule module, Provider<BatteryLevelReader> source) {
+    return new BatteryLevelProviderFactory(module, source);
   }
 }

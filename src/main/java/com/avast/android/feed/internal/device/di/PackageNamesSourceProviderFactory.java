@@ -12,12 +12,12 @@ import ua.ixrorex.ams.pro.messages.PackageNamesSource;
  * Exposes InstalledPackageNames as PackageNamesSource through VanillaParamsModule. It keeps no
  * cache, so each get() calls source.get() again unless DoubleCheck wraps it.
  */
-public final class TelephonyParamsProviderFactory implements Factory<PackageNamesSource> {
+public final class PackageNamesSourceProviderFactory implements Factory<PackageNamesSource> {
   private final VanillaParamsModule module;
 
   private final Provider<InstalledPackageNames> source;
 
-  public TelephonyParamsProviderFactory(VanillaParamsModule module, Provider<InstalledPackageNames> source) {
+  public PackageNamesSourceProviderFactory(VanillaParamsModule module, Provider<InstalledPackageNames> source) {
     this.module = module;
     this.source = source;
   }
@@ -31,10 +31,10 @@ public final class TelephonyParamsProviderFactory implements Factory<PackageName
     // A null module result fails immediately with NullPointerException instead of reaching
     // callers.
     return Preconditions.checkNotNull(
-            module.provideTelephonyParams(source.get()), "Cannot return null from a non-@Nullable @Provides method");
+            module.providePackageNamesSource(source.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static TelephonyParamsProviderFactory create(VanillaParamsModule module, Provider<InstalledPackageNames> source) {
-    return new TelephonyParamsProviderFactory(module, source);
+  public static PackageNamesSourceProviderFactory create(VanillaParamsModule module, Provider<InstalledPackageNames> source) {
+    return new PackageNamesSourceProviderFactory(module, source);
   }
 }

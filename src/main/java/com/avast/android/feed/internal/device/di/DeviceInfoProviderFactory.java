@@ -12,12 +12,12 @@ import ua.ixrorex.ams.pro.messages.DeviceInfo;
  * Exposes BuildDeviceInfo as DeviceInfo through VanillaParamsModule. It holds no instance itself;
  * DaggerDeviceComponent adds DoubleCheck for single-instance behaviour.
  */
-public final  class NetworkParamsProviderFactory implements Factory<DeviceInfo> {
+public final  class DeviceInfoProviderFactory implements Factory<DeviceInfo> {
   private final VanillaParamsModule module;
 
   private final Provider<BuildDeviceInfo> source;
 
-  public NetworkParamsProviderFactory(VanillaParamsModule module, Provider<BuildDeviceInfo> source) {
+  public DeviceInfoProviderFactory(VanillaParamsModule module, Provider<BuildDeviceInfo> source) {
     this.module = module;
     this.source = source;
   }
@@ -30,10 +30,10 @@ public final  class NetworkParamsProviderFactory implements Factory<DeviceInfo> 
   public DeviceInfo provide() {
     // A null result throws NullPointerException rather than being injected.
     return Preconditions.checkNotNull(
-            module.provideNetworkParams(source.get()), "Cannot return null from a non-@Nullable @Provides method");
+            module.provideDeviceInfo(source.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static NetworkParamsProviderFactory create(VanillaParamsModule module, Provider<BuildDeviceInfo> source) {
-    return new NetworkParamsProviderFactory(module, source);
+  public static DeviceInfoProviderFactory create(VanillaParamsModule module, Provider<BuildDeviceInfo> source) {
+    return new DeviceInfoProviderFactory(module, source);
   }
 }

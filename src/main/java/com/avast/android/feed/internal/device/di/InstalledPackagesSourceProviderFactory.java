@@ -12,12 +12,12 @@ import ua.ixrorex.ams.pro.messages.InstalledPackagesSource;
  * Turns InstalledPackagesProvider2 into InstalledPackagesSource through VanillaParamsModule. Each
  * get() fetches the source again; single-instance behaviour comes only from a DoubleCheck wrapper.
  */
-public final class ScreenParamsProviderFactory implements Factory<InstalledPackagesSource> {
+public final class InstalledPackagesSourceProviderFactory implements Factory<InstalledPackagesSource> {
   private final VanillaParamsModule module;
 
   private final Provider<InstalledPackagesProvider2> source;
 
-  public ScreenParamsProviderFactory(VanillaParamsModule module, Provider<InstalledPackagesProvider2> source) {
+  public InstalledPackagesSourceProviderFactory(VanillaParamsModule module, Provider<InstalledPackagesProvider2> source) {
     this.module = module;
     this.source = source;
   }
@@ -30,10 +30,10 @@ public final class ScreenParamsProviderFactory implements Factory<InstalledPacka
   public InstalledPackagesSource provide() {
     // Null from the module fails immediately with NullPointerException.
     return Preconditions.checkNotNull(
-            module.provideScreenParams(source.get()), "Cannot return null from a non-@Nullable @Provides method");
+            module.provideInstalledPackagesSource(source.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ScreenParamsProviderFactory create(VanillaParamsModule module, Provider<InstalledPackagesProvider2> source) {
-    return new ScreenParamsProviderFactory(module, source);
+  public static InstalledPackagesSourceProviderFactory create(VanillaParamsModule module, Provider<InstalledPackagesProvider2> source) {
+    return new InstalledPackagesSourceProviderFactory(module, source);
   }
 }
