@@ -137,35 +137,35 @@ public final class FeedComponent implements FeedComponent2 {
 
   private Provider<Feed> feed;
 
-  private Provider<FileStore> dataLoaderFactory;
+  private Provider<FileStore> fileStore;
 
-  private Provider<FeedCache> loaderProvider;
+  private Provider<FeedCache> feedCache;
 
-  private Provider<FeedParser<String>> stringCache;
+  private Provider<FeedParser<String>> feedParser;
 
   private Provider<FeedApi> feedApi;
 
   private Provider<Executor> executor;
 
-  private Provider<FeedExecutor> threadPoolSource;
+  private Provider<FeedExecutor> feedExecutor;
 
   private Provider<NetworkFeedDataLoader> networkFeedDataLoader;
 
-  private NativeAdLoaderFactory nativeAdLoaderFactory;
+  private NativeAdLoaderFactory nativeAdCacheTimeout;
 
   private Provider<NativeAdComponentHolder> nativeAdComponentHolder;
 
-  private Provider<NativeAdCacheManager> nativeAdCache;
+  private Provider<NativeAdCacheManager> nativeAdCacheManager;
 
   private Provider<NativeAdLoader> nativeAdLoader;
 
-  private Provider<NativeAdCache> nativeAdManager;
+  private Provider<NativeAdCache> nativeAdCache;
 
-  private Provider<KeyValueStore> keyValueStorage;
+  private Provider<KeyValueStore> cardsStorage;
 
   private Provider<KeyValueStore> feedStorage;
 
-  private Provider<DeviceComponentHolder> paramsComponentHolder;
+  private Provider<DeviceComponentHolder> deviceComponentHolder;
 
   private Provider<PartnerComponentProvider> partnerIdComponentHolder;
 
@@ -177,19 +177,19 @@ public final class FeedComponent implements FeedComponent2 {
 
   private Provider<ConsumedCardsManager> consumedCardsManager;
 
-  private Provider<ApplicationActivityInterceptor> feedStateHolder;
+  private Provider<ApplicationActivityInterceptor> applicationActivityInterceptor;
 
-  private Provider<FeedStatusRegistry> feedLoadingSettings;
+  private Provider<FeedStatusRegistry> feedStatusRegistry;
 
-  private Provider<FeedListenerRegistry> feedCardCache;
+  private Provider<FeedListenerRegistry> feedListenerRegistry;
 
   private Provider<FeedModelCache> feedModelCache;
 
   private Provider<FeedConfigProvider> feedConfigProvider;
 
-  private Provider<CustomParametersManager> customParametersHolder;
+  private Provider<CustomParametersManager> customParametersManager;
 
-  private Provider<CorrelatorProvider> adApiProvider;
+  private Provider<CorrelatorProvider> correlatorProvider;
 
   private ApplicationModule applicationModule;
 
@@ -226,7 +226,7 @@ public final class FeedComponent implements FeedComponent2 {
         DoubleCheck.provider(CardActionClassesFactory.create(builder.modelModule));
     this.conditionClasses =
         DoubleCheck.provider(ConditionClassesFactory.create(builder.modelModule));
-    // Assigned before eventBus, retrofitClient, feedApi, customParametersHolder, valuesProvider
+    // Assigned before eventBus, retrofitClient, feedApi, customParametersManager, valuesProvider
     // and toolkitValuesProvider, which all take it as an argument.
     this.feedConfig = DoubleCheck.provider(FeedConfigFactory.create(builder.configModule));
     this.eventBus =
@@ -239,20 +239,20 @@ public final class FeedComponent implements FeedComponent2 {
     // ad loader factory all take it.
     this.context = DoubleCheck.provider(ContextFactory.create(builder.applicationModule));
     // This FeedParser<String> is injected into FeedModelLoadingService as its deserializer.
-    this.stringCache =
+    this.feedParser =
         DoubleCheck.provider(JsonDeserializerFactory.create(builder.loaderModule));
     this.feed = DoubleCheck.provider(FeedFactory.create(builder.applicationModule));
     this.feedApi =
         DoubleCheck.provider(FeedApiFactory.create(builder.feedApiModule, retrofitClient, feedConfig));
-    this.dataLoaderFactory =
+    this.fileStore =
         DoubleCheck.provider(FileStoreFactory.create(builder.loaderModule, context));
     // Takes the FileStore provider assigned just above. Swapping the two assignments would pass
     // null.
-    this.loaderProvider =
-        DoubleCheck.provider(FeedCacheFactory.create(builder.loaderModule, dataLoaderFactory));
-    this.keyValueStorage =
+    this.feedCache =
+        DoubleCheck.provider(FeedCacheFactory.create(builder.loaderModule, fileStore));
+    this.cardsStorage =
         DoubleCheck.provider(CardsStorageFactory.create(builder.applicationModule, context));
-    // A second KeyValueStore provider, distinct from keyValueStorage above and memoized
+    // A second KeyValueStore provider, distinct from cardsStorage above and memoized
     // separately. Feed receives this one, while ConsumedCardsManager and PersistentCardCondition
     // receive the other.
     this.feedStorage =
@@ -263,7 +263,7 @@ public final class FeedComponent implements FeedComponent2 {
         DoubleCheck.provider(NetworkFeedDataLoaderFactory.create(builder.loaderModule));
     this.packageManager =
         DoubleCheck.provider(PackageManagerFactory.create(builder.applicationModule, context));
-    this.paramsComponentHolder =
+    this.deviceComponentHolder =
         DoubleCheck.provider(DeviceComponentHolderFactory.create(builder.componentHoldersModule));
     this.partnerIdComponentHolder =
         DoubleCheck.provider(
@@ -274,7 +274,7 @@ public final class FeedComponent implements FeedComponent2 {
     this.applicationModule = builder.applicationModule;
     // Not wrapped in DoubleCheck. It is kept in a field because both NativeAdCacheManagerFactory
     // and NativeAdManagerFactory take it directly, and nothing here memoizes what it yields.
-    this.nativeAdLoaderFactory = NativeAdLoaderFactory.create(builder.applicationModule, context);
+    this.nativeAdCacheTimeout = NativeAdLoaderFactory.create(builder.applicationModule, context);
     this.feedConfigProvider =
         DoubleCheck.provider(ConfigValuesFactory.create(builder.configModule));
     this.feedModelCache = DoubleCheck.provider(FeedModelCacheFactory.create());
@@ -282,40 +282,40 @@ public final class FeedComponent implements FeedComponent2 {
     this.nativeAdLoader =
         DoubleCheck.provider(NativeAdLoader_Factory.create(nativeAdComponentHolder));
     // NativeAdCacheManager depends on six providers, all of which must already be assigned above.
-    // It is created lazily on the first nativeAdCache.get(), so its construction happens in
+    // It is created lazily on the first nativeAdCacheManager.get(), so its construction happens in
     // whichever injection or getter asks first.
-    this.nativeAdCache =
+    this.nativeAdCacheManager =
         DoubleCheck.provider(
             NativeAdCacheManagerFactory.create(
                 context,
                 eventBus,
-                nativeAdLoaderFactory,
+                nativeAdCacheTimeout,
                 feedConfigProvider,
                 feedModelCache,
                 nativeAdLoader));
-    this.adApiProvider = DoubleCheck.provider(LoaderModuleProvideFactory.create(builder.loaderModule));
-    this.customParametersHolder =
+    this.correlatorProvider = DoubleCheck.provider(LoaderModuleProvideFactory.create(builder.loaderModule));
+    this.customParametersManager =
         DoubleCheck.provider(
             ApplicationCustomParametersFactory.create(builder.applicationModule, feedConfig));
-    this.threadPoolSource = DoubleCheck.provider(ThreadPoolSourceFactory.create());
-    // Wraps threadPoolSource, so that provider has to be assigned first.
+    this.feedExecutor = DoubleCheck.provider(ThreadPoolSourceFactory.create());
+    // Wraps feedExecutor, so that provider has to be assigned first.
     this.executor =
-        DoubleCheck.provider(ExecutorFactory.create(builder.applicationModule, threadPoolSource));
+        DoubleCheck.provider(ExecutorFactory.create(builder.applicationModule, feedExecutor));
     this.valuesProvider =
         DoubleCheck.provider(
             ApplicationRemoteConfigFactory.create(builder.applicationModule, feedConfig));
-    // Needs nativeAdCache and nativeAdLoaderFactory from above.
-    this.nativeAdManager =
-        DoubleCheck.provider(NativeAdManagerFactory.create(nativeAdCache, nativeAdLoaderFactory));
-    this.feedLoadingSettings =
+    // Needs nativeAdCacheManager and nativeAdCacheTimeout from above.
+    this.nativeAdCache =
+        DoubleCheck.provider(NativeAdManagerFactory.create(nativeAdCacheManager, nativeAdCacheTimeout));
+    this.feedStatusRegistry =
         DoubleCheck.provider(ApplicationFeedRegistryFactory.create(builder.applicationModule));
-    this.feedCardCache =
+    this.feedListenerRegistry =
         DoubleCheck.provider(FeedComponentFactory.create(builder.applicationModule));
-    // Built over keyValueStorage, not feedStorage.
+    // Built over cardsStorage, not feedStorage.
     this.consumedCardsManager =
-        DoubleCheck.provider(ConsumedCardsManager_Factory.create(keyValueStorage));
+        DoubleCheck.provider(ConsumedCardsManager_Factory.create(cardsStorage));
     // Needs eventBus, assigned near the top.
-    this.feedStateHolder =
+    this.applicationActivityInterceptor =
         DoubleCheck.provider(ApplicationActivityInterceptorFactory.create(eventBus));
     this.toolkitValuesProvider =
         DoubleCheck.provider(ApplicationToolkitFactory.create(builder.applicationModule, feedConfig));
@@ -365,7 +365,7 @@ public final class FeedComponent implements FeedComponent2 {
    */
   @Override
   public NativeAdCacheManager getFeedSettings() {
-    return nativeAdCache.get();
+    return nativeAdCacheManager.get();
   }
 
   /**
@@ -378,7 +378,7 @@ public final class FeedComponent implements FeedComponent2 {
 
   @Override
   public CorrelatorProvider getCorrelatorProvider() {
-    return adApiProvider.get();
+    return correlatorProvider.get();
   }
 
   @Override
@@ -602,28 +602,28 @@ public final class FeedComponent implements FeedComponent2 {
     MembersInjectorImpl.injectBus(instance, eventBus.get());
     MembersInjectorImpl.injectExecutor(instance, executor.get());
     MembersInjectorImpl.injectFeed(instance, feed.get());
-    MembersInjectorImpl.injectNativeAdCache(instance, nativeAdCache.get());
+    MembersInjectorImpl.injectNativeAdCache(instance, nativeAdCacheManager.get());
     MembersInjectorImpl.injectConfigProvider(instance, feedConfigProvider.get());
     MembersInjectorImpl.injectResourceResolver(instance, createFileLoader());
     // Wrapped in Lazy so the CorrelatorProvider is only created when the downloader first calls
     // get(). The Lazy is new for each instance, but the provider behind it is memoized, so all
     // downloaders end up with the same object.
-    MembersInjectorImpl.injectCorrelatorProvider(instance, DoubleCheck.lazy(adApiProvider));
+    MembersInjectorImpl.injectCorrelatorProvider(instance, DoubleCheck.lazy(correlatorProvider));
     return instance;
   }
 
   private Feed injectMembers(Feed instance) {
-    FeedInjector.injectFeedListenerObserver(instance, feedLoadingSettings.get());
-    FeedInjector.injectAdListenerObserver(instance, feedCardCache.get());
+    FeedInjector.injectFeedListenerObserver(instance, feedStatusRegistry.get());
+    FeedInjector.injectAdListenerObserver(instance, feedListenerRegistry.get());
     FeedInjector.injectContext(instance, context.get());
     FeedInjector.injectBus(instance, eventBus.get());
     FeedInjector.injectConsumedCardsManager(instance, consumedCardsManager.get());
     FeedInjector.injectFeedModelCache(instance, feedModelCache.get());
-    FeedInjector.injectNativeAdCache(instance, nativeAdCache.get());
-    FeedInjector.injectApplicationActivityInterceptor(instance, feedStateHolder.get());
+    FeedInjector.injectNativeAdCache(instance, nativeAdCacheManager.get());
+    FeedInjector.injectApplicationActivityInterceptor(instance, applicationActivityInterceptor.get());
     FeedInjector.injectFeedConfigProvider(instance, feedConfigProvider.get());
-    FeedInjector.injectCustomParametersHolder(instance, customParametersHolder.get());
-    // Feed gets feedStorage here, not the keyValueStorage instance behind consumedCardsManager.
+    FeedInjector.injectCustomParametersHolder(instance, customParametersManager.get());
+    // Feed gets feedStorage here, not the cardsStorage instance behind consumedCardsManager.
     FeedInjector.injectFeedStorage(instance, feedStorage.get());
     return instance;
   }
@@ -649,7 +649,7 @@ public final class FeedComponent implements FeedComponent2 {
     NetworkFeedDataLoaderInjector.injectPartnerIdComponentHolder(
         instance, partnerIdComponentHolder.get());
     NetworkFeedDataLoaderInjector.injectDeviceComponentHolder(
-        instance, paramsComponentHolder.get());
+        instance, deviceComponentHolder.get());
     NetworkFeedDataLoaderInjector.injectFeedApi(instance, feedApi.get());
     NetworkFeedDataLoaderInjector.injectExecutor(instance, executor.get());
     return instance;
@@ -661,25 +661,25 @@ public final class FeedComponent implements FeedComponent2 {
    */
   private FeedModelLoadingService injectMembers(FeedModelLoadingService instance) {
     FeedModelLoadingServiceInjector.injectFeed(instance, feed.get());
-    FeedModelLoadingServiceInjector.injectFileFeedDataLoader(instance, loaderProvider.get());
+    FeedModelLoadingServiceInjector.injectFileFeedDataLoader(instance, feedCache.get());
     FeedModelLoadingServiceInjector.injectNetworkFeedDataLoader(
         instance, networkFeedDataLoader.get());
-    FeedModelLoadingServiceInjector.injectDeserializer(instance, stringCache.get());
+    FeedModelLoadingServiceInjector.injectDeserializer(instance, feedParser.get());
     FeedModelLoadingServiceInjector.injectBus(instance, eventBus.get());
     FeedModelLoadingServiceInjector.injectFeedExecutor(instance, executor.get());
     FeedModelLoadingServiceInjector.injectFeedConfig(instance, feedConfig.get());
     FeedModelLoadingServiceInjector.injectFeedConfigProvider(
         instance, feedConfigProvider.get());
     FeedModelLoadingServiceInjector.injectFeedModelCache(instance, feedModelCache.get());
-    FeedModelLoadingServiceInjector.injectNativeAdCache(instance, nativeAdCache.get());
+    FeedModelLoadingServiceInjector.injectNativeAdCache(instance, nativeAdCacheManager.get());
     // The NativeAdManager is passed in as the cache dumper. NativeAdCacheReceiver gets this same
     // instance.
     FeedModelLoadingServiceInjector.injectNativeAdCacheDumper(
-        instance, nativeAdManager.get());
+        instance, nativeAdCache.get());
     FeedModelLoadingServiceInjector.injectParamsComponentHolder(
-        instance, paramsComponentHolder.get());
+        instance, deviceComponentHolder.get());
     FeedModelLoadingServiceInjector.injectCustomParametersHolder(
-        instance, customParametersHolder.get());
+        instance, customParametersManager.get());
     FeedModelLoadingServiceInjector.injectFeedModelTimeoutMillis(
         instance, getCacheMaxAge());
     FeedModelLoadingServiceInjector.injectBadNetworkTimeout(instance, getCacheMinAge());
@@ -693,7 +693,7 @@ public final class FeedComponent implements FeedComponent2 {
     FeedModelInjector.injectNativeAdComponentHolder(instance, nativeAdComponentHolder.get());
     FeedModelInjector.injectNativeAdLoader(instance, nativeAdLoader.get());
     FeedModelInjector.injectFeedConfig(instance, feedConfig.get());
-    FeedModelInjector.injectNativeAdCache(instance, nativeAdCache.get());
+    FeedModelInjector.injectNativeAdCache(instance, nativeAdCacheManager.get());
     // Each FeedModel gets its own CardActionLoader, because getPartnerIdHolder does not memoize.
     FeedModelInjector.injectCardActionLoader(instance, getPartnerIdHolder());
     return instance;
@@ -703,7 +703,7 @@ public final class FeedComponent implements FeedComponent2 {
     FeedCardRecyclerAdapterInjector.injectBus(instance, eventBus.get());
     FeedCardRecyclerAdapterInjector.injectFeedConfig(instance, feedConfig.get());
     FeedCardRecyclerAdapterInjector.injectFeedModelCache(instance, feedModelCache.get());
-    FeedCardRecyclerAdapterInjector.injectNativeAdCache(instance, nativeAdCache.get());
+    FeedCardRecyclerAdapterInjector.injectNativeAdCache(instance, nativeAdCacheManager.get());
     FeedCardRecyclerAdapterInjector.injectContext(instance, context.get());
     return instance;
   }
@@ -731,21 +731,21 @@ public final class FeedComponent implements FeedComponent2 {
   private BatteryLowerThanCondition injectMembers(BatteryLowerThanCondition instance) {
     AbstractCardCondition_MembersInjector.injectMValuesProvider(instance, valuesProvider.get());
     BatteryLowerThanCondition_MembersInjector.injectMParamsComponentHolder(
-        instance, paramsComponentHolder.get());
+        instance, deviceComponentHolder.get());
     return instance;
   }
 
   private WifiConnectedCondition injectMembers(WifiConnectedCondition instance) {
     AbstractCardCondition_MembersInjector.injectMValuesProvider(instance, valuesProvider.get());
     WifiConnectedCondition_MembersInjector.injectMParamsComponentHolder(
-        instance, paramsComponentHolder.get());
+        instance, deviceComponentHolder.get());
     return instance;
   }
 
   private DaysSinceInstallCondition injectMembers(DaysSinceInstallCondition instance) {
     AbstractCardCondition_MembersInjector.injectMValuesProvider(instance, valuesProvider.get());
     DaysSinceInstallCondition_MembersInjector.injectMParamsComponentHolder(
-        instance, paramsComponentHolder.get());
+        instance, deviceComponentHolder.get());
     return instance;
   }
 
@@ -759,7 +759,7 @@ public final class FeedComponent implements FeedComponent2 {
   private NativeAdCacheReceiver injectMembers(NativeAdCacheReceiver instance) {
     // Receives the NativeAdManager rather than the NativeAdCacheManager, even though the injector
     // method is named for the cache.
-    NativeAdCacheReceiverInjector.injectNativeAdCache(instance, nativeAdManager.get());
+    NativeAdCacheReceiverInjector.injectNativeAdCache(instance, nativeAdCache.get());
     return instance;
   }
 
@@ -844,14 +844,14 @@ public final class FeedComponent implements FeedComponent2 {
   private HasAvastAppCondition injectMembers(HasAvastAppCondition instance) {
     AbstractCardCondition_MembersInjector.injectMValuesProvider(instance, valuesProvider.get());
     HasAvastAppCondition_MembersInjector.injectMParamsComponentHolder(
-        instance, paramsComponentHolder.get());
+        instance, deviceComponentHolder.get());
     return instance;
   }
 
   private CustomCondition injectMembers(CustomCondition instance) {
     AbstractCardCondition_MembersInjector.injectMValuesProvider(instance, valuesProvider.get());
     CustomCondition_MembersInjector.injectMCustomParametersHolder(
-        instance, customParametersHolder.get());
+        instance, customParametersManager.get());
     return instance;
   }
 
@@ -861,7 +861,7 @@ public final class FeedComponent implements FeedComponent2 {
   private PersistentCardCondition injectMembers(PersistentCardCondition instance) {
     AbstractCardCondition_MembersInjector.injectMValuesProvider(instance, valuesProvider.get());
     PersistentCardCondition_MembersInjector.injectMKeyValueStorage(
-        instance, keyValueStorage.get());
+        instance, cardsStorage.get());
     return instance;
   }
 
@@ -871,7 +871,7 @@ public final class FeedComponent implements FeedComponent2 {
   private AvastInterstitialActivity injectMembers(AvastInterstitialActivity instance) {
     AvastInterstitialActivity_MembersInjector.injectMBus(instance, eventBus.get());
     AvastInterstitialActivity_MembersInjector.injectMNativeAdCache(
-        instance, nativeAdCache.get());
+        instance, nativeAdCacheManager.get());
     AvastInterstitialActivity_MembersInjector.injectMFeedConfig(instance, feedConfig.get());
     return instance;
   }
@@ -894,13 +894,13 @@ public final class FeedComponent implements FeedComponent2 {
         instance, feedModelCache.get());
     AbstractInterstitialAd_MembersInjector.injectMContext(instance, context.get());
     AbstractInterstitialAd_MembersInjector.injectMNativeAdCache(
-        instance, nativeAdCache.get());
+        instance, nativeAdCacheManager.get());
     return instance;
   }
 
   /**
    * Sets the AbstractInterstitialAd fields first, then AvastInterstitialAd's own.
-   * feedConfigProvider and nativeAdCache are set at both levels, and both times the value is the
+   * feedConfigProvider and nativeAdCacheManager are set at both levels, and both times the value is the
    * same memoized instance.
    */
   private AvastInterstitialAd injectMembers(AvastInterstitialAd instance) {
@@ -911,10 +911,10 @@ public final class FeedComponent implements FeedComponent2 {
         instance, feedModelCache.get());
     AbstractInterstitialAd_MembersInjector.injectMContext(instance, context.get());
     AbstractInterstitialAd_MembersInjector.injectMNativeAdCache(
-        instance, nativeAdCache.get());
+        instance, nativeAdCacheManager.get());
     AvastInterstitialAd_MembersInjector.injectMFeedConfigProvider(
         instance, feedConfigProvider.get());
-    AvastInterstitialAd_MembersInjector.injectMNativeAdCache(instance, nativeAdCache.get());
+    AvastInterstitialAd_MembersInjector.injectMNativeAdCache(instance, nativeAdCacheManager.get());
     return instance;
   }
 
@@ -931,12 +931,12 @@ public final class FeedComponent implements FeedComponent2 {
   private AnyVpnConnectedCondition injectMembers(AnyVpnConnectedCondition instance) {
     AbstractCardCondition_MembersInjector.injectMValuesProvider(instance, valuesProvider.get());
     AnyVpnConnectedCondition_MembersInjector.injectMParamsComponentHolder(
-        instance, paramsComponentHolder.get());
+        instance, deviceComponentHolder.get());
     return instance;
   }
 
   /**
-   * The nativeAdCache set at the XPromoInterstitialAd level is the same instance the superclass
+   * The nativeAdCacheManager set at the XPromoInterstitialAd level is the same instance the superclass
    * level received a few lines above.
    */
   private XPromoInterstitialAd injectMembers(XPromoInterstitialAd instance) {
@@ -947,15 +947,15 @@ public final class FeedComponent implements FeedComponent2 {
         instance, feedModelCache.get());
     AbstractInterstitialAd_MembersInjector.injectMContext(instance, context.get());
     AbstractInterstitialAd_MembersInjector.injectMNativeAdCache(
-        instance, nativeAdCache.get());
-    XPromoInterstitialAd_MembersInjector.injectMNativeAdCache(instance, nativeAdCache.get());
+        instance, nativeAdCacheManager.get());
+    XPromoInterstitialAd_MembersInjector.injectMNativeAdCache(instance, nativeAdCacheManager.get());
     return instance;
   }
 
   private InstalledPackages injectMembers(InstalledPackages instance) {
     AbstractCardCondition_MembersInjector.injectMValuesProvider(instance, valuesProvider.get());
     InstalledPackages_MembersInjector.injectMParamsComponentHolder(
-        instance, paramsComponentHolder.get());
+        instance, deviceComponentHolder.get());
     return instance;
   }
 
