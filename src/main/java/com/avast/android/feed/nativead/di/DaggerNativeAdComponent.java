@@ -58,21 +58,21 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
    * The timeout is read from the app component on each call, so a changed value applies to the
    * next downloader created.
    */
-  private WaterfallAdDownloader createNativeAdLoader() {
-    return injectLoader(
+  private WaterfallAdDownloader createWaterfallAdDownloader() {
+    return injectWaterfallAdDownloader(
         WaterfallAdDownloaderFactory.newWaterfallAdDownloader(appComponent.getNativeAdNetworkTimeout()));
   }
 
-  private FacebookAdDownloader createBannerAd() {
-    return injectBanner(FacebookAdDownloaderFactory.newFacebookAdDownloader());
+  private FacebookAdDownloader createFacebookAdDownloader() {
+    return injectFacebookAdDownloader(FacebookAdDownloaderFactory.newFacebookAdDownloader());
   }
 
-  private MoPubAdDownloader createDisplayAd() {
-    return injectDisplay(MoPubAdDownloaderFactory.newMoPubAdDownloader());
+  private MoPubAdDownloader createMoPubAdDownloader() {
+    return injectMoPubAdDownloader(MoPubAdDownloaderFactory.newMoPubAdDownloader());
   }
 
-  private AdMobAdDownloader createCardAd() {
-    return injectCard(AdMobAdDownloaderFactory.newAdMobAdDownloader());
+  private AdMobAdDownloader createAdMobAdDownloader() {
+    return injectAdMobAdDownloader(AdMobAdDownloaderFactory.newAdMobAdDownloader());
   }
 
   /**
@@ -87,31 +87,31 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
   }
 
   @Override
-  public AdDownloader getNativeAdLoader() {
+  public AdDownloader getWaterfallAdDownloader() {
     // A fresh, fully injected downloader is handed to the module's provider method each time.
-    return NativeAdLoaderProvider.create(nativeAdModule, createNativeAdLoader());
+    return WaterfallAdDownloaderProvider.create(nativeAdModule, createWaterfallAdDownloader());
   }
 
   @Override
-  public AdDownloader getBannerAd() {
-    return NativeAdBannerProvider.create(nativeAdModule, createBannerAd());
+  public AdDownloader getFacebookAdDownloader() {
+    return FacebookAdDownloaderProvider.create(nativeAdModule, createFacebookAdDownloader());
   }
 
   @Override
-  public AdDownloader getDisplayAd() {
-    return NativeAdDisplayProvider.create(nativeAdModule, createDisplayAd());
+  public AdDownloader getMoPubAdDownloader() {
+    return MoPubAdDownloaderProvider.create(nativeAdModule, createMoPubAdDownloader());
   }
 
   @Override
-  public AdDownloader getCardAd() {
-    return NativeAdCardProvider.create(nativeAdModule, createCardAd());
+  public AdDownloader getAdMobAdDownloader() {
+    return AdMobAdDownloaderProvider.create(nativeAdModule, createAdMobAdDownloader());
   }
 
   /**
    * The four inject methods share the same sequence and the same getter for each setter. Change
    * them together. Any null getter result throws before the instance is returned.
    */
-  private WaterfallAdDownloader injectLoader(WaterfallAdDownloader instance) {
+  private WaterfallAdDownloader injectWaterfallAdDownloader(WaterfallAdDownloader instance) {
     MembersInjectorImpl.injectContext(
         instance,
         Preconditions.checkNotNull(
@@ -145,7 +145,7 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
     return instance;
   }
 
-  private FacebookAdDownloader injectBanner(FacebookAdDownloader instance) {
+  private FacebookAdDownloader injectFacebookAdDownloader(FacebookAdDownloader instance) {
     MembersInjectorImpl.injectContext(
         instance,
         Preconditions.checkNotNull(
@@ -177,7 +177,7 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
     return instance;
   }
 
-  private MoPubAdDownloader injectDisplay(MoPubAdDownloader instance) {
+  private MoPubAdDownloader injectMoPubAdDownloader(MoPubAdDownloader instance) {
     MembersInjectorImpl.injectContext(
         instance,
         Preconditions.checkNotNull(
@@ -209,7 +209,7 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
     return instance;
   }
 
-  private AdMobAdDownloader injectCard(AdMobAdDownloader instance) {
+  private AdMobAdDownloader injectAdMobAdDownloader(AdMobAdDownloader instance) {
     MembersInjectorImpl.injectContext(
         instance,
         Preconditions.checkNotNull(
