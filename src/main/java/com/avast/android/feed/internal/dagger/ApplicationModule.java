@@ -131,7 +131,7 @@ public class ApplicationModule {
 
     @Provides
     @Singleton
-    public FeedListenerRegistry provideActionFactory() {
+    public FeedListenerRegistry provideFeedListenerRegistry() {
         return new FeedEventDispatcher();
     }
 

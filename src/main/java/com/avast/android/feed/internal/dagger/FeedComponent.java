@@ -151,7 +151,7 @@ public final class FeedComponent implements FeedComponent2 {
 
   private Provider<NetworkFeedDataLoader> networkFeedDataLoader;
 
-  private NativeAdLoaderFactory nativeAdCacheTimeout;
+  private NativeAdCacheTimeoutFactory nativeAdCacheTimeout;
 
   private Provider<NativeAdComponentHolder> nativeAdComponentHolder;
 
@@ -274,7 +274,7 @@ public final class FeedComponent implements FeedComponent2 {
     this.applicationModule = builder.applicationModule;
     // Not wrapped in DoubleCheck. It is kept in a field because both NativeAdCacheManagerFactory
     // and NativeAdManagerFactory take it directly, and nothing here memoizes what it yields.
-    this.nativeAdCacheTimeout = NativeAdLoaderFactory.create(builder.applicationModule, context);
+    this.nativeAdCacheTimeout = NativeAdCacheTimeoutFactory.create(builder.applicationModule, context);
     this.feedConfigProvider =
         DoubleCheck.provider(ConfigValuesFactory.create(builder.configModule));
     this.feedModelCache = DoubleCheck.provider(FeedModelCacheFactory.create());
@@ -293,7 +293,7 @@ public final class FeedComponent implements FeedComponent2 {
                 feedConfigProvider,
                 feedModelCache,
                 nativeAdLoader));
-    this.correlatorProvider = DoubleCheck.provider(LoaderModuleProvideFactory.create(builder.loaderModule));
+    this.correlatorProvider = DoubleCheck.provider(CorrelatorProviderFactory.create(builder.loaderModule));
     this.customParametersManager =
         DoubleCheck.provider(
             ApplicationCustomParametersFactory.create(builder.applicationModule, feedConfig));
@@ -310,7 +310,7 @@ public final class FeedComponent implements FeedComponent2 {
     this.feedStatusRegistry =
         DoubleCheck.provider(ApplicationFeedRegistryFactory.create(builder.applicationModule));
     this.feedListenerRegistry =
-        DoubleCheck.provider(FeedComponentFactory.create(builder.applicationModule));
+        DoubleCheck.provider(FeedListenerRegistryFactory.create(builder.applicationModule));
     // Built over cardsStorage, not feedStorage.
     this.consumedCardsManager =
         DoubleCheck.provider(ConsumedCardsManager_Factory.create(cardsStorage));
@@ -346,11 +346,11 @@ public final class FeedComponent implements FeedComponent2 {
   }
 
   /**
-   * Not memoized. Every call, including every FeedModel injection, asks LoaderProviderFactory for
+   * Not memoized. Every call, including every FeedModel injection, asks CardActionLoaderFactory for
    * a fresh CardActionLoader built from the shared context.
    */
   public CardActionLoader getPartnerIdHolder() {
-    return LoaderProviderFactory.provideInstance(loaderModule, context.get());
+    return CardActionLoaderFactory.provideInstance(loaderModule, context.get());
   }
 
   @Override

@@ -26,7 +26,7 @@ public class LoaderModule {
     // The cache is built on the same singleton FileStore that every other FileStore user receives.
     @Singleton
     @Provides
-    public FeedCache provideLoader(FileStore fileStore) {
+    public FeedCache provideFeedCache(FileStore fileStore) {
         return new FeedCache(fileStore);
     }
 
@@ -46,13 +46,13 @@ public class LoaderModule {
 
     // Unscoped: every injection of CardActionLoader gets a new CardResourceLoader.
     @Provides
-    public CardActionLoader provideLoaderFactory(Context context) {
+    public CardActionLoader provideCardActionLoader(Context context) {
         return new CardResourceLoader(context);
     }
 
     @Singleton
     @Provides
-    public FileStore provideLoaderStorage(Context context) {
+    public FileStore provideFileStore(Context context) {
         return new FileStore(context);
     }
 

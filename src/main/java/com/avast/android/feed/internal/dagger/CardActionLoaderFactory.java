@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class LoaderProviderFactory implements Factory {
+public final class CardActionLoaderFactory implements Factory {
     private LoaderModule loaderModule;
     private Provider<Context> contextProvider;
 
@@ -23,10 +23,10 @@ public final class LoaderProviderFactory implements Factory {
      * with the message below, here and in provideInstance.
      */
     public CardActionLoader createInstance() {
-        return Preconditions.checkNotNull(this.loaderModule.provideLoaderFactory(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.loaderModule.provideCardActionLoader(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static CardActionLoader provideInstance(LoaderModule module, Context context) {
-        return Preconditions.checkNotNull(module.provideLoaderFactory(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideCardActionLoader(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

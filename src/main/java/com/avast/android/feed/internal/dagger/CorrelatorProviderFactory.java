@@ -9,10 +9,10 @@ import ua.ixrorex.ams.pro.messages.CorrelatorProvider;
  * Supplies the CorrelatorProvider from LoaderModule. Nothing is cached here, so every get() calls
  * the module again.
  */
-public final class LoaderModuleProvideFactory implements Factory<CorrelatorProvider> {
+public final class CorrelatorProviderFactory implements Factory<CorrelatorProvider> {
   private final LoaderModule module;
 
-  public LoaderModuleProvideFactory(LoaderModule module) {
+  public CorrelatorProviderFactory(LoaderModule module) {
     this.module = module;
   }
 
@@ -30,7 +30,7 @@ public final class LoaderModuleProvideFactory implements Factory<CorrelatorProvi
     );
   }
 
-  public static LoaderModuleProvideFactory create(LoaderModule module) {
-    return new LoaderModuleProvideFactory(module);
+  public static CorrelatorProviderFactory create(LoaderModule module) {
+    return new CorrelatorProviderFactory(module);
   }
 }
