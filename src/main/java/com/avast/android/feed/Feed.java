@@ -22,7 +22,7 @@ import com.avast.android.feed.internal.dagger.ApplicationModule;
 import com.avast.android.feed.internal.dagger.ComponentHolder;
 import com.avast.android.feed.internal.dagger.ConfigModule;
 import com.avast.android.feed.internal.dagger.FeedApiModule;
-import com.avast.android.feed.internal.dagger.FeedComponent;
+import com.avast.android.feed.internal.dagger.DaggerFeedComponent;
 import com.avast.android.feed.internal.dagger.LoaderModule;
 import com.avast.android.feed.internal.dagger.ModelModule;
 import com.facebook.ads.AudienceNetworkAds;
@@ -150,7 +150,7 @@ public class Feed {
         // An existing component is reused as is. In that case the config and definition passed
         // here reach this.config but not the modules.
         if (ComponentHolder.getInstance() == null) {
-            ComponentHolder.setInstance(FeedComponent.builder()
+            ComponentHolder.setInstance(DaggerFeedComponent.builder()
                     .setApplicationModule(new ApplicationModule(config.getApplication()))
                     .setModelModule(new ModelModule())
                     .setLoaderModule(new LoaderModule())

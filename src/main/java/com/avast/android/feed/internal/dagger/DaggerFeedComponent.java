@@ -120,7 +120,7 @@ import ua.ixrorex.ams.pro.messages.CorrelatorProvider;
 import ua.ixrorex.ams.pro.messages.CustomParametersManager;
 import ua.ixrorex.ams.pro.messages.FeedConfigProvider;
 
-public final class FeedComponent implements FeedComponent2 {
+public final class DaggerFeedComponent implements FeedComponent2 {
   private Provider<Class<Card>[]> cardClasses;
 
   private Provider<Class<CardAction>[]> actionClasses;
@@ -199,7 +199,7 @@ public final class FeedComponent implements FeedComponent2 {
    * Private so that components are only created through the builder, which has already checked or
    * filled every module field.
    */
-  private FeedComponent(FeedComponentBuilder builder) {
+  private DaggerFeedComponent(FeedComponentBuilder builder) {
     initialize(builder);
   }
 
@@ -1004,7 +1004,7 @@ public final class FeedComponent implements FeedComponent2 {
       if (componentHoldersModule == null) {
         this.componentHoldersModule = new ComponentHoldersModule();
       }
-      return new FeedComponent(this);
+      return new DaggerFeedComponent(this);
     }
 
     public FeedComponentBuilder setApplicationModule(ApplicationModule applicationModule) {
