@@ -8,7 +8,7 @@ import com.avast.android.feed.cards.LoadResource;
 import com.avast.android.feed.cards.variables.OnCollectCardVariableListener;
 import com.avast.android.feed.internal.CardActionLoader;
 import com.avast.android.feed.internal.dagger.ComponentHolder;
-import com.avast.android.feed.internal.dagger.FeedComponent2;
+import com.avast.android.feed.internal.dagger.FeedComponent;
 import com.google.gson.annotations.SerializedName;
 
 import ua.ixrorex.ams.pro.messages.FeedLog;
@@ -77,7 +77,7 @@ public class MailtoAction extends AbstractCardAction implements TargetingAction 
         // check whether any mail app can handle one.
         Intent actionIntent = (intent == null) ? IntentUtils.buildEmailIntent(null, null, null, null) : intent;
 
-        final FeedComponent2 componentInstance = ComponentHolder.getInstance();
+        final FeedComponent componentInstance = ComponentHolder.getInstance();
 
         // No card context is available here, so the component's context is used; a missing
         // component counts as no target.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.avast.android.feed.internal.dagger.ComponentHolder;
-import com.avast.android.feed.internal.dagger.FeedComponent2;
+import com.avast.android.feed.internal.dagger.FeedComponent;
 import com.avast.android.feed.nativead.NativeAdCache;
 
 import javax.inject.Inject;
@@ -27,7 +27,7 @@ public class NativeAdCacheReceiver extends BroadcastReceiver {
 
         // Fields are injected on every broadcast. Without a component the command is dropped and
         // only an error is logged.
-        FeedComponent2 component = ComponentHolder.getInstance();
+        FeedComponent component = ComponentHolder.getInstance();
         if (component != null) {
             component.inject(NativeAdCacheReceiver.this);
             mDumpCachePlugin.onCommand(intent);

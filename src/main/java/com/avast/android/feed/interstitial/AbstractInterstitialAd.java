@@ -12,7 +12,7 @@ import com.avast.android.feed.events.InterstitialAdImpressionEvent;
 import com.avast.android.feed.events.InterstitialAdLoadedEvent;
 import com.avast.android.feed.events.InterstitialAdShownEvent;
 import com.avast.android.feed.internal.dagger.ComponentHolder;
-import com.avast.android.feed.internal.dagger.FeedComponent2;
+import com.avast.android.feed.internal.dagger.FeedComponent;
 
 import javax.inject.Inject;
 
@@ -78,8 +78,8 @@ public abstract class AbstractInterstitialAd implements InterstitialAd {
     }
 
     protected void injectSelf() {
-        FeedComponent2 feedComponent = ComponentHolder.getInstance();
-        // Fails when no FeedComponent2 has been set up yet.
+        FeedComponent feedComponent = ComponentHolder.getInstance();
+        // Fails when no FeedComponent has been set up yet.
         if (feedComponent == null) throw new RuntimeException("You forgot to call init()");
         feedComponent.inject(this);
     }

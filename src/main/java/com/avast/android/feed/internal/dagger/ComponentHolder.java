@@ -5,13 +5,13 @@ public class ComponentHolder {
     private ComponentHolder() {
     }
 
-    private static FeedComponent2 instance;
+    private static FeedComponent instance;
 
     /**
      * Set once: after a non-null component is stored, further calls throw. getInstance returns
      * null until then.
      */
-    public static void setInstance(FeedComponent2 component) {
+    public static void setInstance(FeedComponent component) {
         if (instance != null) {
             throw new IllegalStateException("ComponentHolder already initialized!");
         }
@@ -20,7 +20,7 @@ public class ComponentHolder {
         }
     }
 
-    public static FeedComponent2 getInstance() {
+    public static FeedComponent getInstance() {
         return instance;
     }
 }

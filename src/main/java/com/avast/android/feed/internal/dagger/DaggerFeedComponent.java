@@ -120,7 +120,7 @@ import ua.ixrorex.ams.pro.messages.CorrelatorProvider;
 import ua.ixrorex.ams.pro.messages.CustomParametersManager;
 import ua.ixrorex.ams.pro.messages.FeedConfigProvider;
 
-public final class DaggerFeedComponent implements FeedComponent2 {
+public final class DaggerFeedComponent implements FeedComponent {
   private Provider<Class<Card>[]> cardClasses;
 
   private Provider<Class<CardAction>[]> actionClasses;
@@ -983,7 +983,7 @@ public final class DaggerFeedComponent implements FeedComponent2 {
      * module is unset. Defaults are stored back into the builder, so a second build() reuses the
      * same module objects. Each call still returns a new component with its own singletons.
      */
-    public FeedComponent2 build() {
+    public FeedComponent build() {
       if (configModule == null) {
         throw new IllegalStateException(ConfigModule.class.getCanonicalName() + " must be set");
       }

@@ -73,7 +73,7 @@ import dagger.Provides;
 import javax.inject.Singleton;
 
 /**
- * Supplies fixed lists of card, action and condition classes. It is not listed on FeedComponent2
+ * Supplies fixed lists of card, action and condition classes. It is not listed on FeedComponent
  * directly; it reaches the component through LoaderModule's includes.
  */
 @Module

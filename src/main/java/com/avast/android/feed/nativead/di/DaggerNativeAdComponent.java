@@ -1,6 +1,6 @@
 package com.avast.android.feed.nativead.di;
 
-import com.avast.android.feed.internal.dagger.FeedComponent2;
+import com.avast.android.feed.internal.dagger.FeedComponent;
 import com.avast.android.feed.internal.loaders.CardResourceLoader;
 import com.avast.android.feed.nativead.AdDownloader;
 import com.avast.android.feed.nativead.AdMobAdDownloader;
@@ -27,7 +27,7 @@ import ua.ixrorex.ams.pro.messages.CorrelatorProvider;
 public final class DaggerNativeAdComponent implements NativeAdComponent {
   private VanillaNativeAdModule nativeAdModule;
 
-  private FeedComponent2 appComponent;
+  private FeedComponent appComponent;
 
   /**
    * Holds no value itself. Every get() asks the app component again, so any caching comes from the
@@ -244,7 +244,7 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
   public static final class DaggerNativeAdComponentBuilder {
     private VanillaNativeAdModule nativeAdModule;
 
-    private FeedComponent2 appComponent;
+    private FeedComponent appComponent;
 
     private DaggerNativeAdComponentBuilder() {}
 
@@ -258,7 +258,7 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            FeedComponent2.class.getCanonicalName() + " must be set");
+            FeedComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerNativeAdComponent(this);
     }
@@ -267,7 +267,7 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
      * A null argument is rejected right away with NullPointerException, not later in build().
      */
     public DaggerNativeAdComponentBuilder setAppComponent(
-        FeedComponent2 appComponent) {
+        FeedComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -278,9 +278,9 @@ public final class DaggerNativeAdComponent implements NativeAdComponent {
    * null-checks again.
    */
   private static class CorrelatorProviderProvider implements Provider<CorrelatorProvider> {
-    private final FeedComponent2 feedComponent;
+    private final FeedComponent feedComponent;
 
-    CorrelatorProviderProvider(FeedComponent2 feedComponent) {
+    CorrelatorProviderProvider(FeedComponent feedComponent) {
       this.feedComponent = feedComponent;
     }
 

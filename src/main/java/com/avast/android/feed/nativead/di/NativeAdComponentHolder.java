@@ -1,7 +1,7 @@
 package com.avast.android.feed.nativead.di;
 
 import com.avast.android.feed.internal.dagger.ComponentHolder;
-import com.avast.android.feed.internal.dagger.FeedComponent2;
+import com.avast.android.feed.internal.dagger.FeedComponent;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -22,9 +22,9 @@ public class NativeAdComponentHolder {
 
   /**
    * Built once, at construction. The cast throws ClassCastException unless the global instance is
-   * a FeedComponent2.
+   * a FeedComponent.
    */
   private void initComponent() {
-    component = NativeAdComponent.NativeAdComponentFactory.create((FeedComponent2) ComponentHolder.getInstance());
+    component = NativeAdComponent.NativeAdComponentFactory.create((FeedComponent) ComponentHolder.getInstance());
   }
 }

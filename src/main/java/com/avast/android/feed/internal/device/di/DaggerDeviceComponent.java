@@ -3,7 +3,7 @@ package com.avast.android.feed.internal.device.di;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.avast.android.feed.internal.dagger.FeedComponent2;
+import com.avast.android.feed.internal.dagger.FeedComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -30,7 +30,7 @@ import ua.ixrorex.ams.pro.messages.WifiStatus;
 import ua.ixrorex.ams.pro.messages.InstalledPackageNames;
 
 /**
- * Device parameter graph built on FeedComponent2, which supplies the Context and PackageManager.
+ * Device parameter graph built on FeedComponent, which supplies the Context and PackageManager.
  * Every public accessor is backed by a DoubleCheck provider.
  */
 public final class DaggerDeviceComponent implements DeviceComponentBuilder {
@@ -153,7 +153,7 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
   public static final class Builder {
     private VanillaParamsModule vanillaParamsModule;
 
-    private FeedComponent2 appComponent;
+    private FeedComponent appComponent;
 
     private Builder() {
     }
@@ -168,12 +168,12 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
       }
       if (appComponent == null) {
         // Missing appComponent fails here at build time rather than on the first accessor call.
-        throw new IllegalStateException(FeedComponent2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FeedComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDeviceComponent(this);
     }
 
-    public Builder appComponent(FeedComponent2 appComponent) {
+    public Builder appComponent(FeedComponent appComponent) {
       // A null argument throws NullPointerException right away, so build() only reports a missing
       // component when this was never called.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -186,9 +186,9 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
    * with a message.
    */
   private static class ContextProvider implements Provider<Context> {
-    private final FeedComponent2 feedComponent;
+    private final FeedComponent feedComponent;
 
-    ContextProvider(FeedComponent2 feedComponent) {
+    ContextProvider(FeedComponent feedComponent) {
       this.feedComponent = feedComponent;
     }
 
@@ -205,9 +205,9 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
    * Same contract as ContextProvider, applied to PackageManager.
    */
   private static class PackageManagerProvider implements Provider<PackageManager> {
-    private final FeedComponent2 feedComponent;
+    private final FeedComponent feedComponent;
 
-    PackageManagerProvider(FeedComponent2 feedComponent) {
+    PackageManagerProvider(FeedComponent feedComponent) {
       this.feedComponent = feedComponent;
     }
 

@@ -1,13 +1,13 @@
 package com.avast.android.feed.internal.device.di;
 
 import com.avast.android.feed.internal.dagger.ComponentHolder;
-import com.avast.android.feed.internal.dagger.FeedComponent2;
+import com.avast.android.feed.internal.dagger.FeedComponent;
 
 import javax.inject.Singleton;
 
 /**
  * Builds its component eagerly in the constructor, so ComponentHolder must already hold a
- * FeedComponent2 before this is instantiated.
+ * FeedComponent before this is instantiated.
  */
 @Singleton
 public class SingletonDeviceComponent implements DeviceComponentHolder {
@@ -28,7 +28,7 @@ public class SingletonDeviceComponent implements DeviceComponentHolder {
     }
 
     private void initComponent() {
-        // Throws ClassCastException if the holder's instance is not a FeedComponent2.
-        component = DeviceComponentBuilder.Initializer.init((FeedComponent2) ComponentHolder.getInstance());
+        // Throws ClassCastException if the holder's instance is not a FeedComponent.
+        component = DeviceComponentBuilder.Initializer.init((FeedComponent) ComponentHolder.getInstance());
     }
 }

@@ -2,7 +2,7 @@ package com.avast.android.feed.internal.partner.di;
 
 import android.content.Context;
 
-import com.avast.android.feed.internal.dagger.FeedComponent2;
+import com.avast.android.feed.internal.dagger.FeedComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import ua.ixrorex.ams.pro.messages.PartnerIdHolderFactory;
 import ua.ixrorex.ams.pro.messages.PartnerIdSource;
 
 /**
- * Builds PartnerIdSource from the context that FeedComponent2 supplies. Instances are created only
+ * Builds PartnerIdSource from the context that FeedComponent supplies. Instances are created only
  * through Builder.
  */
 public final class DaggerPartnerIdComponent implements PartnerIdComponent {
@@ -50,13 +50,13 @@ public final class DaggerPartnerIdComponent implements PartnerIdComponent {
    public static final class Builder {
       private PartnerIdModule partnerIdModule;
 
-      private FeedComponent2 component;
+      private FeedComponent component;
 
       private Builder() {
       }
 
       /**
-       * A missing module is replaced by a default one, but a missing FeedComponent2 makes build()
+       * A missing module is replaced by a default one, but a missing FeedComponent makes build()
        * throw IllegalStateException.
        */
       public PartnerIdComponent build() {
@@ -64,12 +64,12 @@ public final class DaggerPartnerIdComponent implements PartnerIdComponent {
             this.partnerIdModule = new PartnerIdModule();
          }
          if (component == null) {
-            throw new IllegalStateException(FeedComponent2.class.getCanonicalName() + " must be set");
+            throw new IllegalStateException(FeedComponent.class.getCanonicalName() + " must be set");
          }
          return new DaggerPartnerIdComponent(this);
       }
 
-      public Builder setComponent(FeedComponent2 component) {
+      public Builder setComponent(FeedComponent component) {
          // Null is rejected here, when it is set, not later in build().
          this.component = Preconditions.checkNotNull(component);
          return this;
@@ -77,9 +77,9 @@ public final class DaggerPartnerIdComponent implements PartnerIdComponent {
    }
 
    private static class ContextProvider implements Provider<Context> {
-      private final FeedComponent2 component;
+      private final FeedComponent component;
 
-      ContextProvider(FeedComponent2 component) {
+      ContextProvider(FeedComponent component) {
          this.component = component;
       }
 
@@ -89,7 +89,7 @@ public final class DaggerPartnerIdComponent implements PartnerIdComponent {
       }
 
       public Context getContext() {
-         // Throws NullPointerException if FeedComponent2 returns a null context.
+         // Throws NullPointerException if FeedComponent returns a null context.
          return Preconditions.checkNotNull(component.getContext(), "Cannot return null from a non-@Nullable component method");
       }
 

@@ -41,7 +41,7 @@ import javax.inject.Singleton;
 
 @Singleton
 @Component(modules = {ApplicationModule.class, ComponentHoldersModule.class, ConfigModule.class, FeedApiModule.class, LoaderModule.class})
-public interface FeedComponent2 extends FeedComponentProvisions {
+public interface FeedComponent extends FeedComponentProvisions {
 
     void inject(Feed target);
 
