@@ -384,7 +384,7 @@ public class FeedbackUtils {
      * Proxy for {@link Long#compare(long, long)}, which was introduced in API 19.
      */
     public static int compareLongs(long x, long y) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return x < y ? -1 : ((x == y) ? 0 : 1);
         } else {
             return x < y ? -1 : ((x == y) ? 0 : 1);

@@ -84,7 +84,7 @@ public final class NetworkUtils2 {
         if (connectivityManager == null) {
             return new NetworkInfo[0];
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             List<NetworkInfo> list = new ArrayList<>();
             Network[] networks = connectivityManager.getAllNetworks();
             if (networks != null) {
