@@ -18,17 +18,17 @@ import ua.ixrorex.ams.pro.messages.RunningAppsCache;
  */
 public class CompositeCardVariablesProvider implements CardVariablesProvider {
 
-    private final RunningAppsCache sessionTracker;
+    private final RunningAppsCache runningAppsCache;
 
     private final CardVariablesProvider variablesProvider;
 
-    private final GatewayMacAddressProvider cardTracker;
+    private final GatewayMacAddressProvider gatewayMacAddressProvider;
 
     @Inject
-    public CompositeCardVariablesProvider(Set<AbstractVariableProvider<?>> variableProviders, RunningAppsCache sessionTracker, GatewayMacAddressProvider cardTracker) {
-        this.sessionTracker = sessionTracker;
+    public CompositeCardVariablesProvider(Set<AbstractVariableProvider<?>> variableProviders, RunningAppsCache runningAppsCache, GatewayMacAddressProvider gatewayMacAddressProvider) {
+        this.runningAppsCache = runningAppsCache;
         variablesProvider = buildDefaultProvider(variableProviders);
-        this.cardTracker = cardTracker;
+        this.gatewayMacAddressProvider = gatewayMacAddressProvider;
     }
 
     /**
@@ -52,8 +52,8 @@ public class CompositeCardVariablesProvider implements CardVariablesProvider {
     public void prepareVariables(String[] variables) {
         // On every call the cache is cleared and the gateway MAC fetched before delegating, so
         // preparation runs after both steps.
-        sessionTracker.clearCache();
-        cardTracker.fetchGatewayMac();
+        runningAppsCache.clearCache();
+        gatewayMacAddressProvider.fetchGatewayMac();
         variablesProvider.prepareVariables(variables);
     }
 

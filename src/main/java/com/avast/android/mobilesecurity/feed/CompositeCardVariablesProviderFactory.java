@@ -17,30 +17,30 @@ import ua.ixrorex.ams.pro.messages.RunningAppsCache;
 public final class CompositeCardVariablesProviderFactory implements Factory<CompositeCardVariablesProvider> {
   private final Provider<Set<AbstractVariableProvider<?>>> variableProvidersProvider;
 
-  private final Provider<RunningAppsCache> sessionTrackerProvider;
+  private final Provider<RunningAppsCache> runningAppsCacheProvider;
 
-  private final Provider<GatewayMacAddressProvider> cardTrackerProvider;
+  private final Provider<GatewayMacAddressProvider> gatewayMacAddressProviderProvider;
 
   public CompositeCardVariablesProviderFactory(
       Provider<Set<AbstractVariableProvider<?>>> variableProvidersProvider,
-      Provider<RunningAppsCache> sessionTrackerProvider,
-      Provider<GatewayMacAddressProvider> cardTrackerProvider) {
+      Provider<RunningAppsCache> runningAppsCacheProvider,
+      Provider<GatewayMacAddressProvider> gatewayMacAddressProviderProvider) {
     // Stored without null checks. A null provider fails only on the first get().
     this.variableProvidersProvider = variableProvidersProvider;
-    this.sessionTrackerProvider = sessionTrackerProvider;
-    this.cardTrackerProvider = cardTrackerProvider;
+    this.runningAppsCacheProvider = runningAppsCacheProvider;
+    this.gatewayMacAddressProviderProvider = gatewayMacAddressProviderProvider;
   }
 
   @Override
   public CompositeCardVariablesProvider get() {
     // The three dependencies are resolved eagerly, in constructor order.
-    return new CompositeCardVariablesProvider(variableProvidersProvider.get(), sessionTrackerProvider.get(), cardTrackerProvider.get());
+    return new CompositeCardVariablesProvider(variableProvidersProvider.get(), runningAppsCacheProvider.get(), gatewayMacAddressProviderProvider.get());
   }
 
   public static CompositeCardVariablesProviderFactory create(
       Provider<Set<AbstractVariableProvider<?>>> variableProvidersProvider,
-      Provider<RunningAppsCache> sessionTrackerProvider,
-      Provider<GatewayMacAddressProvider> cardTrackerProvider) {
-    return new CompositeCardVariablesProviderFactory(variableProvidersProvider, sessionTrackerProvider, cardTrackerProvider);
+      Provider<RunningAppsCache> runningAppsCacheProvider,
+      Provider<GatewayMacAddressProvider> gatewayMacAddressProviderProvider) {
+    return new CompositeCardVariablesProviderFactory(variableProvidersProvider, runningAppsCacheProvider, gatewayMacAddressProviderProvider);
   }
 }

@@ -18,7 +18,7 @@ import ua.ixrorex.ams.pro.R;
  * Turns the apps from RunningAppsCache into icons, which the subclass wraps into one drawable.
  */
 abstract class AppIconsVariableProvider extends AsyncVariableProvider {
-    private final RunningAppsCache cardsSource;
+    private final RunningAppsCache appsCache;
     private final TaskKiller iconLoader;
 
     @Override
@@ -28,12 +28,12 @@ abstract class AppIconsVariableProvider extends AsyncVariableProvider {
 
     protected AppIconsVariableProvider(@Application Context context, String variableName, RunningAppsCache appsCache, TaskKiller helper) {
         super(context, variableName);
-        this.cardsSource = appsCache;
+        this.appsCache = appsCache;
         this.iconLoader = helper;
     }
 
     public Drawable createDrawable() {
-        List<ProcessInfo> apps = cardsSource.getApps();
+        List<ProcessInfo> apps = appsCache.getApps();
         // No apps means no drawable, so the placeholder is never shown alone.
         if (apps.isEmpty()) {
             return null;
