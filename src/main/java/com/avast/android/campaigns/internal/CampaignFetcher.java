@@ -31,20 +31,20 @@ import ua.ixrorex.ams.pro.messages.FailedIpmStorage;
 public class CampaignFetcher {
 
     private final EventBus eventBus;
-    private final NotificationDownloader messagingHttpClient;
-    private final NativeOverlayDownloader purchaseHttpClient;
-    private final HtmlDownloader httpRequestFactory;
+    private final NotificationDownloader notificationDownloader;
+    private final NativeOverlayDownloader nativeOverlayDownloader;
+    private final HtmlDownloader htmlDownloader;
     private final FailedIpmStorage failureStorage;
     private final CampaignPreferences settings;
 
     @Inject
-    public CampaignFetcher(EventBus eventBus, NotificationDownloader messagingHttpClient,
-                           NativeOverlayDownloader purchaseHttpClient, HtmlDownloader httpRequestFactory,
+    public CampaignFetcher(EventBus eventBus, NotificationDownloader notificationDownloader,
+                           NativeOverlayDownloader nativeOverlayDownloader, HtmlDownloader htmlDownloader,
                            FailedIpmStorage failureStorage, CampaignPreferences settings) {
         this.eventBus = eventBus;
-        this.messagingHttpClient = messagingHttpClient;
-        this.purchaseHttpClient = purchaseHttpClient;
-        this.httpRequestFactory = httpRequestFactory;
+        this.notificationDownloader = notificationDownloader;
+        this.nativeOverlayDownloader = nativeOverlayDownloader;
+        this.htmlDownloader = htmlDownloader;
         this.failureStorage = failureStorage;
         this.settings = settings;
     }
@@ -92,7 +92,7 @@ public class CampaignFetcher {
                 .build();
 
         // launch network request for this campaign and wait for result
-        DownloadResult result = httpRequestFactory.execute(params, resourceNameSet);
+        DownloadResult result = htmlDownloader.execute(params, resourceNameSet);
 
         if (shouldPublishResponse(result)) {
             eventBus.post(new CachingResultEvent(elementId, result));
@@ -119,7 +119,7 @@ public class CampaignFetcher {
                 .build();
 
         // launch network request for this campaign and wait for result
-        DownloadResult result = httpRequestFactory.execute(params, resourceNameSet);
+        DownloadResult result = htmlDownloader.execute(params, resourceNameSet);
 
         if (shouldPublishResponse(result)) {
             eventBus.post(new CachingResultEvent(elementId, result));
@@ -142,7 +142,7 @@ public class CampaignFetcher {
 
     /**
      * Unlike requestCampaignById, the element id is passed through unchanged, even when it is 0,
-     * and the download goes through messagingHttpClient.
+     * and the download goes through notificationDownloader.
      */
     public boolean requestCampaign(Messaging2 messaging, Analytics analytics, ResourceNameSet resourceNameSet) {
         failureStorage.removeFailure(messaging);
@@ -157,7 +157,7 @@ public class CampaignFetcher {
                 .build();
 
         // launch network request for this campaign and wait for result
-        DownloadResult result = messagingHttpClient.execute(params, resourceNameSet);
+        DownloadResult result = notificationDownloader.execute(params, resourceNameSet);
 
         if (shouldPublishResponse(result)) {
             eventBus.post(new CachingResultEvent(messaging.getElement(), result));
@@ -205,15 +205,15 @@ public class CampaignFetcher {
 
         DownloadResult result;
 
-        // Element 366 goes to purchaseHttpClient and 367 to httpRequestFactory. Any other id
+        // Element 366 goes to nativeOverlayDownloader and 367 to htmlDownloader. Any other id
         // produces a failed result with no network request, and that result still goes through
         // shouldPublishResponse.
         switch (messaging.getElement()) {
             case 366:
-                result = purchaseHttpClient.execute(params, resourceNameSet);
+                result = nativeOverlayDownloader.execute(params, resourceNameSet);
                 break;
             case 367:
-                result = httpRequestFactory.execute(params, resourceNameSet);
+                result = htmlDownloader.execute(params, resourceNameSet);
                 break;
             default:
                 result = DownloadResult.create("Unknown IPM element id: " + messaging.getElement(), "", 0, analytics, messaging.getCampaignId(), messaging.getCampaignCategory(), messaging.getMessagingId(), "", "", null);

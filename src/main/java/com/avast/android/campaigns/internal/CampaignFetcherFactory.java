@@ -20,21 +20,21 @@ import ua.ixrorex.ams.pro.messages.FailedIpmStorage;
 public final class CampaignFetcherFactory implements Factory {
     private final Provider<EventBus> eventBusProvider;
 
-    private final Provider<NotificationDownloader> messagingHttpClientProvider;
+    private final Provider<NotificationDownloader> notificationDownloaderProvider;
 
-    private final Provider<NativeOverlayDownloader> purchaseHttpClientProvider;
+    private final Provider<NativeOverlayDownloader> nativeOverlayDownloaderProvider;
 
-    private final Provider<HtmlDownloader> httpRequestFactoryProvider;
+    private final Provider<HtmlDownloader> htmlDownloaderProvider;
 
     private final Provider<FailedIpmStorage> failureStorageProvider;
 
     private final Provider<CampaignPreferences> settingsProvider;
 
-    public CampaignFetcherFactory(Provider<EventBus> eventBusProvider, Provider<NotificationDownloader> messagingHttpClientProvider, Provider<NativeOverlayDownloader> purchaseHttpClientProvider, Provider<HtmlDownloader> httpRequestFactoryProvider, Provider<FailedIpmStorage> failureStorageProvider, Provider<CampaignPreferences> settingsProvider) {
+    public CampaignFetcherFactory(Provider<EventBus> eventBusProvider, Provider<NotificationDownloader> notificationDownloaderProvider, Provider<NativeOverlayDownloader> nativeOverlayDownloaderProvider, Provider<HtmlDownloader> htmlDownloaderProvider, Provider<FailedIpmStorage> failureStorageProvider, Provider<CampaignPreferences> settingsProvider) {
         this.eventBusProvider = eventBusProvider;
-        this.messagingHttpClientProvider = messagingHttpClientProvider;
-        this.purchaseHttpClientProvider = purchaseHttpClientProvider;
-        this.httpRequestFactoryProvider = httpRequestFactoryProvider;
+        this.notificationDownloaderProvider = notificationDownloaderProvider;
+        this.nativeOverlayDownloaderProvider = nativeOverlayDownloaderProvider;
+        this.htmlDownloaderProvider = htmlDownloaderProvider;
         this.failureStorageProvider = failureStorageProvider;
         this.settingsProvider = settingsProvider;
     }
@@ -51,14 +51,14 @@ public final class CampaignFetcherFactory implements Factory {
     public CampaignFetcher createInstance() {
         // Argument order follows the CampaignFetcher constructor. All six types differ, so a
         // misordering fails to compile instead of silently swapping dependencies.
-        return new CampaignFetcher(eventBusProvider.get(), messagingHttpClientProvider.get(), purchaseHttpClientProvider.get(), httpRequestFactoryProvider.get(), failureStorageProvider.get(), settingsProvider.get());
+        return new CampaignFetcher(eventBusProvider.get(), notificationDownloaderProvider.get(), nativeOverlayDownloaderProvider.get(), htmlDownloaderProvider.get(), failureStorageProvider.get(), settingsProvider.get());
     }
 
     /**
      * Static entry point, equivalent to the constructor.
      */
-    public static CampaignFetcherFactory create(Provider<EventBus> eventBusProvider, Provider<NotificationDownloader> messagingHttpClientProvider, Provider<NativeOverlayDownloader> purchaseHttpClientProvider, Provider<HtmlDownloader> httpRequestFactoryProvider, Provider<FailedIpmStorage> failureStorageProvider, Provider<CampaignPreferences> settingsProvider) {
-        return new CampaignFetcherFactory(eventBusProvider, messagingHttpClientProvider, purchaseHttpClientProvider, httpRequestFactoryProvider, failureStorageProvider, settingsProvider);
+    public static CampaignFetcherFactory create(Provider<EventBus> eventBusProvider, Provider<NotificationDownloader> notificationDownloaderProvider, Provider<NativeOverlayDownloader> nativeOverlayDownloaderProvider, Provider<HtmlDownloader> htmlDownloaderProvider, Provider<FailedIpmStorage> failureStorageProvider, Provider<CampaignPreferences> settingsProvider) {
+        return new CampaignFetcherFactory(eventBusProvider, notificationDownloaderProvider, nativeOverlayDownloaderProvider, htmlDownloaderProvider, failureStorageProvider, settingsProvider);
     }
 
 }
