@@ -29,29 +29,29 @@ public class WifiSecurityVariableProvider extends AbstractVariableProvider<Strin
   private static final long sevenDaysMillis = TimeUnit.DAYS.toMillis(7);
   private static final long oneMinuteMillis = TimeUnit.MINUTES.toMillis(1);
 
-  private final GatewayMacAddressProvider feedManager;
+  private final GatewayMacAddressProvider gatewayMacAddressProvider;
   private final Lazy<ScanInfoDao> scanInfoDaoLazy;
 
   public WifiSecurityVariableProvider(@Application @Provided Context context,
-                                      @Provided GatewayMacAddressProvider feedManager,
+                                      @Provided GatewayMacAddressProvider gatewayMacAddressProvider,
                                       Lazy<ScanInfoDao> scanInfoDaoLazy,
                                       String variableName) {
     super(context, variableName);
-    this.feedManager = feedManager;
+    this.gatewayMacAddressProvider = gatewayMacAddressProvider;
     this.scanInfoDaoLazy = scanInfoDaoLazy;
   }
 
   @Override
   public void prepareVariableAsync() {
-    final String bssid = feedManager.getWifiMacAddress();
+    final String bssid = gatewayMacAddressProvider.getWifiMacAddress();
     // A null or empty address means there is no current network to describe, so no text is
     // produced.
     if (TextUtils.isEmpty(bssid)) {
       setValue(null);
       return;
     }
-    final String gatewayIp = feedManager.getGatewayMacAddress();
-    if (TextUtils.isEmpty(gatewayIp)) {
+    final String gatewayMac = gatewayMacAddressProvider.getGatewayMacAddress();
+    if (TextUtils.isEmpty(gatewayMac)) {
       FeatureNames.feed.debug("Gateway MAC address unavailable.");
       setValue(null);
       return;
@@ -61,7 +61,7 @@ public class WifiSecurityVariableProvider extends AbstractVariableProvider<Strin
     try {
       // A missing scan record gives a null time, which the never-scanned case treats as never
       // scanned.
-      NetworkSecurityScanInfo scanInfo = scanInfoDaoLazy.get().getScanInfo(bssid, gatewayIp);
+      NetworkSecurityScanInfo scanInfo = scanInfoDaoLazy.get().getScanInfo(bssid, gatewayMac);
       lastCheckTime = scanInfo != null ? scanInfo.getDateTime() : null;
     } catch (SQLException e) {
       FeatureNames.feed.debug("Unable to get last Wi-Fi speed check time.");

@@ -18,19 +18,19 @@ import javax.inject.Provider;
 public final class WifiSecurityVariableProviderFactory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<GatewayMacAddressProvider> feedManagerProvider;
+  private final Provider<GatewayMacAddressProvider> gatewayMacAddressProviderProvider;
 
   @Inject
   public WifiSecurityVariableProviderFactory(@Application Provider<Context> contextProvider,
-      Provider<GatewayMacAddressProvider> feedManagerProvider) {
+      Provider<GatewayMacAddressProvider> gatewayMacAddressProviderProvider) {
     this.contextProvider = checkNotNull(contextProvider, 1);
-    this.feedManagerProvider = checkNotNull(feedManagerProvider, 2);
+    this.gatewayMacAddressProviderProvider = checkNotNull(gatewayMacAddressProviderProvider, 2);
   }
 
   public WifiSecurityVariableProvider create(Lazy<ScanInfoDao> scanInfoDaoLazy, String variableName) {
     // Each index follows the constructor parameter order, so the exception message identifies the
     // null argument.
-    return new WifiSecurityVariableProvider(checkNotNull(contextProvider.get(), 1), checkNotNull(feedManagerProvider.get(), 2), checkNotNull(scanInfoDaoLazy, 3), checkNotNull(variableName, 4));
+    return new WifiSecurityVariableProvider(checkNotNull(contextProvider.get(), 1), checkNotNull(gatewayMacAddressProviderProvider.get(), 2), checkNotNull(scanInfoDaoLazy, 3), checkNotNull(variableName, 4));
   }
 
   /**

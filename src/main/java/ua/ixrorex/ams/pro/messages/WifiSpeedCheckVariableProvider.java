@@ -27,28 +27,28 @@ public class WifiSpeedCheckVariableProvider extends AbstractVariableProvider<Str
   private static final long sevenDaysMillis = TimeUnit.DAYS.toMillis(7);
   private static final long oneMinuteMillis = TimeUnit.MINUTES.toMillis(1);
 
-  private final GatewayMacAddressProvider feedManager;
+  private final GatewayMacAddressProvider gatewayMacAddressProvider;
   private final Lazy<WifiSpeedCheckDao> speedCheckDaoLazy;
 
   public WifiSpeedCheckVariableProvider(@Application @Provided Context context,
-                                        @Provided GatewayMacAddressProvider feedManager,
+                                        @Provided GatewayMacAddressProvider gatewayMacAddressProvider,
                                         Lazy<WifiSpeedCheckDao> speedCheckDaoLazy,
                                         String variableName) {
     super(context, variableName);
-    this.feedManager = feedManager;
+    this.gatewayMacAddressProvider = gatewayMacAddressProvider;
     this.speedCheckDaoLazy = speedCheckDaoLazy;
   }
 
   @Override
   public void prepareVariableAsync() {
-    final String bssid = feedManager.getWifiMacAddress();
+    final String bssid = gatewayMacAddressProvider.getWifiMacAddress();
     // A null or empty address means there is no current network, so no text is produced.
     if (TextUtils.isEmpty(bssid)) {
       setValue(null);
       return;
     }
-    final String gatewayIp = feedManager.getGatewayMacAddress();
-    if (TextUtils.isEmpty(gatewayIp)) {
+    final String gatewayMac = gatewayMacAddressProvider.getGatewayMacAddress();
+    if (TextUtils.isEmpty(gatewayMac)) {
       FeatureNames.feed.debug("Gateway MAC address unavailable.");
       setValue(null);
       return;
@@ -58,7 +58,7 @@ public class WifiSpeedCheckVariableProvider extends AbstractVariableProvider<Str
     try {
       // A null time from the DAO means no check is recorded for this address pair, and it selects
       // the never-checked text.
-      lastCheckTime = speedCheckDaoLazy.get().getDateTime(bssid, gatewayIp);
+      lastCheckTime = speedCheckDaoLazy.get().getDateTime(bssid, gatewayMac);
     } catch (SQLException e) {
       FeatureNames.feed.debug("Unable to get last Wi-Fi speed check time.");
       setValue(null);

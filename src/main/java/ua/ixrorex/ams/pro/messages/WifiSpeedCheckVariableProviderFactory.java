@@ -18,20 +18,20 @@ import javax.inject.Provider;
 public final class WifiSpeedCheckVariableProviderFactory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<GatewayMacAddressProvider> feedManagerProvider;
+  private final Provider<GatewayMacAddressProvider> gatewayMacAddressProviderProvider;
 
   @Inject
   public WifiSpeedCheckVariableProviderFactory(@Application Provider<Context> contextProvider,
-      Provider<GatewayMacAddressProvider> feedManagerProvider) {
+      Provider<GatewayMacAddressProvider> gatewayMacAddressProviderProvider) {
     this.contextProvider = checkNotNull(contextProvider, 1);
-    this.feedManagerProvider = checkNotNull(feedManagerProvider, 2);
+    this.gatewayMacAddressProviderProvider = checkNotNull(gatewayMacAddressProviderProvider, 2);
   }
 
   public WifiSpeedCheckVariableProvider create(Lazy<WifiSpeedCheckDao> speedCheckDaoLazy,
       String variableName) {
     // Each index follows the constructor parameter order, so the exception message identifies
     // which argument was null.
-    return new WifiSpeedCheckVariableProvider(checkNotNull(contextProvider.get(), 1), checkNotNull(feedManagerProvider.get(), 2), checkNotNull(speedCheckDaoLazy, 3), checkNotNull(variableName, 4));
+    return new WifiSpeedCheckVariableProvider(checkNotNull(contextProvider.get(), 1), checkNotNull(gatewayMacAddressProviderProvider.get(), 2), checkNotNull(speedCheckDaoLazy, 3), checkNotNull(variableName, 4));
   }
 
   /**
