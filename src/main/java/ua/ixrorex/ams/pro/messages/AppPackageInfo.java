@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import javax.inject.Inject;
 
-public class AppPackageInfo implements LocaleParams {
+public class AppPackageInfo implements AppPackageParams {
 
     /**
      * Stays null if the own-package lookup fails; the getters then return null or -1.

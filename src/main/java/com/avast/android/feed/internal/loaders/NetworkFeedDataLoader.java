@@ -24,7 +24,7 @@ import ua.ixrorex.ams.pro.messages.DeviceInfo2;
 import ua.ixrorex.ams.pro.messages.FeedLog;
 import ua.ixrorex.ams.pro.messages.FeedProto;
 import ua.ixrorex.ams.pro.messages.FeedbackUtils;
-import ua.ixrorex.ams.pro.messages.LocaleParams;
+import ua.ixrorex.ams.pro.messages.AppPackageParams;
 import ua.ixrorex.ams.pro.messages.PartnerIdSource;
 
 /**
@@ -41,10 +41,10 @@ public class NetworkFeedDataLoader {
     @Inject PartnerComponentProvider mPartnerIdComponentHolder;
     @Inject Executor mFeedExecutor;
 
-    private LocaleParams feedParams;
-    private PartnerIdSource partnerIdHolder;
-    private AppParams deviceInfo;
-    private DeviceInfo clientInfo;
+    private AppPackageParams appPackageParams;
+    private PartnerIdSource partnerIdSource;
+    private AppParams appParams;
+    private DeviceInfo deviceInfo;
 
     public NetworkFeedDataLoader() {
         // inject dependencies
@@ -54,10 +54,10 @@ public class NetworkFeedDataLoader {
     public String fetchFeed(String feedId, long timeout, TimeUnit timeUnit) throws IOException {
         // The parameter sources are read again on every fetch, so changed device or partner data
         // applies to the next request.
-        feedParams = mParamsComponentHolder.deviceComponent().localeParams();
-        deviceInfo = mParamsComponentHolder.deviceComponent().appParams();
-        partnerIdHolder = mPartnerIdComponentHolder.getComponent().getPartnerId();
-        clientInfo = mParamsComponentHolder.deviceComponent().deviceInfo();
+        appPackageParams = mParamsComponentHolder.deviceComponent().appPackageParams();
+        appParams = mParamsComponentHolder.deviceComponent().appParams();
+        partnerIdSource = mPartnerIdComponentHolder.getComponent().getPartnerId();
+        deviceInfo = mParamsComponentHolder.deviceComponent().deviceInfo();
 
         FeedProto.FeedRequest feedRequest;
         String guid;
@@ -71,28 +71,28 @@ public class NetworkFeedDataLoader {
                 .setFeedProtocolVersion(8)
                 .setProtoVersion(1L)
                 .setGuid(guid)
-                .setCustomParams(deviceInfo.getCustomParams(guid))
+                .setCustomParams(appParams.getCustomParams(guid))
                 .setProfileId(DeviceIdProvider.getDeviceId(mContext))
-                .setPartnerId(partnerIdHolder.getPartnerId())
-                .setVersionCode(Integer.toString(feedParams.getVersionCode()))
+                .setPartnerId(partnerIdSource.getPartnerId())
+                .setVersionCode(Integer.toString(appPackageParams.getVersionCode()))
                 .setCurrentTimestamp(currentTimestamp)
                 .setTimezone(DeviceInfo2.getTimeZoneOffset(currentTimestamp))
                 .setDeviceLocale(DeviceInfo2.getLocale())
                 .setFeedClientVersion("1.42.0")
                 .setFeedId(feedId)
                 .setAndroidVersion(DeviceInfo2.getAndroidRelease())
-                .setDeviceManufacturer(clientInfo.getManufacturer())
-                .setDeviceModel(clientInfo.getModel())
+                .setDeviceManufacturer(deviceInfo.getManufacturer())
+                .setDeviceModel(deviceInfo.getModel())
                 .setScreenDensity(FeedbackUtils.densityBucket(mContext));
 
         // optional params
-        if (feedParams.getPackageName() != null) {
+        if (appPackageParams.getPackageName() != null) {
             // Package name and version number are set only when present. The other setters get
             // their values without a null check.
-            paramsBuilder.setPackageName(feedParams.getPackageName());
+            paramsBuilder.setPackageName(appPackageParams.getPackageName());
         }
-        if (feedParams.getVersionName() != null) {
-            paramsBuilder.setVersionNumber(feedParams.getVersionName());
+        if (appPackageParams.getVersionName() != null) {
+            paramsBuilder.setVersionNumber(appPackageParams.getVersionName());
         }
         FeedProto.FeedParams params = paramsBuilder.build();
 

@@ -24,7 +24,7 @@ import ua.ixrorex.ams.pro.messages.InstalledPackageNamesFactory;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider2;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesProviderFactory;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesSource;
-import ua.ixrorex.ams.pro.messages.LocaleParams;
+import ua.ixrorex.ams.pro.messages.AppPackageParams;
 import ua.ixrorex.ams.pro.messages.PackageNamesSource;
 import ua.ixrorex.ams.pro.messages.WifiStatus;
 import ua.ixrorex.ams.pro.messages.InstalledPackageNames;
@@ -52,7 +52,7 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
 
   private Provider<InstalledPackageNames> installedPackageNamesProvider;
 
-  private Provider<LocaleParams> localeParamsProvider;
+  private Provider<AppPackageParams> appPackageParamsProvider;
 
   private Provider<AppParams> appParamsProvider;
 
@@ -86,10 +86,10 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
     // The Context is read from appComponent on each get(), not here. A null Context fails on first
     // use.
     this.contextProvider = new ContextProvider(builder.appComponent);
-    // Left unscoped. The single AppPackageInfo comes from the DoubleCheck on localeParamsProvider,
+    // Left unscoped. The single AppPackageInfo comes from the DoubleCheck on appPackageParamsProvider,
     // which calls this at most once after a successful get().
     this.appPackageInfoFactory = AppPackageInfoFactory.create(contextProvider);
-    this.localeParamsProvider = DoubleCheck.provider(LocaleParamsProviderFactory.create(builder.vanillaParamsModule, appPackageInfoFactory));
+    this.appPackageParamsProvider = DoubleCheck.provider(AppPackageParamsProviderFactory.create(builder.vanillaParamsModule, appPackageInfoFactory));
     this.appParamsSourceProvider = DoubleCheck.provider(AppParamsSourceFactory.create());
     this.appParamsProvider = DoubleCheck.provider(AppParamsProviderFactory.create(builder.vanillaParamsModule, appParamsSourceProvider));
     this.installedPackagesProvider = DoubleCheck.provider(InstalledPackagesProviderFactory.create(contextProvider));
@@ -116,8 +116,8 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
    * DoubleCheck-wrapped.
    */
   @Override
-  public LocaleParams localeParams() {
-    return localeParamsProvider.get();
+  public AppPackageParams appPackageParams() {
+    return appPackageParamsProvider.get();
   }
 
   @Override

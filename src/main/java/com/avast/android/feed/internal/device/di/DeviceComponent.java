@@ -4,7 +4,7 @@ import ua.ixrorex.ams.pro.messages.BatteryLevelProvider;
 import ua.ixrorex.ams.pro.messages.DeviceInfo;
 import ua.ixrorex.ams.pro.messages.WifiStatus;
 import ua.ixrorex.ams.pro.messages.AppParams;
-import ua.ixrorex.ams.pro.messages.LocaleParams;
+import ua.ixrorex.ams.pro.messages.AppPackageParams;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesSource;
 import ua.ixrorex.ams.pro.messages.PackageNamesSource;
 
@@ -14,7 +14,7 @@ import ua.ixrorex.ams.pro.messages.PackageNamesSource;
  */
 public interface DeviceComponent {
 
-    LocaleParams localeParams();
+    AppPackageParams appPackageParams();
 
     AppParams appParams();
 

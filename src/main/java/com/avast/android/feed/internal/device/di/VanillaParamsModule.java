@@ -11,7 +11,7 @@ import ua.ixrorex.ams.pro.messages.DeviceInfo;
 import ua.ixrorex.ams.pro.messages.WifiStatus;
 import ua.ixrorex.ams.pro.messages.AppParams;
 import ua.ixrorex.ams.pro.messages.AppParamsSource;
-import ua.ixrorex.ams.pro.messages.LocaleParams;
+import ua.ixrorex.ams.pro.messages.AppPackageParams;
 import ua.ixrorex.ams.pro.messages.AppPackageInfo;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesSource;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider2;
@@ -50,7 +50,7 @@ public class VanillaParamsModule {
     }
 
     @Provides
-    LocaleParams provideLocaleParams(AppPackageInfo params) {
+    AppPackageParams provideAppPackageParams(AppPackageInfo params) {
         return params;
     }
 
