@@ -19,9 +19,9 @@ import ua.ixrorex.ams.pro.messages.PartnerIdSource;
 public final class DaggerPartnerIdComponent implements PartnerIdComponent {
    private Provider<PartnerIdSource> partnerIdProvider;
 
-   private PartnerIdHolderFactory appContextFactory;
+   private PartnerIdHolderFactory partnerIdHolderFactory;
 
-   private ContextProvider holder;
+   private ContextProvider contextProvider;
 
    private DaggerPartnerIdComponent(Builder builder) {
       initialize(builder);
@@ -37,9 +37,9 @@ public final class DaggerPartnerIdComponent implements PartnerIdComponent {
     * getPartnerId().
     */
    private void initialize(final Builder builder) {
-      this.holder = new ContextProvider(builder.component);
-      this.appContextFactory = PartnerIdHolderFactory.create(holder);
-      this.partnerIdProvider = DoubleCheck.provider(PartnerIdFactory.create(builder.partnerIdModule, appContextFactory));
+      this.contextProvider = new ContextProvider(builder.component);
+      this.partnerIdHolderFactory = PartnerIdHolderFactory.create(contextProvider);
+      this.partnerIdProvider = DoubleCheck.provider(PartnerIdFactory.create(builder.partnerIdModule, partnerIdHolderFactory));
    }
 
    @Override
