@@ -37,7 +37,7 @@ public final class AdMobAdDownloaderFactory implements Factory<AdMobAdDownloader
 
   private Provider<CardResourceLoader> loader;
 
-  private Provider<CorrelatorProvider> analytics;
+  private Provider<CorrelatorProvider> correlatorProvider;
 
   @Override
   public AdMobAdDownloader get() {
@@ -51,7 +51,7 @@ public final class AdMobAdDownloaderFactory implements Factory<AdMobAdDownloader
     MembersInjectorImpl.injectResourceResolver(instance, loader.get());
     // The correlator provider is wrapped with DoubleCheck.lazy, so it is resolved on first use and
     // then reused, not at construction.
-    MembersInjectorImpl.injectCorrelatorProvider(instance, DoubleCheck.lazy(analytics));
+    MembersInjectorImpl.injectCorrelatorProvider(instance, DoubleCheck.lazy(correlatorProvider));
     return instance;
   }
 

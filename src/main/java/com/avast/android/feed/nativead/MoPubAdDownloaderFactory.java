@@ -37,7 +37,7 @@ public final class MoPubAdDownloaderFactory implements Factory<MoPubAdDownloader
 
   private Provider<CardResourceLoader> loader;
 
-  private Provider<CorrelatorProvider> analytics;
+  private Provider<CorrelatorProvider> correlatorProvider;
 
   @Override
   public MoPubAdDownloader get() {
@@ -51,7 +51,7 @@ public final class MoPubAdDownloaderFactory implements Factory<MoPubAdDownloader
     MembersInjectorImpl.injectResourceResolver(instance, loader.get());
     // DoubleCheck.lazy defers resolving the correlator provider until its first use and then
     // reuses the result.
-    MembersInjectorImpl.injectCorrelatorProvider(instance, DoubleCheck.lazy(analytics));
+    MembersInjectorImpl.injectCorrelatorProvider(instance, DoubleCheck.lazy(correlatorProvider));
     return instance;
   }
 

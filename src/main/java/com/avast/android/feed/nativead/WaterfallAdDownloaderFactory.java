@@ -35,7 +35,7 @@ public final class WaterfallAdDownloaderFactory implements Factory<WaterfallAdDo
 
   private Provider<CardResourceLoader> loader;
 
-  private Provider<CorrelatorProvider> analytics;
+  private Provider<CorrelatorProvider> correlatorProvider;
 
   @Override
   public WaterfallAdDownloader get() {
@@ -51,7 +51,7 @@ public final class WaterfallAdDownloaderFactory implements Factory<WaterfallAdDo
     MembersInjectorImpl.injectResourceResolver(instance, loader.get());
     // DoubleCheck.lazy defers resolving the correlator provider until its first use and then
     // reuses the result.
-    MembersInjectorImpl.injectCorrelatorProvider(instance, DoubleCheck.lazy(analytics));
+    MembersInjectorImpl.injectCorrelatorProvider(instance, DoubleCheck.lazy(correlatorProvider));
     return instance;
   }
 
