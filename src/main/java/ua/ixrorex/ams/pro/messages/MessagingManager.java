@@ -36,7 +36,7 @@ public class MessagingManager {
     private final MessagingScheduler scheduler;
     private final MessagingEligibilityChecker eligibilityChecker;
 
-    private com.avast.android.campaigns.internal.CampaignFetcher evaluator;
+    private com.avast.android.campaigns.internal.CampaignFetcher campaignFetcher;
     private org.greenrobot.eventbus.EventBus eventBus;
     private com.avast.android.campaigns.db.CampaignEventStore eventStorage;
     private CampaignPreferences settings;
@@ -44,10 +44,10 @@ public class MessagingManager {
 
     @Inject
     public MessagingManager(MessagingScheduler scheduler, MessagingEligibilityChecker eligibilityChecker,
-                            com.avast.android.campaigns.internal.CampaignFetcher evaluator, org.greenrobot.eventbus.EventBus eventBus, com.avast.android.campaigns.db.CampaignEventStore eventStorage, CampaignPreferences settings, CampaignManager campaignRepository) {
+                            com.avast.android.campaigns.internal.CampaignFetcher campaignFetcher, org.greenrobot.eventbus.EventBus eventBus, com.avast.android.campaigns.db.CampaignEventStore eventStorage, CampaignPreferences settings, CampaignManager campaignRepository) {
         this.scheduler = scheduler;
         this.eligibilityChecker = eligibilityChecker;
-        this.evaluator = evaluator;
+        this.campaignFetcher = campaignFetcher;
         this.eventBus = eventBus;
         this.eventStorage = eventStorage;
         this.settings = settings;
@@ -172,13 +172,13 @@ public class MessagingManager {
 
     public boolean isReadyToShow(Analytics analytics, com.avast.android.campaigns.internal.ResourceNameSet resourceNameSet) {
         boolean ready = true;
-        // Uses &= rather than &&, so every evaluator runs and reports to analytics even after one
+        // Uses &= rather than &&, so every request runs and reports to analytics even after one
         // returns false.
-        ready &= evaluator.requestCampaignSet(notificationMessagings, analytics, resourceNameSet);
-        ready &= evaluator.requestCampaigns(purchaseScreenMessagings, analytics, resourceNameSet);
-        ready &= evaluator.requestIpmCampaigns(overlayMessagings, analytics, resourceNameSet);
-        // Overlay-exit messagings use the same evaluator method as overlays.
-        ready &= evaluator.requestIpmCampaigns(overlayExitMessagings, analytics, resourceNameSet);
+        ready &= campaignFetcher.requestCampaignSet(notificationMessagings, analytics, resourceNameSet);
+        ready &= campaignFetcher.requestCampaigns(purchaseScreenMessagings, analytics, resourceNameSet);
+        ready &= campaignFetcher.requestIpmCampaigns(overlayMessagings, analytics, resourceNameSet);
+        // Overlay-exit messagings use the same campaignFetcher method as overlays.
+        ready &= campaignFetcher.requestIpmCampaigns(overlayExitMessagings, analytics, resourceNameSet);
         return ready;
     }
 
@@ -202,15 +202,15 @@ public class MessagingManager {
         }
 
         boolean check = true;
-        check &= evaluator.requestCampaignSet(notifications, analytics, resourceNameSet);
-        check &= evaluator.requestCampaigns(purchaseScreens, analytics, resourceNameSet);
-        check &= evaluator.requestIpmCampaigns(overlays, analytics, resourceNameSet);
+        check &= campaignFetcher.requestCampaignSet(notifications, analytics, resourceNameSet);
+        check &= campaignFetcher.requestCampaigns(purchaseScreens, analytics, resourceNameSet);
+        check &= campaignFetcher.requestIpmCampaigns(overlays, analytics, resourceNameSet);
 
         return check;
     }
 
     public boolean checkCampaigns(Set<CampaignKey> campaignKeys, Analytics analytics, com.avast.android.campaigns.internal.ResourceNameSet resourceNameSet){
-        return evaluator.requestPurchaseCampaigns(campaignKeys, analytics, resourceNameSet);
+        return campaignFetcher.requestPurchaseCampaigns(campaignKeys, analytics, resourceNameSet);
     }
 
     /**

@@ -12,7 +12,7 @@ public final class MessagingManagerFactory implements Factory
 {
     private final Provider<MessagingScheduler> schedulerProvider;
     private final Provider<MessagingEligibilityChecker> eligibilityCheckerProvider;
-    private final Provider<com.avast.android.campaigns.internal.CampaignFetcher> evaluatorProvider;
+    private final Provider<com.avast.android.campaigns.internal.CampaignFetcher> campaignFetcherProvider;
     private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
     private final Provider<com.avast.android.campaigns.db.CampaignEventStore> eventStorageProvider;
     private final Provider<CampaignPreferences> settingsProvider;
@@ -25,7 +25,7 @@ public final class MessagingManagerFactory implements Factory
 
     public MessagingManagerFactory(final Provider<MessagingScheduler> schedulerProvider,
                                    final Provider<MessagingEligibilityChecker> eligibilityCheckerProvider,
-                                   final Provider<com.avast.android.campaigns.internal.CampaignFetcher> evaluatorProvider,
+                                   final Provider<com.avast.android.campaigns.internal.CampaignFetcher> campaignFetcherProvider,
                                    final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
                                    final Provider<com.avast.android.campaigns.db.CampaignEventStore> eventStorageProvider,
                                    final Provider<CampaignPreferences> settingsProvider,
@@ -33,7 +33,7 @@ public final class MessagingManagerFactory implements Factory
     ) {
         this.schedulerProvider = schedulerProvider;
         this.eligibilityCheckerProvider = eligibilityCheckerProvider;
-        this.evaluatorProvider = evaluatorProvider;
+        this.campaignFetcherProvider = campaignFetcherProvider;
         this.eventBusProvider = eventBusProvider;
         this.eventStorageProvider = eventStorageProvider;
         this.settingsProvider = settingsProvider;
@@ -45,7 +45,7 @@ public final class MessagingManagerFactory implements Factory
      * several share no type check beyond their declared classes.
      */
     public MessagingManager create() {
-        return new MessagingManager(this.schedulerProvider.get(), this.eligibilityCheckerProvider.get(), this.evaluatorProvider.get(), this.eventBusProvider.get(), this.eventStorageProvider.get(), this.settingsProvider.get(), this.repositoryProvider.get());
+        return new MessagingManager(this.schedulerProvider.get(), this.eligibilityCheckerProvider.get(), this.campaignFetcherProvider.get(), this.eventBusProvider.get(), this.eventStorageProvider.get(), this.settingsProvider.get(), this.repositoryProvider.get());
     }
 
     /**
@@ -54,12 +54,12 @@ public final class MessagingManagerFactory implements Factory
     public static MessagingManagerFactory newInstance(final Provider<MessagingScheduler>
                                                                   schedulerProvider,
                                                       final Provider<MessagingEligibilityChecker> eligibilityCheckerProvider,
-                                                      final Provider<com.avast.android.campaigns.internal.CampaignFetcher> evaluatorProvider,
+                                                      final Provider<com.avast.android.campaigns.internal.CampaignFetcher> campaignFetcherProvider,
                                                       final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
                                                       final Provider<com.avast.android.campaigns.db.CampaignEventStore> eventStorageProvider,
                                                       final Provider<CampaignPreferences> settingsProvider,
                                                       final Provider<CampaignManager> repositoryProvider
     ) {
-        return new MessagingManagerFactory(schedulerProvider, eligibilityCheckerProvider, evaluatorProvider, eventBusProvider, eventStorageProvider, settingsProvider, repositoryProvider);
+        return new MessagingManagerFactory(schedulerProvider, eligibilityCheckerProvider, campaignFetcherProvider, eventBusProvider, eventStorageProvider, settingsProvider, repositoryProvider);
     }
 }
