@@ -15,36 +15,36 @@ import ua.ixrorex.ams.pro.messages.VaultManager;
 /**
  * Dagger factory for FeatureStateProvider. Each get() builds a new instance and resolves all
  * fourteen providers eagerly, once each. Field names do not follow their types; for example,
- * shieldEngineProvider supplies AppInstallShieldController. Go by the generic type when wiring.
+ * appInstallShieldControllerProvider supplies AppInstallShieldController. Go by the generic type when wiring.
  */
 public final class FeatureStateProviderFactory implements Factory<FeatureStateProvider> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldController> shieldEngineProvider;
+  private final Provider<com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldController> appInstallShieldControllerProvider;
 
-  private final Provider<com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldController> shieldServiceProvider;
+  private final Provider<com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldController> fileShieldControllerProvider;
 
-  private final Provider<com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldController> shieldMonitorProvider;
+  private final Provider<com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldController> webShieldControllerProvider;
 
-  private final Provider<com.avast.android.mobilesecurity.applocking.AppLocking> appLockManagerProvider;
+  private final Provider<com.avast.android.mobilesecurity.applocking.AppLocking> appLockingProvider;
 
-  private final Provider<com.avast.android.mobilesecurity.applocking.AppLockingSuggester> appLockServiceProvider;
+  private final Provider<com.avast.android.mobilesecurity.applocking.AppLockingSuggester> appLockingSuggesterProvider;
 
-  private final Provider<com.avast.android.mobilesecurity.callblock.CallBlockingController> callBlockManagerProvider;
+  private final Provider<com.avast.android.mobilesecurity.callblock.CallBlockingController> callBlockingControllerProvider;
 
   private final Provider<com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner> clipboardCleanerProvider;
 
-  private final Provider<Settings2> featureFlagsProvider;
+  private final Provider<Settings2> settingsProvider;
 
   private final Provider<Charging> chargingProvider;
 
-  private final Provider<BrowserCleaningTracker> scanStatusProvider;
+  private final Provider<BrowserCleaningTracker> browserCleaningTrackerProvider;
 
   private final Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManagerProvider;
 
-  private final Provider<VaultManager> appSettingsProvider;
+  private final Provider<VaultManager> vaultManagerProvider;
 
-  private final Provider<com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao> openWifiMonitorProvider;
+  private final Provider<com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao> openWifiDaoProvider;
 
   /**
    * Providers are stored as given, without null checks. A null provider only fails with a
@@ -52,33 +52,33 @@ public final class FeatureStateProviderFactory implements Factory<FeatureStatePr
    */
   public FeatureStateProviderFactory(
       Provider<Context> contextProvider,
-      Provider<com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldController> shieldEngineProvider,
-      Provider<com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldController> shieldServiceProvider,
-      Provider<com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldController> shieldMonitorProvider,
-      Provider<com.avast.android.mobilesecurity.applocking.AppLocking> appLockManagerProvider,
-      Provider<com.avast.android.mobilesecurity.applocking.AppLockingSuggester> appLockServiceProvider,
-      Provider<com.avast.android.mobilesecurity.callblock.CallBlockingController> callBlockManagerProvider,
+      Provider<com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldController> appInstallShieldControllerProvider,
+      Provider<com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldController> fileShieldControllerProvider,
+      Provider<com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldController> webShieldControllerProvider,
+      Provider<com.avast.android.mobilesecurity.applocking.AppLocking> appLockingProvider,
+      Provider<com.avast.android.mobilesecurity.applocking.AppLockingSuggester> appLockingSuggesterProvider,
+      Provider<com.avast.android.mobilesecurity.callblock.CallBlockingController> callBlockingControllerProvider,
       Provider<com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner> clipboardCleanerProvider,
-      Provider<Settings2> featureFlagsProvider,
+      Provider<Settings2> settingsProvider,
       Provider<Charging> chargingProvider,
-      Provider<BrowserCleaningTracker> scanStatusProvider,
+      Provider<BrowserCleaningTracker> browserCleaningTrackerProvider,
       Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManagerProvider,
-      Provider<VaultManager> appSettingsProvider,
-      Provider<com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao> openWifiMonitorProvider) {
+      Provider<VaultManager> vaultManagerProvider,
+      Provider<com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao> openWifiDaoProvider) {
     this.contextProvider = contextProvider;
-    this.shieldEngineProvider = shieldEngineProvider;
-    this.shieldServiceProvider = shieldServiceProvider;
-    this.shieldMonitorProvider = shieldMonitorProvider;
-    this.appLockManagerProvider = appLockManagerProvider;
-    this.appLockServiceProvider = appLockServiceProvider;
-    this.callBlockManagerProvider = callBlockManagerProvider;
+    this.appInstallShieldControllerProvider = appInstallShieldControllerProvider;
+    this.fileShieldControllerProvider = fileShieldControllerProvider;
+    this.webShieldControllerProvider = webShieldControllerProvider;
+    this.appLockingProvider = appLockingProvider;
+    this.appLockingSuggesterProvider = appLockingSuggesterProvider;
+    this.callBlockingControllerProvider = callBlockingControllerProvider;
     this.clipboardCleanerProvider = clipboardCleanerProvider;
-    this.featureFlagsProvider = featureFlagsProvider;
+    this.settingsProvider = settingsProvider;
     this.chargingProvider = chargingProvider;
-    this.scanStatusProvider = scanStatusProvider;
+    this.browserCleaningTrackerProvider = browserCleaningTrackerProvider;
     this.subscriptionManagerProvider = subscriptionManagerProvider;
-    this.appSettingsProvider = appSettingsProvider;
-    this.openWifiMonitorProvider = openWifiMonitorProvider;
+    this.vaultManagerProvider = vaultManagerProvider;
+    this.openWifiDaoProvider = openWifiDaoProvider;
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class FeatureStateProviderFactory implements Factory<FeatureStatePr
     // Arguments are passed by position, so their order must match the FeatureStateProvider
     // constructor's parameter list exactly. Every get() call resolves every dependency, even those
     // the new instance may never touch.
-    return new FeatureStateProvider(contextProvider.get(), shieldEngineProvider.get(), shieldServiceProvider.get(), shieldMonitorProvider.get(), appLockManagerProvider.get(), appLockServiceProvider.get(), callBlockManagerProvider.get(), clipboardCleanerProvider.get(), featureFlagsProvider.get(), chargingProvider.get(), scanStatusProvider.get(), subscriptionManagerProvider.get(), appSettingsProvider.get(), openWifiMonitorProvider.get());
+    return new FeatureStateProvider(contextProvider.get(), appInstallShieldControllerProvider.get(), fileShieldControllerProvider.get(), webShieldControllerProvider.get(), appLockingProvider.get(), appLockingSuggesterProvider.get(), callBlockingControllerProvider.get(), clipboardCleanerProvider.get(), settingsProvider.get(), chargingProvider.get(), browserCleaningTrackerProvider.get(), subscriptionManagerProvider.get(), vaultManagerProvider.get(), openWifiDaoProvider.get());
   }
 
   /**
@@ -95,19 +95,19 @@ public final class FeatureStateProviderFactory implements Factory<FeatureStatePr
    */
   public static FeatureStateProviderFactory create(
       Provider<Context> contextProvider,
-      Provider<com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldController> shieldEngineProvider,
-      Provider<com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldController> shieldServiceProvider,
-      Provider<com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldController> shieldMonitorProvider,
-      Provider<com.avast.android.mobilesecurity.applocking.AppLocking> appLockManagerProvider,
-      Provider<com.avast.android.mobilesecurity.applocking.AppLockingSuggester> appLockServiceProvider,
-      Provider<com.avast.android.mobilesecurity.callblock.CallBlockingController> callBlockManagerProvider,
+      Provider<com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldController> appInstallShieldControllerProvider,
+      Provider<com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldController> fileShieldControllerProvider,
+      Provider<com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldController> webShieldControllerProvider,
+      Provider<com.avast.android.mobilesecurity.applocking.AppLocking> appLockingProvider,
+      Provider<com.avast.android.mobilesecurity.applocking.AppLockingSuggester> appLockingSuggesterProvider,
+      Provider<com.avast.android.mobilesecurity.callblock.CallBlockingController> callBlockingControllerProvider,
       Provider<com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner> clipboardCleanerProvider,
-      Provider<Settings2> featureFlagsProvider,
+      Provider<Settings2> settingsProvider,
       Provider<Charging> chargingProvider,
-      Provider<BrowserCleaningTracker> scanStatusProvider,
+      Provider<BrowserCleaningTracker> browserCleaningTrackerProvider,
       Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManagerProvider,
-      Provider<VaultManager> appSettingsProvider,
-      Provider<com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao> openWifiMonitorProvider) {
-    return new FeatureStateProviderFactory(contextProvider, shieldEngineProvider, shieldServiceProvider, shieldMonitorProvider, appLockManagerProvider, appLockServiceProvider, callBlockManagerProvider, clipboardCleanerProvider, featureFlagsProvider, chargingProvider, scanStatusProvider, subscriptionManagerProvider, appSettingsProvider, openWifiMonitorProvider);
+      Provider<VaultManager> vaultManagerProvider,
+      Provider<com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao> openWifiDaoProvider) {
+    return new FeatureStateProviderFactory(contextProvider, appInstallShieldControllerProvider, fileShieldControllerProvider, webShieldControllerProvider, appLockingProvider, appLockingSuggesterProvider, callBlockingControllerProvider, clipboardCleanerProvider, settingsProvider, chargingProvider, browserCleaningTrackerProvider, subscriptionManagerProvider, vaultManagerProvider, openWifiDaoProvider);
   }
 }
