@@ -21,11 +21,11 @@ public final class CampaignServiceFactory implements Factory<CampaignService> {
 
     private final Provider<com.avast.android.burger.Burger> burgerClientProvider;
 
-    private final Provider<PartnerIdStore> campaignProvider;
+    private final Provider<PartnerIdStore> partnerIdStoreProvider;
 
     private final Provider<NoOpCampaignTracker> trackingProvider;
 
-    private final Provider<CampaignBundleConverter> shepherdProvider;
+    private final Provider<CampaignBundleConverter> bundleConverterProvider;
 
     private final Provider<com.avast.android.notification.NotificationCenter> notificationProvider;
 
@@ -46,12 +46,12 @@ public final class CampaignServiceFactory implements Factory<CampaignService> {
      * Providers are only stored here, not resolved. Argument order must match the CampaignService
      * constructor call in createInstance.
      */
-    public CampaignServiceFactory(Provider<Context> contextProvider, Provider<com.avast.android.burger.Burger> burgerClientProvider, Provider<PartnerIdStore> campaignProvider, Provider<NoOpCampaignTracker> trackingProvider, Provider<CampaignBundleConverter> shepherdProvider, Provider<com.avast.android.notification.NotificationCenter> notificationProvider, Provider<AnalyticsHelper> analyticsHelperProvider, Provider<Settings2> settingsProvider, Provider<CampaignCallback> callbackProvider, Provider<AnalyticsTracker2> analyticsTrackerProvider) {
+    public CampaignServiceFactory(Provider<Context> contextProvider, Provider<com.avast.android.burger.Burger> burgerClientProvider, Provider<PartnerIdStore> partnerIdStoreProvider, Provider<NoOpCampaignTracker> trackingProvider, Provider<CampaignBundleConverter> bundleConverterProvider, Provider<com.avast.android.notification.NotificationCenter> notificationProvider, Provider<AnalyticsHelper> analyticsHelperProvider, Provider<Settings2> settingsProvider, Provider<CampaignCallback> callbackProvider, Provider<AnalyticsTracker2> analyticsTrackerProvider) {
         this.contextProvider = contextProvider;
         this.burgerClientProvider = burgerClientProvider;
-        this.campaignProvider = campaignProvider;
+        this.partnerIdStoreProvider = partnerIdStoreProvider;
         this.trackingProvider = trackingProvider;
-        this.shepherdProvider = shepherdProvider;
+        this.bundleConverterProvider = bundleConverterProvider;
         this.notificationProvider = notificationProvider;
         this.analyticsHelperProvider = analyticsHelperProvider;
         this.settingsProvider = settingsProvider;
@@ -64,10 +64,10 @@ public final class CampaignServiceFactory implements Factory<CampaignService> {
         // DoubleCheck.lazy: each is resolved on first use and then cached for this service. All
         // other providers are resolved right now, so their construction cost is paid whenever a
         // service is built.
-        return new CampaignService(contextProvider.get(), burgerClientProvider.get(), campaignProvider.get(), trackingProvider.get(), DoubleCheck.lazy(shepherdProvider), DoubleCheck.lazy(notificationProvider), analyticsHelperProvider.get(), settingsProvider.get(), callbackProvider.get(), analyticsTrackerProvider.get());
+        return new CampaignService(contextProvider.get(), burgerClientProvider.get(), partnerIdStoreProvider.get(), trackingProvider.get(), DoubleCheck.lazy(bundleConverterProvider), DoubleCheck.lazy(notificationProvider), analyticsHelperProvider.get(), settingsProvider.get(), callbackProvider.get(), analyticsTrackerProvider.get());
     }
 
-    public static CampaignServiceFactory create(Provider<Context> contextProvider, Provider<com.avast.android.burger.Burger> burgerClientProvider, Provider<PartnerIdStore> campaignProvider, Provider<NoOpCampaignTracker> trackingProvider, Provider<CampaignBundleConverter> shepherdProvider, Provider<com.avast.android.notification.NotificationCenter> notificationProvider, Provider<AnalyticsHelper> analyticsHelperProvider, Provider<Settings2> settingsProvider, Provider<CampaignCallback> callbackProvider, Provider<AnalyticsTracker2> analyticsTrackerProvider) {
-        return new CampaignServiceFactory(contextProvider, burgerClientProvider, campaignProvider, trackingProvider, shepherdProvider, notificationProvider, analyticsHelperProvider, settingsProvider, callbackProvider, analyticsTrackerProvider);
+    public static CampaignServiceFactory create(Provider<Context> contextProvider, Provider<com.avast.android.burger.Burger> burgerClientProvider, Provider<PartnerIdStore> partnerIdStoreProvider, Provider<NoOpCampaignTracker> trackingProvider, Provider<CampaignBundleConverter> bundleConverterProvider, Provider<com.avast.android.notification.NotificationCenter> notificationProvider, Provider<AnalyticsHelper> analyticsHelperProvider, Provider<Settings2> settingsProvider, Provider<CampaignCallback> callbackProvider, Provider<AnalyticsTracker2> analyticsTrackerProvider) {
+        return new CampaignServiceFactory(contextProvider, burgerClientProvider, partnerIdStoreProvider, trackingProvider, bundleConverterProvider, notificationProvider, analyticsHelperProvider, settingsProvider, callbackProvider, analyticsTrackerProvider);
     }
 }

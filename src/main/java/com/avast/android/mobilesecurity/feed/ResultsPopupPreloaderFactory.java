@@ -16,15 +16,15 @@ import ua.ixrorex.ams.pro.messages.DashboardPopupManager;
 public final class ResultsPopupPreloaderFactory implements Factory<ResultsPopupPreloader> {
   private final Provider<InterstitialAdWrapper> interstitialFeedProvider;
 
-  private final Provider<DashboardPopupManager> feedConfigProvider;
+  private final Provider<DashboardPopupManager> popupControllerProvider;
 
   private final Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManagerProvider;
 
   public ResultsPopupPreloaderFactory(Provider<InterstitialAdWrapper> interstitialFeedProvider,
-      Provider<DashboardPopupManager> feedConfigProvider,
+      Provider<DashboardPopupManager> popupControllerProvider,
       Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManagerProvider) {
     this.interstitialFeedProvider = interstitialFeedProvider;
-    this.feedConfigProvider = feedConfigProvider;
+    this.popupControllerProvider = popupControllerProvider;
     this.subscriptionManagerProvider = subscriptionManagerProvider;
   }
 
@@ -32,12 +32,12 @@ public final class ResultsPopupPreloaderFactory implements Factory<ResultsPopupP
   public ResultsPopupPreloader get() {
     // DoubleCheck.lazy resolves each provider on its first get() and caches the value for that
     // handle. Nothing is created when the preloader is constructed.
-    return new ResultsPopupPreloader(DoubleCheck.lazy(interstitialFeedProvider), DoubleCheck.lazy(feedConfigProvider), DoubleCheck.lazy(subscriptionManagerProvider));
+    return new ResultsPopupPreloader(DoubleCheck.lazy(interstitialFeedProvider), DoubleCheck.lazy(popupControllerProvider), DoubleCheck.lazy(subscriptionManagerProvider));
   }
 
   public static ResultsPopupPreloaderFactory create(Provider<InterstitialAdWrapper> interstitialFeedProvider,
-      Provider<DashboardPopupManager> feedConfigProvider,
+      Provider<DashboardPopupManager> popupControllerProvider,
       Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionManagerProvider) {
-    return new ResultsPopupPreloaderFactory(interstitialFeedProvider, feedConfigProvider, subscriptionManagerProvider);
+    return new ResultsPopupPreloaderFactory(interstitialFeedProvider, popupControllerProvider, subscriptionManagerProvider);
   }
 }
