@@ -78,7 +78,7 @@ import ua.ixrorex.ams.pro.messages.CampaignPreferencesFactory;
 import ua.ixrorex.ams.pro.messages.CampaignTracker;
 import ua.ixrorex.ams.pro.messages.CampaignTrackerFactory;
 import ua.ixrorex.ams.pro.messages.CampaignsConfig;
-import ua.ixrorex.ams.pro.messages.ContextFactory;
+import ua.ixrorex.ams.pro.messages.PackageAppInfoFactory;
 import ua.ixrorex.ams.pro.messages.EventRouter;
 import ua.ixrorex.ams.pro.messages.EventRouterFactory;
 import ua.ixrorex.ams.pro.messages.FailedIpmStorage;
@@ -176,7 +176,7 @@ public final class DaggerCampaignsComponent implements CampaignsComponent {
 
     private ResourceRequestHandler_Factory resourceRequestHandler;
 
-    private ContextFactory packageAppInfo;
+    private PackageAppInfoFactory packageAppInfo;
 
     private Provider<MessagingChangeDetector> messagingChangeDetector;
 
@@ -379,7 +379,7 @@ public final class DaggerCampaignsComponent implements CampaignsComponent {
         this.gsonConverterFactory = DoubleCheck.provider(GsonWrapperFactory.create(builder.gsonModule, gson));
         this.campaignsService = DoubleCheck.provider(WebServiceFactory.create(builder.netModule, campaignPreferences, analyticsHelper, gsonConverterFactory));
         this.resourceRequestHandler = ResourceRequestHandler_Factory.create(context, campaignFileCache, metadataProvider, failedIpmStorage, campaignsService, campaignPreferences);
-        this.packageAppInfo = ContextFactory.newInstance(context);
+        this.packageAppInfo = PackageAppInfoFactory.newInstance(context);
         this.messagingChangeDetector = DoubleCheck.provider(MessagingChangeDetectorFactory.create(campaignPreferences, metadataProvider));
         this.httpRequestBuilder = HttpRequestBuilderFactory.create(packageAppInfo, config, campaignPreferences, database, messagingChangeDetector);
         // The notification downloader, the native overlay downloader and the HTML downloader share

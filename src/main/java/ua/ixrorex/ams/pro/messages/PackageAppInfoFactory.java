@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * Dagger factory: every get() builds a new PackageAppInfo from the Context the provider returns at
  * that moment.
  */
-public final class ContextFactory implements Factory
+public final class PackageAppInfoFactory implements Factory
 {
     private final Provider<Context> contextProvider;
 
-    public ContextFactory(final Provider<Context> contextProvider) {
+    public PackageAppInfoFactory(final Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -27,7 +27,7 @@ public final class ContextFactory implements Factory
         return new PackageAppInfo(this.contextProvider.get());
     }
 
-    public static ContextFactory newInstance(final Provider<Context> provider) {
-        return new ContextFactory(provider);
+    public static PackageAppInfoFactory newInstance(final Provider<Context> provider) {
+        return new PackageAppInfoFactory(provider);
     }
 }
