@@ -21,8 +21,8 @@ import ua.ixrorex.ams.pro.messages.BuildDeviceInfoFactory;
 import ua.ixrorex.ams.pro.messages.ContextWifiStatusFactory;
 import ua.ixrorex.ams.pro.messages.DeviceInfo;
 import ua.ixrorex.ams.pro.messages.InstalledPackageNamesFactory;
-import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider2;
-import ua.ixrorex.ams.pro.messages.InstalledPackagesProviderFactory;
+import ua.ixrorex.ams.pro.messages.InstalledPackagesSourceImpl;
+import ua.ixrorex.ams.pro.messages.InstalledPackagesSourceImplFactory;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesSource;
 import ua.ixrorex.ams.pro.messages.AppPackageParams;
 import ua.ixrorex.ams.pro.messages.PackageNamesSource;
@@ -40,7 +40,7 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
 
   private Provider<AppParamsSource> appParamsSourceProvider;
 
-  private Provider<InstalledPackagesProvider2> installedPackagesProvider;
+  private Provider<InstalledPackagesSourceImpl> installedPackagesProvider;
 
   private BatteryLevelReaderFactory batteryLevelReaderFactory;
 
@@ -92,7 +92,7 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
     this.appPackageParamsProvider = DoubleCheck.provider(AppPackageParamsProviderFactory.create(builder.vanillaParamsModule, appPackageInfoFactory));
     this.appParamsSourceProvider = DoubleCheck.provider(AppParamsSourceFactory.create());
     this.appParamsProvider = DoubleCheck.provider(AppParamsProviderFactory.create(builder.vanillaParamsModule, appParamsSourceProvider));
-    this.installedPackagesProvider = DoubleCheck.provider(InstalledPackagesProviderFactory.create(contextProvider));
+    this.installedPackagesProvider = DoubleCheck.provider(InstalledPackagesSourceImplFactory.create(contextProvider));
     this.installedPackagesSourceProvider = DoubleCheck.provider(InstalledPackagesSourceProviderFactory.create(builder.vanillaParamsModule, installedPackagesProvider));
     // Unscoped like appPackageInfoFactory. Caching happens only in batteryLevelProviderProvider.
     this.batteryLevelReaderFactory = BatteryLevelReaderFactory.create(contextProvider);

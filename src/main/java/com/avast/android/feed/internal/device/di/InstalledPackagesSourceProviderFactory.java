@@ -5,19 +5,19 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider2;
+import ua.ixrorex.ams.pro.messages.InstalledPackagesSourceImpl;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesSource;
 
 /**
- * Turns InstalledPackagesProvider2 into InstalledPackagesSource through VanillaParamsModule. Each
+ * Turns InstalledPackagesSourceImpl into InstalledPackagesSource through VanillaParamsModule. Each
  * get() fetches the source again; single-instance behaviour comes only from a DoubleCheck wrapper.
  */
 public final class InstalledPackagesSourceProviderFactory implements Factory<InstalledPackagesSource> {
   private final VanillaParamsModule module;
 
-  private final Provider<InstalledPackagesProvider2> source;
+  private final Provider<InstalledPackagesSourceImpl> source;
 
-  public InstalledPackagesSourceProviderFactory(VanillaParamsModule module, Provider<InstalledPackagesProvider2> source) {
+  public InstalledPackagesSourceProviderFactory(VanillaParamsModule module, Provider<InstalledPackagesSourceImpl> source) {
     this.module = module;
     this.source = source;
   }
@@ -33,7 +33,7 @@ public final class InstalledPackagesSourceProviderFactory implements Factory<Ins
             module.provideInstalledPackagesSource(source.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static InstalledPackagesSourceProviderFactory create(VanillaParamsModule module, Provider<InstalledPackagesProvider2> source) {
+  public static InstalledPackagesSourceProviderFactory create(VanillaParamsModule module, Provider<InstalledPackagesSourceImpl> source) {
     return new InstalledPackagesSourceProviderFactory(module, source);
   }
 }

@@ -14,7 +14,7 @@ import ua.ixrorex.ams.pro.messages.AppParamsSource;
 import ua.ixrorex.ams.pro.messages.AppPackageParams;
 import ua.ixrorex.ams.pro.messages.AppPackageInfo;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesSource;
-import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider2;
+import ua.ixrorex.ams.pro.messages.InstalledPackagesSourceImpl;
 import ua.ixrorex.ams.pro.messages.InstalledPackageNames;
 import ua.ixrorex.ams.pro.messages.PackageNamesSource;
 
@@ -55,7 +55,7 @@ public class VanillaParamsModule {
     }
 
     @Provides
-    InstalledPackagesSource provideInstalledPackagesSource(InstalledPackagesProvider2 params) {
+    InstalledPackagesSource provideInstalledPackagesSource(InstalledPackagesSourceImpl params) {
         return params;
     }
 

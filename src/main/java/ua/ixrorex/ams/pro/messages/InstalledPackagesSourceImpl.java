@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Returns the list of installed Avast packages from the device.
  *
  */
-public class InstalledPackagesProvider2 implements InstalledPackagesSource {
+public class InstalledPackagesSourceImpl implements InstalledPackagesSource {
 
     private final Context context;
     /**
@@ -22,7 +22,7 @@ public class InstalledPackagesProvider2 implements InstalledPackagesSource {
     private List<InstalledPackage> cachedPackages;
 
     @Inject
-    public InstalledPackagesProvider2(Context context) {
+    public InstalledPackagesSourceImpl(Context context) {
         this.context = context;
     }
 
