@@ -43,7 +43,7 @@ public class HtmlCampaignFragment extends BaseCampaignFragment implements Campai
   private PositionListener contentScrollListener;
   protected ArrayList<SubscriptionOffer> offers;
 
-  private EventHandler htmlLoader;
+  private EventHandler eventHandler;
   private WebActionListener eventListener;
 
   private FrameLayout frameLayout;
@@ -249,13 +249,13 @@ public class HtmlCampaignFragment extends BaseCampaignFragment implements Campai
   }
 
   /**
-   * Tracking runs before the loader handles the SKU. An exception from either is passed on as a
+   * Tracking runs before the handler takes the SKU. An exception from either is passed on as a
    * load error with its message and is not rethrown.
    */
   protected void startPurchase(String sku) {
     try {
       trackPurchase(sku);
-      htmlLoader.handleEvent(sku, this);
+      eventHandler.handleEvent(sku, this);
     } catch (Exception e) {
       notifyLoadError(e.getMessage());
     }
