@@ -205,12 +205,12 @@ public class CampaignsCore {
 			@Override
 			public void run() {
 				// All events are converted first and then saved in a single call.
-				final Collection<CampaignEvent> ce = new ArrayList<>(events.size());
+				final Collection<CampaignEvent> campaignEvents = new ArrayList<>(events.size());
 				for (AppEvent2 appEvent : events) {
-					ce.add(appEvent.toCampaignEvent(mSettings.getActiveCampaigns()));
+					campaignEvents.add(appEvent.toCampaignEvent(mSettings.getActiveCampaigns()));
 				}
 
-				mDatabaseManager.saveEvents(ce);
+				mDatabaseManager.saveEvents(campaignEvents);
 				if (refresh) {
 					refreshCampaigns();
 				}
