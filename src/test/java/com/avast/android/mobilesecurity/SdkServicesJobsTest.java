@@ -138,10 +138,10 @@ public class SdkServicesJobsTest {
         handleWork(Shepherd2DownloadService.class);
 
         assertTrue(configRequests.poll(30, TimeUnit.SECONDS).startsWith("data="));
-        for (int i = 0; i < 300 && d.c().a("Burger", "SendingInterval", 0) == 0; i++) {
+        for (int i = 0; i < 300 && d.c().getInt("Burger", "SendingInterval", 0) == 0; i++) {
             Thread.sleep(100);
         }
-        assertEquals(60000, d.c().a("Burger", "SendingInterval", 0));
+        assertEquals(60000, d.c().getInt("Burger", "SendingInterval", 0));
         // the answer names no TTL: the next update is due in the default 8 hours
         assertTrue(ShepherdPreferences.getInstance(c).getNextUpdateTime()
                 <= System.currentTimeMillis() + TimeUnit.HOURS.toMillis(8));

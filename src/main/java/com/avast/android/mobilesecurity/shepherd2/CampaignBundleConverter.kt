@@ -19,22 +19,22 @@ class CampaignBundleConverter(private val defaultCampaignsJson: String): Shepher
     override fun toBundle(newConfig: e): Bundle {
         return Bundle().apply {
             // Each value falls back to its given default when the config lacks the field.
-            val version: String = newConfig.a("CampaignDefinitions", "Version", "0")
+            val version: String = newConfig.getString("CampaignDefinitions", "Version", "0")
             // Arrays.toString joins entries as "[a, b]", so each entry must already be a JSON
             // fragment. The default gives "[<defaultCampaignsJson>]".
-            val campaigns: String = run { newConfig.a("CampaignDefinitions", "Campaigns", arrayOf(defaultCampaignsJson))?.let { Arrays.toString(it) } ?: defaultCampaignsJson }
+            val campaigns: String = run { newConfig.getStringArray("CampaignDefinitions", "Campaigns", arrayOf(defaultCampaignsJson))?.let { Arrays.toString(it) } ?: defaultCampaignsJson }
             // With the default arrayOf("") this yields "[]", an empty JSON array.
-            val messaging: String = newConfig.a("CampaignDefinitions", "Messaging", arrayOf(""))?.let { Arrays.toString(it) }.orEmpty()
+            val messaging: String = newConfig.getStringArray("CampaignDefinitions", "Messaging", arrayOf(""))?.let { Arrays.toString(it) }.orEmpty()
 
             putString(CAMPAIGNS, formatJson(version, campaigns, messaging))
-            putString(TEST_GROUPS, newConfig.c())
-            putInt(VERSION, newConfig.d())
+            putString(TEST_GROUPS, newConfig.getHardcodedTestString())
+            putInt(VERSION, newConfig.getTestsVersion())
 
             // add in all IPM-related server config settings; the "ipm.server.url" system property,
             // when set, names the default server instead (one on this machine)
-            putString(IPM_SERVER_URL, newConfig.a(CAMPAIGN_DEFINITIONS, IPM_SERVER_URL_FIELD_NAME,
+            putString(IPM_SERVER_URL, newConfig.getString(CAMPAIGN_DEFINITIONS, IPM_SERVER_URL_FIELD_NAME,
                     System.getProperty("ipm.server.url", IPM_SERVER_URL_DEFAULT)))
-            putLong(IPM_SAFEGUARD_PERIOD, newConfig.a(CAMPAIGN_DEFINITIONS, IPM_SAFEGUARD_PERIOD_FIELD, IPM_SAFEGUARD_PERIOD_DEFAULT))
+            putLong(IPM_SAFEGUARD_PERIOD, newConfig.getLong(CAMPAIGN_DEFINITIONS, IPM_SAFEGUARD_PERIOD_FIELD, IPM_SAFEGUARD_PERIOD_DEFAULT))
         }
     }
 

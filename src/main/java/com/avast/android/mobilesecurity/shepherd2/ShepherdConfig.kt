@@ -11,16 +11,16 @@ internal fun String.getBooleanConfig(
     field: String,
     default: Boolean = false,
     config: e = d.c(),
-) = config.a(this, field, default)
+) = config.getBoolean(this, field, default)
 
 internal fun String.getIntConfig(
     field: String,
     default: Int = 0,
     config: e = d.c(),
-) = config.a(this, field, default)
+) = config.getInt(this, field, default)
 
 internal fun String.getLongConfig(
     field: String,
     default: Long = 0,
     config: e = d.c(),
-) = config.a(this, field, default)
+) = config.getLong(this, field, default)

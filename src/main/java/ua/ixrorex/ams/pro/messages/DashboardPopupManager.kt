@@ -73,8 +73,8 @@ class DashboardPopupManager @Inject constructor(
 
         val shownPopupCount = popupSettings.getPopupsCountShown()
         val config = com.avast.android.shepherd2.d.c()
-        val maxPopupCount = config.a("common", SHOW_POPUP_COUNT, 1)
-        val minTimeBetweenPopups = config.a("common", SHOW_POPUP_DELAY, 10)
+        val maxPopupCount = config.getInt("common", SHOW_POPUP_COUNT, 1)
+        val minTimeBetweenPopups = config.getInt("common", SHOW_POPUP_DELAY, 10)
 
         val currentTime = Clock.currentTimeMillis()
         // A stored -1 blocks every popup, whatever the other conditions say.
@@ -95,7 +95,7 @@ class DashboardPopupManager @Inject constructor(
         // rating is enabled.
         if (context.resources.getBoolean(R.bool.dashboard_popup_rating_enabled) && canShowPopup()) {
             val popupIntervalDays = com.avast.android.shepherd2.d.c()
-                .a("common", RATING_POPUP_INTERVAL_DAYS, 60)
+                .getInt("common", RATING_POPUP_INTERVAL_DAYS, 60)
             // A zero or negative interval from config turns this popup off.
             if (popupIntervalDays <= 0) {
                 return false
@@ -115,7 +115,7 @@ class DashboardPopupManager @Inject constructor(
         if (!canShowPopup()) return false
 
         val popupIntervalDays = com.avast.android.shepherd2.d.c()
-            .a("common", CROSS_PROMO_POPUP_INTERVAL_DAYS, 7)
+            .getInt("common", CROSS_PROMO_POPUP_INTERVAL_DAYS, 7)
         // A zero or negative interval from config turns this popup off.
         if (popupIntervalDays <= 0) {
             return false

@@ -9,8 +9,8 @@ public class FeedTrackingFlag {
      */
     public int getTrackingMode() {
         com.avast.android.shepherd2.e cfg = com.avast.android.shepherd2.d.c();
-        boolean gaEnabled = cfg.a(SHEPHERD_SECTION_COMMON, "flag_feed_tracking_by_ga_enabled", false);
-        boolean firebaseEnabled = cfg.a(SHEPHERD_SECTION_COMMON, "flag_feed_tracking_by_firebase_enabled", false);
+        boolean gaEnabled = cfg.getBoolean(SHEPHERD_SECTION_COMMON, "flag_feed_tracking_by_ga_enabled", false);
+        boolean firebaseEnabled = cfg.getBoolean(SHEPHERD_SECTION_COMMON, "flag_feed_tracking_by_firebase_enabled", false);
         if (!firebaseEnabled) {
             return 0;
         }

@@ -21,8 +21,8 @@ public class SafeguardConfigBundler extends ShepherdConfigObserver {
      */
     protected Bundle buildBundle(final com.avast.android.shepherd2.e config) {
         Bundle bundle = new Bundle();
-        bundle.putLong("notification_safeguard_period",config.a("safeguard", "notification_safeguard_period", defaultSafeguardPeriod));
-        bundle.putInt("notification_safeguard_limit",config.a("safeguard", "notification_safeguard_limit", 1));
+        bundle.putLong("notification_safeguard_period",config.getLong("safeguard", "notification_safeguard_period", defaultSafeguardPeriod));
+        bundle.putInt("notification_safeguard_limit",config.getInt("safeguard", "notification_safeguard_limit", 1));
         com.avast.android.shepherd2.Shepherd2Log.log.debug("NotificationPush: New configuration received: %s", bundle);
         return bundle;
     }

@@ -17,14 +17,14 @@ public class TrackingConfigBundler extends ShepherdConfigObserver {
      */
     protected Bundle buildBundle(final com.avast.android.shepherd2.e config) {
         Bundle bundle = new Bundle();
-        final ArrayList<String> filteringRules = config.a("Tracking", "trackingFilteringRules");
+        final ArrayList<String> filteringRules = config.getStringList("Tracking", "trackingFilteringRules");
         if (filteringRules != null) {
             bundle.putStringArrayList("trackingFilteringRules", filteringRules);
         }
-        if (config.c() != null) {
-            bundle.putString("trackingCustomDimensions", config.c());
+        if (config.getHardcodedTestString() != null) {
+            bundle.putString("trackingCustomDimensions", config.getHardcodedTestString());
         }
-        final ArrayList<Integer> filteringDimensions = config.b("Tracking", "trackingFilteredDimensions");
+        final ArrayList<Integer> filteringDimensions = config.getIntList("Tracking", "trackingFilteredDimensions");
         if (filteringDimensions != null) {
             bundle.putIntegerArrayList("trackingFilteredDimensions", filteringDimensions);
         }

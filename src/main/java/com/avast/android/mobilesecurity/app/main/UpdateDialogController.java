@@ -58,9 +58,9 @@ class UpdateDialogController {
      * The fragment must be attached, because getActivity() returns null once it is detached.
      */
     void showUpdateDialogIfNeeded() {
-        int optionalUpdateVersion = com.avast.android.shepherd2.d.c().a(
+        int optionalUpdateVersion = com.avast.android.shepherd2.d.c().getInt(
                 "common", "update_dialog_optional_update_version", -1);
-        int forceUpdateVersion = com.avast.android.shepherd2.d.c().a(
+        int forceUpdateVersion = com.avast.android.shepherd2.d.c().getInt(
                 "common", "update_dialog_force_update_version", -1);
 
         int currentVersion = AppFlavor.getVersionCode(context);

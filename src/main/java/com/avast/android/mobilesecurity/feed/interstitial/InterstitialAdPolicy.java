@@ -27,7 +27,7 @@ public class InterstitialAdPolicy {
 
         // The interval comes from remote config in hours and defaults to 0, which turns
         // interstitials off. For example, 6 hours becomes 21,600,000 ms.
-        final long showInterstitialTimeBuffer = TimeUnit.HOURS.toMillis(com.avast.android.shepherd2.d.c().a("common", "app_wall_badge_interval_hours", 0));
+        final long showInterstitialTimeBuffer = TimeUnit.HOURS.toMillis(com.avast.android.shepherd2.d.c().getInt("common", "app_wall_badge_interval_hours", 0));
         final long currentTime = System.currentTimeMillis();
         // An ad is allowed only when both the usage and the security timestamps are at least one
         // full interval old.
