@@ -92,6 +92,6 @@ public class CallFilterConfigReporter extends ShepherdConfigObserver<ShepherdCon
   void reportConfig() {
     // Passes the current Shepherd2 config through the config listener instead of building the bundle
     // directly.
-    listener.a(d.c());
+    listener.onConfigChanged(d.c());
   }
 }

@@ -7,15 +7,15 @@ import android.os.Bundle;
  */
 public abstract class ShepherdConfigObserver<T> extends AsyncBundleSource<Object> {
 
-    protected com.avast.android.shepherd2.e.a listener = new com.avast.android.shepherd2.e.a() {
+    protected com.avast.android.shepherd2.e.Listener listener = new com.avast.android.shepherd2.e.Listener() {
         @Override
-        public void a(com.avast.android.shepherd2.e shepherdConfig) {
+        public void onConfigChanged(com.avast.android.shepherd2.e shepherdConfig) {
             publish(shepherdConfig);
         }
 
         // Errors are ignored, so nothing new is published on failure.
         @Override
-        public void a(Exception e, String errorMessage) {
+        public void onConfigFailed(Exception e, String errorMessage) {
             // do nothing
         }
     };
@@ -23,7 +23,7 @@ public abstract class ShepherdConfigObserver<T> extends AsyncBundleSource<Object
     public ShepherdConfigObserver() {
         super();
         // Every instance registers its listener as soon as it is constructed.
-        com.avast.android.shepherd2.e.a(listener);
+        com.avast.android.shepherd2.e.addListener(listener);
     }
 
     /**
