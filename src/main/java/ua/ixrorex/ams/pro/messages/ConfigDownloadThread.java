@@ -222,9 +222,9 @@ class ConfigDownloadThread extends Thread {
      * product registration bundles is used.
      */
     private String readSetting(String name, String defaultValue) {
-        String setting = com.avast.android.shepherd2.d.d().getString(name, defaultValue);
+        String setting = com.avast.android.shepherd2.d.getCommonParams().getString(name, defaultValue);
         if (TextUtils.isEmpty(setting)) {
-            Map<com.avast.android.shepherd2.d.b, Bundle> productRegistrations = com.avast.android.shepherd2.d.e();
+            Map<com.avast.android.shepherd2.d.App, Bundle> productRegistrations = com.avast.android.shepherd2.d.getRegistrations();
             if (productRegistrations != null) {
                 Iterator<Bundle> iterator = productRegistrations.values().iterator();
 

@@ -60,13 +60,13 @@ public class ShepherdRequestBuilder {
         this.appContext = context.getApplicationContext();
         this.extraTags = tags;
 
-        Bundle bundle = d.d();
+        Bundle bundle = d.getCommonParams();
 
          // When the primary bundle is null or empty, the loop falls back to the override bundles,
          // and the last one iterated wins.
          if (bundle == null || bundle.isEmpty()) {
-            for (d.b source : d.e().keySet()) {
-                bundle = d.e().get(source);
+            for (d.App source : d.getRegistrations().keySet()) {
+                bundle = d.getRegistrations().get(source);
             }
         }
 
@@ -157,7 +157,7 @@ public class ShepherdRequestBuilder {
 
         // product may be null. Then no application id is set and none of the product checks below
         // match.
-        d.b product = d.b();
+        d.App product = d.getApp();
         if (product != null) {
             builder.setApplicationId(product.getId());
         }
@@ -218,19 +218,19 @@ public class ShepherdRequestBuilder {
             addVpsVersion(builder);
         }
 
-        if (d.b.SECURELINE.equals(product)) {
-            addProductExtras(builder, d.b.SECURELINE);
+        if (d.App.SECURELINE.equals(product)) {
+            addProductExtras(builder, d.App.SECURELINE);
         }
 
-        if (d.b.HMA.equals(product)) {
-            addProductExtras(builder, d.b.HMA);
+        if (d.App.HMA.equals(product)) {
+            addProductExtras(builder, d.App.HMA);
         }
 
-        if (d.b.AVG_SECURE_VPN.equals(product)) {
-            addProductExtras(builder, d.b.AVG_SECURE_VPN);
+        if (d.App.AVG_SECURE_VPN.equals(product)) {
+            addProductExtras(builder, d.App.AVG_SECURE_VPN);
         }
 
-        if (d.b.BATTERY_SAVER.equals(product)) {
+        if (d.App.BATTERY_SAVER.equals(product)) {
             addBatterySaverExtras(builder);
         }
 
@@ -238,15 +238,15 @@ public class ShepherdRequestBuilder {
             addCleanerExtras(builder);
         }
 
-        if (d.b.WIFI_FINDER.equals(product)) {
+        if (d.App.WIFI_FINDER.equals(product)) {
             addWifiFinderExtras(builder);
         }
 
-        if (d.b.PASSWORD_MANAGER.equals(product)) {
+        if (d.App.PASSWORD_MANAGER.equals(product)) {
             addPasswordManagerExtras(builder);
         }
 
-        if (d.b.AVG_ALARM_CLOCK_XTREME.equals(product)) {
+        if (d.App.AVG_ALARM_CLOCK_XTREME.equals(product)) {
             addAlarmClockExtras(builder);
         }
 
@@ -409,7 +409,7 @@ public class ShepherdRequestBuilder {
         }
     }
 
-    private void addProductExtras(ShepherdProtos.ClientParameters.Builder builder, d.b product) {
+    private void addProductExtras(ShepherdProtos.ClientParameters.Builder builder, d.App product) {
     }
 
     /**
@@ -417,11 +417,11 @@ public class ShepherdRequestBuilder {
      * among the override bundles, in the map's iteration order, or null if none has it. Neither
      * argument may be null.
      */
-    public static String findStringParam(String name, Bundle bundle, Map<d.b, Bundle> overrideBundles) {
+    public static String findStringParam(String name, Bundle bundle, Map<d.App, Bundle> overrideBundles) {
 
         String result = bundle.getString(name);
         if (result == null) {
-            for (Map.Entry<d.b, Bundle> entry : overrideBundles.entrySet()) {
+            for (Map.Entry<d.App, Bundle> entry : overrideBundles.entrySet()) {
                 result = entry.getValue().getString(name);
                 if (result != null) {
                     break;
@@ -472,15 +472,15 @@ public class ShepherdRequestBuilder {
     }
 
     private static int buildSdkInt = Build.VERSION.SDK_INT;
-    private static final List<d.b> mobileSecurityProducts = Collections
-            .unmodifiableList(Collections.singletonList(d.b.MOBILE_SECURITY5));
+    private static final List<d.App> mobileSecurityProducts = Collections
+            .unmodifiableList(Collections.singletonList(d.App.MOBILE_SECURITY5));
 
-    private static final List<d.b> cleanerProducts = Collections.unmodifiableList(Arrays
-            .asList(new d.b[]{d.b.CLEANER, d.b.AIRCEL_CLEANER, d.b.DEMO_CLEANER,
-                    d.b.ACL_TIMWE, d.b.AVG_CLEANER, d.b.AVG_SONY_CLEANER, d.b.CCLEANER}));
+    private static final List<d.App> cleanerProducts = Collections.unmodifiableList(Arrays
+            .asList(new d.App[]{d.App.CLEANER, d.App.AIRCEL_CLEANER, d.App.DEMO_CLEANER,
+                    d.App.ACL_TIMWE, d.App.AVG_CLEANER, d.App.AVG_SONY_CLEANER, d.App.CCLEANER}));
 
-    private static final List<d.b> antivirusProducts = Collections.unmodifiableList(Arrays
-            .asList(new d.b[]{d.b.AVG_ANTIVIRUS, d.b.AVG_SONY_ANTIVIRUS}));
+    private static final List<d.App> antivirusProducts = Collections.unmodifiableList(Arrays
+            .asList(new d.App[]{d.App.AVG_ANTIVIRUS, d.App.AVG_SONY_ANTIVIRUS}));
     /* return application package name for Shepherd2, the ".debug" is trimmed */
     String getAppPackageName(Context appContext) {
         String fullAppPackageName = appContext.getPackageName();
