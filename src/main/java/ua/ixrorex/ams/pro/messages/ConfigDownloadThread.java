@@ -108,7 +108,7 @@ class ConfigDownloadThread extends Thread {
         if (hasOriginalIp) {
             com.avast.android.shepherd2.Shepherd2Log.log.verbose("Setting forwarder header", new Object[0]);
         }
-        com.avast.android.shepherd2.Shepherd2Log.log.verbose(com.avast.android.shepherd2.c.a(protoRequest), new Object[0]);
+        com.avast.android.shepherd2.Shepherd2Log.log.verbose(com.avast.android.shepherd2.RequestFormatter.describeRequest(protoRequest), new Object[0]);
 
         // Recorded before the request, so it marks the attempt whether or not it succeeds.
         prefs.setLastUpdateAttemptTime(System.currentTimeMillis());
