@@ -87,7 +87,7 @@ public class NotificationBuilder {
         return setTag(channelId);
     }
 
-    public NotificationBuilder setTitle2(String title) {
+    public NotificationBuilder setTitle(String title) {
         this.title = title;
         return this;
     }

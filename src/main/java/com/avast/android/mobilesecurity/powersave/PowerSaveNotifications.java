@@ -133,7 +133,7 @@ public class PowerSaveNotifications {
     public static AvastNotification buildPowerSavePermissionsNotification(Context context) {
         NotificationBuilder builder;
 
-        // The title is resolved to a string and set with setTitle2, while the other two builders
+        // The title is resolved to a string and set with setTitle, while the other two builders
         // pass a resource ID.
         String title = context.getString(R.string.power_save_permissions_notification_title);
         String message = context.getString(R.string.power_save_permissions_notification_message);
@@ -147,7 +147,7 @@ public class PowerSaveNotifications {
 
         // The tap opens the activation progress screen through its enable intent; settings share
         // the regular-notification request code with the other builders.
-        builder.setTitle2(title)
+        builder.setTitle(title)
                 .setSubtitle2(message)
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(message))

@@ -176,7 +176,7 @@ public final class MessagingNotificationShower {
         // Each optional field is applied only when it is present and non-empty; otherwise the
         // builder is left untouched for that field.
         if (!TextUtils.isEmpty(pojo.title())) {
-            builder.setTitle2(pojo.title());
+            builder.setTitle(pojo.title());
         }
         if (!TextUtils.isEmpty(pojo.body())) {
             builder.setSubtitle2(pojo.body());

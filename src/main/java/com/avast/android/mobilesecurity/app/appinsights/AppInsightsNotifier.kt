@@ -53,7 +53,7 @@ class AppInsightsNotifier @Inject constructor(@Application private val context: 
         // Ongoing, so the user cannot swipe it away; cancelWelcomeNotification is the way it is
         // removed here.
         builder.setContentText(context.getString(R.string.app_insights_notification_title))
-                .setTitle2(context.getString(R.string.app_insights_notification_title))
+                .setTitle(context.getString(R.string.app_insights_notification_title))
                 .setSubtitle2(context.getString(R.string.app_insights_notification_description))
                 .setSmallIconEnabled(true)
                 .setSmallIconResId2(R.drawable.ic_notification_white)

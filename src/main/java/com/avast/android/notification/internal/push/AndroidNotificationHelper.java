@@ -373,7 +373,7 @@ public class AndroidNotificationHelper {
             AndroidNotification.RichContent richContent = notification.rich_content;
 
             if (richContent.title != null) {
-                builder.setTitle2(richContent.title);
+                builder.setTitle(richContent.title);
             }
 
             if (richContent.body != null) {
