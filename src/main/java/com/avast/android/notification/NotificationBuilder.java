@@ -97,7 +97,7 @@ public class NotificationBuilder {
         return this;
     }
 
-    public NotificationBuilder setSubtitle2(String subtitle) {
+    public NotificationBuilder setSubtitle(String subtitle) {
         this.subtitle = subtitle;
         return this;
     }

@@ -63,7 +63,7 @@ public class PowerSaveNotifications {
         // Only this notification sets a dismiss intent; the turn-off and permissions notifications
         // have none. All three are ongoing.
         builder.setTitleResId(R.string.power_save_warning_notification_title)
-                .setSubtitle2(batteryRemaining)
+                .setSubtitle(batteryRemaining)
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(batteryRemaining))
                 .setLargeIconSize(getColor(context, R.color.main_accent))
@@ -103,7 +103,7 @@ public class PowerSaveNotifications {
         // The tap goes straight to the turn-off intent of PowerSaveActivity, without the
         // opened-receiver broadcast used for activation, and has its own request code.
         builder.setTitleResId(R.string.power_save_auto_save_notification_title)
-                .setSubtitle2(batteryLeft)
+                .setSubtitle(batteryLeft)
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(batteryLeft))
                 .setLargeIconSize(getColor(context, R.color.main_accent))
@@ -148,7 +148,7 @@ public class PowerSaveNotifications {
         // The tap opens the activation progress screen through its enable intent; settings share
         // the regular-notification request code with the other builders.
         builder.setTitle(title)
-                .setSubtitle2(message)
+                .setSubtitle(message)
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(message))
                 .setLargeIconSize(getColor(context, R.color.main_accent))

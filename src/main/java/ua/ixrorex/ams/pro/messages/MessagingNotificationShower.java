@@ -179,7 +179,7 @@ public final class MessagingNotificationShower {
             builder.setTitle(pojo.title());
         }
         if (!TextUtils.isEmpty(pojo.body())) {
-            builder.setSubtitle2(pojo.body());
+            builder.setSubtitle(pojo.body());
         }
         if (!TextUtils.isEmpty(pojo.bodyExpanded())) {
             builder.setExpandedSubtitle(pojo.bodyExpanded());

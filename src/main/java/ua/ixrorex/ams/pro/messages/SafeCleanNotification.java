@@ -45,7 +45,7 @@ public class SafeCleanNotification {
         String title = context.getString(R.string.junk_data_detected_notification_title);
         String text = context.getString(R.string.junk_data_detected_notification_text, FileSizeFormatter.roundToUnit(junkSizeInBytes, "MB"));
         builder.setTitle(title)
-                .setSubtitle2(text)
+                .setSubtitle(text)
                 .setStyle(new android.support.v4.app.NotificationCompat.BigTextStyle().bigText(text))
                 .setLargeIconSize(android.support.v4.content.ContextCompat.getColor(context, R.color.main_accent))
                 .setLargeIconResId(R.drawable.ic_cleanup_white_24_px)

@@ -54,7 +54,7 @@ class AppInsightsNotifier @Inject constructor(@Application private val context: 
         // removed here.
         builder.setContentText(context.getString(R.string.app_insights_notification_title))
                 .setTitle(context.getString(R.string.app_insights_notification_title))
-                .setSubtitle2(context.getString(R.string.app_insights_notification_description))
+                .setSubtitle(context.getString(R.string.app_insights_notification_description))
                 .setSmallIconEnabled(true)
                 .setSmallIconResId2(R.drawable.ic_notification_white)
                 .setSmallIconSize(ContextCompat.getColor(context, R.color.ui_grey_dark))

@@ -59,7 +59,7 @@ public final class BrowserHistoryCleanerNotification {
         // setOngoing(true) keeps the notification from being swiped away. The two action strings
         // label the tap and settings events separately.
         builder.setTitle(title)
-        .setSubtitle2(text)
+        .setSubtitle(text)
         .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
         .setLargeIconSize(android.support.v4.content.ContextCompat.getColor(context, R.color.main_accent))
         .setLargeIconResId(R.drawable.ic_notification_white)

@@ -377,7 +377,7 @@ public class AndroidNotificationHelper {
             }
 
             if (richContent.body != null) {
-                builder.setSubtitle2(richContent.body);
+                builder.setSubtitle(richContent.body);
             }
 
             if (richContent.body_expanded != null) {
