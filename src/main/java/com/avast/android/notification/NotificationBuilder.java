@@ -172,7 +172,7 @@ public class NotificationBuilder {
         return this;
     }
 
-    public NotificationBuilder setSmallIconResId2(Integer smallIconResId) {
+    public NotificationBuilder setSmallIconResId(Integer smallIconResId) {
         this.smallIconResId = smallIconResId;
         return this;
     }

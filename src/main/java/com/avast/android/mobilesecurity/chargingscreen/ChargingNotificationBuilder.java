@@ -140,7 +140,7 @@ public class ChargingNotificationBuilder {
         // The tap receiver and the disabler receiver both use the group name
         // charging_group_notification; keep the two names equal.
         notificationBuilder.setTitle(title).setSubtitle(subtitle).setSmallIconEnabled(true)
-                .setSmallIconResId2(Integer.valueOf(R.drawable.ic_notification_white)).setSmallIconSize(ContextCompat.getColor(context, R.color.ui_grey_dark))
+                .setSmallIconResId(Integer.valueOf(R.drawable.ic_notification_white)).setSmallIconSize(ContextCompat.getColor(context, R.color.ui_grey_dark))
                 .setLargeIconResId(R.drawable.ic_notif_24_boost_w).setLargeIconSize(ContextCompat.getColor(context, R.color.main_accent))
                 .setContentText(title)
                 .setNotificationTapIntent2(mainIntent, "turn_on")

@@ -50,7 +50,7 @@ public class SafeCleanNotification {
                 .setLargeIconSize(android.support.v4.content.ContextCompat.getColor(context, R.color.main_accent))
                 .setLargeIconResId(R.drawable.ic_cleanup_white_24_px)
                 .setSmallIconEnabled(true)
-                .setSmallIconResId2(R.drawable.ic_notification_white)
+                .setSmallIconResId(R.drawable.ic_notification_white)
                 .setSmallIconSize(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_grey_dark))
                 .setActionButtonText(context.getString(R.string.junk_data_detected_notification_cta))
                 .setButtonContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))

@@ -214,7 +214,7 @@ public class SensitiveContentNotifier {
                 .setLargeIconResId(R.drawable.ic_visible_white_24_px)
                 .setLargeIconSize(ContextCompat.getColor(context, R.color.main_accent))
                 .setSmallIconEnabled(true)
-                .setSmallIconResId2(Integer.valueOf(R.drawable.ic_notification_white))
+                .setSmallIconResId(Integer.valueOf(R.drawable.ic_notification_white))
                 .setSmallIconSize(ContextCompat.getColor(context, R.color.ui_grey_dark))
                 .setActionButtonTextResId(R.string.sl_promo_notification_button_text)
                 .setButtonContainerColor(ContextCompat.getColor(context, R.color.bg_button_green))

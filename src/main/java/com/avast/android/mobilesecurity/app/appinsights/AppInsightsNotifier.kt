@@ -56,7 +56,7 @@ class AppInsightsNotifier @Inject constructor(@Application private val context: 
                 .setTitle(context.getString(R.string.app_insights_notification_title))
                 .setSubtitle(context.getString(R.string.app_insights_notification_description))
                 .setSmallIconEnabled(true)
-                .setSmallIconResId2(R.drawable.ic_notification_white)
+                .setSmallIconResId(R.drawable.ic_notification_white)
                 .setSmallIconSize(ContextCompat.getColor(context, R.color.ui_grey_dark))
                 .setStyle(NotificationCompat.BigTextStyle().bigText(context.getString(R.string.app_insights_notification_description)))
                 .setNotificationTapIntent2(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, clickIntent), "introducing_app_insights_notification")

@@ -64,7 +64,7 @@ public final class BrowserHistoryCleanerNotification {
         .setLargeIconSize(android.support.v4.content.ContextCompat.getColor(context, R.color.main_accent))
         .setLargeIconResId(R.drawable.ic_notification_white)
         .setSmallIconEnabled(true)
-        .setSmallIconResId2(Integer.valueOf(R.drawable.ic_notification_white))
+        .setSmallIconResId(Integer.valueOf(R.drawable.ic_notification_white))
         .setSmallIconSize(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_grey_dark))
         .setActionButtonText(context.getString(R.string.feature_browser_history_cleaner_notification_action))
         .setButtonContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
