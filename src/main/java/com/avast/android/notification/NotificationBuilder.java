@@ -230,7 +230,7 @@ public class NotificationBuilder {
         return this;
     }
 
-    public NotificationBuilder setNotificationTapIntent2(PendingIntent tapIntent, String screenTrackingName) {
+    public NotificationBuilder setNotificationTapIntent(PendingIntent tapIntent, String screenTrackingName) {
         this.tapIntent = tapIntent;
         this.tapIntentScreenName = screenTrackingName;
         return this;

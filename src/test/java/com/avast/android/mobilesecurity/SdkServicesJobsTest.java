@@ -84,7 +84,7 @@ public class SdkServicesJobsTest {
         AvastNotification notification = new NotificationBuilder(c, "test_notification", R.drawable.ic_notification_white,
                 new SafeGuardInfo(NotificationSource.LOCAL, SafeGuardPriority.SAFE_GUARD, true, null, null))
                 .setChannelId("channel_id_common").setTitle("Scan finished").setSubtitle("No threats").setLargeIconResId(R.drawable.ic_cleanup_white_24_px)
-                .setNotificationTapIntent2(PendingIntent.getBroadcast(c, 0, new Intent("open"), PendingIntent.FLAG_IMMUTABLE), "open")
+                .setNotificationTapIntent(PendingIntent.getBroadcast(c, 0, new Intent("open"), PendingIntent.FLAG_IMMUTABLE), "open")
                 .build();
         NotificationCenter.getInstance().getDispatcher().showNotification(7, R.id.push_notification_id, notification);
 

@@ -64,7 +64,7 @@ public class ChargingNotificationBuilder {
                 .setContentTextResId(R.string.charging_screen_notification_disabled_ticker)
                 .setLargeIconResId(R.drawable.ic_notification_white).setLargeIconSize(ContextCompat.getColor(context, R.color.red_normal))
                 .setActionButtonTextResId(R.string.charging_screen_notification_enable_action_v2).setButtonContainerColor(ContextCompat.getColor(context, R.color.main_accent))
-                .setNotificationTapIntent2(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intents), "turn_on")
+                .setNotificationTapIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intents), "turn_on")
                 .setSettingsLayout(true).setSettingsContainerColor(ContextCompat.getColor(context, R.color.main_accent)).setSettingsIntent2(IntentFactory.createPendingIntent(
                 R.integer.request_code_regular_notification, context, SettingsPerformanceNotificationActivity.createIntent(context)), "customize").setStyle(new NotificationCompat.BigTextStyle().bigText(
                 context.getString(R.string.charging_screen_notification_disabled_text))).setOngoing(true);
@@ -143,7 +143,7 @@ public class ChargingNotificationBuilder {
                 .setSmallIconResId(Integer.valueOf(R.drawable.ic_notification_white)).setSmallIconSize(ContextCompat.getColor(context, R.color.ui_grey_dark))
                 .setLargeIconResId(R.drawable.ic_notif_24_boost_w).setLargeIconSize(ContextCompat.getColor(context, R.color.main_accent))
                 .setContentText(title)
-                .setNotificationTapIntent2(mainIntent, "turn_on")
+                .setNotificationTapIntent(mainIntent, "turn_on")
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(subtitle))
                 .setSettingsLayout(true).setSettingsContainerColor(ContextCompat.getColor(context, R.color.ui_green)).setSettingsIntent2(IntentFactory.createPendingIntents(
                 R.integer.request_code_regular_notification, context, notificationIntents), "customize")

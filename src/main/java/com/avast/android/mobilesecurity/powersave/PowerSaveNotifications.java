@@ -75,7 +75,7 @@ public class PowerSaveNotifications {
                 .setButtonContainerColor(getColor(context, R.color.ui_green))
                 .setSettingsLayout(true)
                 .setSettingsContainerColor(getColor(context, R.color.ui_green))
-                .setNotificationTapIntent2(activatePendingIntent, "activate_power_save")
+                .setNotificationTapIntent(activatePendingIntent, "activate_power_save")
                 .setSettingsIntent2(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, PowerSaveActivity.createIntent(context)),
                         "warning_customize_power_save")
                 .setDismissIntent(PendingIntent.
@@ -115,7 +115,7 @@ public class PowerSaveNotifications {
                 .setButtonContainerColor(getColor(context, R.color.ui_green))
                 .setSettingsLayout(true)
                 .setSettingsContainerColor(getColor(context, R.color.ui_green))
-                .setNotificationTapIntent2(IntentFactory.createPendingIntent(R.integer.request_code_auto_power_save_notification_turn_off_action,
+                .setNotificationTapIntent(IntentFactory.createPendingIntent(R.integer.request_code_auto_power_save_notification_turn_off_action,
                         context, PowerSaveActivity.createTurnOffIntent(context, true)), "turn_off_power_save")
                 .setSettingsIntent2(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, PowerSaveActivity.createIntent(context)),
                         "auto_customize_power_save")
@@ -160,7 +160,7 @@ public class PowerSaveNotifications {
                 .setButtonContainerColor(getColor(context, R.color.ui_green))
                 .setSettingsLayout(true)
                 .setSettingsContainerColor(getColor(context, R.color.ui_green))
-                .setNotificationTapIntent2
+                .setNotificationTapIntent
                         (IntentFactory.createPendingIntent(
                                 R.integer.request_code_auto_power_save_enable_action,
                                 context, PowerSaveActivationProgressActivity.createEnableIntent(context, true)

@@ -213,7 +213,7 @@ public final class MessagingNotificationShower {
             // has no main action.
             final Optional<PendingIntent> pi = createPendingAction(analytics, messagingData, pojo.actionClick());
             if (pi.isPresent()) {
-                builder.setNotificationTapIntent2(pi.get(), "action");
+                builder.setNotificationTapIntent(pi.get(), "action");
             }
         }
 

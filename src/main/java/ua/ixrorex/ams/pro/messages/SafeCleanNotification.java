@@ -56,7 +56,7 @@ public class SafeCleanNotification {
                 .setButtonContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
                 .setSettingsLayout(true)
                 .setSettingsContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
-                .setNotificationTapIntent2(notificationIntent, "safe_clean")
+                .setNotificationTapIntent(notificationIntent, "safe_clean")
                 .setSettingsIntent2(IntentFactory.createPendingIntent(
                         R.integer.request_code_regular_notification,
                         context,

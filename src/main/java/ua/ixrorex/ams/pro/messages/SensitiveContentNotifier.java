@@ -219,7 +219,7 @@ public class SensitiveContentNotifier {
                 .setActionButtonTextResId(R.string.sl_promo_notification_button_text)
                 .setButtonContainerColor(ContextCompat.getColor(context, R.color.bg_button_green))
                 .setActionButtonIntent(IntentFactory.createPendingIntent(15, context, SensitiveWebContentInterstitialActivity.createIntent(context)), "sensitive_content_notification")
-                .setNotificationTapIntent2(IntentFactory.createPendingIntent(15, context, SensitiveWebContentInterstitialActivity.createIntent(context)), "sensitive_content_notification")
+                .setNotificationTapIntent(IntentFactory.createPendingIntent(15, context, SensitiveWebContentInterstitialActivity.createIntent(context)), "sensitive_content_notification")
                 .setAutoCancel(true)
                 .setAccentColor(ContextCompat.getColor(context, R.color.bg_button_green))
                 .setSettingsIntent2(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, settingsIntents), "sensitive_content_notification_settings")

@@ -59,7 +59,7 @@ class AppInsightsNotifier @Inject constructor(@Application private val context: 
                 .setSmallIconResId(R.drawable.ic_notification_white)
                 .setSmallIconSize(ContextCompat.getColor(context, R.color.ui_grey_dark))
                 .setStyle(NotificationCompat.BigTextStyle().bigText(context.getString(R.string.app_insights_notification_description)))
-                .setNotificationTapIntent2(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, clickIntent), "introducing_app_insights_notification")
+                .setNotificationTapIntent(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, clickIntent), "introducing_app_insights_notification")
                 .setOngoing(true)
         // The icon is null when the drawable cannot be loaded; the notification is then built
         // without a large icon.

@@ -70,7 +70,7 @@ public final class BrowserHistoryCleanerNotification {
         .setButtonContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
         .setSettingsLayout(true)
         .setSettingsContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
-        .setNotificationTapIntent2(regularNotificationIntent, "browser_history_cleaner_notification_action_wipe")
+        .setNotificationTapIntent(regularNotificationIntent, "browser_history_cleaner_notification_action_wipe")
         .setSettingsIntent2(
                 IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context,
                         SettingsRealtimeProtectionNotificationActivity.createIntent(context)),

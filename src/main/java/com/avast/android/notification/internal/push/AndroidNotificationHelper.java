@@ -416,7 +416,7 @@ public class AndroidNotificationHelper {
                 }
 
                 if (pendingIntent != null) {
-                    builder.setNotificationTapIntent2(pendingIntent, "action");
+                    builder.setNotificationTapIntent(pendingIntent, "action");
                 }
             }
 
