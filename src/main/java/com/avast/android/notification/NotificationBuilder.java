@@ -242,7 +242,7 @@ public class NotificationBuilder {
         return this;
     }
 
-    public NotificationBuilder setSettingsIntent2(PendingIntent settingsIntent, String screenTrackingName) {
+    public NotificationBuilder setSettingsIntent(PendingIntent settingsIntent, String screenTrackingName) {
         this.settingsIntent = settingsIntent;
         this.settingsScreenName = screenTrackingName;
         return this;

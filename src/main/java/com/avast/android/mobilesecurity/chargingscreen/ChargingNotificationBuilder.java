@@ -65,7 +65,7 @@ public class ChargingNotificationBuilder {
                 .setLargeIconResId(R.drawable.ic_notification_white).setLargeIconSize(ContextCompat.getColor(context, R.color.red_normal))
                 .setActionButtonTextResId(R.string.charging_screen_notification_enable_action_v2).setButtonContainerColor(ContextCompat.getColor(context, R.color.main_accent))
                 .setNotificationTapIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intents), "turn_on")
-                .setSettingsLayout(true).setSettingsContainerColor(ContextCompat.getColor(context, R.color.main_accent)).setSettingsIntent2(IntentFactory.createPendingIntent(
+                .setSettingsLayout(true).setSettingsContainerColor(ContextCompat.getColor(context, R.color.main_accent)).setSettingsIntent(IntentFactory.createPendingIntent(
                 R.integer.request_code_regular_notification, context, SettingsPerformanceNotificationActivity.createIntent(context)), "customize").setStyle(new NotificationCompat.BigTextStyle().bigText(
                 context.getString(R.string.charging_screen_notification_disabled_text))).setOngoing(true);
 
@@ -145,7 +145,7 @@ public class ChargingNotificationBuilder {
                 .setContentText(title)
                 .setNotificationTapIntent(mainIntent, "turn_on")
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(subtitle))
-                .setSettingsLayout(true).setSettingsContainerColor(ContextCompat.getColor(context, R.color.ui_green)).setSettingsIntent2(IntentFactory.createPendingIntents(
+                .setSettingsLayout(true).setSettingsContainerColor(ContextCompat.getColor(context, R.color.ui_green)).setSettingsIntent(IntentFactory.createPendingIntents(
                 R.integer.request_code_regular_notification, context, notificationIntents), "customize")
                 .setActionButtonText(actionText).setButtonContainerColor(ContextCompat.getColor(context, R.color.ui_green))
                 .setDismissIntent(PendingIntent.getBroadcast(context, R.integer.request_code_regular_notification, NotificationDisablerBroadcastReceiver.createIntent(context,

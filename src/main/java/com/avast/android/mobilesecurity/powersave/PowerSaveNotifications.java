@@ -76,7 +76,7 @@ public class PowerSaveNotifications {
                 .setSettingsLayout(true)
                 .setSettingsContainerColor(getColor(context, R.color.ui_green))
                 .setNotificationTapIntent(activatePendingIntent, "activate_power_save")
-                .setSettingsIntent2(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, PowerSaveActivity.createIntent(context)),
+                .setSettingsIntent(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, PowerSaveActivity.createIntent(context)),
                         "warning_customize_power_save")
                 .setDismissIntent(PendingIntent.
                         getBroadcast(context, R.integer.request_code_regular_notification, NotificationDisablerBroadcastReceiver.createIntent(context, tag), PendingIntent.FLAG_UPDATE_CURRENT))
@@ -117,7 +117,7 @@ public class PowerSaveNotifications {
                 .setSettingsContainerColor(getColor(context, R.color.ui_green))
                 .setNotificationTapIntent(IntentFactory.createPendingIntent(R.integer.request_code_auto_power_save_notification_turn_off_action,
                         context, PowerSaveActivity.createTurnOffIntent(context, true)), "turn_off_power_save")
-                .setSettingsIntent2(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, PowerSaveActivity.createIntent(context)),
+                .setSettingsIntent(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, PowerSaveActivity.createIntent(context)),
                         "auto_customize_power_save")
                 .setOngoing(true);
 
@@ -165,7 +165,7 @@ public class PowerSaveNotifications {
                                 R.integer.request_code_auto_power_save_enable_action,
                                 context, PowerSaveActivationProgressActivity.createEnableIntent(context, true)
                         ), "power_save_permissions")
-                .setSettingsIntent2
+                .setSettingsIntent
                         (IntentFactory.createPendingIntent(
                                 R.integer.request_code_regular_notification, context, PowerSaveActivity.createIntent(context)),
                                 "permission_customize_power_save")

@@ -249,7 +249,7 @@ public final class MessagingNotificationShower {
 
             Optional<PendingIntent> pi = createPendingAction(analytics, messagingData, action2);
             if (pi.isPresent() && !TextUtils.isEmpty(action2.getIconUrl())) {
-                builder.setSettingsIntent2(pi.get(), "action2");
+                builder.setSettingsIntent(pi.get(), "action2");
             }
         }
 

@@ -57,7 +57,7 @@ public class SafeCleanNotification {
                 .setSettingsLayout(true)
                 .setSettingsContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
                 .setNotificationTapIntent(notificationIntent, "safe_clean")
-                .setSettingsIntent2(IntentFactory.createPendingIntent(
+                .setSettingsIntent(IntentFactory.createPendingIntent(
                         R.integer.request_code_regular_notification,
                         context,
                         SettingsPerformanceNotificationActivity.createIntent(context)),

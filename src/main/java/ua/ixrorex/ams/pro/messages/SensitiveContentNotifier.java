@@ -222,7 +222,7 @@ public class SensitiveContentNotifier {
                 .setNotificationTapIntent(IntentFactory.createPendingIntent(15, context, SensitiveWebContentInterstitialActivity.createIntent(context)), "sensitive_content_notification")
                 .setAutoCancel(true)
                 .setAccentColor(ContextCompat.getColor(context, R.color.bg_button_green))
-                .setSettingsIntent2(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, settingsIntents), "sensitive_content_notification_settings")
+                .setSettingsIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, settingsIntents), "sensitive_content_notification_settings")
                 .setHeadsUp(true);
 
         return builder.build();

@@ -71,7 +71,7 @@ public final class BrowserHistoryCleanerNotification {
         .setSettingsLayout(true)
         .setSettingsContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
         .setNotificationTapIntent(regularNotificationIntent, "browser_history_cleaner_notification_action_wipe")
-        .setSettingsIntent2(
+        .setSettingsIntent(
                 IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context,
                         SettingsRealtimeProtectionNotificationActivity.createIntent(context)),
                 "browser_history_cleaner_notification_action_settings")

@@ -459,7 +459,7 @@ public class AndroidNotificationHelper {
 
                 // Button 2 is icon-only, so it gets an intent only when it has an icon.
                 if (pendingIntent != null && action.icon_url != null) {
-                    builder.setSettingsIntent2(pendingIntent, "action2");
+                    builder.setSettingsIntent(pendingIntent, "action2");
                 }
             }
         }
