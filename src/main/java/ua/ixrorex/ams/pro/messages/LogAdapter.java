@@ -6,27 +6,27 @@ package ua.ixrorex.ams.pro.messages;
 public class LogAdapter implements com.avast.android.ffl.c {
 
 	@Override
-	public void a(String str, Object... args) {
-		Ffl2Log.log.debug(str, args);
+	public void a(String message, Object... args) {
+		Ffl2Log.log.debug(message, args);
 	}
 
 	@Override
-	public void b(String str, Object... args) {
-		Ffl2Log.log.info(str, args);
+	public void b(String message, Object... args) {
+		Ffl2Log.log.info(message, args);
 	}
 
 	@Override
-	public void a(String str, Throwable e) {
-		Ffl2Log.log.info(e, str);
+	public void a(String message, Throwable e) {
+		Ffl2Log.log.info(e, message);
 	}
 
 	@Override
-	public void c(String str, Object... args) {
-		Ffl2Log.log.warn(str, args);
+	public void c(String message, Object... args) {
+		Ffl2Log.log.warn(message, args);
 	}
 
 	@Override
-	public void b(String str, Throwable e) {
-		Ffl2Log.log.warn(e, str);
+	public void b(String message, Throwable e) {
+		Ffl2Log.log.warn(e, message);
 	}
 }
