@@ -119,8 +119,8 @@ class ConfigDownloadThread extends Thread {
             response = labsNetworkService.requestConfig(protoRequest, !hasOriginalIp ? null : originalIp);
         } catch (RuntimeException e) {
             responseError = e;
-        } catch (IOException e2) {
-            responseError = e2;
+        } catch (IOException e) {
+            responseError = e;
         }
 
         if (response != null && response.isSuccessful() && !TextUtils.isEmpty(response.body())) {
