@@ -127,8 +127,8 @@ public class ShepherdRequestBuilder {
 
         // A bundle list is joined as comma-separated key-values and merged with the stored
         // variants. Without a list, null is passed and only the stored variants are used.
-        final Object hardcodedTests1 = bundle.getParcelableArrayList("intent.extra.common.HARDCODED_TESTS");
-        if (hardcodedTests1 == null) {
+        final Object hardcodedTestList = bundle.getParcelableArrayList("intent.extra.common.HARDCODED_TESTS");
+        if (hardcodedTestList == null) {
             this.hardcodedTests = ShepherdPreferences.getInstance(context).mergeTestVariants(null);
         } else {
             this.hardcodedTests = ShepherdPreferences.getInstance(context)
