@@ -214,8 +214,8 @@ public class AndroidNotificationHelper {
             int separatorIndex = className.indexOf('/');
             if (separatorIndex > 0) {
                 String packageName = className.substring(0, separatorIndex);
-                String className1 = className.substring(separatorIndex + 1);
-                intent.setComponent(new ComponentName(packageName, className1));
+                String componentClassName = className.substring(separatorIndex + 1);
+                intent.setComponent(new ComponentName(packageName, componentClassName));
             }
         }
 
