@@ -97,7 +97,7 @@ public class TrackedIntentHandler {
         }
 
         @Override
-        public void onSendFinished(PendingIntent pendingIntent, Intent intent1, int resultCode, String resultData, Bundle resultExtras) {
+        public void onSendFinished(PendingIntent pendingIntent, Intent sentIntent, int resultCode, String resultData, Bundle resultExtras) {
 
             // Without an action there is no case to dispatch on, and a switch on a null string
             // would throw.
