@@ -149,7 +149,7 @@ public final class DaggerBurgerComponent implements BurgerComponent {
     this.burgerModule = builder.burgerModule;
     this.configModule = builder.configModule;
     this.coreHelperProvider = DoubleCheck.provider(ExecutorFactory.create(builder.burgerModule));
-    this.storageHelperProvider = DoubleCheck.provider(StorageFactory2.create(builder.storageModule));
+    this.storageHelperProvider = DoubleCheck.provider(EventStoreFactory.create(builder.storageModule));
   }
 
   @Override

@@ -5,10 +5,10 @@ import dagger.internal.Preconditions;
 
 import ua.ixrorex.ams.pro.messages.EventStore;
 
-public final class StorageFactory2 implements Factory<EventStore> {
+public final class EventStoreFactory implements Factory<EventStore> {
   private final StorageModule module;
 
-  public StorageFactory2(StorageModule module) {
+  public EventStoreFactory(StorageModule module) {
     this.module = module;
   }
 
@@ -22,7 +22,7 @@ public final class StorageFactory2 implements Factory<EventStore> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static StorageFactory2 create(StorageModule module) {
-    return new StorageFactory2(module);
+  public static EventStoreFactory create(StorageModule module) {
+    return new EventStoreFactory(module);
   }
 }
