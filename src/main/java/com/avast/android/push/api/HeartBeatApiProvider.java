@@ -9,9 +9,9 @@ import com.avast.android.account.internal.api.WireConverter;
 
 public class HeartBeatApiProvider {
 
-    private HearBeatApi heartBeatApi;
+    private HeartBeatApi heartBeatApi;
 
-    public HearBeatApi getHeartBeatApi(PushConfig config, String url) {
+    public HeartBeatApi getHeartBeatApi(PushConfig config, String url) {
         // Built once and then cached. Later calls return the same instance even with a different
         // config or url, since neither is looked at again.
         if (heartBeatApi == null) {
@@ -26,7 +26,7 @@ public class HeartBeatApiProvider {
                 restAdapterBuilder.setLogLevel(config.getLogLevel());
             }
 
-            heartBeatApi = restAdapterBuilder.build().create(HearBeatApi.class);
+            heartBeatApi = restAdapterBuilder.build().create(HeartBeatApi.class);
         }
 
         return heartBeatApi;
