@@ -36,11 +36,10 @@ class ConfigApiClient {
     /**
      * Blocks until the response arrives, so it is called from the download thread.
      */
-    Response<String> requestConfig(ShepherdProtos.ClientParameters builder, String forwaderForHeader) throws IOException {
+    Response<String> requestConfig(ShepherdProtos.ClientParameters request, String forwaderForHeader) throws IOException {
         // retrieve request body
-        final ByteString buildedMessage = builder.toByteString();
+        final ByteString buildedMessage = request.toByteString();
         // NO_WRAP keeps the Base64 on one line, with no line breaks inside the form field.
-        final Response<String> result = service.fetchConfig(forwaderForHeader, Base64.encodeToString(buildedMessage.toByteArray(), Base64.NO_WRAP)).execute();
-        return result;
+        return service.fetchConfig(forwaderForHeader, Base64.encodeToString(buildedMessage.toByteArray(), Base64.NO_WRAP)).execute();
     }
 }
