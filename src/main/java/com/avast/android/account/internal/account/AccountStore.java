@@ -106,7 +106,7 @@ public class AccountStore {
 		if (account != null && getBrand(account) == config.getTokenProvider()) {
 			// removeAccountExplicitly exists from API 22 and is synchronous; older releases use
 			// removeAccount, whose callback comes later through RemoveAccountCallback.
-			if (Build.VERSION.SDK_INT >= 22) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 				accountManager.removeAccountExplicitly(account);
 				listener.onAccountRemoved(avastAccount);
 			} else {
