@@ -42,7 +42,7 @@ public class GoogleSignInWebView extends LinearLayout {
         settings.setJavaScriptEnabled(true);
 
         // The password-saving setting is only touched on API 18 and below.
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             settings.setSavePassword(false);
         }
 
