@@ -540,7 +540,7 @@ public abstract class BurgerConfig {
             // Runs before buildConfig() so the forced value ends up in the built config,
             // overriding any earlier setAnonymous(true) on those API levels. Every check below
             // reports failure as IllegalStateException.
-            if (isLegacyCompatMode() && Build.VERSION.SDK_INT >= 24) {
+            if (isLegacyCompatMode() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 setAnonymous(false);
             }
             // make config
