@@ -84,7 +84,7 @@ public class Ffl2AccountAuthenticator extends AbstractAccountAuthenticator {
         // This is the default for every account except the first, and the loop only ever lowers
         // it. For example, with accounts [A, B] on API 21, A is not removable and B is. On API 22
         // or later, neither is.
-        boolean isRemovable = Build.VERSION.SDK_INT < 22;
+        boolean isRemovable = Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1;
         for (int i = 0; i < accounts.length; i++){
             // Order comes from getAccountsByType. An account missing from the list keeps the
             // default.
