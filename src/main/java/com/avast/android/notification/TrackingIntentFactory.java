@@ -108,7 +108,7 @@ class TrackingIntentFactory {
         if (intent == null) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             try {
                 Method m = PendingIntent.class.getMethod("isActivity");
                 return (Boolean) m.invoke(intent);
