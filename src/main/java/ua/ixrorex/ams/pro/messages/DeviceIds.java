@@ -14,7 +14,7 @@ public class DeviceIds {
 
     public static byte[] getSerialBytes() {
         // Build.SERIAL exists from API 9 on; older versions get the fixed placeholder bytes.
-        return Build.VERSION.SDK_INT >= 9 ? Build.SERIAL.getBytes(Charset.forName("UTF-8")) :
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ? Build.SERIAL.getBytes(Charset.forName("UTF-8")) :
                 "id_not_available".getBytes(Charset.forName("UTF-8"));
     }
 
