@@ -21,7 +21,7 @@ public class DeviceSpecs {
         String value;
         // Before API 21 only the two legacy ABI fields exist; either may be empty and is then
         // skipped.
-        String[] abis = Build.VERSION.SDK_INT >= 21 ? Build.SUPPORTED_ABIS : new String[]{Build.CPU_ABI, Build.CPU_ABI2};
+        String[] abis = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? Build.SUPPORTED_ABIS : new String[]{Build.CPU_ABI, Build.CPU_ABI2};
         if (abis.length == 0) {
             return;
         }
