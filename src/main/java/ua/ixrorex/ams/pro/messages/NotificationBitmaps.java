@@ -49,8 +49,8 @@ public class NotificationBitmaps
     if (hasBackground)
     {
       Paint paint = new Paint();
-      // Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the circle edge.
-      paint.setFlags(1);
+      // Anti-aliasing smooths the circle edge.
+      paint.setFlags(Paint.ANTI_ALIAS_FLAG);
       paint.setColor(backgroundColor.intValue());
       canvas.drawCircle(radius,radius,radius, paint);
     }
@@ -80,7 +80,7 @@ public class NotificationBitmaps
     int circleSize = DisplayUtils.dpToPx(context, (int)resources.getDimension(NotificationResources.DimenRes.notification_custom_small_circle_size));
     int radius = circleSize / 2;
     Paint paint = new Paint();
-    paint.setFlags(1);
+    paint.setFlags(Paint.ANTI_ALIAS_FLAG);
     // Unlike the large icon, a circle is always drawn here. A null colour falls back to the
     // default background colour resource.
     paint.setColor((backgroundColor == null) ? Integer.valueOf(ResourceColors.getColor(resources, NotificationResources.ColorRes.notification_custom_background_default)).intValue() : backgroundColor.intValue());
