@@ -26,7 +26,7 @@ public final class SharedBurgerPreferences implements BurgerPreferences {
 
     @Inject
     public SharedBurgerPreferences(Context context) {
-        this.prefs = context.getSharedPreferences(PREFS_NAME, 0);
+        this.prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Read once at construction; later changes to the stored flag do not affect this instance.
         this.firstRun = new AtomicBoolean(!this.prefs.getBoolean(PREF_FIRST_RUN_DONE, false));
     }

@@ -14,7 +14,7 @@ public class ShepherdPreferences {
     private SharedPreferences prefs;
 
     private ShepherdPreferences(Context context) {
-        this.prefs = context.getSharedPreferences("shepherd2", 0);
+        this.prefs = context.getSharedPreferences("shepherd2", Context.MODE_PRIVATE);
     }
 
     /**
