@@ -93,7 +93,7 @@ public final class AdcSender {
 	}
 
 	public void sendRegular() {
-		sendAsync((String) null, MessageType.REGULAR);
+		sendAsync(null, MessageType.REGULAR);
 	}
 
 	public boolean sendIfIdle() {
