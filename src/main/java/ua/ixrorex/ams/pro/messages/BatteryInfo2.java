@@ -188,11 +188,11 @@ public final class BatteryInfo2 extends Message<BatteryInfo2, BatteryInfo2.Batte
             StringBuilder builder = new StringBuilder();
             if (this.timestamp != null) {
                 builder.append(", timestamp=");
-                builder.append((Object) this.timestamp);
+                builder.append(this.timestamp);
             }
             if (this.battery_status != null) {
                 builder.append(", battery_status=");
-                builder.append((Object) this.battery_status);
+                builder.append(this.battery_status);
             }
             // Overwrites the ", " before the first present field. With both fields null the
             // builder is empty and the result is "BatteryStatus{}"; with only battery_status = 3
