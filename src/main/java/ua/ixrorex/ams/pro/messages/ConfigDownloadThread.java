@@ -136,7 +136,7 @@ class ConfigDownloadThread extends Thread {
             // Spreads the next update randomly within ±spread. Example: a spread of 5 gives
             // nextInt(11), i.e. 0..10, minus 5, i.e. -5..5.
             if (ttlSpread > 0L) {
-                ttlSpread = (long)this.random.nextInt((int)(ttlSpread * 2L + 1L)) - ttlSpread;
+                ttlSpread = this.random.nextInt((int)(ttlSpread * 2L + 1L)) - ttlSpread;
             }
 
             long nextUpdateAt = System.currentTimeMillis() + (ttl + ttlSpread) * 1000L;
