@@ -29,10 +29,10 @@ public final class BatteryInfo2 extends Message<BatteryInfo2, BatteryInfo2.Batte
         return toBuilder();
     }
 
-    public BatteryInfo2(List<BatteryStatus2> battery_statuses2, ByteString unknownFields) {
+    public BatteryInfo2(List<BatteryStatus2> battery_statuses, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         // An immutable copy, so later edits to the builder's list cannot change this message.
-        this.battery_statuses = Internal.immutableCopyOf("battery_statuses", battery_statuses2);
+        this.battery_statuses = Internal.immutableCopyOf("battery_statuses", battery_statuses);
     }
 
     public BatteryInfoBuilder toBuilder() {
@@ -133,10 +133,10 @@ public final class BatteryInfo2 extends Message<BatteryInfo2, BatteryInfo2.Batte
             return toBuilder();
         }
 
-        public BatteryStatus2(Long timestamp2, Integer battery_status2, ByteString unknownFields) {
+        public BatteryStatus2(Long timestamp, Integer battery_status, ByteString unknownFields) {
             super(ADAPTER, unknownFields);
-            this.timestamp = timestamp2;
-            this.battery_status = battery_status2;
+            this.timestamp = timestamp;
+            this.battery_status = battery_status;
         }
 
         public BatteryStatusBuilder toBuilder() {
@@ -214,13 +214,13 @@ public final class BatteryInfo2 extends Message<BatteryInfo2, BatteryInfo2.Batte
             /**
              * Returns the builder so calls can be chained; passing null clears the field.
              */
-            public BatteryStatusBuilder setTimestamp(Long timestamp2) {
-                this.timestamp = timestamp2;
+            public BatteryStatusBuilder setTimestamp(Long timestamp) {
+                this.timestamp = timestamp;
                 return this;
             }
 
-            public BatteryStatusBuilder setBatteryStatus(Integer battery_status2) {
-                this.battery_status = battery_status2;
+            public BatteryStatusBuilder setBatteryStatus(Integer battery_status) {
+                this.battery_status = battery_status;
                 return this;
             }
 
