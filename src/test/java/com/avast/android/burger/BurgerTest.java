@@ -175,7 +175,7 @@ public class BurgerTest {
 
     private static final class TypelessEvent extends TemplateBurgerEvent {
         TypelessEvent() {
-            super(newBuilder2().setEventType(new int[] {7}));
+            super(newBuilder().setEventType(new int[] {7}));
         }
     }
 }

@@ -9,6 +9,6 @@ public class BareEvent extends TemplateBurgerEvent {
      * prefix.
      */
     public BareEvent(int eventPrefix) {
-        super(newBuilder2().setEventType(EventFormatter.withValueAt(eventPrefix, TEMPLATE, 0)));
+        super(newBuilder().setEventType(EventFormatter.withValueAt(eventPrefix, TEMPLATE, 0)));
     }
 }

@@ -16,7 +16,7 @@ public class ChargingInfoEvent extends TimedBurgerEvent {
      * configured prefix.
      */
     private ChargingInfoEvent(int eventType, byte[] blob, long timestamp) {
-        super(newBuilder2()
+        super(newBuilder()
                 .setEventType(EventFormatter.withValueAt(eventType, TEMPLATE, 0))
                 .setBlobType(1)
                 .setBlob(blob), timestamp);

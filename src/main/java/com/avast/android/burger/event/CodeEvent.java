@@ -3,7 +3,7 @@ package com.avast.android.burger.event;
 public class CodeEvent extends TemplateBurgerEvent {
 
     private CodeEvent(int[] type) {
-        super(newBuilder2().setEventType(type));
+        super(newBuilder().setEventType(type));
     }
 
     /**

@@ -17,7 +17,7 @@ public final class DeviceInfoEvent extends TemplateBurgerEvent {
     private static final int[] TEMPLATE = new int[] {28, 1};
 
     private DeviceInfoEvent(byte[] blob) {
-        super(newBuilder2().setEventType(TEMPLATE).setBlobType(1).setBlob(blob));
+        super(newBuilder().setEventType(TEMPLATE).setBlobType(1).setBlob(blob));
     }
 
     /**

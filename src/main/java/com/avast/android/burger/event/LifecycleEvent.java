@@ -8,6 +8,6 @@ public class LifecycleEvent extends TimedBurgerEvent {
      * eventPrefix fills position 0 of 0.0.6. Passing 0 lets the builder use the configured prefix.
      */
     public LifecycleEvent(int eventPrefix, long timestamp) {
-        super(newBuilder2().setEventType(EventFormatter.withValueAt(eventPrefix, TEMPLATE, 0)), timestamp);
+        super(newBuilder().setEventType(EventFormatter.withValueAt(eventPrefix, TEMPLATE, 0)), timestamp);
     }
 }

@@ -8,7 +8,7 @@ public class ReferrerEvent extends TemplateBurgerEvent {
      * eventPrefix fills position 0 of 0.0.4. A null referrer leaves the param value unset.
      */
     public ReferrerEvent(int eventPrefix, String referrer) {
-        super(newBuilder2().setEventType(EventFormatter.withValueAt(eventPrefix, TEMPLATE, 0))
+        super(newBuilder().setEventType(EventFormatter.withValueAt(eventPrefix, TEMPLATE, 0))
                 .addCustomParam("referrer", referrer));
     }
 

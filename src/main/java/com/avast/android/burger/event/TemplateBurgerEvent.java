@@ -35,7 +35,7 @@ public class TemplateBurgerEvent {
         return event;
     }
 
-    protected static Builder newBuilder2() {
+    protected static Builder newBuilder() {
         return new Builder();
     }
 

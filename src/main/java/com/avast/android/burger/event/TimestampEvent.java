@@ -9,6 +9,6 @@ public class TimestampEvent extends TimedBurgerEvent {
      * prefix.
      */
     public TimestampEvent(int eventPrefix, long timestamp) {
-        super(newBuilder2().setEventType(EventFormatter.withValueAt(eventPrefix, TEMPLATE, 0)), timestamp);
+        super(newBuilder().setEventType(EventFormatter.withValueAt(eventPrefix, TEMPLATE, 0)), timestamp);
     }
 }

@@ -20,7 +20,7 @@ public class AppLockingMigrationBurgerEvent extends TemplateBurgerEvent {
 	 * a long param.
 	 */
 	public AppLockingMigrationBurgerEvent(Context context, boolean enabled, int finishCode) {
-		super(TemplateBurgerEvent.newBuilder2()
+		super(TemplateBurgerEvent.newBuilder()
 				.setEventType(enabled
 						? BurgerEvents.getEventTypes(context, enabledPath)
 						: BurgerEvents.getEventTypes(context, disabledPath))

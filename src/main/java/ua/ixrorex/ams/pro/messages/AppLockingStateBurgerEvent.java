@@ -15,7 +15,7 @@ public class AppLockingStateBurgerEvent extends TemplateBurgerEvent {
 	 * Same path pair as the migration event, but ending in 0. No params are added.
 	 */
 	public AppLockingStateBurgerEvent(Context context, boolean enabled) {
-		super(TemplateBurgerEvent.newBuilder2()
+		super(TemplateBurgerEvent.newBuilder()
 				.setEventType(enabled
 						? BurgerEvents.getEventTypes(context, enabledPath)
 						: BurgerEvents.getEventTypes(context, disabledPath)));

@@ -9,7 +9,7 @@ public class AppsFlyerIdBurgerEvent extends TemplateBurgerEvent {
 	private static final int[] eventPath = new int[]{28, 2};
 
 	public AppsFlyerIdBurgerEvent(Context context) {
-		super(newBuilder2()
+		super(newBuilder()
 				.setEventType(eventPath)
 				.setBlobType(1)
 				.setBlob(encodeAppsFlyerId(context)));

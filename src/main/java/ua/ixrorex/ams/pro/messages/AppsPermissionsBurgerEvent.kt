@@ -36,7 +36,7 @@ class AppsPermissionsBurgerEvent (permissions: AppsPermissions) :
 
         @JvmStatic
         fun getParameter(): TemplateBurgerEvent.Builder {
-            return TemplateBurgerEvent.newBuilder2()
+            return TemplateBurgerEvent.newBuilder()
         }
 
         @JvmStatic

@@ -13,7 +13,7 @@ public class BurgerEventWithCode extends TemplateBurgerEvent {
      * Callers choose code, while the base path stays fixed to eventPath.
      */
     public BurgerEventWithCode(Context context, int code) {
-        super(TemplateBurgerEvent.newBuilder2()
+        super(TemplateBurgerEvent.newBuilder()
                 .setEventType(buildEventPath(context, code)));
     }
 

@@ -60,7 +60,7 @@ public class CallBurgerEvent extends TemplateBurgerEvent {
             builder.setDeviceCountry(deviceCountry);
         }
         // The serialized call event travels as an opaque blob inside the template event.
-        return new CallBurgerEvent(TemplateBurgerEvent.newBuilder2()
+        return new CallBurgerEvent(TemplateBurgerEvent.newBuilder()
                 .setBlobType(1)
                 .setBlob(builder.buildChecked().toByteArray())
                 .setEventType(protocolVersion));

@@ -12,7 +12,7 @@ public abstract class CampaignBurgerEvent extends TemplateBurgerEvent {
      * the given bytes.
      */
     protected CampaignBurgerEvent(int eventCode, int subcode, byte[] event) {
-        super(TemplateBurgerEvent.newBuilder2()
+        super(TemplateBurgerEvent.newBuilder()
                 .setEventType(new int[]{ 54, eventCode, subcode })
                 .setBlobType(1)
                 .setBlob(event));

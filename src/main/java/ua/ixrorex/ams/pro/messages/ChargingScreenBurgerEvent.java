@@ -12,7 +12,7 @@ abstract public class ChargingScreenBurgerEvent extends TemplateBurgerEvent {
     public ChargingScreenBurgerEvent(int[] template, ChargingState chargingState) {
 		// encode() is called on chargingState directly, so a null state throws during
 		// construction.
-		super(newBuilder2().setEventType(template).setBlobType(1).setBlob(chargingState.encode()));
+		super(newBuilder().setEventType(template).setBlobType(1).setBlob(chargingState.encode()));
     }
 
 	@Override

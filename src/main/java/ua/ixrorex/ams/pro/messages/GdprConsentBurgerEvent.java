@@ -9,7 +9,7 @@ public class GdprConsentBurgerEvent extends TemplateBurgerEvent {
     private static final int[] eventCodes = {75, 1, 1};
 
     public GdprConsentBurgerEvent(Consents consents) {
-        super(TemplateBurgerEvent.newBuilder2()
+        super(TemplateBurgerEvent.newBuilder()
                 .setEventType(eventCodes)
                 .setBlob(consents.encode())
                 .setBlobType(1)

@@ -25,7 +25,7 @@ public class LockingBurgerEvent extends TemplateBurgerEvent {
 	}
 
 	public LockingBurgerEvent(Context context, int featureState, int displayValue) {
-		super(TemplateBurgerEvent.newBuilder2()
+		super(TemplateBurgerEvent.newBuilder()
 			.setEventType(buildEventPath(context, featureState, displayValue)));
 	}
 

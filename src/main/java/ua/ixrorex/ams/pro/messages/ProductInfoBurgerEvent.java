@@ -12,7 +12,7 @@ public class ProductInfoBurgerEvent extends TemplateBurgerEvent {
      * Carries only the path resolved for this context, with no custom params.
      */
     public ProductInfoBurgerEvent(Context appContext) {
-        super(TemplateBurgerEvent.newBuilder2()
+        super(TemplateBurgerEvent.newBuilder()
                 .setEventType(BurgerEvents.getEventTypes(appContext, eventPath)));
     }
 }

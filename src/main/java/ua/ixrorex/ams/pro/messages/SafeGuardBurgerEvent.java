@@ -18,7 +18,7 @@ public abstract class SafeGuardBurgerEvent extends TemplateBurgerEvent {
 
     protected SafeGuardBurgerEvent(int eventType, SafeGuardInfo info, String trackingName, String action, boolean optOut, boolean dryRun) {
         // The blob type passed here must match the "blobType" value that toString prints.
-        super(newBuilder2()
+        super(newBuilder()
                 .setEventType(com.avast.android.burger.event.EventFormatter.withValueAt(eventType, burgerEventParams, 2))
                 .setBlobType(1) //blob type
                 .setBlob(encodeDetails(info, trackingName, action, optOut, dryRun)));

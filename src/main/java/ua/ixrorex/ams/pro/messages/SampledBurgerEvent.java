@@ -14,7 +14,7 @@ public class SampledBurgerEvent extends TemplateBurgerEvent {
     private static final int[] thresholds = new int[] {25, 50, 0};
 
     public SampledBurgerEvent(Context context, int value) {
-        super(TemplateBurgerEvent.newBuilder2().setEventType(computeRanges(context, value)));
+        super(TemplateBurgerEvent.newBuilder().setEventType(computeRanges(context, value)));
     }
 
     private static int[] computeRanges(Context context, int value) {

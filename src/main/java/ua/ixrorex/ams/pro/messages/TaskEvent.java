@@ -12,7 +12,7 @@ public class TaskEvent extends TemplateBurgerEvent {
     private static final int[] sourceIds = {25, 3, 9, 0};
 
     public TaskEvent(Context context, int valueIndex) {
-        super(newBuilder2().setEventType(buildIds(context, valueIndex)));
+        super(newBuilder().setEventType(buildIds(context, valueIndex)));
     }
 
     /**

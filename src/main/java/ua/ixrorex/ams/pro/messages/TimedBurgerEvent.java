@@ -18,7 +18,7 @@ public abstract class TimedBurgerEvent extends TemplateBurgerEvent{
 	private static final int[] eventPath = new int[]{25, 3, 0};
 
 	protected TimedBurgerEvent(Context context, int eventType, long duration, int finishCode) {
-		super(TemplateBurgerEvent.newBuilder2()
+		super(TemplateBurgerEvent.newBuilder()
 				.setEventType(buildEventPath(context, eventType))
 				.setCustomParams(buildParams(duration, finishCode)));
 	}

@@ -13,7 +13,7 @@ class UsageEventType3 private constructor(builder: TemplateBurgerEvent.Builder) 
         private val EVENT_TYPE = intArrayOf(12, 6, 3)
 
         fun build(): UsageEventType3 {
-            val builder = TemplateBurgerEvent.newBuilder2().setEventType(EVENT_TYPE)
+            val builder = TemplateBurgerEvent.newBuilder().setEventType(EVENT_TYPE)
             return UsageEventType3(builder)
         }
     }

@@ -13,7 +13,7 @@ class UsageEventType4 private constructor(builder: TemplateBurgerEvent.Builder) 
         private val EVENT_TYPE = intArrayOf(12, 6, 4)
 
         fun build(): UsageEventType4 {
-            val builder = TemplateBurgerEvent.newBuilder2().setEventType(EVENT_TYPE)
+            val builder = TemplateBurgerEvent.newBuilder().setEventType(EVENT_TYPE)
             return UsageEventType4(builder)
         }
     }

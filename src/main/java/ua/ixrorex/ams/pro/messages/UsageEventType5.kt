@@ -13,7 +13,7 @@ class UsageEventType5 private constructor(builder: TemplateBurgerEvent.Builder) 
         private val EVENT_TYPE = intArrayOf(12, 6, 5)
 
         fun build(): UsageEventType5 {
-            val builder = TemplateBurgerEvent.newBuilder2().setEventType(EVENT_TYPE)
+            val builder = TemplateBurgerEvent.newBuilder().setEventType(EVENT_TYPE)
             return UsageEventType5(builder)
         }
     }

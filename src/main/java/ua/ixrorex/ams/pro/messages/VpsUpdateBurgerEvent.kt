@@ -22,7 +22,7 @@ class VpsUpdateBurgerEvent(context: Context, blob: UpdateResultBlob) : TemplateB
          */
         private val eventTypeTemplate = intArrayOf(25, 7, 1)
 
-        private fun builder(): TemplateBurgerEvent.Builder = TemplateBurgerEvent.newBuilder2()
+        private fun builder(): TemplateBurgerEvent.Builder = TemplateBurgerEvent.newBuilder()
 
         private fun resolveEventTypes(context: Context): IntArray =
             BurgerEvents.getEventTypes(context, eventTypeTemplate)

@@ -43,7 +43,7 @@ public class CallerFeedbackEvent extends TemplateBurgerEvent {
         // The feedback is serialized to protobuf bytes before being handed to the event builder.
         byte[] own = builder.buildChecked().toByteArray();
 
-        TemplateBurgerEvent.Builder builder2 = TemplateBurgerEvent.newBuilder2().setBlobType(1).setBlob(own).setEventType(eventIds);
+        TemplateBurgerEvent.Builder builder2 = TemplateBurgerEvent.newBuilder().setBlobType(1).setBlob(own).setEventType(eventIds);
 
         return new CallerFeedbackEvent(builder2);
     }
