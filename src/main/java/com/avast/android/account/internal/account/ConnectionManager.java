@@ -216,7 +216,7 @@ public class ConnectionManager {
 		}
 	}
 
-	public void verifyGoogleAccount2(String zenAccessToken, String email) {
+	public void verifyGoogleAccount(String zenAccessToken, String email) {
 		new GoogleVerifyTask(apiClient, config.getAppId(), zenAccessToken, email, listeners).startOnPool();
 	}
 
