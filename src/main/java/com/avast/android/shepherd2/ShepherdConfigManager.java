@@ -344,8 +344,8 @@ public class ShepherdConfigManager implements ConfigUpdateManager.ConfigUpdateLi
         ArrayList<KeyValueParcelable> retval = new ArrayList<>();
         if (!TextUtils.isEmpty(pref)) {
             String[] variants = pref.split(",");
-            for (String str : variants) {
-                String[] pair = str.split(":");
+            for (String variant : variants) {
+                String[] pair = variant.split(":");
                 // An entry without a colon is dropped. "1:2:3" keeps only "1" and "2".
                 if (pair.length > 1) {
                     retval.add(new KeyValueParcelable(pair[0], pair[1]));
