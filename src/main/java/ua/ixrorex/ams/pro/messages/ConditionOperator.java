@@ -95,9 +95,9 @@ public enum ConditionOperator {
         }
     }
 
-    ConditionOperator(int index, String str) {
+    ConditionOperator(int index, String symbol) {
         this.mIndex = index;
-        this.mString = str;
+        this.mString = symbol;
     }
 
     public String getString() {
