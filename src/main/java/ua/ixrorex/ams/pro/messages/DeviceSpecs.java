@@ -150,17 +150,17 @@ public class DeviceSpecs {
             hardwareInfoBuilder.setCpuName(cpuName);
         }
         if (physicalCount > 0) {
-            hardwareInfoBuilder.setCpuPhysicalCount(Integer.valueOf(physicalCount));
+            hardwareInfoBuilder.setCpuPhysicalCount(physicalCount);
         } else {
             // countCpus returns 0 on failure, and that 0 is still stored.
-            hardwareInfoBuilder.setCpuPhysicalCount(Integer.valueOf(countCpus()));
+            hardwareInfoBuilder.setCpuPhysicalCount(countCpus());
         }
         if (virtualCount > -1) {
-            hardwareInfoBuilder.setCpuVirtualCount(Integer.valueOf(virtualCount));
+            hardwareInfoBuilder.setCpuVirtualCount(virtualCount);
         }
         int readMaxCpuFreqMhz = readMaxCpuFreqMhz();
         if (readMaxCpuFreqMhz > 0) {
-            hardwareInfoBuilder.setCpuFrequency(Integer.valueOf(readMaxCpuFreqMhz));
+            hardwareInfoBuilder.setCpuFrequency(readMaxCpuFreqMhz);
         }
     }
 
@@ -276,7 +276,7 @@ public class DeviceSpecs {
             default:
                 return;
         }
-        hardwareInfoBuilder.setRam(Integer.valueOf(ram));
+        hardwareInfoBuilder.setRam(ram);
     }
 
     public static void populateScreenSize(Context context, HardwareInfo.HardwareInfoBuilder hardwareInfoBuilder) {
@@ -288,7 +288,7 @@ public class DeviceSpecs {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         // Pixel size of the default display as reported by its metrics.
-        hardwareInfoBuilder.setScreenHeight(Integer.valueOf(displayMetrics.heightPixels)).setScreenWidth(Integer.valueOf(displayMetrics.widthPixels));
+        hardwareInfoBuilder.setScreenHeight(displayMetrics.heightPixels).setScreenWidth(displayMetrics.widthPixels);
     }
 
     private static class CpuDirectoryFilter implements FileFilter {
