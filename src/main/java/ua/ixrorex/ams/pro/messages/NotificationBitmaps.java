@@ -83,7 +83,7 @@ public class NotificationBitmaps
     paint.setFlags(Paint.ANTI_ALIAS_FLAG);
     // Unlike the large icon, a circle is always drawn here. A null colour falls back to the
     // default background colour resource.
-    paint.setColor((backgroundColor == null) ? Integer.valueOf(ResourceColors.getColor(resources, NotificationResources.ColorRes.notification_custom_background_default)).intValue() : backgroundColor.intValue());
+    paint.setColor((backgroundColor == null) ? ResourceColors.getColor(resources, NotificationResources.ColorRes.notification_custom_background_default) : backgroundColor.intValue());
     int iconSize = DisplayUtils.dpToPx(context, (int)resources.getDimension(NotificationResources.DimenRes.notification_custom_small_icon_size));
     Bitmap scaledIcon = Bitmap.createScaledBitmap(bitmap, iconSize, iconSize, false);
     Bitmap result = Bitmap.createBitmap(circleSize, circleSize, Bitmap.Config.ARGB_8888);
