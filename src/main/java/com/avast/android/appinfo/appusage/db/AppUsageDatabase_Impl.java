@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import ua.ixrorex.ams.pro.messages.AppUsageDao;
-import ua.ixrorex.ams.pro.messages.AppUsageDao2;
+import ua.ixrorex.ams.pro.messages.AppUsageStatsDaoImpl;
 import ua.ixrorex.ams.pro.messages.AppUsageDaoImpl;
 import ua.ixrorex.ams.pro.messages.AppUsageStatsDao;
 import androidx.room.DatabaseConfiguration;
@@ -167,7 +167,7 @@ public class AppUsageDatabase_Impl extends AppUsageDatabase {
     } else {
       synchronized(this) {
         if(_appUsageStatsDao == null) {
-          _appUsageStatsDao = new AppUsageDao2(this);
+          _appUsageStatsDao = new AppUsageStatsDaoImpl(this);
         }
         return _appUsageStatsDao;
       }
