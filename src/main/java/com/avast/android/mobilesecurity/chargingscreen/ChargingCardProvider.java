@@ -27,7 +27,7 @@ public class ChargingCardProvider implements ChargingConfig {
     private final Lazy<CardDataLoader> cardDataLazy;
     private final Lazy<MatrixCardFactory> cardBuilderLazy;
     private final Lazy<MatrixCardModelFactory> cardCreatorLazy;
-    private final EventBus settingsHelper;
+    private final EventBus eventBus;
     /**
      * Null until buildCard() first runs; after that it is never replaced.
      */
@@ -39,12 +39,12 @@ public class ChargingCardProvider implements ChargingConfig {
                                 Lazy<CardDataLoader> cardDataLazy,
                                 Lazy<MatrixCardFactory> cardBuilderLazy,
                                 Lazy<MatrixCardModelFactory> cardCreatorLazy,
-                                EventBus settingsHelper) {
+                                EventBus eventBus) {
         this.feedLazy = feedLazy;
         this.cardDataLazy = cardDataLazy;
         this.cardBuilderLazy = cardBuilderLazy;
         this.cardCreatorLazy = cardCreatorLazy;
-        this.settingsHelper = settingsHelper;
+        this.eventBus = eventBus;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ChargingCardProvider implements ChargingConfig {
         // The card is created once and then shared, so getCustomCards() and getCardView() return the same
         // instance.
         if (card == null) {
-            card = cardBuilderLazy.get().create(cardCreatorLazy.get().createModel(), settingsHelper);
+            card = cardBuilderLazy.get().create(cardCreatorLazy.get().createModel(), eventBus);
         }
         return card;
     }
