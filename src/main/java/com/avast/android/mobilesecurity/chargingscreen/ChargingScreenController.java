@@ -31,16 +31,16 @@ public class ChargingScreenController implements ChargingScreenInitializer {
     private final Charging charging;
     private final Settings2 settings;
     private final Lazy<NotificationBuilder2> notificationLazy;
-    private final Lazy<AnalyticsTracker2> promoLazy;
+    private final Lazy<AnalyticsTracker2> trackerLazy;
 
     @Inject
     public ChargingScreenController(@Application Context context, Charging charging, Settings2 settings, Lazy<NotificationBuilder2> notificationLazy,
-            Lazy<AnalyticsTracker2> promoLazy) {
+            Lazy<AnalyticsTracker2> trackerLazy) {
         this.context = context;
         this.charging = charging;
         this.settings = settings;
         this.notificationLazy = notificationLazy;
-        this.promoLazy = promoLazy;
+        this.trackerLazy = trackerLazy;
     }
 
     public boolean isFeatureAvailable() {
@@ -99,7 +99,7 @@ public class ChargingScreenController implements ChargingScreenInitializer {
         if (shouldShowChargingScreen()) {
             setChargingBoostEnabled(true);
             if (isChargingActive()) {
-                promoLazy.get().sendEvent(new ChargingBoosterActivationEvent(true, tag));
+                trackerLazy.get().sendEvent(new ChargingBoosterActivationEvent(true, tag));
                 charging.enableChargingScreen();
             }
         }
@@ -143,8 +143,7 @@ public class ChargingScreenController implements ChargingScreenInitializer {
         boolean isEnoughTimeSinceLastNotification = (now - lastTime) > NOTIFICATION_INTERVAL;
         FeatureNames.charging.debug("Was last notification shown in more than " + TimeUnit.MILLISECONDS.toDays(NOTIFICATION_INTERVAL) +
                 " days? " + isEnoughTimeSinceLastNotification);
-        boolean shouldShow = isEnoughTimeSinceLastNotification && isPromoEnabled() && !isChargingActive() && isChargingEnabled();
-        return shouldShow;
+        return isEnoughTimeSinceLastNotification && isPromoEnabled() && !isChargingActive() && isChargingEnabled();
     }
 
 }
