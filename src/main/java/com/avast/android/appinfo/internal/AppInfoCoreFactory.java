@@ -31,12 +31,12 @@ public final class AppInfoCoreFactory implements Factory<AppInfoCore> {
      * Providers are stored, not resolved; each is asked for a value only when an AppInfoCore is
      * built.
      */
-    public AppInfoCoreFactory(Provider<CompositeAppInfoSettings> settingsProvider, Provider<Context> contextProvider, Provider<GlobalLock> globalLockProvider, Provider<AppInfoScheduler> scanSchedulerProvider, Provider<AppUsageTracker> appUsageManagerProvider1) {
+    public AppInfoCoreFactory(Provider<CompositeAppInfoSettings> settingsProvider, Provider<Context> contextProvider, Provider<GlobalLock> globalLockProvider, Provider<AppInfoScheduler> scanSchedulerProvider, Provider<AppUsageTracker> appUsageManagerProvider) {
         this.settingsProvider = settingsProvider;
         this.contextProvider = contextProvider;
         this.globalLockProvider = globalLockProvider;
         this.scanSchedulerProvider = scanSchedulerProvider;
-        this.appUsageManagerProvider = appUsageManagerProvider1;
+        this.appUsageManagerProvider = appUsageManagerProvider;
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class AppInfoCoreFactory implements Factory<AppInfoCore> {
         return new AppInfoCore(settingsProvider.get(), contextProvider.get(), globalLockProvider.get(), scanSchedulerProvider.get(), appUsageManagerProvider.get());
     }
 
-    public static AppInfoCoreFactory create(Provider<CompositeAppInfoSettings> settingsProvider, Provider<Context> contextProvider, Provider<GlobalLock> globalLockProvider, Provider<AppInfoScheduler> scanSchedulerProvider, Provider<AppUsageTracker> appUsageManagerProvider1) {
-        return new AppInfoCoreFactory(settingsProvider, contextProvider, globalLockProvider, scanSchedulerProvider, appUsageManagerProvider1);
+    public static AppInfoCoreFactory create(Provider<CompositeAppInfoSettings> settingsProvider, Provider<Context> contextProvider, Provider<GlobalLock> globalLockProvider, Provider<AppInfoScheduler> scanSchedulerProvider, Provider<AppUsageTracker> appUsageManagerProvider) {
+        return new AppInfoCoreFactory(settingsProvider, contextProvider, globalLockProvider, scanSchedulerProvider, appUsageManagerProvider);
     }
 }
