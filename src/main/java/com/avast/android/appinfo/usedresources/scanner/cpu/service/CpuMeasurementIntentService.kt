@@ -98,7 +98,7 @@ internal class CpuMeasurementIntentService : IntentService("CpuMeasurementIntent
                 val packageName = usage.packageName
                 // A process is matched by both pid and package. A process that is new or restarted
                 // contributes its whole jiffy count.
-                val storedLastOfProcess = storedLast.firstOrNull { storedLast1 -> storedLast1.pid == usage.pid && storedLast1.packageName == usage.packageName }
+                val storedLastOfProcess = storedLast.firstOrNull { stored -> stored.pid == usage.pid && stored.packageName == usage.packageName }
                 val processJiffies = if (storedLastOfProcess != null) {
                     usage.processJiffies - storedLastOfProcess.processJiffies
                 } else {
