@@ -189,8 +189,8 @@ public class ChargingSettings {
 
     private boolean isCompetitorPackage(String pkg) {
         String[] packages = PackageLists.competitorPackageNames();
-        for (String package1 : packages) {
-            if (package1.equals(pkg)) {
+        for (String packageName : packages) {
+            if (packageName.equals(pkg)) {
                 return true;
             }
         }
