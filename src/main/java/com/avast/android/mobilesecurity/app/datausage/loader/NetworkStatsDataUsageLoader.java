@@ -23,23 +23,23 @@ import ua.ixrorex.ams.pro.messages.Settings2;
 public class NetworkStatsDataUsageLoader extends PollingDataUsageLoader {
 
     private final NetworkStatsManager networkStatsManager;
-    private final Settings2 settings2;
-    private final NetworkUsageProvider networkStats2;
+    private final Settings2 settings;
+    private final NetworkUsageProvider networkStats;
     private final NetworkStatsManager.UsageCallback usageCallback;
     private final List<NetworkStatsManager.UsageCallback> registeredCallbacks = new ArrayList<>();
 
     public NetworkStatsDataUsageLoader(Context context, Settings2 settings, NetworkUsageProvider networkStats) {
         super(context, settings, networkStats);
         this.networkStatsManager = (NetworkStatsManager) context.getSystemService(Context.NETWORK_STATS_SERVICE);
-        this.settings2 = settings;
-        this.networkStats2 = networkStats;
+        this.settings = settings;
+        this.networkStats = networkStats;
         this.usageCallback = new NetworkStatsManager.UsageCallback() {
             @Override
             public void onThresholdReached(int networkType, String subscriberId) {
                 // Refreshes only for mobile traffic of a subscriber that is known at callback
                 // time.
                 if (networkType == ConnectivityManager.TYPE_MOBILE
-                        && networkStats2.getSubscriberIds(ConnectivityManager.TYPE_MOBILE).contains(subscriberId)) {
+                        && networkStats.getSubscriberIds(ConnectivityManager.TYPE_MOBILE).contains(subscriberId)) {
                     refresh();
                 }
             }
@@ -49,7 +49,7 @@ public class NetworkStatsDataUsageLoader extends PollingDataUsageLoader {
     @Override
     void registerObserver() {
         // limit traffic update thresholds to 1 percent, max 5MB
-        final long updateBytes = Math.min(5 * 1024 * 1024, settings2.getDataUsage().getDataLimit() / 100);
+        final long updateBytes = Math.min(5 * 1024 * 1024, settings.getDataUsage().getDataLimit() / 100);
 
         // This check must match the one in unregisterObserver, or the wrong mechanism would be
         // torn down.
@@ -60,7 +60,7 @@ public class NetworkStatsDataUsageLoader extends PollingDataUsageLoader {
 
             // Subscribers are read only at registration time, and each of them gets its own
             // callback that forwards to the shared one.
-            for (String subscriber : networkStats2.getSubscriberIds(ConnectivityManager.TYPE_MOBILE)) {
+            for (String subscriber : networkStats.getSubscriberIds(ConnectivityManager.TYPE_MOBILE)) {
                 NetworkStatsManager.UsageCallback callback = new NetworkStatsManager.UsageCallback() {
                     @Override
                     public void onThresholdReached(int networkType, String subscriberId) {
