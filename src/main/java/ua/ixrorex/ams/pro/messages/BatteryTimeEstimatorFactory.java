@@ -20,17 +20,17 @@ public final class BatteryTimeEstimatorFactory implements Factory<BatteryTimeEst
         return newInstance();
     }
 
-    public BatteryTimeEstimatorFactory(Provider<Context> provider, Provider<org.greenrobot.eventbus.EventBus> provider2, Provider<BatteryHistory> provider3) {
-        this.contextProvider = provider;
-        this.eventBusProvider = provider2;
-        this.batteryStatsProvider = provider3;
+    public BatteryTimeEstimatorFactory(Provider<Context> contextProvider, Provider<org.greenrobot.eventbus.EventBus> eventBusProvider, Provider<BatteryHistory> batteryStatsProvider) {
+        this.contextProvider = contextProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.batteryStatsProvider = batteryStatsProvider;
     }
 
     public BatteryTimeEstimator newInstance() {
         return new BatteryTimeEstimator(this.contextProvider.get(), this.eventBusProvider.get(), this.batteryStatsProvider.get());
     }
 
-    public static BatteryTimeEstimatorFactory create(Provider<Context> provider, Provider<org.greenrobot.eventbus.EventBus> provider2, Provider<BatteryHistory> provider3) {
-        return new BatteryTimeEstimatorFactory(provider, provider2, provider3);
+    public static BatteryTimeEstimatorFactory create(Provider<Context> contextProvider, Provider<org.greenrobot.eventbus.EventBus> eventBusProvider, Provider<BatteryHistory> batteryStatsProvider) {
+        return new BatteryTimeEstimatorFactory(contextProvider, eventBusProvider, batteryStatsProvider);
     }
 }
