@@ -42,9 +42,9 @@ public class BoundQuery implements ProtoValueWriter, IdProvider {
                 return result;
             }
         }
-        BoundQuery result2 = new BoundQuery(argCount);
-        result2.init(query, argCount);
-        return result2;
+        BoundQuery result = new BoundQuery(argCount);
+        result.init(query, argCount);
+        return result;
     }
 
     private BoundQuery(int count) {
