@@ -60,12 +60,12 @@ public class PowerConsumptionMeasurer {
             eventBus.register(this);
         }
 
-        PowerConnectedEvent sticky = eventBus.getStickyEvent(PowerConnectedEvent.class);
-        PowerDisconnectedEvent sticky2;
-        if (sticky != null) {
-            onPowerConnected(sticky);
-        } else if ((sticky2 = eventBus.getStickyEvent(PowerDisconnectedEvent.class)) != null) {
-            onPowerDisconnected(sticky2);
+        PowerConnectedEvent connectedEvent = eventBus.getStickyEvent(PowerConnectedEvent.class);
+        PowerDisconnectedEvent disconnectedEvent;
+        if (connectedEvent != null) {
+            onPowerConnected(connectedEvent);
+        } else if ((disconnectedEvent = eventBus.getStickyEvent(PowerDisconnectedEvent.class)) != null) {
+            onPowerDisconnected(disconnectedEvent);
         } else {
             // no power event available, simply check the current state
             PowerSource powerSource = PowerReceiver.getPowerSource(context);
@@ -81,9 +81,9 @@ public class PowerConsumptionMeasurer {
 
         // The network handler only acts while measuring, so it must run after the power state has
         // been settled above.
-        NetworkStateEvent sticky3 = eventBus.getStickyEvent(NetworkStateEvent.class);
-        if (sticky3 != null) {
-            onWifiConnectionChanged(sticky3);
+        NetworkStateEvent networkEvent = eventBus.getStickyEvent(NetworkStateEvent.class);
+        if (networkEvent != null) {
+            onWifiConnectionChanged(networkEvent);
         }
     }
 
