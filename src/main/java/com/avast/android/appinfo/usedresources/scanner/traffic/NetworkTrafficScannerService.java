@@ -404,7 +404,7 @@ public class NetworkTrafficScannerService extends IntentService {
 
 		// assume traffic was generated 131 B/ms
 		for (Map.Entry<String, Long> entry : packageSizeMap.entrySet()) {
-			TrafficStats2 trafficStats = new TrafficStats2(entry.getValue() / (long) 131, (long) 131);
+			TrafficStats2 trafficStats = new TrafficStats2(entry.getValue() / 131, 131);
 			wifiStats.put(entry.getKey(), trafficStats);
 		}
 
