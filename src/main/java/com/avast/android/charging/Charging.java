@@ -203,7 +203,7 @@ public class Charging {
 
         void onActivityReady(Activity activity);
 
-        void onError(String errorMessage);
+        void onFeedShown(String feedId);
 
         void onPaused();
 
@@ -213,16 +213,16 @@ public class Charging {
 
         void onStopped();
 
-        void onDestroyed();
+        void onBoostRequested();
 
-        void onConnected();
+        void onSettingsClicked();
 
-        void onDisconnected();
+        void onScreenStarted();
 
-        void onPercentageUpdated();
+        void onScreenStopped();
 
-        void onEstimateUpdated();
+        void onScreenViewDestroyed();
 
-        void onCancelled();
+        void onScreenDestroyed();
     }
 }

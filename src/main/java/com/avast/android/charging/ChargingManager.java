@@ -172,6 +172,6 @@ public class ChargingManager {
 
     @Subscribe
     public void onBoostShouldStartEvent(BoostShouldStartEvent event) {
-        chargingComponent.onDestroyed();
+        chargingComponent.onBoostRequested();
     }
 }

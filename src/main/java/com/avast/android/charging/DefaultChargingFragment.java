@@ -216,7 +216,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Alterna
         settingsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mConfig.getChargingComponent().onConnected();
+                mConfig.getChargingComponent().onSettingsClicked();
             }
         });
 
@@ -241,7 +241,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Alterna
 
         registerTimeReceiver();
 
-        mConfig.getChargingComponent().onDisconnected();
+        mConfig.getChargingComponent().onScreenStarted();
     }
 
     @Override
@@ -367,7 +367,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Alterna
             // Concatenate local and custom cards
 
             cardsAdapter.setCards(customCards);
-            mConfig.getChargingComponent().onError(getFeedId());
+            mConfig.getChargingComponent().onFeedShown(getFeedId());
         } else {
             ChargingLoggers.chargingScreenLog.debug("Failed to create instance of FeedData.");
         }
@@ -385,7 +385,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Alterna
         cardsAdapter.destroy();
         cardsAdapter = null;
 
-        mConfig.getChargingComponent().onEstimateUpdated();
+        mConfig.getChargingComponent().onScreenViewDestroyed();
     }
 
     @Override
@@ -401,7 +401,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Alterna
             ChargingLoggers.chargingScreenLog.error(e, "TimeChangedReceiver is not registered, failed to unregister.");
         }
 
-        mConfig.getChargingComponent().onPercentageUpdated();
+        mConfig.getChargingComponent().onScreenStopped();
     }
 
     @Override
@@ -423,7 +423,7 @@ public class DefaultChargingFragment extends ChargingFragment implements Alterna
         feedAdapter = null;
         feedData = null;
 
-        mConfig.getChargingComponent().onCancelled();
+        mConfig.getChargingComponent().onScreenDestroyed();
     }
 
     @Override
