@@ -76,7 +76,7 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
     private final Observable<ScannerState> scannerProvider;
     private final Observable<ScanResult2> networkSecurityProvider;
     private final Observable<ScannerResultsSummary> scannerResultsProvider;
-    private final Settings2 dataUsage;
+    private final Settings2 settings;
     private final LicenseCheckHelper subscription;
     private final AppLocking appLocking;
     private final AnalyticsTracker2 eventTracker;
@@ -100,7 +100,7 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
             @Provided Observable<ScanResult2> networkSecurityProvider,
             @Provided Observable<ScannerState> scannerProvider,
             @Provided Observable<ScannerResultsSummary> scannerResultsProvider,
-            @Provided Settings2 dataUsage,
+            @Provided Settings2 settings,
             @Provided LicenseCheckHelper subscription,
             @Provided AppLocking appLocking,
             @Provided AnalyticsTracker2 eventTracker,
@@ -115,7 +115,7 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
         this.scannerProvider = scannerProvider;
         this.scannerResultsProvider = scannerResultsProvider;
         this.subscription = subscription;
-        this.dataUsage = dataUsage;
+        this.settings = settings;
         this.appLocking = appLocking;
         this.eventTracker = eventTracker;
         this.vpnEnabled = vpnEnabled;
@@ -245,7 +245,7 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
             resetConfig();
         }
         // first tile is virus scanner
-        boolean isScannerCompleted = isScannerActive();
+        boolean isScannerActive = isScannerActive();
 
         // second tile is cleaner (only if Scanner is not OK)
         boolean isTaskKillerActive = isTaskKillerActive();
@@ -253,18 +253,18 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
         // third tile is Task killer (only if Scanner and Cleaner are not OK)
         boolean isCleanupActive = isCleanupActive();
 
-        int[] tmpConfig = new int[] {
+        int[] newConfig = new int[] {
             // if Scanner is active, we should open current state in new activity on click
-            isScannerCompleted ? 131 : 130,
-            isCleanupActive && !isScannerCompleted ? 11 : 10,
-            isTaskKillerActive && !isScannerCompleted && !isCleanupActive ? 1 : 0,
-            resolveCardCode(isScannerCompleted || isTaskKillerActive || isCleanupActive),
+            isScannerActive ? 131 : 130,
+            isCleanupActive && !isScannerActive ? 11 : 10,
+            isTaskKillerActive && !isScannerActive && !isCleanupActive ? 1 : 0,
+            resolveCardCode(isScannerActive || isTaskKillerActive || isCleanupActive),
         };
 
         // Try to find out if config changed. If not, do not broadcast anything.
-        boolean configChanged = !Arrays.equals(tileConfig, tmpConfig);
-        // A copy is stored, so later edits to tmpConfig cannot alter tileConfig.
-        tileConfig = Arrays.copyOf(tmpConfig, tmpConfig.length);
+        boolean configChanged = !Arrays.equals(tileConfig, newConfig);
+        // A copy is stored, so later edits to newConfig cannot alter tileConfig.
+        tileConfig = Arrays.copyOf(newConfig, newConfig.length);
 
         return configChanged;
     }
@@ -276,11 +276,11 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
      */
     private int resolveCardCode(boolean shouldSetTile) {
         // check if we have valid wifi scan results with vulnerable network
-        boolean uninstallEnabled = wifiState != null && (wifiState.isFirewallEnabled() || wifiState.isVulnerable());
+        boolean wifiHasIssues = wifiState != null && (wifiState.isFirewallEnabled() || wifiState.isVulnerable());
         boolean checkSpeed = wifiState != null && wifiState.isSpeedCheckPassed() &&
                 !wifiState.isFirewallEnabled() && !wifiState.isVulnerable();
         if (!shouldSetTile && isWifiEnabled()) {
-            if (uninstallEnabled && !VpnStateUtil.isVpnConnected()) {
+            if (wifiHasIssues && !VpnStateUtil.isVpnConnected()) {
                 return 21;
             } else if (checkSpeed) {
                 return 31;
@@ -305,12 +305,12 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
                 30
         );
         Collections.shuffle(list);
-        for (int r : list) {
-            switch (r) {
+        for (int code : list) {
+            switch (code) {
                 case 40:
                     if (context.getResources().getBoolean(R.bool.att_enabled) && !AntiTheftManager.getInstance(context).isSirenOn()) {
                         Loggers.MATRIX_CARD.debug("ANTITHEFT condition true");
-                        return r;
+                        return code;
                     } else {
                         Loggers.MATRIX_CARD.debug("ANTITHEFT condition false");
                     }
@@ -321,13 +321,13 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
                         Loggers.MATRIX_CARD.debug("APPLOCKING condition false");
                     } else {
                         Loggers.MATRIX_CARD.debug("APPLOCKING condition true");
-                        return r;
+                        return code;
                     }
                     break;
                 case 70:
-                    if (!dataUsage.getDataUsage().isEnabled()) {
+                    if (!settings.getDataUsage().isEnabled()) {
                         Loggers.MATRIX_CARD.debug("DATA_USAGE condition true");
-                        return r;
+                        return code;
                     } else {
                         Loggers.MATRIX_CARD.debug("DATA_USAGE condition false");
                     }
@@ -347,13 +347,13 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
                         Loggers.MATRIX_CARD.debug("WIFI_SCAN condition false");
                     } else {
                         Loggers.MATRIX_CARD.debug("WIFI_SCAN condition true");
-                        return r;
+                        return code;
                     }
                     break;
                 case 30:
                     if (isWifiEnabled()) {
                         Loggers.MATRIX_CARD.debug("WIFI_SPEED condition true");
-                        return r;
+                        return code;
                     } else {
                         Loggers.MATRIX_CARD.debug("WIFI_SPEED condition false");
                     }

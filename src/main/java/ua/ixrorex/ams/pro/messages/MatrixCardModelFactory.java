@@ -31,7 +31,7 @@ public final class MatrixCardModelFactory {
 
   private final javax.inject.Provider<io.reactivex.Observable<ScannerResultsSummary>> scannerResultsProvider;
 
-  private final javax.inject.Provider<Settings2> dataUsageProvider;
+  private final javax.inject.Provider<Settings2> settingsProvider;
 
   private final javax.inject.Provider<LicenseCheckHelper> subscriptionProvider;
 
@@ -42,7 +42,7 @@ public final class MatrixCardModelFactory {
   private final javax.inject.Provider<Boolean> vpnEnabledProvider;
 
   @javax.inject.Inject
-  public MatrixCardModelFactory(@Application javax.inject.Provider<android.content.Context> contextProvider, javax.inject.Provider<io.reactivex.Observable<WifiCheckResult>> wifiStateProvider, javax.inject.Provider<io.reactivex.Observable<RunningTasksReport>> taskKillerProvider, javax.inject.Provider<io.reactivex.Observable<CleanupState>> cleanupProvider, javax.inject.Provider<io.reactivex.Observable<ScanResult2>> networkSecurityProvider, javax.inject.Provider<io.reactivex.Observable<ScannerState>> scannerProvider, javax.inject.Provider<io.reactivex.Observable<ScannerResultsSummary>> scannerResultsProvider, javax.inject.Provider<Settings2> dataUsageProvider, javax.inject.Provider<LicenseCheckHelper> subscriptionProvider, javax.inject.Provider<AppLocking> appLockingProvider, javax.inject.Provider<AnalyticsTracker2> eventTrackerProvider, @Named("vpn_enabled_flag") javax.inject.Provider<Boolean> vpnEnabledProvider) {
+  public MatrixCardModelFactory(@Application javax.inject.Provider<android.content.Context> contextProvider, javax.inject.Provider<io.reactivex.Observable<WifiCheckResult>> wifiStateProvider, javax.inject.Provider<io.reactivex.Observable<RunningTasksReport>> taskKillerProvider, javax.inject.Provider<io.reactivex.Observable<CleanupState>> cleanupProvider, javax.inject.Provider<io.reactivex.Observable<ScanResult2>> networkSecurityProvider, javax.inject.Provider<io.reactivex.Observable<ScannerState>> scannerProvider, javax.inject.Provider<io.reactivex.Observable<ScannerResultsSummary>> scannerResultsProvider, javax.inject.Provider<Settings2> settingsProvider, javax.inject.Provider<LicenseCheckHelper> subscriptionProvider, javax.inject.Provider<AppLocking> appLockingProvider, javax.inject.Provider<AnalyticsTracker2> eventTrackerProvider, @Named("vpn_enabled_flag") javax.inject.Provider<Boolean> vpnEnabledProvider) {
     // Providers are checked once, here. Indexes 1 to 12 follow this constructor's parameter order.
     this.context = checkNotNull(contextProvider, 1);
     this.wifiStateProvider = checkNotNull(wifiStateProvider, 2);
@@ -51,7 +51,7 @@ public final class MatrixCardModelFactory {
     this.networkSecurityProvider = checkNotNull(networkSecurityProvider, 5);
     this.scannerProvider = checkNotNull(scannerProvider, 6);
     this.scannerResultsProvider = checkNotNull(scannerResultsProvider, 7);
-    this.dataUsageProvider = checkNotNull(dataUsageProvider, 8);
+    this.settingsProvider = checkNotNull(settingsProvider, 8);
     this.subscriptionProvider = checkNotNull(subscriptionProvider, 9);
     this.appLockingProvider = checkNotNull(appLockingProvider, 10);
     this.eventTrackerProvider = checkNotNull(eventTrackerProvider, 11);
@@ -70,7 +70,7 @@ public final class MatrixCardModelFactory {
     checkNotNull(networkSecurityProvider.get(), 5), 
     checkNotNull(scannerProvider.get(), 6), 
     checkNotNull(scannerResultsProvider.get(), 7), 
-    checkNotNull(dataUsageProvider.get(), 8), 
+    checkNotNull(settingsProvider.get(), 8), 
     checkNotNull(subscriptionProvider.get(), 9), 
     checkNotNull(appLockingProvider.get(), 10), 
     checkNotNull(eventTrackerProvider.get(), 11), 
