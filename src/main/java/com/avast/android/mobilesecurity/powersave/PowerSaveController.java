@@ -44,7 +44,7 @@ public class PowerSaveController {
     private final NotificationBuilder2 notifications;
     private final EventBus eventBus;
 
-    private final PowerSavePermissionHelper powerSaveSettings;
+    private final PowerSavePermissionHelper permissionHelper;
     private final EulaManager2 eula;
 
     private boolean batteryListenerAdded = false;
@@ -55,7 +55,7 @@ public class PowerSaveController {
                                EulaManager2 eula,
                                Settings2 settings,
                                BatterySaver batterySaver,
-                               PowerSavePermissionHelper powerSaveSettings,
+                               PowerSavePermissionHelper permissionHelper,
                                EventBus eventBus,
                                NotificationBuilder2 notifications) {
         this.context = context;
@@ -63,7 +63,7 @@ public class PowerSaveController {
         this.settings = settings.getPowerSaveSynced();
         this.state = settings.getPowerSave();
         this.batterySaver = batterySaver;
-        this.powerSaveSettings = powerSaveSettings;
+        this.permissionHelper = permissionHelper;
         this.eventBus = eventBus;
         this.notifications = notifications;
 
@@ -161,7 +161,7 @@ public class PowerSaveController {
             // The comparison is inclusive, so a threshold of 15 fires at exactly 0.15.
             if (batteryInfo.getLevel() <= autoPowerSaveThreshold) {
 
-                if (powerSaveSettings.canWriteSettings(context)) {
+                if (permissionHelper.canWriteSettings(context)) {
                     activatePowerSave(false);
                     showTurnOffNotification();
                     state.setAutoFired(true);
