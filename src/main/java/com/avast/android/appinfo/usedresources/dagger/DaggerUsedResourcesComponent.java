@@ -85,35 +85,35 @@ import ua.ixrorex.ams.pro.messages.UsedResourcesStoreFactory;
  * a new object on each request.
  */
 public final class DaggerUsedResourcesComponent implements UsedResourcesComponent {
-  private Provider<UsedResourcesDbHelper> dbProvider;
+  private Provider<UsedResourcesDbHelper> dbHelperProvider;
 
-  private Provider<CpuMeasurementDao> dbDaoProvider;
+  private Provider<CpuMeasurementDao> cpuMeasurementDaoProvider;
 
-  private Provider<RadioMeasurementDao> dbDaoProvider2;
+  private Provider<RadioMeasurementDao> radioMeasurementDaoProvider;
 
-  private Provider<ConsumptionMeasuringChangeDao> dbDaoProvider3;
+  private Provider<ConsumptionMeasuringChangeDao> measuringChangeDaoProvider;
 
   private Provider<CpuMeasurementDatabase> cpuDatabaseProvider;
 
-  private Provider<SystemPackageProcesses> ratingHelperProvider;
+  private Provider<SystemPackageProcesses> systemPackageProcessesProvider;
 
-  private Provider<ProcessCpuScanner> ratingProvider;
+  private Provider<ProcessCpuScanner> processCpuScannerProvider;
 
-  private Provider<JiffMeasurementDao> cpuMeasurementSchedulerProvider;
+  private Provider<JiffMeasurementDao> jiffMeasurementDaoProvider;
 
-  private Provider<LastJiffMeasurementDao> cpuHelperProvider;
+  private Provider<LastJiffMeasurementDao> lastJiffMeasurementDaoProvider;
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<AppInfoDao> daoProvider;
+  private Provider<AppInfoDao> appInfoDaoProvider;
 
   private CommonAndroidServicesModule commonAndroidServicesModule;
 
   private UsedResourcesModule usedResourcesModule;
 
-  private UsedResourcesStoreFactory cleaningConfig;
+  private UsedResourcesStoreFactory usedResourcesStoreFactory;
 
-  private Provider<PowerConsumptionMeasurer> scannerProvider;
+  private Provider<PowerConsumptionMeasurer> powerConsumptionMeasurerProvider;
 
   private CpuMeasurementHelper cpuMeasurementHelper;
 
@@ -123,29 +123,29 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   private ConsumptionFactory consumptionFactory;
 
-  private Provider<PowerProfileProvider> consumptionHelperProvider;
+  private Provider<PowerProfileProvider> powerProfileProviderProvider;
 
   private ConsumptionDaoHelper consumptionDaoHelper;
 
-  private Provider<HardwareUsageEvaluator> consumptionFactoryProvider;
+  private Provider<HardwareUsageEvaluator> hardwareUsageEvaluatorProvider;
 
   private ConsumptionGroup consumptionGroup;
 
-  private Provider<CurrentStatesProvider> consumptionScannerProvider;
+  private Provider<CurrentStatesProvider> currentStatesProviderProvider;
 
   private Provider<NetStatDatabase> netStatDatabaseProvider;
 
-  private Provider<NetStatSource> netStatProvider;
+  private Provider<NetStatSource> netStatSourceProvider;
 
-  private NetworkUsageTrackerFactory appUsageHelper;
+  private NetworkUsageTrackerFactory networkUsageTrackerFactory;
 
-  private Provider<NetStatDao> netStatFetchHelperProvider;
+  private Provider<NetStatDao> netStatDaoProvider;
 
-  private ConnectivityServiceFactory connectivityModule;
+  private ConnectivityServiceFactory connectivityServiceFactory;
 
-  private NetworkServiceFactory connectivityServicesModule;
+  private NetworkServiceFactory networkServiceFactory;
 
-  private Provider<NetworkChangeReceiver> powerReceiverProvider;
+  private Provider<NetworkChangeReceiver> networkChangeReceiverProvider;
 
   private ContextModule contextModule;
 
@@ -167,7 +167,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   /**
    * Order matters. Each factory receives provider fields assigned above it, so moving a line
-   * before its dependencies passes null. For example, dbProvider must precede the four DAO
+   * before its dependencies passes null. For example, dbHelperProvider must precede the four DAO
    * providers, and cpuDatabaseProvider must precede the two CPU store providers.
    */
   private void initialize(final Builder builder) {
@@ -175,46 +175,46 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     // one module build() requires.
     this.contextModule = ContextModule.create(builder.usedResourcesModule);
     // One database helper is shared by the CPU, radio, measuring-change and app-info DAOs.
-    this.dbProvider = DoubleCheck.provider(UsedResourcesDbHelperFactory.create(contextModule));
-    this.dbDaoProvider = DoubleCheck.provider(CpuMeasurementDaoFactory.create(builder.powerConsumptionScannerDbModule, dbProvider));
-    this.dbDaoProvider2 = DoubleCheck.provider(RadioMeasurementDaoFactory.create(builder.powerConsumptionScannerDbModule, dbProvider));
-    this.dbDaoProvider3 = DoubleCheck.provider(MeasuringChangeDaoFactory.create(builder.powerConsumptionScannerDbModule, dbProvider));
+    this.dbHelperProvider = DoubleCheck.provider(UsedResourcesDbHelperFactory.create(contextModule));
+    this.cpuMeasurementDaoProvider = DoubleCheck.provider(CpuMeasurementDaoFactory.create(builder.powerConsumptionScannerDbModule, dbHelperProvider));
+    this.radioMeasurementDaoProvider = DoubleCheck.provider(RadioMeasurementDaoFactory.create(builder.powerConsumptionScannerDbModule, dbHelperProvider));
+    this.measuringChangeDaoProvider = DoubleCheck.provider(MeasuringChangeDaoFactory.create(builder.powerConsumptionScannerDbModule, dbHelperProvider));
     this.cpuDatabaseProvider = DoubleCheck.provider(CpuMeasurementDatabaseFactory.create(builder.cpuMeasurementModule, contextModule));
-    this.ratingHelperProvider = DoubleCheck.provider(RatingHelperFactory.create(builder.ratingModule));
-    this.ratingProvider = DoubleCheck.provider(CpuUsageRaterFactory.create(contextModule, CpuUsageProviderFactory.create(), ratingHelperProvider));
-    this.cpuMeasurementSchedulerProvider = DoubleCheck.provider(CpuSampleStoreFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
-    this.cpuHelperProvider = DoubleCheck.provider(CpuStatsStoreFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
+    this.systemPackageProcessesProvider = DoubleCheck.provider(RatingHelperFactory.create(builder.ratingModule));
+    this.processCpuScannerProvider = DoubleCheck.provider(CpuUsageRaterFactory.create(contextModule, CpuUsageProviderFactory.create(), systemPackageProcessesProvider));
+    this.jiffMeasurementDaoProvider = DoubleCheck.provider(CpuSampleStoreFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
+    this.lastJiffMeasurementDaoProvider = DoubleCheck.provider(CpuStatsStoreFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
     this.eventBusProvider = DoubleCheck.provider(EventBusModule.create(builder.usedResourcesModule));
-    this.daoProvider = DoubleCheck.provider(AppInfoDaoFactory.create(builder.powerConsumptionScannerDbModule, dbProvider));
+    this.appInfoDaoProvider = DoubleCheck.provider(AppInfoDaoFactory.create(builder.powerConsumptionScannerDbModule, dbHelperProvider));
     // Copied into fields because activityManager() and getRatingRepository() read these modules
     // after initialize returns.
     this.commonAndroidServicesModule = builder.commonAndroidServicesModule;
     this.usedResourcesModule = builder.usedResourcesModule;
-    // Not wrapped in DoubleCheck, unlike scannerProvider, which keeps the first measurer it
+    // Not wrapped in DoubleCheck, unlike powerConsumptionMeasurerProvider, which keeps the first measurer it
     // builds.
-    this.cleaningConfig = UsedResourcesStoreFactory.create(contextModule);
-    this.scannerProvider = DoubleCheck.provider(PowerConsumptionMeasurerFactory.create(contextModule, cleaningConfig, dbDaoProvider3, dbDaoProvider, dbDaoProvider2));
+    this.usedResourcesStoreFactory = UsedResourcesStoreFactory.create(contextModule);
+    this.powerConsumptionMeasurerProvider = DoubleCheck.provider(PowerConsumptionMeasurerFactory.create(contextModule, usedResourcesStoreFactory, measuringChangeDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider));
     this.cpuMeasurementHelper = CpuMeasurementHelper.create(cpuDatabaseProvider);
     this.consumptionHelper = ConsumptionHelper.create(contextModule);
     this.consumptionProvider = ConsumptionProvider.create(builder.powerConsumptionModule, consumptionHelper);
     this.consumptionFactory = ConsumptionFactory.create(consumptionProvider);
-    this.consumptionHelperProvider = DoubleCheck.provider(ConsumptionRecorderFactory.create(builder.powerConsumptionModule, consumptionFactory));
+    this.powerProfileProviderProvider = DoubleCheck.provider(ConsumptionRecorderFactory.create(builder.powerConsumptionModule, consumptionFactory));
     // Uses the same scoped DAO providers as the services, so consumption data reads the same
     // database helper.
-    this.consumptionDaoHelper = ConsumptionDaoHelper.create(daoProvider, dbDaoProvider, dbDaoProvider2);
-    this.consumptionFactoryProvider = DoubleCheck.provider(ConsumptionEventFactoryFactory.create(builder.powerConsumptionModule, consumptionDaoHelper));
-    this.consumptionGroup = ConsumptionGroup.create(consumptionHelperProvider, consumptionFactoryProvider);
-    this.consumptionScannerProvider = DoubleCheck.provider(CurrentStatesProviderFactory.create(builder.powerConsumptionModule, consumptionGroup));
-    // A single NetStatDatabase is shared by netStatProvider, netStatFetchHelperProvider and
+    this.consumptionDaoHelper = ConsumptionDaoHelper.create(appInfoDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider);
+    this.hardwareUsageEvaluatorProvider = DoubleCheck.provider(ConsumptionEventFactoryFactory.create(builder.powerConsumptionModule, consumptionDaoHelper));
+    this.consumptionGroup = ConsumptionGroup.create(powerProfileProviderProvider, hardwareUsageEvaluatorProvider);
+    this.currentStatesProviderProvider = DoubleCheck.provider(CurrentStatesProviderFactory.create(builder.powerConsumptionModule, consumptionGroup));
+    // A single NetStatDatabase is shared by netStatSourceProvider, netStatDaoProvider and
     // NetStatFetchService.
     this.netStatDatabaseProvider = DoubleCheck.provider(NetStatDatabaseFactory.create(builder.netStatModule, contextModule));
-    this.netStatProvider = DoubleCheck.provider(NetStatRepositoryFactory.create(builder.netStatModule, contextModule, netStatDatabaseProvider));
-    this.appUsageHelper = NetworkUsageTrackerFactory.create(contextModule);
-    this.netStatFetchHelperProvider = DoubleCheck.provider(NetStatDaoFactory.create(builder.netStatModule, netStatDatabaseProvider));
-    this.connectivityModule = ConnectivityServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);
-    this.connectivityServicesModule = NetworkServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);
+    this.netStatSourceProvider = DoubleCheck.provider(NetStatRepositoryFactory.create(builder.netStatModule, contextModule, netStatDatabaseProvider));
+    this.networkUsageTrackerFactory = NetworkUsageTrackerFactory.create(contextModule);
+    this.netStatDaoProvider = DoubleCheck.provider(NetStatDaoFactory.create(builder.netStatModule, netStatDatabaseProvider));
+    this.connectivityServiceFactory = ConnectivityServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);
+    this.networkServiceFactory = NetworkServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);
     // Scoped, so getPowerReceiverHelper returns the same NetworkChangeReceiver on every call.
-    this.powerReceiverProvider = DoubleCheck.provider(NetworkChangeReceiverFactory.create(connectivityModule, connectivityServicesModule, eventBusProvider));
+    this.networkChangeReceiverProvider = DoubleCheck.provider(NetworkChangeReceiverFactory.create(connectivityServiceFactory, networkServiceFactory, eventBusProvider));
   }
 
   @Override
@@ -265,7 +265,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   @Override
   public NetworkChangeReceiver getPowerReceiverHelper() {
-    return powerReceiverProvider.get();
+    return networkChangeReceiverProvider.get();
   }
 
   /**
@@ -273,18 +273,18 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
    * public inject methods ignore the return value.
    */
   private PowerConsumptionScannerDbCleaningService injectMembers(PowerConsumptionScannerDbCleaningService instance) {
-    PowerConsumptionScannerDbCleaningServiceInjector.setDbHelper(instance, dbProvider.get());
-    PowerConsumptionScannerDbCleaningServiceInjector.setCpuMeasurementDao(instance, dbDaoProvider.get());
-    PowerConsumptionScannerDbCleaningServiceInjector.setRadioMeasurementDao(instance, dbDaoProvider2.get());
-    PowerConsumptionScannerDbCleaningServiceInjector.setMeasuringChangeDao(instance, dbDaoProvider3.get());
+    PowerConsumptionScannerDbCleaningServiceInjector.setDbHelper(instance, dbHelperProvider.get());
+    PowerConsumptionScannerDbCleaningServiceInjector.setCpuMeasurementDao(instance, cpuMeasurementDaoProvider.get());
+    PowerConsumptionScannerDbCleaningServiceInjector.setRadioMeasurementDao(instance, radioMeasurementDaoProvider.get());
+    PowerConsumptionScannerDbCleaningServiceInjector.setMeasuringChangeDao(instance, measuringChangeDaoProvider.get());
     return instance;
   }
 
   private CpuMeasurementIntentService injectMembers(CpuMeasurementIntentService instance) {
     CpuMeasurementIntentServiceMembersInjector.setCpuMeasurementDatabase(instance, cpuDatabaseProvider.get());
-    CpuMeasurementIntentServiceMembersInjector.setCpuMeasurementProvider(instance, ratingProvider.get());
-    CpuMeasurementIntentServiceMembersInjector.setJiffMeasurementDao(instance, cpuMeasurementSchedulerProvider.get());
-    CpuMeasurementIntentServiceMembersInjector.setLastJiffMeasurementDao(instance, cpuHelperProvider.get());
+    CpuMeasurementIntentServiceMembersInjector.setCpuMeasurementProvider(instance, processCpuScannerProvider.get());
+    CpuMeasurementIntentServiceMembersInjector.setJiffMeasurementDao(instance, jiffMeasurementDaoProvider.get());
+    CpuMeasurementIntentServiceMembersInjector.setLastJiffMeasurementDao(instance, lastJiffMeasurementDaoProvider.get());
     // The settings store is new per injection, while the database and DAOs are shared.
     CpuMeasurementIntentServiceMembersInjector.setSettings(instance, getRatingRepository());
     return instance;
@@ -293,9 +293,9 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
   private NetworkTrafficScannerService injectMembers(NetworkTrafficScannerService instance) {
     NetworkTrafficScannerServiceInjector.injectBus(instance, eventBusProvider.get());
     NetworkTrafficScannerServiceInjector.injectSecureSettings(instance, getRatingRepository());
-    NetworkTrafficScannerServiceInjector.injectDatabaseHelper(instance, dbProvider.get());
-    NetworkTrafficScannerServiceInjector.injectAppInfoDao(instance, daoProvider.get());
-    NetworkTrafficScannerServiceInjector.injectRadioMeasurementDao(instance, dbDaoProvider2.get());
+    NetworkTrafficScannerServiceInjector.injectDatabaseHelper(instance, dbHelperProvider.get());
+    NetworkTrafficScannerServiceInjector.injectAppInfoDao(instance, appInfoDaoProvider.get());
+    NetworkTrafficScannerServiceInjector.injectRadioMeasurementDao(instance, radioMeasurementDaoProvider.get());
     // Unlike the DAOs, the ActivityManager is looked up again on each injection.
     NetworkTrafficScannerServiceInjector.injectActivityManager(instance, activityManager());
     return instance;
@@ -308,20 +308,20 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
   }
 
   private UsedResources injectMembers(UsedResources instance) {
-    UsedResourcesMembersInjector.setConsumptionSubscriber(instance, scannerProvider.get());
+    UsedResourcesMembersInjector.setConsumptionSubscriber(instance, powerConsumptionMeasurerProvider.get());
     // DoubleCheck.lazy delays building until the first get() and then keeps that value. Over an
     // unscoped factory, each UsedResources instance gets its own object.
     UsedResourcesMembersInjector.setCpuMeasurementAggregator(instance, DoubleCheck.lazy(cpuMeasurementHelper));
-    // consumptionScannerProvider is already scoped, so this Lazy only delays the first build.
-    UsedResourcesMembersInjector.setCpuUsageConsumptionTimeEvaluator(instance, DoubleCheck.lazy(consumptionScannerProvider));
-    UsedResourcesMembersInjector.setNetStatManager(instance, netStatProvider.get());
+    // currentStatesProviderProvider is already scoped, so this Lazy only delays the first build.
+    UsedResourcesMembersInjector.setCpuUsageConsumptionTimeEvaluator(instance, DoubleCheck.lazy(currentStatesProviderProvider));
+    UsedResourcesMembersInjector.setNetStatManager(instance, netStatSourceProvider.get());
     UsedResourcesMembersInjector.setSettings(instance, getRatingRepository());
-    UsedResourcesMembersInjector.setStorageStatsHelper(instance, DoubleCheck.lazy(appUsageHelper));
+    UsedResourcesMembersInjector.setStorageStatsHelper(instance, DoubleCheck.lazy(networkUsageTrackerFactory));
     return instance;
   }
 
   private NetStatFetchService injectMembers(NetStatFetchService instance) {
-    NetStatFetchService_MembersInjector.injectDao(instance, netStatFetchHelperProvider.get());
+    NetStatFetchService_MembersInjector.injectDao(instance, netStatDaoProvider.get());
     NetStatFetchService_MembersInjector.injectDatabase(instance, netStatDatabaseProvider.get());
     return instance;
   }
