@@ -80,36 +80,36 @@ import ua.ixrorex.ams.pro.messages.WifiSetting;
  * others call their factory on every get().
  */
 public final class DaggerBatterySaverComponent implements BatterySaverComponent {
-    private Provider<DefaultConfigProvider> configHolderProvider;
-    private Provider<Context> context;
-    private Provider<File> storageFile;
-    private Provider<BatteryChangeFileStorage> storageProvider;
-    private Provider<BatteryChangeStorage> batteryChangeStorage;
-    private Provider<BatteryInfoHolder> timeProvider;
-    private Provider<SharedPreferences> sharedPreferences;
-    private Provider<StorageReader> preferencesStorage;
-    private Provider<StorageWriter> changeStorageProvider;
-    private Provider<EventBus> bus;
-    private Provider<SyncSettings> batteryLevelProvider;
-    private Provider<BluetoothController> chargeRateProvider;
-    private Provider<GpsSettingsImpl> powerSourceProvider;
-    private Provider<GpsSettings> powerSourceProviderView;
-    private Provider<MobileDataControllerImpl> temperatureProvider;
-    private Provider<MobileDataController> temperatureProviderView;
-    private Provider<AutoBrightnessControllerImpl> voltageProvider;
-    private Provider<AutoBrightnessController> voltageProviderView;
-    private Provider<AutoRotationSetting> healthProvider;
-    private Provider<ToggleController> healthProviderView;
-    private Provider<SystemHapticFeedbackSetting> statusProvider;
-    private Provider<HapticFeedbackSetting> statusProviderView;
+    private Provider<DefaultConfigProvider> defaultConfigProviderProvider;
+    private Provider<Context> contextProvider;
+    private Provider<File> storageFileProvider;
+    private Provider<BatteryChangeFileStorage> batteryChangeFileStorageProvider;
+    private Provider<BatteryChangeStorage> batteryChangeStorageProvider;
+    private Provider<BatteryInfoHolder> batteryInfoHolderProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider;
+    private Provider<StorageReader> storageReaderProvider;
+    private Provider<StorageWriter> storageWriterProvider;
+    private Provider<EventBus> busProvider;
+    private Provider<SyncSettings> syncSettingsProvider;
+    private Provider<BluetoothController> bluetoothControllerProvider;
+    private Provider<GpsSettingsImpl> gpsSettingsImplProvider;
+    private Provider<GpsSettings> gpsSettingsProvider;
+    private Provider<MobileDataControllerImpl> mobileDataControllerImplProvider;
+    private Provider<MobileDataController> mobileDataControllerProvider;
+    private Provider<AutoBrightnessControllerImpl> autoBrightnessControllerImplProvider;
+    private Provider<AutoBrightnessController> autoBrightnessControllerProvider;
+    private Provider<AutoRotationSetting> autoRotationSettingProvider;
+    private Provider<ToggleController> toggleControllerProvider;
+    private Provider<SystemHapticFeedbackSetting> systemHapticFeedbackSettingProvider;
+    private Provider<HapticFeedbackSetting> hapticFeedbackSettingProvider;
     private Provider<SystemVibrationSetting> systemVibrationSettingProvider;
     private Provider<VibrationSetting> vibrationSettingProvider;
     private Provider<WifiController> wifiControllerProvider;
     private Provider<WifiSetting> wifiSettingProvider;
     private Provider<ValueControllerImpl> valueControllerImplProvider;
-    private Provider<ScreenBrightnessValue> valueControllerProvider;
+    private Provider<ScreenBrightnessValue> screenBrightnessValueProvider;
     private Provider<ValueSettingImpl> valueSettingImplProvider;
-    private Provider<SoundValue> valueSettingProvider;
+    private Provider<SoundValue> soundValueProvider;
     private Provider<DeviceSettingsManager> deviceSettingsManagerProvider;
     private Provider<BatteryChangeManager> batteryChangeManagerProvider;
     private Provider<BatterySaver> batterySaverProvider;
@@ -138,7 +138,7 @@ public final class DaggerBatterySaverComponent implements BatterySaverComponent 
     private void initialize(final Builder builder) {  
     
       // Cached, so the receivers, the settings manager and the saver all share one bus.
-      this.bus = DoubleCheck.provider(BusFactory.create(builder.busModule));
+      this.busProvider = DoubleCheck.provider(BusFactory.create(builder.busModule));
     
       // Not cached here. Each getConfigProvider() call and each receiver injection goes back to
       // the module.
@@ -146,124 +146,124 @@ public final class DaggerBatterySaverComponent implements BatterySaverComponent 
     
       // Built from the bus and config providers, which is why those are set up first.
       this.batteryMonitorReceiverMembersInjector =
-          BatteryMonitorReceiverMembersInjector.create(bus, configProvider);
+          BatteryMonitorReceiverMembersInjector.create(busProvider, configProvider);
     
       this.powerReceiverMembersInjector =
-          PowerReceiverMembersInjector.create(configProvider, bus);
+          PowerReceiverMembersInjector.create(configProvider, busProvider);
     
-      this.context = ContextFactory.create(builder.batterySaverModule);
+      this.contextProvider = ContextFactory.create(builder.batterySaverModule);
     
       // A separate route to the config, typed as DefaultConfigProvider and used by storage and the
       // saver. It does not share anything with configProvider above.
-      this.configHolderProvider = ConfigFactory.create(builder.configProviderModule);
+      this.defaultConfigProviderProvider = ConfigFactory.create(builder.configProviderModule);
     
-      this.storageFile =
-          StorageFileFactory.create(builder.batteryChangesStorageModule, context);
+      this.storageFileProvider =
+          StorageFileFactory.create(builder.batteryChangesStorageModule, contextProvider);
     
       // Cached, so the storage record is built once per component.
-      this.storageProvider =
-          DoubleCheck.provider(StorageRecordFactory.create(storageFile));
+      this.batteryChangeFileStorageProvider =
+          DoubleCheck.provider(StorageRecordFactory.create(storageFileProvider));
     
       // Cached: every get() returns the same storage, built once from the config, the record and
       // an empty-list provider.
-      this.batteryChangeStorage =
+      this.batteryChangeStorageProvider =
           DoubleCheck.provider(
               BatteryChangeStorageFactory.create(
                   builder.batteryChangesStorageModule,
-                  configHolderProvider,
-                  storageProvider,
+                  defaultConfigProviderProvider,
+                  batteryChangeFileStorageProvider,
                   EmptyListFactory.create()));
     
       // Cached, so all consumers see one BatteryInfoHolder.
-      this.timeProvider = DoubleCheck.provider(BatteryInfoHolderFactory.create());
+      this.batteryInfoHolderProvider = DoubleCheck.provider(BatteryInfoHolderFactory.create());
     
-      this.sharedPreferences =
+      this.sharedPreferencesProvider =
           DoubleCheck.provider(
-              SharedPreferencesFactory.create(builder.batteryChangesStorageModule, context));
+              SharedPreferencesFactory.create(builder.batteryChangesStorageModule, contextProvider));
     
-      // Not cached. changeStorageProvider below is this same provider object viewed as
+      // Not cached. storageWriterProvider below is this same provider object viewed as
       // StorageWriter.
-      this.preferencesStorage = StorageReaderFactory.create(sharedPreferences);
+      this.storageReaderProvider = StorageReaderFactory.create(sharedPreferencesProvider);
     
-      this.changeStorageProvider = (Provider) preferencesStorage;
+      this.storageWriterProvider = (Provider) storageReaderProvider;
     
       // Holds the provider from ContentSyncSettingsFactory, cast to Provider<SyncSettings>.
-      this.batteryLevelProvider = (Provider) ContentSyncSettingsFactory.create();
+      this.syncSettingsProvider = (Provider) ContentSyncSettingsFactory.create();
     
-      this.chargeRateProvider = (Provider) BluetoothControllerImplFactory.create();
+      this.bluetoothControllerProvider = (Provider) BluetoothControllerImplFactory.create();
     
       // Each Impl provider below is paired with a view of the same provider object cast to its
       // interface type. The settings manager takes the interface views.
-      this.powerSourceProvider = GpsSettingsImplFactory.create(context);
+      this.gpsSettingsImplProvider = GpsSettingsImplFactory.create(contextProvider);
     
-      this.powerSourceProviderView = (Provider) powerSourceProvider;
+      this.gpsSettingsProvider = (Provider) gpsSettingsImplProvider;
     
-      this.temperatureProvider = MobileDataControllerImplFactory.create(context);
+      this.mobileDataControllerImplProvider = MobileDataControllerImplFactory.create(contextProvider);
     
-      this.temperatureProviderView = (Provider) temperatureProvider;
+      this.mobileDataControllerProvider = (Provider) mobileDataControllerImplProvider;
     
-      this.voltageProvider = AutoBrightnessControllerImplFactory.create(context);
+      this.autoBrightnessControllerImplProvider = AutoBrightnessControllerImplFactory.create(contextProvider);
     
-      this.voltageProviderView = (Provider) voltageProvider;
+      this.autoBrightnessControllerProvider = (Provider) autoBrightnessControllerImplProvider;
     
-      this.healthProvider = AutoRotationSettingFactory.create(context);
+      this.autoRotationSettingProvider = AutoRotationSettingFactory.create(contextProvider);
     
-      this.healthProviderView = (Provider) healthProvider;
+      this.toggleControllerProvider = (Provider) autoRotationSettingProvider;
     
-      this.statusProvider = SystemHapticFeedbackSettingFactory.create(context);
+      this.systemHapticFeedbackSettingProvider = SystemHapticFeedbackSettingFactory.create(contextProvider);
     
-      this.statusProviderView = (Provider) statusProvider;
+      this.hapticFeedbackSettingProvider = (Provider) systemHapticFeedbackSettingProvider;
     
-      this.systemVibrationSettingProvider = SystemVibrationSettingFactory.create(context);
+      this.systemVibrationSettingProvider = SystemVibrationSettingFactory.create(contextProvider);
     
       this.vibrationSettingProvider = (Provider) systemVibrationSettingProvider;
     
       // The only cached toggle. wifiSettingProvider shares this one controller, so every consumer
       // sees the same instance.
-      this.wifiControllerProvider = DoubleCheck.provider(WifiControllerFactory.create(context));
+      this.wifiControllerProvider = DoubleCheck.provider(WifiControllerFactory.create(contextProvider));
     
       this.wifiSettingProvider = (Provider) wifiControllerProvider;
     
-      this.valueControllerImplProvider = ValueControllerImplFactory.create(context);
+      this.valueControllerImplProvider = ValueControllerImplFactory.create(contextProvider);
     
-      this.valueControllerProvider = (Provider) valueControllerImplProvider;
+      this.screenBrightnessValueProvider = (Provider) valueControllerImplProvider;
     
-      this.valueSettingImplProvider = ValueSettingImplFactory.create(context);
+      this.valueSettingImplProvider = ValueSettingImplFactory.create(contextProvider);
     
-      this.valueSettingProvider = (Provider) valueSettingImplProvider;
+      this.soundValueProvider = (Provider) valueSettingImplProvider;
     
       // Cached, so the change manager and the saver share one settings manager.
       this.deviceSettingsManagerProvider =
           DoubleCheck.provider(
               DeviceSettingsManagerFactory.create(
-                  context,
-                  bus,
-                  batteryLevelProvider,
-                  chargeRateProvider,
-                  powerSourceProviderView,
-                  temperatureProviderView,
-                  voltageProviderView,
-                  healthProviderView,
-                  statusProviderView,
+                  contextProvider,
+                  busProvider,
+                  syncSettingsProvider,
+                  bluetoothControllerProvider,
+                  gpsSettingsProvider,
+                  mobileDataControllerProvider,
+                  autoBrightnessControllerProvider,
+                  toggleControllerProvider,
+                  hapticFeedbackSettingProvider,
                   vibrationSettingProvider,
                   wifiSettingProvider,
-                  valueControllerProvider,
-                  valueSettingProvider));
+                  screenBrightnessValueProvider,
+                  soundValueProvider));
     
       // Cached, and built after deviceSettingsManagerProvider, which it receives.
       this.batteryChangeManagerProvider =
           DoubleCheck.provider(
               BatteryChangeManagerFactory.create(
-                  context,
-                  batteryChangeStorage,
-                  timeProvider,
-                  changeStorageProvider,
+                  contextProvider,
+                  batteryChangeStorageProvider,
+                  batteryInfoHolderProvider,
+                  storageWriterProvider,
                   deviceSettingsManagerProvider));
     
       // Not cached: each getBatterySaver() call goes back to BatterySaverFactory.
       this.batterySaverProvider =
           BatterySaverFactory.create(
-              context, configHolderProvider, bus, batteryChangeManagerProvider, deviceSettingsManagerProvider);
+              contextProvider, defaultConfigProviderProvider, busProvider, batteryChangeManagerProvider, deviceSettingsManagerProvider);
     }
 
     @Override
