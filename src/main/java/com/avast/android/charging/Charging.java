@@ -15,7 +15,7 @@ import com.avast.android.charging.internal.dagger.DaggerChargingComponent;
 import com.avast.android.charging.receiver.BatteryMonitorReceiver;
 import com.avast.android.charging.receiver.BatteryReceiverFactory;
 import com.avast.android.charging.receiver.PowerReceiverFactory;
-import com.avast.android.charging.receiver.PowerReceiverInjector;
+import com.avast.android.charging.receiver.ScreenReceiver;
 
 import javax.inject.Inject;
 
@@ -42,7 +42,7 @@ public class Charging {
     private ChargingComponent component;
 
     @Inject PowerReceiverFactory mPowerReceiver;
-    @Inject PowerReceiverInjector mScreenReceiver;
+    @Inject ScreenReceiver mScreenReceiver;
     @Inject BatteryReceiverFactory mPhoneCallReceiver;
     @Inject Ffl2Manager mFfl2;
     @Inject ChargingManager mChargingManager;

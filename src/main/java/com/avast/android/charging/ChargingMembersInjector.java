@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import com.avast.android.charging.receiver.BatteryReceiverFactory;
 import com.avast.android.charging.receiver.PowerReceiverFactory;
-import com.avast.android.charging.receiver.PowerReceiverInjector;
+import com.avast.android.charging.receiver.ScreenReceiver;
 
 import ua.ixrorex.ams.pro.messages.BatteryTimeEstimator;
 import ua.ixrorex.ams.pro.messages.Ffl2Manager;
@@ -30,7 +30,7 @@ public final class ChargingMembersInjector implements MembersInjector {
   private Provider<ChargingSettings> featureSettingsHelperProvider;
   private Provider<BatteryReceiverFactory> phoneCallReceiverProvider;
   private Provider<PowerReceiverFactory> powerReceiverProvider;
-  private Provider<PowerReceiverInjector> screenReceiverProvider;
+  private Provider<ScreenReceiver> screenReceiverProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -83,7 +83,7 @@ public final class ChargingMembersInjector implements MembersInjector {
     instance.mPowerReceiver = powerReceiver;
   }
 
-  public static void setScreenReceiver(Charging instance, PowerReceiverInjector screenReceiver) {
+  public static void setScreenReceiver(Charging instance, ScreenReceiver screenReceiver) {
     instance.mScreenReceiver = screenReceiver;
   }
 }

@@ -28,7 +28,7 @@ import com.avast.android.charging.receiver.BatteryReceiverCreator;
 import com.avast.android.charging.receiver.BatteryReceiverFactory;
 import com.avast.android.charging.receiver.PowerReceiverCreator;
 import com.avast.android.charging.receiver.PowerReceiverFactory;
-import com.avast.android.charging.receiver.PowerReceiverInjector;
+import com.avast.android.charging.receiver.ScreenReceiver;
 import com.avast.android.feed.Feed;
 
 import dagger.internal.DoubleCheck;
@@ -86,10 +86,10 @@ public final class DaggerChargingComponent implements ChargingComponent {
   }
 
   /**
-   * Returns a new PowerReceiverInjector per call, each holding the one shared bus.
+   * Returns a new ScreenReceiver per call, each holding the one shared bus.
    */
-  private PowerReceiverInjector createReceiverHelper() {
-    return new PowerReceiverInjector(eventBusProvider.get());
+  private ScreenReceiver createReceiverHelper() {
+    return new ScreenReceiver(eventBusProvider.get());
   }
 
   /**
