@@ -13,7 +13,7 @@ import com.avast.android.charging.internal.dagger.AppModule;
 import com.avast.android.charging.internal.dagger.ChargingComponent;
 import com.avast.android.charging.internal.dagger.DaggerChargingComponent;
 import com.avast.android.charging.receiver.BatteryMonitorReceiver;
-import com.avast.android.charging.receiver.BatteryReceiverFactory;
+import com.avast.android.charging.receiver.PhoneCallReceiver;
 import com.avast.android.charging.receiver.PowerReceiverFactory;
 import com.avast.android.charging.receiver.ScreenReceiver;
 
@@ -43,7 +43,7 @@ public class Charging {
 
     @Inject PowerReceiverFactory mPowerReceiver;
     @Inject ScreenReceiver mScreenReceiver;
-    @Inject BatteryReceiverFactory mPhoneCallReceiver;
+    @Inject PhoneCallReceiver mPhoneCallReceiver;
     @Inject Ffl2Manager mFfl2;
     @Inject ChargingManager mChargingManager;
     @Inject EventBus mBus;

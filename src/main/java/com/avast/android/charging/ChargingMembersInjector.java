@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.avast.android.charging.receiver.BatteryReceiverFactory;
+import com.avast.android.charging.receiver.PhoneCallReceiver;
 import com.avast.android.charging.receiver.PowerReceiverFactory;
 import com.avast.android.charging.receiver.ScreenReceiver;
 
@@ -28,7 +28,7 @@ public final class ChargingMembersInjector implements MembersInjector {
   private Provider<BatteryTimeEstimator> estimatorProvider;
   private Provider<Ffl2Manager> ffl2Provider;
   private Provider<ChargingSettings> featureSettingsHelperProvider;
-  private Provider<BatteryReceiverFactory> phoneCallReceiverProvider;
+  private Provider<PhoneCallReceiver> phoneCallReceiverProvider;
   private Provider<PowerReceiverFactory> powerReceiverProvider;
   private Provider<ScreenReceiver> screenReceiverProvider;
 
@@ -75,7 +75,7 @@ public final class ChargingMembersInjector implements MembersInjector {
     instance.mFeatureSettingsHelper = featureSettingsHelper;
   }
 
-  public static void setPhoneCallReceiver(Charging instance, BatteryReceiverFactory phoneCallReceiver) {
+  public static void setPhoneCallReceiver(Charging instance, PhoneCallReceiver phoneCallReceiver) {
     instance.mPhoneCallReceiver = phoneCallReceiver;
   }
 

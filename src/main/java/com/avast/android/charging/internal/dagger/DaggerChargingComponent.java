@@ -24,8 +24,8 @@ import com.avast.android.charging.activitystart.UserPresentInjector;
 import com.avast.android.charging.activitystart.UserPresentReceiver;
 import com.avast.android.charging.receiver.BatteryMonitorInjector;
 import com.avast.android.charging.receiver.BatteryMonitorReceiver;
-import com.avast.android.charging.receiver.BatteryReceiverCreator;
-import com.avast.android.charging.receiver.BatteryReceiverFactory;
+import com.avast.android.charging.receiver.PhoneCallReceiverFactory;
+import com.avast.android.charging.receiver.PhoneCallReceiver;
 import com.avast.android.charging.receiver.PowerReceiverCreator;
 import com.avast.android.charging.receiver.PowerReceiverFactory;
 import com.avast.android.charging.receiver.ScreenReceiver;
@@ -62,7 +62,7 @@ public final class DaggerChargingComponent implements ChargingComponent {
   private Provider<BatteryHistory> settingsSourceProvider;
   private Provider<BatteryTimeEstimator> receiverHelperProvider;
   private AppModule appModule;
-  private Provider<BatteryReceiverFactory> batteryReceiverProvider;
+  private Provider<PhoneCallReceiver> batteryReceiverProvider;
   private Provider<PowerReceiverFactory> powerReceiverProvider;
   private Provider<StartActivityIntentHolder> chargingActivityProvider;
   private Provider<StartActivitiesIntentsHolder> activityStartProvider;
@@ -117,7 +117,7 @@ public final class DaggerChargingComponent implements ChargingComponent {
     // Assigned after the providers because only createActivityStarter and injectCharging read it,
     // and both run after construction.
     this.appModule = builder.appModule;
-    this.batteryReceiverProvider = DoubleCheck.provider(BatteryReceiverCreator.create(contextProvider, eventBusProvider));
+    this.batteryReceiverProvider = DoubleCheck.provider(PhoneCallReceiverFactory.create(contextProvider, eventBusProvider));
     this.powerReceiverProvider = DoubleCheck.provider(PowerReceiverCreator.create(contextProvider, eventBusProvider));
     // Takes no arguments; these holders depend on nothing from the module.
     this.chargingActivityProvider = DoubleCheck.provider(ActivityStartReceiverCreator.create());
