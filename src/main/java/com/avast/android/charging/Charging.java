@@ -14,7 +14,7 @@ import com.avast.android.charging.internal.dagger.ChargingComponent;
 import com.avast.android.charging.internal.dagger.DaggerChargingComponent;
 import com.avast.android.charging.receiver.BatteryMonitorReceiver;
 import com.avast.android.charging.receiver.PhoneCallReceiver;
-import com.avast.android.charging.receiver.PowerReceiverFactory;
+import com.avast.android.charging.receiver.PowerReceiver;
 import com.avast.android.charging.receiver.ScreenReceiver;
 
 import javax.inject.Inject;
@@ -41,7 +41,7 @@ public class Charging {
 
     private ChargingComponent component;
 
-    @Inject PowerReceiverFactory mPowerReceiver;
+    @Inject PowerReceiver mPowerReceiver;
     @Inject ScreenReceiver mScreenReceiver;
     @Inject PhoneCallReceiver mPhoneCallReceiver;
     @Inject Ffl2Manager mFfl2;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import org.greenrobot.eventbus.EventBus;
 
 import com.avast.android.charging.receiver.PhoneCallReceiver;
-import com.avast.android.charging.receiver.PowerReceiverFactory;
+import com.avast.android.charging.receiver.PowerReceiver;
 import com.avast.android.charging.receiver.ScreenReceiver;
 
 import ua.ixrorex.ams.pro.messages.BatteryTimeEstimator;
@@ -29,7 +29,7 @@ public final class ChargingMembersInjector implements MembersInjector {
   private Provider<Ffl2Manager> ffl2Provider;
   private Provider<ChargingSettings> featureSettingsHelperProvider;
   private Provider<PhoneCallReceiver> phoneCallReceiverProvider;
-  private Provider<PowerReceiverFactory> powerReceiverProvider;
+  private Provider<PowerReceiver> powerReceiverProvider;
   private Provider<ScreenReceiver> screenReceiverProvider;
 
   @Override
@@ -79,7 +79,7 @@ public final class ChargingMembersInjector implements MembersInjector {
     instance.mPhoneCallReceiver = phoneCallReceiver;
   }
 
-  public static void setPowerReceiver(Charging instance, PowerReceiverFactory powerReceiver) {
+  public static void setPowerReceiver(Charging instance, PowerReceiver powerReceiver) {
     instance.mPowerReceiver = powerReceiver;
   }
 

@@ -26,8 +26,8 @@ import com.avast.android.charging.receiver.BatteryMonitorInjector;
 import com.avast.android.charging.receiver.BatteryMonitorReceiver;
 import com.avast.android.charging.receiver.PhoneCallReceiverFactory;
 import com.avast.android.charging.receiver.PhoneCallReceiver;
-import com.avast.android.charging.receiver.PowerReceiverCreator;
 import com.avast.android.charging.receiver.PowerReceiverFactory;
+import com.avast.android.charging.receiver.PowerReceiver;
 import com.avast.android.charging.receiver.ScreenReceiver;
 import com.avast.android.feed.Feed;
 
@@ -63,7 +63,7 @@ public final class DaggerChargingComponent implements ChargingComponent {
   private Provider<BatteryTimeEstimator> receiverHelperProvider;
   private AppModule appModule;
   private Provider<PhoneCallReceiver> batteryReceiverProvider;
-  private Provider<PowerReceiverFactory> powerReceiverProvider;
+  private Provider<PowerReceiver> powerReceiverProvider;
   private Provider<StartActivityIntentHolder> chargingActivityProvider;
   private Provider<StartActivitiesIntentsHolder> activityStartProvider;
   private Provider<Feed> feedProvider;
@@ -118,7 +118,7 @@ public final class DaggerChargingComponent implements ChargingComponent {
     // and both run after construction.
     this.appModule = builder.appModule;
     this.batteryReceiverProvider = DoubleCheck.provider(PhoneCallReceiverFactory.create(contextProvider, eventBusProvider));
-    this.powerReceiverProvider = DoubleCheck.provider(PowerReceiverCreator.create(contextProvider, eventBusProvider));
+    this.powerReceiverProvider = DoubleCheck.provider(PowerReceiverFactory.create(contextProvider, eventBusProvider));
     // Takes no arguments; these holders depend on nothing from the module.
     this.chargingActivityProvider = DoubleCheck.provider(ActivityStartReceiverCreator.create());
     this.activityStartProvider = DoubleCheck.provider(ActivityStartCreator.create());
