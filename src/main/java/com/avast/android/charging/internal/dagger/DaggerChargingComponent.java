@@ -16,8 +16,8 @@ import com.avast.android.charging.Charging;
 import com.avast.android.charging.DefaultChargingFragment;
 import com.avast.android.charging.DefaultChargingFragmentMembersInjector;
 import com.avast.android.charging.LibraryConfig;
-import com.avast.android.charging.activitystart.ActivityStartCreator;
-import com.avast.android.charging.activitystart.ActivityStartReceiverCreator;
+import com.avast.android.charging.activitystart.StartActivitiesIntentsHolderFactory;
+import com.avast.android.charging.activitystart.StartActivityIntentHolderFactory;
 import com.avast.android.charging.activitystart.StartActivitiesIntentsHolder;
 import com.avast.android.charging.activitystart.StartActivityIntentHolder;
 import com.avast.android.charging.activitystart.UserPresentInjector;
@@ -120,8 +120,8 @@ public final class DaggerChargingComponent implements ChargingComponent {
     this.batteryReceiverProvider = DoubleCheck.provider(PhoneCallReceiverFactory.create(contextProvider, eventBusProvider));
     this.powerReceiverProvider = DoubleCheck.provider(PowerReceiverFactory.create(contextProvider, eventBusProvider));
     // Takes no arguments; these holders depend on nothing from the module.
-    this.chargingActivityProvider = DoubleCheck.provider(ActivityStartReceiverCreator.create());
-    this.activityStartProvider = DoubleCheck.provider(ActivityStartCreator.create());
+    this.chargingActivityProvider = DoubleCheck.provider(StartActivityIntentHolderFactory.create());
+    this.activityStartProvider = DoubleCheck.provider(StartActivitiesIntentsHolderFactory.create());
     this.feedProvider = DoubleCheck.provider(ProvideFeedFactory.create(builder.appModule));
   }
 
