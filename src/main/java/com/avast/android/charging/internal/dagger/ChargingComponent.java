@@ -17,9 +17,9 @@ import javax.inject.Singleton;
 public interface ChargingComponent {
     void inject(ChargingManager chargingManager);
     void inject(Charging charging);
-    void inject(ChargingActivity charging);
-    void inject(ChargingFragment charging);
-    void inject(DefaultChargingFragment charging);
-    void inject(UserPresentReceiver charging);
-    void inject(BatteryMonitorReceiver charging);
+    void inject(ChargingActivity activity);
+    void inject(ChargingFragment fragment);
+    void inject(DefaultChargingFragment fragment);
+    void inject(UserPresentReceiver receiver);
+    void inject(BatteryMonitorReceiver receiver);
 }

@@ -53,19 +53,19 @@ public final class DaggerChargingComponent implements ChargingComponent {
   private Provider<EventBus> eventBusProvider;
   private Provider<Context> contextProvider;
   private ProvideFfl2ManagerFactory ffl2ManagerProvider;
-  private Provider<LibraryConfig> chargingProvider;
+  private Provider<LibraryConfig> libraryConfigProvider;
   private Provider<BatteryEventReporter> eventReporterProvider;
-  private ChargingSettingsFactory chargingHelperProvider;
-  private Provider<ChargingManager> chargingServiceProvider;
+  private ChargingSettingsFactory chargingSettingsProvider;
+  private Provider<ChargingManager> chargingManagerProvider;
   private Provider<SharedPreferences> preferencesProvider;
-  private Provider<BatteryHistoryStore> settingsProvider;
-  private Provider<BatteryHistory> settingsSourceProvider;
-  private Provider<BatteryTimeEstimator> receiverHelperProvider;
+  private Provider<BatteryHistoryStore> batteryHistoryStoreProvider;
+  private Provider<BatteryHistory> batteryHistoryProvider;
+  private Provider<BatteryTimeEstimator> batteryTimeEstimatorProvider;
   private AppModule appModule;
-  private Provider<PhoneCallReceiver> batteryReceiverProvider;
+  private Provider<PhoneCallReceiver> phoneCallReceiverProvider;
   private Provider<PowerReceiver> powerReceiverProvider;
-  private Provider<StartActivityIntentHolder> chargingActivityProvider;
-  private Provider<StartActivitiesIntentsHolder> activityStartProvider;
+  private Provider<StartActivityIntentHolder> startActivityIntentHolderProvider;
+  private Provider<StartActivitiesIntentsHolder> startActivitiesIntentsHolderProvider;
   private Provider<Feed> feedProvider;
 
   private DaggerChargingComponent(Builder builder) {
@@ -81,20 +81,20 @@ public final class DaggerChargingComponent implements ChargingComponent {
    * Builds a new ChargingSettings on every call. The manager comes from the module, and the
    * reporter from the cached provider.
    */
-  private ChargingSettings createActivityStarter() {
+  private ChargingSettings createChargingSettings() {
     return new ChargingSettings(contextProvider.get(), ProvideFfl2ManagerFactory.provideFfl2ManagerStatic(appModule), eventReporterProvider.get());
   }
 
   /**
    * Returns a new ScreenReceiver per call, each holding the one shared bus.
    */
-  private ScreenReceiver createReceiverHelper() {
+  private ScreenReceiver createScreenReceiver() {
     return new ScreenReceiver(eventBusProvider.get());
   }
 
   /**
    * Order matters: each provider must be assigned before any later provider that takes it as a
-   * dependency, such as chargingProvider before eventReporterProvider. Otherwise the later one
+   * dependency, such as libraryConfigProvider before eventReporterProvider. Otherwise the later one
    * would capture null.
    */
   @SuppressWarnings("unchecked")
@@ -103,35 +103,35 @@ public final class DaggerChargingComponent implements ChargingComponent {
     this.contextProvider = DoubleCheck.provider(ProvideContextFactory.create(builder.appModule));
     // Left unwrapped, so each get() goes back to the module, matching the unscoped binding.
     this.ffl2ManagerProvider = ProvideFfl2ManagerFactory.create(builder.appModule);
-    this.chargingProvider = DoubleCheck.provider(ProvideChargingFactory.create(builder.appModule));
-    this.eventReporterProvider = DoubleCheck.provider(ProvideBatteryEventReporterFactory.create(builder.appModule, chargingProvider));
-    // Not wrapped in DoubleCheck, so it brings no caching of its own into chargingServiceProvider.
-    this.chargingHelperProvider = ChargingSettingsFactory.create(contextProvider, ffl2ManagerProvider, eventReporterProvider );
-    this.chargingServiceProvider = DoubleCheck.provider(ChargingManagerFactory.create(contextProvider, eventBusProvider, chargingHelperProvider, chargingProvider ));
+    this.libraryConfigProvider = DoubleCheck.provider(ProvideChargingFactory.create(builder.appModule));
+    this.eventReporterProvider = DoubleCheck.provider(ProvideBatteryEventReporterFactory.create(builder.appModule, libraryConfigProvider));
+    // Not wrapped in DoubleCheck, so it brings no caching of its own into chargingManagerProvider.
+    this.chargingSettingsProvider = ChargingSettingsFactory.create(contextProvider, ffl2ManagerProvider, eventReporterProvider );
+    this.chargingManagerProvider = DoubleCheck.provider(ChargingManagerFactory.create(contextProvider, eventBusProvider, chargingSettingsProvider, libraryConfigProvider ));
     this.preferencesProvider = DoubleCheck.provider(ProvidePreferencesFactory.create(builder.appModule, contextProvider));
-    // The store takes the named preferences and the bus. settingsSourceProvider below exposes this
+    // The store takes the named preferences and the bus. batteryHistoryProvider below exposes this
     // same cached store as BatteryHistory.
-    this.settingsProvider = DoubleCheck.provider(BatteryHistoryStoreFactory.create(preferencesProvider, eventBusProvider));
-    this.settingsSourceProvider = DoubleCheck.provider(ProvideBatteryHistoryFactory.create(builder.appModule, settingsProvider));
-    this.receiverHelperProvider = DoubleCheck.provider(BatteryTimeEstimatorFactory.create(contextProvider, eventBusProvider, settingsSourceProvider));
-    // Assigned after the providers because only createActivityStarter and injectCharging read it,
+    this.batteryHistoryStoreProvider = DoubleCheck.provider(BatteryHistoryStoreFactory.create(preferencesProvider, eventBusProvider));
+    this.batteryHistoryProvider = DoubleCheck.provider(ProvideBatteryHistoryFactory.create(builder.appModule, batteryHistoryStoreProvider));
+    this.batteryTimeEstimatorProvider = DoubleCheck.provider(BatteryTimeEstimatorFactory.create(contextProvider, eventBusProvider, batteryHistoryProvider));
+    // Assigned after the providers because only createChargingSettings and injectCharging read it,
     // and both run after construction.
     this.appModule = builder.appModule;
-    this.batteryReceiverProvider = DoubleCheck.provider(PhoneCallReceiverFactory.create(contextProvider, eventBusProvider));
+    this.phoneCallReceiverProvider = DoubleCheck.provider(PhoneCallReceiverFactory.create(contextProvider, eventBusProvider));
     this.powerReceiverProvider = DoubleCheck.provider(PowerReceiverFactory.create(contextProvider, eventBusProvider));
     // Takes no arguments; these holders depend on nothing from the module.
-    this.chargingActivityProvider = DoubleCheck.provider(StartActivityIntentHolderFactory.create());
-    this.activityStartProvider = DoubleCheck.provider(StartActivitiesIntentsHolderFactory.create());
+    this.startActivityIntentHolderProvider = DoubleCheck.provider(StartActivityIntentHolderFactory.create());
+    this.startActivitiesIntentsHolderProvider = DoubleCheck.provider(StartActivitiesIntentsHolderFactory.create());
     this.feedProvider = DoubleCheck.provider(ProvideFeedFactory.create(builder.appModule));
   }
 
   @Override
-  public void inject(BatteryMonitorReceiver charging) {
-    injectBatteryMonitorReceiver(charging);
+  public void inject(BatteryMonitorReceiver receiver) {
+    injectBatteryMonitorReceiver(receiver);
   }
 
   @Override
-  public void inject(ChargingManager chargingService) {
+  public void inject(ChargingManager chargingManager) {
   }
 
   @Override
@@ -140,13 +140,13 @@ public final class DaggerChargingComponent implements ChargingComponent {
   }
 
   @Override
-  public void inject(ChargingActivity charging) {
-    injectChargingActivity(charging);
+  public void inject(ChargingActivity activity) {
+    injectChargingActivity(activity);
   }
 
   @Override
-  public void inject(ChargingFragment charging) {
-    injectChargingFragment(charging);
+  public void inject(ChargingFragment fragment) {
+    injectChargingFragment(fragment);
   }
 
   @Override
@@ -155,8 +155,8 @@ public final class DaggerChargingComponent implements ChargingComponent {
   }
 
   @Override
-  public void inject(UserPresentReceiver charging) {
-    injectUserPresentReceiver(charging);
+  public void inject(UserPresentReceiver receiver) {
+    injectUserPresentReceiver(receiver);
   }
 
 
@@ -172,20 +172,20 @@ public final class DaggerChargingComponent implements ChargingComponent {
     ChargingMembersInjector.setContext(instance, contextProvider.get());
     ChargingMembersInjector.setBus(instance, eventBusProvider.get());
     // The first call creates the ChargingManager. Later injections reuse it.
-    ChargingMembersInjector.setChargingManager(instance, chargingServiceProvider.get());
-    ChargingMembersInjector.setEstimator(instance, receiverHelperProvider.get());
+    ChargingMembersInjector.setChargingManager(instance, chargingManagerProvider.get());
+    ChargingMembersInjector.setEstimator(instance, batteryTimeEstimatorProvider.get());
     ChargingMembersInjector.setFfl2(instance, ProvideFfl2ManagerFactory.provideFfl2ManagerStatic(appModule));
     // Unlike the other members, these two receive new objects on every injection.
-    ChargingMembersInjector.setFeatureSettingsHelper(instance, createActivityStarter());
-    ChargingMembersInjector.setPhoneCallReceiver(instance, batteryReceiverProvider.get());
+    ChargingMembersInjector.setFeatureSettingsHelper(instance, createChargingSettings());
+    ChargingMembersInjector.setPhoneCallReceiver(instance, phoneCallReceiverProvider.get());
     ChargingMembersInjector.setPowerReceiver(instance, powerReceiverProvider.get());
-    ChargingMembersInjector.setScreenReceiver(instance, createReceiverHelper());
+    ChargingMembersInjector.setScreenReceiver(instance, createScreenReceiver());
     return instance;
   }
 
   private ChargingActivity injectChargingActivity(ChargingActivity instance) {
     ChargingActivityMembersInjector.setBus(instance, eventBusProvider.get());
-    ChargingActivityMembersInjector.setEstimator(instance, receiverHelperProvider.get());
+    ChargingActivityMembersInjector.setEstimator(instance, batteryTimeEstimatorProvider.get());
     ChargingActivityMembersInjector.setBurgerTracker(instance, eventReporterProvider.get());
     return instance;
   }
@@ -194,8 +194,8 @@ public final class DaggerChargingComponent implements ChargingComponent {
     ChargingFragmentMembersInjector.setBus(instance, eventBusProvider.get());
     // DoubleCheck.lazy delays creating the holder until the fragment first calls get(). The cached
     // provider underneath still yields one holder per component.
-    ChargingFragmentMembersInjector.setStartActivityIntentHolder(instance, DoubleCheck.lazy(chargingActivityProvider));
-    ChargingFragmentMembersInjector.setStartActivitiesIntentsHolder(instance, DoubleCheck.lazy(activityStartProvider));
+    ChargingFragmentMembersInjector.setStartActivityIntentHolder(instance, DoubleCheck.lazy(startActivityIntentHolderProvider));
+    ChargingFragmentMembersInjector.setStartActivitiesIntentsHolder(instance, DoubleCheck.lazy(startActivitiesIntentsHolderProvider));
     return instance;
   }
 
@@ -203,20 +203,20 @@ public final class DaggerChargingComponent implements ChargingComponent {
     // The base ChargingFragment members are set first, then the subclass's own. The bus is handed
     // to both injectors.
     ChargingFragmentMembersInjector.setBus(fragment, eventBusProvider.get());
-    ChargingFragmentMembersInjector.setStartActivityIntentHolder(fragment, DoubleCheck.lazy(chargingActivityProvider));
-    ChargingFragmentMembersInjector.setStartActivitiesIntentsHolder(fragment, DoubleCheck.lazy(activityStartProvider));
+    ChargingFragmentMembersInjector.setStartActivityIntentHolder(fragment, DoubleCheck.lazy(startActivityIntentHolderProvider));
+    ChargingFragmentMembersInjector.setStartActivitiesIntentsHolder(fragment, DoubleCheck.lazy(startActivitiesIntentsHolderProvider));
 
     DefaultChargingFragmentMembersInjector.setFeed(fragment, feedProvider.get());
-    DefaultChargingFragmentMembersInjector.setConfig(fragment, chargingProvider.get());
+    DefaultChargingFragmentMembersInjector.setConfig(fragment, libraryConfigProvider.get());
     DefaultChargingFragmentMembersInjector.setBus(fragment, eventBusProvider.get());
-    DefaultChargingFragmentMembersInjector.setChargingManager(fragment, chargingServiceProvider.get());
+    DefaultChargingFragmentMembersInjector.setChargingManager(fragment, chargingManagerProvider.get());
 
     return fragment;
   }
 
   private UserPresentReceiver injectUserPresentReceiver(UserPresentReceiver instance) {
-    UserPresentInjector.setStartActivityIntentHolder(instance, DoubleCheck.lazy(chargingActivityProvider));
-    UserPresentInjector.setStartActivitiesIntentsHolder(instance, DoubleCheck.lazy(activityStartProvider));
+    UserPresentInjector.setStartActivityIntentHolder(instance, DoubleCheck.lazy(startActivityIntentHolderProvider));
+    UserPresentInjector.setStartActivitiesIntentsHolder(instance, DoubleCheck.lazy(startActivitiesIntentsHolderProvider));
     return instance;
   }
 
