@@ -28,11 +28,11 @@ import ua.ixrorex.ams.pro.messages.Ffl2Manager;
 public class AppModule {
 
     protected final Context context;
-    protected final LibraryConfig charging;
+    protected final LibraryConfig config;
 
-    public AppModule(LibraryConfig charging) {
-        this.charging = charging;
-        this.context = charging.getContext();
+    public AppModule(LibraryConfig config) {
+        this.config = config;
+        this.context = config.getContext();
     }
 
     @Provides
@@ -43,8 +43,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    public LibraryConfig getCharging() {
-        return charging;
+    public LibraryConfig getLibraryConfig() {
+        return config;
     }
 
     @Provides
@@ -91,7 +91,7 @@ public class AppModule {
      */
     @Provides
     @Singleton
-    public BatteryHistory provideBatteryHistory(BatteryHistoryStore settings){
-        return settings;
+    public BatteryHistory provideBatteryHistory(BatteryHistoryStore store){
+        return store;
     }
 }

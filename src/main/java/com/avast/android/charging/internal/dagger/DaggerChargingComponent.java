@@ -103,7 +103,7 @@ public final class DaggerChargingComponent implements ChargingComponent {
     this.contextProvider = DoubleCheck.provider(ProvideContextFactory.create(builder.appModule));
     // Left unwrapped, so each get() goes back to the module, matching the unscoped binding.
     this.ffl2ManagerProvider = ProvideFfl2ManagerFactory.create(builder.appModule);
-    this.libraryConfigProvider = DoubleCheck.provider(ProvideChargingFactory.create(builder.appModule));
+    this.libraryConfigProvider = DoubleCheck.provider(ProvideLibraryConfigFactory.create(builder.appModule));
     this.eventReporterProvider = DoubleCheck.provider(ProvideBatteryEventReporterFactory.create(builder.appModule, libraryConfigProvider));
     // Not wrapped in DoubleCheck, so it brings no caching of its own into chargingManagerProvider.
     this.chargingSettingsProvider = ChargingSettingsFactory.create(contextProvider, ffl2ManagerProvider, eventReporterProvider );

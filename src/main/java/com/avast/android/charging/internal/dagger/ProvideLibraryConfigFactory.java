@@ -8,21 +8,21 @@ import com.avast.android.charging.LibraryConfig;
 /**
  * Hands out the module's LibraryConfig. A null config fails here with NullPointerException.
  */
-public final class ProvideChargingFactory implements Factory<LibraryConfig> {
+public final class ProvideLibraryConfigFactory implements Factory<LibraryConfig> {
   private final AppModule module;
 
-  public ProvideChargingFactory(AppModule module) {
+  public ProvideLibraryConfigFactory(AppModule module) {
     this.module = module;
   }
 
   @Override
   public LibraryConfig get() {
     return Preconditions.checkNotNull(
-        module.getCharging(),
+        module.getLibraryConfig(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProvideChargingFactory create(AppModule module) {
-    return new ProvideChargingFactory(module);
+  public static ProvideLibraryConfigFactory create(AppModule module) {
+    return new ProvideLibraryConfigFactory(module);
   }
 }
