@@ -45,28 +45,23 @@ import ua.ixrorex.ams.pro.messages.SharedPrefsAppInfoSettingsFactory;
 import ua.ixrorex.ams.pro.messages.UsageDao;
 import ua.ixrorex.ams.pro.messages.UsageRecorder;
 
-/**
- * Go by the types: appUsageTracker holds the usage processor factory, appInfoCoreFactory the
- * burger interface factory, appInfoModuleFactory the burger config factory, and
- * appUsageConfigProvider the UsageRecorder built by the stats factory.
- */
 public final class DaggerAppInfoComponent implements AppInfoComponent {
    private ProvideContextFactory contextProvider;
    private Provider<AppUsageDatabase> appUsageDatabaseProvider;
-   private Provider<AppUsageRepository> appUsageDaoProvider;
-   private AppUsageProcessorFactory appUsageTracker;
-   private ProvideBurgerInterfaceFactory appInfoCoreFactory;
-   private ProvideBurgerConfigFactory appInfoModuleFactory;
-   private Provider<AppInfoSettingsStore> settingsSourceProvider;
-   private Provider<MasterAppSettings> masterProvider;
+   private Provider<AppUsageRepository> appUsageRepositoryProvider;
+   private AppUsageProcessorFactory appUsageProcessorProvider;
+   private ProvideBurgerInterfaceFactory burgerInterfaceProvider;
+   private ProvideBurgerConfigFactory burgerConfigProvider;
+   private Provider<AppInfoSettingsStore> settingsStoreProvider;
+   private Provider<MasterAppSettings> masterAppSettingsProvider;
    private Provider<AppInfoSettings> globalMasterProvider;
-   private Provider<SharedPrefsAppInfoSettings> localMasterSourceProvider;
+   private Provider<SharedPrefsAppInfoSettings> sharedPrefsAppInfoSettingsProvider;
    private Provider<AppInfoSettings> localMasterProvider;
    private Provider<CompositeAppInfoSettings> settingsProvider;
    private Provider<AppInfoScheduler> scanSchedulerProvider;
    private Provider<AppUsageTracker> appUsageManagerProvider;
-   private Provider<AppUsageStatsDao> appUsageStoreProvider;
-   private Provider<UsageRecorder> appUsageConfigProvider;
+   private Provider<AppUsageStatsDao> appUsageStatsDaoProvider;
+   private Provider<UsageRecorder> usageRecorderProvider;
    private Provider<GlobalLock> lockProvider;
    private Provider<AppInfoCore> appInfoCoreProvider;
    private Provider<Executor> executorProvider;
@@ -95,29 +90,29 @@ public final class DaggerAppInfoComponent implements AppInfoComponent {
       // DoubleCheck caches the first value and hands that same instance to every later caller,
       // across threads.
       this.appUsageDatabaseProvider = DoubleCheck.provider(AppUsageDatabaseFactory.create(builder.appUsageModule, this.contextProvider));
-      this.appUsageDaoProvider = DoubleCheck.provider(AppUsageRepositoryFactory.create(builder.appUsageModule, this.appUsageDatabaseProvider));
-      this.appUsageTracker = AppUsageProcessorFactory.create(builder.appUsageModule, this.contextProvider, this.appUsageDaoProvider);
-      this.appInfoCoreFactory = ProvideBurgerInterfaceFactory.create(builder.appInfoModule);
-      this.appInfoModuleFactory = ProvideBurgerConfigFactory.create(builder.appInfoModule);
-      this.settingsSourceProvider = DoubleCheck.provider(ProvideSettingsFactory.create(builder.appInfoModule, this.appInfoModuleFactory));
-      this.masterProvider = DoubleCheck.provider(MasterAppSettingsFactory.create(this.contextProvider, this.settingsSourceProvider));
-      this.globalMasterProvider = DoubleCheck.provider(ProvideGlobalMasterFactory.create(builder.appInfoModule, this.masterProvider));
-      this.localMasterSourceProvider = DoubleCheck.provider(SharedPrefsAppInfoSettingsFactory.create(this.contextProvider));
-      this.localMasterProvider = DoubleCheck.provider(ProvideLocalMasterFactory.create(builder.appInfoModule, this.localMasterSourceProvider));
+      this.appUsageRepositoryProvider = DoubleCheck.provider(AppUsageRepositoryFactory.create(builder.appUsageModule, this.appUsageDatabaseProvider));
+      this.appUsageProcessorProvider = AppUsageProcessorFactory.create(builder.appUsageModule, this.contextProvider, this.appUsageRepositoryProvider);
+      this.burgerInterfaceProvider = ProvideBurgerInterfaceFactory.create(builder.appInfoModule);
+      this.burgerConfigProvider = ProvideBurgerConfigFactory.create(builder.appInfoModule);
+      this.settingsStoreProvider = DoubleCheck.provider(ProvideSettingsFactory.create(builder.appInfoModule, this.burgerConfigProvider));
+      this.masterAppSettingsProvider = DoubleCheck.provider(MasterAppSettingsFactory.create(this.contextProvider, this.settingsStoreProvider));
+      this.globalMasterProvider = DoubleCheck.provider(ProvideGlobalMasterFactory.create(builder.appInfoModule, this.masterAppSettingsProvider));
+      this.sharedPrefsAppInfoSettingsProvider = DoubleCheck.provider(SharedPrefsAppInfoSettingsFactory.create(this.contextProvider));
+      this.localMasterProvider = DoubleCheck.provider(ProvideLocalMasterFactory.create(builder.appInfoModule, this.sharedPrefsAppInfoSettingsProvider));
       // Combines the global and local stores built just above. The scheduler, usage manager and
       // core all receive this one instance.
       this.settingsProvider = DoubleCheck.provider(CompositeAppInfoSettingsFactory.create(this.globalMasterProvider, this.localMasterProvider));
       this.scanSchedulerProvider = DoubleCheck.provider(AppInfoSchedulerFactory.create(this.settingsProvider, this.contextProvider));
-      this.appUsageManagerProvider = DoubleCheck.provider(AppUsageManagerFactory.create(this.contextProvider, this.appUsageTracker, this.appInfoCoreFactory, this.appUsageDaoProvider, this.scanSchedulerProvider, this.settingsProvider));
-      this.appUsageStoreProvider = DoubleCheck.provider(AppUsageDaoFactory.create(builder.appUsageModule, this.appUsageDatabaseProvider));
-      this.appUsageConfigProvider = DoubleCheck.provider(AppUsageStatsDaoFactory.create(builder.appUsageModule, this.appUsageStoreProvider));
+      this.appUsageManagerProvider = DoubleCheck.provider(AppUsageManagerFactory.create(this.contextProvider, this.appUsageProcessorProvider, this.burgerInterfaceProvider, this.appUsageRepositoryProvider, this.scanSchedulerProvider, this.settingsProvider));
+      this.appUsageStatsDaoProvider = DoubleCheck.provider(AppUsageDaoFactory.create(builder.appUsageModule, this.appUsageDatabaseProvider));
+      this.usageRecorderProvider = DoubleCheck.provider(AppUsageStatsDaoFactory.create(builder.appUsageModule, this.appUsageStatsDaoProvider));
       // The lock shares the same settings store singleton as the master settings.
-      this.lockProvider = DoubleCheck.provider(GlobalLockFactory.create(this.contextProvider, this.settingsSourceProvider));
+      this.lockProvider = DoubleCheck.provider(GlobalLockFactory.create(this.contextProvider, this.settingsStoreProvider));
       this.appInfoCoreProvider = DoubleCheck.provider(AppInfoCoreFactory.create(this.settingsProvider, this.contextProvider, this.lockProvider, this.scanSchedulerProvider, this.appUsageManagerProvider));
       // Kept for injectPackageListener, which asks the module directly for the burger interface.
       this.appInfoModule = builder.appInfoModule;
       this.executorProvider = DoubleCheck.provider(ProvideExecutorFactory.create(builder.appInfoModule));
-      this.appUsageSourceProvider = DoubleCheck.provider(AppUsageHelperFactory.create(builder.appUsageModule, this.contextProvider, this.appUsageStoreProvider));
+      this.appUsageSourceProvider = DoubleCheck.provider(AppUsageHelperFactory.create(builder.appUsageModule, this.contextProvider, this.appUsageStatsDaoProvider));
    }
 
    @Override
@@ -171,8 +166,8 @@ public final class DaggerAppInfoComponent implements AppInfoComponent {
     */
    private AppUsageService injectAppUsageService(AppUsageService instance) {
       AppUsageService_MembersInjector.setAppUsageManager(instance, DoubleCheck.lazy(this.appUsageManagerProvider));
-      AppUsageService_MembersInjector.setAppUsageProcessor(instance, DoubleCheck.lazy(this.appUsageTracker));
-      AppUsageService_MembersInjector.setAppUsageStatsProcessor(instance, DoubleCheck.lazy(this.appUsageConfigProvider));
+      AppUsageService_MembersInjector.setAppUsageProcessor(instance, DoubleCheck.lazy(this.appUsageProcessorProvider));
+      AppUsageService_MembersInjector.setAppUsageStatsProcessor(instance, DoubleCheck.lazy(this.usageRecorderProvider));
       AppUsageService_MembersInjector.setSettings(instance, DoubleCheck.lazy(this.settingsProvider));
       return instance;
    }
