@@ -140,27 +140,27 @@ public class Charging {
         return mFeatureSettingsHelper.isEnabledByThisApp();
     }
 
-    public void setOverlayEnabled(boolean enabled) {
-        mFeatureSettingsHelper.setSilent(enabled);
+    public void setSilent(boolean silent) {
+        mFeatureSettingsHelper.setSilent(silent);
     }
 
-    public boolean isOverlayEnabled() {
+    public boolean isSilent() {
         return mFeatureSettingsHelper.isSilent();
     }
 
-    public boolean isPowerEnabled() {
+    public boolean shouldShowOptIn() {
         return mFeatureSettingsHelper.shouldShowOptIn();
     }
 
-    public boolean isVibrationEnabled() {
+    public boolean isEnabledByOtherApp() {
         return mFeatureSettingsHelper.isEnabledByOtherApp();
     }
 
-    public boolean isSoundEnabled() {
+    public boolean isFeatureActive() {
         return mFeatureSettingsHelper.isFeatureActive();
     }
 
-    public boolean isDismissEnabled() {
+    public boolean isAvailable() {
         return mFeatureSettingsHelper.isAvailable();
     }
 

@@ -76,19 +76,19 @@ public class ChargingScreenController implements ChargingScreenInitializer {
     }
 
     public boolean isChargingAndReady() {
-        return charging.isFeatureEnabled() && charging.isOverlayEnabled();
+        return charging.isFeatureEnabled() && charging.isSilent();
     }
 
     public void setChargingPreference(boolean enabled) {
-        charging.setOverlayEnabled(enabled);
+        charging.setSilent(enabled);
     }
 
     public boolean isChargingEnabled() {
-        return isFeatureAvailable() && charging.isPowerEnabled();
+        return isFeatureAvailable() && charging.shouldShowOptIn();
     }
 
     public boolean shouldShowChargingScreen() {
-        return isFeatureAvailable() && charging.isDismissEnabled();
+        return isFeatureAvailable() && charging.isAvailable();
     }
 
     /**
