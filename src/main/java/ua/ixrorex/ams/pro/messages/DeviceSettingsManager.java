@@ -22,28 +22,28 @@ public class DeviceSettingsManager implements DeviceSettingsApplier {
 	private final EventBus eventBus;
 	private final SyncSettings syncSettings;
 	private final BluetoothController bluetoothValue;
-	private final GpsSettings airplaneModeValue;
-	private final MobileDataController locationValue;
+	private final GpsSettings gpsValue;
+	private final MobileDataController mobileDataValue;
 	private final AutoBrightnessController brightnessValue;
-	private final ToggleController screenTimeoutValue;
-	private final HapticFeedbackSetting rotationValue;
-	private final VibrationSetting volumeValue;
+	private final ToggleController autoRotationValue;
+	private final HapticFeedbackSetting hapticFeedbackValue;
+	private final VibrationSetting vibrationValue;
 	private final WifiSetting wifiValue;
 	private final ScreenBrightnessValue screenBrightnessValue;
 	private final SoundValue soundValue;
 
 	@Inject
-	public DeviceSettingsManager(Context context, EventBus eventBus, SyncSettings syncSettings, BluetoothController bluetoothValue, GpsSettings airplaneModeValue, MobileDataController locationValue, AutoBrightnessController brightnessValue, ToggleController screenTimeoutValue, HapticFeedbackSetting rotationValue, VibrationSetting volumeValue, WifiSetting wifiValue, ScreenBrightnessValue screenBrightnessValue, SoundValue soundValue) {
+	public DeviceSettingsManager(Context context, EventBus eventBus, SyncSettings syncSettings, BluetoothController bluetoothValue, GpsSettings gpsValue, MobileDataController mobileDataValue, AutoBrightnessController brightnessValue, ToggleController autoRotationValue, HapticFeedbackSetting hapticFeedbackValue, VibrationSetting vibrationValue, WifiSetting wifiValue, ScreenBrightnessValue screenBrightnessValue, SoundValue soundValue) {
 		this.context = context;
 		this.eventBus = eventBus;
 		this.syncSettings = syncSettings;
 		this.bluetoothValue = bluetoothValue;
-		this.airplaneModeValue = airplaneModeValue;
-		this.locationValue = locationValue;
+		this.gpsValue = gpsValue;
+		this.mobileDataValue = mobileDataValue;
 		this.brightnessValue = brightnessValue;
-		this.screenTimeoutValue = screenTimeoutValue;
-		this.rotationValue = rotationValue;
-		this.volumeValue = volumeValue;
+		this.autoRotationValue = autoRotationValue;
+		this.hapticFeedbackValue = hapticFeedbackValue;
+		this.vibrationValue = vibrationValue;
 		this.wifiValue = wifiValue;
 		this.screenBrightnessValue = screenBrightnessValue;
 		this.soundValue = soundValue;
@@ -58,8 +58,8 @@ public class DeviceSettingsManager implements DeviceSettingsApplier {
 			bluetoothValue.setEnabled(profile.isBluetoothEnabled());
 		}
 
-		if (locationValue.isAvailable()) {
-			locationValue.setEnabled(profile.isLocationEnabled());
+		if (mobileDataValue.isAvailable()) {
+			mobileDataValue.setEnabled(profile.isMobileDataEnabled());
 		}
 
 		// The auto-brightness choice also decides which brightness value is written below.
@@ -83,8 +83,8 @@ public class DeviceSettingsManager implements DeviceSettingsApplier {
 			soundValue.setValue(profile.getSoundValue());
 		}
 
-		if (hasPermissions("android.permission.WRITE_SETTINGS") && screenTimeoutValue.isAvailable()) {
-			screenTimeoutValue.setEnabled(profile.isScreenTimeoutEnabled());
+		if (hasPermissions("android.permission.WRITE_SETTINGS") && autoRotationValue.isAvailable()) {
+			autoRotationValue.setEnabled(profile.isScreenOrientationEnabled());
 		}
 
 		// Sync is the only setting written without an availability check.
@@ -92,8 +92,8 @@ public class DeviceSettingsManager implements DeviceSettingsApplier {
 			syncSettings.setMasterSyncAutomatically(profile.isSyncEnabled());
 		}
 
-		if (hasPermissions("android.permission.WRITE_SETTINGS") && volumeValue.isAvailable()) {
-			volumeValue.setEnabled(profile.isVolumeEnabled());
+		if (hasPermissions("android.permission.WRITE_SETTINGS") && vibrationValue.isAvailable()) {
+			vibrationValue.setEnabled(profile.isVibrationEnabled());
 		}
 
 		if (hasPermissions("android.permission.ACCESS_WIFI_STATE", "android.permission.CHANGE_WIFI_STATE")
@@ -111,12 +111,12 @@ public class DeviceSettingsManager implements DeviceSettingsApplier {
 				.setName("current")
 				.setBluetoothEnabled(isBluetoothEnabled())
 				.setSyncEnabled(isSyncEnabled())
-				.setAirplaneModeEnabled(airplaneModeValue.isEnabled())
-				.setLocationEnabled(locationValue.isEnabled())
-				.setRotationEnabled(rotationValue.isEnabled())
-				.setVolumeEnabled(volumeValue.isEnabled())
+				.setGpsEnabled(gpsValue.isEnabled())
+				.setMobileDataEnabled(mobileDataValue.isEnabled())
+				.setHapticFeedbackEnabled(hapticFeedbackValue.isEnabled())
+				.setVibrationEnabled(vibrationValue.isEnabled())
 				.setWifiEnabled(isWifiStateEnabled())
-				.setScreenTimeoutEnabled(screenTimeoutValue.isEnabled())
+				.setScreenOrientationEnabled(autoRotationValue.isEnabled())
 				.setAutoBrightnessEnabled(brightnessValue.isAutoBrightness())
 				.setScreenBrightness(brightnessValue.isAutoBrightness() && android.os.Build.VERSION.SDK_INT >= 21 ?
 						screenBrightnessValue.getAdaptiveBrightness() : screenBrightnessValue.getBrightness())

@@ -18,17 +18,17 @@ public final class DeviceSettingsManagerFactory implements Factory {
 	private final Provider<EventBus> eventBusProvider;
 	private final Provider<SyncSettings> syncSettingsProvider;
 	private final Provider<BluetoothController> bluetoothValueProvider;
-	private final Provider<GpsSettings> airplaneModeValueProvider;
-	private final Provider<MobileDataController> locationValueProvider;
+	private final Provider<GpsSettings> gpsValueProvider;
+	private final Provider<MobileDataController> mobileDataValueProvider;
 	private final Provider<AutoBrightnessController> brightnessValueProvider;
-	private final Provider<ToggleController> screenTimeoutValueProvider;
-	private final Provider<HapticFeedbackSetting> rotationValueProvider;
-	private final Provider<VibrationSetting> volumeValueProvider;
+	private final Provider<ToggleController> autoRotationValueProvider;
+	private final Provider<HapticFeedbackSetting> hapticFeedbackValueProvider;
+	private final Provider<VibrationSetting> vibrationValueProvider;
 	private final Provider<WifiSetting> wifiValueProvider;
 	private final Provider<ScreenBrightnessValue> screenBrightnessValueProvider;
 	private final Provider<SoundValue> soundValueProvider;
 
-	public DeviceSettingsManagerFactory(Provider<Context> contextProvider, Provider<EventBus> eventBusProvider, Provider<SyncSettings> syncSettingsProvider, Provider<BluetoothController> bluetoothValueProvider, Provider<GpsSettings> airplaneModeValueProvider, Provider<MobileDataController> locationValueProvider, Provider<AutoBrightnessController> brightnessValueProvider, Provider<ToggleController> screenTimeoutValueProvider, Provider<HapticFeedbackSetting> rotationValueProvider, Provider<VibrationSetting> volumeValueProvider, Provider<WifiSetting> wifiValueProvider, Provider<ScreenBrightnessValue> screenBrightnessValueProvider, Provider<SoundValue> soundValueProvider) {
+	public DeviceSettingsManagerFactory(Provider<Context> contextProvider, Provider<EventBus> eventBusProvider, Provider<SyncSettings> syncSettingsProvider, Provider<BluetoothController> bluetoothValueProvider, Provider<GpsSettings> gpsValueProvider, Provider<MobileDataController> mobileDataValueProvider, Provider<AutoBrightnessController> brightnessValueProvider, Provider<ToggleController> autoRotationValueProvider, Provider<HapticFeedbackSetting> hapticFeedbackValueProvider, Provider<VibrationSetting> vibrationValueProvider, Provider<WifiSetting> wifiValueProvider, Provider<ScreenBrightnessValue> screenBrightnessValueProvider, Provider<SoundValue> soundValueProvider) {
 		// Each assert checks its provider only when assertions are enabled. With them off, a null
 		// provider shows up as a NullPointerException in newInstance.
 		assert contextProvider != null;
@@ -39,18 +39,18 @@ public final class DeviceSettingsManagerFactory implements Factory {
 		this.syncSettingsProvider = syncSettingsProvider;
 		assert bluetoothValueProvider != null;
 		this.bluetoothValueProvider = bluetoothValueProvider;
-		assert airplaneModeValueProvider != null;
-		this.airplaneModeValueProvider = airplaneModeValueProvider;
-		assert locationValueProvider != null;
-		this.locationValueProvider = locationValueProvider;
+		assert gpsValueProvider != null;
+		this.gpsValueProvider = gpsValueProvider;
+		assert mobileDataValueProvider != null;
+		this.mobileDataValueProvider = mobileDataValueProvider;
 		assert brightnessValueProvider != null;
 		this.brightnessValueProvider = brightnessValueProvider;
-		assert screenTimeoutValueProvider != null;
-		this.screenTimeoutValueProvider = screenTimeoutValueProvider;
-		assert rotationValueProvider != null;
-		this.rotationValueProvider = rotationValueProvider;
-		assert volumeValueProvider != null;
-		this.volumeValueProvider = volumeValueProvider;
+		assert autoRotationValueProvider != null;
+		this.autoRotationValueProvider = autoRotationValueProvider;
+		assert hapticFeedbackValueProvider != null;
+		this.hapticFeedbackValueProvider = hapticFeedbackValueProvider;
+		assert vibrationValueProvider != null;
+		this.vibrationValueProvider = vibrationValueProvider;
 		assert wifiValueProvider != null;
 		this.wifiValueProvider = wifiValueProvider;
 		assert screenBrightnessValueProvider != null;
@@ -64,15 +64,15 @@ public final class DeviceSettingsManagerFactory implements Factory {
 	 * reordering does not type-check.
 	 */
 	public DeviceSettingsManager newInstance() {
-		return new DeviceSettingsManager(this.contextProvider.get(), this.eventBusProvider.get(), this.syncSettingsProvider.get(), this.bluetoothValueProvider.get(), this.airplaneModeValueProvider.get(), this.locationValueProvider.get(), this.brightnessValueProvider.get(), this.screenTimeoutValueProvider.get(), this.rotationValueProvider.get(), this.volumeValueProvider.get(), this.wifiValueProvider.get(), this.screenBrightnessValueProvider.get(), this.soundValueProvider.get());
+		return new DeviceSettingsManager(this.contextProvider.get(), this.eventBusProvider.get(), this.syncSettingsProvider.get(), this.bluetoothValueProvider.get(), this.gpsValueProvider.get(), this.mobileDataValueProvider.get(), this.brightnessValueProvider.get(), this.autoRotationValueProvider.get(), this.hapticFeedbackValueProvider.get(), this.vibrationValueProvider.get(), this.wifiValueProvider.get(), this.screenBrightnessValueProvider.get(), this.soundValueProvider.get());
 	}
 
 	/**
 	 * Static entry point that returns the factory typed as Factory<DeviceSettingsManager>. It adds
 	 * nothing beyond the constructor.
 	 */
-	public static Factory<DeviceSettingsManager> create(Provider<Context> contextProvider, Provider<EventBus> eventBusProvider, Provider<SyncSettings> syncSettingsProvider, Provider<BluetoothController> bluetoothValueProvider, Provider<GpsSettings> airplaneModeValueProvider, Provider<MobileDataController> locationValueProvider, Provider<AutoBrightnessController> brightnessValueProvider, Provider<ToggleController> screenTimeoutValueProvider, Provider<HapticFeedbackSetting> rotationValueProvider, Provider<VibrationSetting> volumeValueProvider, Provider<WifiSetting> wifiValueProvider, Provider<ScreenBrightnessValue> screenBrightnessValueProvider, Provider<SoundValue> soundValueProvider) {
-		return new DeviceSettingsManagerFactory(contextProvider, eventBusProvider, syncSettingsProvider, bluetoothValueProvider, airplaneModeValueProvider, locationValueProvider, brightnessValueProvider, screenTimeoutValueProvider, rotationValueProvider, volumeValueProvider, wifiValueProvider, screenBrightnessValueProvider, soundValueProvider);
+	public static Factory<DeviceSettingsManager> create(Provider<Context> contextProvider, Provider<EventBus> eventBusProvider, Provider<SyncSettings> syncSettingsProvider, Provider<BluetoothController> bluetoothValueProvider, Provider<GpsSettings> gpsValueProvider, Provider<MobileDataController> mobileDataValueProvider, Provider<AutoBrightnessController> brightnessValueProvider, Provider<ToggleController> autoRotationValueProvider, Provider<HapticFeedbackSetting> hapticFeedbackValueProvider, Provider<VibrationSetting> vibrationValueProvider, Provider<WifiSetting> wifiValueProvider, Provider<ScreenBrightnessValue> screenBrightnessValueProvider, Provider<SoundValue> soundValueProvider) {
+		return new DeviceSettingsManagerFactory(contextProvider, eventBusProvider, syncSettingsProvider, bluetoothValueProvider, gpsValueProvider, mobileDataValueProvider, brightnessValueProvider, autoRotationValueProvider, hapticFeedbackValueProvider, vibrationValueProvider, wifiValueProvider, screenBrightnessValueProvider, soundValueProvider);
 	}
 
 	/**
