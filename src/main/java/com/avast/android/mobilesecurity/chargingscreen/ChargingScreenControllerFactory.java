@@ -25,28 +25,28 @@ public final class ChargingScreenControllerFactory implements Factory<ChargingSc
 
     private final Provider<NotificationBuilder2> notificationProvider;
 
-    private final Provider<AnalyticsTracker2> promoProvider;
+    private final Provider<AnalyticsTracker2> trackerProvider;
 
     @Override
     public ChargingScreenController get() {
         return createInstance();
     }
 
-    public ChargingScreenControllerFactory(Provider<Context> contextProvider, Provider<Charging> chargingProvider, Provider<Settings2> settingsProvider, Provider<NotificationBuilder2> notificationProvider, Provider<AnalyticsTracker2> promoProvider) {
+    public ChargingScreenControllerFactory(Provider<Context> contextProvider, Provider<Charging> chargingProvider, Provider<Settings2> settingsProvider, Provider<NotificationBuilder2> notificationProvider, Provider<AnalyticsTracker2> trackerProvider) {
         this.contextProvider = contextProvider;
         this.chargingProvider = chargingProvider;
         this.settingsProvider = settingsProvider;
         this.notificationProvider = notificationProvider;
-        this.promoProvider = promoProvider;
+        this.trackerProvider = trackerProvider;
     }
 
     public ChargingScreenController createInstance() {
         // Notification and analytics dependencies are wrapped in DoubleCheck.lazy. They are built
         // only when the controller first posts or cancels a notification or sends an event.
-        return new ChargingScreenController(contextProvider.get(), chargingProvider.get(), settingsProvider.get(), DoubleCheck.lazy(notificationProvider), DoubleCheck.lazy(promoProvider));
+        return new ChargingScreenController(contextProvider.get(), chargingProvider.get(), settingsProvider.get(), DoubleCheck.lazy(notificationProvider), DoubleCheck.lazy(trackerProvider));
     }
 
-    public static ChargingScreenControllerFactory create(Provider<Context> contextProvider, Provider<Charging> chargingProvider, Provider<Settings2> settingsProvider, Provider<NotificationBuilder2> notificationProvider, Provider<AnalyticsTracker2> promoProvider) {
-        return new ChargingScreenControllerFactory(contextProvider, chargingProvider, settingsProvider, notificationProvider, promoProvider);
+    public static ChargingScreenControllerFactory create(Provider<Context> contextProvider, Provider<Charging> chargingProvider, Provider<Settings2> settingsProvider, Provider<NotificationBuilder2> notificationProvider, Provider<AnalyticsTracker2> trackerProvider) {
+        return new ChargingScreenControllerFactory(contextProvider, chargingProvider, settingsProvider, notificationProvider, trackerProvider);
     }
 }

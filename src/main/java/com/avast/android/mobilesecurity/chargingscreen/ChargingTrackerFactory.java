@@ -23,9 +23,9 @@ public final class ChargingTrackerFactory implements Factory<ChargingScreenProvi
 
     private final Provider<ChargingScreenController> controllerProvider;
 
-    private final Provider<ChargingCardProvider> promoBuilderProvider;
+    private final Provider<ChargingCardProvider> cardProviderProvider;
 
-    private final Provider<AnalyticsTracker2> promoProvider;
+    private final Provider<AnalyticsTracker2> trackerProvider;
 
     private final Provider<FirebaseAnalytics> analyticsProvider;
 
@@ -39,12 +39,12 @@ public final class ChargingTrackerFactory implements Factory<ChargingScreenProvi
     /**
      * Arguments are only stored; no provider is resolved until createInstance runs.
      */
-    public ChargingTrackerFactory(Provider<Context> contextProvider, Provider<NotificationBuilder2> notificationProvider, Provider<ChargingScreenController> controllerProvider, Provider<ChargingCardProvider> promoBuilderProvider, Provider<AnalyticsTracker2> promoProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<Burger> burgerProvider) {
+    public ChargingTrackerFactory(Provider<Context> contextProvider, Provider<NotificationBuilder2> notificationProvider, Provider<ChargingScreenController> controllerProvider, Provider<ChargingCardProvider> cardProviderProvider, Provider<AnalyticsTracker2> trackerProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<Burger> burgerProvider) {
         this.contextProvider = contextProvider;
         this.notificationProvider = notificationProvider;
         this.controllerProvider = controllerProvider;
-        this.promoBuilderProvider = promoBuilderProvider;
-        this.promoProvider = promoProvider;
+        this.cardProviderProvider = cardProviderProvider;
+        this.trackerProvider = trackerProvider;
         this.analyticsProvider = analyticsProvider;
         this.burgerProvider = burgerProvider;
     }
@@ -53,10 +53,10 @@ public final class ChargingTrackerFactory implements Factory<ChargingScreenProvi
         // Only the context and notification dependency are resolved immediately. The controller,
         // card provider, trackers and Burger are deferred with DoubleCheck.lazy: each is resolved
         // once, on its first get(), then reused by that tracker.
-        return new ChargingScreenProvider(contextProvider.get(), notificationProvider.get(), DoubleCheck.lazy(controllerProvider), DoubleCheck.lazy(promoBuilderProvider), DoubleCheck.lazy(promoProvider), DoubleCheck.lazy(analyticsProvider), DoubleCheck.lazy(burgerProvider));
+        return new ChargingScreenProvider(contextProvider.get(), notificationProvider.get(), DoubleCheck.lazy(controllerProvider), DoubleCheck.lazy(cardProviderProvider), DoubleCheck.lazy(trackerProvider), DoubleCheck.lazy(analyticsProvider), DoubleCheck.lazy(burgerProvider));
     }
 
-    public static ChargingTrackerFactory create(Provider<Context> contextProvider, Provider<NotificationBuilder2> notificationProvider, Provider<ChargingScreenController> controllerProvider, Provider<ChargingCardProvider> promoBuilderProvider, Provider<AnalyticsTracker2> promoProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<Burger> burgerProvider) {
-        return new ChargingTrackerFactory(contextProvider, notificationProvider, controllerProvider, promoBuilderProvider, promoProvider, analyticsProvider, burgerProvider);
+    public static ChargingTrackerFactory create(Provider<Context> contextProvider, Provider<NotificationBuilder2> notificationProvider, Provider<ChargingScreenController> controllerProvider, Provider<ChargingCardProvider> cardProviderProvider, Provider<AnalyticsTracker2> trackerProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<Burger> burgerProvider) {
+        return new ChargingTrackerFactory(contextProvider, notificationProvider, controllerProvider, cardProviderProvider, trackerProvider, analyticsProvider, burgerProvider);
     }
 }
