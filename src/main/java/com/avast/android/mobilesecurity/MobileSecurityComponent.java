@@ -98,7 +98,7 @@ import com.avast.android.mobilesecurity.chargingscreen.ChargingCardProviderFacto
 import com.avast.android.mobilesecurity.chargingscreen.ChargingProviderFactory;
 import com.avast.android.mobilesecurity.chargingscreen.ChargingScreenController;
 import com.avast.android.mobilesecurity.chargingscreen.ChargingScreenProvider;
-import com.avast.android.mobilesecurity.chargingscreen.ChargingTrackerFactory;
+import com.avast.android.mobilesecurity.chargingscreen.ChargingScreenProviderFactory;
 import com.avast.android.mobilesecurity.cleanup.rx.CleanupObservables_Factory;
 import com.avast.android.mobilesecurity.cleanup.rx.CleanupObservablesModule_ObservablesFactory;
 import com.avast.android.mobilesecurity.cleanup.rx.CleanupState;
@@ -1525,7 +1525,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // MatrixCardFactoryProvider.getInstance() passes one shared factory instance rather than a
         // per-call one. featureStateProvider and feedIdProvider must be set before this method runs.
         chargingCardProvider = DoubleCheck.provider(ChargingCardProviderFactory.create(feedIdProvider, featureStateProvider, MatrixCardFactoryProvider.getInstance(), ctaCardModelFactory, busFactory));
-        chargingScreenContentProvider = DoubleCheck.provider(ChargingTrackerFactory.create(appContext, notificationProvider, chargingScreenProvider, chargingCardProvider, analyticsTrackerProvider, firebaseAnalyticsFactory, burgerProvider));
+        chargingScreenContentProvider = DoubleCheck.provider(ChargingScreenProviderFactory.create(appContext, notificationProvider, chargingScreenProvider, chargingCardProvider, analyticsTrackerProvider, firebaseAnalyticsFactory, burgerProvider));
         // The charging provider was handed out as a delegate before; point the delegate at the real provider.
         DelegateFactory<Charging> chargingDelegate = (DelegateFactory) chargingProvider;
         // chargingProvider still holds the DelegateFactory placeholder here, and the cast just

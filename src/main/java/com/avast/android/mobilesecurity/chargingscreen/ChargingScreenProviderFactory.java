@@ -16,7 +16,7 @@ import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 /**
  * Builds a new ChargingScreenProvider on every get().
  */
-public final class ChargingTrackerFactory implements Factory<ChargingScreenProvider> {
+public final class ChargingScreenProviderFactory implements Factory<ChargingScreenProvider> {
     private final Provider<Context> contextProvider;
 
     private final Provider<NotificationBuilder2> notificationProvider;
@@ -39,7 +39,7 @@ public final class ChargingTrackerFactory implements Factory<ChargingScreenProvi
     /**
      * Arguments are only stored; no provider is resolved until createInstance runs.
      */
-    public ChargingTrackerFactory(Provider<Context> contextProvider, Provider<NotificationBuilder2> notificationProvider, Provider<ChargingScreenController> controllerProvider, Provider<ChargingCardProvider> cardProviderProvider, Provider<AnalyticsTracker2> trackerProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<Burger> burgerProvider) {
+    public ChargingScreenProviderFactory(Provider<Context> contextProvider, Provider<NotificationBuilder2> notificationProvider, Provider<ChargingScreenController> controllerProvider, Provider<ChargingCardProvider> cardProviderProvider, Provider<AnalyticsTracker2> trackerProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<Burger> burgerProvider) {
         this.contextProvider = contextProvider;
         this.notificationProvider = notificationProvider;
         this.controllerProvider = controllerProvider;
@@ -56,7 +56,7 @@ public final class ChargingTrackerFactory implements Factory<ChargingScreenProvi
         return new ChargingScreenProvider(contextProvider.get(), notificationProvider.get(), DoubleCheck.lazy(controllerProvider), DoubleCheck.lazy(cardProviderProvider), DoubleCheck.lazy(trackerProvider), DoubleCheck.lazy(analyticsProvider), DoubleCheck.lazy(burgerProvider));
     }
 
-    public static ChargingTrackerFactory create(Provider<Context> contextProvider, Provider<NotificationBuilder2> notificationProvider, Provider<ChargingScreenController> controllerProvider, Provider<ChargingCardProvider> cardProviderProvider, Provider<AnalyticsTracker2> trackerProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<Burger> burgerProvider) {
-        return new ChargingTrackerFactory(contextProvider, notificationProvider, controllerProvider, cardProviderProvider, trackerProvider, analyticsProvider, burgerProvider);
+    public static ChargingScreenProviderFactory create(Provider<Context> contextProvider, Provider<NotificationBuilder2> notificationProvider, Provider<ChargingScreenController> controllerProvider, Provider<ChargingCardProvider> cardProviderProvider, Provider<AnalyticsTracker2> trackerProvider, Provider<FirebaseAnalytics> analyticsProvider, Provider<Burger> burgerProvider) {
+        return new ChargingScreenProviderFactory(contextProvider, notificationProvider, controllerProvider, cardProviderProvider, trackerProvider, analyticsProvider, burgerProvider);
     }
 }
