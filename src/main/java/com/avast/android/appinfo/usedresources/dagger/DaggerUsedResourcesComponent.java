@@ -23,7 +23,7 @@ import com.avast.android.appinfo.usedresources.scanner.consumption.HardwareUsage
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionEventFactoryFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionGroup;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionHelper;
+import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileXmlReaderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionProvider;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileProvider;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionRecorderFactory;
@@ -117,7 +117,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   private CpuMeasurementHelper cpuMeasurementHelper;
 
-  private ConsumptionHelper consumptionHelper;
+  private PowerProfileXmlReaderFactory consumptionHelper;
 
   private ConsumptionProvider consumptionProvider;
 
@@ -195,7 +195,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     this.usedResourcesStoreFactory = UsedResourcesStoreFactory.create(contextModule);
     this.powerConsumptionMeasurerProvider = DoubleCheck.provider(PowerConsumptionMeasurerFactory.create(contextModule, usedResourcesStoreFactory, measuringChangeDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider));
     this.cpuMeasurementHelper = CpuMeasurementHelper.create(cpuDatabaseProvider);
-    this.consumptionHelper = ConsumptionHelper.create(contextModule);
+    this.consumptionHelper = PowerProfileXmlReaderFactory.create(contextModule);
     this.consumptionProvider = ConsumptionProvider.create(builder.powerConsumptionModule, consumptionHelper);
     this.consumptionFactory = ConsumptionFactory.create(consumptionProvider);
     this.powerProfileProviderProvider = DoubleCheck.provider(ConsumptionRecorderFactory.create(builder.powerConsumptionModule, consumptionFactory));
