@@ -24,7 +24,7 @@ import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionEv
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionGroup;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileXmlReaderFactory;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionProvider;
+import com.avast.android.appinfo.usedresources.scanner.consumption.ProvidePowerProfileReaderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileProvider;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionRecorderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.CurrentStatesProvider;
@@ -119,7 +119,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   private PowerProfileXmlReaderFactory consumptionHelper;
 
-  private ConsumptionProvider consumptionProvider;
+  private ProvidePowerProfileReaderFactory consumptionProvider;
 
   private ConsumptionFactory consumptionFactory;
 
@@ -196,7 +196,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     this.powerConsumptionMeasurerProvider = DoubleCheck.provider(PowerConsumptionMeasurerFactory.create(contextModule, usedResourcesStoreFactory, measuringChangeDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider));
     this.cpuMeasurementHelper = CpuMeasurementHelper.create(cpuDatabaseProvider);
     this.consumptionHelper = PowerProfileXmlReaderFactory.create(contextModule);
-    this.consumptionProvider = ConsumptionProvider.create(builder.powerConsumptionModule, consumptionHelper);
+    this.consumptionProvider = ProvidePowerProfileReaderFactory.create(builder.powerConsumptionModule, consumptionHelper);
     this.consumptionFactory = ConsumptionFactory.create(consumptionProvider);
     this.powerProfileProviderProvider = DoubleCheck.provider(ConsumptionRecorderFactory.create(builder.powerConsumptionModule, consumptionFactory));
     // Uses the same scoped DAO providers as the services, so consumption data reads the same
