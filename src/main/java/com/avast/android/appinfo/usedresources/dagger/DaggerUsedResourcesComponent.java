@@ -21,7 +21,7 @@ import com.avast.android.appinfo.usedresources.receiver.PowerReceiverMembersInje
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionDaoHelper;
 import com.avast.android.appinfo.usedresources.scanner.consumption.HardwareUsageEvaluator;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionEventFactoryFactory;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionFactory;
+import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileRepositoryFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionGroup;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileXmlReaderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ProvidePowerProfileReaderFactory;
@@ -121,7 +121,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   private ProvidePowerProfileReaderFactory consumptionProvider;
 
-  private ConsumptionFactory consumptionFactory;
+  private PowerProfileRepositoryFactory consumptionFactory;
 
   private Provider<PowerProfileProvider> powerProfileProviderProvider;
 
@@ -197,7 +197,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     this.cpuMeasurementHelper = CpuMeasurementHelper.create(cpuDatabaseProvider);
     this.consumptionHelper = PowerProfileXmlReaderFactory.create(contextModule);
     this.consumptionProvider = ProvidePowerProfileReaderFactory.create(builder.powerConsumptionModule, consumptionHelper);
-    this.consumptionFactory = ConsumptionFactory.create(consumptionProvider);
+    this.consumptionFactory = PowerProfileRepositoryFactory.create(consumptionProvider);
     this.powerProfileProviderProvider = DoubleCheck.provider(ConsumptionRecorderFactory.create(builder.powerConsumptionModule, consumptionFactory));
     // Uses the same scoped DAO providers as the services, so consumption data reads the same
     // database helper.
