@@ -26,7 +26,7 @@ import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionGr
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileXmlReaderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ProvidePowerProfileReaderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileProvider;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionRecorderFactory;
+import com.avast.android.appinfo.usedresources.scanner.consumption.ProvidePowerProfileProviderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.CurrentStatesProvider;
 import com.avast.android.appinfo.usedresources.scanner.consumption.CurrentStatesProviderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerConsumptionModule;
@@ -198,7 +198,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     this.consumptionHelper = PowerProfileXmlReaderFactory.create(contextModule);
     this.consumptionProvider = ProvidePowerProfileReaderFactory.create(builder.powerConsumptionModule, consumptionHelper);
     this.consumptionFactory = PowerProfileRepositoryFactory.create(consumptionProvider);
-    this.powerProfileProviderProvider = DoubleCheck.provider(ConsumptionRecorderFactory.create(builder.powerConsumptionModule, consumptionFactory));
+    this.powerProfileProviderProvider = DoubleCheck.provider(ProvidePowerProfileProviderFactory.create(builder.powerConsumptionModule, consumptionFactory));
     // Uses the same scoped DAO providers as the services, so consumption data reads the same
     // database helper.
     this.consumptionDaoHelper = ConsumptionDaoHelper.create(appInfoDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider);
