@@ -18,7 +18,7 @@ import com.avast.android.appinfo.usedresources.receiver.NetworkChangeReceiver;
 import com.avast.android.appinfo.usedresources.receiver.NetworkChangeReceiverFactory;
 import com.avast.android.appinfo.usedresources.receiver.PowerReceiver;
 import com.avast.android.appinfo.usedresources.receiver.PowerReceiverMembersInjector;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionDaoHelper;
+import com.avast.android.appinfo.usedresources.scanner.consumption.HardwareUsageEvaluatorFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.HardwareUsageEvaluator;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionEventFactoryFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileRepositoryFactory;
@@ -125,7 +125,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   private Provider<PowerProfileProvider> powerProfileProviderProvider;
 
-  private ConsumptionDaoHelper consumptionDaoHelper;
+  private HardwareUsageEvaluatorFactory consumptionDaoHelper;
 
   private Provider<HardwareUsageEvaluator> hardwareUsageEvaluatorProvider;
 
@@ -201,7 +201,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     this.powerProfileProviderProvider = DoubleCheck.provider(ProvidePowerProfileProviderFactory.create(builder.powerConsumptionModule, consumptionFactory));
     // Uses the same scoped DAO providers as the services, so consumption data reads the same
     // database helper.
-    this.consumptionDaoHelper = ConsumptionDaoHelper.create(appInfoDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider);
+    this.consumptionDaoHelper = HardwareUsageEvaluatorFactory.create(appInfoDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider);
     this.hardwareUsageEvaluatorProvider = DoubleCheck.provider(ConsumptionEventFactoryFactory.create(builder.powerConsumptionModule, consumptionDaoHelper));
     this.consumptionGroup = ConsumptionGroup.create(powerProfileProviderProvider, hardwareUsageEvaluatorProvider);
     this.currentStatesProviderProvider = DoubleCheck.provider(CurrentStatesProviderFactory.create(builder.powerConsumptionModule, consumptionGroup));
