@@ -20,7 +20,7 @@ import com.avast.android.appinfo.usedresources.receiver.PowerReceiver;
 import com.avast.android.appinfo.usedresources.receiver.PowerReceiverMembersInjector;
 import com.avast.android.appinfo.usedresources.scanner.consumption.HardwareUsageEvaluatorFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.HardwareUsageEvaluator;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionEventFactoryFactory;
+import com.avast.android.appinfo.usedresources.scanner.consumption.ProvideHardwareUsageEvaluatorFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileRepositoryFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionGroup;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileXmlReaderFactory;
@@ -202,7 +202,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     // Uses the same scoped DAO providers as the services, so consumption data reads the same
     // database helper.
     this.consumptionDaoHelper = HardwareUsageEvaluatorFactory.create(appInfoDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider);
-    this.hardwareUsageEvaluatorProvider = DoubleCheck.provider(ConsumptionEventFactoryFactory.create(builder.powerConsumptionModule, consumptionDaoHelper));
+    this.hardwareUsageEvaluatorProvider = DoubleCheck.provider(ProvideHardwareUsageEvaluatorFactory.create(builder.powerConsumptionModule, consumptionDaoHelper));
     this.consumptionGroup = ConsumptionGroup.create(powerProfileProviderProvider, hardwareUsageEvaluatorProvider);
     this.currentStatesProviderProvider = DoubleCheck.provider(CurrentStatesProviderFactory.create(builder.powerConsumptionModule, consumptionGroup));
     // A single NetStatDatabase is shared by netStatSourceProvider, netStatDaoProvider and
