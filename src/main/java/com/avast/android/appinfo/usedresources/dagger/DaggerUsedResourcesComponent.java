@@ -22,7 +22,7 @@ import com.avast.android.appinfo.usedresources.scanner.consumption.HardwareUsage
 import com.avast.android.appinfo.usedresources.scanner.consumption.HardwareUsageEvaluator;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ProvideHardwareUsageEvaluatorFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileRepositoryFactory;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionGroup;
+import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileStatesProviderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileXmlReaderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.ProvidePowerProfileReaderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileProvider;
@@ -129,7 +129,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   private Provider<HardwareUsageEvaluator> hardwareUsageEvaluatorProvider;
 
-  private ConsumptionGroup consumptionGroup;
+  private PowerProfileStatesProviderFactory consumptionGroup;
 
   private Provider<CurrentStatesProvider> currentStatesProviderProvider;
 
@@ -203,7 +203,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     // database helper.
     this.consumptionDaoHelper = HardwareUsageEvaluatorFactory.create(appInfoDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider);
     this.hardwareUsageEvaluatorProvider = DoubleCheck.provider(ProvideHardwareUsageEvaluatorFactory.create(builder.powerConsumptionModule, consumptionDaoHelper));
-    this.consumptionGroup = ConsumptionGroup.create(powerProfileProviderProvider, hardwareUsageEvaluatorProvider);
+    this.consumptionGroup = PowerProfileStatesProviderFactory.create(powerProfileProviderProvider, hardwareUsageEvaluatorProvider);
     this.currentStatesProviderProvider = DoubleCheck.provider(CurrentStatesProviderFactory.create(builder.powerConsumptionModule, consumptionGroup));
     // A single NetStatDatabase is shared by netStatSourceProvider, netStatDaoProvider and
     // NetStatFetchService.
