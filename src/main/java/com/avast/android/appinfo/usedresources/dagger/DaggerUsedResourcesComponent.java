@@ -31,7 +31,7 @@ import com.avast.android.appinfo.usedresources.scanner.consumption.CurrentStates
 import com.avast.android.appinfo.usedresources.scanner.consumption.CurrentStatesProviderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerConsumptionModule;
 import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementDatabaseFactory;
-import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementHelper;
+import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementAggregatorFactory;
 import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementModule;
 import com.avast.android.appinfo.usedresources.scanner.cpu.CpuSampleStoreFactory;
 import com.avast.android.appinfo.usedresources.scanner.cpu.CpuStatsStoreFactory;
@@ -115,7 +115,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   private Provider<PowerConsumptionMeasurer> powerConsumptionMeasurerProvider;
 
-  private CpuMeasurementHelper cpuMeasurementHelper;
+  private CpuMeasurementAggregatorFactory cpuMeasurementHelper;
 
   private PowerProfileXmlReaderFactory consumptionHelper;
 
@@ -194,7 +194,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     // builds.
     this.usedResourcesStoreFactory = UsedResourcesStoreFactory.create(contextModule);
     this.powerConsumptionMeasurerProvider = DoubleCheck.provider(PowerConsumptionMeasurerFactory.create(contextModule, usedResourcesStoreFactory, measuringChangeDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider));
-    this.cpuMeasurementHelper = CpuMeasurementHelper.create(cpuDatabaseProvider);
+    this.cpuMeasurementHelper = CpuMeasurementAggregatorFactory.create(cpuDatabaseProvider);
     this.consumptionHelper = PowerProfileXmlReaderFactory.create(contextModule);
     this.consumptionProvider = ProvidePowerProfileReaderFactory.create(builder.powerConsumptionModule, consumptionHelper);
     this.consumptionFactory = PowerProfileRepositoryFactory.create(consumptionProvider);
