@@ -115,21 +115,21 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   private Provider<PowerConsumptionMeasurer> powerConsumptionMeasurerProvider;
 
-  private CpuMeasurementAggregatorFactory cpuMeasurementHelper;
+  private CpuMeasurementAggregatorFactory cpuMeasurementAggregatorFactory;
 
-  private PowerProfileXmlReaderFactory consumptionHelper;
+  private PowerProfileXmlReaderFactory powerProfileXmlReaderFactory;
 
-  private ProvidePowerProfileReaderFactory consumptionProvider;
+  private ProvidePowerProfileReaderFactory powerProfileReaderFactory;
 
-  private PowerProfileRepositoryFactory consumptionFactory;
+  private PowerProfileRepositoryFactory powerProfileRepositoryFactory;
 
   private Provider<PowerProfileProvider> powerProfileProviderProvider;
 
-  private HardwareUsageEvaluatorFactory consumptionDaoHelper;
+  private HardwareUsageEvaluatorFactory hardwareUsageEvaluatorFactory;
 
   private Provider<HardwareUsageEvaluator> hardwareUsageEvaluatorProvider;
 
-  private PowerProfileStatesProviderFactory consumptionGroup;
+  private PowerProfileStatesProviderFactory powerProfileStatesProviderFactory;
 
   private Provider<CurrentStatesProvider> currentStatesProviderProvider;
 
@@ -194,17 +194,17 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     // builds.
     this.usedResourcesStoreFactory = UsedResourcesStoreFactory.create(contextModule);
     this.powerConsumptionMeasurerProvider = DoubleCheck.provider(PowerConsumptionMeasurerFactory.create(contextModule, usedResourcesStoreFactory, measuringChangeDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider));
-    this.cpuMeasurementHelper = CpuMeasurementAggregatorFactory.create(cpuDatabaseProvider);
-    this.consumptionHelper = PowerProfileXmlReaderFactory.create(contextModule);
-    this.consumptionProvider = ProvidePowerProfileReaderFactory.create(builder.powerConsumptionModule, consumptionHelper);
-    this.consumptionFactory = PowerProfileRepositoryFactory.create(consumptionProvider);
-    this.powerProfileProviderProvider = DoubleCheck.provider(ProvidePowerProfileProviderFactory.create(builder.powerConsumptionModule, consumptionFactory));
+    this.cpuMeasurementAggregatorFactory = CpuMeasurementAggregatorFactory.create(cpuDatabaseProvider);
+    this.powerProfileXmlReaderFactory = PowerProfileXmlReaderFactory.create(contextModule);
+    this.powerProfileReaderFactory = ProvidePowerProfileReaderFactory.create(builder.powerConsumptionModule, powerProfileXmlReaderFactory);
+    this.powerProfileRepositoryFactory = PowerProfileRepositoryFactory.create(powerProfileReaderFactory);
+    this.powerProfileProviderProvider = DoubleCheck.provider(ProvidePowerProfileProviderFactory.create(builder.powerConsumptionModule, powerProfileRepositoryFactory));
     // Uses the same scoped DAO providers as the services, so consumption data reads the same
     // database helper.
-    this.consumptionDaoHelper = HardwareUsageEvaluatorFactory.create(appInfoDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider);
-    this.hardwareUsageEvaluatorProvider = DoubleCheck.provider(ProvideHardwareUsageEvaluatorFactory.create(builder.powerConsumptionModule, consumptionDaoHelper));
-    this.consumptionGroup = PowerProfileStatesProviderFactory.create(powerProfileProviderProvider, hardwareUsageEvaluatorProvider);
-    this.currentStatesProviderProvider = DoubleCheck.provider(CurrentStatesProviderFactory.create(builder.powerConsumptionModule, consumptionGroup));
+    this.hardwareUsageEvaluatorFactory = HardwareUsageEvaluatorFactory.create(appInfoDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider);
+    this.hardwareUsageEvaluatorProvider = DoubleCheck.provider(ProvideHardwareUsageEvaluatorFactory.create(builder.powerConsumptionModule, hardwareUsageEvaluatorFactory));
+    this.powerProfileStatesProviderFactory = PowerProfileStatesProviderFactory.create(powerProfileProviderProvider, hardwareUsageEvaluatorProvider);
+    this.currentStatesProviderProvider = DoubleCheck.provider(CurrentStatesProviderFactory.create(builder.powerConsumptionModule, powerProfileStatesProviderFactory));
     // A single NetStatDatabase is shared by netStatSourceProvider, netStatDaoProvider and
     // NetStatFetchService.
     this.netStatDatabaseProvider = DoubleCheck.provider(NetStatDatabaseFactory.create(builder.netStatModule, contextModule));
@@ -311,7 +311,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     UsedResourcesMembersInjector.setConsumptionSubscriber(instance, powerConsumptionMeasurerProvider.get());
     // DoubleCheck.lazy delays building until the first get() and then keeps that value. Over an
     // unscoped factory, each UsedResources instance gets its own object.
-    UsedResourcesMembersInjector.setCpuMeasurementAggregator(instance, DoubleCheck.lazy(cpuMeasurementHelper));
+    UsedResourcesMembersInjector.setCpuMeasurementAggregator(instance, DoubleCheck.lazy(cpuMeasurementAggregatorFactory));
     // currentStatesProviderProvider is already scoped, so this Lazy only delays the first build.
     UsedResourcesMembersInjector.setCpuUsageConsumptionTimeEvaluator(instance, DoubleCheck.lazy(currentStatesProviderProvider));
     UsedResourcesMembersInjector.setNetStatManager(instance, netStatSourceProvider.get());
