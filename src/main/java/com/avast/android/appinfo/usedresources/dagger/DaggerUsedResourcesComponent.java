@@ -67,7 +67,7 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ua.ixrorex.ams.pro.messages.CpuUsageProviderFactory;
+import ua.ixrorex.ams.pro.messages.ProcStatReaderFactory;
 import ua.ixrorex.ams.pro.messages.ProcessCpuScannerFactory;
 import ua.ixrorex.ams.pro.messages.JiffMeasurementDao;
 import ua.ixrorex.ams.pro.messages.LastJiffMeasurementDao;
@@ -181,7 +181,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     this.measuringChangeDaoProvider = DoubleCheck.provider(MeasuringChangeDaoFactory.create(builder.powerConsumptionScannerDbModule, dbHelperProvider));
     this.cpuDatabaseProvider = DoubleCheck.provider(CpuMeasurementDatabaseFactory.create(builder.cpuMeasurementModule, contextModule));
     this.systemPackageProcessesProvider = DoubleCheck.provider(RatingHelperFactory.create(builder.ratingModule));
-    this.processCpuScannerProvider = DoubleCheck.provider(ProcessCpuScannerFactory.create(contextModule, CpuUsageProviderFactory.create(), systemPackageProcessesProvider));
+    this.processCpuScannerProvider = DoubleCheck.provider(ProcessCpuScannerFactory.create(contextModule, ProcStatReaderFactory.create(), systemPackageProcessesProvider));
     this.jiffMeasurementDaoProvider = DoubleCheck.provider(CpuSampleStoreFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
     this.lastJiffMeasurementDaoProvider = DoubleCheck.provider(CpuStatsStoreFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
     this.eventBusProvider = DoubleCheck.provider(EventBusModule.create(builder.usedResourcesModule));

@@ -5,22 +5,22 @@ import dagger.internal.Factory;
 /**
  * A factory for ProcStatReader. Each get() returns a new reader.
  */
-public final class CpuUsageProviderFactory implements Factory<ProcStatReader> {
+public final class ProcStatReaderFactory implements Factory<ProcStatReader> {
 
   /**
    * The factory holds no state, so one shared instance is enough.
    */
-  private static final CpuUsageProviderFactory INSTANCE = new CpuUsageProviderFactory();
+  private static final ProcStatReaderFactory INSTANCE = new ProcStatReaderFactory();
 
   @Override
 
   public ProcStatReader get() {
 
-      return createCpuUsageProvider();
+      return createReader();
 
       }
 
-  public ProcStatReader createCpuUsageProvider(){
+  public ProcStatReader createReader(){
 
     return
 
@@ -28,7 +28,7 @@ public final class CpuUsageProviderFactory implements Factory<ProcStatReader> {
 
   }
 
-  public static CpuUsageProviderFactory create() {
+  public static ProcStatReaderFactory create() {
 
     return INSTANCE;
 
