@@ -72,7 +72,7 @@ import ua.ixrorex.ams.pro.messages.ProcessCpuScannerFactory;
 import ua.ixrorex.ams.pro.messages.JiffMeasurementDao;
 import ua.ixrorex.ams.pro.messages.LastJiffMeasurementDao;
 import ua.ixrorex.ams.pro.messages.NetStatDao;
-import ua.ixrorex.ams.pro.messages.NetworkUsageTrackerFactory;
+import ua.ixrorex.ams.pro.messages.StorageStatsFetcherFactory;
 import ua.ixrorex.ams.pro.messages.PowerConsumptionMeasurer;
 import ua.ixrorex.ams.pro.messages.PowerConsumptionMeasurerFactory;
 import ua.ixrorex.ams.pro.messages.ProcessCpuScanner;
@@ -137,7 +137,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   private Provider<NetStatSource> netStatSourceProvider;
 
-  private NetworkUsageTrackerFactory networkUsageTrackerFactory;
+  private StorageStatsFetcherFactory networkUsageTrackerFactory;
 
   private Provider<NetStatDao> netStatDaoProvider;
 
@@ -209,7 +209,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     // NetStatFetchService.
     this.netStatDatabaseProvider = DoubleCheck.provider(NetStatDatabaseFactory.create(builder.netStatModule, contextModule));
     this.netStatSourceProvider = DoubleCheck.provider(NetStatRepositoryFactory.create(builder.netStatModule, contextModule, netStatDatabaseProvider));
-    this.networkUsageTrackerFactory = NetworkUsageTrackerFactory.create(contextModule);
+    this.networkUsageTrackerFactory = StorageStatsFetcherFactory.create(contextModule);
     this.netStatDaoProvider = DoubleCheck.provider(NetStatDaoFactory.create(builder.netStatModule, netStatDatabaseProvider));
     this.connectivityServiceFactory = ConnectivityServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);
     this.networkServiceFactory = NetworkServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);
