@@ -23,7 +23,7 @@ import com.avast.android.battery.internal.storage.SharedPreferencesFactory;
 import com.avast.android.battery.internal.storage.StorageFileFactory;
 import com.avast.android.battery.internal.storage.StorageReader;
 import com.avast.android.battery.internal.storage.StorageReaderFactory;
-import com.avast.android.battery.internal.storage.StorageRecordFactory;
+import com.avast.android.battery.internal.storage.BatteryChangeFileStorageFactory;
 import com.avast.android.battery.internal.storage.StorageWriter;
 import com.avast.android.device.settings.value.ScreenBrightnessValue;
 import com.avast.android.device.settings.value.ValueControllerImpl;
@@ -162,7 +162,7 @@ public final class DaggerBatterySaverComponent implements BatterySaverComponent 
     
       // Cached, so the storage record is built once per component.
       this.batteryChangeFileStorageProvider =
-          DoubleCheck.provider(StorageRecordFactory.create(storageFileProvider));
+          DoubleCheck.provider(BatteryChangeFileStorageFactory.create(storageFileProvider));
     
       // Cached: every get() returns the same storage, built once from the config, the record and
       // an empty-list provider.
