@@ -18,7 +18,7 @@ import com.avast.android.battery.internal.storage.BatteryChangeFileStorage;
 import com.avast.android.battery.internal.storage.BatteryChangeStorage;
 import com.avast.android.battery.internal.storage.BatteryChangeStorageFactory;
 import com.avast.android.battery.internal.storage.BatteryChangesStorageModule;
-import com.avast.android.battery.internal.storage.EmptyListFactory;
+import com.avast.android.battery.internal.storage.FakeBatteryChangeStorageFactory;
 import com.avast.android.battery.internal.storage.SharedPreferencesFactory;
 import com.avast.android.battery.internal.storage.StorageFileFactory;
 import com.avast.android.battery.internal.storage.StorageReader;
@@ -172,7 +172,7 @@ public final class DaggerBatterySaverComponent implements BatterySaverComponent 
                   builder.batteryChangesStorageModule,
                   defaultConfigProviderProvider,
                   batteryChangeFileStorageProvider,
-                  EmptyListFactory.create()));
+                  FakeBatteryChangeStorageFactory.create()));
     
       // Cached, so all consumers see one BatteryInfoHolder.
       this.batteryInfoHolderProvider = DoubleCheck.provider(BatteryInfoHolderFactory.create());
