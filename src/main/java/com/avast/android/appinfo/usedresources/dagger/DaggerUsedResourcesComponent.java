@@ -50,7 +50,7 @@ import com.avast.android.appinfo.usedresources.scanner.db.dao.CpuMeasurementDao;
 import com.avast.android.appinfo.usedresources.scanner.db.dao.ConsumptionMeasuringChangeDao;
 import com.avast.android.appinfo.usedresources.scanner.db.dao.RadioMeasurementDao;
 import com.avast.android.appinfo.usedresources.scanner.rating.SystemPackageProcesses;
-import com.avast.android.appinfo.usedresources.scanner.rating.RatingHelperFactory;
+import com.avast.android.appinfo.usedresources.scanner.rating.ProvideSystemPackageProcessesFactory;
 import com.avast.android.appinfo.usedresources.scanner.rating.RatingModule;
 import com.avast.android.appinfo.usedresources.scanner.traffic.NetworkTrafficScannerService;
 import com.avast.android.appinfo.usedresources.scanner.traffic.NetworkTrafficScannerServiceInjector;
@@ -180,7 +180,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     this.radioMeasurementDaoProvider = DoubleCheck.provider(RadioMeasurementDaoFactory.create(builder.powerConsumptionScannerDbModule, dbHelperProvider));
     this.measuringChangeDaoProvider = DoubleCheck.provider(MeasuringChangeDaoFactory.create(builder.powerConsumptionScannerDbModule, dbHelperProvider));
     this.cpuDatabaseProvider = DoubleCheck.provider(CpuMeasurementDatabaseFactory.create(builder.cpuMeasurementModule, contextModule));
-    this.systemPackageProcessesProvider = DoubleCheck.provider(RatingHelperFactory.create(builder.ratingModule));
+    this.systemPackageProcessesProvider = DoubleCheck.provider(ProvideSystemPackageProcessesFactory.create(builder.ratingModule));
     this.processCpuScannerProvider = DoubleCheck.provider(ProcessCpuScannerFactory.create(contextModule, ProcStatReaderFactory.create(), systemPackageProcessesProvider));
     this.jiffMeasurementDaoProvider = DoubleCheck.provider(CpuSampleStoreFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
     this.lastJiffMeasurementDaoProvider = DoubleCheck.provider(CpuStatsStoreFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
