@@ -137,7 +137,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   private Provider<NetStatSource> netStatSourceProvider;
 
-  private StorageStatsFetcherFactory networkUsageTrackerFactory;
+  private StorageStatsFetcherFactory storageStatsFetcherFactory;
 
   private Provider<NetStatDao> netStatDaoProvider;
 
@@ -209,7 +209,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     // NetStatFetchService.
     this.netStatDatabaseProvider = DoubleCheck.provider(NetStatDatabaseFactory.create(builder.netStatModule, contextModule));
     this.netStatSourceProvider = DoubleCheck.provider(NetStatRepositoryFactory.create(builder.netStatModule, contextModule, netStatDatabaseProvider));
-    this.networkUsageTrackerFactory = StorageStatsFetcherFactory.create(contextModule);
+    this.storageStatsFetcherFactory = StorageStatsFetcherFactory.create(contextModule);
     this.netStatDaoProvider = DoubleCheck.provider(NetStatDaoFactory.create(builder.netStatModule, netStatDatabaseProvider));
     this.connectivityServiceFactory = ConnectivityServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);
     this.networkServiceFactory = NetworkServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);
@@ -316,7 +316,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     UsedResourcesMembersInjector.setCpuUsageConsumptionTimeEvaluator(instance, DoubleCheck.lazy(currentStatesProviderProvider));
     UsedResourcesMembersInjector.setNetStatManager(instance, netStatSourceProvider.get());
     UsedResourcesMembersInjector.setSettings(instance, getRatingRepository());
-    UsedResourcesMembersInjector.setStorageStatsHelper(instance, DoubleCheck.lazy(networkUsageTrackerFactory));
+    UsedResourcesMembersInjector.setStorageStatsHelper(instance, DoubleCheck.lazy(storageStatsFetcherFactory));
     return instance;
   }
 
