@@ -33,7 +33,7 @@ import com.avast.android.appinfo.usedresources.scanner.consumption.PowerConsumpt
 import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementDatabaseFactory;
 import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementAggregatorFactory;
 import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementModule;
-import com.avast.android.appinfo.usedresources.scanner.cpu.CpuSampleStoreFactory;
+import com.avast.android.appinfo.usedresources.scanner.cpu.JiffMeasurementDaoFactory;
 import com.avast.android.appinfo.usedresources.scanner.cpu.CpuStatsStoreFactory;
 import com.avast.android.appinfo.usedresources.scanner.cpu.db.CpuMeasurementDatabase;
 import com.avast.android.appinfo.usedresources.scanner.cpu.service.CpuMeasurementIntentService;
@@ -182,7 +182,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     this.cpuDatabaseProvider = DoubleCheck.provider(CpuMeasurementDatabaseFactory.create(builder.cpuMeasurementModule, contextModule));
     this.systemPackageProcessesProvider = DoubleCheck.provider(ProvideSystemPackageProcessesFactory.create(builder.ratingModule));
     this.processCpuScannerProvider = DoubleCheck.provider(ProcessCpuScannerFactory.create(contextModule, ProcStatReaderFactory.create(), systemPackageProcessesProvider));
-    this.jiffMeasurementDaoProvider = DoubleCheck.provider(CpuSampleStoreFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
+    this.jiffMeasurementDaoProvider = DoubleCheck.provider(JiffMeasurementDaoFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
     this.lastJiffMeasurementDaoProvider = DoubleCheck.provider(CpuStatsStoreFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
     this.eventBusProvider = DoubleCheck.provider(EventBusModule.create(builder.usedResourcesModule));
     this.appInfoDaoProvider = DoubleCheck.provider(AppInfoDaoFactory.create(builder.powerConsumptionScannerDbModule, dbHelperProvider));

@@ -13,11 +13,11 @@ import ua.ixrorex.ams.pro.messages.JiffMeasurementDao;
  * Supplies a JiffMeasurementDao from the module. Every get() calls the module again with a
  * database from the provider, with no caching here.
  */
-public final class CpuSampleStoreFactory implements Factory<JiffMeasurementDao> {
+public final class JiffMeasurementDaoFactory implements Factory<JiffMeasurementDao> {
   private final CpuMeasurementModule module;
   private final Provider<CpuMeasurementDatabase> databaseProvider;
 
-  public CpuSampleStoreFactory(CpuMeasurementModule module, Provider<CpuMeasurementDatabase> databaseProvider) {
+  public JiffMeasurementDaoFactory(CpuMeasurementModule module, Provider<CpuMeasurementDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -35,7 +35,7 @@ public final class CpuSampleStoreFactory implements Factory<JiffMeasurementDao> 
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CpuSampleStoreFactory create(CpuMeasurementModule module, Provider<CpuMeasurementDatabase> databaseProvider) {  
-    return new CpuSampleStoreFactory(module, databaseProvider);
+  public static JiffMeasurementDaoFactory create(CpuMeasurementModule module, Provider<CpuMeasurementDatabase> databaseProvider) {  
+    return new JiffMeasurementDaoFactory(module, databaseProvider);
   }
 }
