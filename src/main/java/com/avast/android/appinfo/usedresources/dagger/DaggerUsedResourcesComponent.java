@@ -34,7 +34,7 @@ import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementDatabas
 import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementAggregatorFactory;
 import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementModule;
 import com.avast.android.appinfo.usedresources.scanner.cpu.JiffMeasurementDaoFactory;
-import com.avast.android.appinfo.usedresources.scanner.cpu.CpuStatsStoreFactory;
+import com.avast.android.appinfo.usedresources.scanner.cpu.LastJiffMeasurementDaoFactory;
 import com.avast.android.appinfo.usedresources.scanner.cpu.db.CpuMeasurementDatabase;
 import com.avast.android.appinfo.usedresources.scanner.cpu.service.CpuMeasurementIntentService;
 import com.avast.android.appinfo.usedresources.scanner.cpu.service.CpuMeasurementIntentServiceMembersInjector;
@@ -183,7 +183,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     this.systemPackageProcessesProvider = DoubleCheck.provider(ProvideSystemPackageProcessesFactory.create(builder.ratingModule));
     this.processCpuScannerProvider = DoubleCheck.provider(ProcessCpuScannerFactory.create(contextModule, ProcStatReaderFactory.create(), systemPackageProcessesProvider));
     this.jiffMeasurementDaoProvider = DoubleCheck.provider(JiffMeasurementDaoFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
-    this.lastJiffMeasurementDaoProvider = DoubleCheck.provider(CpuStatsStoreFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
+    this.lastJiffMeasurementDaoProvider = DoubleCheck.provider(LastJiffMeasurementDaoFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
     this.eventBusProvider = DoubleCheck.provider(EventBusModule.create(builder.usedResourcesModule));
     this.appInfoDaoProvider = DoubleCheck.provider(AppInfoDaoFactory.create(builder.powerConsumptionScannerDbModule, dbHelperProvider));
     // Copied into fields because activityManager() and getRatingRepository() read these modules

@@ -13,11 +13,11 @@ import ua.ixrorex.ams.pro.messages.LastJiffMeasurementDao;
  * Supplies a LastJiffMeasurementDao from the module. Each get() asks the provider for the database
  * and calls the module again, with nothing cached here.
  */
-public final class CpuStatsStoreFactory implements Factory<LastJiffMeasurementDao> {
+public final class LastJiffMeasurementDaoFactory implements Factory<LastJiffMeasurementDao> {
   private final CpuMeasurementModule module;
   private final Provider<CpuMeasurementDatabase> databaseProvider;
 
-  public CpuStatsStoreFactory(CpuMeasurementModule module, Provider<CpuMeasurementDatabase> databaseProvider) {
+  public LastJiffMeasurementDaoFactory(CpuMeasurementModule module, Provider<CpuMeasurementDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
@@ -35,7 +35,7 @@ public final class CpuStatsStoreFactory implements Factory<LastJiffMeasurementDa
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static CpuStatsStoreFactory create(CpuMeasurementModule module, Provider<CpuMeasurementDatabase> databaseProvider) {  
-    return new CpuStatsStoreFactory(module, databaseProvider);
+  public static LastJiffMeasurementDaoFactory create(CpuMeasurementModule module, Provider<CpuMeasurementDatabase> databaseProvider) {  
+    return new LastJiffMeasurementDaoFactory(module, databaseProvider);
   }
 }
