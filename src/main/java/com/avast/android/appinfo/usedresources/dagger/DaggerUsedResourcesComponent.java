@@ -9,7 +9,7 @@ import com.avast.android.appinfo.usedresources.db.UsedResourcesDbHelperFactory;
 import com.avast.android.appinfo.usedresources.netstat.NetStatDatabaseFactory;
 import com.avast.android.appinfo.usedresources.netstat.NetStatDaoFactory;
 import com.avast.android.appinfo.usedresources.netstat.NetStatModule;
-import com.avast.android.appinfo.usedresources.netstat.NetStatRepositoryFactory;
+import com.avast.android.appinfo.usedresources.netstat.NetStatSourceFactory;
 import com.avast.android.appinfo.usedresources.netstat.NetStatSource;
 import com.avast.android.appinfo.usedresources.netstat.db.NetStatDatabase;
 import com.avast.android.appinfo.usedresources.netstat.fetch.NetStatFetchService;
@@ -208,7 +208,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     // A single NetStatDatabase is shared by netStatSourceProvider, netStatDaoProvider and
     // NetStatFetchService.
     this.netStatDatabaseProvider = DoubleCheck.provider(NetStatDatabaseFactory.create(builder.netStatModule, contextModule));
-    this.netStatSourceProvider = DoubleCheck.provider(NetStatRepositoryFactory.create(builder.netStatModule, contextModule, netStatDatabaseProvider));
+    this.netStatSourceProvider = DoubleCheck.provider(NetStatSourceFactory.create(builder.netStatModule, contextModule, netStatDatabaseProvider));
     this.storageStatsFetcherFactory = StorageStatsFetcherFactory.create(contextModule);
     this.netStatDaoProvider = DoubleCheck.provider(NetStatDaoFactory.create(builder.netStatModule, netStatDatabaseProvider));
     this.connectivityServiceFactory = ConnectivityServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);

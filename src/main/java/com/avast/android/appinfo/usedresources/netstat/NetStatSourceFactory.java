@@ -12,14 +12,14 @@ import javax.inject.Provider;
 /**
  * Supplies the NetStatSource binding through NetStatModule.provideNetStatSource.
  */
-public final class NetStatRepositoryFactory implements Factory<NetStatSource> {
+public final class NetStatSourceFactory implements Factory<NetStatSource> {
   private final NetStatModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<NetStatDatabase> databaseProvider;
 
-  public NetStatRepositoryFactory(NetStatModule module, Provider<Context> contextProvider,
+  public NetStatSourceFactory(NetStatModule module, Provider<Context> contextProvider,
       Provider<NetStatDatabase> databaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -37,8 +37,8 @@ public final class NetStatRepositoryFactory implements Factory<NetStatSource> {
     return Preconditions.checkNotNull(module.provideNetStatSource(contextProvider.get(), databaseProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static NetStatRepositoryFactory create(NetStatModule module,
+  public static NetStatSourceFactory create(NetStatModule module,
       Provider<Context> contextProvider, Provider<NetStatDatabase> databaseProvider) {
-    return new NetStatRepositoryFactory(module, contextProvider, databaseProvider);
+    return new NetStatSourceFactory(module, contextProvider, databaseProvider);
   }
 }
