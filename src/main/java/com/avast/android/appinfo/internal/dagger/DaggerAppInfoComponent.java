@@ -2,7 +2,7 @@ package com.avast.android.appinfo.internal.dagger;
 
 import com.avast.android.appinfo.appusage.AppUsageDaoFactory;
 import com.avast.android.appinfo.appusage.AppUsageDatabaseFactory;
-import com.avast.android.appinfo.appusage.AppUsageHelperFactory;
+import com.avast.android.appinfo.appusage.UsageStatsSourceFactory;
 import com.avast.android.appinfo.appusage.AppUsageManagerFactory;
 import com.avast.android.appinfo.appusage.AppUsageModule;
 import com.avast.android.appinfo.appusage.AppUsageProcessorFactory;
@@ -112,7 +112,7 @@ public final class DaggerAppInfoComponent implements AppInfoComponent {
       // Kept for injectPackageListener, which asks the module directly for the burger interface.
       this.appInfoModule = builder.appInfoModule;
       this.executorProvider = DoubleCheck.provider(ProvideExecutorFactory.create(builder.appInfoModule));
-      this.appUsageSourceProvider = DoubleCheck.provider(AppUsageHelperFactory.create(builder.appUsageModule, this.contextProvider, this.appUsageStatsDaoProvider));
+      this.appUsageSourceProvider = DoubleCheck.provider(UsageStatsSourceFactory.create(builder.appUsageModule, this.contextProvider, this.appUsageStatsDaoProvider));
    }
 
    @Override

@@ -10,14 +10,14 @@ import javax.inject.Provider;
 import ua.ixrorex.ams.pro.messages.AppUsageStatsDao;
 import ua.ixrorex.ams.pro.messages.UsageDao;
 
-public final class AppUsageHelperFactory implements Factory<UsageDao> {
+public final class UsageStatsSourceFactory implements Factory<UsageDao> {
   private final AppUsageModule module;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<AppUsageStatsDao> appUsageStatsDaoProvider;
 
-  public AppUsageHelperFactory(AppUsageModule module, Provider<Context> contextProvider,
+  public UsageStatsSourceFactory(AppUsageModule module, Provider<Context> contextProvider,
       Provider<AppUsageStatsDao> appUsageStatsDaoProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -38,8 +38,8 @@ public final class AppUsageHelperFactory implements Factory<UsageDao> {
         module.provideUsageStatsSource(contextProvider.get(), appUsageStatsDaoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AppUsageHelperFactory create(AppUsageModule module,
+  public static UsageStatsSourceFactory create(AppUsageModule module,
       Provider<Context> contextProvider, Provider<AppUsageStatsDao> appUsageStatsDaoProvider) {
-    return new AppUsageHelperFactory(module, contextProvider, appUsageStatsDaoProvider);
+    return new UsageStatsSourceFactory(module, contextProvider, appUsageStatsDaoProvider);
   }
 }
