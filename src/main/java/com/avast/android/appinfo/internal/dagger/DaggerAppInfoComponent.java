@@ -9,7 +9,7 @@ import com.avast.android.appinfo.appusage.AppUsageProcessorFactory;
 import com.avast.android.appinfo.appusage.AppUsageRepositoryFactory;
 import com.avast.android.appinfo.appusage.AppUsageService;
 import com.avast.android.appinfo.appusage.AppUsageService_MembersInjector;
-import com.avast.android.appinfo.appusage.AppUsageStatsDaoFactory;
+import com.avast.android.appinfo.appusage.AppUsageStatsProcessorFactory;
 import com.avast.android.appinfo.appusage.AppUsageTracker;
 import com.avast.android.appinfo.appusage.db.AppUsageDatabase;
 import com.avast.android.appinfo.appusage.db.AppUsageRepository;
@@ -105,7 +105,7 @@ public final class DaggerAppInfoComponent implements AppInfoComponent {
       this.scanSchedulerProvider = DoubleCheck.provider(AppInfoSchedulerFactory.create(this.settingsProvider, this.contextProvider));
       this.appUsageManagerProvider = DoubleCheck.provider(AppUsageManagerFactory.create(this.contextProvider, this.appUsageProcessorProvider, this.burgerInterfaceProvider, this.appUsageRepositoryProvider, this.scanSchedulerProvider, this.settingsProvider));
       this.appUsageStatsDaoProvider = DoubleCheck.provider(AppUsageDaoFactory.create(builder.appUsageModule, this.appUsageDatabaseProvider));
-      this.usageRecorderProvider = DoubleCheck.provider(AppUsageStatsDaoFactory.create(builder.appUsageModule, this.appUsageStatsDaoProvider));
+      this.usageRecorderProvider = DoubleCheck.provider(AppUsageStatsProcessorFactory.create(builder.appUsageModule, this.appUsageStatsDaoProvider));
       // The lock shares the same settings store singleton as the master settings.
       this.lockProvider = DoubleCheck.provider(GlobalLockFactory.create(this.contextProvider, this.settingsStoreProvider));
       this.appInfoCoreProvider = DoubleCheck.provider(AppInfoCoreFactory.create(this.settingsProvider, this.contextProvider, this.lockProvider, this.scanSchedulerProvider, this.appUsageManagerProvider));

@@ -8,12 +8,12 @@ import javax.inject.Provider;
 import ua.ixrorex.ams.pro.messages.AppUsageStatsDao;
 import ua.ixrorex.ams.pro.messages.UsageRecorder;
 
-public final class AppUsageStatsDaoFactory implements Factory<UsageRecorder> {
+public final class AppUsageStatsProcessorFactory implements Factory<UsageRecorder> {
   private final AppUsageModule module;
 
   private final Provider<AppUsageStatsDao> appUsageDaoProvider;
 
-  public AppUsageStatsDaoFactory(AppUsageModule module,
+  public AppUsageStatsProcessorFactory(AppUsageModule module,
       Provider<AppUsageStatsDao> appUsageDaoProvider) {
     this.module = module;
     this.appUsageDaoProvider = appUsageDaoProvider;
@@ -33,8 +33,8 @@ public final class AppUsageStatsDaoFactory implements Factory<UsageRecorder> {
         module.provideAppUsageStatsProcessor(appUsageDaoProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AppUsageStatsDaoFactory create(AppUsageModule module,
+  public static AppUsageStatsProcessorFactory create(AppUsageModule module,
       Provider<AppUsageStatsDao> appUsageDaoProvider) {
-    return new AppUsageStatsDaoFactory(module, appUsageDaoProvider);
+    return new AppUsageStatsProcessorFactory(module, appUsageDaoProvider);
   }
 }
