@@ -3,7 +3,7 @@ package com.avast.android.appinfo.internal.dagger;
 import com.avast.android.appinfo.appusage.AppUsageDaoFactory;
 import com.avast.android.appinfo.appusage.AppUsageDatabaseFactory;
 import com.avast.android.appinfo.appusage.UsageStatsSourceFactory;
-import com.avast.android.appinfo.appusage.AppUsageManagerFactory;
+import com.avast.android.appinfo.appusage.AppUsageTrackerFactory;
 import com.avast.android.appinfo.appusage.AppUsageModule;
 import com.avast.android.appinfo.appusage.AppUsageProcessorFactory;
 import com.avast.android.appinfo.appusage.AppUsageRepositoryFactory;
@@ -103,7 +103,7 @@ public final class DaggerAppInfoComponent implements AppInfoComponent {
       // core all receive this one instance.
       this.settingsProvider = DoubleCheck.provider(CompositeAppInfoSettingsFactory.create(this.globalMasterProvider, this.localMasterProvider));
       this.scanSchedulerProvider = DoubleCheck.provider(AppInfoSchedulerFactory.create(this.settingsProvider, this.contextProvider));
-      this.appUsageManagerProvider = DoubleCheck.provider(AppUsageManagerFactory.create(this.contextProvider, this.appUsageProcessorProvider, this.burgerInterfaceProvider, this.appUsageRepositoryProvider, this.scanSchedulerProvider, this.settingsProvider));
+      this.appUsageManagerProvider = DoubleCheck.provider(AppUsageTrackerFactory.create(this.contextProvider, this.appUsageProcessorProvider, this.burgerInterfaceProvider, this.appUsageRepositoryProvider, this.scanSchedulerProvider, this.settingsProvider));
       this.appUsageStatsDaoProvider = DoubleCheck.provider(AppUsageDaoFactory.create(builder.appUsageModule, this.appUsageDatabaseProvider));
       this.usageRecorderProvider = DoubleCheck.provider(AppUsageStatsProcessorFactory.create(builder.appUsageModule, this.appUsageStatsDaoProvider));
       // The lock shares the same settings store singleton as the master settings.

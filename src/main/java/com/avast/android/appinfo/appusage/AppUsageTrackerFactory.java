@@ -17,31 +17,31 @@ import ua.ixrorex.ams.pro.messages.UsageTracker;
  * Builds a new AppUsageTracker on every get(). Nothing here caches the result, so any
  * single-instance scoping has to come from whoever wraps this factory.
  */
-public final class AppUsageManagerFactory implements Factory<AppUsageTracker> {
+public final class AppUsageTrackerFactory implements Factory<AppUsageTracker> {
   private final Provider<Context> contextProvider;
 
   private final javax.inject.Provider<UsageTracker> appUsageProcessorProvider;
 
   private final Provider<com.avast.android.burger.EventLogger> burgerClientProvider;
 
-  private final Provider<AppUsageRepository> appUsageDaoProvider;
+  private final Provider<AppUsageRepository> appUsageRepositoryProvider;
 
-  private final Provider<AppInfoScheduler> appUsageTrackerProvider;
+  private final Provider<AppInfoScheduler> schedulerProvider;
 
   private final Provider<CompositeAppInfoSettings> settingsProvider;
 
-  public AppUsageManagerFactory(
+  public AppUsageTrackerFactory(
       Provider<Context> contextProvider,
       javax.inject.Provider<UsageTracker> appUsageProcessorProvider,
       Provider<com.avast.android.burger.EventLogger> burgerClientProvider,
-      Provider<AppUsageRepository> appUsageDaoProvider,
-      Provider<AppInfoScheduler> appUsageTrackerProvider,
+      Provider<AppUsageRepository> appUsageRepositoryProvider,
+      Provider<AppInfoScheduler> schedulerProvider,
       Provider<CompositeAppInfoSettings> settingsProvider) {
     this.contextProvider = contextProvider;
     this.appUsageProcessorProvider = appUsageProcessorProvider;
     this.burgerClientProvider = burgerClientProvider;
-    this.appUsageDaoProvider = appUsageDaoProvider;
-    this.appUsageTrackerProvider = appUsageTrackerProvider;
+    this.appUsageRepositoryProvider = appUsageRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
     this.settingsProvider = settingsProvider;
   }
 
@@ -60,27 +60,27 @@ public final class AppUsageManagerFactory implements Factory<AppUsageTracker> {
         contextProvider.get(),
         DoubleCheck.lazy(appUsageProcessorProvider),
         DoubleCheck.lazy(burgerClientProvider),
-        DoubleCheck.lazy(appUsageDaoProvider),
-        DoubleCheck.lazy(appUsageTrackerProvider),
+        DoubleCheck.lazy(appUsageRepositoryProvider),
+        DoubleCheck.lazy(schedulerProvider),
         DoubleCheck.lazy(settingsProvider));
   }
 
   /**
    * Stores the providers without calling any of them, so nothing is built until get().
    */
-  public static AppUsageManagerFactory create(
+  public static AppUsageTrackerFactory create(
       Provider<Context> contextProvider,
       javax.inject.Provider<UsageTracker> appUsageProcessorProvider,
       Provider<com.avast.android.burger.EventLogger> burgerClientProvider,
-      Provider<AppUsageRepository> appUsageDaoProvider,
-      Provider<AppInfoScheduler> appUsageTrackerProvider,
+      Provider<AppUsageRepository> appUsageRepositoryProvider,
+      Provider<AppInfoScheduler> schedulerProvider,
       Provider<CompositeAppInfoSettings> settingsProvider) {
-    return new AppUsageManagerFactory(
+    return new AppUsageTrackerFactory(
         contextProvider,
         appUsageProcessorProvider,
         burgerClientProvider,
-        appUsageDaoProvider,
-        appUsageTrackerProvider,
+        appUsageRepositoryProvider,
+        schedulerProvider,
         settingsProvider);
   }
 }
