@@ -16,7 +16,7 @@ import ua.ixrorex.ams.pro.messages.AppInfoController;
 
 public final class UsageFragmentMembersInjector implements MembersInjector {
   private Provider<Context> context;
-  private Provider<AnalyticsTracker2> settings;
+  private Provider<AnalyticsTracker2> trackerProvider;
   private Provider<FirebaseAnalytics> analytics;
   private Provider<Navigator> activityRouter;
   private Provider<AppInfoController> appInfoController;
@@ -29,7 +29,7 @@ public final class UsageFragmentMembersInjector implements MembersInjector {
 
   public void injectFragment(UsageFragment instance) {
       BaseFragmentMembersInjector.injectContext(instance, context.get());
-      BaseFragmentMembersInjector.injectTracker(instance, settings.get());
+      BaseFragmentMembersInjector.injectTracker(instance, trackerProvider.get());
       // Analytics reaches this fragment twice: lazily into the base field here, and eagerly into
       // firebaseAnalytics below. The eager call queries the provider during injection.
       BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, dagger.internal.DoubleCheck.lazy(analytics));
