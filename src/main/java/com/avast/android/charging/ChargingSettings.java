@@ -25,14 +25,14 @@ public class ChargingSettings {
 
     private final String packageName;
 
-    private final BatteryEventReporter optInTimer;
+    private final BatteryEventReporter eventReporter;
 
     @Inject
-    public ChargingSettings(Context context, Ffl2Manager settings, BatteryEventReporter timer) {
+    public ChargingSettings(Context context, Ffl2Manager settings, BatteryEventReporter eventReporter) {
         this.context = context;
         this.settings = settings;
         packageName = this.context.getPackageName();
-        this.optInTimer = timer;
+        this.eventReporter = eventReporter;
     }
 
     /**
@@ -44,7 +44,7 @@ public class ChargingSettings {
         // enabled keeps the old timestamp and reports nothing.
         if (on && !isEnabledByThisApp()) {
             storeSetting("charging_screen:optin_timestamp", String.valueOf(System.currentTimeMillis()));
-            optInTimer.reportScreenOff();
+            eventReporter.reportOptIn();
         }
         else if (!on && isEnabledByThisApp()) {
             // Stays 0 if the stored timestamp is missing or unparseable, because Long.parseLong
@@ -56,7 +56,7 @@ public class ChargingSettings {
             }
             catch (NumberFormatException ignored) {}
 
-            optInTimer.reportScreenOn(sub);
+            eventReporter.reportOptOut(sub);
 
             storeSetting("charging_screen:optin_timestamp", "0");
         }

@@ -17,15 +17,15 @@ public final class ChargingSettingsFactory implements Factory<ChargingSettings> 
 
     private final Provider<Ffl2Manager> settingsProvider;
 
-    private final Provider<BatteryEventReporter> timerProvider;
+    private final Provider<BatteryEventReporter> eventReporterProvider;
 
     public ChargingSettingsFactory(
             Provider<Context> contextProvider,
             Provider<Ffl2Manager> settingsProvider,
-            Provider<BatteryEventReporter> timerProvider) {
+            Provider<BatteryEventReporter> eventReporterProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
-        this.timerProvider = timerProvider;
+        this.eventReporterProvider = eventReporterProvider;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ChargingSettingsFactory implements Factory<ChargingSettings> 
 
     public ChargingSettings createSettings() {
         return new ChargingSettings(
-                contextProvider.get(), settingsProvider.get(), timerProvider.get());
+                contextProvider.get(), settingsProvider.get(), eventReporterProvider.get());
     }
 
     /**
@@ -44,7 +44,7 @@ public final class ChargingSettingsFactory implements Factory<ChargingSettings> 
     public static ChargingSettingsFactory create(
             Provider<Context> contextProvider,
             Provider<Ffl2Manager> settingsProvider,
-            Provider<BatteryEventReporter> timerProvider) {
-        return new ChargingSettingsFactory(contextProvider, settingsProvider, timerProvider);
+            Provider<BatteryEventReporter> eventReporterProvider) {
+        return new ChargingSettingsFactory(contextProvider, settingsProvider, eventReporterProvider);
     }
 }

@@ -9,22 +9,22 @@ public class BatteryEventReporter {
 
     public void reportChargingState(int percentage) {
         // Each report fills only its relevant ChargingState field and zeroes the other: charging
-        // sends percentage, screen-on sends duration.
+        // sends percentage, opt-out sends duration.
         burger.logEvent(new ChargingStateBurgerEvent(new ChargingState(
                 percentage,
                 0L)
         ));
     }
 
-    public void reportScreenOn(long duration) {
-        burger.logEvent(new ScreenOnBurgerEvent(new ChargingState(
+    public void reportOptOut(long enabledDuration) {
+        burger.logEvent(new OptOutBurgerEvent(new ChargingState(
                 0,
-                duration)
+                enabledDuration)
         ));
     }
 
-    public void reportScreenOff() {
-        burger.logEvent(new ScreenOffBurgerEvent(new ChargingState(
+    public void reportOptIn() {
+        burger.logEvent(new OptInBurgerEvent(new ChargingState(
                 0,
                 0L)
         ));

@@ -5,7 +5,7 @@ package ua.ixrorex.ams.pro.messages;
  */
 public class ChargingStateBurgerEvent extends ChargingScreenBurgerEvent {
 	/**
-	 * The last element distinguishes subclasses: 0 screen off, 1 screen on, 2 charging state.
+	 * The last element distinguishes subclasses: 0 opt-in, 1 opt-out, 2 charging state.
 	 */
 	private static final int[] template = new int[] {48, 1, 2};
 

@@ -1,9 +1,9 @@
 package ua.ixrorex.ams.pro.messages;
 
 /**
- * Screen off, #0.
+ * Charging screen opted in, #0.
  */
-public class ScreenOffBurgerEvent extends ChargingScreenBurgerEvent {
+public class OptInBurgerEvent extends ChargingScreenBurgerEvent {
 	/**
 	 * Differs from the other templates only in the final element, 0.
 	 */
@@ -11,7 +11,7 @@ public class ScreenOffBurgerEvent extends ChargingScreenBurgerEvent {
 
 	// Public Methods ////////////////////////////////////////////////////////////////////////////////////////////////
 
-	public ScreenOffBurgerEvent(ChargingState chargingState) {
+	public OptInBurgerEvent(ChargingState chargingState) {
 		super(template, chargingState);
 	}
 }

@@ -1,9 +1,9 @@
 package ua.ixrorex.ams.pro.messages;
 
 /**
- * Screen on, #1.
+ * Charging screen opted out, #1.
  */
-public class ScreenOnBurgerEvent extends ChargingScreenBurgerEvent {
+public class OptOutBurgerEvent extends ChargingScreenBurgerEvent {
 	/**
 	 * Same as the other templates except the final element, 1.
 	 */
@@ -11,7 +11,7 @@ public class ScreenOnBurgerEvent extends ChargingScreenBurgerEvent {
 
 	// Public Methods ////////////////////////////////////////////////////////////////////////////////////////////////
 
-	public ScreenOnBurgerEvent(ChargingState chargingState) {
+	public OptOutBurgerEvent(ChargingState chargingState) {
 		super(template, chargingState);
 	}
 }
