@@ -198,7 +198,7 @@ public class ChargingActivity extends AppCompatActivity {
     @Subscribe
     public void onPercentageChanged(PercentageChangedEvent event) {
         // The event carries a full battery snapshot, so no fresh status read is needed.
-        fragment.updatePercentage(buildState(event.getPercentage()));
+        fragment.updatePercentage(buildState(event.getBatteryInfo()));
     }
 
     @Subscribe

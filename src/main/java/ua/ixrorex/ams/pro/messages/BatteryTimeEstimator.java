@@ -111,7 +111,7 @@ public class BatteryTimeEstimator {
      */
     @org.greenrobot.eventbus.Subscribe
     public void batteryPercentageChanged(PercentageChangedEvent event) {
-        int percentage = (int) (event.getPercentage().getPercentage() * 100);
+        int percentage = (int) (event.getBatteryInfo().getPercentage() * 100);
 
         // Track whether the phone is plugged or not
         this.plugged = BatteryStatusUtils.isPluggedIn(BatteryStatusUtils.getBatteryStatus(this.context));

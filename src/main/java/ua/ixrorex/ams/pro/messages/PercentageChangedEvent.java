@@ -1,19 +1,19 @@
 package ua.ixrorex.ams.pro.messages;
 
 public class PercentageChangedEvent {
-	private BatteryInfo4 percentage;
+	private BatteryInfo4 batteryInfo;
 
-	public PercentageChangedEvent(BatteryInfo4 mPercentage) {
-		percentage = mPercentage;
+	public PercentageChangedEvent(BatteryInfo4 batteryInfo) {
+		this.batteryInfo = batteryInfo;
 	}
 
-	public BatteryInfo4 getPercentage() {
-		return percentage;
+	public BatteryInfo4 getBatteryInfo() {
+		return batteryInfo;
 	}
 
 	@Override
 	public String toString() {
-		// Dereferences percentage, so a null BatteryInfo4 throws NullPointerException here.
-		return "PercentageChangedEvent{" + "percentage=" + percentage.getPercentage() +  '}';
+		// Dereferences batteryInfo, so a null BatteryInfo4 throws NullPointerException here.
+		return "PercentageChangedEvent{" + "percentage=" + batteryInfo.getPercentage() +  '}';
 	}
 }
