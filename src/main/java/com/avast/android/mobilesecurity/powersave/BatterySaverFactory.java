@@ -14,11 +14,11 @@ import ua.ixrorex.ams.pro.messages.BatterySaver;
 public final class BatterySaverFactory implements Factory {
   private final BatterySaverModule module;
 
-  private final Provider<BatterySaverInitializer> providerProvider;
+  private final Provider<BatterySaverInitializer> initializerProvider;
 
-  public BatterySaverFactory(BatterySaverModule module, Provider<BatterySaverInitializer> providerProvider) {
+  public BatterySaverFactory(BatterySaverModule module, Provider<BatterySaverInitializer> initializerProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.initializerProvider = initializerProvider;
   }
 
   @Override
@@ -30,11 +30,11 @@ public final class BatterySaverFactory implements Factory {
     // A null from provideBatterySaver fails here with the given message, rather than later where
     // it is injected.
     return Preconditions.checkNotNull(
-        module.provideBatterySaver(providerProvider.get()),
+        module.provideBatterySaver(initializerProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static BatterySaverFactory create(BatterySaverModule module, Provider<BatterySaverInitializer> providerProvider) {
-    return new BatterySaverFactory(module, providerProvider);
+  public static BatterySaverFactory create(BatterySaverModule module, Provider<BatterySaverInitializer> initializerProvider) {
+    return new BatterySaverFactory(module, initializerProvider);
   }
 }

@@ -9,16 +9,16 @@ import com.avast.android.charging.LibraryConfig;
 import ua.ixrorex.ams.pro.messages.BatteryEventReporter;
 
 /**
- * Builds the reporter from the LibraryConfig given by provider. Caching is left to the caller,
+ * Builds the reporter from the LibraryConfig given by configProvider. Caching is left to the caller,
  * which wraps this factory in DoubleCheck.
  */
 public final class ProvideBatteryEventReporterFactory implements Factory<BatteryEventReporter> {
   private final AppModule module;
-  private final Provider<LibraryConfig> provider;
+  private final Provider<LibraryConfig> configProvider;
 
-  public ProvideBatteryEventReporterFactory(AppModule module, Provider<LibraryConfig> provider) {
+  public ProvideBatteryEventReporterFactory(AppModule module, Provider<LibraryConfig> configProvider) {
     this.module = module;
-    this.provider = provider;
+    this.configProvider = configProvider;
   }
 
   @Override
@@ -26,11 +26,11 @@ public final class ProvideBatteryEventReporterFactory implements Factory<Battery
     // A null from the module throws NullPointerException here, with this message, instead of
     // reaching an injectee.
     return Preconditions.checkNotNull(
-        module.provideBatteryEventReporter(provider.get()),
+        module.provideBatteryEventReporter(configProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ProvideBatteryEventReporterFactory create(AppModule module, Provider<LibraryConfig> provider) {
-    return new ProvideBatteryEventReporterFactory(module, provider);
+  public static ProvideBatteryEventReporterFactory create(AppModule module, Provider<LibraryConfig> configProvider) {
+    return new ProvideBatteryEventReporterFactory(module, configProvider);
   }
 }
