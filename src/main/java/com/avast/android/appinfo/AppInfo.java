@@ -182,7 +182,7 @@ public final class AppInfo {
         final Executor executor = component.getExecutor();
         final CompositeAppInfoSettings settings = component.getSettings();
 
-        // Only a real change queues work. Disabling tracking also calls startAppUsage after the
+        // Only a real change queues work. Disabling tracking also calls reportConsentRevoked after the
         // component states are updated.
         if (settings.isTrackingEnabled() != enabled) {
             settings.setTrackingEnabled(enabled);
@@ -191,7 +191,7 @@ public final class AppInfo {
                 public void run() {
                     component.getAppInfoCore().updateComponentStates();
                     if (!enabled) {
-                        component.getAppInfoCore().startAppUsage();
+                        component.getAppInfoCore().reportConsentRevoked();
                     }
                 }
             });
@@ -289,7 +289,7 @@ public final class AppInfo {
                         // Tracking turned off is handled the same way as
                         // setTrackingEnabled(false).
                         if (isTrackingChanged && !isTrackingEnabled) {
-                            appInfoComponent.startAppUsage();
+                            appInfoComponent.reportConsentRevoked();
                         }
 
                         if (isScanServiceChanged || isPackageListenerChanged || isTrackingChanged) {
@@ -302,7 +302,7 @@ public final class AppInfo {
 
                         // A changed reporting interval only stops app usage here.
                         if (isReportingIntervalChanged) {
-                            appInfoComponent.stopAppUsage();
+                            appInfoComponent.refreshAppUsage();
                         }
                     }
                 });
