@@ -60,11 +60,11 @@ public final class UsedResources implements AppInfoListener {
     @Inject UsedResourcesStore mSettings;
 
     @Inject Lazy<CpuMeasurementAggregator> mCpuMeasurementAggregator;
-    @Inject Lazy<CurrentStatesProvider> mCpuUsageConsumptionTimeEvaluator;
-    @Inject Lazy<StorageStatsFetcher> mStorageStatsHelper;
+    @Inject Lazy<CurrentStatesProvider> mCurrentStatesProvider;
+    @Inject Lazy<StorageStatsFetcher> mStorageStatsFetcher;
 
-    @Inject PowerConsumptionMeasurer mConsumptionSubscriber;
-    @Inject NetStatSource mNetStatManager;
+    @Inject PowerConsumptionMeasurer mPowerConsumptionMeasurer;
+    @Inject NetStatSource mNetStatSource;
 
     /**
      * Repeated calls reuse the existing component, but NetStatFetchService.schedule runs on every
@@ -92,7 +92,7 @@ public final class UsedResources implements AppInfoListener {
 
         // Sticky events already on the bus are checked right after injection, so an earlier posted
         // state still reaches the subscriber.
-        mConsumptionSubscriber.checkStickyEvents(this.component.getEventBus());
+        mPowerConsumptionMeasurer.checkStickyEvents(this.component.getEventBus());
 
         // From Android N (API 24), power connect and disconnect broadcasts are registered at
         // runtime on the given context.
@@ -186,11 +186,11 @@ public final class UsedResources implements AppInfoListener {
         // Network and CPU stats cover the period since the previous scan. If that scan ran at
         // 1,000,000 ms, both are fetched from that time on.
         final long since = mSettings.getLong("lastScanTimestamp");
-        final StorageStatsFetcher storageStatsHelper = mStorageStatsHelper.get();
-        final Map<String, NetworkInfo> netStats = mNetStatManager.getNetworkStats(since);
+        final StorageStatsFetcher storageStatsFetcher = mStorageStatsFetcher.get();
+        final Map<String, NetworkInfo> netStats = mNetStatSource.getNetworkStats(since);
         final List<AppInfoStats> appStats = new ArrayList<>();
 
-        CurrentStatesHolder currentStates = mCpuUsageConsumptionTimeEvaluator.get().currentStates();
+        CurrentStatesHolder currentStates = mCurrentStatesProvider.get().currentStates();
         data.cpu_current(currentStates.getCpuCurrent())
                 .wifi_current(currentStates.getWifiRadioCurrent())
                 .radio_current(currentStates.getMobileRadioCurrent());
@@ -213,7 +213,7 @@ public final class UsedResources implements AppInfoListener {
             appStat.package_name(res)
                     .source_package(pm.getInstallerPackageName(res));
 
-            addStorageStats(res, storageStatsHelper, appStat);
+            addStorageStats(res, storageStatsFetcher, appStat);
 
             // Packages without an entry get no network stats or battery stats.
             if (netStats.containsKey(res)) {
@@ -232,8 +232,8 @@ public final class UsedResources implements AppInfoListener {
         data.app_info_raw(appStats);
     }
 
-    private void addStorageStats(String packageName, StorageStatsFetcher storageStatsHelper, AppInfoStats.Builder data) {
-        PackageStorageStats storageStats = storageStatsHelper.queryStats(packageName);
+    private void addStorageStats(String packageName, StorageStatsFetcher storageStatsFetcher, AppInfoStats.Builder data) {
+        PackageStorageStats storageStats = storageStatsFetcher.queryStats(packageName);
 
         // At most one of storage_stats and storage_stats_v26 is set, chosen by the type queryStats
         // returns. Any other result, including null, sets neither.

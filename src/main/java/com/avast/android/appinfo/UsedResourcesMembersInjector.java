@@ -18,17 +18,17 @@ import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementAggrega
  * this class has to live in the same package.
  */
 public final class UsedResourcesMembersInjector implements MembersInjector<UsedResources> {
-  private Provider<PowerConsumptionMeasurer> consumptionSubscriberProvider;
+  private Provider<PowerConsumptionMeasurer> powerConsumptionMeasurerProvider;
 
   private Provider<CpuMeasurementAggregator> cpuMeasurementAggregatorProvider;
 
-  private Provider<CurrentStatesProvider> cpuUsageConsumptionTimeEvaluatorProvider;
+  private Provider<CurrentStatesProvider> currentStatesProviderProvider;
 
-  private Provider<NetStatSource> netStatManagerProvider;
+  private Provider<NetStatSource> netStatSourceProvider;
 
   private Provider<UsedResourcesStore> settingsProvider;
 
-  private Provider<StorageStatsFetcher> storageStatsHelperProvider;
+  private Provider<StorageStatsFetcher> storageStatsFetcherProvider;
 
   @Override
   public void injectMembers(UsedResources instance) {
@@ -40,22 +40,22 @@ public final class UsedResourcesMembersInjector implements MembersInjector<UsedR
    * the first get() and return that same object afterwards.
    */
   public void injectResources(UsedResources instance) {
-    setConsumptionSubscriber(instance, consumptionSubscriberProvider.get());
+    setPowerConsumptionMeasurer(instance, powerConsumptionMeasurerProvider.get());
     setCpuMeasurementAggregator(instance, DoubleCheck.lazy(cpuMeasurementAggregatorProvider));
-    setCpuUsageConsumptionTimeEvaluator(
+    setCurrentStatesProvider(
         instance,
-        DoubleCheck.lazy(cpuUsageConsumptionTimeEvaluatorProvider));
-    setNetStatManager(instance, netStatManagerProvider.get());
+        DoubleCheck.lazy(currentStatesProviderProvider));
+    setNetStatSource(instance, netStatSourceProvider.get());
     setSettings(instance, settingsProvider.get());
-    setStorageStatsHelper(instance, DoubleCheck.lazy(storageStatsHelperProvider));
+    setStorageStatsFetcher(instance, DoubleCheck.lazy(storageStatsFetcherProvider));
   }
 
   /**
    * Each setter overwrites the field unconditionally, including with null.
    */
-  public static void setConsumptionSubscriber(UsedResources instance,
-      PowerConsumptionMeasurer consumptionSubscriber) {
-    instance.mConsumptionSubscriber = consumptionSubscriber;
+  public static void setPowerConsumptionMeasurer(UsedResources instance,
+      PowerConsumptionMeasurer powerConsumptionMeasurer) {
+    instance.mPowerConsumptionMeasurer = powerConsumptionMeasurer;
   }
 
   public static void setCpuMeasurementAggregator(UsedResources instance,
@@ -63,21 +63,21 @@ public final class UsedResourcesMembersInjector implements MembersInjector<UsedR
     instance.mCpuMeasurementAggregator = cpuMeasurementAggregator;
   }
 
-  public static void setCpuUsageConsumptionTimeEvaluator(UsedResources instance,
-      Lazy<CurrentStatesProvider> cpuUsageConsumptionTimeEvaluator) {
-    instance.mCpuUsageConsumptionTimeEvaluator = cpuUsageConsumptionTimeEvaluator;
+  public static void setCurrentStatesProvider(UsedResources instance,
+      Lazy<CurrentStatesProvider> currentStatesProvider) {
+    instance.mCurrentStatesProvider = currentStatesProvider;
   }
 
-  public static void setNetStatManager(UsedResources instance, NetStatSource netStatManager) {
-    instance.mNetStatManager = netStatManager;
+  public static void setNetStatSource(UsedResources instance, NetStatSource netStatSource) {
+    instance.mNetStatSource = netStatSource;
   }
 
   public static void setSettings(UsedResources instance, UsedResourcesStore settings) {
     instance.mSettings = settings;
   }
 
-  public static void setStorageStatsHelper(UsedResources instance,
-      Lazy<StorageStatsFetcher> storageStatsHelper) {
-    instance.mStorageStatsHelper = storageStatsHelper;
+  public static void setStorageStatsFetcher(UsedResources instance,
+      Lazy<StorageStatsFetcher> storageStatsFetcher) {
+    instance.mStorageStatsFetcher = storageStatsFetcher;
   }
 }

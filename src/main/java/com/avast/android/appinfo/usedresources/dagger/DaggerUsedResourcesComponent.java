@@ -308,15 +308,15 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
   }
 
   private UsedResources injectMembers(UsedResources instance) {
-    UsedResourcesMembersInjector.setConsumptionSubscriber(instance, powerConsumptionMeasurerProvider.get());
+    UsedResourcesMembersInjector.setPowerConsumptionMeasurer(instance, powerConsumptionMeasurerProvider.get());
     // DoubleCheck.lazy delays building until the first get() and then keeps that value. Over an
     // unscoped factory, each UsedResources instance gets its own object.
     UsedResourcesMembersInjector.setCpuMeasurementAggregator(instance, DoubleCheck.lazy(cpuMeasurementAggregatorFactory));
     // currentStatesProviderProvider is already scoped, so this Lazy only delays the first build.
-    UsedResourcesMembersInjector.setCpuUsageConsumptionTimeEvaluator(instance, DoubleCheck.lazy(currentStatesProviderProvider));
-    UsedResourcesMembersInjector.setNetStatManager(instance, netStatSourceProvider.get());
+    UsedResourcesMembersInjector.setCurrentStatesProvider(instance, DoubleCheck.lazy(currentStatesProviderProvider));
+    UsedResourcesMembersInjector.setNetStatSource(instance, netStatSourceProvider.get());
     UsedResourcesMembersInjector.setSettings(instance, getRatingRepository());
-    UsedResourcesMembersInjector.setStorageStatsHelper(instance, DoubleCheck.lazy(storageStatsFetcherFactory));
+    UsedResourcesMembersInjector.setStorageStatsFetcher(instance, DoubleCheck.lazy(storageStatsFetcherFactory));
     return instance;
   }
 
