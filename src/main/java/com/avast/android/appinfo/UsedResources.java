@@ -108,7 +108,7 @@ public final class UsedResources implements AppInfoListener {
         }
 
         // Runs on every API level.
-        component.getPowerReceiverHelper().register(context);
+        component.getNetworkChangeReceiver().register(context);
 
     }
 

@@ -186,7 +186,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     this.lastJiffMeasurementDaoProvider = DoubleCheck.provider(LastJiffMeasurementDaoFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
     this.eventBusProvider = DoubleCheck.provider(EventBusModule.create(builder.usedResourcesModule));
     this.appInfoDaoProvider = DoubleCheck.provider(AppInfoDaoFactory.create(builder.powerConsumptionScannerDbModule, dbHelperProvider));
-    // Copied into fields because activityManager() and getRatingRepository() read these modules
+    // Copied into fields because activityManager() and getUsedResourcesStore() read these modules
     // after initialize returns.
     this.commonAndroidServicesModule = builder.commonAndroidServicesModule;
     this.usedResourcesModule = builder.usedResourcesModule;
@@ -213,7 +213,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     this.netStatDaoProvider = DoubleCheck.provider(NetStatDaoFactory.create(builder.netStatModule, netStatDatabaseProvider));
     this.connectivityServiceFactory = ConnectivityServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);
     this.networkServiceFactory = NetworkServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);
-    // Scoped, so getPowerReceiverHelper returns the same NetworkChangeReceiver on every call.
+    // Scoped, so getNetworkChangeReceiver returns the same NetworkChangeReceiver on every call.
     this.networkChangeReceiverProvider = DoubleCheck.provider(NetworkChangeReceiverFactory.create(connectivityServiceFactory, networkServiceFactory, eventBusProvider));
   }
 
@@ -252,7 +252,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
    * module's context.
    */
   @Override
-  public UsedResourcesStore getRatingRepository() {
+  public UsedResourcesStore getUsedResourcesStore() {
     return new UsedResourcesStore(ContextModule.provideContext(usedResourcesModule));
   }
 
@@ -264,7 +264,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
   }
 
   @Override
-  public NetworkChangeReceiver getPowerReceiverHelper() {
+  public NetworkChangeReceiver getNetworkChangeReceiver() {
     return networkChangeReceiverProvider.get();
   }
 
@@ -286,13 +286,13 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     CpuMeasurementIntentServiceMembersInjector.setJiffMeasurementDao(instance, jiffMeasurementDaoProvider.get());
     CpuMeasurementIntentServiceMembersInjector.setLastJiffMeasurementDao(instance, lastJiffMeasurementDaoProvider.get());
     // The settings store is new per injection, while the database and DAOs are shared.
-    CpuMeasurementIntentServiceMembersInjector.setSettings(instance, getRatingRepository());
+    CpuMeasurementIntentServiceMembersInjector.setSettings(instance, getUsedResourcesStore());
     return instance;
   }
 
   private NetworkTrafficScannerService injectMembers(NetworkTrafficScannerService instance) {
     NetworkTrafficScannerServiceInjector.injectBus(instance, eventBusProvider.get());
-    NetworkTrafficScannerServiceInjector.injectSecureSettings(instance, getRatingRepository());
+    NetworkTrafficScannerServiceInjector.injectSecureSettings(instance, getUsedResourcesStore());
     NetworkTrafficScannerServiceInjector.injectDatabaseHelper(instance, dbHelperProvider.get());
     NetworkTrafficScannerServiceInjector.injectAppInfoDao(instance, appInfoDaoProvider.get());
     NetworkTrafficScannerServiceInjector.injectRadioMeasurementDao(instance, radioMeasurementDaoProvider.get());
@@ -302,7 +302,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
   }
 
   private PowerReceiver injectMembers(PowerReceiver instance) {
-    PowerReceiverMembersInjector.injectSettings(instance, getRatingRepository());
+    PowerReceiverMembersInjector.injectSettings(instance, getUsedResourcesStore());
     PowerReceiverMembersInjector.injectBus(instance, eventBusProvider.get());
     return instance;
   }
@@ -315,7 +315,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     // currentStatesProviderProvider is already scoped, so this Lazy only delays the first build.
     UsedResourcesMembersInjector.setCurrentStatesProvider(instance, DoubleCheck.lazy(currentStatesProviderProvider));
     UsedResourcesMembersInjector.setNetStatSource(instance, netStatSourceProvider.get());
-    UsedResourcesMembersInjector.setSettings(instance, getRatingRepository());
+    UsedResourcesMembersInjector.setSettings(instance, getUsedResourcesStore());
     UsedResourcesMembersInjector.setStorageStatsFetcher(instance, DoubleCheck.lazy(storageStatsFetcherFactory));
     return instance;
   }

@@ -52,11 +52,9 @@ public interface UsedResourcesComponent {
     void injectNetworkTrafficScannerService(
             NetworkTrafficScannerService networkTrafficScannerService);
 
-    // Hands out the component's UsedResourcesStore binding to code outside the graph.
-    UsedResourcesStore getRatingRepository();
+    UsedResourcesStore getUsedResourcesStore();
 
     EventBus getEventBus();
 
-    // Returns the NetworkChangeReceiver binding.
-    NetworkChangeReceiver getPowerReceiverHelper();
+    NetworkChangeReceiver getNetworkChangeReceiver();
 }

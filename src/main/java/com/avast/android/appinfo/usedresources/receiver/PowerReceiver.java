@@ -64,7 +64,7 @@ public class PowerReceiver extends BroadcastReceiver {
             return null;
         }
 
-        return resolvePowerSource(context, component.getRatingRepository());
+        return resolvePowerSource(context, component.getUsedResourcesStore());
     }
 
     private static PowerSource resolvePowerSource(Context context, UsedResourcesStore settings) {
