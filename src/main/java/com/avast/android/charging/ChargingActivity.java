@@ -171,14 +171,14 @@ public class ChargingActivity extends AppCompatActivity {
                 mEstimator.getTimeToEmpty());
     }
 
-    private ChargingState buildStateForEstimate(BatteryInfo4 batteryStatus, Long estimate) {
+    private ChargingState buildStateForChargingEstimate(BatteryInfo4 batteryStatus, Long estimate) {
         return new ChargingState(BatteryStatusUtils.isPluggedIn(batteryStatus),
                 batteryStatus.getPercentage(),
                 estimate,
                 mEstimator.getTimeToEmpty());
     }
 
-    private ChargingState buildStateForPercent(BatteryInfo4 batteryStatus, Long estimate) {
+    private ChargingState buildStateForDrainingEstimate(BatteryInfo4 batteryStatus, Long estimate) {
         return new ChargingState(BatteryStatusUtils.isPluggedIn(batteryStatus),
                 batteryStatus.getPercentage(),
                 mEstimator.getTimeToFull(),
@@ -203,7 +203,7 @@ public class ChargingActivity extends AppCompatActivity {
 
     @Subscribe
     public void onChargingEstimateChangedEvent(ChargingEstimateChangedEvent event) {
-        fragment.updateEstimate(buildStateForEstimate(BatteryStatusUtils.getBatteryStatus(this), event.getChargingRemainingTime()));
+        fragment.updateEstimate(buildStateForChargingEstimate(BatteryStatusUtils.getBatteryStatus(this), event.getChargingRemainingTime()));
     }
 
     /**
@@ -212,6 +212,6 @@ public class ChargingActivity extends AppCompatActivity {
      */
     @Subscribe
     public void onChargingEstimateChangedEvent(DrainingEstimateChangedEvent event) {
-        fragment.updateSecondaryEstimate(buildStateForPercent(BatteryStatusUtils.getBatteryStatus(this), event.getDrainingRemainingTime()));
+        fragment.updateSecondaryEstimate(buildStateForDrainingEstimate(BatteryStatusUtils.getBatteryStatus(this), event.getDrainingRemainingTime()));
     }
 }
