@@ -35,7 +35,7 @@ public class BatteryChangeManager implements ListenerRegistry2 {
 	private boolean plugged;
 	Long lastChangeTime;
 	Integer lastLevel;
-	Boolean lastLevelRising;
+	Boolean lastLevelFalling;
 
 	/**
 	 * Null means the history is loaded from storage on the next read.
@@ -130,7 +130,7 @@ public class BatteryChangeManager implements ListenerRegistry2 {
 
 	/**
 	 * Only exact one-percent steps are timed. Larger jumps just move lastLevel and lastChangeTime.
-	 * The first step in a direction only sets lastLevelRising. E.g. 50 at 0 s, 49 at 60 s, 48 at
+	 * The first step in a direction only sets lastLevelFalling. E.g. 50 at 0 s, 49 at 60 s, 48 at
 	 * 150 s adds 90000 ms of discharge time.
 	 */
 	private void recordBatteryLevel(int newLevel) {
@@ -138,19 +138,19 @@ public class BatteryChangeManager implements ListenerRegistry2 {
 		// The first call only seeds the last level and time.
 		if (lastChangeTime != null && lastLevel != null) {
 			if (newLevel == lastLevel - 1) {
-				if (lastLevelRising != null && lastLevelRising) {
+				if (lastLevelFalling != null && lastLevelFalling) {
 					batteryStatistics.addDischargeTime(now - lastChangeTime);
 					batteryStatistics.incrementDischargeCount();
 				} else {
-					lastLevelRising = true;
+					lastLevelFalling = true;
 				}
 			}
 			if (newLevel == lastLevel + 1) {
-				if (lastLevelRising != null && !lastLevelRising) {
+				if (lastLevelFalling != null && !lastLevelFalling) {
 					batteryStatistics.addChargeTime(now - lastChangeTime);
 					batteryStatistics.incrementChargeCount();
 				} else {
-					lastLevelRising = false;
+					lastLevelFalling = false;
 				}
 			}
 			lastChangeTime = now;
