@@ -22,7 +22,7 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.inject.Inject;
 
-import ua.ixrorex.ams.pro.messages.AppInfoEventV1;
+import ua.ixrorex.ams.pro.messages.AppInstallBurgerEvent;
 import ua.ixrorex.ams.pro.messages.AppInfoEventV2;
 import ua.ixrorex.ams.pro.messages.CompositeAppInfoSettings;
 import ua.ixrorex.ams.pro.messages.NetworkTypeHelper;
@@ -183,7 +183,7 @@ public class PackageListener extends BroadcastReceiver {
             // getInstallerPackageName throws IllegalArgumentException for a package that is not
             // installed. That case and IllegalStateException are caught here, so the event is
             // dropped with a log entry. Other exceptions reach onReceive.
-            mBurgerInterface.logEvent(AppInfoEventV1.create(
+            mBurgerInterface.logEvent(AppInstallBurgerEvent.create(
                     packageName,
                     certificate,
                     Source.fromValue(installSourceCode),
