@@ -23,7 +23,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.inject.Inject;
 
 import ua.ixrorex.ams.pro.messages.AppInstallBurgerEvent;
-import ua.ixrorex.ams.pro.messages.AppInfoEventV2;
+import ua.ixrorex.ams.pro.messages.AppUninstallBurgerEvent;
 import ua.ixrorex.ams.pro.messages.CompositeAppInfoSettings;
 import ua.ixrorex.ams.pro.messages.NetworkTypeHelper;
 import ua.ixrorex.ams.pro.messages.PackageHashHelper;
@@ -210,7 +210,7 @@ public class PackageListener extends BroadcastReceiver {
         try {
             // The removed package can no longer be queried. The hash and installer are null, the
             // source is UNKNOWN, and version, size and flags are 0.
-            mBurgerInterface.logEvent(AppInfoEventV2.create(
+            mBurgerInterface.logEvent(AppUninstallBurgerEvent.create(
                     packageName,
                     null,
                     Source.fromValue(InstallSourceType.UNKNOWN.getCode()),
