@@ -255,8 +255,9 @@ public final class TelephonyHelper {
         if (telephonyManager != null) {
             return telephonyManager.getSimState(simSlotIndex);
         } else {
-            // 0 never equals SIM_STATE_READY, so a collected manager reports the slot as inactive.
-            return 0;
+            // SIM_STATE_UNKNOWN never equals SIM_STATE_READY, so a collected manager reports the
+            // slot as inactive.
+            return TelephonyManager.SIM_STATE_UNKNOWN;
         }
     }
 
