@@ -94,7 +94,7 @@ internal object CpuMeasurementScheduler {
     private fun setAlarm(alarmManager: AlarmManager, timeMillis: Long, pendingIntent: PendingIntent) {
         // RTC uses wall-clock time and does not wake the device, so the alarm may fire late while
         // the device sleeps.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             alarmManager.setExact(AlarmManager.RTC, timeMillis, pendingIntent)
         } else {
             //noinspection deprecation
