@@ -156,11 +156,11 @@ public final class TelephonyHelper {
 
         // The API 26 and API 23 paths ignore methodName, and exceptions they throw are not wrapped
         // in GeminiException.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return getImeiOrMeid(telephony, simSlotIndex);
         }
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return getDeviceIdForSlot(telephony, simSlotIndex);
         }
 
@@ -183,7 +183,7 @@ public final class TelephonyHelper {
     private boolean isSimActive(String methodName, int simSlotIndex) throws GeminiException {
         final TelephonyManager telephony = managerRef.get();
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return getSimStateForSlot(telephony, simSlotIndex) == TelephonyManager.SIM_STATE_READY;
         }
 
