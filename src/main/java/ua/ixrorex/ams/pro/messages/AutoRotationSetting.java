@@ -28,7 +28,7 @@ public class AutoRotationSetting implements ToggleController {
         }
         // From API 23, writing system settings needs a permission the user grants, so without it
         // the toggle reports unavailable instead of failing on write.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this.context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this.context)) {
             DeviceSettingsLogger.logger.debug("Permission for Settings not granted");
             return false;
         }
