@@ -74,7 +74,7 @@ public class DeviceSettingsManager implements DeviceSettingsApplier {
 			// later write it as the adaptive value, and older versions leave brightness untouched.
 			if (enableAutomaticBrightness == false) {
 				screenBrightnessValue.setBrightness(profile.getScreenBrightness());
-			} else if (Build.VERSION.SDK_INT >= 21) {
+			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				screenBrightnessValue.setAdaptiveBrightness(profile.getScreenBrightness());
 			}
 		}
@@ -118,7 +118,7 @@ public class DeviceSettingsManager implements DeviceSettingsApplier {
 				.setWifiEnabled(isWifiStateEnabled())
 				.setScreenOrientationEnabled(autoRotationValue.isEnabled())
 				.setAutoBrightnessEnabled(brightnessValue.isAutoBrightness())
-				.setScreenBrightness(brightnessValue.isAutoBrightness() && android.os.Build.VERSION.SDK_INT >= 21 ?
+				.setScreenBrightness(brightnessValue.isAutoBrightness() && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ?
 						screenBrightnessValue.getAdaptiveBrightness() : screenBrightnessValue.getBrightness())
 				.setSoundValue(soundValue.getValue())
 				.build();
@@ -144,7 +144,7 @@ public class DeviceSettingsManager implements DeviceSettingsApplier {
 	private boolean hasPermissions(String... permissions) {
 		for (String permission : permissions) {
 			boolean granted = "android.permission.WRITE_SETTINGS".equals(permission) ?
-					Build.VERSION.SDK_INT < 23 || Settings.System.canWrite(context) :
+					Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(context) :
 					android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
 
 			if (!granted) {
