@@ -35,7 +35,7 @@ public class SystemVibrationSetting implements VibrationSetting {
         }
         // From API 23, writes need the system-settings permission the user grants; without it the
         // toggle reports unavailable.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.System.canWrite(this.context)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.System.canWrite(this.context)) {
             DeviceSettingsLogger.logger.debug("Permission for Settings not granted");
             return false;
         }
