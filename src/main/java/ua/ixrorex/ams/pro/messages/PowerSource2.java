@@ -1,5 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
+import android.os.BatteryManager;
 import android.util.SparseArray;
 
 import java.util.EnumSet;
@@ -9,7 +10,8 @@ import java.util.EnumSet;
  * code.
  */
 public enum PowerSource2 {
-	UNKNOWN(-1), UNPLUGGED(0), PLUGGED_AC(1), PLUGGED_USB(2), PLUGGED_WIRELESS(4);
+	UNKNOWN(-1), UNPLUGGED(0), PLUGGED_AC(BatteryManager.BATTERY_PLUGGED_AC), PLUGGED_USB(BatteryManager.BATTERY_PLUGGED_USB),
+	PLUGGED_WIRELESS(BatteryManager.BATTERY_PLUGGED_WIRELESS);
 
 	private static SparseArray<PowerSource2> BY_POWER_SOURCE = new SparseArray<PowerSource2>(5);
 
