@@ -32,7 +32,7 @@ public class AppsPrivacyLoader extends ObservingLoader<List<AppItem>> {
 
     @Override
     public List<AppItem> loadInBackground() {
-        return registerObservers();
+        return loadAppItems();
     }
 
     @Inject
@@ -45,28 +45,28 @@ public class AppsPrivacyLoader extends ObservingLoader<List<AppItem>> {
         mDaos = new NotifyingDao[]{mPermissionScanResultDao};
     }
 
-    public List<AppItem> registerObservers() {
+    public List<AppItem> loadAppItems() {
         List<AppItem> result = new ArrayList<>();
 
         Set<String> installedApps = PackageUtils.getInstalledPackageNames(mContext);
         // don't show ourself in the list
         installedApps.remove(mContext.getPackageName());
 
-        List<PermissionScannerResult> listPermissionScannerResult;
+        List<PermissionScannerResult> scanResults;
         try {
-            listPermissionScannerResult = mPermissionScanResultDao.queryForAll();
+            scanResults = mPermissionScanResultDao.queryForAll();
         } catch (SQLException e) {
             // A failed query is treated as having no results, so every installed app is still
             // listed with a null score.
             FeatureNames.scanner.error(e, "Can't load Permission scan results.");
             // continue without scan results
-            listPermissionScannerResult = Collections.emptyList();
+            scanResults = Collections.emptyList();
         }
 
         // first add all scan results for apps that still exist on the device
-        for (int i = 0, size = listPermissionScannerResult.size(); i < size; i++) {
-            PermissionScannerResult psr = listPermissionScannerResult.get(i);
-            String packageName = psr.getPackageName();
+        for (int i = 0, size = scanResults.size(); i < size; i++) {
+            PermissionScannerResult scanResult = scanResults.get(i);
+            String packageName = scanResult.getPackageName();
 
             // remove returns true only the first time, so a package with several results is added
             // once, and results for uninstalled apps are skipped. Example: installed apps a, b and
@@ -74,7 +74,7 @@ public class AppsPrivacyLoader extends ObservingLoader<List<AppItem>> {
             // dropped.
             if (installedApps.remove(packageName)) {
                 String appName = PackageUtils.getAppName(mContext, packageName);
-                result.add(new AppItem(appName, packageName, psr.getIntrusivenessScore()));
+                result.add(new AppItem(appName, packageName, scanResult.getIntrusivenessScore()));
             }
         }
 
