@@ -23,8 +23,8 @@ abstract class AbstractDataUsageLoader implements DataUsageLoader {
     /**
      * -1 means no totals have loaded yet. Listeners added before the first load receive -1, -1.
      */
-    private long rxTotal = -1;
-    private long txTotal = -1;
+    private long periodTotal = -1;
+    private long todayTotal = -1;
 
     @Override
     public final void addDataListener(DataListener listener) {
@@ -47,7 +47,7 @@ abstract class AbstractDataUsageLoader implements DataUsageLoader {
         }
 
         this.usageListeners.add(listener);
-        listener.onUsageChanged(rxTotal, txTotal);
+        listener.onUsageChanged(periodTotal, todayTotal);
     }
 
     @Override
@@ -104,12 +104,12 @@ abstract class AbstractDataUsageLoader implements DataUsageLoader {
         cachedData.addAll(data);
     }
 
-    private void notifyUsageListeners(long rxTotal, long txTotal) {
+    private void notifyUsageListeners(long periodTotal, long todayTotal) {
         for (UsageListener usageListener : usageListeners) {
-            usageListener.onUsageChanged(rxTotal, txTotal);
+            usageListener.onUsageChanged(periodTotal, todayTotal);
         }
-        this.rxTotal = rxTotal;
-        this.txTotal = txTotal;
+        this.periodTotal = periodTotal;
+        this.todayTotal = todayTotal;
     }
 
     abstract void registerObserver();
@@ -118,9 +118,9 @@ abstract class AbstractDataUsageLoader implements DataUsageLoader {
 
     abstract List<DataUsageAppItem> loadData();
 
-    abstract long queryRxTotal();
+    abstract long queryPeriodTotal();
 
-    abstract long queryTxTotal();
+    abstract long queryTodayTotal();
 
     /**
      * loadData runs off the main thread; onPostExecute delivers results and updates the cache on
@@ -160,11 +160,11 @@ abstract class AbstractDataUsageLoader implements DataUsageLoader {
         }
 
         protected Long[] loadUsageTotals(Void... params) {
-            Long rxTotal = queryRxTotal();
-            Long txTotal = queryTxTotal();
+            Long periodTotal = queryPeriodTotal();
+            Long todayTotal = queryTodayTotal();
 
-            // Index 0 is rx and index 1 is tx; deliverUsage reads them in that order.
-            return new Long[] { rxTotal, txTotal };
+            // Index 0 is the period total and index 1 today's; deliverUsage reads them in that order.
+            return new Long[] { periodTotal, todayTotal };
         }
 
         protected void deliverUsage(Long[] usages) {

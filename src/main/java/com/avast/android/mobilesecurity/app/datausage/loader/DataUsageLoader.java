@@ -32,6 +32,6 @@ public interface DataUsageLoader {
      * In AbstractDataUsageLoader both values are -1 until the first totals have loaded.
      */
     interface UsageListener {
-        void onUsageChanged(long rxUsage, long txUsage);
+        void onUsageChanged(long periodUsage, long todayUsage);
     }
 }

@@ -31,14 +31,14 @@ public class DatabaseDataUsageLoader extends AbstractDataUsageLoader implements 
     }
 
     @Override
-    long queryRxTotal() {
-        // The rx total is all usage since the billing cycle start.
+    long queryPeriodTotal() {
+        // The period total is all usage since the billing cycle start.
         return dataUsageDao.getTotalUsageSince(DateRanges.formatPeriodStart(settings.getDataUsage().getBillingCycleStart()));
     }
 
     @Override
-    long queryTxTotal() {
-        // The tx total is all usage since today's formatted date.
+    long queryTodayTotal() {
+        // Today's total is all usage since today's formatted date.
         return dataUsageDao.getTotalUsageSince(DateRanges.formatDate(System.currentTimeMillis()));
     }
 

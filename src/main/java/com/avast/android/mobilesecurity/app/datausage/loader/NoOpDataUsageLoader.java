@@ -28,12 +28,12 @@ public class NoOpDataUsageLoader extends AbstractDataUsageLoader {
     }
 
     @Override
-    long queryRxTotal() {
+    long queryPeriodTotal() {
         return -1;
     }
 
     @Override
-    long queryTxTotal() {
+    long queryTodayTotal() {
         return -1;
     }
 }

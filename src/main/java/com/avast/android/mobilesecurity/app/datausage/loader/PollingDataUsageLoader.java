@@ -100,7 +100,7 @@ public class PollingDataUsageLoader extends AbstractDataUsageLoader {
     }
 
     @Override
-    long queryRxTotal() {
+    long queryPeriodTotal() {
         long rangeStart = DateRanges.periodStartMillis(settings.getDataUsage().getBillingCycleStart());
         long rangeEnd = DateRanges.periodEndMillis(settings.getDataUsage().getBillingCycleStart());
 
@@ -108,7 +108,7 @@ public class PollingDataUsageLoader extends AbstractDataUsageLoader {
     }
 
     @Override
-    long queryTxTotal() {
+    long queryTodayTotal() {
         long rangeStart = DateRanges.todayStartMillis();
         // A 24-hour window starting at todayStartMillis, i.e. 86,400,000 ms.
         long rangeEnd = rangeStart + TimeUnit.DAYS.toMillis(1);
