@@ -120,11 +120,11 @@ public abstract class ChargingFragment extends Fragment {
 
     public abstract void updateState(ChargingState state);
 
-    public abstract void updatePercentage(ChargingState percentage);
+    public abstract void updatePercentage(ChargingState state);
 
-    public abstract void updateEstimate(ChargingState time);
+    public abstract void updateEstimate(ChargingState state);
 
-    public abstract void updateSecondaryEstimate(ChargingState time);
+    public abstract void updateSecondaryEstimate(ChargingState state);
 
     public void finishActivity() {
         // getActivity() is null once the fragment is detached.
