@@ -88,9 +88,9 @@ public class BatteryMonitorReceiver extends BroadcastReceiver {
      * {@link Intent#ACTION_BATTERY_CHANGED} could not be obtained.
      */
     public static float getBatteryLevel(Context context) {
-        BatteryInfo3 bi = getBatteryStatus(context);
+        BatteryInfo3 batteryInfo = getBatteryStatus(context);
         // Returns 0 both for an empty battery and for a missing intent.
-        return bi == null ? 0f : bi.getLevel();
+        return batteryInfo == null ? 0f : batteryInfo.getLevel();
     }
 
     @Override
