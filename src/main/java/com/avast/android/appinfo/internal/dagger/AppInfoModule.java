@@ -23,7 +23,7 @@ public class AppInfoModule {
 
     private final Context mContext;
     private final com.avast.android.burger.EventLogger mBurgerInterface;
-    private final Ffl2Manager mBurgerConfig;
+    private final Ffl2Manager mFfl2Manager;
 
     /**
      * Keeps the application context rather than the one passed in, so the graph never holds a
@@ -32,7 +32,7 @@ public class AppInfoModule {
     public AppInfoModule(Context context, com.avast.android.burger.EventLogger burger, Ffl2Manager config) {
         mBurgerInterface = burger;
         mContext = context.getApplicationContext();
-        mBurgerConfig = config;
+        mFfl2Manager = config;
     }
 
     @Provides
@@ -56,8 +56,8 @@ public class AppInfoModule {
     }
 
     @Provides
-    public Ffl2Manager provideBurgerConfig() {
-        return mBurgerConfig;
+    public Ffl2Manager provideFfl2Manager() {
+        return mFfl2Manager;
     }
 
     @Provides

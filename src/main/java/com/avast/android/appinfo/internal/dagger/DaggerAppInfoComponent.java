@@ -51,7 +51,7 @@ public final class DaggerAppInfoComponent implements AppInfoComponent {
    private Provider<AppUsageRepository> appUsageRepositoryProvider;
    private AppUsageProcessorFactory appUsageProcessorProvider;
    private ProvideBurgerInterfaceFactory burgerInterfaceProvider;
-   private ProvideBurgerConfigFactory burgerConfigProvider;
+   private ProvideFfl2ManagerFactory ffl2ManagerProvider;
    private Provider<AppInfoSettingsStore> settingsStoreProvider;
    private Provider<MasterAppSettings> masterAppSettingsProvider;
    private Provider<AppInfoSettings> globalMasterProvider;
@@ -93,8 +93,8 @@ public final class DaggerAppInfoComponent implements AppInfoComponent {
       this.appUsageRepositoryProvider = DoubleCheck.provider(AppUsageRepositoryFactory.create(builder.appUsageModule, this.appUsageDatabaseProvider));
       this.appUsageProcessorProvider = AppUsageProcessorFactory.create(builder.appUsageModule, this.contextProvider, this.appUsageRepositoryProvider);
       this.burgerInterfaceProvider = ProvideBurgerInterfaceFactory.create(builder.appInfoModule);
-      this.burgerConfigProvider = ProvideBurgerConfigFactory.create(builder.appInfoModule);
-      this.settingsStoreProvider = DoubleCheck.provider(ProvideSettingsFactory.create(builder.appInfoModule, this.burgerConfigProvider));
+      this.ffl2ManagerProvider = ProvideFfl2ManagerFactory.create(builder.appInfoModule);
+      this.settingsStoreProvider = DoubleCheck.provider(ProvideSettingsFactory.create(builder.appInfoModule, this.ffl2ManagerProvider));
       this.masterAppSettingsProvider = DoubleCheck.provider(MasterAppSettingsFactory.create(this.contextProvider, this.settingsStoreProvider));
       this.globalMasterProvider = DoubleCheck.provider(ProvideGlobalMasterFactory.create(builder.appInfoModule, this.masterAppSettingsProvider));
       this.sharedPrefsAppInfoSettingsProvider = DoubleCheck.provider(SharedPrefsAppInfoSettingsFactory.create(this.contextProvider));
