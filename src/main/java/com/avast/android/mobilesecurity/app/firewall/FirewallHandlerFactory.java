@@ -17,15 +17,15 @@ import ua.ixrorex.ams.pro.messages.Settings2;
 public final class FirewallHandlerFactory {
   private final Provider<Context> contextProvider;
   private final Provider<FirewallRuleDao> firewallDaoProvider;
-  private final Provider<Settings2> ruleSetProvider;
+  private final Provider<Settings2> settingsProvider;
 
   @Inject public FirewallHandlerFactory(
-      @Application Provider<Context> contextProvider, Provider<FirewallRuleDao> firewallDaoProvider, Provider<Settings2> ruleSetProvider) {
+      @Application Provider<Context> contextProvider, Provider<FirewallRuleDao> firewallDaoProvider, Provider<Settings2> settingsProvider) {
     // The index in the error message is 1-based and follows the constructor parameter order, so a
     // null provider fails here instead of later in create().
     this.contextProvider = checkArgumentNotNull(contextProvider, 1);
     this.firewallDaoProvider = checkArgumentNotNull(firewallDaoProvider, 2);
-    this.ruleSetProvider = checkArgumentNotNull(ruleSetProvider, 3);
+    this.settingsProvider = checkArgumentNotNull(settingsProvider, 3);
   }
 
   /**
@@ -36,7 +36,7 @@ public final class FirewallHandlerFactory {
     return new FirewallHandler(
         checkArgumentNotNull(contextProvider.get(), 1),
         checkArgumentNotNull(firewallDaoProvider.get(), 2),
-        checkArgumentNotNull(ruleSetProvider.get(), 3));
+        checkArgumentNotNull(settingsProvider.get(), 3));
   }
 
   private static <T> T checkArgumentNotNull(T argument, int index) {

@@ -17,17 +17,17 @@ import ua.ixrorex.ams.pro.messages.Settings2;
 public final class FirewallHandlerFactory_Factory implements Factory<FirewallHandlerFactory> {
   private final Provider<Context> contextProvider;
   private final Provider<FirewallRuleDao> firewallDaoProvider;
-  private final Provider<Settings2> ruleSetProvider;
+  private final Provider<Settings2> settingsProvider;
 
   /**
    * Providers are stored without null checks; FirewallHandlerFactory's constructor rejects nulls
    * when newInstance() runs.
    */
   public FirewallHandlerFactory_Factory(
-      Provider<Context> contextProvider, Provider<FirewallRuleDao> firewallDaoProvider, Provider<Settings2> ruleSetProvider) {
+      Provider<Context> contextProvider, Provider<FirewallRuleDao> firewallDaoProvider, Provider<Settings2> settingsProvider) {
     this.contextProvider = contextProvider;
     this.firewallDaoProvider = firewallDaoProvider;
-    this.ruleSetProvider = ruleSetProvider;
+    this.settingsProvider = settingsProvider;
   }
 
   @Override
@@ -37,11 +37,11 @@ public final class FirewallHandlerFactory_Factory implements Factory<FirewallHan
   }
 
   public static FirewallHandlerFactory_Factory create(
-      Provider<Context> contextProvider, Provider<FirewallRuleDao> firewallDaoProvider, Provider<Settings2> ruleSetProvider) {
-    return new FirewallHandlerFactory_Factory(contextProvider, firewallDaoProvider, ruleSetProvider);
+      Provider<Context> contextProvider, Provider<FirewallRuleDao> firewallDaoProvider, Provider<Settings2> settingsProvider) {
+    return new FirewallHandlerFactory_Factory(contextProvider, firewallDaoProvider, settingsProvider);
   }
 
   public FirewallHandlerFactory newInstance() {
-    return new FirewallHandlerFactory(contextProvider, firewallDaoProvider, ruleSetProvider);
+    return new FirewallHandlerFactory(contextProvider, firewallDaoProvider, settingsProvider);
   }
 }
