@@ -18,7 +18,7 @@ import ua.ixrorex.ams.pro.messages.UsedResourcesStore;
 public final class CpuMeasurementIntentServiceMembersInjector implements MembersInjector {
   private Provider<CpuMeasurementDatabase> databaseProvider;
 
-  private Provider<ProcessCpuScanner> measurementProviderSource;
+  private Provider<ProcessCpuScanner> cpuMeasurementProviderProvider;
 
   private Provider<JiffMeasurementDao> jiffMeasurementDaoProvider;
 
@@ -38,7 +38,7 @@ public final class CpuMeasurementIntentServiceMembersInjector implements Members
    */
   public void injectFields(CpuMeasurementIntentService instance) {
     setCpuMeasurementDatabase(instance, databaseProvider.get());
-    setCpuMeasurementProvider(instance, measurementProviderSource.get());
+    setCpuMeasurementProvider(instance, cpuMeasurementProviderProvider.get());
     setJiffMeasurementDao(instance, jiffMeasurementDaoProvider.get());
     setLastJiffMeasurementDao(instance, lastJiffMeasurementDaoProvider.get());
     setSettings(instance, settingsProvider.get());
