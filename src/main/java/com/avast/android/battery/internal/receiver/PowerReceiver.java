@@ -76,11 +76,11 @@ public class PowerReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (action != null) {
             if (action.equals(Intent.ACTION_POWER_CONNECTED)) {
-                PowerSource2 payload = getPowerSource(context);
+                PowerSource2 powerSource = getPowerSource(context);
                 // Connect posts only when the source resolves to something other than UNPLUGGED or
                 // UNKNOWN.
-                if (payload != PowerSource2.UNPLUGGED && payload != PowerSource2.UNKNOWN) {
-                    mBus.post(new PowerSourceChangedEvent(payload));
+                if (powerSource != PowerSource2.UNPLUGGED && powerSource != PowerSource2.UNKNOWN) {
+                    mBus.post(new PowerSourceChangedEvent(powerSource));
                 }
             } else if (action.equals(Intent.ACTION_POWER_DISCONNECTED)) {
                 // Disconnect posts UNPLUGGED directly, without reading the plug state.
