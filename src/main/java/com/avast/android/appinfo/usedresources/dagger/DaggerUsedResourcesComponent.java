@@ -292,7 +292,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   private NetworkTrafficScannerService injectMembers(NetworkTrafficScannerService instance) {
     NetworkTrafficScannerServiceInjector.injectBus(instance, eventBusProvider.get());
-    NetworkTrafficScannerServiceInjector.injectSecureSettings(instance, getUsedResourcesStore());
+    NetworkTrafficScannerServiceInjector.injectSettings(instance, getUsedResourcesStore());
     NetworkTrafficScannerServiceInjector.injectDatabaseHelper(instance, dbHelperProvider.get());
     NetworkTrafficScannerServiceInjector.injectAppInfoDao(instance, appInfoDaoProvider.get());
     NetworkTrafficScannerServiceInjector.injectRadioMeasurementDao(instance, radioMeasurementDaoProvider.get());

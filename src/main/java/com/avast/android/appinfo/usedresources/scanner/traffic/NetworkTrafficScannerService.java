@@ -74,7 +74,7 @@ public class NetworkTrafficScannerService extends IntentService {
 	EventBus mBus;
 
 	@Inject
-	UsedResourcesStore mSecureSettings;
+	UsedResourcesStore mSettings;
 
 	@Inject
 	UsedResourcesDbHelper mDatabaseHelper;
@@ -531,7 +531,7 @@ public class NetworkTrafficScannerService extends IntentService {
 
 	private void scheduleNext() {
 		long now = System.currentTimeMillis();
-		long millis = mSecureSettings.getLong("NetworkMeasurementIntervalMillis", UsedResourcesStore.DEFAULT_INTERVAL_MILLIS);
+		long millis = mSettings.getLong("NetworkMeasurementIntervalMillis", UsedResourcesStore.DEFAULT_INTERVAL_MILLIS);
 		long time = now + millis;
 		AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
 		// The RTC alarm uses the wall clock and does not wake the device.

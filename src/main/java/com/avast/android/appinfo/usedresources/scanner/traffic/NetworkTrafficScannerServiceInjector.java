@@ -21,7 +21,7 @@ import ua.ixrorex.ams.pro.messages.UsedResourcesStore;
 public final class NetworkTrafficScannerServiceInjector implements MembersInjector {
   private Provider<EventBus> busProvider;
 
-  private Provider<UsedResourcesStore> secureSettingsProvider;
+  private Provider<UsedResourcesStore> settingsProvider;
 
   private Provider<UsedResourcesDbHelper> databaseHelperProvider;
 
@@ -44,7 +44,7 @@ public final class NetworkTrafficScannerServiceInjector implements MembersInject
    */
   public void inject(NetworkTrafficScannerService instance) {
     injectBus(instance, busProvider.get());
-    injectSecureSettings(instance, secureSettingsProvider.get());
+    injectSettings(instance, settingsProvider.get());
     injectDatabaseHelper(instance, databaseHelperProvider.get());
     injectAppInfoDao(instance, appInfoDaoProvider.get());
     injectRadioMeasurementDao(instance, radioMeasurementDaoProvider.get());
@@ -55,8 +55,8 @@ public final class NetworkTrafficScannerServiceInjector implements MembersInject
     instance.mBus = bus;
   }
 
-  public static void injectSecureSettings(NetworkTrafficScannerService instance, UsedResourcesStore secureSettings) {
-    instance.mSecureSettings = secureSettings;
+  public static void injectSettings(NetworkTrafficScannerService instance, UsedResourcesStore settings) {
+    instance.mSettings = settings;
   }
 
   public static void injectDatabaseHelper(NetworkTrafficScannerService instance, UsedResourcesDbHelper databaseHelper) {
