@@ -22,38 +22,34 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-/**
- * Field names here do not match what the fields hold. The generic type is what each provider
- * actually yields.
- */
 public final class DaggerSecureLineComponent implements SecureLineComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<PackageNameProvider> executorProvider;
+  private Provider<PackageNameProvider> packageNameProvider;
 
-  private Provider<String> packageNameProvider;
+  private Provider<String> backendAddressProvider;
 
   private Provider<ControllerApi> controllerApiProvider;
 
-  private Provider<DeviceInfo3> databaseProvider;
+  private Provider<DeviceInfo3> deviceInfoProvider;
 
-  private Provider<SecureLineConfigHolder> threadPoolProvider;
+  private Provider<SecureLineConfigHolder> configHolderProvider;
 
-  private Provider<ControllerCallTracker> sharedPrefsProvider;
+  private Provider<ControllerCallTracker> callTrackerProvider;
 
-  private Provider<ControllerCommunicator> apiProvider;
+  private Provider<ControllerCommunicator> communicatorProvider;
 
-  private Provider<OptimalLocationConverter> parametersProvider;
+  private Provider<OptimalLocationConverter> optimalLocationConverterProvider;
 
-  private Provider<SecureLinePrefs> configurationProvider;
+  private Provider<SecureLinePrefs> secureLinePrefsProvider;
 
   private Provider<com.avast.android.sdk.secureline.internal.db.LocationRepository> dbProvider;
 
-  private Provider<LocationsStore> credentialsProvider;
+  private Provider<LocationsStore> locationsStoreProvider;
 
-  private Provider<LocationsFetchTask> authProvider;
+  private Provider<LocationsFetchTask> locationsFetchTaskProvider;
 
-  private Provider<LocationsManager> storageProvider;
+  private Provider<LocationsManager> locationsManagerProvider;
 
   private Provider<OptimalLocationProvider> optimalLocationProvider;
 
@@ -63,41 +59,41 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
   private Provider<VpnNameManager> vpnNameManagerProvider;
 
-  private Provider<SecureLineVpnPrefs> gatewayDataProvider;
+  private Provider<SecureLineVpnPrefs> vpnPrefsProvider;
 
-  private Provider<CertificateStore> backendProvider;
+  private Provider<CertificateStore> certificateStoreProvider;
 
-  private Provider<CredentialsFetchTask> gatewayBackendProvider;
+  private Provider<CredentialsFetchTask> credentialsFetchTaskProvider;
 
-  private Provider<CredentialsManager> trustProvider;
+  private Provider<CredentialsManager> credentialsManagerProvider;
 
-  private Provider<GatewayEndpointStore> tokenProvider;
+  private Provider<GatewayEndpointStore> gatewayEndpointStoreProvider;
 
-  private Provider<OpenVpnConfigManager> licenseProvider;
+  private Provider<OpenVpnConfigManager> openVpnConfigManagerProvider;
 
-  private Provider<SessionFetchTask> vpnConfigProvider;
+  private Provider<SessionFetchTask> sessionFetchTaskProvider;
 
-  private Provider<ConfigurationManager> vpnConnectionProvider;
+  private Provider<ConfigurationManager> configurationManagerProvider;
 
-  private Provider<VpnPreparer> sessionManagerProvider;
+  private Provider<VpnPreparer> vpnPreparerProvider;
 
-  private Provider<com.avast.android.sdk.secureline.internal.vpn.VpnServiceStarter> vpnClientProvider;
+  private Provider<com.avast.android.sdk.secureline.internal.vpn.VpnServiceStarter> vpnServiceStarterProvider;
 
-  private Provider<com.avast.android.sdk.secureline.internal.vpn.EndpointSelector> vpnTunnelProvider;
+  private Provider<com.avast.android.sdk.secureline.internal.vpn.EndpointSelector> endpointSelectorProvider;
 
-  private Provider<com.avast.android.sdk.secureline.internal.vpn.VpnServiceIntentCreator> vpnStatusProvider;
+  private Provider<com.avast.android.sdk.secureline.internal.vpn.VpnServiceIntentCreator> vpnServiceIntentCreatorProvider;
 
   private Provider<VpnTrustNotifier> vpnTrustNotifierProvider;
 
-  private Provider<DataUsageRefresher> analyticsProvider;
+  private Provider<DataUsageRefresher> dataUsageRefresherProvider;
 
   private MembersInjector<SecureLineCore> secureLineCoreInjector;
 
-  private Provider<ConnectionCleaner> settingsProvider;
+  private Provider<ConnectionCleaner> connectionCleanerProvider;
 
-  private Provider<AuthorizationTask> gatewayProvider;
+  private Provider<AuthorizationTask> authorizationTaskProvider;
 
-  private Provider<AuthorizationStopper> essentialsProvider;
+  private Provider<AuthorizationStopper> authorizationStopperProvider;
 
   /**
    * Builder.build() is the only caller, and it has already filled in every module.
@@ -119,44 +115,44 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
   private void initialize(final Builder builder) {  
     // DoubleCheck.provider memoizes: the first get() creates the instance and later calls return
     // the same one. It locks, so concurrent first calls still create just one.
-    this.threadPoolProvider = DoubleCheck.provider(SecureLineConfigHolderFactory.create());
+    this.configHolderProvider = DoubleCheck.provider(SecureLineConfigHolderFactory.create());
 
-    this.executorProvider =
-        DoubleCheck.provider(PackageNameProviderFactory.create(threadPoolProvider));
+    this.packageNameProvider =
+        DoubleCheck.provider(PackageNameProviderFactory.create(configHolderProvider));
 
     this.contextProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.ContextFactory.create(builder.secureLineModule));
 
     // Unscoped: every get() evaluates the module method again.
-    this.packageNameProvider =
+    this.backendAddressProvider =
         com.avast.android.sdk.secureline.internal.dagger.module.BackendAddressFactory.create(builder.backendModule);
 
     this.controllerApiProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.BackendControllerApiFactory.create(
-                builder.backendModule, contextProvider, packageNameProvider, threadPoolProvider));
+                builder.backendModule, contextProvider, backendAddressProvider, configHolderProvider));
 
-    this.databaseProvider =
+    this.deviceInfoProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.BackendStorageFactory.create(
                 builder.backendModule, contextProvider));
 
-    this.sharedPrefsProvider = DoubleCheck.provider(SessionFactory.create());
+    this.callTrackerProvider = DoubleCheck.provider(SessionFactory.create());
 
-    this.apiProvider =
+    this.communicatorProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.BackendClientFactory.create(
                 builder.backendModule,
-                executorProvider,
+                packageNameProvider,
                 controllerApiProvider,
                 BackendExceptionMapperFactory.create(),
-                databaseProvider,
-                sharedPrefsProvider));
+                deviceInfoProvider,
+                callTrackerProvider));
 
-    this.parametersProvider = DoubleCheck.provider(OptimalLocationConverterFactory.create());
+    this.optimalLocationConverterProvider = DoubleCheck.provider(OptimalLocationConverterFactory.create());
 
-    this.configurationProvider =
+    this.secureLinePrefsProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.SecureLineSettingsFactory.createSecureLineSettings(
                 builder.secureLineModule, contextProvider));
@@ -164,152 +160,152 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
     this.dbProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.DbFactory.create(
-                builder.dbModule, contextProvider, configurationProvider));
+                builder.dbModule, contextProvider, secureLinePrefsProvider));
 
-    this.credentialsProvider =
+    this.locationsStoreProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.GatewayFactory.createGateway(
-                builder.gatewayModule, dbProvider, configurationProvider));
+                builder.gatewayModule, dbProvider, secureLinePrefsProvider));
 
     // Unscoped: each get() yields a new LocationsFetchTask. Only the LocationsManager built from
     // it below is shared.
-    this.authProvider =
+    this.locationsFetchTaskProvider =
         com.avast.android.sdk.secureline.internal.dagger.module.GatewayLinkFactory.createGatewayLink(
-            builder.gatewayModule, apiProvider, credentialsProvider);
+            builder.gatewayModule, communicatorProvider, locationsStoreProvider);
 
-    this.storageProvider =
+    this.locationsManagerProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.GatewayRouteFactory.createGatewayRoute(
-                builder.gatewayModule, credentialsProvider, authProvider));
+                builder.gatewayModule, locationsStoreProvider, locationsFetchTaskProvider));
 
     // One OptimalLocationProvider per component. Its constructor, which reads the persisted
     // location, runs on the first get().
     this.optimalLocationProvider =
         DoubleCheck.provider(
             OptimalLocationProviderFactory.create(
-                apiProvider, parametersProvider, configurationProvider, storageProvider));
+                communicatorProvider, optimalLocationConverterProvider, secureLinePrefsProvider, locationsManagerProvider));
 
     this.recommendedLocationProvider =
         DoubleCheck.provider(
-            RecommendedLocationProviderFactory.create(apiProvider, configurationProvider));
+            RecommendedLocationProviderFactory.create(communicatorProvider, secureLinePrefsProvider));
 
     // Unscoped, so VpnNameManager gets a new VpnNameFetchTask on each refresh, which a single-use
     // AsyncTask requires.
     this.vpnNameTaskProvider =
-        com.avast.android.sdk.secureline.internal.dagger.module.VpnNameFactory.createVpnName(builder.vpnNameModule, apiProvider);
+        com.avast.android.sdk.secureline.internal.dagger.module.VpnNameFactory.createVpnName(builder.vpnNameModule, communicatorProvider);
 
     this.vpnNameManagerProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.VpnNameSettingsFactory.createVpnNameSettings(
-                builder.vpnNameModule, configurationProvider, vpnNameTaskProvider));
+                builder.vpnNameModule, secureLinePrefsProvider, vpnNameTaskProvider));
 
-    this.gatewayDataProvider =
+    this.vpnPrefsProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.VpnConfigFactory.createVpnConfig(builder.vpnModule, contextProvider));
 
-    this.backendProvider =
+    this.certificateStoreProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.CredentialsStoreFactory.create(
                 builder.credentialsModule,
                 contextProvider,
-                configurationProvider,
-                gatewayDataProvider));
+                secureLinePrefsProvider,
+                vpnPrefsProvider));
 
     // Unscoped: each get() builds a new CredentialsFetchTask.
-    this.gatewayBackendProvider =
+    this.credentialsFetchTaskProvider =
         com.avast.android.sdk.secureline.internal.dagger.module.CredentialsUpdaterFactory.create(
-            builder.credentialsModule, apiProvider, backendProvider);
+            builder.credentialsModule, communicatorProvider, certificateStoreProvider);
 
-    this.trustProvider =
+    this.credentialsManagerProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.CredentialsManagerFactory.create(
-                builder.credentialsModule, backendProvider, gatewayBackendProvider));
+                builder.credentialsModule, certificateStoreProvider, credentialsFetchTaskProvider));
 
-    this.tokenProvider =
-        DoubleCheck.provider(GatewayEndpointStoreFactory.create(configurationProvider));
+    this.gatewayEndpointStoreProvider =
+        DoubleCheck.provider(GatewayEndpointStoreFactory.create(secureLinePrefsProvider));
 
-    this.licenseProvider =
+    this.openVpnConfigManagerProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.ConfigurationLoaderFactory.create(
-                builder.configurationModule, contextProvider, configurationProvider, tokenProvider));
+                builder.configurationModule, contextProvider, secureLinePrefsProvider, gatewayEndpointStoreProvider));
 
     // Unscoped: each get() builds a new SessionFetchTask.
-    this.vpnConfigProvider =
+    this.sessionFetchTaskProvider =
         com.avast.android.sdk.secureline.internal.dagger.module.ConfigurationUpdaterFactory.create(
-            builder.configurationModule, apiProvider, licenseProvider);
+            builder.configurationModule, communicatorProvider, openVpnConfigManagerProvider);
 
-    this.vpnConnectionProvider =
+    this.configurationManagerProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.ConfigurationManagerFactory.create(
-                builder.configurationModule, licenseProvider, vpnConfigProvider));
+                builder.configurationModule, openVpnConfigManagerProvider, sessionFetchTaskProvider));
 
-    this.sessionManagerProvider =
+    this.vpnPreparerProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.EssentialsFactory.create(
                 builder.essentialsModule,
-                configurationProvider,
-                storageProvider,
+                secureLinePrefsProvider,
+                locationsManagerProvider,
                 vpnNameManagerProvider,
-                trustProvider,
-                vpnConnectionProvider,
-                threadPoolProvider));
+                credentialsManagerProvider,
+                configurationManagerProvider,
+                configHolderProvider));
 
     // Unscoped: each get() evaluates the module method again.
-    this.vpnClientProvider =
+    this.vpnServiceStarterProvider =
         com.avast.android.sdk.secureline.internal.dagger.module.VpnManagerFactory.createVpnManager(builder.vpnModule, contextProvider);
 
-    this.vpnTunnelProvider =
+    this.endpointSelectorProvider =
         DoubleCheck.provider(com.avast.android.sdk.secureline.internal.vpn.EndpointSelectorFactory.create());
 
-    this.vpnStatusProvider =
+    this.vpnServiceIntentCreatorProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.VpnServiceFactory.createVpnService(
                 builder.vpnModule,
                 contextProvider,
-                configurationProvider,
-                gatewayDataProvider,
-                storageProvider,
-                backendProvider,
+                secureLinePrefsProvider,
+                vpnPrefsProvider,
+                locationsManagerProvider,
+                certificateStoreProvider,
                 optimalLocationProvider,
-                vpnTunnelProvider,
-                tokenProvider,
-                threadPoolProvider));
+                endpointSelectorProvider,
+                gatewayEndpointStoreProvider,
+                configHolderProvider));
 
     // Unscoped: every get() yields a new VpnTrustNotifier, so its dialog flag belongs to that
     // instance.
     this.vpnTrustNotifierProvider =
         com.avast.android.sdk.secureline.internal.dagger.module.TrustFactory.createTrust(builder.trustModule);
 
-    this.analyticsProvider =
-        DoubleCheck.provider(DataUsageRefresherFactory.create(configurationProvider, apiProvider));
+    this.dataUsageRefresherProvider =
+        DoubleCheck.provider(DataUsageRefresherFactory.create(secureLinePrefsProvider, communicatorProvider));
 
     // Receives providers rather than instances. The scoped ones hand SecureLineCore the same
     // objects the rest of the graph shares.
     this.secureLineCoreInjector =
         com.avast.android.sdk.secureline.internal.core.SecureLineCoreMembersInjector.create(
-            threadPoolProvider,
+            configHolderProvider,
             optimalLocationProvider,
             recommendedLocationProvider,
-            storageProvider,
-            sessionManagerProvider,
-            vpnClientProvider,
-            vpnStatusProvider,
+            locationsManagerProvider,
+            vpnPreparerProvider,
+            vpnServiceStarterProvider,
+            vpnServiceIntentCreatorProvider,
             vpnTrustNotifierProvider,
-            analyticsProvider,
+            dataUsageRefresherProvider,
             contextProvider);
 
-    this.settingsProvider =
-        DoubleCheck.provider(ConnectionCleanerFactory.create(configurationProvider));
+    this.connectionCleanerProvider =
+        DoubleCheck.provider(ConnectionCleanerFactory.create(secureLinePrefsProvider));
 
-    // Unscoped, but essentialsProvider below builds one AuthorizationStopper from it and keeps it.
-    this.gatewayProvider =
+    // Unscoped, but authorizationStopperProvider below builds one AuthorizationStopper from it and keeps it.
+    this.authorizationTaskProvider =
         com.avast.android.sdk.secureline.internal.dagger.module.AuthorizationResultFactory.createAuthorizationResult(
-            builder.authorizationResultModule, apiProvider);
+            builder.authorizationResultModule, communicatorProvider);
 
-    this.essentialsProvider =
+    this.authorizationStopperProvider =
         DoubleCheck.provider(
             com.avast.android.sdk.secureline.internal.dagger.module.SecureLineFactory.createSecureLine(
-                builder.secureLineModule, configurationProvider, gatewayProvider));
+                builder.secureLineModule, secureLinePrefsProvider, authorizationTaskProvider));
   }
 
   /**
@@ -322,12 +318,12 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
   @Override
   public ConnectionCleaner getSettings() {  
-    return settingsProvider.get();
+    return connectionCleanerProvider.get();
   }
 
   @Override
   public AuthorizationStopper getEssentials() {  
-    return essentialsProvider.get();
+    return authorizationStopperProvider.get();
   }
 
   /**
