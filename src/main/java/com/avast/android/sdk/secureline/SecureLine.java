@@ -90,7 +90,7 @@ public final class SecureLine {
         SecureLineUris.initialize(application);
         // initialize the component
         SecureLineComponentHolder.init(application.getApplicationContext());
-        SecureLineComponentHolder.getComponent().getSettings().reset();
+        SecureLineComponentHolder.getComponent().getConnectionCleaner().reset();
     }
 
     /**

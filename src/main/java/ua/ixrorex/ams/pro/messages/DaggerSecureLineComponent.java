@@ -317,12 +317,12 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
   }
 
   @Override
-  public ConnectionCleaner getSettings() {  
+  public ConnectionCleaner getConnectionCleaner() {  
     return connectionCleanerProvider.get();
   }
 
   @Override
-  public AuthorizationStopper getEssentials() {  
+  public AuthorizationStopper getAuthorizationStopper() {  
     return authorizationStopperProvider.get();
   }
 

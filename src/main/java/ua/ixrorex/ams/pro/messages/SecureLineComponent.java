@@ -38,7 +38,7 @@ public interface SecureLineComponent {
     // injection.
     void injectMembers(SecureLineCore core);
 
-    ConnectionCleaner getSettings();
+    ConnectionCleaner getConnectionCleaner();
 
-    AuthorizationStopper getEssentials();
+    AuthorizationStopper getAuthorizationStopper();
 }

@@ -104,7 +104,7 @@ class VpnStateQueue {
     private String registerRequest(final ConnectionState state, final Bundle extra) {
         final String token = UUID.randomUUID().toString();
 
-        SecureLineComponentHolder.getComponent().getEssentials().runAuthorization(new AuthorizationStopper.Callback() {
+        SecureLineComponentHolder.getComponent().getAuthorizationStopper().runAuthorization(new AuthorizationStopper.Callback() {
 
             @Override
             public void onResult(ConnectionState state, Bundle extra, String authToken) {
