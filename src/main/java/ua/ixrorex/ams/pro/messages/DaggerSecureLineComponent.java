@@ -138,7 +138,7 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
             com.avast.android.sdk.secureline.internal.dagger.module.BackendStorageFactory.create(
                 builder.backendModule, contextProvider));
 
-    this.callTrackerProvider = DoubleCheck.provider(SessionFactory.create());
+    this.callTrackerProvider = DoubleCheck.provider(ControllerCallTrackerFactory.create());
 
     this.communicatorProvider =
         DoubleCheck.provider(

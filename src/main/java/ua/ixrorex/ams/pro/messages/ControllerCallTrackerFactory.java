@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Stateless factory: every get() builds a new ControllerCallTracker, never a shared one.
  */
-public enum SessionFactory implements Factory<ControllerCallTracker> {
+public enum ControllerCallTrackerFactory implements Factory<ControllerCallTracker> {
     INSTANCE;
 
     @Override
