@@ -252,7 +252,7 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
     // Unscoped: each get() evaluates the module method again.
     this.vpnServiceStarterProvider =
-        com.avast.android.sdk.secureline.internal.dagger.module.VpnManagerFactory.createVpnManager(builder.vpnModule, contextProvider);
+        com.avast.android.sdk.secureline.internal.dagger.module.VpnServiceStarterFactory.create(builder.vpnModule, contextProvider);
 
     this.endpointSelectorProvider =
         DoubleCheck.provider(com.avast.android.sdk.secureline.internal.vpn.EndpointSelectorFactory.create());

@@ -35,7 +35,7 @@ public class VpnModule {
 
     // Unscoped, so each injection gets a new starter bound to the shared context.
     @Provides
-    protected VpnServiceStarter provideVpnService(Context context) {
+    protected VpnServiceStarter provideVpnServiceStarter(Context context) {
 		return new VpnServiceStarterImpl(context);
     }
 

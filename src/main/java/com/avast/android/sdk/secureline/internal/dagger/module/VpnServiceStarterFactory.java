@@ -10,15 +10,14 @@ import javax.inject.Provider;
 import com.avast.android.sdk.secureline.internal.vpn.VpnServiceStarter;
 
 /**
- * Builds a VpnServiceStarter through provideVpnService, while VpnServiceFactory calls
- * provideVpnManager. Match these factories to module methods by return type, not by name.
+ * Builds a VpnServiceStarter through VpnModule.provideVpnServiceStarter.
  */
-public final class VpnManagerFactory implements Factory<VpnServiceStarter> {
+public final class VpnServiceStarterFactory implements Factory<VpnServiceStarter> {
   private final VpnModule module;
 
   private final Provider<Context> contextProvider;
 
-  public VpnManagerFactory(VpnModule module, Provider<Context> contextProvider) {  
+  public VpnServiceStarterFactory(VpnModule module, Provider<Context> contextProvider) {  
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -28,20 +27,20 @@ public final class VpnManagerFactory implements Factory<VpnServiceStarter> {
   @Override 
   public VpnServiceStarter get() {  
     // The Context is resolved on every call. A null result throws instead of being injected.
-    VpnServiceStarter result = module.provideVpnService(contextProvider.get());
+    VpnServiceStarter result = module.provideVpnServiceStarter(contextProvider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return result;
   }
 
-  public static Factory<VpnServiceStarter> createVpnManager(VpnModule module, Provider<Context> contextProvider) {  
-    return new VpnManagerFactory(module, contextProvider);
+  public static Factory<VpnServiceStarter> create(VpnModule module, Provider<Context> contextProvider) {  
+    return new VpnServiceStarterFactory(module, contextProvider);
   }
 
-  /** Proxies {@link VpnModule#provideVpnService(Context)}. */
-  public VpnServiceStarter provideVpnManager() {  
+  /** Proxies {@link VpnModule#provideVpnServiceStarter(Context)}. */
+  public VpnServiceStarter provideVpnServiceStarter() {  
     return Preconditions.checkNotNull(
-        module.provideVpnService(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideVpnServiceStarter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
