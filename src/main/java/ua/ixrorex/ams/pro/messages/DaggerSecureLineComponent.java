@@ -259,7 +259,7 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
     this.vpnServiceIntentCreatorProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.VpnServiceFactory.createVpnService(
+            com.avast.android.sdk.secureline.internal.dagger.module.VpnServiceIntentCreatorFactory.create(
                 builder.vpnModule,
                 contextProvider,
                 secureLinePrefsProvider,

@@ -26,11 +26,11 @@ public class VpnModule {
     // and SecureLineConfigHolder are not provided by this module.
     @Provides
     @Singleton
-	protected VpnServiceIntentCreator provideVpnManager(Context context, SecureLinePrefs store, SecureLineVpnPrefs settings,
+	protected VpnServiceIntentCreator provideVpnServiceIntentCreator(Context context, SecureLinePrefs store, SecureLineVpnPrefs settings,
 		LocationsManager gatewayManager, CertificateStore credentialsStore, OptimalLocationProvider optimalLocationProvider,
-		EndpointSelector vpnConfig, GatewayEndpointStore configurationStore, SecureLineConfigHolder clientConfig) {
+		EndpointSelector endpointSelector, GatewayEndpointStore configurationStore, SecureLineConfigHolder clientConfig) {
 	    return new VpnServiceIntentCreator(context, store, settings, gatewayManager,
-			credentialsStore, optimalLocationProvider, vpnConfig, configurationStore, clientConfig);
+			credentialsStore, optimalLocationProvider, endpointSelector, configurationStore, clientConfig);
     }
 
     // Unscoped, so each injection gets a new starter bound to the shared context.
