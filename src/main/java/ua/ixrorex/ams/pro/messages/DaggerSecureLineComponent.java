@@ -201,7 +201,7 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
     this.vpnPrefsProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.VpnConfigFactory.createVpnConfig(builder.vpnModule, contextProvider));
+            com.avast.android.sdk.secureline.internal.dagger.module.VpnStoreFactory.create(builder.vpnModule, contextProvider));
 
     this.certificateStoreProvider =
         DoubleCheck.provider(

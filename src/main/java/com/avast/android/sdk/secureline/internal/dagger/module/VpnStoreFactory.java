@@ -10,15 +10,15 @@ import javax.inject.Provider;
 import ua.ixrorex.ams.pro.messages.SecureLineVpnPrefs;
 
 /**
- * Builds SecureLineVpnPrefs from a Context. VpnServiceFactory consumes this type through its
- * configProvider field.
+ * Builds SecureLineVpnPrefs from a Context. VpnServiceIntentCreatorFactory consumes this type
+ * through its configProvider field.
  */
-public final class VpnConfigFactory implements Factory<SecureLineVpnPrefs> {
+public final class VpnStoreFactory implements Factory<SecureLineVpnPrefs> {
   private final VpnModule module;
 
   private final Provider<Context> contextProvider;
 
-  public VpnConfigFactory(VpnModule module, Provider<Context> contextProvider) {  
+  public VpnStoreFactory(VpnModule module, Provider<Context> contextProvider) {  
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -35,12 +35,12 @@ public final class VpnConfigFactory implements Factory<SecureLineVpnPrefs> {
     return result;
   }
 
-  public static Factory<SecureLineVpnPrefs> createVpnConfig(VpnModule module, Provider<Context> contextProvider) {  
-    return new VpnConfigFactory(module, contextProvider);
+  public static Factory<SecureLineVpnPrefs> create(VpnModule module, Provider<Context> contextProvider) {  
+    return new VpnStoreFactory(module, contextProvider);
   }
 
   /** Proxies {@link VpnModule#provideVpnStore(Context)}. */
-  public SecureLineVpnPrefs provideVpnConfig() {  
+  public SecureLineVpnPrefs provideVpnStore() {  
     return Preconditions.checkNotNull(
         module.provideVpnStore(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
