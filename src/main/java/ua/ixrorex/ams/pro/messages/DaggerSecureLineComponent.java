@@ -192,7 +192,7 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
     // Unscoped, so VpnNameManager gets a new VpnNameFetchTask on each refresh, which a single-use
     // AsyncTask requires.
     this.vpnNameTaskProvider =
-        com.avast.android.sdk.secureline.internal.dagger.module.VpnNameFactory.createVpnName(builder.vpnNameModule, communicatorProvider);
+        com.avast.android.sdk.secureline.internal.dagger.module.VpnNameFetchTaskFactory.create(builder.vpnNameModule, communicatorProvider);
 
     this.vpnNameManagerProvider =
         DoubleCheck.provider(

@@ -23,7 +23,7 @@ public class VpnNameModule {
 
 	// Unscoped: every injection builds a new task around the singleton communicator.
 	@Provides
-	protected VpnNameFetchTask provideVpnNameStore(ControllerCommunicator client) {
+	protected VpnNameFetchTask provideVpnNameFetchTask(ControllerCommunicator client) {
 		return new VpnNameFetchTask(client);
 	}
 }

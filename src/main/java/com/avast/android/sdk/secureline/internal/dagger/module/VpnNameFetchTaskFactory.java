@@ -9,15 +9,15 @@ import ua.ixrorex.ams.pro.messages.ControllerCommunicator;
 import ua.ixrorex.ams.pro.messages.VpnNameFetchTask;
 
 /**
- * Builds a VpnNameFetchTask from a ControllerCommunicator. VpnNameSettingsFactory receives this
+ * Builds a VpnNameFetchTask from a ControllerCommunicator. VpnNameManagerFactory receives this
  * type only as a Provider.
  */
-public final class VpnNameFactory implements Factory<VpnNameFetchTask> {
+public final class VpnNameFetchTaskFactory implements Factory<VpnNameFetchTask> {
   private final VpnNameModule module;
 
   private final Provider<ControllerCommunicator> linkProvider;
 
-  public VpnNameFactory(VpnNameModule module, Provider<ControllerCommunicator> linkProvider) {  
+  public VpnNameFetchTaskFactory(VpnNameModule module, Provider<ControllerCommunicator> linkProvider) {  
     assert module != null;
     this.module = module;
     assert linkProvider != null;
@@ -28,20 +28,20 @@ public final class VpnNameFactory implements Factory<VpnNameFetchTask> {
   public VpnNameFetchTask get() {  
     // The communicator is resolved on each call. A null result throws NullPointerException rather
     // than being injected.
-    VpnNameFetchTask result = module.provideVpnNameStore(linkProvider.get());
+    VpnNameFetchTask result = module.provideVpnNameFetchTask(linkProvider.get());
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return result;
   }
 
-  public static Factory<VpnNameFetchTask> createVpnName(VpnNameModule module, Provider<ControllerCommunicator> linkProvider) {  
-    return new VpnNameFactory(module, linkProvider);
+  public static Factory<VpnNameFetchTask> create(VpnNameModule module, Provider<ControllerCommunicator> linkProvider) {  
+    return new VpnNameFetchTaskFactory(module, linkProvider);
   }
 
-  /** Proxies {@link VpnNameModule#provideVpnNameStore(ControllerCommunicator)}. */
-  public VpnNameFetchTask provideVpnName() {  
+  /** Proxies {@link VpnNameModule#provideVpnNameFetchTask(ControllerCommunicator)}. */
+  public VpnNameFetchTask provideVpnNameFetchTask() {  
     return Preconditions.checkNotNull(
-        module.provideVpnNameStore(linkProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideVpnNameFetchTask(linkProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
