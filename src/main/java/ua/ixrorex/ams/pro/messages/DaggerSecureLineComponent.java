@@ -196,7 +196,7 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
     this.vpnNameManagerProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.VpnNameSettingsFactory.createVpnNameSettings(
+            com.avast.android.sdk.secureline.internal.dagger.module.VpnNameManagerFactory.create(
                 builder.vpnNameModule, secureLinePrefsProvider, vpnNameTaskProvider));
 
     this.vpnPrefsProvider =

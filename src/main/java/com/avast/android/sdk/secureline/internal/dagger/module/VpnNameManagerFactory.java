@@ -12,14 +12,14 @@ import ua.ixrorex.ams.pro.messages.VpnNameManager;
 /**
  * Builds a VpnNameManager from settings and a VpnNameFetchTask source.
  */
-public final class VpnNameSettingsFactory implements Factory<VpnNameManager> {
+public final class VpnNameManagerFactory implements Factory<VpnNameManager> {
   private final VpnNameModule module;
 
   private final Provider<ua.ixrorex.ams.pro.messages.SecureLinePrefs> settingsProvider;
 
   private final Provider<VpnNameFetchTask> nameProvider;
 
-  public VpnNameSettingsFactory(VpnNameModule module, Provider<ua.ixrorex.ams.pro.messages.SecureLinePrefs> settingsProvider, Provider<VpnNameFetchTask> nameProvider) {  
+  public VpnNameManagerFactory(VpnNameModule module, Provider<ua.ixrorex.ams.pro.messages.SecureLinePrefs> settingsProvider, Provider<VpnNameFetchTask> nameProvider) {  
     assert module != null;
     this.module = module;
     assert settingsProvider != null;
@@ -39,12 +39,12 @@ public final class VpnNameSettingsFactory implements Factory<VpnNameManager> {
     return result;
   }
 
-  public static Factory<VpnNameManager> createVpnNameSettings(VpnNameModule module, Provider<ua.ixrorex.ams.pro.messages.SecureLinePrefs> settingsProvider, Provider<VpnNameFetchTask> nameProvider) {  
-    return new VpnNameSettingsFactory(module, settingsProvider, nameProvider);
+  public static Factory<VpnNameManager> create(VpnNameModule module, Provider<ua.ixrorex.ams.pro.messages.SecureLinePrefs> settingsProvider, Provider<VpnNameFetchTask> nameProvider) {  
+    return new VpnNameManagerFactory(module, settingsProvider, nameProvider);
   }
 
   /** Proxies {@link VpnNameModule#provideVpnNameManager(ua.ixrorex.ams.pro.messages.SecureLinePrefs, VpnNameFetchTask)}. */
-  public VpnNameManager provideVpnNameSettings() {  
+  public VpnNameManager provideVpnNameManager() {  
     // A null result throws exactly as in get().
     return Preconditions.checkNotNull(
         module.provideVpnNameManager(settingsProvider.get(), nameProvider), "Cannot return null from a non-@Nullable @Provides method");
