@@ -164,7 +164,7 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
     this.locationsStoreProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.GatewayFactory.createGateway(
+            com.avast.android.sdk.secureline.internal.dagger.module.GatewayStoreFactory.create(
                 builder.gatewayModule, dbProvider, secureLinePrefsProvider));
 
     // Unscoped: each get() yields a new LocationsFetchTask. Only the LocationsManager built from

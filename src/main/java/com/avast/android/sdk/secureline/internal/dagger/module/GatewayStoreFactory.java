@@ -14,14 +14,14 @@ import com.avast.android.sdk.secureline.internal.db.LocationRepository;
  * Dagger factory for LocationsStore. Every get() calls the module again, so this class holds no
  * instance of its own. Any reuse must come from the module or from whatever wraps this factory.
  */
-public final class GatewayFactory implements Factory<LocationsStore> {
+public final class GatewayStoreFactory implements Factory<LocationsStore> {
   private final GatewayModule module;
 
   private final Provider<LocationRepository> dbProvider;
 
   private final Provider<ua.ixrorex.ams.pro.messages.SecureLinePrefs> settingsProvider;
 
-  public GatewayFactory(GatewayModule module, Provider<LocationRepository> dbProvider, Provider<ua.ixrorex.ams.pro.messages.SecureLinePrefs> settingsProvider) {  
+  public GatewayStoreFactory(GatewayModule module, Provider<LocationRepository> dbProvider, Provider<ua.ixrorex.ams.pro.messages.SecureLinePrefs> settingsProvider) {  
     // The assert checks only when assertions are enabled. Otherwise a null provider is stored and
     // fails with NullPointerException on the first get().
     assert module != null;
@@ -43,12 +43,12 @@ public final class GatewayFactory implements Factory<LocationsStore> {
     return result;
   }
 
-  public static Factory<LocationsStore> createGateway(GatewayModule module, Provider<LocationRepository> dbProvider, Provider<ua.ixrorex.ams.pro.messages.SecureLinePrefs> settingsProvider) {  
-    return new GatewayFactory(module, dbProvider, settingsProvider);
+  public static Factory<LocationsStore> create(GatewayModule module, Provider<LocationRepository> dbProvider, Provider<ua.ixrorex.ams.pro.messages.SecureLinePrefs> settingsProvider) {  
+    return new GatewayStoreFactory(module, dbProvider, settingsProvider);
   }
 
   /** Proxies {@link GatewayModule#provideGatewayStore(LocationRepository, ua.ixrorex.ams.pro.messages.SecureLinePrefs)}. */
-  public LocationsStore provideGateway() {  
+  public LocationsStore provideGatewayStore() {  
     return Preconditions.checkNotNull(
         module.provideGatewayStore(dbProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
