@@ -170,7 +170,7 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
     // Unscoped: each get() yields a new LocationsFetchTask. Only the LocationsManager built from
     // it below is shared.
     this.locationsFetchTaskProvider =
-        com.avast.android.sdk.secureline.internal.dagger.module.GatewayLinkFactory.createGatewayLink(
+        com.avast.android.sdk.secureline.internal.dagger.module.GatewayUpdaterFactory.create(
             builder.gatewayModule, communicatorProvider, locationsStoreProvider);
 
     this.locationsManagerProvider =

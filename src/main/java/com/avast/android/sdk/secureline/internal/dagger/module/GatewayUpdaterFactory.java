@@ -13,14 +13,14 @@ import ua.ixrorex.ams.pro.messages.LocationsStore;
  * Builds a LocationsFetchTask from a ControllerCommunicator and a LocationsStore.
  * GatewayRouteFactory only ever receives this type wrapped in a Provider.
  */
-public final class GatewayLinkFactory implements Factory<LocationsFetchTask> {
+public final class GatewayUpdaterFactory implements Factory<LocationsFetchTask> {
   private final GatewayModule module;
 
   private final Provider<ControllerCommunicator> linkProvider;
 
   private final Provider<LocationsStore> gatewayProvider;
 
-  public GatewayLinkFactory(GatewayModule module, Provider<ControllerCommunicator> linkProvider, Provider<LocationsStore> gatewayProvider) {  
+  public GatewayUpdaterFactory(GatewayModule module, Provider<ControllerCommunicator> linkProvider, Provider<LocationsStore> gatewayProvider) {  
     assert module != null;
     this.module = module;
     assert linkProvider != null;
@@ -40,12 +40,12 @@ public final class GatewayLinkFactory implements Factory<LocationsFetchTask> {
     return result;
   }
 
-  public static Factory<LocationsFetchTask> createGatewayLink(GatewayModule module, Provider<ControllerCommunicator> linkProvider, Provider<LocationsStore> gatewayProvider) {  
-    return new GatewayLinkFactory(module, linkProvider, gatewayProvider);
+  public static Factory<LocationsFetchTask> create(GatewayModule module, Provider<ControllerCommunicator> linkProvider, Provider<LocationsStore> gatewayProvider) {  
+    return new GatewayUpdaterFactory(module, linkProvider, gatewayProvider);
   }
 
   /** Proxies {@link GatewayModule#provideGatewayUpdater(ControllerCommunicator, LocationsStore)}. */
-  public LocationsFetchTask provideGatewayLink() {  
+  public LocationsFetchTask provideGatewayUpdater() {  
     // This follows the same contract as get(): a null result throws NullPointerException with the
     // identical message.
     return Preconditions.checkNotNull(
