@@ -175,7 +175,7 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
     this.locationsManagerProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.GatewayRouteFactory.createGatewayRoute(
+            com.avast.android.sdk.secureline.internal.dagger.module.GatewayManagerFactory.create(
                 builder.gatewayModule, locationsStoreProvider, locationsFetchTaskProvider));
 
     // One OptimalLocationProvider per component. Its constructor, which reads the persisted

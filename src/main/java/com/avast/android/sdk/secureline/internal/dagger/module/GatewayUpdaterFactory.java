@@ -11,7 +11,7 @@ import ua.ixrorex.ams.pro.messages.LocationsStore;
 
 /**
  * Builds a LocationsFetchTask from a ControllerCommunicator and a LocationsStore.
- * GatewayRouteFactory only ever receives this type wrapped in a Provider.
+ * GatewayManagerFactory only ever receives this type wrapped in a Provider.
  */
 public final class GatewayUpdaterFactory implements Factory<LocationsFetchTask> {
   private final GatewayModule module;

@@ -12,14 +12,14 @@ import ua.ixrorex.ams.pro.messages.LocationsStore;
 /**
  * Builds a LocationsManager. A fresh LocationsStore is resolved each time get() runs.
  */
-public final class GatewayRouteFactory implements Factory<LocationsManager> {
+public final class GatewayManagerFactory implements Factory<LocationsManager> {
   private final GatewayModule module;
 
   private final Provider<LocationsStore> gatewayProvider;
 
   private final Provider<LocationsFetchTask> routeProvider;
 
-  public GatewayRouteFactory(GatewayModule module, Provider<LocationsStore> gatewayProvider, Provider<LocationsFetchTask> routeProvider) {  
+  public GatewayManagerFactory(GatewayModule module, Provider<LocationsStore> gatewayProvider, Provider<LocationsFetchTask> routeProvider) {  
     assert module != null;
     this.module = module;
     assert gatewayProvider != null;
@@ -41,12 +41,12 @@ public final class GatewayRouteFactory implements Factory<LocationsManager> {
     return result;
   }
 
-  public static Factory<LocationsManager> createGatewayRoute(GatewayModule module, Provider<LocationsStore> gatewayProvider, Provider<LocationsFetchTask> routeProvider) {  
-    return new GatewayRouteFactory(module, gatewayProvider, routeProvider);
+  public static Factory<LocationsManager> create(GatewayModule module, Provider<LocationsStore> gatewayProvider, Provider<LocationsFetchTask> routeProvider) {  
+    return new GatewayManagerFactory(module, gatewayProvider, routeProvider);
   }
 
   /** Proxies {@link GatewayModule#provideGatewayManager(LocationsStore, LocationsFetchTask)}. */
-  public LocationsManager provideGatewayRoute() {  
+  public LocationsManager provideGatewayManager() {  
     return Preconditions.checkNotNull(
         module.provideGatewayManager(gatewayProvider.get(), routeProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
