@@ -17,23 +17,23 @@ public final class GatewayManagerFactory implements Factory<LocationsManager> {
 
   private final Provider<LocationsStore> gatewayProvider;
 
-  private final Provider<LocationsFetchTask> routeProvider;
+  private final Provider<LocationsFetchTask> updaterProvider;
 
-  public GatewayManagerFactory(GatewayModule module, Provider<LocationsStore> gatewayProvider, Provider<LocationsFetchTask> routeProvider) {  
+  public GatewayManagerFactory(GatewayModule module, Provider<LocationsStore> gatewayProvider, Provider<LocationsFetchTask> updaterProvider) {  
     assert module != null;
     this.module = module;
     assert gatewayProvider != null;
     this.gatewayProvider = gatewayProvider;
-    assert routeProvider != null;
-    this.routeProvider = routeProvider;
+    assert updaterProvider != null;
+    this.updaterProvider = updaterProvider;
   }
 
   @Override 
   public LocationsManager get() {  
-    // routeProvider is handed over unresolved, so building the manager creates no
+    // updaterProvider is handed over unresolved, so building the manager creates no
     // LocationsFetchTask. The module decides when, and how often, to call get() on it. That task
     // in turn needs a LocationsStore.
-    LocationsManager result = module.provideGatewayManager(gatewayProvider.get(), routeProvider);
+    LocationsManager result = module.provideGatewayManager(gatewayProvider.get(), updaterProvider);
     // A null from the module fails here rather than being injected into a consumer.
     if (result == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -41,13 +41,13 @@ public final class GatewayManagerFactory implements Factory<LocationsManager> {
     return result;
   }
 
-  public static Factory<LocationsManager> create(GatewayModule module, Provider<LocationsStore> gatewayProvider, Provider<LocationsFetchTask> routeProvider) {  
-    return new GatewayManagerFactory(module, gatewayProvider, routeProvider);
+  public static Factory<LocationsManager> create(GatewayModule module, Provider<LocationsStore> gatewayProvider, Provider<LocationsFetchTask> updaterProvider) {  
+    return new GatewayManagerFactory(module, gatewayProvider, updaterProvider);
   }
 
   /** Proxies {@link GatewayModule#provideGatewayManager(LocationsStore, LocationsFetchTask)}. */
   public LocationsManager provideGatewayManager() {  
     return Preconditions.checkNotNull(
-        module.provideGatewayManager(gatewayProvider.get(), routeProvider), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideGatewayManager(gatewayProvider.get(), updaterProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
