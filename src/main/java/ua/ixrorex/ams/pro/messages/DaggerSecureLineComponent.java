@@ -135,7 +135,7 @@ public final class DaggerSecureLineComponent implements SecureLineComponent {
 
     this.deviceInfoProvider =
         DoubleCheck.provider(
-            com.avast.android.sdk.secureline.internal.dagger.module.BackendStorageFactory.create(
+            com.avast.android.sdk.secureline.internal.dagger.module.BackendDeviceInfoFactory.create(
                 builder.backendModule, contextProvider));
 
     this.callTrackerProvider = DoubleCheck.provider(ControllerCallTrackerFactory.create());

@@ -73,7 +73,7 @@ public class BackendModule {
 
     @Provides
     @Singleton
-    protected DeviceInfo3 provideStorage(Context context) {
+    protected DeviceInfo3 provideDeviceInfo(Context context) {
 		return new DeviceInfo3(context);
     }
 }

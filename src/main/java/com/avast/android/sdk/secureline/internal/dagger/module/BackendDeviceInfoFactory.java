@@ -12,12 +12,12 @@ import ua.ixrorex.ams.pro.messages.DeviceInfo3;
 /**
  * Calls BackendModule on every get() and caches nothing itself.
  */
-public final class BackendStorageFactory implements Factory<DeviceInfo3> {
+public final class BackendDeviceInfoFactory implements Factory<DeviceInfo3> {
   private final BackendModule module;
 
   private final Provider<Context> contextProvider;
 
-  public BackendStorageFactory(BackendModule module, Provider<Context> contextProvider) {
+  public BackendDeviceInfoFactory(BackendModule module, Provider<Context> contextProvider) {
     assert module != null;
     this.module = module;
     assert contextProvider != null;
@@ -28,10 +28,10 @@ public final class BackendStorageFactory implements Factory<DeviceInfo3> {
   public DeviceInfo3 get() {  
     // Throws NullPointerException with this message if the module method returns null.
     return Preconditions.checkNotNull(
-        module.provideStorage(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideDeviceInfo(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<DeviceInfo3> create(BackendModule module, Provider<Context> contextProvider) {
-    return new BackendStorageFactory(module, contextProvider);
+    return new BackendDeviceInfoFactory(module, contextProvider);
   }
 }
