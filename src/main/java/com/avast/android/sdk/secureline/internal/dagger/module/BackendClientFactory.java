@@ -20,37 +20,37 @@ import ua.ixrorex.ams.pro.messages.PackageNameProvider;
 public final class BackendClientFactory implements Factory<ControllerCommunicator> {
   private final BackendModule module;
 
-  private final Provider<PackageNameProvider> storeProvider;
+  private final Provider<PackageNameProvider> packageNameProvider;
 
   private final Provider<ControllerApi> apiProvider;
 
-  private final Provider<BackendExceptionMapper> gatewayProvider;
+  private final Provider<BackendExceptionMapper> exceptionMapperProvider;
 
-  private final Provider<DeviceInfo3> storageProvider;
+  private final Provider<DeviceInfo3> deviceInfoProvider;
 
-  private final Provider<ControllerCallTracker> vpnProvider;
+  private final Provider<ControllerCallTracker> callTrackerProvider;
 
   public BackendClientFactory(
       BackendModule module,
-      Provider<PackageNameProvider> storeProvider,
+      Provider<PackageNameProvider> packageNameProvider,
       Provider<ControllerApi> apiProvider,
-      Provider<BackendExceptionMapper> gatewayProvider,
-      Provider<DeviceInfo3> storageProvider,
-      Provider<ControllerCallTracker> vpnProvider) {
+      Provider<BackendExceptionMapper> exceptionMapperProvider,
+      Provider<DeviceInfo3> deviceInfoProvider,
+      Provider<ControllerCallTracker> callTrackerProvider) {
     // Java assertions are off unless enabled, so a null provider normally fails only later, in
     // get().
     assert module != null;
     this.module = module;
-    assert storeProvider != null;
-    this.storeProvider = storeProvider;
+    assert packageNameProvider != null;
+    this.packageNameProvider = packageNameProvider;
     assert apiProvider != null;
     this.apiProvider = apiProvider;
-    assert gatewayProvider != null;
-    this.gatewayProvider = gatewayProvider;
-    assert storageProvider != null;
-    this.storageProvider = storageProvider;
-    assert vpnProvider != null;
-    this.vpnProvider = vpnProvider;
+    assert exceptionMapperProvider != null;
+    this.exceptionMapperProvider = exceptionMapperProvider;
+    assert deviceInfoProvider != null;
+    this.deviceInfoProvider = deviceInfoProvider;
+    assert callTrackerProvider != null;
+    this.callTrackerProvider = callTrackerProvider;
   }
 
   @Override
@@ -58,16 +58,16 @@ public final class BackendClientFactory implements Factory<ControllerCommunicato
     // DoubleCheck.lazy calls apiProvider at most once, on first use, and returns that same API
     // after; no API is built here.
     return Preconditions.checkNotNull(
-        module.provideSecureLineClient(storeProvider.get(), DoubleCheck.lazy(apiProvider), gatewayProvider.get(), storageProvider.get(), vpnProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideSecureLineClient(packageNameProvider.get(), DoubleCheck.lazy(apiProvider), exceptionMapperProvider.get(), deviceInfoProvider.get(), callTrackerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ControllerCommunicator> create(
       BackendModule module,
-      Provider<PackageNameProvider> storeProvider,
+      Provider<PackageNameProvider> packageNameProvider,
       Provider<ControllerApi> apiProvider,
-      Provider<BackendExceptionMapper> gatewayProvider,
-      Provider<DeviceInfo3> storageProvider,
-      Provider<ControllerCallTracker> vpnProvider) {
-    return new BackendClientFactory(module, storeProvider, apiProvider, gatewayProvider, storageProvider, vpnProvider);
+      Provider<BackendExceptionMapper> exceptionMapperProvider,
+      Provider<DeviceInfo3> deviceInfoProvider,
+      Provider<ControllerCallTracker> callTrackerProvider) {
+    return new BackendClientFactory(module, packageNameProvider, apiProvider, exceptionMapperProvider, deviceInfoProvider, callTrackerProvider);
   }
 }

@@ -67,8 +67,8 @@ public class BackendModule {
     @Provides
     @Singleton
 	protected ControllerCommunicator provideSecureLineClient(PackageNameProvider packageNameProvider, Lazy<ControllerApi> api,
-		BackendExceptionMapper gateway, DeviceInfo3 deviceInfo, ControllerCallTracker vpn) {
-		return new ControllerCommunicator(packageNameProvider, api, gateway, deviceInfo, vpn);
+		BackendExceptionMapper exceptionMapper, DeviceInfo3 deviceInfo, ControllerCallTracker callTracker) {
+		return new ControllerCommunicator(packageNameProvider, api, exceptionMapper, deviceInfo, callTracker);
     }
 
     @Provides
