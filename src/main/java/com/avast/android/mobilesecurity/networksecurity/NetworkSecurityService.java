@@ -48,7 +48,7 @@ import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.NetworkSecurityScanEvent;
 import ua.ixrorex.ams.pro.messages.NetworkStateSnapshot;
 import ua.ixrorex.ams.pro.messages.NetworkUtils2;
-import ua.ixrorex.ams.pro.messages.ScanFinishedEvent2;
+import ua.ixrorex.ams.pro.messages.NetworkSecurityScanFinishedEvent;
 import ua.ixrorex.ams.pro.messages.SecurityScanner;
 import ua.ixrorex.ams.pro.messages.Settings2;
 import com.squareup.otto.Subscribe;
@@ -454,7 +454,7 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
             String ssid = this.networkInfo != null ? this.networkInfo.getSsid() : "";
             // On failure success is false, so the -1 count is not logged.
             logScanEvent(success, false, ssid, nbIssuesFound);
-            mBus.post(new ScanFinishedEvent2());
+            mBus.post(new NetworkSecurityScanFinishedEvent());
             // Lets the next scan start its own finish task.
             finishTask = null;
         }

@@ -32,7 +32,7 @@ import ua.ixrorex.ams.pro.messages.LocationPermissionGrantedEvent;
 import ua.ixrorex.ams.pro.messages.LocationStatusChangedEvent;
 import ua.ixrorex.ams.pro.messages.NetworkStateSnapshot;
 import ua.ixrorex.ams.pro.messages.RetryWithDelay;
-import ua.ixrorex.ams.pro.messages.ScanFinishedEvent2;
+import ua.ixrorex.ams.pro.messages.NetworkSecurityScanFinishedEvent;
 import ua.ixrorex.ams.pro.messages.Schedulers;
 import ua.ixrorex.ams.pro.messages.SecureLineMonitor;
 
@@ -179,11 +179,11 @@ public class NetworkSecurityScanner {
 
     public Observable<NetworkSecurityState> observeScanState() {
         // Results are re-read when the ticker fires (first at 0, then every POLL_INTERVAL) and on
-        // every ScanFinishedEvent2. Each trigger subscribes observeScanResults anew.
+        // every NetworkSecurityScanFinishedEvent. Each trigger subscribes observeScanResults anew.
         final Observable<ScanResult2> updateTicks = Observable.merge(
                 Observable.interval(0L, POLL_INTERVAL, TimeUnit.MILLISECONDS)
                         .cast(Object.class),
-                BusEvents.observe(dataStore.get(), ScanFinishedEvent2.class)
+                BusEvents.observe(dataStore.get(), NetworkSecurityScanFinishedEvent.class)
                         .cast(Object.class)
         ).switchMap(this::pollScanResults);
 

@@ -3,7 +3,7 @@ package ua.ixrorex.ams.pro.messages;
 /**
  * Carries no fields, so listeners can react only to its type.
  */
-public class ScanFinishedEvent2 {
+public class NetworkSecurityScanFinishedEvent {
 
     @Override
     public String toString() {
