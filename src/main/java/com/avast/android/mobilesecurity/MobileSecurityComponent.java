@@ -249,7 +249,7 @@ import com.avast.android.mobilesecurity.app.shields.ShieldStatusHelperFactory;
 import com.avast.android.mobilesecurity.applocking.AppLockingDaoFactory;
 import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHardwareCheckerFactory;
 import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintManagerFactory;
-import com.avast.android.mobilesecurity.billing.BillingManager2;
+import com.avast.android.mobilesecurity.billing.MenuExtensionFactory;
 import com.avast.android.mobilesecurity.billing.ExitOverlayScreenThemeFactory;
 import com.avast.android.mobilesecurity.billing.MenuExtensionConfigFactory;
 import com.avast.android.mobilesecurity.burger.BurgerAttributes;
@@ -1170,7 +1170,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerManagerProvider;
     private com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory burgerEventTrackerFactory;
     private FirebaseAnalyticsFactory firebaseAnalyticsFactory;
-    private com.avast.android.mobilesecurity.billing.BillingManager2 billingHelper;
+    private com.avast.android.mobilesecurity.billing.MenuExtensionFactory billingHelper;
     private Provider<com.avast.android.mobilesecurity.billing.BillingProviderSource> billingProviderSourceProvider;
     private Provider<com.avast.android.mobilesecurity.billing.BillingService> billingProvider;
     private com.avast.android.mobilesecurity.subscription.SubscriptionStateFactory subscriptionHelper;
@@ -1319,7 +1319,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.burgerClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.EventLoggerFactory.create(builder.burgerModule, burgerEventTrackerFactory));
         this.analyticsTrackerProvider = new DelegateFactory<>();
         this.firebaseAnalyticsFactory = FirebaseAnalyticsFactory.create(builder.appModule);
-        this.billingHelper = com.avast.android.mobilesecurity.billing.BillingManager2.create(builder.billingModule);
+        this.billingHelper = com.avast.android.mobilesecurity.billing.MenuExtensionFactory.create(builder.billingModule);
         this.billingProviderSourceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingManagerFactory.create(builder.billingModule, appContext, busFactory, burgerClientProvider, settingsHelper, analyticsTrackerProvider, firebaseAnalyticsFactory, burgerConfigProvider, billingHelper));
         this.billingProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingServiceFactory.create(builder.billingModule, billingProviderSourceProvider));
         this.subscriptionHelper = com.avast.android.mobilesecurity.subscription.SubscriptionStateFactory.create(billingProvider, busFactory, settingsHelper);
