@@ -19,25 +19,25 @@ import ua.ixrorex.ams.pro.messages.EventBus;
 public final class WifiSpeedCheckFactory implements Factory<WifiSpeedCheck> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<EventBus> schedulerProvider;
+  private final Provider<EventBus> busProvider;
 
   private final Provider<EngineSource> engineProvider;
 
   private final Provider<WifiSpeedCheckDao> daoProvider;
 
-  private final Provider<BrowserCleaningTracker> observerProvider;
+  private final Provider<BrowserCleaningTracker> trackerProvider;
 
   public WifiSpeedCheckFactory(
       Provider<Context> contextProvider,
-      Provider<EventBus> schedulerProvider,
+      Provider<EventBus> busProvider,
       Provider<EngineSource> engineProvider,
       Provider<WifiSpeedCheckDao> daoProvider,
-      Provider<BrowserCleaningTracker> observerProvider) {
+      Provider<BrowserCleaningTracker> trackerProvider) {
     this.contextProvider = contextProvider;
-    this.schedulerProvider = schedulerProvider;
+    this.busProvider = busProvider;
     this.engineProvider = engineProvider;
     this.daoProvider = daoProvider;
-    this.observerProvider = observerProvider;
+    this.trackerProvider = trackerProvider;
   }
 
   @Override
@@ -46,19 +46,19 @@ public final class WifiSpeedCheckFactory implements Factory<WifiSpeedCheck> {
     // instance is reused. The other three are fetched eagerly on every get().
     return new WifiSpeedCheck(
         contextProvider.get(),
-        schedulerProvider.get(),
+        busProvider.get(),
         DoubleCheck.lazy(engineProvider),
         DoubleCheck.lazy(daoProvider),
-        observerProvider.get());
+        trackerProvider.get());
   }
 
   public static WifiSpeedCheckFactory create(
       Provider<Context> contextProvider,
-      Provider<EventBus> schedulerProvider,
+      Provider<EventBus> busProvider,
       Provider<EngineSource> engineProvider,
       Provider<WifiSpeedCheckDao> daoProvider,
-      Provider<BrowserCleaningTracker> observerProvider) {
+      Provider<BrowserCleaningTracker> trackerProvider) {
     return new WifiSpeedCheckFactory(
-        contextProvider, schedulerProvider, engineProvider, daoProvider, observerProvider);
+        contextProvider, busProvider, engineProvider, daoProvider, trackerProvider);
   }
 }
