@@ -5,17 +5,17 @@ import javax.inject.Singleton;
 
 @Singleton
 public class PackageNameProvider {
-    private final SecureLineConfigHolder context;
+    private final SecureLineConfigHolder configHolder;
 
     @Inject
     public PackageNameProvider(SecureLineConfigHolder config) {
-        this.context = config;
+        this.configHolder = config;
     }
 
     /**
      * Reads the config on every call, so a config changed in the holder is picked up.
      */
     public String getPackageName2() {
-        return context.getConfig().getPackageName();
+        return configHolder.getConfig().getPackageName();
     }
 }
