@@ -66,16 +66,16 @@ public final class Payload {
         } else {
             Iterator iterator = this.issues.iterator();
 
-            Payload.Issue i;
+            Payload.Issue issue;
             do {
                 if (!iterator.hasNext()) {
                     return null;
                 }
 
-                i = (Payload.Issue) iterator.next();
-            } while (!i.getIssueName().equals(issueName.getIssueName()));
+                issue = (Payload.Issue) iterator.next();
+            } while (!issue.getIssueName().equals(issueName.getIssueName()));
 
-            return i;
+            return issue;
         }
     }
 
@@ -89,16 +89,16 @@ public final class Payload {
         } else {
             Iterator iterator = this.issues.iterator();
 
-            Payload.Issue i;
+            Payload.Issue issue;
             do {
                 if (!iterator.hasNext()) {
                     return null;
                 }
 
-                i = (Payload.Issue) iterator.next();
-            } while (!i.getIssueName().equals(issueName));
+                issue = (Payload.Issue) iterator.next();
+            } while (!issue.getIssueName().equals(issueName));
 
-            return i;
+            return issue;
         }
     }
 
