@@ -17,13 +17,10 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
 import io.reactivex.disposables.Disposables;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 
 import ua.ixrorex.ams.pro.messages.BusEvents;
@@ -79,12 +76,12 @@ public class NetworkSecurityScanner {
                     ssidSource,
                     BusEvents.observe(dataStore.get(), LocationStatusChangedEvent.class),
                     BusEvents.observe(dataStore.get(), LocationPermissionGrantedEvent.class)
-            ).map(event -> resolveSsid((Object) event));
+            ).map(event -> resolveSsid(event));
         }
 
         // Starts with the SSID read at subscription time
         return ssidObservable.startWith(
-                Single.create((SingleOnSubscribe<WifiSsid>) this::emitSsid)
+                Single.create(this::emitSsid)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .toObservable());
     }
@@ -219,7 +216,7 @@ public class NetworkSecurityScanner {
     }
 
     private Observable<Integer> observeWifiState() {
-        return Observable.create((ObservableOnSubscribe<Integer>) this::registerWifiListener);
+        return Observable.create(this::registerWifiListener);
     }
 
     /**
@@ -238,7 +235,7 @@ public class NetworkSecurityScanner {
             }
         };
 
-        emitter.setDisposable(Disposables.fromAction((Action) () -> unregisterWifiListener(statusListener)));
+        emitter.setDisposable(Disposables.fromAction(() -> unregisterWifiListener(statusListener)));
         wifiStateProvider.get()
                 .addListener(statusListener);
     }
