@@ -111,17 +111,20 @@ public class DefaultResultProcessor implements ResultProcessor {
         // encryption. Without a local scan, only the LAN security state decides.
         if (result.isLocalScanPerformed()) {
             if (result.isNoEncryption()) {
-                insertIssue(ssid, defaultGatewayMac, 1, 2, null);
+                insertIssue(ssid, defaultGatewayMac, NetworkSecurityResult.SCAN_ENCRYPTION,
+                        NetworkSecurityResult.ISSUE_ENCRYPTION_NONE, null);
 
                 // Open networks are also recorded in OpenWifiDao with the current time.
                 openWifiStorage.saveConnection(ssid, System.currentTimeMillis());
             } else if (result.isWeakEncryption()) {
-                insertIssue(ssid, defaultGatewayMac, 1, 3, null);
+                insertIssue(ssid, defaultGatewayMac, NetworkSecurityResult.SCAN_ENCRYPTION,
+                        NetworkSecurityResult.ISSUE_ENCRYPTION_WEAK, null);
             }
         } else {
             // LAN security
             if (result.getLanSecState() != null && result.getLanSecState().isState()) {
-                insertIssue(ssid, defaultGatewayMac, 1, 1, null);
+                insertIssue(ssid, defaultGatewayMac, NetworkSecurityResult.SCAN_ENCRYPTION,
+                        NetworkSecurityResult.ISSUE_ENCRYPTION_UNKNOWN, null);
             }
         }
     }
@@ -138,11 +141,13 @@ public class DefaultResultProcessor implements ResultProcessor {
             NetworkHelpers.Credentials credentials = result.getCredentials();
             if (credentials != null) {
                 String details = StringUtils2.join(":", credentials.mUsername, credentials.mPassword);
-                insertIssue(ssid, defaultGatewayMac, 2, 4, details);
+                insertIssue(ssid, defaultGatewayMac, NetworkSecurityResult.SCAN_WEAK_ROUTER_PASSWORD,
+                        NetworkSecurityResult.ISSUE_WEAK_ROUTER_PASSWORD, details);
             }
         } else {
             if (result.getLanSecState() != null && result.getLanSecState().isState()) {
-                insertIssue(ssid, defaultGatewayMac, 2, 4, null);
+                insertIssue(ssid, defaultGatewayMac, NetworkSecurityResult.SCAN_WEAK_ROUTER_PASSWORD,
+                        NetworkSecurityResult.ISSUE_WEAK_ROUTER_PASSWORD, null);
             }
         }
     }
@@ -157,13 +162,16 @@ public class DefaultResultProcessor implements ResultProcessor {
             // When isRom0 is true, only issue type 6 is stored, even if the router is also
             // vulnerable.
             if (result.isRom0()) {
-                insertIssue(ssid, defaultGatewayMac, 3, 6, null);
+                insertIssue(ssid, defaultGatewayMac, NetworkSecurityResult.SCAN_VULNERABILITIES,
+                        NetworkSecurityResult.ISSUE_VULNERABILITIES_ROM0, null);
             } else if (result.isRouterVulnerable()) {
-                insertIssue(ssid, defaultGatewayMac, 3, 5, null);
+                insertIssue(ssid, defaultGatewayMac, NetworkSecurityResult.SCAN_VULNERABILITIES,
+                        NetworkSecurityResult.ISSUE_VULNERABILITIES_UNKNOWN, null);
             }
         } else {
             if (result.getLanSecState() != null && result.getLanSecState().isState()) {
-                insertIssue(ssid, defaultGatewayMac, 3, 5, null);
+                insertIssue(ssid, defaultGatewayMac, NetworkSecurityResult.SCAN_VULNERABILITIES,
+                        NetworkSecurityResult.ISSUE_VULNERABILITIES_UNKNOWN, null);
             }
         }
     }
@@ -179,7 +187,8 @@ public class DefaultResultProcessor implements ResultProcessor {
         }
 
         if (result.getLanSecState() != null && result.getLanSecState().isState()) {
-            insertIssue(ssid, defaultGatewayMac, 4, 7, null);
+            insertIssue(ssid, defaultGatewayMac, NetworkSecurityResult.SCAN_ACCESSIBLE_ROUTER,
+                    NetworkSecurityResult.ISSUE_ACCESSIBLE_ROUTER, null);
         }
     }
 
@@ -190,7 +199,8 @@ public class DefaultResultProcessor implements ResultProcessor {
         }
 
         if (result.getLanSecState() != null && result.getLanSecState().isState()) {
-            insertIssue(ssid, defaultGatewayMac, 6, 9, null);
+            insertIssue(ssid, defaultGatewayMac, NetworkSecurityResult.SCAN_DNS_HIJACK,
+                    NetworkSecurityResult.ISSUE_DNS_HIJACK, null);
         }
     }
 
@@ -201,7 +211,8 @@ public class DefaultResultProcessor implements ResultProcessor {
         }
 
         if (result.getLanSecState() != null && result.getLanSecState().isState()) {
-            insertIssue(ssid, defaultGatewayMac, 7, 10, null);
+            insertIssue(ssid, defaultGatewayMac, NetworkSecurityResult.SCAN_IPV6,
+                    NetworkSecurityResult.ISSUE_IPV6, null);
         }
     }
 
