@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
+import com.avast.android.mobilesecurity.networksecurity.db.model.NetworkSecurityResult;
+
 import java.util.Locale;
 
 import ua.ixrorex.ams.pro.R;
@@ -21,8 +23,8 @@ class NetworkSecurityIssueHelper {
      */
     static int getIssueColor(Resources appResources, int issue) {
         switch (issue) {
-            case 6:
-            case 3:
+            case NetworkSecurityResult.SCAN_DNS_HIJACK:
+            case NetworkSecurityResult.SCAN_VULNERABILITIES:
                 return ResourceColors.getColor(appResources, R.color.ui_red);
 
             default:
@@ -36,13 +38,13 @@ class NetworkSecurityIssueHelper {
      */
     static Drawable getIssueIcon(Context appContext, int issue) {
         switch (issue) {
-            case 1:
+            case NetworkSecurityResult.SCAN_ENCRYPTION:
                 return DrawableUtils.getDrawable(appContext, R.drawable.ic_no_encryption);
 
-            case 3:
-            case 2:
-            case 4:
-            case 6:
+            case NetworkSecurityResult.SCAN_VULNERABILITIES:
+            case NetworkSecurityResult.SCAN_WEAK_ROUTER_PASSWORD:
+            case NetworkSecurityResult.SCAN_ACCESSIBLE_ROUTER:
+            case NetworkSecurityResult.SCAN_DNS_HIJACK:
                 return DrawableUtils.getDrawable(appContext, R.drawable.ic_router);
 
             default:
@@ -55,47 +57,47 @@ class NetworkSecurityIssueHelper {
         // Because of the fall-through, a result type matched by a later case wins for any earlier
         // issue type: (1, 9) returns the DNS hijack title. Issue types outside 1 to 7 return null.
         switch (issueType) {
-            case 1:
+            case NetworkSecurityResult.SCAN_ENCRYPTION:
                 switch (resultType) {
-                    case 3:
-                    case 1:
+                    case NetworkSecurityResult.ISSUE_ENCRYPTION_WEAK:
+                    case NetworkSecurityResult.ISSUE_ENCRYPTION_UNKNOWN:
                         return appResources.getString(R.string.network_security_issue_weak_encryption_title);
 
-                    case 2:
+                    case NetworkSecurityResult.ISSUE_ENCRYPTION_NONE:
                         return appResources.getString(R.string.network_security_issue_no_encryption_title);
                 }
 
-            case 2:
-                if (resultType == 4) {
+            case NetworkSecurityResult.SCAN_WEAK_ROUTER_PASSWORD:
+                if (resultType == NetworkSecurityResult.ISSUE_WEAK_ROUTER_PASSWORD) {
                     return appResources.getString(R.string.network_security_issue_weak_router_pwd_title_2);
                 }
 
-            case 5:
-                if (resultType == 8) {
+            case NetworkSecurityResult.SCAN_WEAK_WIFI_PASSWORD:
+                if (resultType == NetworkSecurityResult.ISSUE_WEAK_WIFI_PASSWORD) {
                     return appResources.getString(R.string.network_security_issue_weak_wifi_pwd_title_2);
                 }
 
-            case 4:
-                if (resultType == 7) {
+            case NetworkSecurityResult.SCAN_ACCESSIBLE_ROUTER:
+                if (resultType == NetworkSecurityResult.ISSUE_ACCESSIBLE_ROUTER) {
                     return appResources.getString(R.string.network_security_issue_accessible_router_title_2);
                 }
 
-            case 3:
+            case NetworkSecurityResult.SCAN_VULNERABILITIES:
                 switch (resultType) {
-                    case 6:
+                    case NetworkSecurityResult.ISSUE_VULNERABILITIES_ROM0:
                         return appResources.getString(R.string.network_security_issue_vulnerability_rom_zero_title_2);
 
-                    case 5:
+                    case NetworkSecurityResult.ISSUE_VULNERABILITIES_UNKNOWN:
                         return appResources.getString(R.string.network_security_issue_vulnerability_unknown_title_2);
                 }
 
-            case 7:
-                if (resultType == 10) {
+            case NetworkSecurityResult.SCAN_IPV6:
+                if (resultType == NetworkSecurityResult.ISSUE_IPV6) {
                     return appResources.getString(R.string.network_security_issue_ipv6_title_2);
                 }
 
-            case 6:
-                if (resultType == 9) {
+            case NetworkSecurityResult.SCAN_DNS_HIJACK:
+                if (resultType == NetworkSecurityResult.ISSUE_DNS_HIJACK) {
                     return appResources.getString(R.string.network_security_issue_dns_hijack_title_2);
                 }
         }
@@ -109,47 +111,47 @@ class NetworkSecurityIssueHelper {
         // Same case order as getIssueTitle; keep both switches aligned so a pair gets a matching
         // title and label.
         switch (issueType) {
-            case 1:
+            case NetworkSecurityResult.SCAN_ENCRYPTION:
                 switch (resultType) {
-                    case 3:
-                    case 1:
+                    case NetworkSecurityResult.ISSUE_ENCRYPTION_WEAK:
+                    case NetworkSecurityResult.ISSUE_ENCRYPTION_UNKNOWN:
                         return appResources.getString(R.string.network_security_issue_weak_encryption_label);
 
-                    case 2:
+                    case NetworkSecurityResult.ISSUE_ENCRYPTION_NONE:
                         return appResources.getString(R.string.network_security_issue_no_encryption_label);
                 }
 
-            case 2:
-                if (resultType == 4) {
+            case NetworkSecurityResult.SCAN_WEAK_ROUTER_PASSWORD:
+                if (resultType == NetworkSecurityResult.ISSUE_WEAK_ROUTER_PASSWORD) {
                     return appResources.getString(R.string.network_security_issue_weak_router_pwd_label);
                 }
 
-            case 5:
-                if (resultType == 8) {
+            case NetworkSecurityResult.SCAN_WEAK_WIFI_PASSWORD:
+                if (resultType == NetworkSecurityResult.ISSUE_WEAK_WIFI_PASSWORD) {
                     return appResources.getString(R.string.network_security_issue_weak_wifi_pwd_label);
                 }
 
-            case 4:
-                if (resultType == 7) {
+            case NetworkSecurityResult.SCAN_ACCESSIBLE_ROUTER:
+                if (resultType == NetworkSecurityResult.ISSUE_ACCESSIBLE_ROUTER) {
                     return appResources.getString(R.string.network_security_issue_accessible_router_label);
                 }
 
-            case 3:
+            case NetworkSecurityResult.SCAN_VULNERABILITIES:
                 switch (resultType) {
-                    case 6:
+                    case NetworkSecurityResult.ISSUE_VULNERABILITIES_ROM0:
                         return appResources.getString(R.string.network_security_issue_vulnerability_rom_zero_label);
 
-                    case 5:
+                    case NetworkSecurityResult.ISSUE_VULNERABILITIES_UNKNOWN:
                         return appResources.getString(R.string.network_security_issue_vulnerability_unknown_label);
                 }
 
-            case 7:
-                if (resultType == 10) {
+            case NetworkSecurityResult.SCAN_IPV6:
+                if (resultType == NetworkSecurityResult.ISSUE_IPV6) {
                     return appResources.getString(R.string.network_security_issue_ipv6_label);
                 }
 
-            case 6:
-                if (resultType == 9) {
+            case NetworkSecurityResult.SCAN_DNS_HIJACK:
+                if (resultType == NetworkSecurityResult.ISSUE_DNS_HIJACK) {
                     return appResources.getString(R.string.network_security_issue_dns_hijack_label);
                 }
         }
@@ -170,50 +172,50 @@ class NetworkSecurityIssueHelper {
         // Unlike the title and label switches, every case breaks, so the result type must belong
         // to its own issue type or the URL is null.
         switch (issueType) {
-            case 4:
-                if (resultType == 7) {
+            case NetworkSecurityResult.SCAN_ACCESSIBLE_ROUTER:
+                if (resultType == NetworkSecurityResult.ISSUE_ACCESSIBLE_ROUTER) {
                     alert = "alert_accessible_router";
                 }
                 break;
 
-            case 7:
-                if (resultType == 10) {
+            case NetworkSecurityResult.SCAN_IPV6:
+                if (resultType == NetworkSecurityResult.ISSUE_IPV6) {
                     alert = "alert_ipv6_issue";
                 }
                 break;
 
-            case 6:
-                if (resultType == 9) {
+            case NetworkSecurityResult.SCAN_DNS_HIJACK:
+                if (resultType == NetworkSecurityResult.ISSUE_DNS_HIJACK) {
                     alert = "alert_dns_hijack";
                 }
                 break;
 
-            case 2:
-                if (resultType == 4) {
+            case NetworkSecurityResult.SCAN_WEAK_ROUTER_PASSWORD:
+                if (resultType == NetworkSecurityResult.ISSUE_WEAK_ROUTER_PASSWORD) {
                     alert = "alert_weak_router_password";
                 }
                 break;
 
-            case 3:
+            case NetworkSecurityResult.SCAN_VULNERABILITIES:
                 switch (resultType) {
-                    case 6:
-                    case 5:
+                    case NetworkSecurityResult.ISSUE_VULNERABILITIES_ROM0:
+                    case NetworkSecurityResult.ISSUE_VULNERABILITIES_UNKNOWN:
                         alert = "alert_vulnerable_router";
                 }
                 break;
 
-            case 1:
+            case NetworkSecurityResult.SCAN_ENCRYPTION:
                 switch (resultType) {
-                    case 3:
-                    case 1:
-                    case 2:
+                    case NetworkSecurityResult.ISSUE_ENCRYPTION_WEAK:
+                    case NetworkSecurityResult.ISSUE_ENCRYPTION_UNKNOWN:
+                    case NetworkSecurityResult.ISSUE_ENCRYPTION_NONE:
                         alert = "alert_unsecured_wifi";
                 }
                 break;
 
             // Issue type 5 with result 8 shares the unsecured Wi-Fi alert with issue type 1.
-            case 5:
-                if (resultType == 8) {
+            case NetworkSecurityResult.SCAN_WEAK_WIFI_PASSWORD:
+                if (resultType == NetworkSecurityResult.ISSUE_WEAK_WIFI_PASSWORD) {
                     alert = "alert_unsecured_wifi";
                 }
                 break;
