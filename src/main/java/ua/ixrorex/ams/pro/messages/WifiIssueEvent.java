@@ -1,5 +1,7 @@
 package ua.ixrorex.ams.pro.messages;
 
+import com.avast.android.mobilesecurity.networksecurity.db.model.NetworkSecurityResult;
+
 public class WifiIssueEvent extends AnalyticsEvent2 {
 
     public WifiIssueEvent(String issueName, String resultName) {
@@ -11,25 +13,25 @@ public class WifiIssueEvent extends AnalyticsEvent2 {
      */
     public static String issueName(int result) {
         switch (result) {
-            case 1:
+            case NetworkSecurityResult.ISSUE_ENCRYPTION_UNKNOWN:
                 return "ISSUE_ENCRYPTION_UNKNOWN";
-            case 2:
+            case NetworkSecurityResult.ISSUE_ENCRYPTION_NONE:
                 return "ISSUE_ENCRYPTION_NONE";
-            case 3:
+            case NetworkSecurityResult.ISSUE_ENCRYPTION_WEAK:
                 return "ISSUE_ENCRYPTION_WEAK";
-            case 4:
+            case NetworkSecurityResult.ISSUE_WEAK_ROUTER_PASSWORD:
                 return "ISSUE_WEAK_ROUTER_PASSWORD";
-            case 5:
+            case NetworkSecurityResult.ISSUE_VULNERABILITIES_UNKNOWN:
                 return "ISSUE_VULNERABILITIES_UNKNOWN";
-            case 6:
+            case NetworkSecurityResult.ISSUE_VULNERABILITIES_ROM0:
                 return "ISSUE_VULNERABILITIES_ROM0";
-            case 7:
+            case NetworkSecurityResult.ISSUE_ACCESSIBLE_ROUTER:
                 return "ISSUE_ACCESSIBLE_ROUTER";
-            case 8:
+            case NetworkSecurityResult.ISSUE_WEAK_WIFI_PASSWORD:
                 return "ISSUE_WEAK_WIFI_PASSWORD";
-            case 9:
+            case NetworkSecurityResult.ISSUE_DNS_HIJACK:
                 return "ISSUE_DNS_HIJACK";
-            case 10:
+            case NetworkSecurityResult.ISSUE_IPV6:
                 return "ISSUE_IPV6";
             default:
                 return "UNKNOWN";
