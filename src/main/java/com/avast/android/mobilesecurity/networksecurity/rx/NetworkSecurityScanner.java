@@ -68,7 +68,7 @@ public class NetworkSecurityScanner {
 
         // Below API 26 only network-state snapshots trigger a new SSID read. From API 26, location
         // status and location permission events trigger one as well.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             ssidObservable = ssidSource
                     .map((Function<NetworkStateSnapshot, WifiSsid>) this::resolveSsid);
         } else {
