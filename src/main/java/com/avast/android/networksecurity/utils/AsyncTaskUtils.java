@@ -29,7 +29,7 @@ public class AsyncTaskUtils {
      */
     @TargetApi(11)
     public static <Params, Progress, Result> AsyncTask execute(AsyncTask<Params, Progress, Result> asyncTask, Params... params) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 asyncTask.executeOnExecutor(executor, params);
             } else {
                 asyncTask.execute(params);
