@@ -283,7 +283,7 @@ public class ManagementThread extends Thread {
         try {
             FileDescriptor fd = clientSocket.getAncillaryFileDescriptors()[0];
             int descriptor;
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 // Parses the number out of toString(), e.g. "FileDescriptor[42]" gives 42.
                 descriptor = Integer.parseInt(fd.toString().split("\\[")[1].split("\\]")[0]);
             } else {
