@@ -60,7 +60,7 @@ import com.squareup.otto.Subscribe;
 public class NetworkSecurityService extends BaseService implements ScanTask.Listener {
 
     @SuppressFBWarnings(value = "IS2_INCONSISTENT_SYNC", justification = "We don't actually need to synchronize access to this field, it doesn't change and doesn't keep any state.")
-    private SecurityScanner scanPolicy;
+    private SecurityScanner securityScanner;
     @SuppressFBWarnings(value = "IS2_INCONSISTENT_SYNC", justification = "We don't actually need to synchronize access to this field, it's just a factory, " +
             "rather we synchronize access to the field that is populated by objects created by this factory.")
     private ScanEngineFactory scanEngine;
@@ -136,7 +136,7 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
         super.onCreate();
         MobileSecurityApplication.fromContext(this).getAppComponent().inject(this);
         scanEngine = mEngineComponentHolder.getEngine().getScanEngineFactory();
-        scanPolicy = mEngineComponentHolder.getEngine().getSecurityScanner();
+        securityScanner = mEngineComponentHolder.getEngine().getSecurityScanner();
     }
 
     @Override
@@ -322,7 +322,7 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
             listeners.get(i).onProgressUpdated(scanProgress);
         }
         // Checked after every update. stopScan re-enters this monitor, which Java allows.
-        if (scanPolicy.isVpnActive() || VpnStateUtil.isVpnConnected()) {
+        if (securityScanner.isVpnActive() || VpnStateUtil.isVpnConnected()) {
             stopScan(4);
         }
 
