@@ -27,7 +27,7 @@ import com.avast.android.networksecurity.internal.module.NetworkSecurityModule;
 import com.avast.android.networksecurity.internal.module.NetworkServicesModule;
 import com.avast.android.networksecurity.internal.module.NsdManagerFactory;
 import com.avast.android.networksecurity.internal.module.PreferenceStoreFactory;
-import com.avast.android.networksecurity.internal.module.PreferencesFactory;
+import com.avast.android.networksecurity.internal.module.GuidStoreFactory;
 import com.avast.android.networksecurity.internal.module.PreferencesModule;
 import com.avast.android.networksecurity.internal.module.SecurityStateFactory;
 import com.avast.android.networksecurity.internal.module.ServiceDiscoveryModule;
@@ -116,7 +116,7 @@ public final class DaggerNetworkSecurityComponent implements NetworkSecurityComp
     this.preferencesWriterProvider = DoubleCheck.provider(PreferenceStoreFactory.create(builder.preferencesModule, contextProvider));
     // Preferences writer, then guid store, then validator: each wraps the one before. The core and
     // the validator therefore share one `GuidStore`.
-    this.guidStoreProvider = DoubleCheck.provider(PreferencesFactory.create(builder.preferencesModule, preferencesWriterProvider));
+    this.guidStoreProvider = DoubleCheck.provider(GuidStoreFactory.create(builder.preferencesModule, preferencesWriterProvider));
     this.validatorProvider = DoubleCheck.provider(SecurityStateFactory.create(builder.preferencesModule, guidStoreProvider));
     this.serviceDiscoveryModule = builder.serviceDiscoveryModule;
   }

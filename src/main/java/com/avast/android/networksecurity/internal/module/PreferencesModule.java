@@ -28,7 +28,7 @@ public class PreferencesModule {
 
     @Provides
     @Singleton
-    GuidStore providePreferences(PreferencesWriter preferenceStore) {
+    GuidStore provideGuidStore(PreferencesWriter preferenceStore) {
         return new PreferencesGuidStore(preferenceStore);
     }
 

@@ -9,15 +9,15 @@ import ua.ixrorex.ams.pro.messages.GuidStore;
 import ua.ixrorex.ams.pro.messages.PreferencesWriter;
 
 /**
- * Adapts PreferencesModule.providePreferences to the Factory interface. The PreferencesWriter
+ * Adapts PreferencesModule.provideGuidStore to the Factory interface. The PreferencesWriter
  * comes from the given provider.
  */
-public final class PreferencesFactory implements Factory {
+public final class GuidStoreFactory implements Factory {
   private final PreferencesModule module;
 
   private final Provider<PreferencesWriter> preferenceStoreProvider;
 
-  public PreferencesFactory(
+  public GuidStoreFactory(
       PreferencesModule module, Provider<PreferencesWriter> preferenceStoreProvider) {
     this.module = module;
     this.preferenceStoreProvider = preferenceStoreProvider;
@@ -25,19 +25,19 @@ public final class PreferencesFactory implements Factory {
 
   @Override
   public Object get() {
-    return providePreferences();
+    return provideGuidStore();
   }
 
-  public GuidStore providePreferences() {
+  public GuidStore provideGuidStore() {
     // Each call fetches a writer from the provider and wraps it in a new GuidStore, because this
     // factory caches nothing. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.providePreferences(preferenceStoreProvider.get()),
+        module.provideGuidStore(preferenceStoreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static PreferencesFactory create(
+  public static GuidStoreFactory create(
       PreferencesModule module, Provider<PreferencesWriter> preferenceStoreProvider) {
-    return new PreferencesFactory(module, preferenceStoreProvider);
+    return new GuidStoreFactory(module, preferenceStoreProvider);
   }
 }
