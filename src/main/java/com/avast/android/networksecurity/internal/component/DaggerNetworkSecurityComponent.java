@@ -29,7 +29,7 @@ import com.avast.android.networksecurity.internal.module.NsdManagerFactory;
 import com.avast.android.networksecurity.internal.module.PreferenceStoreFactory;
 import com.avast.android.networksecurity.internal.module.GuidStoreFactory;
 import com.avast.android.networksecurity.internal.module.PreferencesModule;
-import com.avast.android.networksecurity.internal.module.SecurityStateFactory;
+import com.avast.android.networksecurity.internal.module.ConfigValidatorFactory;
 import com.avast.android.networksecurity.internal.module.ServiceDiscoveryModule;
 import com.avast.android.networksecurity.internal.module.WifiManagerFactory;
 
@@ -117,7 +117,7 @@ public final class DaggerNetworkSecurityComponent implements NetworkSecurityComp
     // Preferences writer, then guid store, then validator: each wraps the one before. The core and
     // the validator therefore share one `GuidStore`.
     this.guidStoreProvider = DoubleCheck.provider(GuidStoreFactory.create(builder.preferencesModule, preferencesWriterProvider));
-    this.validatorProvider = DoubleCheck.provider(SecurityStateFactory.create(builder.preferencesModule, guidStoreProvider));
+    this.validatorProvider = DoubleCheck.provider(ConfigValidatorFactory.create(builder.preferencesModule, guidStoreProvider));
     this.serviceDiscoveryModule = builder.serviceDiscoveryModule;
   }
 

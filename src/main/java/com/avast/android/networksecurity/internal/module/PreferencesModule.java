@@ -37,7 +37,7 @@ public class PreferencesModule {
      */
     @Provides
     @Singleton
-    NetworkSecurityConfigValidator provideSecurityState(GuidStore preferenceStore) {
-        return new NetworkSecurityConfigValidator(preferenceStore);
+    NetworkSecurityConfigValidator provideConfigValidator(GuidStore guidStore) {
+        return new NetworkSecurityConfigValidator(guidStore);
     }
 }

@@ -10,34 +10,34 @@ import javax.inject.Provider;
 import ua.ixrorex.ams.pro.messages.GuidStore;
 
 /**
- * Adapts PreferencesModule.provideSecurityState to the Factory interface, pulling its GuidStore
+ * Adapts PreferencesModule.provideConfigValidator to the Factory interface, pulling its GuidStore
  * from the given provider.
  */
-public final class SecurityStateFactory implements Factory {
+public final class ConfigValidatorFactory implements Factory {
   private final PreferencesModule module;
 
-  private final Provider<GuidStore> preferencesProvider;
+  private final Provider<GuidStore> guidStoreProvider;
 
-  public SecurityStateFactory(PreferencesModule module, Provider<GuidStore> preferencesProvider) {
+  public ConfigValidatorFactory(PreferencesModule module, Provider<GuidStore> guidStoreProvider) {
     this.module = module;
-    this.preferencesProvider = preferencesProvider;
+    this.guidStoreProvider = guidStoreProvider;
   }
 
   @Override
   public Object get() {
-    return provideSecurityState();
+    return provideConfigValidator();
   }
 
-  public NetworkSecurityConfigValidator provideSecurityState() {
+  public NetworkSecurityConfigValidator provideConfigValidator() {
     // Each call asks the provider for a GuidStore and builds a new validator, because this factory
     // holds no instance. A null result throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideSecurityState(preferencesProvider.get()),
+        module.provideConfigValidator(guidStoreProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static SecurityStateFactory create(
-      PreferencesModule module, Provider<GuidStore> preferencesProvider) {
-    return new SecurityStateFactory(module, preferencesProvider);
+  public static ConfigValidatorFactory create(
+      PreferencesModule module, Provider<GuidStore> guidStoreProvider) {
+    return new ConfigValidatorFactory(module, guidStoreProvider);
   }
 }
