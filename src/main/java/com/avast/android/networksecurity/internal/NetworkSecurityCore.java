@@ -30,7 +30,7 @@ public class NetworkSecurityCore implements HasComponent {
     NetworkSecurityConfigValidator mNetworkSecurityConfigValidator;
 
     @Inject
-    GuidStore mStateProvider;
+    GuidStore mGuidStore;
 
     private NetworkSecurityComponent component;
     private volatile boolean initialized = false;
@@ -150,7 +150,7 @@ public class NetworkSecurityCore implements HasComponent {
         mConfigProvider.setConfig(config);
         // The config is stored first because the guid is read back from the provider, not from the
         // argument.
-        mStateProvider.saveGuid(mConfigProvider.getConfig().getGuid());
+        mGuidStore.saveGuid(mConfigProvider.getConfig().getGuid());
     }
 
 

@@ -22,7 +22,7 @@ public final class NetworkSecurityCoreMembersInjector implements MembersInjector
 
   private Provider<NetworkSecurityConfigValidator> validatorProvider;
 
-  private Provider<GuidStore> stateProvider;
+  private Provider<GuidStore> guidStoreProvider;
 
   @Override
   public void injectMembers(NetworkSecurityCore instance) {
@@ -36,7 +36,7 @@ public final class NetworkSecurityCoreMembersInjector implements MembersInjector
     // its `get`.
     injectScannerProvider(instance, scannerProvider);
     injectValidator(instance, validatorProvider.get());
-    injectStateProvider(instance, stateProvider.get());
+    injectGuidStore(instance, guidStoreProvider.get());
   }
 
   public static void injectNetworkHelpers(NetworkSecurityCore instance, NetworkHelpers networkHelpers) {
@@ -55,7 +55,7 @@ public final class NetworkSecurityCoreMembersInjector implements MembersInjector
     instance.mNetworkSecurityConfigValidator = networkSecurityConfigValidator;
   }
 
-  public static void injectStateProvider(NetworkSecurityCore instance, GuidStore guidStore) {
-    instance.mStateProvider = guidStore;
+  public static void injectGuidStore(NetworkSecurityCore instance, GuidStore guidStore) {
+    instance.mGuidStore = guidStore;
   }
 }

@@ -151,7 +151,7 @@ public final class DaggerNetworkSecurityComponent implements NetworkSecurityComp
     NetworkSecurityCoreMembersInjector.injectConfigProvider(instance, configProvider.get());
     NetworkSecurityCoreMembersInjector.injectScannerProvider(instance, networkScannerFactory);
     NetworkSecurityCoreMembersInjector.injectValidator(instance, validatorProvider.get());
-    NetworkSecurityCoreMembersInjector.injectStateProvider(instance, guidStoreProvider.get());
+    NetworkSecurityCoreMembersInjector.injectGuidStore(instance, guidStoreProvider.get());
     return instance;
   }
 
