@@ -6,10 +6,10 @@ import com.avast.android.networksecurity.exception.InvalidConfigException;
 import ua.ixrorex.ams.pro.messages.GuidStore;
 
 public class NetworkSecurityConfigValidator {
-    private GuidStore stateProvider;
+    private GuidStore guidStore;
 
-    public NetworkSecurityConfigValidator(GuidStore stateProvider) {
-        this.stateProvider = stateProvider;
+    public NetworkSecurityConfigValidator(GuidStore guidStore) {
+        this.guidStore = guidStore;
     }
 
     /**
