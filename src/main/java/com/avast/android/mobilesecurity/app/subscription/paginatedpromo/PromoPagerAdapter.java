@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-public abstract class PromoPagerAdapter2 extends FragmentStatePagerAdapter {
+public abstract class PromoPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Holds only the pages currently instantiated. destroyItem drops entries, so a lookup never
@@ -14,7 +14,7 @@ public abstract class PromoPagerAdapter2 extends FragmentStatePagerAdapter {
      */
     private final SparseArray<PromoPageFragment> fragmentsByPosition = new SparseArray<>();
 
-    public PromoPagerAdapter2(FragmentManager fm) {
+    public PromoPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
