@@ -152,7 +152,7 @@ public class ControllerCommunicator {
                 .setFeatureKey(licenseKey)
                 .setContainerMode(toRequestContainerMode(containerMode))
                 .setClientIdentity(buildClientIdentity())
-                .setLanguageTag(LanguageTags.getLanguageTag2(Locale.getDefault()));
+                .setLanguageTag(LanguageTags.getLanguageTag(Locale.getDefault()));
 
         LocationList locations;
         try {

@@ -7,7 +7,7 @@ public class LanguageTags {
 	/**
 	 * Joins language and country with "-", e.g. "uk-UA". With no country the result ends in "-".
 	 */
-	public static String getLanguageTag2 (Locale locale) {
+	public static String getLanguageTag (Locale locale) {
 		SecureLineLog.logger.debug("getLanguageTag() called, locale: %s", locale);
 
 		return locale.getLanguage() + "-" + locale.getCountry();
