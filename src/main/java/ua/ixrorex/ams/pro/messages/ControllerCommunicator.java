@@ -266,7 +266,7 @@ public class ControllerCommunicator {
      */
     private ClientInfo buildClientIdentity() {
         return ClientInfo.newBuilder()
-                .setPackageName(clientIdentityProvider.getPackageName2())
+                .setPackageName(clientIdentityProvider.getPackageName())
                 .setHardwareId(deviceInfo.getDeviceIdentifier())
                 .setPlatform(ProtoMessages2.Platform2.ANDROID)
                 .buildChecked();

@@ -15,7 +15,7 @@ public class PackageNameProvider {
     /**
      * Reads the config on every call, so a config changed in the holder is picked up.
      */
-    public String getPackageName2() {
+    public String getPackageName() {
         return configHolder.getConfig().getPackageName();
     }
 }
