@@ -66,8 +66,7 @@ public class VpnServiceIntentCreator {
      * launched to ask the user.
      */
     public Intent prepareIntent() {
-        Intent intent = VpnService.prepare(appContext);
-        return intent;
+        return VpnService.prepare(appContext);
     }
 
     public Intent createStartIntent() {
