@@ -51,15 +51,13 @@ public class BackendModule {
 
         // The endpoint, protobuf converter and header-adding client are fixed into the RestAdapter
         // here; the API interface is created from it.
-        ControllerApi result = new RestAdapter.Builder()
+        return new RestAdapter.Builder()
                 .setEndpoint(address)
             .setLogLevel(clientConfig.getConfig().getRetrofitLogLevel())
 			.setClient(client)
                 .setConverter(converter)
                 .build()
                 .create(ControllerApi.class);
-
-        return result;
     }
 
     // The API comes as Lazy, so building the RestAdapter waits until the communicator first needs
