@@ -6111,7 +6111,7 @@ public final class MobileSecurityComponent implements AppComponent {
             this.networkScanManagerFactory = NetworkScanManagerFactory.create(this.networkSecurityInitializerProvider, MobileSecurityComponent.this.threadPoolProvider);
             this.securityScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkEngineProvidesFactory.create(this.vanillaNetworkSecurityModule, this.networkScanManagerFactory));
             this.resultsFactory = com.avast.android.mobilesecurity.networksecurity.engine.results.DefaultResultProcessorFactory.create(MobileSecurityComponent.this.networkSecurityResultDaoProvider, MobileSecurityComponent.this.scanInfoDaoProvider, MobileSecurityComponent.this.promoResultDaoProvider, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.openWifiDaoProvider, MobileSecurityComponent.this.networkIgnoredResultDaoProvider);
-            // Scoped, so every ScanEngineFactory returned by createComponent shares one result
+            // Scoped, so every ScanTaskFactory returned by createComponent shares one result
             // processor.
             this.resultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.results.NetworkResultsFactory.create(this.networkSecurityResultsModule, this.resultsFactory));
         }
@@ -6125,12 +6125,12 @@ public final class MobileSecurityComponent implements AppComponent {
         }
 
         /**
-         * Returns a new ScanEngineFactory on every call. The scanner and result processor
+         * Returns a new ScanTaskFactory on every call. The scanner and result processor
          * providers it receives are scoped, so all these factories share those two instances.
          */
         @Override
-        public com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory getScanEngineFactory() {
-            return new com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory(MobileSecurityComponent.this.appContext, this.securityScannerProvider, MobileSecurityComponent.this.networkSecurityResultDaoProvider, this.resultProcessorProvider, MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.busFactory);
+        public com.avast.android.mobilesecurity.networksecurity.ScanTaskFactory getScanEngineFactory() {
+            return new com.avast.android.mobilesecurity.networksecurity.ScanTaskFactory(MobileSecurityComponent.this.appContext, this.securityScannerProvider, MobileSecurityComponent.this.networkSecurityResultDaoProvider, this.resultProcessorProvider, MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.busFactory);
         }
     }
 

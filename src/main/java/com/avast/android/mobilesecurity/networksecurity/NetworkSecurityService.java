@@ -63,7 +63,7 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
     private SecurityScanner securityScanner;
     @SuppressFBWarnings(value = "IS2_INCONSISTENT_SYNC", justification = "We don't actually need to synchronize access to this field, it's just a factory, " +
             "rather we synchronize access to the field that is populated by objects created by this factory.")
-    private ScanEngineFactory scanEngine;
+    private ScanTaskFactory scanTaskFactory;
 
     private final Object lock = new Object();
 
@@ -135,7 +135,7 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
     public void onCreate() {
         super.onCreate();
         MobileSecurityApplication.fromContext(this).getAppComponent().inject(this);
-        scanEngine = mEngineComponentHolder.getEngine().getScanEngineFactory();
+        scanTaskFactory = mEngineComponentHolder.getEngine().getScanEngineFactory();
         securityScanner = mEngineComponentHolder.getEngine().getSecurityScanner();
     }
 
@@ -248,7 +248,7 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
         }
         // The started state keeps the service alive after clients unbind; stopScanService ends it.
         startScanService();
-        scanTask = scanEngine.createScanTask(this);
+        scanTask = scanTaskFactory.createScanTask(this);
         scanTask.executeOnExecutor(mExecutor);
         // Registered only while scanning, so losing Wi-Fi can stop the scan. Unregistered in
         // stopScan and handleScanResult.

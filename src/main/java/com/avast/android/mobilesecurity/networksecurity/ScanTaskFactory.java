@@ -18,7 +18,7 @@ import ua.ixrorex.ams.pro.messages.Settings2;
  * Builds ScanTask instances. Each call takes fresh values from the providers, so whether they are
  * shared depends on how each provider is bound.
  */
-public final class ScanEngineFactory {
+public final class ScanTaskFactory {
   private final Provider<Context> contextProvider;
 
   private final Provider<SecurityScanner> securityScannerProvider;
@@ -34,7 +34,7 @@ public final class ScanEngineFactory {
   private final Provider<EventBus> busProvider;
 
   @Inject
-  public ScanEngineFactory(@Application Provider<Context> contextProvider, Provider<SecurityScanner> securityScannerProvider,
+  public ScanTaskFactory(@Application Provider<Context> contextProvider, Provider<SecurityScanner> securityScannerProvider,
       Provider<NetworkSecurityResultDao> resultDaoProvider,
       Provider<ResultProcessor> engineResultsProvider, Provider<Settings2> settingsProvider,
       Provider<AnalyticsTracker2> analyticsTrackerProvider, Provider<EventBus> busProvider) {
