@@ -21,13 +21,13 @@ public final class ConfigurationLoaderFactory implements Factory<OpenVpnConfigMa
 
   private final Provider<SecureLinePrefs> storeProvider;
 
-  private final Provider<GatewayEndpointStore> configProvider;
+  private final Provider<GatewayEndpointStore> endpointStoreProvider;
 
   public ConfigurationLoaderFactory(
       ConfigurationModule module,
       Provider<Context> contextProvider,
       Provider<SecureLinePrefs> storeProvider,
-      Provider<GatewayEndpointStore> configProvider) {
+      Provider<GatewayEndpointStore> endpointStoreProvider) {
     // Java assertions are off unless enabled, so a null provider normally fails only later, in
     // get().
     assert module != null;
@@ -36,23 +36,22 @@ public final class ConfigurationLoaderFactory implements Factory<OpenVpnConfigMa
     this.contextProvider = contextProvider;
     assert storeProvider != null;
     this.storeProvider = storeProvider;
-    assert configProvider != null;
-    this.configProvider = configProvider;
+    assert endpointStoreProvider != null;
+    this.endpointStoreProvider = endpointStoreProvider;
   }
 
   @Override
   public OpenVpnConfigManager get() {  
-    // configProvider feeds the GatewayEndpointStore parameter; throws NullPointerException if the
-    // module returns null.
+    // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNull(
-        module.provideConfigurationLoader(contextProvider.get(), storeProvider.get(), configProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideConfigurationLoader(contextProvider.get(), storeProvider.get(), endpointStoreProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<OpenVpnConfigManager> create(
       ConfigurationModule module,
       Provider<Context> contextProvider,
       Provider<SecureLinePrefs> storeProvider,
-      Provider<GatewayEndpointStore> configProvider) {
-    return new ConfigurationLoaderFactory(module, contextProvider, storeProvider, configProvider);
+      Provider<GatewayEndpointStore> endpointStoreProvider) {
+    return new ConfigurationLoaderFactory(module, contextProvider, storeProvider, endpointStoreProvider);
   }
 }
