@@ -36,7 +36,7 @@ import ua.ixrorex.ams.pro.messages.ActivityHandler;
 import ua.ixrorex.ams.pro.messages.AlarmController;
 import ua.ixrorex.ams.pro.messages.AntiTheftComponent;
 import ua.ixrorex.ams.pro.messages.AntiTheftConfig;
-import ua.ixrorex.ams.pro.messages.AntiTheftFeature;
+import ua.ixrorex.ams.pro.messages.DeviceAdminFeature;
 import ua.ixrorex.ams.pro.messages.AntiTheftJobCreator;
 import ua.ixrorex.ams.pro.messages.AntiTheftManager;
 import ua.ixrorex.ams.pro.messages.AntiTheftMarker;
@@ -140,7 +140,7 @@ public class AntiTheftCore {
     @Inject
     SettingsStore2 mSettingsProvider;
     @Inject
-    AntiTheftFeature mDeviceAdminProvider;
+    DeviceAdminFeature mDeviceAdminProvider;
     @Inject
     LockController mProtectionProvider;
     @Inject
@@ -485,7 +485,7 @@ public class AntiTheftCore {
      *
      * @return DeviceAdminProvider instance.
      */
-    public AntiTheftFeature getDeviceAdminProvider() {
+    public DeviceAdminFeature getDeviceAdminProvider() {
         return mDeviceAdminProvider;
     }
 

@@ -9,15 +9,15 @@ import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 
 import javax.inject.Inject;
 
-import ua.ixrorex.ams.pro.messages.AntiTheftFeature;
+import ua.ixrorex.ams.pro.messages.DeviceAdminFeature;
 
 /**
- * Device admin receiver that passes each admin callback on to the injected AntiTheftFeature.
+ * Device admin receiver that passes each admin callback on to the injected DeviceAdminFeature.
  */
 public class AdminReceiver extends DeviceAdminReceiver {
 
     @Inject
-    AntiTheftFeature mDeviceAdminProvider;
+    DeviceAdminFeature mDeviceAdminProvider;
 
     @SuppressLint("UnsafeProtectedBroadcastReceiver")
 	@Override

@@ -4,14 +4,14 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.AntiTheftFeature;
+import ua.ixrorex.ams.pro.messages.DeviceAdminFeature;
 
 /**
  * The system creates AdminReceiver, so it cannot take constructor injection; this class sets its
  * field instead.
  */
 public final class AdminReceiverInjector implements MembersInjector<AdminReceiver> {
-    private Provider<AntiTheftFeature> deviceAdminProvider;
+    private Provider<DeviceAdminFeature> deviceAdminProvider;
 
     public void injectReceiver(AdminReceiver adminReceiver) {
         // The provider is resolved each time a receiver is injected.
@@ -23,7 +23,7 @@ public final class AdminReceiverInjector implements MembersInjector<AdminReceive
         injectReceiver((AdminReceiver) instance);
     }
 
-    public static void injectDeviceAdminProvider(AdminReceiver instance, AntiTheftFeature deviceAdminProvider) {
+    public static void injectDeviceAdminProvider(AdminReceiver instance, DeviceAdminFeature deviceAdminProvider) {
         instance.mDeviceAdminProvider = deviceAdminProvider;
     }
 }

@@ -5,12 +5,12 @@ import android.content.ComponentName;
 
 import com.avast.android.sdk.antitheft.exception.InsufficientPermissionException;
 
-import ua.ixrorex.ams.pro.messages.AntiTheftFeature;
+import ua.ixrorex.ams.pro.messages.DeviceAdminFeature;
 
 /**
- * AntiTheftFeature plus the device policy access needed by code that acts through device admin.
+ * DeviceAdminFeature plus the device policy access needed by code that acts through device admin.
  */
-public interface DeviceAdmin extends AntiTheftFeature{
+public interface DeviceAdmin extends DeviceAdminFeature{
 
     public boolean hasPermissions(int... permissionFlags);
 

@@ -3,13 +3,13 @@ package com.avast.android.sdk.antitheft.internal.admin;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
-import ua.ixrorex.ams.pro.messages.AntiTheftFeature;
+import ua.ixrorex.ams.pro.messages.DeviceAdminFeature;
 
 /**
- * Passes every AntiTheftFeature call unchanged to the wrapped DeviceAdmin, so code holding only an
- * AntiTheftFeature reaches the admin implementation.
+ * Passes every DeviceAdminFeature call unchanged to the wrapped DeviceAdmin, so code holding only a
+ * DeviceAdminFeature reaches the admin implementation.
  */
-public class DeviceAdminDelegate implements AntiTheftFeature {
+public class DeviceAdminDelegate implements DeviceAdminFeature {
 
     DeviceAdmin deviceAdmin;
 

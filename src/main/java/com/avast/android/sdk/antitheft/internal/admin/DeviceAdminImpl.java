@@ -16,7 +16,7 @@ import com.avast.android.sdk.antitheft.internal.utils.DeviceAdminUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import ua.ixrorex.ams.pro.messages.AntiTheftFeature;
+import ua.ixrorex.ams.pro.messages.DeviceAdminFeature;
 import ua.ixrorex.ams.pro.messages.AntiTheftState;
 import ua.ixrorex.ams.pro.messages.LockScreenAttempts;
 import ua.ixrorex.ams.pro.messages.ResourceIds2;
@@ -24,14 +24,14 @@ import ua.ixrorex.ams.pro.messages.SettingsStore2;
 import ua.ixrorex.ams.pro.messages.ThreadSafeHolder;
 
 /**
- * AntiTheftFeature backed by Android's device policy service. isLocked reports whether the admin
+ * DeviceAdminFeature backed by Android's device policy service. isLocked reports whether the admin
  * policies check passes.
  */
 public class DeviceAdminImpl implements DeviceAdmin {
 
     private Context context;
     private ThreadSafeHolder settings;
-    private Set<AntiTheftFeature.Callback> listeners;
+    private Set<DeviceAdminFeature.Callback> listeners;
     private SettingsStore2 preferences;
     private LockScreenAttempts passwordMonitor;
     private AntiTheftState deviceSettings;
@@ -148,7 +148,7 @@ public class DeviceAdminImpl implements DeviceAdmin {
         // onDone runs while the listeners lock is held. A listener that waits on another thread
         // touching listeners would deadlock.
         synchronized (listeners) {
-            for (AntiTheftFeature.Callback listener : listeners) {
+            for (DeviceAdminFeature.Callback listener : listeners) {
                 listener.onDone();
             }
         }

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import retrofit.RetrofitError;
 
 import ua.ixrorex.ams.pro.messages.AccountBrand;
-import ua.ixrorex.ams.pro.messages.AntiTheftFeature;
+import ua.ixrorex.ams.pro.messages.DeviceAdminFeature;
 import ua.ixrorex.ams.pro.messages.AntiTheftState;
 import ua.ixrorex.ams.pro.messages.ConnectivityListener;
 import ua.ixrorex.ams.pro.messages.ConnectivityMonitor;
@@ -45,7 +45,7 @@ public class RegistrationManager implements ConnectivityListener {
     private final AntiTheftBackendApiWrapper backendApi;
     private final ConnectivityMonitor listenerRegistry;
     private final ThreadSafeHolder settings;
-    private final AntiTheftFeature deviceAdminProvider;
+    private final DeviceAdminFeature deviceAdminProvider;
     private final SettingsChangeBuilder infoBuilder;
     protected final AntiTheftState registrationStore;
     protected final RootAccessChecker deviceInfo;
@@ -64,7 +64,7 @@ public class RegistrationManager implements ConnectivityListener {
                                ConnectivityMonitor listenerRegistry,
                                ThreadSafeHolder settings,
                                SettingsChangeBuilder infoBuilder,
-                               AntiTheftFeature deviceAdminProvider,
+                               DeviceAdminFeature deviceAdminProvider,
                                RootAccessChecker deviceInfo) {
 
         this.context = context;

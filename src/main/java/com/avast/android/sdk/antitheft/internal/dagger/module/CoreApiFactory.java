@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import ua.ixrorex.ams.pro.messages.AntiTheftFeature;
+import ua.ixrorex.ams.pro.messages.DeviceAdminFeature;
 import ua.ixrorex.ams.pro.messages.AntiTheftState;
 import ua.ixrorex.ams.pro.messages.ConnectivityMonitor;
 import ua.ixrorex.ams.pro.messages.RootAccessChecker;
@@ -32,7 +32,7 @@ public final class CoreApiFactory implements Factory<RegistrationManager> {
     private final Provider<ConnectivityMonitor> connectivityMonitorProvider;
     private final Provider<ThreadSafeHolder> holderProvider;
     private final Provider<SettingsChangeBuilder> settingsChangeBuilderProvider;
-    private final Provider<AntiTheftFeature> antiTheftFeatureProvider;
+    private final Provider<DeviceAdminFeature> deviceAdminFeatureProvider;
     private final Provider<RootAccessChecker> rootAccessCheckerProvider;
 
     @Override
@@ -42,14 +42,14 @@ public final class CoreApiFactory implements Factory<RegistrationManager> {
         // other eight providers are resolved eagerly, left to right, before the module method
         // runs. An exception from any of them skips those after it, and a null result throws
         // NullPointerException.
-        return Preconditions.checkNotNull(module.provideRegistrationManager(contextProvider.get(), DoubleCheck.lazy(simProvider), stateProvider.get(), wrapperProvider.get(), connectivityMonitorProvider.get(), holderProvider.get(), settingsChangeBuilderProvider.get(), antiTheftFeatureProvider.get(), rootAccessCheckerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideRegistrationManager(contextProvider.get(), DoubleCheck.lazy(simProvider), stateProvider.get(), wrapperProvider.get(), connectivityMonitorProvider.get(), holderProvider.get(), settingsChangeBuilderProvider.get(), deviceAdminFeatureProvider.get(), rootAccessCheckerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
      * Every provider is stored as passed with no null check, so a missing binding shows up on the
      * first get() rather than at construction.
      */
-    public CoreApiFactory(ApiModule module, Provider<Context> contextProvider, Provider<SimProvider> simProvider, Provider<AntiTheftState> stateProvider, Provider<AntiTheftBackendApiWrapper> wrapperProvider, Provider<ConnectivityMonitor> connectivityMonitorProvider, Provider<ThreadSafeHolder> holderProvider, Provider<SettingsChangeBuilder> settingsChangeBuilderProvider, Provider<AntiTheftFeature> antiTheftFeatureProvider, Provider<RootAccessChecker> rootAccessCheckerProvider) {
+    public CoreApiFactory(ApiModule module, Provider<Context> contextProvider, Provider<SimProvider> simProvider, Provider<AntiTheftState> stateProvider, Provider<AntiTheftBackendApiWrapper> wrapperProvider, Provider<ConnectivityMonitor> connectivityMonitorProvider, Provider<ThreadSafeHolder> holderProvider, Provider<SettingsChangeBuilder> settingsChangeBuilderProvider, Provider<DeviceAdminFeature> deviceAdminFeatureProvider, Provider<RootAccessChecker> rootAccessCheckerProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.simProvider = simProvider;
@@ -58,11 +58,11 @@ public final class CoreApiFactory implements Factory<RegistrationManager> {
         this.connectivityMonitorProvider = connectivityMonitorProvider;
         this.holderProvider = holderProvider;
         this.settingsChangeBuilderProvider = settingsChangeBuilderProvider;
-        this.antiTheftFeatureProvider = antiTheftFeatureProvider;
+        this.deviceAdminFeatureProvider = deviceAdminFeatureProvider;
         this.rootAccessCheckerProvider = rootAccessCheckerProvider;
     }
 
-    public static CoreApiFactory create(ApiModule module, Provider<Context> contextProvider, Provider<SimProvider> simProvider, Provider<AntiTheftState> stateProvider, Provider<AntiTheftBackendApiWrapper> wrapperProvider, Provider<ConnectivityMonitor> connectivityMonitorProvider, Provider<ThreadSafeHolder> holderProvider, Provider<SettingsChangeBuilder> settingsChangeBuilderProvider, Provider<AntiTheftFeature> antiTheftFeatureProvider, Provider<RootAccessChecker> rootAccessCheckerProvider) {
-        return new CoreApiFactory(module, contextProvider, simProvider, stateProvider, wrapperProvider, connectivityMonitorProvider, holderProvider, settingsChangeBuilderProvider, antiTheftFeatureProvider, rootAccessCheckerProvider);
+    public static CoreApiFactory create(ApiModule module, Provider<Context> contextProvider, Provider<SimProvider> simProvider, Provider<AntiTheftState> stateProvider, Provider<AntiTheftBackendApiWrapper> wrapperProvider, Provider<ConnectivityMonitor> connectivityMonitorProvider, Provider<ThreadSafeHolder> holderProvider, Provider<SettingsChangeBuilder> settingsChangeBuilderProvider, Provider<DeviceAdminFeature> deviceAdminFeatureProvider, Provider<RootAccessChecker> rootAccessCheckerProvider) {
+        return new CoreApiFactory(module, contextProvider, simProvider, stateProvider, wrapperProvider, connectivityMonitorProvider, holderProvider, settingsChangeBuilderProvider, deviceAdminFeatureProvider, rootAccessCheckerProvider);
     }
 }
