@@ -30,22 +30,21 @@ public class AdminReceiver extends DeviceAdminReceiver {
 
     @Override
     public void onEnabled(Context context, Intent intent) {
-        mDeviceAdminProvider.onStart();
+        mDeviceAdminProvider.onEnabled();
     }
 
     @Override
     public void onDisabled(Context context, Intent intent) {
-        // Deactivation of device admin is routed to enable().
-        mDeviceAdminProvider.enable();
+        mDeviceAdminProvider.onDisabled();
     }
 
     @Override
     public void onPasswordSucceeded(Context context, Intent intent) {
-        mDeviceAdminProvider.disable();
+        mDeviceAdminProvider.onPasswordSucceeded();
     }
 
     @Override
     public void onPasswordFailed(Context context, Intent intent) {
-        mDeviceAdminProvider.lock();
+        mDeviceAdminProvider.onPasswordFailed();
     }
 }

@@ -21,23 +21,23 @@ public class DeviceAdminDelegate implements DeviceAdminFeature {
     }
 
     @Override
-    public void onStart() {
-        deviceAdmin.onStart();
+    public void onEnabled() {
+        deviceAdmin.onEnabled();
     }
 
     @Override
-    public void enable() {
-        deviceAdmin.enable();
+    public void onDisabled() {
+        deviceAdmin.onDisabled();
     }
 
     @Override
-    public void disable() {
-        deviceAdmin.disable();
+    public void onPasswordSucceeded() {
+        deviceAdmin.onPasswordSucceeded();
     }
 
     @Override
-    public void lock() {
-        deviceAdmin.lock();
+    public void onPasswordFailed() {
+        deviceAdmin.onPasswordFailed();
     }
 
     @Override
@@ -51,12 +51,12 @@ public class DeviceAdminDelegate implements DeviceAdminFeature {
     }
 
     @Override
-    public void unlock() {
-        deviceAdmin.unlock();
+    public void removeAdmin() {
+        deviceAdmin.removeAdmin();
     }
 
     @Override
-    public boolean isLocked() {
-        return deviceAdmin.isLocked();
+    public boolean isAdminActive() {
+        return deviceAdmin.isAdminActive();
     }
 }

@@ -24,7 +24,7 @@ import ua.ixrorex.ams.pro.messages.SettingsStore2;
 import ua.ixrorex.ams.pro.messages.ThreadSafeHolder;
 
 /**
- * DeviceAdminFeature backed by Android's device policy service. isLocked reports whether the admin
+ * DeviceAdminFeature backed by Android's device policy service. isAdminActive reports whether the admin
  * policies check passes.
  */
 public class DeviceAdminImpl implements DeviceAdmin {
@@ -48,13 +48,13 @@ public class DeviceAdminImpl implements DeviceAdmin {
     }
 
     @Override
-    public void onStart() {
+    public void onEnabled() {
         AntiTheftLog.LOG.verbose("Device Admin is now active.");
         deviceSettings.setDeviceAdmin(true, true);
     }
 
     @Override
-    public void enable(){
+    public void onDisabled(){
         AntiTheftLog.LOG.verbose("Device Admin was disabled.");
         // Runs when admin is deactivated. It turns the alarm on and notifies listeners before it
         // stores admin as inactive.
@@ -64,7 +64,7 @@ public class DeviceAdminImpl implements DeviceAdmin {
     }
 
     @Override
-    public void disable(){
+    public void onPasswordSucceeded(){
         AntiTheftLog.LOG.debug("Device Admin onPasswordSucceeded.");
         // A correct password clears the wrong-try count. The lock screen is dismissed only when no
         // PIN protects it.
@@ -73,7 +73,7 @@ public class DeviceAdminImpl implements DeviceAdmin {
             AntiTheftCore.getOrCreateInstance(context).getInternalLockScreenProvider().unlock(false);
     }
     @Override
-    public void lock(){
+    public void onPasswordFailed(){
         AntiTheftLog.LOG.debug("Device Admin onPasswordFailed.");
         // Every failed password attempt is counted by passwordMonitor.
         passwordMonitor.recordWrongTry();
@@ -99,10 +99,10 @@ public class DeviceAdminImpl implements DeviceAdmin {
     }
 
     @Override
-    public void unlock() {
+    public void removeAdmin() {
         // When admin is not active there is nothing to remove, so removeActiveAdmin is never
         // called for an inactive component.
-        if (!isLocked()) {
+        if (!isAdminActive()) {
             return;
         }
         // Remove ourselves
@@ -113,8 +113,8 @@ public class DeviceAdminImpl implements DeviceAdmin {
     }
 
     @Override
-    public boolean isLocked() {
-        // Called with no flags, so "locked" means the policy check passes for an empty flag list.
+    public boolean isAdminActive() {
+        // Called with no flags, so "active" means the policy check passes for an empty flag list.
         return hasPermissions();
     }
 
@@ -127,7 +127,7 @@ public class DeviceAdminImpl implements DeviceAdmin {
     public DevicePolicyManager getDevicePolicyManager() throws InsufficientPermissionException, RuntimeException {
         // Without active admin the caller gets NoDevicePolicyManagerException rather than a
         // manager it could not use.
-        if (!isLocked()) {
+        if (!isAdminActive()) {
             throw new NoDevicePolicyManagerException();
         }
 

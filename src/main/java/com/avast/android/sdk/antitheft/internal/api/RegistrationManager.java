@@ -225,7 +225,7 @@ public class RegistrationManager implements ConnectivityListener {
         registrationStore.setSdkVersionName("1.5.13", force);
         registrationStore.setSdkVersionCode(String.valueOf(644), force);
         registrationStore.setSystemPrivilege(deviceInfo.hasSystemPrivilege(), force);
-        registrationStore.setDeviceAdmin(deviceAdminProvider.isLocked(), force);
+        registrationStore.setDeviceAdmin(deviceAdminProvider.isAdminActive(), force);
         registrationStore.setSystemLocale(context.getResources().getConfiguration().locale.toString(), force);
 
         AntiTheftExecutor.EXECUTOR.execute(new Runnable() {
