@@ -103,22 +103,22 @@ public class TelephonyReflection {
         Method m = null;
         // intReturn selects the endCall(int) overload; otherwise the no-argument endCall is used.
         if (!intReturn) {
-            m = TelephonyReflection.getMethod2(itelephony, "endCall");
+            m = TelephonyReflection.getMethod(itelephony, "endCall");
         } else {
-            m = TelephonyReflection.getMethod2(itelephony, "endCall", int.class);
+            m = TelephonyReflection.getMethod(itelephony, "endCall", int.class);
         }
         return m;
     }
 
     public static Method getIsRadioOnMethod(Object itelephony) {
-        return TelephonyReflection.getMethod2(itelephony, "isRadioOn");
+        return TelephonyReflection.getMethod(itelephony, "isRadioOn");
     }
 
     public static Method getSetRadioMethod(Object itelephony) {
-        return TelephonyReflection.getMethod2(itelephony, "setRadio", boolean.class);
+        return TelephonyReflection.getMethod(itelephony, "setRadio", boolean.class);
     }
 
-    public static Method getMethod2(Object itelephony, String methodName, Class<?>... paramTypes) {
+    public static Method getMethod(Object itelephony, String methodName, Class<?>... paramTypes) {
         if (itelephony == null) {
             return null;
         }
