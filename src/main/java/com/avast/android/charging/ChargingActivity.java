@@ -117,7 +117,7 @@ public class ChargingActivity extends AppCompatActivity {
         StatusBarUtils.setTranslucentStatus(getWindow());
         StatusBarUtils.enableFullscreenLayout(getWindow());
         StatusBarUtils.keepContentBelowActionBar(this);
-        StatusBarUtils.setStatusBarColor2(this, R.color.bg_status_bar_translucent_black);
+        StatusBarUtils.setStatusBarColor(this, R.color.bg_status_bar_translucent_black);
     }
 
     /**

@@ -35,7 +35,7 @@ public class RequestPermissionsActivity extends AuthorizedActivity {
         super.onCreate(savedInstanceState);
         // Content is laid out behind the status bar, which is then given a translucent colour.
         StatusBarUtils.enableFullscreenLayout(getWindow());
-        StatusBarUtils.setStatusBarColor2(this, R.color.bg_status_bar_translucent_black);
+        StatusBarUtils.setStatusBarColor(this, R.color.bg_status_bar_translucent_black);
 
         NotificationManagerCompat.from(this).cancel(1001);
     }

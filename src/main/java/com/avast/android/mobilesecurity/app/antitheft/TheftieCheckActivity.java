@@ -40,7 +40,7 @@ public class TheftieCheckActivity extends AuthorizedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.enableFullscreenLayout(getWindow());
-        StatusBarUtils.setStatusBarColor2(this, R.color.bg_status_bar_translucent_black);
+        StatusBarUtils.setStatusBarColor(this, R.color.bg_status_bar_translucent_black);
     }
 
     @Override
