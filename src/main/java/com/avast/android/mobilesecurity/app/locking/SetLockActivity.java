@@ -164,7 +164,7 @@ public class SetLockActivity extends PinLockActivity implements LockView.LockCal
         // Fingerprint setup is offered only outside activation. During activation the flow always
         // goes back to activation. Otherwise, with fingerprints enrolled or no hardware, no screen
         // is opened.
-        if (mFingerprintProvider.isHardwareAvailable() && !mFingerprintProvider.hasEnrolledFingerprints2() && !activationProcess) {
+        if (mFingerprintProvider.isHardwareAvailable() && !mFingerprintProvider.hasEnrolledFingerprints() && !activationProcess) {
             // offer fingerprint setup
             mActivityRouter.openScreen(this, 56);
         } else if (activationProcess) {

@@ -50,7 +50,7 @@ public class FingerprintAuthenticator extends FingerprintManager.AuthenticationC
     public void startListening() {
         // Both checks return false below API 23 or when the permission is missing, so listening
         // never starts there.
-        if (hardwareChecker.isHardwareAvailable() && hardwareChecker.hasEnrolledFingerprints2()) {
+        if (hardwareChecker.isHardwareAvailable() && hardwareChecker.hasEnrolledFingerprints()) {
             FeatureNames.appLock.debug("Start listening to fingerprint touch.");
             try {
                 // At this point the fingerprintManager must be non-null.

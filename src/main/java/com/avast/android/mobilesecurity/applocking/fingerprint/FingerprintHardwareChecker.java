@@ -40,7 +40,7 @@ public class FingerprintHardwareChecker {
     }
 
     @TargetApi(23)
-    public boolean hasEnrolledFingerprints2() {
+    public boolean hasEnrolledFingerprints() {
         if (Build.VERSION.SDK_INT < 23) {
             return false;
         }
