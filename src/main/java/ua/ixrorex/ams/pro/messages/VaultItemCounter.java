@@ -1,6 +1,6 @@
 package ua.ixrorex.ams.pro.messages;
 
 public interface VaultItemCounter {
-    void setVaultItemsCount2(int count);
+    void setVaultItemsCount(int count);
     int getVaultItemsCount();
 }

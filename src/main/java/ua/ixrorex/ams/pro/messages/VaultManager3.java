@@ -73,7 +73,7 @@ public class VaultManager3 implements VaultApi2 {
     }
 
     private void setItemCount(int size) {
-        this.itemCounter.setVaultItemsCount2(size);
+        this.itemCounter.setVaultItemsCount(size);
     }
 
     @Override

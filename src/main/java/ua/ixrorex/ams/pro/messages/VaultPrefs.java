@@ -36,7 +36,7 @@ public class VaultPrefs implements VaultItemCounter {
     }
 
     @Override
-    public void setVaultItemsCount2(int vaultItemsCount) {
+    public void setVaultItemsCount(int vaultItemsCount) {
         VaultManager2.getProvider().logDebug("VaultSharePrefs", "setVaultItemsCount() called with: vaultItemsCount = [" + vaultItemsCount + "]");
         prefs.edit().putInt(KEY_VAULT_ITEMS_COUNT, vaultItemsCount).apply();
     }
