@@ -145,7 +145,7 @@ public class LastKnownLocationController {
         taskStackBuilder.addNextIntent(AntiTheftActivity.createIntent(context));
 
         // When licensed, a purchase intent goes on top, with "_" prepended to the source, e.g. "x"
-        // becomes "_x". Otherwise the battery alert flag is set on the command store, if there is
+        // becomes "_x". Otherwise location on low battery is turned on in the command store, if there is
         // one.
         if (hasConsumableLicense) {
             taskStackBuilder.addNextIntent(subscriptionHelper.createPurchaseIntent(context, "LAST_KNOWN_LOCATION_LOW_BATTERY_ALERT", "_" + source));
@@ -153,7 +153,7 @@ public class LastKnownLocationController {
             SettingsStore2 settingsStore2 = AntiTheftManager.getInstance(context).getCommandInfo();
 
             if (settingsStore2 != null) {
-                settingsStore2.setBatteryAlert(true);
+                settingsStore2.setLocationOnLowBattery(true);
             }
         }
 
@@ -205,20 +205,20 @@ public class LastKnownLocationController {
      */
     private boolean shouldNotify() {
         boolean isSirenOn;
-        boolean autoLockEnabled;
+        boolean locationOnLowBattery;
         AntiTheftManager manager = AntiTheftManager.getInstance(context);
         isSirenOn = manager.isSirenOn();
-        // The siren state falls back to the session-active flag, so auto lock also counts when
+        // The siren state falls back to the session-active flag, so location on low battery also counts when
         // only a session is active.
         if (!isSirenOn) {
             isSirenOn = settings.getAntiTheft().isInitialSetupComplete();
         }
         SettingsStore2 settingsStore2 = manager.getCommandInfo();
-        // A null command store counts as auto lock disabled.
+        // A null command store counts as location on low battery disabled.
         if (isSirenOn && settingsStore2 != null) {
-            autoLockEnabled = settingsStore2.isAutoLockEnabled();
+            locationOnLowBattery = settingsStore2.isLocationOnLowBattery();
         } else {
-            autoLockEnabled = false;
+            locationOnLowBattery = false;
         }
 
         boolean hasLicense = settings.getNotifications().isAntiTheftLastKnownLocationNotification();
@@ -230,7 +230,7 @@ public class LastKnownLocationController {
         return currentTime - settings.getAntiTheft().getLastNotificationTime() >= THIRTY_DAY_INTERVAL
                 && currentTime - settings.getSecurity().getLastAlertTime() >= FIVE_DAY_INTERVAL
                 && hasLicense
-                && !autoLockEnabled
+                && !locationOnLowBattery
                 && !powerSourcePlugged;
     }
 }
