@@ -70,7 +70,7 @@ public class AntiTheftEmailLoginTest {
             View activate = steps.findViewById(R.id.at_setup_activate_button);
             assertTrue(activate.isEnabled());
             activate.performClick();
-            assertTrue(AntiTheftManager.getInstance(c).isSirenOn());
+            assertTrue(AntiTheftManager.getInstance(c).isActivated());
             Intent next = shadowOf(steps).getNextStartedActivity();
             assertEquals(40, next.getIntExtra("screen", -1));
             MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class, next).setup().get();

@@ -50,7 +50,7 @@ public class AntiTheftLockTest {
         MobileSecurityApplication.fromContext(c).getSettings().getAntiTheft().setInitialSetupComplete();
         AntiTheftManager antiTheft = AntiTheftManager.getInstance(c);
         antiTheft.start();
-        antiTheft.getCommandInfo().setLockScreenText("Call 555 0100");
+        antiTheft.getProtectionSettings().setLockScreenText("Call 555 0100");
         ShadowSettings.setCanDrawOverlays(true);
         core.getLockScreenProvider().enable();
         shadowOf(Looper.getMainLooper()).idle();

@@ -9,7 +9,7 @@ import ua.ixrorex.ams.pro.messages.ListenerRegistry
 class AntiTheftAccountHelper @Inject constructor(@Application val context: Context) {
 
     private val myAvastProvider: ListenerRegistry by lazy {
-        AntiTheftManager.getInstance(context).recoveryControl
+        AntiTheftManager.getInstance(context).myAvastProvider
     }
 
     /**

@@ -26,9 +26,9 @@ public class AntiTheftPushListener implements PushMessageListener {
 
     // Messages are dropped when anti-theft is unavailable or inactive. There is no queueing or
     // retry.
-    if (antiTheftManager != null && antiTheftManager.isActive()) {
+    if (antiTheftManager != null && antiTheftManager.isInitialized()) {
       // Pass the push message to anti-theft
-      antiTheftManager.getDeviceInfo().onPushMessage(message);
+      antiTheftManager.getPushMessageForwarder().onPushMessage(message);
       FeatureNames.amsAntiTheft.debug("Received push message passed to Anti-Theft SDK.");
     }
   }

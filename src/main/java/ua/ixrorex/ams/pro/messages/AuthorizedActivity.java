@@ -15,7 +15,7 @@ public abstract class AuthorizedActivity extends BaseSinglePaneActivity implemen
 		// Runs before super.onCreate. When anti-theft is not yet active, authorization is enabled
 		// later, in onResult.
 		final AntiTheftManager antiTheft = AntiTheftManager.getInstance(this);
-		if (antiTheft.isActive()) {
+		if (antiTheft.isInitialized()) {
 			antiTheft.getSirenControl().enableAuthorization(this);
 			FeatureNames.amsAntiTheft.debug("Authorization enabled for activity " + this.getClass().getSimpleName());
 		} else {

@@ -308,7 +308,7 @@ public class MatrixCardModel implements CtaCard, CtaActionListener {
         for (int code : list) {
             switch (code) {
                 case 40:
-                    if (context.getResources().getBoolean(R.bool.att_enabled) && !AntiTheftManager.getInstance(context).isSirenOn()) {
+                    if (context.getResources().getBoolean(R.bool.att_enabled) && !AntiTheftManager.getInstance(context).isActivated()) {
                         Loggers.MATRIX_CARD.debug("ANTITHEFT condition true");
                         return code;
                     } else {

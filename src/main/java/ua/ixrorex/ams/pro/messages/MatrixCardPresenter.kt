@@ -75,7 +75,7 @@ class MatrixCardPresenter @Inject constructor(
                     // With the att_enabled resource off, this card never shows and AntiTheft is
                     // not queried.
                     val conditionTrue = if (context.resources.getBoolean(R.bool.att_enabled)) {
-                        !AntiTheftManager.getInstance(context).isSirenOn
+                        !AntiTheftManager.getInstance(context).isActivated
                     } else {
                         false
                     }

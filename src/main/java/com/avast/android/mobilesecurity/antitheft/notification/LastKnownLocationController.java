@@ -145,15 +145,15 @@ public class LastKnownLocationController {
         taskStackBuilder.addNextIntent(AntiTheftActivity.createIntent(context));
 
         // When licensed, a purchase intent goes on top, with "_" prepended to the source, e.g. "x"
-        // becomes "_x". Otherwise location on low battery is turned on in the command store, if there is
-        // one.
+        // becomes "_x". Otherwise location on low battery is turned on in the protection settings, if there are
+        // any.
         if (hasConsumableLicense) {
             taskStackBuilder.addNextIntent(subscriptionHelper.createPurchaseIntent(context, "LAST_KNOWN_LOCATION_LOW_BATTERY_ALERT", "_" + source));
         } else {
-            SettingsStore2 settingsStore2 = AntiTheftManager.getInstance(context).getCommandInfo();
+            SettingsStore2 protectionSettings = AntiTheftManager.getInstance(context).getProtectionSettings();
 
-            if (settingsStore2 != null) {
-                settingsStore2.setLocationOnLowBattery(true);
+            if (protectionSettings != null) {
+                protectionSettings.setLocationOnLowBattery(true);
             }
         }
 
@@ -204,19 +204,19 @@ public class LastKnownLocationController {
      * days ago blocks it, as does being plugged in.
      */
     private boolean shouldNotify() {
-        boolean isSirenOn;
+        boolean activated;
         boolean locationOnLowBattery;
         AntiTheftManager manager = AntiTheftManager.getInstance(context);
-        isSirenOn = manager.isSirenOn();
-        // The siren state falls back to the session-active flag, so location on low battery also counts when
+        activated = manager.isActivated();
+        // The activation state falls back to the session-active flag, so location on low battery also counts when
         // only a session is active.
-        if (!isSirenOn) {
-            isSirenOn = settings.getAntiTheft().isInitialSetupComplete();
+        if (!activated) {
+            activated = settings.getAntiTheft().isInitialSetupComplete();
         }
-        SettingsStore2 settingsStore2 = manager.getCommandInfo();
-        // A null command store counts as location on low battery disabled.
-        if (isSirenOn && settingsStore2 != null) {
-            locationOnLowBattery = settingsStore2.isLocationOnLowBattery();
+        SettingsStore2 protectionSettings = manager.getProtectionSettings();
+        // Null protection settings count as location on low battery disabled.
+        if (activated && protectionSettings != null) {
+            locationOnLowBattery = protectionSettings.isLocationOnLowBattery();
         } else {
             locationOnLowBattery = false;
         }

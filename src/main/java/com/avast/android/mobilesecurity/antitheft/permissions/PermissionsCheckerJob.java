@@ -49,7 +49,7 @@ public class PermissionsCheckerJob extends BaseKillSwitchJob {
         AntiTheftManager atManager = AntiTheftManager.getInstance(context);
         // && binds tighter than ||. The notification is cancelled when both features are disabled,
         // or when the required permissions are present.
-        if (!atManager.getConfig().isEnabled() && !atManager.getRecoveryControl().isEnabled()
+        if (!atManager.getPinManager().isEnabled() && !atManager.getMyAvastProvider().isEnabled()
                 || PermissionUtils.arePermissionsGranted(context, false, mSettings.getAntiTheft().getPermissions())) {
             NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
             // Notification 1001 is cancelled here by plain ID. The missing-permission notification
@@ -102,7 +102,7 @@ public class PermissionsCheckerJob extends BaseKillSwitchJob {
 
         // Acts only when the siren is on and permissions are missing. Because of the isNotified
         // return above, this path runs at most once while the session's notified flag stays set.
-        if (atManager.isSirenOn() && !hasPermissions) {
+        if (atManager.isActivated() && !hasPermissions) {
             // Anti-theft is stopped before the user is told about the missing permissions.
             atManager.stop();
 

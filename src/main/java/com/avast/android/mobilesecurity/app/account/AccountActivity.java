@@ -157,9 +157,9 @@ public class AccountActivity extends BaseSinglePaneActivity implements AccountSt
     @Override
     public void onAccountDisconnected() {
         AntiTheftManager antiTheftManager = AntiTheftManager.getInstance(this);
-        // Anti-theft is stopped only when it is active with the siren on. Otherwise a disconnect
+        // Anti-theft is stopped only when it is initialized and activated. Otherwise a disconnect
         // only changes the screen.
-        if (antiTheftManager != null && antiTheftManager.isActive() && antiTheftManager.isSirenOn()) {
+        if (antiTheftManager != null && antiTheftManager.isInitialized() && antiTheftManager.isActivated()) {
             antiTheftManager.stop();
             mNotificationManager.get().show(2224,
                     R.id.notification_antitheft_deactivated,

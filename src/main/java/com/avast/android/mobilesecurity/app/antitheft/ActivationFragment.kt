@@ -94,7 +94,7 @@ class ActivationFragment : AuthorizedFragment() {
      * pattern row follows the current state both ways.
      */
     private fun refreshSetupState() {
-        val pinCodeSet = AntiTheftManager.getInstance(requireContext()).getConfig().isEnabled
+        val pinCodeSet = AntiTheftManager.getInstance(requireContext()).getPinManager().isEnabled
         if (pinCodeSet) {
             at_set_up_new_pin_code.setChecked(true)
             at_set_up_new_pin_code.setTitle(R.string.set_up_new_pin_code_title_done)
@@ -174,7 +174,7 @@ class ActivationFragment : AuthorizedFragment() {
 
         // Starts anti-theft only when the manager reports it is protected. Otherwise activation
         // completes without starting it.
-        if (antiTheftManager.isProtected) {
+        if (antiTheftManager.isConfigured) {
             antiTheftManager.start()
         }
 

@@ -41,7 +41,7 @@ class WebActivationConnectedFragment : AuthorizedFragment(), OnDismissListener {
         super.onCreate(savedInstanceState)
         // Resolved in onCreate so it is ready before onViewCreated reads names and before a
         // dismissal uses it.
-        myAvastProvider = AntiTheftManager.getInstance(requireContext()).recoveryControl
+        myAvastProvider = AntiTheftManager.getInstance(requireContext()).myAvastProvider
         tracker.sendScreenView(TrackingEvents.ScreenId.WEB_ACTIVATION.id)
     }
 
