@@ -82,7 +82,7 @@ public class VaultManager3 implements VaultApi2 {
     }
 
     public ArrayList<VaultItem2> getItems() {
-        return this.storage.getItems2();
+        return this.storage.getItems();
     }
 
     /**

@@ -11,7 +11,7 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 
 public interface VaultStorage {
-    ArrayList<VaultItem2> getItems2();
+    ArrayList<VaultItem2> getItems();
     void setPassword(String password) throws GeneralSecurityException, IONoSpaceLeftException, IOWritePermissionException, IOException;
     VaultItem2 addItem(File file) throws GeneralSecurityException, IONoSpaceLeftException, IOWritePermissionException, IOException;
     Bitmap getThumbnail(VaultItem2 vaultItem) throws GeneralSecurityException, IOException;

@@ -133,7 +133,7 @@ public class VaultStorageImpl implements VaultStorage {
         }
     }
 
-    public ArrayList<VaultItem2> getItems2() {
+    public ArrayList<VaultItem2> getItems() {
         VaultManager2.getProvider().logDebug("VaultStorage", "getItems() called with: ");
         ArrayList<VaultItem2> items = new ArrayList<>();
         for (VaultItemRepository metaData : keystores.values()) {
@@ -298,7 +298,7 @@ public class VaultStorageImpl implements VaultStorage {
         File directory = new File(picturesDir);
         if (directory.isDirectory()) {
             File[] files = directory.listFiles();
-            if (files != null && files.length > getItems2().size()) {
+            if (files != null && files.length > getItems().size()) {
                 result = true;
             }
         }
