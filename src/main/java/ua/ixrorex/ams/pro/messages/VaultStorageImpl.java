@@ -272,7 +272,7 @@ public class VaultStorageImpl implements VaultStorage {
 
     @Override
     public boolean needsMaintenance() {
-       return hasInvalidKeystores2() && hasEncryptedItemsWithDifferentKey2();
+       return hasInvalidKeystores() && hasEncryptedItemsWithDifferentKey();
     }
 
     @Override
@@ -286,14 +286,14 @@ public class VaultStorageImpl implements VaultStorage {
         }
     }
 
-    private boolean hasInvalidKeystores2() {
+    private boolean hasInvalidKeystores() {
         boolean result = invalidKeyFiles != null && !invalidKeyFiles.isEmpty();
         VaultManager2.getProvider().logDebug("VaultStorage", "hasInvalidKeystores() result : " + result + " invalid keys: " + invalidKeyFiles);
         return result;
     }
 
 
-    private boolean hasEncryptedItemsWithDifferentKey2() {
+    private boolean hasEncryptedItemsWithDifferentKey() {
         boolean result = false;
         File directory = new File(picturesDir);
         if (directory.isDirectory()) {
