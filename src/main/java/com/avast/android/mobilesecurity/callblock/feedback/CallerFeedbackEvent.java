@@ -41,11 +41,11 @@ public class CallerFeedbackEvent extends TemplateBurgerEvent {
         if (vote != null)
             builder.setVote(vote);
         // The feedback is serialized to protobuf bytes before being handed to the event builder.
-        byte[] own = builder.buildChecked().toByteArray();
+        byte[] feedbackBytes = builder.buildChecked().toByteArray();
 
-        TemplateBurgerEvent.Builder builder2 = TemplateBurgerEvent.newBuilder().setBlobType(1).setBlob(own).setEventType(eventIds);
+        TemplateBurgerEvent.Builder eventBuilder = TemplateBurgerEvent.newBuilder().setBlobType(1).setBlob(feedbackBytes).setEventType(eventIds);
 
-        return new CallerFeedbackEvent(builder2);
+        return new CallerFeedbackEvent(eventBuilder);
     }
 
     private CallerFeedbackEvent(Builder builder) {
