@@ -17,9 +17,9 @@ public interface VaultFileHandler {
 
     public Bitmap loadThumbnail(VaultItem2 vaultItem) throws GeneralSecurityException, IOException;
 
-    public void deleteFiles(VaultItem2 vaultItem2);
+    public void deleteFiles(VaultItem2 vaultItem);
 
-    public File exportFile(VaultItem2 vaultItem2) throws GeneralSecurityException, IOException, IONoSpaceLeftException, IOWritePermissionException;
+    public File exportFile(VaultItem2 vaultItem) throws GeneralSecurityException, IOException, IONoSpaceLeftException, IOWritePermissionException;
 
     public Bitmap loadMidSizeImage(VaultItem2 vaultItem) throws GeneralSecurityException, IOException;
 }

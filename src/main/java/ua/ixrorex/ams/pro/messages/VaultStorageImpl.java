@@ -181,7 +181,7 @@ public class VaultStorageImpl implements VaultStorage {
         return getFileHandler(vaultItem).loadThumbnail(vaultItem);
     }
 
-    public void removeItem(VaultItem2 vaultItem2)
+    public void removeItem(VaultItem2 vaultItem)
             throws GeneralSecurityException {
         try {
             Iterator<Map.Entry<VaultKeyStore, VaultItemRepository>> iterator =
@@ -189,9 +189,9 @@ public class VaultStorageImpl implements VaultStorage {
             while (iterator != null && iterator.hasNext()) {
                 Map.Entry<VaultKeyStore, VaultItemRepository> entry = iterator.next();
                 VaultItemRepository vaultItemRepository = entry.getValue();
-                VaultFileHandler fileHandler = getFileHandler(vaultItem2);
-                fileHandler.deleteFiles(vaultItem2);
-                vaultItemRepository.removeItem(vaultItem2);
+                VaultFileHandler fileHandler = getFileHandler(vaultItem);
+                fileHandler.deleteFiles(vaultItem);
+                vaultItemRepository.removeItem(vaultItem);
             }
 
         } catch (GeneralSecurityException e) {
@@ -203,11 +203,11 @@ public class VaultStorageImpl implements VaultStorage {
 
     }
 
-    public File exportItem(VaultItem2 vaultItem2)
+    public File exportItem(VaultItem2 vaultItem)
             throws GeneralSecurityException, IONoSpaceLeftException, IOWritePermissionException, IOException {
         File result = null;
         try {
-            result = getFileHandler(vaultItem2).exportFile(vaultItem2);
+            result = getFileHandler(vaultItem).exportFile(vaultItem);
         } catch (GeneralSecurityException e) {
             VaultManager2.getProvider().logError(e.getMessage());
             throw new GeneralSecurityException("Could not export new picture file", e);
