@@ -15,8 +15,8 @@ public interface VaultStorage {
     void setPassword(String password) throws GeneralSecurityException, IONoSpaceLeftException, IOWritePermissionException, IOException;
     VaultItem2 addItem(File file) throws GeneralSecurityException, IONoSpaceLeftException, IOWritePermissionException, IOException;
     Bitmap getThumbnail(VaultItem2 vaultItem) throws GeneralSecurityException, IOException;
-    void removeItem(VaultItem2 vaultItem2) throws GeneralSecurityException;
-    File exportItem(VaultItem2 vaultItem2) throws GeneralSecurityException, IONoSpaceLeftException, IOWritePermissionException, IOException;
+    void removeItem(VaultItem2 vaultItem) throws GeneralSecurityException;
+    File exportItem(VaultItem2 vaultItem) throws GeneralSecurityException, IONoSpaceLeftException, IOWritePermissionException, IOException;
     Bitmap getMidSizeImage(VaultItem2 vaultItem) throws GeneralSecurityException, IOException;
     void reloadKeystores(String password);
     boolean needsMaintenance();
