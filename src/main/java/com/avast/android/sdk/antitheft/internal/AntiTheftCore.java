@@ -41,7 +41,7 @@ import ua.ixrorex.ams.pro.messages.AntiTheftJobCreator;
 import ua.ixrorex.ams.pro.messages.AntiTheftManager;
 import ua.ixrorex.ams.pro.messages.AntiTheftMarker;
 import ua.ixrorex.ams.pro.messages.AntiTheftState;
-import ua.ixrorex.ams.pro.messages.AntiTheftToggle;
+import ua.ixrorex.ams.pro.messages.DialAndLaunch;
 import ua.ixrorex.ams.pro.messages.AvastAccountController;
 import ua.ixrorex.ams.pro.messages.BatteryListener;
 import ua.ixrorex.ams.pro.messages.CallControl;
@@ -152,7 +152,7 @@ public class AntiTheftCore {
     @Inject
     SimpleCallback mSimInfoProvider;
     @Inject
-    AntiTheftToggle mDialAndLaunchProvider;
+    DialAndLaunch mDialAndLaunchProvider;
     @Inject
     StatusListener mCcProvider;
     @Inject
@@ -566,7 +566,7 @@ public class AntiTheftCore {
      *
      * @return DialAndLaunchProvider instance.
      */
-    public AntiTheftToggle getDialAndLaunchProvider() {
+    public DialAndLaunch getDialAndLaunchProvider() {
         return mDialAndLaunchProvider;
     }
 
