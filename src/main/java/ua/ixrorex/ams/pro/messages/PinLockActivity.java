@@ -19,9 +19,9 @@ public abstract class PinLockActivity extends BaseActivity {
         if (extras != null && extras.getBoolean("extra_change_pin_from_antitheft", false)) {
             antiTheftManager.getSirenControl().unregister(this);
         } else {
-            if (antiTheftManager.getAccountInfo().isEnabled()) {
+            if (antiTheftManager.getDialAndLaunch().isEnabled()) {
                 antiTheftManager.getSirenControl().register(this);
-                antiTheftManager.getAccountInfo().addPackage(getPackageName());
+                antiTheftManager.getDialAndLaunch().addPackage(getPackageName());
             }
         }
 
@@ -38,9 +38,9 @@ public abstract class PinLockActivity extends BaseActivity {
         if (extras != null && extras.getBoolean("extra_change_pin_from_antitheft", false)) {
             antiTheftManager.getSirenControl().register(this);
         } else {
-            if (antiTheftManager.getAccountInfo().isEnabled()) {
+            if (antiTheftManager.getDialAndLaunch().isEnabled()) {
                 antiTheftManager.getSirenControl().unregister(this);
-                antiTheftManager.getAccountInfo().removePackage(getPackageName());
+                antiTheftManager.getDialAndLaunch().removePackage(getPackageName());
             }
         }
     }
