@@ -79,7 +79,7 @@ import ua.ixrorex.ams.pro.messages.SimpleCallback;
 import ua.ixrorex.ams.pro.messages.Startable2;
 import ua.ixrorex.ams.pro.messages.StatusFlagsProvider;
 import ua.ixrorex.ams.pro.messages.StatusListener;
-import ua.ixrorex.ams.pro.messages.TheftieController;
+import ua.ixrorex.ams.pro.messages.RecordAudio;
 import ua.ixrorex.ams.pro.messages.TheftieStarter;
 import ua.ixrorex.ams.pro.messages.ThreadSafeHolder;
 import ua.ixrorex.ams.pro.messages.Token;
@@ -148,7 +148,7 @@ public class AntiTheftCore {
     @Inject
     ThreadSafeHolder mConfigProvider;
     @Inject
-    TheftieController mRecordAudioProvider;
+    RecordAudio mRecordAudioProvider;
     @Inject
     SimpleCallback mSimInfoProvider;
     @Inject
@@ -548,7 +548,7 @@ public class AntiTheftCore {
      *
      * @return RecordAudioProvider instance.
      */
-    public TheftieController getRecordAudioProvider() {
+    public RecordAudio getRecordAudioProvider() {
         return mRecordAudioProvider;
     }
 
