@@ -83,7 +83,7 @@ import ua.ixrorex.ams.pro.messages.RecordAudio;
 import ua.ixrorex.ams.pro.messages.TheftieStarter;
 import ua.ixrorex.ams.pro.messages.ThreadSafeHolder;
 import ua.ixrorex.ams.pro.messages.Token;
-import ua.ixrorex.ams.pro.messages.FrameFilter;
+import ua.ixrorex.ams.pro.messages.TheftieStorage;
 import ua.ixrorex.ams.pro.messages.WakeLockManager;
 
 /**
@@ -176,7 +176,7 @@ public class AntiTheftCore {
     @Inject
     com.avast.android.sdk.antitheft.internal.admin.DeviceAdmin mInternalDeviceAdminProvider;
     @Inject
-    FrameFilter mTheftieStorageProvider;
+    TheftieStorage mTheftieStorageProvider;
     @Inject
     TheftieStarter mTheftieProvider;
     @Inject
@@ -539,7 +539,7 @@ public class AntiTheftCore {
      *
      * @return TheftieStorageProvider instance.
      */
-    public FrameFilter getTheftieStorageProvider() {
+    public TheftieStorage getTheftieStorageProvider() {
         return mTheftieStorageProvider;
     }
 
