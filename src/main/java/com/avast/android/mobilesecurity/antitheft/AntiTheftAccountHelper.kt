@@ -4,11 +4,11 @@ import android.content.Context
 import com.avast.android.dagger.Application
 import javax.inject.Inject
 import ua.ixrorex.ams.pro.messages.AntiTheftManager
-import ua.ixrorex.ams.pro.messages.ListenerRegistry
+import ua.ixrorex.ams.pro.messages.MyAvastProvider
 
 class AntiTheftAccountHelper @Inject constructor(@Application val context: Context) {
 
-    private val myAvastProvider: ListenerRegistry by lazy {
+    private val myAvastProvider: MyAvastProvider by lazy {
         AntiTheftManager.getInstance(context).myAvastProvider
     }
 

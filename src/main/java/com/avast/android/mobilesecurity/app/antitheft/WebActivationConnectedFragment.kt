@@ -17,7 +17,7 @@ import ua.ixrorex.ams.pro.R
 import ua.ixrorex.ams.pro.messages.AntiTheftManager
 import ua.ixrorex.ams.pro.messages.AuthorizedFragment
 import ua.ixrorex.ams.pro.messages.BrowserUtils
-import ua.ixrorex.ams.pro.messages.ListenerRegistry
+import ua.ixrorex.ams.pro.messages.MyAvastProvider
 import ua.ixrorex.ams.pro.messages.OnDismissListener
 
 class WebActivationConnectedFragment : AuthorizedFragment(), OnDismissListener {
@@ -25,7 +25,7 @@ class WebActivationConnectedFragment : AuthorizedFragment(), OnDismissListener {
     @Inject lateinit var activityRouter: Navigator
     @Inject lateinit var notificationFactory: AntiTheftNotificationFactory
     @Inject lateinit var notificationManager: NotificationBuilder2
-    private lateinit var myAvastProvider: ListenerRegistry
+    private lateinit var myAvastProvider: MyAvastProvider
 
     override fun getTitle(): String =
         getString(R.string.settings_account)

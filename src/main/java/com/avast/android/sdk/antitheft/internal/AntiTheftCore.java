@@ -57,7 +57,7 @@ import ua.ixrorex.ams.pro.messages.DeviceLockStatus;
 import ua.ixrorex.ams.pro.messages.Ffl2Manager;
 import ua.ixrorex.ams.pro.messages.GoogleApiClientHolder;
 import ua.ixrorex.ams.pro.messages.Initializer;
-import ua.ixrorex.ams.pro.messages.ListenerRegistry;
+import ua.ixrorex.ams.pro.messages.MyAvastProvider;
 import ua.ixrorex.ams.pro.messages.LocationController;
 import ua.ixrorex.ams.pro.messages.LockController;
 import ua.ixrorex.ams.pro.messages.LockScreenAttempts;
@@ -162,7 +162,7 @@ public class AntiTheftCore {
     @Inject
     AvastAccountController mInternalMyAvastProvider;
     @Inject
-    ListenerRegistry mMyAvastProvider;
+    MyAvastProvider mMyAvastProvider;
     @Inject
     SettingsWriter mUpdateRequestProvider;
     @Inject
@@ -609,7 +609,7 @@ public class AntiTheftCore {
     /**
      * AVC account provider.
      */
-    public ListenerRegistry getMyAvastProvider() {
+    public MyAvastProvider getMyAvastProvider() {
         return mMyAvastProvider;
     }
 
