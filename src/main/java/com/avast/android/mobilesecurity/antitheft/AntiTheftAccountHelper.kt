@@ -16,5 +16,5 @@ class AntiTheftAccountHelper @Inject constructor(@Application val context: Conte
      * Connected only while the registry is running and holds at least one name; neither condition
      * is enough alone.
      */
-    fun isAccountConnected() = myAvastProvider.isRunning && myAvastProvider.names.isNotEmpty()
+    fun isAccountConnected() = myAvastProvider.isSessionValid && myAvastProvider.emails.isNotEmpty()
 }

@@ -49,7 +49,7 @@ public class PermissionsCheckerJob extends BaseKillSwitchJob {
         AntiTheftManager atManager = AntiTheftManager.getInstance(context);
         // && binds tighter than ||. The notification is cancelled when both features are disabled,
         // or when the required permissions are present.
-        if (!atManager.getPinManager().isEnabled() && !atManager.getMyAvastProvider().isEnabled()
+        if (!atManager.getPinManager().isEnabled() && !atManager.getMyAvastProvider().isLoggedIn()
                 || PermissionUtils.arePermissionsGranted(context, false, mSettings.getAntiTheft().getPermissions())) {
             NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
             // Notification 1001 is cancelled here by plain ID. The missing-permission notification

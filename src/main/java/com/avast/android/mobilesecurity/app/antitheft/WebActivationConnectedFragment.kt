@@ -56,7 +56,7 @@ class WebActivationConnectedFragment : AuthorizedFragment(), OnDismissListener {
 
         // Shows the first name. This screen expects the registry to hold at least one, as
         // isAccountConnected requires.
-        account_connected_email.text = myAvastProvider.names[0]
+        account_connected_email.text = myAvastProvider.emails[0]
     }
 
     override fun onStart() {
@@ -92,11 +92,11 @@ class WebActivationConnectedFragment : AuthorizedFragment(), OnDismissListener {
             val notification = notificationFactory.createNotification()
             notificationManager.show(2224, R.id.notification_antitheft_deactivated, notification)
 
-            // Only the first task is passed to addTask; an empty list skips this step.
-            val connectedAccounts = myAvastProvider.tasks
+            // Only the first account is passed to removeAccount; an empty list skips this step.
+            val connectedAccounts = myAvastProvider.accounts
             val account = connectedAccounts.firstOrNull()
             if (account != null)
-                myAvastProvider.addTask(account)
+                myAvastProvider.removeAccount(account)
 
             // Forwards this fragment's own arguments unchanged to the next screen.
             activityRouter.openScreen(context, 47, arguments)
