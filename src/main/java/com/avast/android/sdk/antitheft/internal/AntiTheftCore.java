@@ -48,7 +48,7 @@ import ua.ixrorex.ams.pro.messages.CallControl;
 import ua.ixrorex.ams.pro.messages.CloudBackupManager;
 import ua.ixrorex.ams.pro.messages.CommandHandler;
 import ua.ixrorex.ams.pro.messages.CommandMarker;
-import ua.ixrorex.ams.pro.messages.ConfigHolder;
+import ua.ixrorex.ams.pro.messages.BlockAccessConfig;
 import ua.ixrorex.ams.pro.messages.ConnectivityMonitor;
 import ua.ixrorex.ams.pro.messages.DataConnectionEnabler;
 import ua.ixrorex.ams.pro.messages.DeviceConfigProvider;
@@ -234,7 +234,7 @@ public class AntiTheftCore {
     @Inject
     AntiTheftConfigValidator mAntiTheftConfigValidator;
     @Inject
-    ConfigHolder mBlockAccessProvider;
+    BlockAccessConfig mBlockAccessProvider;
     @Inject
     BatteryListener mInternalBatteryProvider;
     @Inject
