@@ -23,7 +23,7 @@ import ua.ixrorex.ams.pro.messages.ThreadSafeHolder;
  * Builds the RegistrationManager through ApiModule.provideRegistrationManager from nine
  * dependencies; only SimProvider is deferred.
  */
-public final class CoreApiFactory implements Factory<RegistrationManager> {
+public final class RegistrationManagerFactory implements Factory<RegistrationManager> {
     private final ApiModule module;
     private final Provider<Context> contextProvider;
     private final Provider<SimProvider> simProvider;
@@ -49,7 +49,7 @@ public final class CoreApiFactory implements Factory<RegistrationManager> {
      * Every provider is stored as passed with no null check, so a missing binding shows up on the
      * first get() rather than at construction.
      */
-    public CoreApiFactory(ApiModule module, Provider<Context> contextProvider, Provider<SimProvider> simProvider, Provider<AntiTheftState> stateProvider, Provider<AntiTheftBackendApiWrapper> wrapperProvider, Provider<ConnectivityMonitor> connectivityMonitorProvider, Provider<ThreadSafeHolder> holderProvider, Provider<SettingsChangeBuilder> settingsChangeBuilderProvider, Provider<DeviceAdminFeature> deviceAdminFeatureProvider, Provider<RootAccessChecker> rootAccessCheckerProvider) {
+    public RegistrationManagerFactory(ApiModule module, Provider<Context> contextProvider, Provider<SimProvider> simProvider, Provider<AntiTheftState> stateProvider, Provider<AntiTheftBackendApiWrapper> wrapperProvider, Provider<ConnectivityMonitor> connectivityMonitorProvider, Provider<ThreadSafeHolder> holderProvider, Provider<SettingsChangeBuilder> settingsChangeBuilderProvider, Provider<DeviceAdminFeature> deviceAdminFeatureProvider, Provider<RootAccessChecker> rootAccessCheckerProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.simProvider = simProvider;
@@ -62,7 +62,7 @@ public final class CoreApiFactory implements Factory<RegistrationManager> {
         this.rootAccessCheckerProvider = rootAccessCheckerProvider;
     }
 
-    public static CoreApiFactory create(ApiModule module, Provider<Context> contextProvider, Provider<SimProvider> simProvider, Provider<AntiTheftState> stateProvider, Provider<AntiTheftBackendApiWrapper> wrapperProvider, Provider<ConnectivityMonitor> connectivityMonitorProvider, Provider<ThreadSafeHolder> holderProvider, Provider<SettingsChangeBuilder> settingsChangeBuilderProvider, Provider<DeviceAdminFeature> deviceAdminFeatureProvider, Provider<RootAccessChecker> rootAccessCheckerProvider) {
-        return new CoreApiFactory(module, contextProvider, simProvider, stateProvider, wrapperProvider, connectivityMonitorProvider, holderProvider, settingsChangeBuilderProvider, deviceAdminFeatureProvider, rootAccessCheckerProvider);
+    public static RegistrationManagerFactory create(ApiModule module, Provider<Context> contextProvider, Provider<SimProvider> simProvider, Provider<AntiTheftState> stateProvider, Provider<AntiTheftBackendApiWrapper> wrapperProvider, Provider<ConnectivityMonitor> connectivityMonitorProvider, Provider<ThreadSafeHolder> holderProvider, Provider<SettingsChangeBuilder> settingsChangeBuilderProvider, Provider<DeviceAdminFeature> deviceAdminFeatureProvider, Provider<RootAccessChecker> rootAccessCheckerProvider) {
+        return new RegistrationManagerFactory(module, contextProvider, simProvider, stateProvider, wrapperProvider, connectivityMonitorProvider, holderProvider, settingsChangeBuilderProvider, deviceAdminFeatureProvider, rootAccessCheckerProvider);
     }
 }
