@@ -21,7 +21,7 @@ import com.avast.android.sdk.engine.InvalidConfigException;
 import com.avast.android.sdk.engine.PackageScanResult;
 import com.avast.android.sdk.engine.ProgressListener;
 import com.avast.android.sdk.engine.ScanAction;
-import com.avast.android.sdk.engine.Scanner2;
+import com.avast.android.sdk.engine.VpsInformation;
 import com.avast.android.sdk.engine.SubmitInfo;
 import com.avast.android.sdk.engine.UpdateInfo;
 import com.avast.android.sdk.engine.ValueProvider;
@@ -190,7 +190,7 @@ public class EngineCore {
         vpsSignatures = Collections.emptyList();
     }
 
-    /** The registered VPS as one record of Scanner2's layout, or null with none. */
+    /** The registered VPS as one record of VpsInformation's layout, or null with none. */
     synchronized byte[] getVpsInformation() {
         if (vpsVersion == null) {
             return null;
@@ -266,8 +266,8 @@ public class EngineCore {
     }
 
     /** The registered VPS's information, or null when none is registered. */
-    public Scanner2 createScanner(Context context, Integer scannerId) {
-        List<Scanner2> vps = Scanner2.parse(getVpsInformation());
+    public VpsInformation createScanner(Context context, Integer scannerId) {
+        List<VpsInformation> vps = VpsInformation.parse(getVpsInformation());
         return vps == null || vps.isEmpty() ? null : vps.get(0);
     }
 

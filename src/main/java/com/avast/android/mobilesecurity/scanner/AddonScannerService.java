@@ -15,7 +15,7 @@ import com.avast.android.mobilesecurity.scanner.notification.AddonScannerNotific
 import com.avast.android.mobilesecurity.service.BaseService;
 import com.avast.android.notification.AvastNotification;
 import com.avast.android.notification.NotificationBuilder2;
-import com.avast.android.sdk.engine.Scanner2;
+import com.avast.android.sdk.engine.VpsInformation;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
@@ -363,7 +363,7 @@ public class AddonScannerService extends BaseService implements AddonScanTask.Sc
 
             // The VPS date and algorithm version are stored only when the engine returns VPS
             // information.
-            Scanner2 scanner = mAntiVirusEngine.blockingGet().getVpsInformation();
+            VpsInformation scanner = mAntiVirusEngine.blockingGet().getVpsInformation();
             if (scanner != null) {
                 Date vpsModifiedTime = scanner.getModifiedDate();
                 mSettings.getScanInfo().setLastAddonDetectionModifiedTime(vpsModifiedTime.getTime());

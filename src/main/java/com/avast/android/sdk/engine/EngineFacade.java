@@ -132,7 +132,7 @@ public class EngineFacade {
      * @param scannerId defines which configuration should be used as every scanner instance can have different config.
      * @return the new scanner instance
      */
-    public static synchronized Scanner2 createScanner(Context context, Integer scannerId) {
+    public static synchronized VpsInformation createScanner(Context context, Integer scannerId) {
         // Synchronized with init and updateConfig, so a scanner is never created while the
         // configuration is being changed.
         return EngineCore.getInstance().createScanner(context, scannerId);

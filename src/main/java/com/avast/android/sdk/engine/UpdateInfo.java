@@ -12,7 +12,7 @@ public class UpdateInfo {
 	/** Source of the update */
 	public DiffResult source = null;
 	/** Server used for the update */
-	public Scanner2 vps = null;
+	public VpsInformation vps = null;
 	/** File or directory of the update */
 	public File file = null;
 	/** Only for internal use */

@@ -7,9 +7,9 @@ package ua.ixrorex.ams.pro.messages;
  */
 public class EngineInfoPair {
     private final com.avast.android.sdk.engine.UpdateInfo.UpdateResult engineResult;
-    private final com.avast.android.sdk.engine.Scanner2 engine;
+    private final com.avast.android.sdk.engine.VpsInformation engine;
 
-    public EngineInfoPair(com.avast.android.sdk.engine.UpdateInfo.UpdateResult engineResult, com.avast.android.sdk.engine.Scanner2 engine) {
+    public EngineInfoPair(com.avast.android.sdk.engine.UpdateInfo.UpdateResult engineResult, com.avast.android.sdk.engine.VpsInformation engine) {
         this.engineResult = engineResult;
         this.engine = engine;
     }
@@ -18,7 +18,7 @@ public class EngineInfoPair {
         return engineResult;
     }
 
-    public com.avast.android.sdk.engine.Scanner2 getEngine() {
+    public com.avast.android.sdk.engine.VpsInformation getEngine() {
         return engine;
     }
 }

@@ -5,7 +5,7 @@ import com.avast.android.burger.event.TemplateBurgerEvent
 import com.avast.android.mobilesecurity.shepherd2.getBooleanConfig
 import com.avast.android.mobilesecurity.util.BurgerEvents
 import com.avast.android.sdk.engine.DiffResult
-import com.avast.android.sdk.engine.Scanner2
+import com.avast.android.sdk.engine.VpsInformation
 import com.avast.android.sdk.engine.UpdateInfo
 
 /**
@@ -31,7 +31,7 @@ class VpsUpdateBurgerEvent(context: Context, blob: UpdateResultBlob) : TemplateB
          * updateTimeMs is an Int in milliseconds, so about 24.8 days is the largest value it can
          * hold.
          */
-        fun fromVpsUpdate(context: Context, result: UpdateInfo, previousVps: Scanner2?, updateTimeMs: Int): VpsUpdateBurgerEvent {
+        fun fromVpsUpdate(context: Context, result: UpdateInfo, previousVps: VpsInformation?, updateTimeMs: Int): VpsUpdateBurgerEvent {
             val blobBuilder = UpdateResultBlob.UpdateResultBlobBuilder()
 
             // Null when there was no previous VPS.

@@ -14,7 +14,7 @@ import com.avast.android.mobilesecurity.InitService;
 import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.sdk.engine.EngineFacade;
 import com.avast.android.sdk.engine.PackageScanResult;
-import com.avast.android.sdk.engine.Scanner2;
+import com.avast.android.sdk.engine.VpsInformation;
 import com.avast.android.sdk.update.internal.VpsUpdateScheduleService;
 
 import java.io.File;
@@ -64,7 +64,7 @@ public class VpsUpdateTest {
             Context c = AppStarter.createApplication();
             MobileSecurityApplication.getAppComponent(c).eulaManager2().acceptEula();
             Robolectric.buildService(InitService.class).create().startCommand(0, 1);
-            Scanner2 before = EngineFacade.createScanner(c, null);
+            VpsInformation before = EngineFacade.createScanner(c, null);
             assertNotEquals(version, before == null ? null : before.getVpsVersion());
 
             c.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));

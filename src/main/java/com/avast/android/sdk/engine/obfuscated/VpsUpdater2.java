@@ -14,7 +14,7 @@ import com.avast.android.sdk.engine.DiffResult;
 import com.avast.android.sdk.engine.DiffResult.DiffResultCode;
 import com.avast.android.sdk.engine.EngineFacade;
 import com.avast.android.sdk.engine.ProgressListener;
-import com.avast.android.sdk.engine.Scanner2;
+import com.avast.android.sdk.engine.VpsInformation;
 import com.avast.android.sdk.engine.ServerEntry;
 import com.avast.android.sdk.engine.UpdateInfo;
 import com.avast.android.sdk.engine.VpsCheckResult;
@@ -534,14 +534,14 @@ public class VpsUpdater2
 	/**
 	 * Returns the first entry parsed from the native VPS information, or null if there is none.
 	 */
-	private Scanner2 loadVpsInfo( Context ctx )
+	private VpsInformation loadVpsInfo( Context ctx )
 	{
 		HashMap<Short, Object> args = new HashMap<Short, Object>();
-		args.put( MessageKeys.CommonKey.STRUCTURE_VERSION_INT_ID.getId(), Scanner2.getStructureVersion() );
+		args.put( MessageKeys.CommonKey.STRUCTURE_VERSION_INT_ID.getId(), VpsInformation.getStructureVersion() );
 		args.put( MessageKeys.CommonKey.CONTEXT_CONTEXT_ID.getId(), ctx );
 		byte[] bytes = (byte[]) NativeBridge.invoke( ctx, NativeBridge.NativeOperation.GET_VPS_INFORMATION, args );
 
-		List<Scanner2> l = Scanner2.parse( bytes );
+		List<VpsInformation> l = VpsInformation.parse( bytes );
 		if ( l != null && l.size() > 0 )
 		{
 			return l.get( 0 );
