@@ -3,30 +3,30 @@ package ua.ixrorex.ams.pro.messages;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.avast.android.sdk.engine.obfuscated.bx;
-import com.avast.android.sdk.engine.obfuscated.by;
-import com.avast.android.sdk.engine.obfuscated.bz;
-import com.avast.android.sdk.engine.obfuscated.ca;
-import com.avast.android.sdk.engine.obfuscated.cb;
-import com.avast.android.sdk.engine.obfuscated.cc;
-import com.avast.android.urlinfo.f;
+import com.avast.android.sdk.engine.obfuscated.ChromeScreenReader;
+import com.avast.android.sdk.engine.obfuscated.DolphinScreenReader;
+import com.avast.android.sdk.engine.obfuscated.FirefoxScreenReader;
+import com.avast.android.sdk.engine.obfuscated.OperaScreenReader;
+import com.avast.android.sdk.engine.obfuscated.UcBrowserScreenReader;
+import com.avast.android.sdk.engine.obfuscated.BrowserScreenReader;
+import com.avast.android.urlinfo.UrlSource;
 
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
 public enum Browser {
-    CHROME("com.android.chrome", "com.google.android.apps.chrome.Main", new bx(), f.CHROME_M),
-    OPERA("com.opera.browser", "com.opera.Opera", new ca(), f.OPERA),
-    FIREFOX("org.mozilla.firefox", "org.mozilla.firefox.App", new bz(), f.FIREFOX),
-    UC_BROWSER("com.UCMobile.intl", "com.UCMobile.main.UCMobile", new cb(), f.UC_BROWSER),
-    DOLPHIN("mobi.mgeek.TunnyBrowser", "mobi.mgeek.TunnyBrowser.BrowserActivity", new by(), f.DOLPHIN);
+    CHROME("com.android.chrome", "com.google.android.apps.chrome.Main", new ChromeScreenReader(), UrlSource.CHROME_M),
+    OPERA("com.opera.browser", "com.opera.Opera", new OperaScreenReader(), UrlSource.OPERA),
+    FIREFOX("org.mozilla.firefox", "org.mozilla.firefox.App", new FirefoxScreenReader(), UrlSource.FIREFOX),
+    UC_BROWSER("com.UCMobile.intl", "com.UCMobile.main.UCMobile", new UcBrowserScreenReader(), UrlSource.UC_BROWSER),
+    DOLPHIN("mobi.mgeek.TunnyBrowser", "mobi.mgeek.TunnyBrowser.BrowserActivity", new DolphinScreenReader(), UrlSource.DOLPHIN);
     
     private static final Map<String, Browser> byId;
     private final String packageName;
     private final String activityName;
-    private final cc engine;
-    private final f urlSource;
+    private final BrowserScreenReader engine;
+    private final UrlSource urlSource;
 
     static {
         byId = new HashMap<String, Browser>();
@@ -36,7 +36,7 @@ public enum Browser {
         }
     }
 
-    private Browser(String string2, String string3, cc cc2, f urlSource) {
+    private Browser(String string2, String string3, BrowserScreenReader cc2, UrlSource urlSource) {
         this.packageName = string2;
         this.activityName = string3;
         this.engine = cc2;
@@ -58,11 +58,11 @@ public enum Browser {
         return this.activityName;
     }
 
-    final cc getEngine() {
+    final BrowserScreenReader getEngine() {
         return this.engine;
     }
 
-    public final f getUrlSource() {
+    public final UrlSource getUrlSource() {
         return this.urlSource;
     }
 
