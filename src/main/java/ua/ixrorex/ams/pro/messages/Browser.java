@@ -25,7 +25,7 @@ public enum Browser {
     private static final Map<String, Browser> byId;
     private final String packageName;
     private final String activityName;
-    private final BrowserScreenReader engine;
+    private final BrowserScreenReader screenReader;
     private final UrlSource urlSource;
 
     static {
@@ -36,18 +36,18 @@ public enum Browser {
         }
     }
 
-    private Browser(String string2, String string3, BrowserScreenReader cc2, UrlSource urlSource) {
-        this.packageName = string2;
-        this.activityName = string3;
-        this.engine = cc2;
+    private Browser(String packageName, String activityName, BrowserScreenReader screenReader, UrlSource urlSource) {
+        this.packageName = packageName;
+        this.activityName = activityName;
+        this.screenReader = screenReader;
         this.urlSource = urlSource;
     }
 
     /**
      * Returns null for any package name not listed above, including null.
      */
-    public static Browser get(String string2) {
-        return byId.get(string2);
+    public static Browser get(String packageName) {
+        return byId.get(packageName);
     }
 
     public final String getId() {
@@ -58,8 +58,8 @@ public enum Browser {
         return this.activityName;
     }
 
-    final BrowserScreenReader getEngine() {
-        return this.engine;
+    final BrowserScreenReader getScreenReader() {
+        return this.screenReader;
     }
 
     public final UrlSource getUrlSource() {
@@ -73,7 +73,7 @@ public enum Browser {
     Intent createViewIntent(Uri uri) {
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.setClassName(this.getId(), this.getActivityName());
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 }

@@ -60,11 +60,11 @@ public class UrlBlockerServiceTest {
         String webView = WebView.class.getName();
 
         new BlockCheckRunnable(new UrlBlockerService.NavigationEvent(webView, blocker, Browser.CHROME),
-                Browser.CHROME.getEngine(), "good.example").run();
+                Browser.CHROME.getScreenReader(), "good.example").run();
         new BlockCheckRunnable(new UrlBlockerService.NavigationEvent(webView, blocker, Browser.CHROME),
-                Browser.CHROME.getEngine(), "good.example").run();
+                Browser.CHROME.getScreenReader(), "good.example").run();
         new BlockCheckRunnable(new UrlBlockerService.NavigationEvent(webView, blocker, Browser.CHROME),
-                Browser.CHROME.getEngine(), "bad.example").run();
+                Browser.CHROME.getScreenReader(), "bad.example").run();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Arrays.asList("detected good.example", "detected bad.example", "blocked bad.example in CHROME"),
