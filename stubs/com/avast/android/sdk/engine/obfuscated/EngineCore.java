@@ -79,7 +79,7 @@ public class EngineCore {
     private List<Signature> vpsSignatures = Collections.emptyList();
     private String vpsVersion;
     private long vpsDate;
-    private VpsUpdater2 vpsUpdater;
+    private VpsUpdateCoordinator vpsUpdater;
 
     public static EngineCore getInstance() {
         return INSTANCE;
@@ -276,11 +276,11 @@ public class EngineCore {
         return vpsUpdater().updateVps(context, progressListener);
     }
 
-    private synchronized VpsUpdater2 vpsUpdater() {
+    private synchronized VpsUpdateCoordinator vpsUpdater() {
         if (vpsUpdater == null) {
             ServerList servers = new ServerList();
             CancelableHttpDownloader downloader = new CancelableHttpDownloader();
-            vpsUpdater = VpsUpdaterFactory2.create(() -> servers, PatchTaskFactory.create(() -> servers, () -> downloader),
+            vpsUpdater = VpsUpdateCoordinatorFactory.create(() -> servers, PatchTaskFactory.create(() -> servers, () -> downloader),
                     VpsUpdaterFactory.create(() -> downloader)).get();
         }
         return vpsUpdater;

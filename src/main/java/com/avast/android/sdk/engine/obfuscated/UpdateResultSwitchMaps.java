@@ -10,7 +10,7 @@ import com.avast.android.sdk.engine.VpsCheckResult;
  */
 class UpdateResultSwitchMaps
 {
-	// Ordinal lookup tables for the enum switches in VpsUpdater2
+	// Ordinal lookup tables for the enum switches in VpsUpdateCoordinator
 
 	static final int[] DIFF_RESULT_CODES = new int[DiffResult.DiffResultCode.values().length];
 	static final int[] VPS_CHECK_STATUSES;

@@ -31,7 +31,7 @@ import static com.avast.android.sdk.engine.obfuscated.UpdateAction.ACTION_DO_RET
  * is offered, and may fall back to a full download. A cancel request is checked between steps.
  */
 @Singleton
-public class VpsUpdater2
+public class VpsUpdateCoordinator
 {
 	private ServerList serverList;
 	private PatchTask vpsDownloader;
@@ -57,7 +57,7 @@ public class VpsUpdater2
 	private volatile boolean cancelRequested = false;
 	private volatile boolean updateRunning = false;
 
-	@Inject public VpsUpdater2( ServerList serverList, PatchTask downloader, VpsUpdater diffUpdater )
+	@Inject public VpsUpdateCoordinator( ServerList serverList, PatchTask downloader, VpsUpdater diffUpdater )
 	{
 		this.serverList = serverList;
 		this.vpsDownloader = downloader;

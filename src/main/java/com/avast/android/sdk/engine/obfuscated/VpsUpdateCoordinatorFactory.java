@@ -5,15 +5,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new VpsUpdater2 and pulls every dependency from its provider at that moment.
+ * Each get() builds a new VpsUpdateCoordinator and pulls every dependency from its provider at that moment.
  * Any single-instance scoping is not done here.
  */
-public final class VpsUpdaterFactory2 implements Factory {
+public final class VpsUpdateCoordinatorFactory implements Factory {
   private final Provider<ServerList> serverListProvider;
   private final Provider<PatchTask> downloaderProvider;
   private final Provider<VpsUpdater> diffUpdaterProvider;
 
-  public VpsUpdaterFactory2(Provider<ServerList> serverListProvider, Provider<PatchTask> downloaderProvider, Provider<VpsUpdater> diffUpdaterProvider) {  
+  public VpsUpdateCoordinatorFactory(Provider<ServerList> serverListProvider, Provider<PatchTask> downloaderProvider, Provider<VpsUpdater> diffUpdaterProvider) {  
     // These checks run only with assertions enabled. Otherwise a null provider fails later, in
     // newInstance.
     assert serverListProvider != null;
@@ -24,10 +24,10 @@ public final class VpsUpdaterFactory2 implements Factory {
     this.diffUpdaterProvider = diffUpdaterProvider;  
   }
 
-  public VpsUpdater2 newInstance() {    return new VpsUpdater2(serverListProvider.get(), downloaderProvider.get(), diffUpdaterProvider.get())    ;
+  public VpsUpdateCoordinator newInstance() {    return new VpsUpdateCoordinator(serverListProvider.get(), downloaderProvider.get(), diffUpdaterProvider.get())    ;
   }
 
-  public static Factory<VpsUpdater2> create(Provider<ServerList> serverListProvider, Provider<PatchTask> downloaderProvider, Provider<VpsUpdater> diffUpdaterProvider) {    return new VpsUpdaterFactory2(serverListProvider, downloaderProvider, diffUpdaterProvider);  }
+  public static Factory<VpsUpdateCoordinator> create(Provider<ServerList> serverListProvider, Provider<PatchTask> downloaderProvider, Provider<VpsUpdater> diffUpdaterProvider) {    return new VpsUpdateCoordinatorFactory(serverListProvider, downloaderProvider, diffUpdaterProvider);  }
 
   @Override
   public Object get() {    return newInstance();  }
