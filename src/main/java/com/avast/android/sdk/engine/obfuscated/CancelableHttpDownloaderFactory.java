@@ -6,8 +6,8 @@ import dagger.internal.Factory;
  * The factory is stateless. get() and create() build a new CancelableHttpDownloader on every call, while
  * getInstance() always hands out the same factory.
  */
-public final class InstanceFactory2 implements Factory {
-    private static final InstanceFactory2 instance = new InstanceFactory2();
+public final class CancelableHttpDownloaderFactory implements Factory {
+    private static final CancelableHttpDownloaderFactory instance = new CancelableHttpDownloaderFactory();
 
     @Override
     public Object get() {
