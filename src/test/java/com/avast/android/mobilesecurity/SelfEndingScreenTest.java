@@ -22,8 +22,8 @@ import com.avast.android.mobilesecurity.app.main.MainFragment;
 import com.avast.android.mobilesecurity.app.scanner.ScannerFragment;
 import com.avast.android.mobilesecurity.app.scanner.ScannerResultsFragment;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseActivity;
-import com.avast.android.mobilesecurity.scanner.ScanListener2;
-import com.avast.android.mobilesecurity.scanner.ScanProgress2;
+import com.avast.android.mobilesecurity.scanner.SmartScannerListener;
+import com.avast.android.mobilesecurity.scanner.SmartScannerProgress;
 import com.avast.android.mobilesecurity.scanner.SmartScannerService;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -98,7 +98,7 @@ public class SelfEndingScreenTest {
         // The first scan is held at its start until the user has stopped it.
         CountDownLatch started = new CountDownLatch(1);
         CountDownLatch stopped = new CountDownLatch(1);
-        scanner.addListener(new ScanListener2() {
+        scanner.addListener(new SmartScannerListener() {
             @Override public void onScanStarted(int requestId) {
                 started.countDown();
                 try {
@@ -107,7 +107,7 @@ public class SelfEndingScreenTest {
                     Thread.currentThread().interrupt();
                 }
             }
-            @Override public void onProgress(int requestId, ScanProgress2 progress) { }
+            @Override public void onProgress(int requestId, SmartScannerProgress progress) { }
             @Override public void onCountChanged(int requestId, int count) { }
             @Override public void onScanStopped(int requestId) { }
             @Override public void onScanComplete(int requestId, boolean completedSuccessfully) { }

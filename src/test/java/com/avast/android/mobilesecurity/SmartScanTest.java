@@ -22,8 +22,8 @@ import android.widget.TextView;
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.scanner.ScannerActivity;
 import com.avast.android.mobilesecurity.app.scanner.ScannerResultsActivity;
-import com.avast.android.mobilesecurity.scanner.ScanListener2;
-import com.avast.android.mobilesecurity.scanner.ScanProgress2;
+import com.avast.android.mobilesecurity.scanner.SmartScannerListener;
+import com.avast.android.mobilesecurity.scanner.SmartScannerProgress;
 import com.avast.android.mobilesecurity.scanner.SmartScannerService;
 import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseHelper;
 import com.avast.android.mobilesecurity.scanner.db.model.VulnerabilityScannerResult;
@@ -80,9 +80,9 @@ public class SmartScanTest {
         // The scan's end is held until the screen has been read with the scan's last progress.
         CountDownLatch ended = new CountDownLatch(1);
         CountDownLatch read = new CountDownLatch(1);
-        scanner.addListener(new ScanListener2() {
+        scanner.addListener(new SmartScannerListener() {
             @Override public void onScanStarted(int requestId) { }
-            @Override public void onProgress(int requestId, ScanProgress2 progress) { }
+            @Override public void onProgress(int requestId, SmartScannerProgress progress) { }
             @Override public void onCountChanged(int requestId, int count) { }
             @Override public void onScanStopped(int requestId) { }
             @Override public void onScanComplete(int requestId, boolean completedSuccessfully) {

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.avast.android.mobilesecurity.scanner.ScanProgress2;
+import com.avast.android.mobilesecurity.scanner.SmartScannerProgress;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummary;
 import com.avast.android.mobilesecurity.util.CharSequenceUtils;
 import com.avast.android.mobilesecurity.view.StatusColors;
@@ -161,7 +161,7 @@ public class ScanStatusViewModel extends BaseObservable {
         return scanning;
     }
 
-    public void updateProgress(ScanProgress2 progress, boolean scanning) {
+    public void updateProgress(SmartScannerProgress progress, boolean scanning) {
         float newProgress = progress != null ? progress.getScannedObjects() / progress.getTotalObjects() : 0f;
         applyProgress(scanning, newProgress);
     }

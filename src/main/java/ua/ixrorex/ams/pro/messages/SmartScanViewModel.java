@@ -2,7 +2,7 @@ package ua.ixrorex.ams.pro.messages;
 
 import android.content.Context;
 
-import com.avast.android.mobilesecurity.scanner.ScanProgress2;
+import com.avast.android.mobilesecurity.scanner.SmartScannerProgress;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummary;
 import com.avast.android.mobilesecurity.util.PackageUtils;
 
@@ -64,7 +64,7 @@ public class SmartScanViewModel extends ScanStatusViewModel2
     /**
      * A null progress resets progress to 0 and leaves title and details unchanged.
      */
-    public void showScanProgress(final ScanProgress2 progress, final boolean canShowResult)
+    public void showScanProgress(final SmartScannerProgress progress, final boolean canShowResult)
     {
         float currentProgress = 0.0f;
         String title;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
-import com.avast.android.mobilesecurity.scanner.ScanProgress2;
+import com.avast.android.mobilesecurity.scanner.SmartScannerProgress;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummary;
 
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class SmartScanViewModelTest {
 
     @Test
     public void aRunningFileScanShowsItsFileAndShare() {
-        model.showScanProgress(new ScanProgress2(2, "/sdcard/Download/eicar.com", 5f, 20), false);
+        model.showScanProgress(new SmartScannerProgress(2, "/sdcard/Download/eicar.com", 5f, 20), false);
         assertEquals("Scanning files", model.getTitle());
         assertEquals("/sdcard/Download/eicar.com", model.getDetails());
         assertEquals(0.25f, model.getProgress(), 0.0001f);

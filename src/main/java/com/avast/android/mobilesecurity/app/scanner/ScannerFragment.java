@@ -29,8 +29,8 @@ import com.avast.android.mobilesecurity.base.BaseToolbarFragment;
 import com.avast.android.mobilesecurity.feed.FeedIdProvider;
 import com.avast.android.mobilesecurity.feed.FeedProgressAdHelper;
 import com.avast.android.mobilesecurity.feed.FeedProgressAdHelperFactory;
-import com.avast.android.mobilesecurity.scanner.ScanListener2;
-import com.avast.android.mobilesecurity.scanner.ScanProgress2;
+import com.avast.android.mobilesecurity.scanner.SmartScannerListener;
+import com.avast.android.mobilesecurity.scanner.SmartScannerProgress;
 import com.avast.android.mobilesecurity.scanner.SmartScannerService;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSource;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummary;
@@ -536,7 +536,7 @@ public class ScannerFragment extends BaseToolbarFragment implements FeedProgress
         }
     }
 
-    private void updateScanProgress(ScanProgress2 progress, boolean startedByUser) {
+    private void updateScanProgress(SmartScannerProgress progress, boolean startedByUser) {
         adapter.showScanProgress(progress, startedByUser);
         binding.resetProgress();
     }
@@ -627,7 +627,7 @@ public class ScannerFragment extends BaseToolbarFragment implements FeedProgress
         }
     }
 
-    private class ScannerListener implements ScanListener2 {
+    private class ScannerListener implements SmartScannerListener {
 
         /**
          * Stays false until the first start or progress event, and is reset after a finish or
@@ -642,7 +642,7 @@ public class ScannerFragment extends BaseToolbarFragment implements FeedProgress
         }
 
         @Override
-        public void onProgress(int scanType, ScanProgress2 scanProgress) {
+        public void onProgress(int scanType, SmartScannerProgress scanProgress) {
             updateScanProgress(scanProgress, startedByUser);
             startedByUser = true;
         }

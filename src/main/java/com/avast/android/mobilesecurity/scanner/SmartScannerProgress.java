@@ -3,7 +3,7 @@ package com.avast.android.mobilesecurity.scanner;
 /**
  * Represents one object for progress notification of the scanner service.
  */
-public final class ScanProgress2 {
+public final class SmartScannerProgress {
     private final int scanType;
     private final String objectName;
     /**
@@ -12,7 +12,7 @@ public final class ScanProgress2 {
     private final float scannedObjects;
     private final int totalObjects;
 
-    public ScanProgress2(int type, String objectName, float scannedObjects, int totalObjects) {
+    public SmartScannerProgress(int type, String objectName, float scannedObjects, int totalObjects) {
         this.scanType = type;
         this.objectName = objectName;
         this.scannedObjects = scannedObjects;
@@ -40,7 +40,7 @@ public final class ScanProgress2 {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
 
-        ScanProgress2 that = (ScanProgress2) o;
+        SmartScannerProgress that = (SmartScannerProgress) o;
 
         if (scanType != that.scanType) return false;
         // != treats 0.0f and -0.0f as equal, and a NaN as unequal to any value.
@@ -65,7 +65,7 @@ public final class ScanProgress2 {
 
     @Override
     public String toString() {
-        // The labels use SmartScannerProgress and m-prefixed names, not this class's field names.
+        // The labels use m-prefixed names, not this class's field names.
         return "SmartScannerProgress{" +
                 "mScanType=" + scanType +
                 ", mObjectName='" + objectName + '\'' +

@@ -3,14 +3,14 @@ package com.avast.android.mobilesecurity.scanner;
 /**
  * Callback listener for event about scan progress and results.
  */
-public interface ScanListener2 {
+public interface SmartScannerListener {
 
     /**
      * Every callback takes a requestId naming the scan request it concerns.
      */
     void onScanStarted(int requestId);
 
-    void onProgress(int requestId, ScanProgress2 progress);
+    void onProgress(int requestId, SmartScannerProgress progress);
 
     void onScanComplete(int requestId, boolean completedSuccessfully);
 
