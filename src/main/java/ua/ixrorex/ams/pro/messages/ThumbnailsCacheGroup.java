@@ -11,7 +11,7 @@ public class ThumbnailsCacheGroup extends GenericItemCollector<CacheDirectory> {
 	}
 
 	@Override
-	public void onItemFound(CacheEntry m2) {
+	public void onItemFound(CacheEntry item) {
 		// NO NESTED FILES RESOLUTION
 	}
 
@@ -23,8 +23,8 @@ public class ThumbnailsCacheGroup extends GenericItemCollector<CacheDirectory> {
 	}
 
 	@Override
-	public void onResult(CacheDirectory m2) {
-		m2.setRule(this);
-		addItem(m2);
+	public void onResult(CacheDirectory item) {
+		item.setRule(this);
+		addItem(item);
 	}
 }
