@@ -81,17 +81,17 @@ public class GroupRecognizer {
 	 * An exception from one group skips the remaining groups for this item and its time is not
 	 * added to scanTime.
 	 */
-	private void matchItem(CacheEntry m2, ScannerModule group) {
+	private void matchItem(CacheEntry item, ScannerModule group) {
 		try {
 			long startTime = SystemClock.uptimeMillis();
 			if (group != null)
-				group.onItemFound(m2);
+				group.onItemFound(item);
 			else
 				for (ScannerModule<CacheEntry> m : groups)
-					m.onItemFound(m2);
+					m.onItemFound(item);
 			scanTime += SystemClock.uptimeMillis() - startTime;
 		} catch (Exception e) {
-			DebugLog.c("GroupRecognizer.matchStorageItem(" + m2.getPath() + ") failed", e);
+			DebugLog.c("GroupRecognizer.matchStorageItem(" + item.getPath() + ") failed", e);
 		}
 	}
 
