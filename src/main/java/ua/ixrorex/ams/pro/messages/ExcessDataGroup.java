@@ -6,10 +6,10 @@ package ua.ixrorex.ams.pro.messages;
 public class ExcessDataGroup extends ItemCollector {
 
 	@Override
-	public void onAppItemFound(AppItem2 m2) {
-		long cacheSize = m2.getCacheDirsSize() - m2.getStatsCacheSize();
+	public void onAppItemFound(AppItem2 item) {
+		long cacheSize = item.getCacheDirsSize() - item.getStatsCacheSize();
 
 		if (cacheSize > 0)
-			addItem(new VisibleCacheItem(m2));
+			addItem(new VisibleCacheItem(item));
 	}
 }
