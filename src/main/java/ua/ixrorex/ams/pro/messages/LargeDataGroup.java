@@ -5,11 +5,11 @@ package ua.ixrorex.ams.pro.messages;
  */
 public class LargeDataGroup extends ItemCollector {
 	@Override
-	public void onAppItemFound(AppItem2 m2) {
-		long cacheSize = m2.getStatsCacheSize();
+	public void onAppItemFound(AppItem2 item) {
+		long cacheSize = item.getStatsCacheSize();
 
 		// 40 * 1024 = 40960; a value of exactly 40960 is not collected.
 		if (cacheSize > 40 * 1024)
-			addItem(new HiddenCacheItem(m2));
+			addItem(new HiddenCacheItem(item));
 	}
 }
