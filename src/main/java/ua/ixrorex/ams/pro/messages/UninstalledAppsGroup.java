@@ -5,9 +5,9 @@ import com.avast.android.cleanercore.scanner.Scanner2;
 public class UninstalledAppsGroup extends ItemCollector {
 
 	@Override
-	public void onAppItemFound(AppItem2 m2) {
-		if (m2 instanceof SimpleAppItem)
-			addItem(m2);
+	public void onAppItemFound(AppItem2 item) {
+		if (item instanceof SimpleAppItem)
+			addItem(item);
 	}
 
 	@Override
