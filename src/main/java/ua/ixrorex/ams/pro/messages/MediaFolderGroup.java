@@ -10,9 +10,9 @@ import com.avast.android.cleanercore.scanner.FileExtensions;
 public class MediaFolderGroup extends GenericItemCollector<FileItem> {
 
 	@Override
-	public void onItemFound(CacheEntry m2) {
-		if (m2 instanceof FileItem) {
-			FileItem file = ((FileItem) m2);
+	public void onItemFound(CacheEntry item) {
+		if (item instanceof FileItem) {
+			FileItem file = ((FileItem) item);
 			if (!file.nameEquals("nomedia") && isUnusedMedia(file) || file.nameMatchesAny(FileExtensions.DOCUMENT_EXTENSIONS, FileExtensions.ARCHIVE_EXTENSIONS)) {
 				addItem(file);
 			}
