@@ -5,9 +5,9 @@ import com.avast.android.cleanercore.scanner.FileExtensions;
 public class TempFilesGroup extends GenericItemCollector<FileItem> {
 
 	@Override
-	public void onItemFound(CacheEntry m2) {
-		if (isUnusedCache(m2)) {
-			addItem((FileItem) m2);
+	public void onItemFound(CacheEntry item) {
+		if (isUnusedCache(item)) {
+			addItem((FileItem) item);
 		}
 	}
 
