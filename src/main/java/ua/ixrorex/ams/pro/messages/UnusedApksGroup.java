@@ -35,9 +35,9 @@ public class UnusedApksGroup extends GenericItemCollector<FileItem> {
 	}
 
 	@Override
-	public void onItemFound(CacheEntry m2) {
-		if (m2 instanceof FileItem) {
-			FileItem file = (FileItem) m2;
+	public void onItemFound(CacheEntry item) {
+		if (item instanceof FileItem) {
+			FileItem file = (FileItem) item;
 			if (isUnusedApk(file))
 				addItem(file);
 		}
