@@ -14,12 +14,12 @@ public class SharedFoldersGroup extends GenericItemCollector<CacheDirectory> {
 	private boolean initialized;
 
 	@Override
-	public void onResult(CacheDirectory m2) {
+	public void onResult(CacheDirectory item) {
 		// Unlike ThumbnailsCacheGroup, shared folders are marked for clearing as soon as they are
 		// found.
-		m2.setRule(this);
-		m2.markForClear();
-		addItem(m2);
+		item.setRule(this);
+		item.markForClear();
+		addItem(item);
 	}
 
 	@Override
