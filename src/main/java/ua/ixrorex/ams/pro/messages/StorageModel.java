@@ -382,17 +382,17 @@ public class StorageModel {
 	 * orig, and drops orig itself. E.g. {/A} with excluded /A/B/C becomes {/A/X, /A/B/D} for
 	 * children X, B of A and C, D of B.
 	 */
-	private void refreshChildren(CacheDirectory orig, CacheDirectory check, Set<CacheDirectory> p2) {
-		p2.remove(check);
-		Set<CacheDirectory> f1 = listSubdirectories(check);
+	private void refreshChildren(CacheDirectory orig, CacheDirectory check, Set<CacheDirectory> dirs) {
+		dirs.remove(check);
+		Set<CacheDirectory> subdirs = listSubdirectories(check);
 
-		for (CacheDirectory cd : f1.toArray(new CacheDirectory[f1.size()])) {
-			p2.add(cd);
+		for (CacheDirectory cd : subdirs.toArray(new CacheDirectory[subdirs.size()])) {
+			dirs.add(cd);
 			if (cd.containsDir(orig)) {
-				refreshChildren(orig, cd, p2);
+				refreshChildren(orig, cd, dirs);
 			}
 			if (cd.equals(orig)) {
-				p2.remove(cd);
+				dirs.remove(cd);
 			}
 		}
 	}
