@@ -108,8 +108,8 @@ public class ScannerService extends IntentService {
             Scanner2 scanner = getScanner(this.getApplicationContext());
             ScanListener listener = new ScanListener() {
                 @Override
-                public void onProgress(int progress, int i1, CharSequence s) {
-                    notifyProgress(progress);
+                public void onProgress(int estimatedProgress, int progress, CharSequence currentTask) {
+                    notifyProgress(estimatedProgress);
                 }
 
                 @Override
