@@ -20,8 +20,8 @@ public abstract class StorageItem implements CacheEntry {
 	 * Sets or clears the given bits. E.g. flags 0b0100 with 0b0010 set gives 0b0110, cleared gives
 	 * 0b0100.
 	 */
-	public void setFlagBit(int markedSelected, boolean b) {
-		flags = b ? flags | markedSelected : flags & ~markedSelected;
+	public void setFlagBit(int flagBits, boolean set) {
+		flags = set ? flags | flagBits : flags & ~flagBits;
 	}
 
 	@Override
