@@ -8,7 +8,7 @@ import java.util.List;
 
 import ua.ixrorex.ams.pro.messages.ConfigWriter;
 import ua.ixrorex.ams.pro.messages.NetworkHostSettings;
-import ua.ixrorex.ams.pro.messages.PreferenceStore2;
+import ua.ixrorex.ams.pro.messages.UrlInfoPreferences;
 import ua.ixrorex.ams.pro.messages.UrlLookupService;
 
 /**
@@ -88,7 +88,7 @@ public class UrlInfoManager {
         config = newConfig;
         // The stored config is replaced only after the writer returns. If the writer throws, the
         // previous config and endpoints stay in place.
-        PreferenceStore2.get(context).setProductName(config.getProductName());
+        UrlInfoPreferences.get(context).setProductName(config.getProductName());
 
         // Set the StreamBack uris
         NetworkHostSettings.setStreamBackRegistrationUri(config.getStreamBackRegistrationUri());
