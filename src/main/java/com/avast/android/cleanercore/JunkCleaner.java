@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import ua.ixrorex.ams.pro.messages.AppItem2;
+import ua.ixrorex.ams.pro.messages.AppStorageItem;
 import ua.ixrorex.ams.pro.messages.CacheEntry;
 import ua.ixrorex.ams.pro.messages.CleanProgress;
 import ua.ixrorex.ams.pro.messages.DeviceStorageManager;
@@ -124,7 +124,7 @@ public class JunkCleaner {
      * With true, it is renamed back. Apps without an external dir are skipped.
      */
     public void swapCacheKeepDirs(boolean restore) {
-        for (AppItem2 selectedApp : scanner.getGroup(SelectedItemScanner.class).getItems()) {
+        for (AppStorageItem selectedApp : scanner.getGroup(SelectedItemScanner.class).getItems()) {
             if (selectedApp.getExternalDir() != null) {
                 eu.inmite.android.fw.a.a(PackageHelper.class).clearDirsFor(selectedApp.getPackageName());
             } else {

@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
-import ua.ixrorex.ams.pro.messages.AppItem2;
+import ua.ixrorex.ams.pro.messages.AppStorageItem;
 import ua.ixrorex.ams.pro.messages.CacheDirectory;
 import ua.ixrorex.ams.pro.messages.CacheEntry;
 import ua.ixrorex.ams.pro.messages.CategoryCacheItem;
@@ -27,9 +27,9 @@ public class CleanItemProcessor implements ItemConsumer<CacheEntry> {
         public void accept(CacheEntry o)
         {
                 removeFromIndex(o);
-                if (o instanceof AppItem2) {
+                if (o instanceof AppStorageItem) {
                         // Directories the app item excludes survive deletion of its paths.
-                        removePaths(o.getPath(), ((AppItem2) o).getExcludedDirs());
+                        removePaths(o.getPath(), ((AppStorageItem) o).getExcludedDirs());
                 } else {
                         removePaths(o.getPath(), null);
                 }

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import ua.ixrorex.ams.pro.messages.AppItem2;
+import ua.ixrorex.ams.pro.messages.AppStorageItem;
 import ua.ixrorex.ams.pro.messages.ScannerCacheDb;
 
 /**
@@ -49,7 +49,7 @@ public class ScannerCache {
         junkCache.clear();
     }
 
-    public void storeAppItems(List<AppItem2> appItems) {
+    public void storeAppItems(List<AppStorageItem> appItems) {
         long spent = SystemClock.uptimeMillis();
 
         try {
@@ -74,17 +74,17 @@ public class ScannerCache {
         }
     }
 
-    public void refreshAppItems(List<AppItem2> appItems) {
-        for (AppItem2 appItem : appItems) {
+    public void refreshAppItems(List<AppStorageItem> appItems) {
+        for (AppStorageItem appItem : appItems) {
             cacheDb.updateAppItemFromCache(appItem);
         }
     }
 
-    List<AppItem2> getAppsForQuickScan(List<AppItem2> appItems) {
+    List<AppStorageItem> getAppsForQuickScan(List<AppStorageItem> appItems) {
 
-        List<AppItem2> result = new ArrayList<>();
+        List<AppStorageItem> result = new ArrayList<>();
 
-        for (AppItem2 appItem : appItems) {
+        for (AppStorageItem appItem : appItems) {
             // The order matters: hasRecentBigJunk reads the map entry without a null check, so it
             // runs only for cached packages.
             if (isUncached(appItem) || hasRecentBigJunk(appItem)) {
@@ -96,17 +96,17 @@ public class ScannerCache {
         return result;
     }
 
-    private boolean hasRecentBigJunk(AppItem2 item) {
+    private boolean hasRecentBigJunk(AppStorageItem item) {
         // A package stored with 0 passes only when the cutoff is negative.
         return junkCache.get(item.getPackageName()).getLastBigJunkDate() > junkDateCutoff;
     }
 
-    private boolean isUncached(AppItem2 appItem) {
+    private boolean isUncached(AppStorageItem appItem) {
         return !junkCache.containsKey(appItem.getPackageName());
     }
 
-    private void updateTimestamps(List<AppItem2> appItems) throws SQLException {
-        for (AppItem2 appItem : appItems) {
+    private void updateTimestamps(List<AppStorageItem> appItems) throws SQLException {
+        for (AppStorageItem appItem : appItems) {
             updateTimestamp(appItem);
         }
     }
@@ -115,7 +115,7 @@ public class ScannerCache {
      * At or above the threshold the current time is stored; below it, 0 is stored only for
      * packages absent from the map loaded at open, so an existing date is kept.
      */
-    private void updateTimestamp(AppItem2 appItem) throws SQLException {
+    private void updateTimestamp(AppStorageItem appItem) throws SQLException {
         if (appItem.getCacheDirsSize() >= sizeThreshold) {
             cacheDb.storeAppJunk(appItem.getPackageName(), System.currentTimeMillis());
         } else if (!junkCache.containsKey(appItem.getPackageName())) {

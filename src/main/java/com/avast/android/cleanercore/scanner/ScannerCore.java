@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import ua.ixrorex.ams.pro.messages.AppItem2;
+import ua.ixrorex.ams.pro.messages.AppStorageItem;
 import ua.ixrorex.ams.pro.messages.CacheDirectory;
 import ua.ixrorex.ams.pro.messages.CacheEntry;
 import ua.ixrorex.ams.pro.messages.CoreService;
@@ -196,7 +196,7 @@ public class ScannerCore implements CoreService {
         }
 
         long startTime = SystemClock.uptimeMillis();
-        final List<AppItem2> apkFolders = this.cacheStore.getApplications();
+        final List<AppStorageItem> apkFolders = this.cacheStore.getApplications();
         this.appInfoCache.refreshAppItems(apkFolders);
         DebugLog.b("Scanner.loadAppInfoFromCache() - time spent: " + ((float)(SystemClock.uptimeMillis() - startTime)) / 1000f + "s");
 
@@ -223,10 +223,10 @@ public class ScannerCore implements CoreService {
         this.loadAppInfoFromCache();
 
         long startTime = SystemClock.uptimeMillis();
-        final List<AppItem2> appsFromDD = this.cacheStore.getApplications();
+        final List<AppStorageItem> appsFromDD = this.cacheStore.getApplications();
 
         //RECOGNIZE PRIORITIZED APPS, NOTIFY AFTER THEIR FIRST EVALUATION
-        final List<AppItem2> prioritizedApps = this.appInfoCache.getAppsForQuickScan(appsFromDD);
+        final List<AppStorageItem> prioritizedApps = this.appInfoCache.getAppsForQuickScan(appsFromDD);
         // Share of fullScanWeight by app count: 10 of 50 apps gives 0.2 * 0.65 = 0.13.
         float prioritizedAppsWeight = (float)prioritizedApps.size() / (float)appsFromDD.size() * fullScanWeight;
 
@@ -244,7 +244,7 @@ public class ScannerCore implements CoreService {
 
 
         //RECOGNIZE NON PRIORITIZED APPS
-        final List<AppItem2> nonPrioritizedApps = new ArrayList<AppItem2>(appsFromDD);
+        final List<AppStorageItem> nonPrioritizedApps = new ArrayList<AppStorageItem>(appsFromDD);
         nonPrioritizedApps.removeAll(prioritizedApps);
         float nonPrioritizedAppsWeight = (float)nonPrioritizedApps.size() / (float)appsFromDD.size() * fullScanWeight;
 
@@ -267,7 +267,7 @@ public class ScannerCore implements CoreService {
      * A positive timeout waits once for that long. A timeout of 0 keeps waiting in 10 s slices
      * while the latch keeps moving, and gives up after a slice with no progress.
      */
-    private void evaluateApps(final List<AppItem2> apps, long evaluationTimeoutMs, final float weight, long lastScanOffsetMs) throws RestartNeededException, CleanerCoreException {
+    private void evaluateApps(final List<AppStorageItem> apps, long evaluationTimeoutMs, final float weight, long lastScanOffsetMs) throws RestartNeededException, CleanerCoreException {
         final long startTime = SystemClock.elapsedRealtime();
         final CountDownLatch latch = new CountDownLatch(apps.size());
         // A single thread runs runGroups one app at a time. groupLock also excludes
@@ -275,8 +275,8 @@ public class ScannerCore implements CoreService {
         final ExecutorService executor = Executors.newSingleThreadExecutor();
 
 
-        for (AppItem2 app : apps) {
-            app.evaluateSize(lastScanOffsetMs, new AppItem2.EvaluationCallback() {
+        for (AppStorageItem app : apps) {
+            app.evaluateSize(lastScanOffsetMs, new AppStorageItem.EvaluationCallback() {
                 @Override
                 public void onEvaluated() {
                     // After shutdown, late callbacks no longer queue group work, but they still
@@ -480,7 +480,7 @@ public class ScannerCore implements CoreService {
         }
 
         private void scanLinkedFolders(CacheDirectory dir, int depth, ScannerModule keyedGroup) throws ScannerCore.RestartNeededException {
-            AppItem2 owner = dir.getOwner();
+            AppStorageItem owner = dir.getOwner();
             if (owner != null && owner.hasExcludedDirs()) {
                 for (CacheDirectory cacheDirectory : owner.getExcludedDirs()) {
                     if (cacheDirectory.isFullyScanned()) continue;

@@ -22,7 +22,7 @@ public class AppCacheGroup extends ItemCollector {
 	protected Map<String, LinkedHashSet<CategoryCacheItem>> cache = new WeakHashMap<String, LinkedHashSet<CategoryCacheItem>>();
 
 	@Override
-	public void onAppItemFound(AppItem2 item) {
+	public void onAppItemFound(AppStorageItem item) {
 		Set<CategoryCacheItem> sections = getSections(item);
 		if (sections != null)
 			for (CategoryCacheItem section : sections)
@@ -32,7 +32,7 @@ public class AppCacheGroup extends ItemCollector {
 	/**
 	 * @return Application's cache sections divided by cache category.
 	 */
-	protected Set<CategoryCacheItem> getSections(AppItem2 app) {
+	protected Set<CategoryCacheItem> getSections(AppStorageItem app) {
 		// containsKey is checked rather than a null result, because apps without data dirs are
 		// cached as null and must not be rebuilt each time.
 		if (cache.containsKey(app.getDisplayName()))
@@ -58,7 +58,7 @@ public class AppCacheGroup extends ItemCollector {
 	 * Sections keep insertion order of types: external dir first, then OBB, then data dirs.
 	 * Several dirs of one type share a section.
 	 */
-	private Map<CacheDirType, Set<CacheDirectory>> buildSectionMap(AppItem2 app) {
+	private Map<CacheDirType, Set<CacheDirectory>> buildSectionMap(AppStorageItem app) {
 		LinkedHashMap<CacheDirType, Set<CacheDirectory>> sectionMap = new LinkedHashMap<CacheDirType, Set<CacheDirectory>>();
 		if (app.hasDirDbEntry() && app.getExternalDir() != null)
 			addToMap(sectionMap, app.getDirDbEntry(), app.getExternalDir());

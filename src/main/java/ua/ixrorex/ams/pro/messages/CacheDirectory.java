@@ -17,7 +17,7 @@ public class CacheDirectory extends StorageItem implements CacheNode {
     /**
      * The sentinel means "inherit from parent". getOwner never returns it.
      */
-    private AppItem2 ownerApp = AppItem2.PARENT_ITEM;
+    private AppStorageItem ownerApp = AppStorageItem.PARENT_ITEM;
     private ScannerModule rule;
     private CacheDirectory parent = null;
     /**
@@ -112,13 +112,13 @@ public class CacheDirectory extends StorageItem implements CacheNode {
         return parent == null;
     }
 
-    public void setOwner(AppItem2 app) {
+    public void setOwner(AppStorageItem app) {
         ownerApp = app;
     }
 
-    public AppItem2 getOwner() {
+    public AppStorageItem getOwner() {
         // Walks up past sentinel owners. Returns null when the root has no real owner either.
-        return ownerApp == AppItem2.PARENT_ITEM && !isRoot() ? getParent().getOwner() : (ownerApp != AppItem2.PARENT_ITEM ? ownerApp : null);
+        return ownerApp == AppStorageItem.PARENT_ITEM && !isRoot() ? getParent().getOwner() : (ownerApp != AppStorageItem.PARENT_ITEM ? ownerApp : null);
     }
 
     public ScannerModule getRule() {
@@ -304,7 +304,7 @@ public class CacheDirectory extends StorageItem implements CacheNode {
 
         CacheDirectory that = (CacheDirectory) o;
 
-        // Compares only the name and the parent chain, matching hashCode. AppItem2's dir sets rely
+        // Compares only the name and the parent chain, matching hashCode. AppStorageItem's dir sets rely
         // on this.
         if (!dirName.equals(that.dirName)) return false;
         return !(parent != null ? !parent.equals(that.parent) : that.parent != null);

@@ -6,17 +6,17 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Cache items are pieces of {@link AppItem2} cache directories.
+ * Cache items are pieces of {@link AppStorageItem} cache directories.
  */
-public abstract class CacheItem extends AppItem2 {
+public abstract class CacheItem extends AppStorageItem {
 
-	private final AppItem2 appItem;
+	private final AppStorageItem appItem;
 	/**
 	 * Concurrent set, so roots can be added while sizes are being summed.
 	 */
 	private final Set<CacheDirectory> cacheItems = Collections.newSetFromMap(new ConcurrentHashMap<CacheDirectory, Boolean>());
 
-	public CacheItem(AppItem2 appItem) {
+	public CacheItem(AppStorageItem appItem) {
 		super(appItem.getPackageName(), appItem.getLabel(), true);
 		this.appItem = appItem;
 	}
@@ -85,7 +85,7 @@ public abstract class CacheItem extends AppItem2 {
 		return super.isExcluded() || appItem.isExcluded();
 	}
 
-	/** @return {@link AppItem2#getCacheRoots()}. */
+	/** @return {@link AppStorageItem#getCacheRoots()}. */
 	@Override
 	public Collection getCacheDirCollection() {
 		return getCacheRoots();

@@ -9,7 +9,7 @@ public class CategoryCacheItem extends CacheItem {
 
     private final com.avast.android.cleanercore.internal.directorydb.model.CacheDirType category;
 
-    public CategoryCacheItem(AppItem2 appItem, com.avast.android.cleanercore.internal.directorydb.model.CacheDirType category, Set<CacheDirectory> cacheDirs) {
+    public CategoryCacheItem(AppStorageItem appItem, com.avast.android.cleanercore.internal.directorydb.model.CacheDirType category, Set<CacheDirectory> cacheDirs) {
         super(appItem);
         this.category = category;
         for (CacheDirectory cacheDir : cacheDirs) {

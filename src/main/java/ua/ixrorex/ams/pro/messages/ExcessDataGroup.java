@@ -6,7 +6,7 @@ package ua.ixrorex.ams.pro.messages;
 public class ExcessDataGroup extends ItemCollector {
 
 	@Override
-	public void onAppItemFound(AppItem2 item) {
+	public void onAppItemFound(AppStorageItem item) {
 		long cacheSize = item.getCacheDirsSize() - item.getStatsCacheSize();
 
 		if (cacheSize > 0)

@@ -37,13 +37,13 @@ public class GroupRecognizer {
 		group.setScanSettings(storage);
 	}
 
-	public AppItem2 addApplication(ApplicationInfo appInfo) {
-		AppItem2 appItem = new AppItem2(appInfo);
+	public AppStorageItem addApplication(ApplicationInfo appInfo) {
+		AppStorageItem appItem = new AppStorageItem(appInfo);
 		storage.addApplication(appItem);
 		return appItem;
 	}
 
-	public void runGroups(AppItem2 app) {
+	public void runGroups(AppStorageItem app) {
 		for (ScannerModule<CacheEntry> group : groups)
 			group.onAppItemFound(app);
 	}
@@ -69,7 +69,7 @@ public class GroupRecognizer {
 
 		// directories owned by uninstalled apps run the app through the groups again
 		if (item instanceof CacheDirectory) {
-			AppItem2 owner = ((CacheDirectory) item).getOwner();
+			AppStorageItem owner = ((CacheDirectory) item).getOwner();
 			if (owner instanceof SimpleAppItem)
 				runGroups(owner);
 		}

@@ -15,7 +15,7 @@ public class HiddenCacheItem extends CacheItem {
         return getCacheRoots();
     }
 
-    public HiddenCacheItem(AppItem2 appItem) {
+    public HiddenCacheItem(AppStorageItem appItem) {
         super(appItem);
         addCacheItem(appItem.getCacheItemDir());
     }

@@ -6,7 +6,7 @@ package ua.ixrorex.ams.pro.messages;
  */
 public class InternalCacheDir extends CacheDirectory {
 
-    public InternalCacheDir(AppItem2 appItem) {
+    public InternalCacheDir(AppStorageItem appItem) {
         // A root dir whose whole path is its name, so getPrefixPath is "/" and getPath ends in
         // "/cache/".
         super("/data/data/" + appItem.getPackageName() + "/cache");

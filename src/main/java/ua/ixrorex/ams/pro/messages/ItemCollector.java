@@ -5,7 +5,7 @@ import java.util.Set;
 
 public abstract class ItemCollector extends ScannerModule {
 
-	private final Set<AppItem2> items = new LinkedHashSet<>();
+	private final Set<AppStorageItem> items = new LinkedHashSet<>();
 
 	public ItemCollector() {
 		super();
@@ -24,7 +24,7 @@ public abstract class ItemCollector extends ScannerModule {
 	}
 
 	@Override
-	public Set<AppItem2> getItems() {
+	public Set<AppStorageItem> getItems() {
 		synchronized (items) {
 			return new LinkedHashSet<>(items);
 		}
@@ -33,7 +33,7 @@ public abstract class ItemCollector extends ScannerModule {
 	/**
 	 * Used to add entry items
 	 */
-	protected void addItem(final AppItem2 item) {
+	protected void addItem(final AppStorageItem item) {
 		if (item == null) {
 			return;
 		}
@@ -47,7 +47,7 @@ public abstract class ItemCollector extends ScannerModule {
 
 	@Override
 	public void removeItem(final CacheEntry item) {
-		if (item instanceof AppItem2) {
+		if (item instanceof AppStorageItem) {
 			synchronized (items) {
 				items.remove(item);
 			}

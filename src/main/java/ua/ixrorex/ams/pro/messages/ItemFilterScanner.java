@@ -3,7 +3,7 @@ package ua.ixrorex.ams.pro.messages;
 public class ItemFilterScanner extends ItemCollector {
 
 	@Override
-	public void onAppItemFound(final AppItem2 item) {
+	public void onAppItemFound(final AppStorageItem item) {
 		if (!(item instanceof SimpleAppItem) && !item.isSystemApp()) {
 			addItem(item);
 		}

@@ -5,10 +5,10 @@ import java.util.Map;
 
 public class KeyedItemScanner extends ItemCollector {
 
-	private final Map<String, AppItem2> itemsByKey = new HashMap<>();
+	private final Map<String, AppStorageItem> itemsByKey = new HashMap<>();
 
 	@Override
-	public void onAppItemFound(final AppItem2 item) {
+	public void onAppItemFound(final AppStorageItem item) {
 		addItem(item);
 		itemsByKey.put(item.getPackageName(), item);
 	}

@@ -5,7 +5,7 @@ package ua.ixrorex.ams.pro.messages;
  */
 public class LargeDataGroup extends ItemCollector {
 	@Override
-	public void onAppItemFound(AppItem2 item) {
+	public void onAppItemFound(AppStorageItem item) {
 		long cacheSize = item.getStatsCacheSize();
 
 		// 40 * 1024 = 40960; a value of exactly 40960 is not collected.

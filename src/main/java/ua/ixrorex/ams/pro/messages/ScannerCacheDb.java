@@ -32,8 +32,8 @@ public class ScannerCacheDb implements IService {
      * name, so a repeat overwrites. An SQLException stops the loop with earlier rows already
      * written unless the call sits inside beginTransaction2.
      */
-    public void storeAppInfos(List<AppItem2> allApps) throws SQLException {
-        for (AppItem2 appInfo : allApps) {
+    public void storeAppInfos(List<AppStorageItem> allApps) throws SQLException {
+        for (AppStorageItem appInfo : allApps) {
             if (!appInfo.isEvaluated() && appInfo.getPackageStats() != null) {
                 AppInfoCache item = new AppInfoCache(appInfo.getPackageName(), appInfo.getPackageStats());
                 getAppInfoDao().createOrUpdate(item);
@@ -44,7 +44,7 @@ public class ScannerCacheDb implements IService {
     /**
      * Leaves the item unchanged when no row exists or the query fails.
      */
-    public void updateAppItemFromCache(AppItem2 appItem) {
+    public void updateAppItemFromCache(AppStorageItem appItem) {
         try {
             AppInfoCache cachedInfo = getAppInfoDao().queryForId(appItem.getPackageName());
             if (cachedInfo != null) {

@@ -12,7 +12,7 @@ public abstract class ScannerModule<T extends CacheEntry> {
 
 	public void onScanStart(final com.avast.android.cleanercore.scanner.Scanner2.ScanType type) {}
 
-	public void onAppItemFound(final AppItem2 item) {}
+	public void onAppItemFound(final AppStorageItem item) {}
 
 	public void onItemFound(final CacheEntry item) {}
 

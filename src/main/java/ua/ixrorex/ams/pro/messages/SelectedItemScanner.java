@@ -3,7 +3,7 @@ package ua.ixrorex.ams.pro.messages;
 public class SelectedItemScanner extends ItemCollector {
 
 	@Override
-	public void onAppItemFound(final AppItem2 item) {
+	public void onAppItemFound(final AppStorageItem item) {
 		if (item.hasDirDbEntry()) {
 			addItem(item);
 		}

@@ -23,7 +23,7 @@ public class StorageModel {
 	/**
 	 * Kept in the order addApplication was called.
 	 */
-	List<AppItem2> applications = new ArrayList<AppItem2>();
+	List<AppStorageItem> applications = new ArrayList<AppStorageItem>();
 
 	private final File rootPath;
 	private final CacheDirectory root;
@@ -39,7 +39,7 @@ public class StorageModel {
 	 *
 	 * @param app Application to add into this collection.
 	 */
-	public void addApplication(AppItem2 app) {
+	public void addApplication(AppStorageItem app) {
 		applications.add(app);
 		try {
 			searchAppDirectories2(app);
@@ -48,7 +48,7 @@ public class StorageModel {
 		}
 	}
 
-	public List<AppItem2> getApplications() {
+	public List<AppStorageItem> getApplications() {
 		return applications;
 	}
 
@@ -59,13 +59,13 @@ public class StorageModel {
 	 * @return existing directory pointing to requested java File object
 	 */
 	public CacheDirectory findDirectory(File targetDir) {
-		return findOrCreateDirectory(targetDir, AppItem2.PARENT_ITEM, null);
+		return findOrCreateDirectory(targetDir, AppStorageItem.PARENT_ITEM, null);
 	}
 
 	/**
 	 * Returns null when the directory is missing on disk; the tree is not touched then.
 	 */
-	public CacheDirectory findOrCreateDirectory(File targetDir, AppItem2 owner, CacheDirType dbEntry) {
+	public CacheDirectory findOrCreateDirectory(File targetDir, AppStorageItem owner, CacheDirType dbEntry) {
 		if (targetDir.exists()) {
 			String relativePath = relativePathOf(targetDir);
 			return createDirectory(relativePath, owner, dbEntry);
@@ -84,7 +84,7 @@ public class StorageModel {
 	/**
 	 * relativePathToCreate is appended to the root after "/", so "/DCIM" and "DCIM" both work.
 	 */
-	public CacheDirectory getOrCreateDirectory(String relativePathToCreate, AppItem2 owner, CacheDirType dbEntry) {
+	public CacheDirectory getOrCreateDirectory(String relativePathToCreate, AppStorageItem owner, CacheDirType dbEntry) {
 		if (!FileHelper.createFile(rootPath.getAbsolutePath() + "/" + relativePathToCreate).exists())
 			return null;
 		else
@@ -98,7 +98,7 @@ public class StorageModel {
 	 * @param cacheType Database type of directory at the end of path which is to be returned.
 	 * @return Set of resolved {@link CacheDirectory} items.
 	 */
-	public Set<CacheDirectory> findDirectories(String myPath, AppItem2 fileOwner, CacheDirType cacheType) {
+	public Set<CacheDirectory> findDirectories(String myPath, AppStorageItem fileOwner, CacheDirType cacheType) {
 		HashSet<CacheDirectory> result = new HashSet<CacheDirectory>();
 		String splitPath = myPath.startsWith("/") ? myPath.substring(1) : myPath;
 		searchPath(rootPath.getAbsolutePath(), splitPath.split("/"), 0, fileOwner, cacheType, result);
@@ -114,7 +114,7 @@ public class StorageModel {
 	 * @param cacheType Database type of directory at the end of path which is to be returned.
 	 * @param result    Set receiving the resolved {@link CacheDirectory} items.
 	 */
-	private void searchPath(String myPath, String[] pth, int i, AppItem2 fileOwner, CacheDirType cacheType, Set<CacheDirectory> result) {
+	private void searchPath(String myPath, String[] pth, int i, AppStorageItem fileOwner, CacheDirType cacheType, Set<CacheDirectory> result) {
 		if (pth == null || pth.length == 0 || i >= pth.length) // prerequisites
 			return;
 
@@ -139,7 +139,7 @@ public class StorageModel {
 		}
 	}
 
-	private void searchPathFrom(File pointedFile, String[] pth, int i, AppItem2 fileOwner, CacheDirType cacheType, Set<CacheDirectory> result) {
+	private void searchPathFrom(File pointedFile, String[] pth, int i, AppStorageItem fileOwner, CacheDirType cacheType, Set<CacheDirectory> result) {
 		if ((i + 1) == pth.length) { // if this is the last one add to result and return
 			// findOrCreateDirectory can return null if the directory vanished meanwhile, so
 			// callers skip null entries.
@@ -217,7 +217,7 @@ public class StorageModel {
 	 * @param relativePath Standard path preceded by '/' character
 	 * @return found or newly created directory
 	 */
-	private CacheDirectory createDirectory(String relativePath, AppItem2 owner, CacheDirType dir) {
+	private CacheDirectory createDirectory(String relativePath, AppStorageItem owner, CacheDirType dir) {
 		// Every path in the tree is kept with a leading "/".
 		String absPath = relativePath;
 		if (!absPath.startsWith("/"))
@@ -298,7 +298,7 @@ public class StorageModel {
 		}
 	}
 
-	private void searchAppDirectories2(AppItem2 app) {
+	private void searchAppDirectories2(AppStorageItem app) {
 		CacheDirType dirType = null;
 		if (!dbUnavailable) {
 			try {
@@ -338,7 +338,7 @@ public class StorageModel {
 									app.addExcludedDir(cd);
 									// Excluded dirs lose their owner so they are not treated as
 									// the app's data.
-									cd.setOwner((AppItem2) null);
+									cd.setOwner((AppStorageItem) null);
 								}
 							}
 

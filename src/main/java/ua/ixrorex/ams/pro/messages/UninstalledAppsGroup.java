@@ -5,7 +5,7 @@ import com.avast.android.cleanercore.scanner.Scanner2;
 public class UninstalledAppsGroup extends ItemCollector {
 
 	@Override
-	public void onAppItemFound(AppItem2 item) {
+	public void onAppItemFound(AppStorageItem item) {
 		if (item instanceof SimpleAppItem)
 			addItem(item);
 	}
@@ -14,7 +14,7 @@ public class UninstalledAppsGroup extends ItemCollector {
 	public void onScanStart(Scanner2.ScanType type) {
 		// Collected leftover apps re-evaluate their cache dirs whenever an APPS scan starts.
 		if (type == Scanner2.ScanType.APPS)
-			for (AppItem2 i : getItems())
+			for (AppStorageItem i : getItems())
 				i.evaluateCacheDirs();
 	}
 }

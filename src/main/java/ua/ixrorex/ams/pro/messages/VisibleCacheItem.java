@@ -6,7 +6,7 @@ package ua.ixrorex.ams.pro.messages;
  */
 public class VisibleCacheItem extends CacheItem {
 
-    public VisibleCacheItem(AppItem2 appItem) {
+    public VisibleCacheItem(AppStorageItem appItem) {
         super(appItem);
 
         for (CacheDirectory cacheDir : appItem.getExternalCacheDirs()) {

@@ -19,13 +19,13 @@ import java.util.Set;
  * Represents application with possible cache and other dirs to clean.
  *
  */
-public class AppItem2 extends StorageItem {
+public class AppStorageItem extends StorageItem {
 
     /**
      * Sentinel owner for CacheDirectory nodes with no app. Nodes compare against it by identity.
      * It is built with evaluate=false, so it makes no package lookups.
      */
-    public static final AppItem2 PARENT_ITEM = new AppItem2("<parent>", "<parent>", false);
+    public static final AppStorageItem PARENT_ITEM = new AppStorageItem("<parent>", "<parent>", false);
 
     /**
      * Returns the live cacheDirs set, not a copy.
@@ -74,7 +74,7 @@ public class AppItem2 extends StorageItem {
     /**
      * The label stays null here and is loaded on the first getLabel call.
      */
-    public AppItem2(ApplicationInfo info) {
+    public AppStorageItem(ApplicationInfo info) {
         this.packageHelper = eu.inmite.android.fw.a.a(PackageHelper.class);
         this.packageName = info.packageName;
         systemApp = packageHelper.isSystemApp(info);
@@ -82,7 +82,7 @@ public class AppItem2 extends StorageItem {
         cacheItemDir = new InternalCacheDir(this);
     }
 
-    public AppItem2(String packageName, CharSequence label, boolean evaluate) {
+    public AppStorageItem(String packageName, CharSequence label, boolean evaluate) {
         this.packageHelper = eu.inmite.android.fw.a.a(PackageHelper.class);
         this.packageName = packageName;
         // evaluate is tested first. While PARENT_ITEM itself is being built, that field is still
@@ -314,7 +314,7 @@ public class AppItem2 extends StorageItem {
                             if (succeeded) {
                                 lastEvalTime = System.currentTimeMillis();
                                 evaluated = false;
-                                AppItem2.this.stats = stats;
+                                AppStorageItem.this.stats = stats;
                             } else {
                                 DebugLog.d("AppItem.evalPackageSizeInfo() " + packageName + " doesn't exists");
                             }
