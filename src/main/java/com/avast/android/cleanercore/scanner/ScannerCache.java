@@ -55,13 +55,13 @@ public class ScannerCache {
         try {
 
             // All writes share one transaction; the transaction is marked successful only when
-            // every write returns, and endTransaction2 in finally closes it even after an
+            // every write returns, and endTransaction in finally closes it even after an
             // SQLException.
-            cacheDb.beginTransaction2();
+            cacheDb.beginTransaction();
             cacheDb.storeAppInfos(appItems);
             updateTimestamps(appItems);
 
-            cacheDb.setTransactionSuccessful2();
+            cacheDb.setTransactionSuccessful();
 
             DebugLog.info("ScannerCache.storeAppItems() - spent: " + (SystemClock.uptimeMillis() - spent) / 1000f + "s");
 
@@ -70,7 +70,7 @@ public class ScannerCache {
 
         } finally {
 
-            cacheDb.endTransaction2();
+            cacheDb.endTransaction();
         }
     }
 

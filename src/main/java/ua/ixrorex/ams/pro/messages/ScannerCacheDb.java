@@ -30,7 +30,7 @@ public class ScannerCacheDb implements IService {
     /**
      * Caches stats only for apps not yet evaluated that have stats. Rows are keyed by package
      * name, so a repeat overwrites. An SQLException stops the loop with earlier rows already
-     * written unless the call sits inside beginTransaction2.
+     * written unless the call sits inside beginTransaction.
      */
     public void storeAppInfos(List<AppStorageItem> allApps) throws SQLException {
         for (AppStorageItem appInfo : allApps) {
@@ -88,17 +88,17 @@ public class ScannerCacheDb implements IService {
     }
 
     // transactions
-    public void beginTransaction2() {
+    public void beginTransaction() {
         ensureOpen();
         dbHelper.getWritableDatabase().beginTransaction();
     }
 
-    public void endTransaction2() {
+    public void endTransaction() {
         ensureOpen();
         dbHelper.getWritableDatabase().endTransaction();
     }
 
-    public void setTransactionSuccessful2() {
+    public void setTransactionSuccessful() {
         ensureOpen();
         dbHelper.getWritableDatabase().setTransactionSuccessful();
     }
