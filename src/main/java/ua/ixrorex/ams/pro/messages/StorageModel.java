@@ -42,7 +42,7 @@ public class StorageModel {
 	public void addApplication(AppStorageItem app) {
 		applications.add(app);
 		try {
-			searchAppDirectories2(app);
+			searchAppDirectories(app);
 		} catch (Exception t) {
 			DebugLog.c("StorageModel.addApplication() - searchAppDirectories() failed", t);
 		}
@@ -298,7 +298,7 @@ public class StorageModel {
 		}
 	}
 
-	private void searchAppDirectories2(AppStorageItem app) {
+	private void searchAppDirectories(AppStorageItem app) {
 		CacheDirType dirType = null;
 		if (!dbUnavailable) {
 			try {
