@@ -90,7 +90,7 @@ public class ScannerCore implements CoreService {
      * Order matters. Defaults must be registered before ScanConfig is read, and storageRoot must
      * be set before initGroups builds StorageModel from it.
      */
-    public ScannerCore(Context appContext2) {
+    public ScannerCore(Context context) {
         this.mutex = new Object();
         this.scanLock = new Object();
         this.groupLock = new Object();
@@ -98,7 +98,7 @@ public class ScannerCore implements CoreService {
         this.listeners = Collections.newSetFromMap(new ConcurrentHashMap<ScannerCore.ScanListener, Boolean>());
         this.dbUpdateEnabled = true;
         this.restartPending = false;
-        ScannerCore.appContext = appContext2.getApplicationContext();
+        ScannerCore.appContext = context.getApplicationContext();
         eu.inmite.android.fw.a.a(ScannerCore.appContext);
         this.registerDefaultImplementations();
         this.appsSource = eu.inmite.android.fw.a.a(PackageHelper.class);
