@@ -25,13 +25,13 @@ import ua.ixrorex.ams.pro.messages.EventBus;
 public final class CleanupScanService_MembersInjector implements MembersInjector<CleanupScanService> {
   private Provider<KillSwitchChecker> killSwitchProvider;
 
-  private Provider<ResultsPopupPreloader> feedProvider;
+  private Provider<ResultsPopupPreloader> resultsPopupPreloaderProvider;
 
   private Provider<ActivityForegroundTracker> appLifecycleProvider;
 
   private Provider<EventBus> busProvider;
 
-  private Provider<Feed> feedProvider2;
+  private Provider<Feed> feedProvider;
 
   private Provider<FeedIdProvider> feedIdResolverProvider;
 
@@ -44,10 +44,10 @@ public final class CleanupScanService_MembersInjector implements MembersInjector
     ServiceInjector.injectKillSwitch(instance, killSwitchProvider.get());
     // Only this dependency is lazy. DoubleCheck creates the preloader on the first get() and
     // returns that same instance afterwards. All the others are resolved when injection runs.
-    FeatureMembers.injectFeedLazy(instance, DoubleCheck.lazy(feedProvider));
+    FeatureMembers.injectFeedLazy(instance, DoubleCheck.lazy(resultsPopupPreloaderProvider));
     CleanupScanService_MembersInjector.injectAppLifecycle(instance, appLifecycleProvider.get());
     CleanupScanService_MembersInjector.injectBus(instance, busProvider.get());
-    CleanupScanService_MembersInjector.injectFeed(instance, feedProvider2.get());
+    CleanupScanService_MembersInjector.injectFeed(instance, feedProvider.get());
     CleanupScanService_MembersInjector.injectFeedIdResolver(instance, feedIdResolverProvider.get());
     CleanupScanService_MembersInjector.injectFeedResultsFlowFactory(instance, feedResultsFlowFactoryProvider.get());
     CleanupScanService_MembersInjector.injectSettings(instance, settingsProvider.get());
