@@ -131,8 +131,7 @@ class ScannerResultsLoader extends ObservingLoader {
             }
         }
 
-        LoadedResults loadedResults = new LoadedResults(virusScannerResults, vulnerabilityScannerResults, networkSecurityResults);
-        return loadedResults;
+        return new LoadedResults(virusScannerResults, vulnerabilityScannerResults, networkSecurityResults);
     }
 
     /**
