@@ -55,7 +55,7 @@ public final class ServerProto {
             super(builder);
         }
 
-        private Settings2(boolean z) {
+        private Settings2(boolean noInit) {
         }
 
         public static Settings2 getDefaultInstance() {
@@ -255,20 +255,20 @@ public final class ServerProto {
              * built message shares the builder's endpoint reference.
              */
             public Settings2 buildUnchecked() {
-                Settings2 settings2 = new Settings2(this);
-                int i2 = this.bitField0;
+                Settings2 result = new Settings2(this);
+                int fromBits = this.bitField0;
                 // Starts at 1 and is cleared when bit 1 is unset, which amounts to copying bit 1.
-                int i = 1;
-                if ((i2 & 1) != 1) {
-                    i = 0;
+                int toBits = 1;
+                if ((fromBits & 1) != 1) {
+                    toBits = 0;
                 }
-                settings2.version_ = this.version_;
-                if ((i2 & 2) == 2) {
-                    i |= 2;
+                result.version_ = this.version_;
+                if ((fromBits & 2) == 2) {
+                    toBits |= 2;
                 }
-                settings2.endpoint_ = this.endpoint_;
-                settings2.bitField0 = i;
-                return settings2;
+                result.endpoint_ = this.endpoint_;
+                result.bitField0 = toBits;
+                return result;
             }
 
             public SettingsBuilder mergeFrom2(Settings2 settings2) {
@@ -401,7 +401,7 @@ public final class ServerProto {
                 super(endpointBuilder);
             }
 
-            private Endpoint2(boolean z) {
+            private Endpoint2(boolean noInit) {
             }
 
             public static Endpoint2 getDefaultInstance() {
@@ -422,13 +422,13 @@ public final class ServerProto {
                     return (String) obj;
                 }
                 ByteString byteString = (ByteString) obj;
-                String f = byteString.toStringUtf8();
+                String value = byteString.toStringUtf8();
                 // The decoded String replaces the bytes only when this check passes; otherwise
                 // every call decodes again.
                 if (Internal.isValidUtf8(byteString)) {
-                    this.name_ = f;
+                    this.name_ = value;
                 }
-                return f;
+                return value;
             }
 
             private ByteString getNameBytes() {
@@ -436,9 +436,9 @@ public final class ServerProto {
                 if (obj instanceof String) {
                     // The encoded bytes replace the String, so later writes reuse them; getName
                     // still accepts this form.
-                    ByteString a = ByteString.copyFromUtf8((String) obj);
-                    this.name_ = a;
-                    return a;
+                    ByteString bytes = ByteString.copyFromUtf8((String) obj);
+                    this.name_ = bytes;
+                    return bytes;
                 }
                 return (ByteString) obj;
             }
@@ -453,19 +453,19 @@ public final class ServerProto {
                     return (String) obj;
                 }
                 ByteString byteString = (ByteString) obj;
-                String f = byteString.toStringUtf8();
+                String value = byteString.toStringUtf8();
                 if (Internal.isValidUtf8(byteString)) {
-                    this.host_ = f;
+                    this.host_ = value;
                 }
-                return f;
+                return value;
             }
 
             private ByteString getHostBytes() {
                 Object obj = this.host_;
                 if (obj instanceof String) {
-                    ByteString a = ByteString.copyFromUtf8((String) obj);
-                    this.host_ = a;
-                    return a;
+                    ByteString bytes = ByteString.copyFromUtf8((String) obj);
+                    this.host_ = bytes;
+                    return bytes;
                 }
                 return (ByteString) obj;
             }
@@ -480,19 +480,19 @@ public final class ServerProto {
                     return (String) obj;
                 }
                 ByteString byteString = (ByteString) obj;
-                String f = byteString.toStringUtf8();
+                String value = byteString.toStringUtf8();
                 if (Internal.isValidUtf8(byteString)) {
-                    this.path_ = f;
+                    this.path_ = value;
                 }
-                return f;
+                return value;
             }
 
             private ByteString getPathBytes() {
                 Object obj = this.path_;
                 if (obj instanceof String) {
-                    ByteString a = ByteString.copyFromUtf8((String) obj);
-                    this.path_ = a;
-                    return a;
+                    ByteString bytes = ByteString.copyFromUtf8((String) obj);
+                    this.path_ = bytes;
+                    return bytes;
                 }
                 return (ByteString) obj;
             }
@@ -681,27 +681,27 @@ public final class ServerProto {
 
                 public Endpoint2 buildUnchecked() {
                     // As in Settings2, values are always copied but presence bits only when set.
-                    Endpoint2 endpoint2 = new Endpoint2(this);
-                    int i2 = this.bitField0;
-                    int i = 1;
-                    if ((i2 & 1) != 1) {
-                        i = 0;
+                    Endpoint2 result = new Endpoint2(this);
+                    int fromBits = this.bitField0;
+                    int toBits = 1;
+                    if ((fromBits & 1) != 1) {
+                        toBits = 0;
                     }
-                    endpoint2.name_ = this.name_;
-                    if ((i2 & 2) == 2) {
-                        i |= 2;
+                    result.name_ = this.name_;
+                    if ((fromBits & 2) == 2) {
+                        toBits |= 2;
                     }
-                    endpoint2.host_ = this.host_;
-                    if ((i2 & 4) == 4) {
-                        i |= 4;
+                    result.host_ = this.host_;
+                    if ((fromBits & 4) == 4) {
+                        toBits |= 4;
                     }
-                    endpoint2.path_ = this.path_;
-                    if ((i2 & 8) == 8) {
-                        i |= 8;
+                    result.path_ = this.path_;
+                    if ((fromBits & 8) == 8) {
+                        toBits |= 8;
                     }
-                    endpoint2.timeout_ = this.timeout_;
-                    endpoint2.bitField0 = i;
-                    return endpoint2;
+                    result.timeout_ = this.timeout_;
+                    result.bitField0 = toBits;
+                    return result;
                 }
 
                 public EndpointBuilder mergeFrom3(Endpoint2 endpoint2) {
