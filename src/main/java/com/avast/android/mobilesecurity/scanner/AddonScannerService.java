@@ -363,14 +363,14 @@ public class AddonScannerService extends BaseService implements AddonScanTask.Sc
 
             // The VPS date and algorithm version are stored only when the engine returns VPS
             // information.
-            VpsInformation scanner = mAntiVirusEngine.blockingGet().getVpsInformation();
-            if (scanner != null) {
-                Date vpsModifiedTime = scanner.getModifiedDate();
+            VpsInformation vps = mAntiVirusEngine.blockingGet().getVpsInformation();
+            if (vps != null) {
+                Date vpsModifiedTime = vps.getModifiedDate();
                 mSettings.getScanInfo().setLastAddonDetectionModifiedTime(vpsModifiedTime.getTime());
-                mSettings.getScanInfo().setAddonAlgoVersion(scanner.getAlgorithmVersion());
+                mSettings.getScanInfo().setAddonAlgoVersion(vps.getAlgorithmVersion());
 
                 FeatureNames.scanner.debug("Storing last addon detection modified time: %s, algo version: %d",
-                        vpsModifiedTime.toString(), scanner.getAlgorithmVersion());
+                        vpsModifiedTime.toString(), vps.getAlgorithmVersion());
             } else {
                 FeatureNames.scanner.warn("No VPS after Addon scan finished.");
             }
