@@ -25,27 +25,27 @@ public final class ScanSessionFactory {
 
   private final Provider<InstalledPackagesProvider> installedPackagesProvider;
 
-  private final Provider<PermissionScanResultDao> virusResultDaoProvider;
+  private final Provider<PermissionScanResultDao> permissionScanResultDaoProvider;
 
-  private final Provider<AddonScannerResultDao> ignoredResultDaoProvider;
+  private final Provider<AddonScannerResultDao> addonScannerResultDaoProvider;
 
-  private final Provider<AddonResultProcessor> scanResultProvider;
+  private final Provider<AddonResultProcessor> resultProcessorProvider;
 
   @Inject
   public ScanSessionFactory(@Application Provider<Context> contextProvider,
       Provider<Single<AntiVirusEngine>> engineProvider,
       Provider<InstalledPackagesProvider> installedPackagesProvider,
-      Provider<PermissionScanResultDao> virusResultDaoProvider,
-      Provider<AddonScannerResultDao> ignoredResultDaoProvider,
-      Provider<AddonResultProcessor> scanResultProvider) {
+      Provider<PermissionScanResultDao> permissionScanResultDaoProvider,
+      Provider<AddonScannerResultDao> addonScannerResultDaoProvider,
+      Provider<AddonResultProcessor> resultProcessorProvider) {
     // A null provider fails here at construction. The index is the parameter's position, from 1
     // for contextProvider through 6.
     this.contextProvider = checkNotNull(contextProvider, 1);
     this.engineProvider = checkNotNull(engineProvider, 2);
     this.installedPackagesProvider = checkNotNull(installedPackagesProvider, 3);
-    this.virusResultDaoProvider = checkNotNull(virusResultDaoProvider, 4);
-    this.ignoredResultDaoProvider = checkNotNull(ignoredResultDaoProvider, 5);
-    this.scanResultProvider = checkNotNull(scanResultProvider, 6);
+    this.permissionScanResultDaoProvider = checkNotNull(permissionScanResultDaoProvider, 4);
+    this.addonScannerResultDaoProvider = checkNotNull(addonScannerResultDaoProvider, 5);
+    this.resultProcessorProvider = checkNotNull(resultProcessorProvider, 6);
   }
 
   /**
@@ -55,7 +55,7 @@ public final class ScanSessionFactory {
   public AddonScanTask create(AddonScanTask.ScanSessionOptions options) {
     // AddonScanTask receives, in this order: options, context, engine, installed packages, a
     // PermissionScanResultDao, an AddonScannerResultDao and an AddonResultProcessor.
-    return new AddonScanTask(checkNotNull(options, 1), checkNotNull(contextProvider.get(), 2), checkNotNull(engineProvider.get(), 3), checkNotNull(installedPackagesProvider.get(), 4), checkNotNull(virusResultDaoProvider.get(), 5), checkNotNull(ignoredResultDaoProvider.get(), 6), checkNotNull(scanResultProvider.get(), 7));
+    return new AddonScanTask(checkNotNull(options, 1), checkNotNull(contextProvider.get(), 2), checkNotNull(engineProvider.get(), 3), checkNotNull(installedPackagesProvider.get(), 4), checkNotNull(permissionScanResultDaoProvider.get(), 5), checkNotNull(addonScannerResultDaoProvider.get(), 6), checkNotNull(resultProcessorProvider.get(), 7));
   }
 
   /** Throws if a factory argument is null; the index names the offending argument. */
