@@ -31,11 +31,11 @@ public final class ScanTaskFactory {
 
   private final Provider<VirusScannerResultDao> virusResultDaoProvider;
 
-  private final Provider<VirusScannerResultProcessor> scanResultProvider;
+  private final Provider<VirusScannerResultProcessor> virusResultProcessorProvider;
 
   private final Provider<Single<ScanEngine>> scanEngineProvider;
 
-  private final Provider<VulnerabilityResultProcessor> scanStatsProvider;
+  private final Provider<VulnerabilityResultProcessor> vulnerabilityResultProcessorProvider;
 
   private final Provider<Settings2> settingsProvider;
 
@@ -50,9 +50,9 @@ public final class ScanTaskFactory {
       Provider<Single<AntiVirusEngine>> engineProvider,
       Provider<InstalledPackagesProvider> installedPackagesProvider,
       Provider<VirusScannerResultDao> virusResultDaoProvider,
-      Provider<VirusScannerResultProcessor> scanResultProvider,
+      Provider<VirusScannerResultProcessor> virusResultProcessorProvider,
       Provider<Single<ScanEngine>> scanEngineProvider,
-      Provider<VulnerabilityResultProcessor> scanStatsProvider, Provider<Settings2> settingsProvider,
+      Provider<VulnerabilityResultProcessor> vulnerabilityResultProcessorProvider, Provider<Settings2> settingsProvider,
       Provider<AnalyticsTracker2> trackerProvider, Provider<BurgerEventSink> burgerTrackerProvider,
       Provider<EventBus> busProvider) {
     // A null provider fails at construction. The index is the parameter's position, 1 to 11.
@@ -60,11 +60,11 @@ public final class ScanTaskFactory {
     this.engineProvider = checkNotNull(engineProvider, 2);
     this.installedPackagesProvider = checkNotNull(installedPackagesProvider, 3);
     this.virusResultDaoProvider = checkNotNull(virusResultDaoProvider, 4);
-    this.scanResultProvider = checkNotNull(scanResultProvider, 5);
+    this.virusResultProcessorProvider = checkNotNull(virusResultProcessorProvider, 5);
     // Not the same as engineProvider: this one yields Single<ScanEngine>, the other
     // Single<AntiVirusEngine>.
     this.scanEngineProvider = checkNotNull(scanEngineProvider, 6);
-    this.scanStatsProvider = checkNotNull(scanStatsProvider, 7);
+    this.vulnerabilityResultProcessorProvider = checkNotNull(vulnerabilityResultProcessorProvider, 7);
     this.settingsProvider = checkNotNull(settingsProvider, 8);
     this.trackerProvider = checkNotNull(trackerProvider, 9);
     this.burgerTrackerProvider = checkNotNull(burgerTrackerProvider, 10);
@@ -78,7 +78,7 @@ public final class ScanTaskFactory {
   public ScanTask create(int scanIntent, boolean fromService, ScanTask.ScanTaskParams taskParams) {
     // Every provider is queried on each call. A null from any of them throws NullPointerException
     // before ScanTask is built.
-    return new ScanTask(scanIntent, fromService, checkNotNull(taskParams, 3), checkNotNull(contextProvider.get(), 4), checkNotNull(engineProvider.get(), 5), checkNotNull(installedPackagesProvider.get(), 6), checkNotNull(virusResultDaoProvider.get(), 7), checkNotNull(scanResultProvider.get(), 8), checkNotNull(scanEngineProvider.get(), 9), checkNotNull(scanStatsProvider.get(), 10), checkNotNull(settingsProvider.get(), 11), checkNotNull(this.trackerProvider.get(), 12), checkNotNull(burgerTrackerProvider.get(), 13), checkNotNull(busProvider.get(), 14));
+    return new ScanTask(scanIntent, fromService, checkNotNull(taskParams, 3), checkNotNull(contextProvider.get(), 4), checkNotNull(engineProvider.get(), 5), checkNotNull(installedPackagesProvider.get(), 6), checkNotNull(virusResultDaoProvider.get(), 7), checkNotNull(virusResultProcessorProvider.get(), 8), checkNotNull(scanEngineProvider.get(), 9), checkNotNull(vulnerabilityResultProcessorProvider.get(), 10), checkNotNull(settingsProvider.get(), 11), checkNotNull(this.trackerProvider.get(), 12), checkNotNull(burgerTrackerProvider.get(), 13), checkNotNull(busProvider.get(), 14));
   }
 
   /** Throws if a factory argument is null; the index names the offending argument. */
