@@ -17,35 +17,35 @@ import javax.inject.Provider;
 public final class ShieldEngineFactory {
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppInstallShieldController> shieldProvider;
+  private final Provider<AppInstallShieldController> appInstallShieldProvider;
 
-  private final Provider<FileShieldController> appExecShieldProvider;
+  private final Provider<FileShieldController> fileShieldProvider;
 
-  private final Provider<WebShieldController> fileShieldProvider;
+  private final Provider<WebShieldController> webShieldProvider;
 
   @Inject
   public ShieldEngineFactory(@Application Provider<Context> contextProvider,
-      Provider<AppInstallShieldController> shieldProvider,
-      Provider<FileShieldController> appExecShieldProvider,
-      Provider<WebShieldController> fileShieldProvider) {
+      Provider<AppInstallShieldController> appInstallShieldProvider,
+      Provider<FileShieldController> fileShieldProvider,
+      Provider<WebShieldController> webShieldProvider) {
     // Indexes 1 to 4 follow the constructor parameter order, so a failure message points to the
     // null argument.
     this.contextProvider = requireNonNullArg(contextProvider, 1);
-    this.shieldProvider = requireNonNullArg(shieldProvider, 2);
-    this.appExecShieldProvider = requireNonNullArg(appExecShieldProvider, 3);
-    this.fileShieldProvider = requireNonNullArg(fileShieldProvider, 4);
+    this.appInstallShieldProvider = requireNonNullArg(appInstallShieldProvider, 2);
+    this.fileShieldProvider = requireNonNullArg(fileShieldProvider, 3);
+    this.webShieldProvider = requireNonNullArg(webShieldProvider, 4);
   }
 
   /**
    * Every call fetches fresh values from all providers. Indexes count the ShieldEngine arguments:
-   * 1 is the engine, 2 to 5 are provider results. For example, a null from shieldProvider.get()
+   * 1 is the engine, 2 to 5 are provider results. For example, a null from appInstallShieldProvider.get()
    * reports "Argument index: 3".
    */
   public ShieldEngine create(AntiVirusEngine antiVirusEngine) {
     return new ShieldEngine(requireNonNullArg(antiVirusEngine, 1), requireNonNullArg(contextProvider.get(), 2),
-        requireNonNullArg(shieldProvider.get(), 3),
-        requireNonNullArg(appExecShieldProvider.get(), 4),
-        requireNonNullArg(fileShieldProvider.get(), 5));
+        requireNonNullArg(appInstallShieldProvider.get(), 3),
+        requireNonNullArg(fileShieldProvider.get(), 4),
+        requireNonNullArg(webShieldProvider.get(), 5));
   }
 
   /**
