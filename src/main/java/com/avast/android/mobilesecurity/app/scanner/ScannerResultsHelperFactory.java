@@ -30,9 +30,9 @@ public final class ScannerResultsHelperFactory {
 
   private final Provider<Single<AntiVirusEngine>> scannerEngineProvider;
 
-  private final Provider<AppInstallShieldController> fileShieldProvider;
+  private final Provider<AppInstallShieldController> appInstallShieldProvider;
 
-  private final Provider<FileShieldController> networkShieldProvider;
+  private final Provider<FileShieldController> fileShieldProvider;
 
   private final Provider<WebShieldController> webShieldProvider;
 
@@ -46,16 +46,16 @@ public final class ScannerResultsHelperFactory {
       Provider<VulnerabilityScannerResultDao> vulnerabilityScannerResultDao,
       Provider<ua.ixrorex.ams.pro.messages.EventBus> bus,
       Provider<Single<AntiVirusEngine>> scannerEngineProvider,
-      Provider<AppInstallShieldController> fileShieldProvider,
-      Provider<FileShieldController> networkShieldProvider,
+      Provider<AppInstallShieldController> appInstallShieldProvider,
+      Provider<FileShieldController> fileShieldProvider,
       Provider<WebShieldController> webShieldProvider) {
     this.activityRouter = checkNotNull(activityRouter, 1);
     this.ignoredResultDao = checkNotNull(ignoredResultDao, 2);
     this.vulnerabilityScannerResultDao = checkNotNull(vulnerabilityScannerResultDao, 3);
     this.bus = checkNotNull(bus, 4);
     this.scannerEngineProvider = checkNotNull(scannerEngineProvider, 5);
-    this.fileShieldProvider = checkNotNull(fileShieldProvider, 6);
-    this.networkShieldProvider = checkNotNull(networkShieldProvider, 7);
+    this.appInstallShieldProvider = checkNotNull(appInstallShieldProvider, 6);
+    this.fileShieldProvider = checkNotNull(fileShieldProvider, 7);
     this.webShieldProvider = checkNotNull(webShieldProvider, 8);
   }
 
@@ -65,7 +65,7 @@ public final class ScannerResultsHelperFactory {
    * here. A provider that returns null fails at this point, not later inside the helper.
    */
   public ScannerResultsHelper create(Activity activity) {
-    return new ScannerResultsHelper(checkNotNull(activity, 1), checkNotNull(activityRouter.get(), 2), checkNotNull(ignoredResultDao.get(), 3), checkNotNull(vulnerabilityScannerResultDao.get(), 4), checkNotNull(bus.get(), 5), checkNotNull(scannerEngineProvider.get(), 6), checkNotNull(fileShieldProvider.get(), 7), checkNotNull(networkShieldProvider.get(), 8), checkNotNull(webShieldProvider.get(), 9));
+    return new ScannerResultsHelper(checkNotNull(activity, 1), checkNotNull(activityRouter.get(), 2), checkNotNull(ignoredResultDao.get(), 3), checkNotNull(vulnerabilityScannerResultDao.get(), 4), checkNotNull(bus.get(), 5), checkNotNull(scannerEngineProvider.get(), 6), checkNotNull(appInstallShieldProvider.get(), 7), checkNotNull(fileShieldProvider.get(), 8), checkNotNull(webShieldProvider.get(), 9));
   }
 
   /**
