@@ -19,7 +19,7 @@ public final class WebShieldHelperFactory implements Factory<WebShieldServiceHel
 
   private final Provider<ActivityLogHelper> activityLogHelperProvider;
 
-  private final Provider<UrlInfoCache> webShieldConfigProvider;
+  private final Provider<UrlInfoCache> urlInfoCacheProvider;
 
   private final Provider<Burger> burgerProvider;
 
@@ -36,12 +36,12 @@ public final class WebShieldHelperFactory implements Factory<WebShieldServiceHel
   public WebShieldHelperFactory(
       Provider<Context> contextProvider,
       Provider<ActivityLogHelper> activityLogHelperProvider,
-      Provider<UrlInfoCache> webShieldConfigProvider,
+      Provider<UrlInfoCache> urlInfoCacheProvider,
       Provider<Burger> burgerProvider,
       Provider<UrlEntryDao> urlEntryDaoProvider) {
     this.contextProvider = contextProvider;
     this.activityLogHelperProvider = activityLogHelperProvider;
-    this.webShieldConfigProvider = webShieldConfigProvider;
+    this.urlInfoCacheProvider = urlInfoCacheProvider;
     this.burgerProvider = burgerProvider;
     this.urlEntryDaoProvider = urlEntryDaoProvider;
   }
@@ -54,7 +54,7 @@ public final class WebShieldHelperFactory implements Factory<WebShieldServiceHel
     return new WebShieldServiceHelper(
         contextProvider.get(),
         activityLogHelperProvider.get(),
-        webShieldConfigProvider.get(),
+        urlInfoCacheProvider.get(),
         burgerProvider.get(),
         urlEntryDaoProvider.get());
   }
@@ -62,9 +62,9 @@ public final class WebShieldHelperFactory implements Factory<WebShieldServiceHel
   public static WebShieldHelperFactory create(
       Provider<Context> contextProvider,
       Provider<ActivityLogHelper> activityLogHelperProvider,
-      Provider<UrlInfoCache> webShieldConfigProvider,
+      Provider<UrlInfoCache> urlInfoCacheProvider,
       Provider<Burger> burgerProvider,
       Provider<UrlEntryDao> urlEntryDaoProvider) {
-    return new WebShieldHelperFactory(contextProvider, activityLogHelperProvider, webShieldConfigProvider, burgerProvider, urlEntryDaoProvider);
+    return new WebShieldHelperFactory(contextProvider, activityLogHelperProvider, urlInfoCacheProvider, burgerProvider, urlEntryDaoProvider);
   }
 }
