@@ -8,29 +8,29 @@ import javax.inject.Provider;
  * Dagger factory that builds a new PatchTask from the two providers each time get() is called.
  */
 public final class PatchTaskFactory implements Factory {
-    private final Provider<ServerList> sourceProvider;
-    private final Provider<CancelableHttpDownloader> storeProvider;
+    private final Provider<ServerList> serverListProvider;
+    private final Provider<CancelableHttpDownloader> downloaderProvider;
 
     @Override
     public Object get() {
         return create();
     }
 
-    public PatchTaskFactory(Provider<ServerList> sourceProvider, Provider<CancelableHttpDownloader> storeProvider) {
-        assert sourceProvider != null;
-        this.sourceProvider = sourceProvider;
-        assert storeProvider != null;
-        this.storeProvider = storeProvider;
+    public PatchTaskFactory(Provider<ServerList> serverListProvider, Provider<CancelableHttpDownloader> downloaderProvider) {
+        assert serverListProvider != null;
+        this.serverListProvider = serverListProvider;
+        assert downloaderProvider != null;
+        this.downloaderProvider = downloaderProvider;
     }
 
     /**
      * Calls each provider once per task, so whether instances are shared depends on the providers.
      */
     public PatchTask create() {
-        return new PatchTask(sourceProvider.get(), storeProvider.get());
+        return new PatchTask(serverListProvider.get(), downloaderProvider.get());
     }
 
-    public static Factory<PatchTask> create(Provider<ServerList> sourceProvider, Provider<CancelableHttpDownloader> storeProvider) {
-        return new PatchTaskFactory(sourceProvider, storeProvider);
+    public static Factory<PatchTask> create(Provider<ServerList> serverListProvider, Provider<CancelableHttpDownloader> downloaderProvider) {
+        return new PatchTaskFactory(serverListProvider, downloaderProvider);
     }
 }
