@@ -986,10 +986,10 @@ public final class MobileSecurityComponent implements AppComponent {
     return new com.avast.android.mobilesecurity.app.cleanup.CleanupTaskFactory(ProviderOfLazy.create(analyticsTrackerProvider), campaignsProvider);
   }
 
-  private com.avast.android.mobilesecurity.app.cleanup.BlockListLoaderFactory getCleanupHelper() {
+  private com.avast.android.mobilesecurity.app.cleanup.CleanupAnalyzerFactory getCleanupHelper() {
     // Both collaborators arrive as Providers of Lazy, so nothing is resolved when the helper is
     // built.
-    return new com.avast.android.mobilesecurity.app.cleanup.BlockListLoaderFactory(ProviderOfLazy.create(busFactory),
+    return new com.avast.android.mobilesecurity.app.cleanup.CleanupAnalyzerFactory(ProviderOfLazy.create(busFactory),
         ProviderOfLazy.create(analyticsTrackerProvider));
   }
 

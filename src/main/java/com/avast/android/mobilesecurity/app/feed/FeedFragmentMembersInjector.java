@@ -3,7 +3,7 @@ package com.avast.android.mobilesecurity.app.feed;
 import android.content.Context;
 
 import com.avast.android.feed.Feed;
-import com.avast.android.mobilesecurity.app.cleanup.BlockListLoaderFactory;
+import com.avast.android.mobilesecurity.app.cleanup.CleanupAnalyzerFactory;
 import com.avast.android.mobilesecurity.app.cleanup.CleanupTaskFactory;
 import com.avast.android.mobilesecurity.app.main.routing.Navigator;
 import com.avast.android.mobilesecurity.app.networksecurity.WifiVpnPresenter;
@@ -54,7 +54,7 @@ public final class FeedFragmentMembersInjector implements
   private Provider<DashboardPopupManager> popupControllerProvider;
   private Provider<PowerSaveController> powerSaveControllerProvider;
   private Provider<CleanupTaskFactory> safeCleanCardFactoryProvider;
-  private Provider<BlockListLoaderFactory> deepCleanCardFactoryProvider;
+  private Provider<CleanupAnalyzerFactory> deepCleanCardFactoryProvider;
   private Provider<Settings2> settingsProvider;
   private Provider<NotificationBuilder2> notificationManagerProvider;
   private Provider<WifiVpnPresenter> vpnPromoHelperProvider;
@@ -184,7 +184,7 @@ public final class FeedFragmentMembersInjector implements
   }
 
   public static void setDeepCleanCustomCardFactory(
-      FeedFragment instance, BlockListLoaderFactory deepCleanCustomCardFactory) {
+      FeedFragment instance, CleanupAnalyzerFactory deepCleanCustomCardFactory) {
     instance.mDeepCleanCustomCardFactory = deepCleanCustomCardFactory;
   }
 

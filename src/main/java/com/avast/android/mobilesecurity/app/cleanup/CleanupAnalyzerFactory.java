@@ -8,13 +8,13 @@ import javax.inject.Provider;
 import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 import ua.ixrorex.ams.pro.messages.EventBus;
 
-public final class BlockListLoaderFactory {
+public final class CleanupAnalyzerFactory {
 
     private final Provider<Lazy<EventBus>> loaderProvider;
     private final Provider<Lazy<AnalyticsTracker2>> settingsProvider;
 
     @Inject
-    public BlockListLoaderFactory(
+    public CleanupAnalyzerFactory(
             Provider<Lazy<EventBus>> loaderProvider, Provider<Lazy<AnalyticsTracker2>> settingsProvider) {
         // A null provider fails fast at construction. The index in the message is 1 for the first
         // argument and 2 for the second.
