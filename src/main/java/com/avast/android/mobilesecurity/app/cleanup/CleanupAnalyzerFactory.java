@@ -10,16 +10,16 @@ import ua.ixrorex.ams.pro.messages.EventBus;
 
 public final class CleanupAnalyzerFactory {
 
-    private final Provider<Lazy<EventBus>> loaderProvider;
-    private final Provider<Lazy<AnalyticsTracker2>> settingsProvider;
+    private final Provider<Lazy<EventBus>> busProvider;
+    private final Provider<Lazy<AnalyticsTracker2>> trackerProvider;
 
     @Inject
     public CleanupAnalyzerFactory(
-            Provider<Lazy<EventBus>> loaderProvider, Provider<Lazy<AnalyticsTracker2>> settingsProvider) {
+            Provider<Lazy<EventBus>> busProvider, Provider<Lazy<AnalyticsTracker2>> trackerProvider) {
         // A null provider fails fast at construction. The index in the message is 1 for the first
         // argument and 2 for the second.
-        this.loaderProvider = checkNotNull(loaderProvider, 1);
-        this.settingsProvider = checkNotNull(settingsProvider, 2);
+        this.busProvider = checkNotNull(busProvider, 1);
+        this.trackerProvider = checkNotNull(trackerProvider, 2);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class CleanupAnalyzerFactory {
      */
     public CleanupAnalyzer createLoader() {
         return new CleanupAnalyzer(
-                checkNotNull(loaderProvider.get(), 1), checkNotNull(settingsProvider.get(), 2));
+                checkNotNull(busProvider.get(), 1), checkNotNull(trackerProvider.get(), 2));
     }
 
     private static <T> T checkNotNull(T reference, int argumentIndex) {
