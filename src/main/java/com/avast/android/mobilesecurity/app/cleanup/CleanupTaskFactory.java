@@ -11,14 +11,14 @@ import ua.ixrorex.ams.pro.messages.AnalyticsTracker2;
 
 public final class CleanupTaskFactory {
 
-    private final Provider<Lazy<AnalyticsTracker2>> settingsProvider;
+    private final Provider<Lazy<AnalyticsTracker2>> trackerProvider;
     private final Provider<CampaignCallback> campaignProvider;
 
     @Inject
     public CleanupTaskFactory(
-            Provider<Lazy<AnalyticsTracker2>> settingsProvider,
+            Provider<Lazy<AnalyticsTracker2>> trackerProvider,
             Provider<CampaignCallback> campaignProvider) {
-        this.settingsProvider = checkNotNull(settingsProvider, 1);
+        this.trackerProvider = checkNotNull(trackerProvider, 1);
         this.campaignProvider = checkNotNull(campaignProvider, 2);
     }
 
@@ -29,7 +29,7 @@ public final class CleanupTaskFactory {
     public CleanupTask createTask(CleanupTask.TaskListener taskListener) {
         return new CleanupTask(
                 checkNotNull(taskListener, 1),
-                checkNotNull(settingsProvider.get(), 2),
+                checkNotNull(trackerProvider.get(), 2),
                 checkNotNull(campaignProvider.get(), 3));
     }
 
