@@ -35,7 +35,7 @@ public final class ClipboardCleanerFragmentMembersInjector implements MembersInj
 
   private Provider<ResultsFlowKeyBuilder> feedResultsFlowFactoryProvider;
 
-  private Provider<AnalyticsTracker2> settingsProvider;
+  private Provider<AnalyticsTracker2> trackerProvider;
 
   private Provider<Context> contextProvider;
 
@@ -48,7 +48,7 @@ public final class ClipboardCleanerFragmentMembersInjector implements MembersInj
   public void injectFragment(ClipboardCleanerFragment relayFragment) {
     // Fields declared by the base fragment are filled first, then the fragment's own fields.
     BaseFragmentMembersInjector.injectContext(relayFragment, contextProvider.get());
-    BaseFragmentMembersInjector.injectTracker(relayFragment, settingsProvider.get());
+    BaseFragmentMembersInjector.injectTracker(relayFragment, trackerProvider.get());
     // DoubleCheck.lazy defers creation until the first get() and returns that same instance
     // afterwards. The router and burger, by contrast, are resolved immediately.
     BaseFragmentMembersInjector.injectFirebaseAnalytics(relayFragment, DoubleCheck.lazy(firebaseAnalyticsProvider));
