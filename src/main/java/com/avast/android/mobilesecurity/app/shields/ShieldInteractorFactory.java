@@ -22,7 +22,7 @@ public final class ShieldInteractorFactory implements Factory<ShieldInteractor> 
 
     private final Provider<Settings2> settings;
 
-    private final Provider<IgnoredResultDao> scanResultDao;
+    private final Provider<IgnoredResultDao> ignoredResultDao;
 
     private final Provider<ScanResultTracker> scanResults;
 
@@ -31,12 +31,12 @@ public final class ShieldInteractorFactory implements Factory<ShieldInteractor> 
     public ShieldInteractorFactory(
             Provider<Context> contextProvider,
             Provider<Settings2> settings,
-            Provider<IgnoredResultDao> scanResultDao,
+            Provider<IgnoredResultDao> ignoredResultDao,
             Provider<ScanResultTracker> scanResults,
             Provider<NotificationBuilder2> notificationManager) {
         this.contextProvider = contextProvider;
         this.settings = settings;
-        this.scanResultDao = scanResultDao;
+        this.ignoredResultDao = ignoredResultDao;
         this.scanResults = scanResults;
         this.notificationManager = notificationManager;
     }
@@ -46,7 +46,7 @@ public final class ShieldInteractorFactory implements Factory<ShieldInteractor> 
         return new ShieldInteractor(
                 contextProvider.get(),
                 settings.get(),
-                DoubleCheck.lazy(scanResultDao),
+                DoubleCheck.lazy(ignoredResultDao),
                 scanResults.get(),
                 notificationManager.get());
     }
@@ -57,10 +57,10 @@ public final class ShieldInteractorFactory implements Factory<ShieldInteractor> 
     public static ShieldInteractorFactory create(
             Provider<Context> contextProvider,
             Provider<Settings2> settings,
-            Provider<IgnoredResultDao> scanResultDao,
+            Provider<IgnoredResultDao> ignoredResultDao,
             Provider<ScanResultTracker> scanResults,
             Provider<NotificationBuilder2> notificationManager) {
         return new ShieldInteractorFactory(
-                contextProvider, settings, scanResultDao, scanResults, notificationManager);
+                contextProvider, settings, ignoredResultDao, scanResults, notificationManager);
     }
 }
