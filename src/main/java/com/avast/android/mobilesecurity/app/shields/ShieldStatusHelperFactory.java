@@ -18,29 +18,29 @@ import ua.ixrorex.ams.pro.messages.Settings2;
 public final class ShieldStatusHelperFactory implements Factory<ShieldStatusHelper> {
     private final Provider<Context> context;
 
-    private final Provider<IgnoredResultDao> scanResultDao;
+    private final Provider<IgnoredResultDao> ignoredResultDao;
 
     private final Provider<Settings2> settings;
 
     public ShieldStatusHelperFactory(
             Provider<Context> context,
-            Provider<IgnoredResultDao> scanResultDao,
+            Provider<IgnoredResultDao> ignoredResultDao,
             Provider<Settings2> settings) {
         this.context = context;
-        this.scanResultDao = scanResultDao;
+        this.ignoredResultDao = ignoredResultDao;
         this.settings = settings;
     }
 
     @Override
     public ShieldStatusHelper get() {
         return new ShieldStatusHelper(
-                context.get(), DoubleCheck.lazy(scanResultDao), settings.get());
+                context.get(), DoubleCheck.lazy(ignoredResultDao), settings.get());
     }
 
     public static ShieldStatusHelperFactory create(
             Provider<Context> context,
-            Provider<IgnoredResultDao> scanResultDao,
+            Provider<IgnoredResultDao> ignoredResultDao,
             Provider<Settings2> settings) {
-        return new ShieldStatusHelperFactory(context, scanResultDao, settings);
+        return new ShieldStatusHelperFactory(context, ignoredResultDao, settings);
     }
 }
