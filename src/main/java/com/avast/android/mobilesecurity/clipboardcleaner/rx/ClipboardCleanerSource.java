@@ -20,12 +20,12 @@ import ua.ixrorex.ams.pro.messages.EventBus;
  * is called.
  */
 public class ClipboardCleanerSource {
-    private final Lazy<EventBus> observableSource;
+    private final Lazy<EventBus> busLazy;
     private final Lazy<ClipboardCleaner> cleanerLazy;
 
     @Inject
-    public ClipboardCleanerSource(Lazy<EventBus> observableSource, Lazy<ClipboardCleaner> cleanerLazy) {
-        this.observableSource = observableSource;
+    public ClipboardCleanerSource(Lazy<EventBus> busLazy, Lazy<ClipboardCleaner> cleanerLazy) {
+        this.busLazy = busLazy;
         this.cleanerLazy = cleanerLazy;
     }
 
@@ -37,7 +37,7 @@ public class ClipboardCleanerSource {
         final ClipboardCleaner cleaner = cleanerLazy.get();
 
         // Bus events mapped to states, together with the cleaner's current state read in the background.
-        return BusEvents.observe(observableSource.get(), ClipboardFillInEvent.class)
+        return BusEvents.observe(busLazy.get(), ClipboardFillInEvent.class)
             .map(event -> toState(event))
             .startWith(Single.<ClipboardCleanerState>create(emitter -> emit(cleaner, emitter))
                 .subscribeOn(Schedulers.io())
