@@ -32,11 +32,11 @@ public final class ScanTaskFactoryProvider implements Factory {
 
   private final Provider<VirusScannerResultDao> virusResultDaoProvider;
 
-  private final Provider<VirusScannerResultProcessor> scanResultProvider;
+  private final Provider<VirusScannerResultProcessor> virusResultProcessorProvider;
 
   private final Provider<Single<ScanEngine>> scanEngineProvider;
 
-  private final Provider<VulnerabilityResultProcessor> scanStatsProvider;
+  private final Provider<VulnerabilityResultProcessor> vulnerabilityResultProcessorProvider;
 
   private final Provider<Settings2> settingsProvider;
 
@@ -51,9 +51,9 @@ public final class ScanTaskFactoryProvider implements Factory {
       Provider<Single<AntiVirusEngine>> engineProvider,
       Provider<InstalledPackagesProvider> installedPackagesProvider,
       Provider<VirusScannerResultDao> virusResultDaoProvider,
-      Provider<VirusScannerResultProcessor> scanResultProvider,
+      Provider<VirusScannerResultProcessor> virusResultProcessorProvider,
       Provider<Single<ScanEngine>> scanEngineProvider,
-      Provider<VulnerabilityResultProcessor> scanStatsProvider,
+      Provider<VulnerabilityResultProcessor> vulnerabilityResultProcessorProvider,
       Provider<Settings2> settingsProvider,
       Provider<AnalyticsTracker2> trackerProvider,
       Provider<BurgerEventSink> burgerTrackerProvider,
@@ -64,9 +64,9 @@ public final class ScanTaskFactoryProvider implements Factory {
     this.engineProvider = engineProvider;
     this.installedPackagesProvider = installedPackagesProvider;
     this.virusResultDaoProvider = virusResultDaoProvider;
-    this.scanResultProvider = scanResultProvider;
+    this.virusResultProcessorProvider = virusResultProcessorProvider;
     this.scanEngineProvider = scanEngineProvider;
-    this.scanStatsProvider = scanStatsProvider;
+    this.vulnerabilityResultProcessorProvider = vulnerabilityResultProcessorProvider;
     this.settingsProvider = settingsProvider;
     this.trackerProvider = trackerProvider;
     this.burgerTrackerProvider = burgerTrackerProvider;
@@ -90,9 +90,9 @@ public final class ScanTaskFactoryProvider implements Factory {
         engineProvider,
         installedPackagesProvider,
         virusResultDaoProvider,
-        scanResultProvider,
+        virusResultProcessorProvider,
         scanEngineProvider,
-        scanStatsProvider,
+        vulnerabilityResultProcessorProvider,
         settingsProvider,
         trackerProvider,
         burgerTrackerProvider,
@@ -107,9 +107,9 @@ public final class ScanTaskFactoryProvider implements Factory {
       Provider<Single<AntiVirusEngine>> engineProvider,
       Provider<InstalledPackagesProvider> installedPackagesProvider,
       Provider<VirusScannerResultDao> virusResultDaoProvider,
-      Provider<VirusScannerResultProcessor> scanResultProvider,
+      Provider<VirusScannerResultProcessor> virusResultProcessorProvider,
       Provider<Single<ScanEngine>> scanEngineProvider,
-      Provider<VulnerabilityResultProcessor> scanStatsProvider,
+      Provider<VulnerabilityResultProcessor> vulnerabilityResultProcessorProvider,
       Provider<Settings2> settingsProvider,
       Provider<AnalyticsTracker2> trackerProvider,
       Provider<BurgerEventSink> burgerTrackerProvider,
@@ -119,9 +119,9 @@ public final class ScanTaskFactoryProvider implements Factory {
         engineProvider,
         installedPackagesProvider,
         virusResultDaoProvider,
-        scanResultProvider,
+        virusResultProcessorProvider,
         scanEngineProvider,
-        scanStatsProvider,
+        vulnerabilityResultProcessorProvider,
         settingsProvider,
         trackerProvider,
         burgerTrackerProvider,
