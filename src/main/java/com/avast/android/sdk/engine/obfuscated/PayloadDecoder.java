@@ -1,11 +1,12 @@
 package com.avast.android.sdk.engine.obfuscated;
 
+import org.tukaani.xz.LZMAInputStream;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import ua.ixrorex.ams.pro.messages.CloseUtils;
-import ua.ixrorex.ams.pro.messages.DecodingInputStream;
 
 public class PayloadDecoder {
 
@@ -30,10 +31,10 @@ public class PayloadDecoder {
             throw new IOException("Input data is null or too short");
         // The length field is set to -1 while decoding and the old value is put back afterwards.
         long spOld = replaceLength(instr, -1);
-        DecodingInputStream dws = null;
+        LZMAInputStream dws = null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream(1024);
         try {
-            dws = new DecodingInputStream(new ByteArrayInputStream(instr));
+            dws = new LZMAInputStream(new ByteArrayInputStream(instr));
             byte[] buffer = new byte[1024];
             int lengthRead;
             // Reads in 1024-byte chunks until read returns 0 or -1.
