@@ -1,12 +1,13 @@
 package com.avast.android.sdk.engine.obfuscated;
 
+import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.NoSuchAlgorithmException;
 
 import ua.ixrorex.ams.pro.messages.CloseUtils;
-import ua.ixrorex.ams.pro.messages.DecompressingInputStream;
 
 /**
  * Rebuilds a file from old bytes and a patch made of an 88-byte header followed by three
@@ -312,7 +313,7 @@ public class BsDiffPatcher {
   /**
    * Wrapper around the stream to return 0 for zero-length read() calls.
    */
-  private static class GuardedInputStream extends DecompressingInputStream {
+  private static class GuardedInputStream extends BZip2CompressorInputStream {
     GuardedInputStream(InputStream in) throws IOException {
       super(in);
     }
