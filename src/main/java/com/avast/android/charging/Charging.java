@@ -13,9 +13,9 @@ import com.avast.android.charging.internal.dagger.AppModule;
 import com.avast.android.charging.internal.dagger.ChargingComponent;
 import com.avast.android.charging.internal.dagger.DaggerChargingComponent;
 import com.avast.android.charging.receiver.BatteryMonitorReceiver;
-import com.avast.android.charging.receiver.BatteryReceiverFactory;
-import com.avast.android.charging.receiver.PowerReceiverFactory;
-import com.avast.android.charging.receiver.PowerReceiverInjector;
+import com.avast.android.charging.receiver.PhoneCallReceiver;
+import com.avast.android.charging.receiver.PowerReceiver;
+import com.avast.android.charging.receiver.ScreenReceiver;
 
 import javax.inject.Inject;
 
@@ -41,9 +41,9 @@ public class Charging {
 
     private ChargingComponent component;
 
-    @Inject PowerReceiverFactory mPowerReceiver;
-    @Inject PowerReceiverInjector mScreenReceiver;
-    @Inject BatteryReceiverFactory mPhoneCallReceiver;
+    @Inject PowerReceiver mPowerReceiver;
+    @Inject ScreenReceiver mScreenReceiver;
+    @Inject PhoneCallReceiver mPhoneCallReceiver;
     @Inject Ffl2Manager mFfl2;
     @Inject ChargingManager mChargingManager;
     @Inject EventBus mBus;
@@ -140,27 +140,27 @@ public class Charging {
         return mFeatureSettingsHelper.isEnabledByThisApp();
     }
 
-    public void setOverlayEnabled(boolean enabled) {
-        mFeatureSettingsHelper.setSilent(enabled);
+    public void setSilent(boolean silent) {
+        mFeatureSettingsHelper.setSilent(silent);
     }
 
-    public boolean isOverlayEnabled() {
+    public boolean isSilent() {
         return mFeatureSettingsHelper.isSilent();
     }
 
-    public boolean isPowerEnabled() {
+    public boolean shouldShowOptIn() {
         return mFeatureSettingsHelper.shouldShowOptIn();
     }
 
-    public boolean isVibrationEnabled() {
+    public boolean isEnabledByOtherApp() {
         return mFeatureSettingsHelper.isEnabledByOtherApp();
     }
 
-    public boolean isSoundEnabled() {
+    public boolean isFeatureActive() {
         return mFeatureSettingsHelper.isFeatureActive();
     }
 
-    public boolean isDismissEnabled() {
+    public boolean isAvailable() {
         return mFeatureSettingsHelper.isAvailable();
     }
 
@@ -203,7 +203,7 @@ public class Charging {
 
         void onActivityReady(Activity activity);
 
-        void onError(String errorMessage);
+        void onFeedShown(String feedId);
 
         void onPaused();
 
@@ -213,16 +213,16 @@ public class Charging {
 
         void onStopped();
 
-        void onDestroyed();
+        void onBoostRequested();
 
-        void onConnected();
+        void onSettingsClicked();
 
-        void onDisconnected();
+        void onScreenStarted();
 
-        void onPercentageUpdated();
+        void onScreenStopped();
 
-        void onEstimateUpdated();
+        void onScreenViewDestroyed();
 
-        void onCancelled();
+        void onScreenDestroyed();
     }
 }

@@ -117,7 +117,7 @@ public class ChargingActivity extends AppCompatActivity {
         StatusBarUtils.setTranslucentStatus(getWindow());
         StatusBarUtils.enableFullscreenLayout(getWindow());
         StatusBarUtils.keepContentBelowActionBar(this);
-        StatusBarUtils.setStatusBarColor2(this, R.color.bg_status_bar_translucent_black);
+        StatusBarUtils.setStatusBarColor(this, R.color.bg_status_bar_translucent_black);
     }
 
     /**
@@ -171,14 +171,14 @@ public class ChargingActivity extends AppCompatActivity {
                 mEstimator.getTimeToEmpty());
     }
 
-    private ChargingState buildStateForEstimate(BatteryInfo4 batteryStatus, Long estimate) {
+    private ChargingState buildStateForChargingEstimate(BatteryInfo4 batteryStatus, Long estimate) {
         return new ChargingState(BatteryStatusUtils.isPluggedIn(batteryStatus),
                 batteryStatus.getPercentage(),
                 estimate,
                 mEstimator.getTimeToEmpty());
     }
 
-    private ChargingState buildStateForPercent(BatteryInfo4 batteryStatus, Long estimate) {
+    private ChargingState buildStateForDrainingEstimate(BatteryInfo4 batteryStatus, Long estimate) {
         return new ChargingState(BatteryStatusUtils.isPluggedIn(batteryStatus),
                 batteryStatus.getPercentage(),
                 mEstimator.getTimeToFull(),
@@ -198,12 +198,12 @@ public class ChargingActivity extends AppCompatActivity {
     @Subscribe
     public void onPercentageChanged(PercentageChangedEvent event) {
         // The event carries a full battery snapshot, so no fresh status read is needed.
-        fragment.updatePercentage(buildState(event.getPercentage()));
+        fragment.updatePercentage(buildState(event.getBatteryInfo()));
     }
 
     @Subscribe
     public void onChargingEstimateChangedEvent(ChargingEstimateChangedEvent event) {
-        fragment.updateEstimate(buildStateForEstimate(BatteryStatusUtils.getBatteryStatus(this), event.getChargingRemainingTime()));
+        fragment.updateEstimate(buildStateForChargingEstimate(BatteryStatusUtils.getBatteryStatus(this), event.getChargingRemainingTime()));
     }
 
     /**
@@ -212,6 +212,6 @@ public class ChargingActivity extends AppCompatActivity {
      */
     @Subscribe
     public void onChargingEstimateChangedEvent(DrainingEstimateChangedEvent event) {
-        fragment.updateSecondaryEstimate(buildStateForPercent(BatteryStatusUtils.getBatteryStatus(this), event.getDrainingRemainingTime()));
+        fragment.updateSecondaryEstimate(buildStateForDrainingEstimate(BatteryStatusUtils.getBatteryStatus(this), event.getDrainingRemainingTime()));
     }
 }

@@ -8,9 +8,9 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.avast.android.charging.receiver.BatteryReceiverFactory;
-import com.avast.android.charging.receiver.PowerReceiverFactory;
-import com.avast.android.charging.receiver.PowerReceiverInjector;
+import com.avast.android.charging.receiver.PhoneCallReceiver;
+import com.avast.android.charging.receiver.PowerReceiver;
+import com.avast.android.charging.receiver.ScreenReceiver;
 
 import ua.ixrorex.ams.pro.messages.BatteryTimeEstimator;
 import ua.ixrorex.ams.pro.messages.Ffl2Manager;
@@ -28,9 +28,9 @@ public final class ChargingMembersInjector implements MembersInjector {
   private Provider<BatteryTimeEstimator> estimatorProvider;
   private Provider<Ffl2Manager> ffl2Provider;
   private Provider<ChargingSettings> featureSettingsHelperProvider;
-  private Provider<BatteryReceiverFactory> phoneCallReceiverProvider;
-  private Provider<PowerReceiverFactory> powerReceiverProvider;
-  private Provider<PowerReceiverInjector> screenReceiverProvider;
+  private Provider<PhoneCallReceiver> phoneCallReceiverProvider;
+  private Provider<PowerReceiver> powerReceiverProvider;
+  private Provider<ScreenReceiver> screenReceiverProvider;
 
   @Override
   public void injectMembers(Object instance) {
@@ -75,15 +75,15 @@ public final class ChargingMembersInjector implements MembersInjector {
     instance.mFeatureSettingsHelper = featureSettingsHelper;
   }
 
-  public static void setPhoneCallReceiver(Charging instance, BatteryReceiverFactory phoneCallReceiver) {
+  public static void setPhoneCallReceiver(Charging instance, PhoneCallReceiver phoneCallReceiver) {
     instance.mPhoneCallReceiver = phoneCallReceiver;
   }
 
-  public static void setPowerReceiver(Charging instance, PowerReceiverFactory powerReceiver) {
+  public static void setPowerReceiver(Charging instance, PowerReceiver powerReceiver) {
     instance.mPowerReceiver = powerReceiver;
   }
 
-  public static void setScreenReceiver(Charging instance, PowerReceiverInjector screenReceiver) {
+  public static void setScreenReceiver(Charging instance, ScreenReceiver screenReceiver) {
     instance.mScreenReceiver = screenReceiver;
   }
 }

@@ -6,12 +6,12 @@ import com.avast.android.mobilesecurity.activitylog.db.ActivityLogDatabaseFactor
 import com.avast.android.mobilesecurity.activitylog.db.ActivityLogDbHelper;
 import com.avast.android.mobilesecurity.activitylog.db.dao.ActivityLogDao;
 import com.avast.android.mobilesecurity.activitylog.db.ActivityLogDatabaseModule;
-import com.avast.android.mobilesecurity.app.eula.EulaController2;
+import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationController;
 import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationFactoryProvider;
 import com.avast.android.mobilesecurity.bus.BusFactory;
 import com.avast.android.mobilesecurity.bus.BusModule;
 import com.avast.android.mobilesecurity.settings.LegacySettings;
-import com.avast.android.mobilesecurity.settings.SettingsCacheFactory;
+import com.avast.android.mobilesecurity.settings.SharedPrefsSettingsFactory;
 import com.avast.android.mobilesecurity.settings.SettingsFactory;
 import com.avast.android.mobilesecurity.settings.SettingsFactory2;
 import com.avast.android.mobilesecurity.settings.SettingsModule;
@@ -52,7 +52,7 @@ public final class DaggerApplicationComponent implements PreEulaComponent {
     private PreEulaModule preEulaModule;
     private SettingsFactory2 settingsFactory;
 
-    private Provider<EulaController2> preActivationNotificationFactory;
+    private Provider<PreActivationNotificationController> preActivationNotificationFactory;
 
     private Provider<SharedPrefsSettings> settingsCacheProvider;
 
@@ -124,7 +124,7 @@ public final class DaggerApplicationComponent implements PreEulaComponent {
                         builder.vpnModule, vpnHelperProvider));
         this.settingsCacheProvider =
                 DoubleCheck.provider(
-                        SettingsCacheFactory.create(contextProvider));
+                        SharedPrefsSettingsFactory.create(contextProvider));
 
         // The flag is computed on the first get() and cached. Later changes to the settings cache
         // do not change the value returned here.

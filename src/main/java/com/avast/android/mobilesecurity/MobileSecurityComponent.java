@@ -68,8 +68,8 @@ import ua.ixrorex.ams.pro.messages.VaultManager;
 import ua.ixrorex.ams.pro.messages.VaultManagerFactory;
 import ua.ixrorex.ams.pro.messages.DeleteExportDialogFactory;
 import ua.ixrorex.ams.pro.messages.VaultAccessHelper;
-import ua.ixrorex.ams.pro.messages.SpeedCheckViewModelFactory;
-import ua.ixrorex.ams.pro.messages.SpeedCheckPresenterFactory;
+import ua.ixrorex.ams.pro.messages.AppInfoConfig2Factory;
+import ua.ixrorex.ams.pro.messages.AppInfoControllerFactory;
 import ua.ixrorex.ams.pro.messages.AppLockingDbHelper;
 import ua.ixrorex.ams.pro.messages.AppLockingDbHelperFactory;
 import ua.ixrorex.ams.pro.messages.PopupVisibility;
@@ -81,14 +81,14 @@ import ua.ixrorex.ams.pro.messages.AppSettingsProviderFactory;
 import ua.ixrorex.ams.pro.messages.BrowserCleaningTracker;
 import ua.ixrorex.ams.pro.messages.BrowserCleaningTrackerFactory;
 import ua.ixrorex.ams.pro.messages.TrackingConfigBundler;
-import com.avast.android.dagger.android.modules.CommonModule;
-import com.avast.android.mobilesecurity.abtest.AbTestManager;
+import com.avast.android.dagger.android.modules.KeyguardManagerFactory;
+import com.avast.android.mobilesecurity.abtest.ABTestProviderImplFactory;
 import com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory;
 import com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleaner;
 import com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao;
 import com.avast.android.mobilesecurity.app.powersave.PowerSaveDependencies;
-import com.avast.android.mobilesecurity.app.subscription.AppSubscriptionHelper;
-import com.avast.android.mobilesecurity.app.taskkiller.TaskKillerHelper;
+import com.avast.android.mobilesecurity.app.subscription.PurchaseLauncherFactory;
+import com.avast.android.mobilesecurity.app.taskkiller.TaskKiller_Factory;
 import com.avast.android.mobilesecurity.applocking.AppLocking;
 import com.avast.android.mobilesecurity.applocking.AppLockingFactory;
 import com.avast.android.mobilesecurity.applocking.db.dao.LockedAppDao;
@@ -98,7 +98,7 @@ import com.avast.android.mobilesecurity.chargingscreen.ChargingCardProviderFacto
 import com.avast.android.mobilesecurity.chargingscreen.ChargingProviderFactory;
 import com.avast.android.mobilesecurity.chargingscreen.ChargingScreenController;
 import com.avast.android.mobilesecurity.chargingscreen.ChargingScreenProvider;
-import com.avast.android.mobilesecurity.chargingscreen.ChargingTrackerFactory;
+import com.avast.android.mobilesecurity.chargingscreen.ChargingScreenProviderFactory;
 import com.avast.android.mobilesecurity.cleanup.rx.CleanupObservables_Factory;
 import com.avast.android.mobilesecurity.cleanup.rx.CleanupObservablesModule_ObservablesFactory;
 import com.avast.android.mobilesecurity.cleanup.rx.CleanupState;
@@ -107,19 +107,19 @@ import com.avast.android.mobilesecurity.feed.AppLockImagesCardFactory;
 import com.avast.android.mobilesecurity.feed.AppLockingCardFactory;
 import com.avast.android.mobilesecurity.feed.AppLockingStateCardFactory;
 import com.avast.android.mobilesecurity.feed.CompositeCardVariablesProviderFactory;
-import com.avast.android.mobilesecurity.feed.FeedCardBinder;
+import com.avast.android.mobilesecurity.feed.FeedModule_ProvideExtraVariableProvider14Factory;
 import com.avast.android.mobilesecurity.feed.FeedCardTrackerFactory;
 import com.avast.android.mobilesecurity.feed.FeedDataCache;
 import com.avast.android.mobilesecurity.feed.FeedDataCacheFactory;
-import com.avast.android.mobilesecurity.feed.FeedDataSource;
+import com.avast.android.mobilesecurity.feed.FeedIdsFactory;
 import com.avast.android.mobilesecurity.feed.FeedIdProvider;
 import com.avast.android.mobilesecurity.feed.FeedInitializer;
 import com.avast.android.mobilesecurity.feed.FeedInitializerFactory;
-import com.avast.android.mobilesecurity.feed.FeedItemMapper;
+import com.avast.android.mobilesecurity.feed.FeedModule_ProvideExtraVariableProvider3Factory;
 import com.avast.android.mobilesecurity.feed.FeedListenerFactory;
 import com.avast.android.mobilesecurity.feed.FeedListenerImpl;
 import com.avast.android.mobilesecurity.feed.FeedProviderFactory;
-import com.avast.android.mobilesecurity.feed.FeedScheduler;
+import com.avast.android.mobilesecurity.feed.FeedModule_ProvideExtraVariableProvider6Factory;
 import com.avast.android.mobilesecurity.feed.FeedVariablesFactory;
 import com.avast.android.mobilesecurity.feed.GatewayMacAddressProvider;
 import com.avast.android.mobilesecurity.feed.GatewayMacAddressProviderFactory;
@@ -129,7 +129,7 @@ import com.avast.android.mobilesecurity.feed.SpecifiedLowStorageDescriptionCardF
 import com.avast.android.mobilesecurity.feed.SpecifiedLowStorageTitleCardFactory;
 import com.avast.android.mobilesecurity.feed.StorageScanCardFactory;
 import com.avast.android.mobilesecurity.feed.TaskKillerCardFactory;
-import com.avast.android.mobilesecurity.feed.TaskKillerHomepageCardBuilder;
+import com.avast.android.mobilesecurity.feed.FeedModule_ProvideExtraVariableProvider13Factory;
 import com.avast.android.mobilesecurity.feed.TaskKillerStateCardFactory;
 import com.avast.android.mobilesecurity.feed.TrialCountdown01Factory;
 import com.avast.android.mobilesecurity.feed.TrialCountdown02Factory;
@@ -146,19 +146,19 @@ import com.avast.android.mobilesecurity.feed.WifiSpeedNotCheckedRecentlyFactory;
 import com.avast.android.mobilesecurity.feed.XpromoPopupDescriptionCardFactory;
 import com.avast.android.mobilesecurity.feed.XpromoPopupTitleCardFactory;
 import com.avast.android.mobilesecurity.flavored.FlavoredFactory;
-import com.avast.android.mobilesecurity.lock.LockSettingsHelper;
+import com.avast.android.mobilesecurity.lock.LockStatusFactory;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.ScanInfoDao;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.WifiSpeedCheckDao;
 import com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolder;
-import com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxModel;
+import com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory;
 import com.avast.android.mobilesecurity.networksecurity.rx.ScanResult2;
 import com.avast.android.mobilesecurity.networksecurity.rx.ScanResultObservableFactory;
-import com.avast.android.mobilesecurity.pin.notification.PinNotificationHelper;
+import com.avast.android.mobilesecurity.pin.notification.PinResetAccountNotificationFactory_Factory;
 import com.avast.android.mobilesecurity.powersave.BatterySaverFactory;
 import com.avast.android.mobilesecurity.powersave.PowerSaveController;
 import com.avast.android.mobilesecurity.powersave.PowerSaveControllerFactory;
-import com.avast.android.mobilesecurity.powersave.PowerSaveProviderFactory;
-import com.avast.android.mobilesecurity.receiver.ReceiverHelper;
+import com.avast.android.mobilesecurity.powersave.BatterySaverInitializerFactory;
+import com.avast.android.mobilesecurity.receiver.ScreenOnOffReceiverFactory;
 import com.avast.android.mobilesecurity.scanner.StoragePermissionManagerFactory;
 import com.avast.android.mobilesecurity.scanner.db.IgnoredResultDaoFactory;
 import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseHelper;
@@ -174,11 +174,11 @@ import com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldC
 import com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldController;
 import com.avast.android.mobilesecurity.scanner.rx.ResultsSummaryObservableFactory;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummary;
-import com.avast.android.mobilesecurity.scanner.rx.ScannerRxBuilder;
-import com.avast.android.mobilesecurity.scanner.rx.ScannerRxHelper;
+import com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSourceFactory;
+import com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummaryLoaderFactory;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerState;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerStateObservableFactory;
-import com.avast.android.mobilesecurity.settings.PartnerPrefsFactory;
+import com.avast.android.mobilesecurity.settings.AppPrefsFactory;
 import com.avast.android.mobilesecurity.subscription.LicenseCheckHelper;
 import com.avast.android.mobilesecurity.taskkiller.rx.RunningTasksReport;
 import com.avast.android.mobilesecurity.taskkiller.rx.TaskKillerMonitorFactory;
@@ -193,12 +193,12 @@ import ua.ixrorex.ams.pro.messages.ActivityLogTitleProviderFactory;
 import ua.ixrorex.ams.pro.messages.AppLockImagesProviderFactory;
 import ua.ixrorex.ams.pro.messages.AppLockingTextProviderAutoFactoryFactory;
 import ua.ixrorex.ams.pro.messages.BrowserHistoryTitleProviderFactory;
-import ua.ixrorex.ams.pro.messages.CtaCardModelFactory;
+import ua.ixrorex.ams.pro.messages.MatrixCardModelFactoryFactory;
 import ua.ixrorex.ams.pro.messages.FeedAdLoader;
 import ua.ixrorex.ams.pro.messages.FeedAdLoaderFactory;
-import ua.ixrorex.ams.pro.messages.IgnoredIssuesProviderFactory;
+import ua.ixrorex.ams.pro.messages.IgnoredIssuesVariableProviderFactory;
 import ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelperFactory;
-import ua.ixrorex.ams.pro.messages.MainScreenConfigFactory;
+import ua.ixrorex.ams.pro.messages.MainActivityControllerFactory;
 import ua.ixrorex.ams.pro.messages.MatrixCardFactoryProvider;
 import ua.ixrorex.ams.pro.messages.NetworksCountDescriptionProviderFactory;
 import ua.ixrorex.ams.pro.messages.PackageExclusions;
@@ -212,8 +212,8 @@ import ua.ixrorex.ams.pro.messages.SpecifiedLowStorageDescriptionProviderFactory
 import ua.ixrorex.ams.pro.messages.SpecifiedLowStorageTitleProviderFactory;
 import ua.ixrorex.ams.pro.messages.StorageScanDescriptionProviderFactory;
 import ua.ixrorex.ams.pro.messages.SystemPackageExclusions;
-import ua.ixrorex.ams.pro.messages.TaskKillerFactory;
-import ua.ixrorex.ams.pro.messages.TaskKillerFactoryFactory;
+import ua.ixrorex.ams.pro.messages.TaskKillerHomepageCardV2Factory;
+import ua.ixrorex.ams.pro.messages.TaskKillerDescriptionFactoryFactory;
 import ua.ixrorex.ams.pro.messages.TaskKillerHomepageCardFactory;
 import ua.ixrorex.ams.pro.messages.TrialCountdownVariableProviderFactoryProvider;
 import ua.ixrorex.ams.pro.messages.UnspecifiedLowStorageDescriptionProviderFactory;
@@ -223,13 +223,13 @@ import ua.ixrorex.ams.pro.messages.XpromoPopupDescriptionProviderFactory;
 import ua.ixrorex.ams.pro.messages.XpromoPopupTitleProviderFactory;
 import com.avast.android.mobilesecurity.abtest.ABTestProvider;
 import com.avast.android.mobilesecurity.abtest.AbTestModuleFactory;
-import com.avast.android.mobilesecurity.adc.AdcHelper;
+import com.avast.android.mobilesecurity.adc.AdcPushListenerFactory;
 import com.avast.android.mobilesecurity.androidjob.AndroidJobHelperFactory;
 import com.avast.android.mobilesecurity.androidjob.JobManagerFactory;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftController;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftControllerFactory;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftDatabaseFactory;
-import com.avast.android.mobilesecurity.antitheft.AntiTheftDatabaseHelperFactory;
+import com.avast.android.mobilesecurity.antitheft.HistoryEntryDaoFactory;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftFactory;
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftAlertNotifier;
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationHelperFactory;
@@ -239,24 +239,24 @@ import com.avast.android.mobilesecurity.app.appinsights.AppInsightsFactory;
 import com.avast.android.mobilesecurity.app.eula.PreActivationNotificationFactoryProvider;
 import com.avast.android.mobilesecurity.app.main.MainActivityController;
 import com.avast.android.mobilesecurity.app.main.routing.RoutingFactory;
-import com.avast.android.mobilesecurity.app.main.routing.RoutingHelper;
-import com.avast.android.mobilesecurity.app.main.routing.RoutingHelper2;
+import com.avast.android.mobilesecurity.app.main.routing.NavigatorImplFactory;
+import com.avast.android.mobilesecurity.app.main.routing.ScreenRouterFactory;
 import com.avast.android.mobilesecurity.app.networksecurity.WifiVpnPresenterFactory;
-import com.avast.android.mobilesecurity.app.networksecurity.newwifi.NewWifiFactory;
+import com.avast.android.mobilesecurity.app.networksecurity.newwifi.WifiStateReceiverFactory;
 import com.avast.android.mobilesecurity.app.shields.ShieldInteractor;
 import com.avast.android.mobilesecurity.app.shields.ShieldInteractorFactory;
 import com.avast.android.mobilesecurity.app.shields.ShieldStatusHelperFactory;
 import com.avast.android.mobilesecurity.applocking.AppLockingDaoFactory;
-import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHelperFactory;
+import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintHardwareCheckerFactory;
 import com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintManagerFactory;
-import com.avast.android.mobilesecurity.billing.BillingManager2;
+import com.avast.android.mobilesecurity.billing.MenuExtensionFactory;
 import com.avast.android.mobilesecurity.billing.ExitOverlayScreenThemeFactory;
 import com.avast.android.mobilesecurity.billing.MenuExtensionConfigFactory;
 import com.avast.android.mobilesecurity.burger.BurgerAttributes;
-import com.avast.android.mobilesecurity.burger.BurgerHelper;
+import com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory;
 import com.avast.android.mobilesecurity.burger.BurgerManager;
-import com.avast.android.mobilesecurity.bus.BusHelper;
-import com.avast.android.mobilesecurity.bus.BusHelper2;
+import com.avast.android.mobilesecurity.bus.BusLogFileFactory;
+import com.avast.android.mobilesecurity.bus.BusLogEnabledFactory;
 import com.avast.android.mobilesecurity.bus.BusLogWriter;
 import com.avast.android.mobilesecurity.bus.BusLogWriterFactory;
 import com.avast.android.mobilesecurity.callblock.CallBlockingController;
@@ -265,60 +265,60 @@ import com.avast.android.mobilesecurity.callblock.database.CallBlockDaoFactory;
 import com.avast.android.mobilesecurity.callblock.database.CallBlockingDatabaseFactory;
 import com.avast.android.mobilesecurity.callblock.feedback.CallerCheckReceiver;
 import com.avast.android.mobilesecurity.callblock.feedback.CallerCheckReceiverFactory;
-import com.avast.android.mobilesecurity.campaign.CampaignBindingFactory;
-import com.avast.android.mobilesecurity.campaign.CampaignDataFactory;
+import com.avast.android.mobilesecurity.campaign.NotificationIconResIdFactory;
+import com.avast.android.mobilesecurity.campaign.NoOpCampaignTrackerFactory;
 import com.avast.android.mobilesecurity.campaign.CampaignProviderFactory;
 import com.avast.android.mobilesecurity.campaign.CampaignServiceFactory;
 import com.avast.android.mobilesecurity.campaign.PartnerIdStore;
 import com.avast.android.mobilesecurity.campaign.PartnerIdStoreFactory;
 import com.avast.android.mobilesecurity.campaign.PromoCampaignFactory;
-import com.avast.android.mobilesecurity.feed.FeedManagerFactory;
+import com.avast.android.mobilesecurity.feed.LazyFeedCardFactory_Factory;
 import com.avast.android.mobilesecurity.feed.interstitial.FourthInterstitialAdFactory;
 import com.avast.android.mobilesecurity.firewall.FirewallDaoFactory;
 import com.avast.android.mobilesecurity.firewall.db.dao.FirewallRuleDao;
 import com.avast.android.mobilesecurity.flavored.FlavoredAppLockingRouterFactory;
 import com.avast.android.mobilesecurity.flavored.FlavoredCallbackFactory;
 import com.avast.android.mobilesecurity.gdpr.GdprConsentFactory;
-import com.avast.android.mobilesecurity.gdpr.GdprManagerFactory;
-import com.avast.android.mobilesecurity.gdpr.GdprServiceFactory;
+import com.avast.android.mobilesecurity.gdpr.ConsentBundleWriterFactory;
+import com.avast.android.mobilesecurity.gdpr.GdprEngineFactory;
 import com.avast.android.mobilesecurity.gdpr.notification.AdConsentControllerFactory;
 import com.avast.android.mobilesecurity.killswitch.KillSwitchChecker;
-import com.avast.android.mobilesecurity.killswitch.KillSwitchHelper;
+import com.avast.android.mobilesecurity.killswitch.KillSwitchCheckerFactory;
 import com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactory;
 import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityJobFactory;
 import com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao;
 import com.avast.android.mobilesecurity.notification.NotificationChannelCreatorFactory;
-import com.avast.android.mobilesecurity.notification.NotificationHelper;
+import com.avast.android.mobilesecurity.notification.NotificationPushListenerFactory;
 import com.avast.android.mobilesecurity.prevcar.PrevCarFactory;
-import com.avast.android.mobilesecurity.prevcar.PrevCarHelperFactory;
+import com.avast.android.mobilesecurity.prevcar.DefaultPrevCarControllerFactory;
 import com.avast.android.mobilesecurity.receiver.AppInstallMonitorReceiver;
 import com.avast.android.mobilesecurity.receiver.AppInstallMonitorReceiverFactory;
 import com.avast.android.mobilesecurity.receiver.NetworkStateReceiverFactory;
 import com.avast.android.mobilesecurity.scanner.ScanResultCleanerFactory;
-import com.avast.android.mobilesecurity.scanner.db.ScannerDatabaseFactory;
+import com.avast.android.mobilesecurity.scanner.db.AddonScannerResultDaoFactory;
 import com.avast.android.mobilesecurity.scanner.engine.di.AntiVirusEngineComponentFactory;
 import com.avast.android.mobilesecurity.scanner.engine.di.AntiVirusEngineComponentImpl;
 import com.avast.android.mobilesecurity.scanner.engine.results.ScanResultTracker;
 import com.avast.android.mobilesecurity.scanner.engine.results.ScanResultTrackerFactory;
-import com.avast.android.mobilesecurity.settings.SettingsCacheFactory;
+import com.avast.android.mobilesecurity.settings.SharedPrefsSettingsFactory;
 import com.avast.android.mobilesecurity.settings.SettingsStore;
 import com.avast.android.mobilesecurity.settings.migration.CommonMigrationFactory;
 import com.avast.android.mobilesecurity.shepherd2.CampaignBundleConverter;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2ClientFactory;
 import com.avast.android.mobilesecurity.shepherd2.Shepherd2Config;
-import com.avast.android.mobilesecurity.shepherd2.Shepherd2StringFactory;
-import com.avast.android.mobilesecurity.stats.StatsFactory;
-import com.avast.android.mobilesecurity.util.UtilHelperFactory;
+import com.avast.android.mobilesecurity.shepherd2.DefaultCampaignsJsonFactory;
+import com.avast.android.mobilesecurity.stats.StatusEventSubscriberFactory;
+import com.avast.android.mobilesecurity.util.ViewServerControllerFactory;
 import com.avast.android.mobilesecurity.vpn.BurgerVpnTrackerFactory;
 import com.avast.android.mobilesecurity.vpn.VpnControllerFactory;
-import com.avast.android.mobilesecurity.vpn.VpnCoreFactory;
-import com.avast.android.mobilesecurity.vpn.VpnFactory;
+import com.avast.android.mobilesecurity.vpn.VpnSettingsFactory;
+import com.avast.android.mobilesecurity.vpn.VpnSettingsImplFactory;
 import com.avast.android.mobilesecurity.vpn.VpnHelperFactory;
 import com.avast.android.mobilesecurity.vpn.VpnInitializerFactory;
 import com.avast.android.mobilesecurity.vpn.VpnPolicyFactory;
 import com.avast.android.mobilesecurity.vpn.VpnProvider;
-import com.avast.android.mobilesecurity.vpn.VpnStateFactory;
-import com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx;
+import com.avast.android.mobilesecurity.vpn.VpnHelperImplFactory;
+import com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRepositoryFactory;
 import ua.ixrorex.ams.pro.messages.AppInfoInitializer;
 import ua.ixrorex.ams.pro.messages.AppLockingWarningHandlerFactory;
 import ua.ixrorex.ams.pro.messages.CallFilterBlacklistManagerFactory;
@@ -333,9 +333,9 @@ import ua.ixrorex.ams.pro.messages.FirewallDatabaseHelper;
 import ua.ixrorex.ams.pro.messages.FirewallDatabaseHelperFactory;
 import ua.ixrorex.ams.pro.messages.PartnerIdInitializerFactory;
 import ua.ixrorex.ams.pro.messages.PartnerIdTrackerFactory;
-import ua.ixrorex.ams.pro.messages.ReportingTaskFactory;
+import ua.ixrorex.ams.pro.messages.PhoneRepManagerFactory;
 import ua.ixrorex.ams.pro.messages.RetryPolicyFactory;
-import ua.ixrorex.ams.pro.messages.SpeedCheckControllerFactory;
+import ua.ixrorex.ams.pro.messages.AppInfoInitializerFactory;
 import ua.ixrorex.ams.pro.messages.SubscriptionStateFactory;
 import ua.ixrorex.ams.pro.messages.VpnManagerFactory;
 import android.arch.lifecycle.ViewModel;
@@ -397,7 +397,7 @@ import com.avast.android.mobilesecurity.settings.migration.service.AvgSettingsMi
 import com.avast.android.mobilesecurity.view.LockView;
 import dagger.internal.MapProviderFactory;
 import java.util.concurrent.ThreadPoolExecutor;
-import ua.ixrorex.ams.pro.messages.MainViewModelFactory;
+import ua.ixrorex.ams.pro.messages.MatrixCardPresenterFactory;
 import ua.ixrorex.ams.pro.messages.CallEnderImplFactory;
 import ua.ixrorex.ams.pro.messages.PhoneNumberHelperImplFactory;
 import ua.ixrorex.ams.pro.messages.SpannedTextProvider;
@@ -518,9 +518,9 @@ import com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckService;
 import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.PhoneNumberHelper;
 import android.hardware.fingerprint.FingerprintManager;
-import com.avast.android.mobilesecurity.feed.FeedBuilder;
+import com.avast.android.mobilesecurity.feed.ResultsFlowKeyBuilderFactory;
 import ua.ixrorex.ams.pro.messages.Settings2;
-import com.avast.android.mobilesecurity.adc.AdcInitializer;
+import com.avast.android.mobilesecurity.adc.AdcManagerFactory;
 import com.avast.android.mobilesecurity.antitheft.AntiTheftPolicy;
 import com.avast.android.mobilesecurity.antitheft.notification.AntiTheftNotificationFactoryProvider;
 import com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationController;
@@ -545,7 +545,7 @@ import com.avast.android.mobilesecurity.base.BaseFragmentMembersInjector;
 import com.avast.android.mobilesecurity.burger.BurgerEventSink;
 import com.avast.android.mobilesecurity.campaign.CampaignsInitializer;
 import com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner;
-import com.avast.android.mobilesecurity.eula.EulaSettings;
+import com.avast.android.mobilesecurity.eula.EulaManager2Factory;
 import com.avast.android.mobilesecurity.gdpr.ConsentController;
 import com.avast.android.mobilesecurity.gdpr.GdprConsentManager;
 import com.avast.android.mobilesecurity.gdpr.GdprEngine;
@@ -675,7 +675,7 @@ import com.obvivik.widget.NetworkScanReceiverInjector;
 import com.obvivik.widget.PopupAdPreloadReceiverInjector;
 import com.obvivik.widget.SmartScanReceiverInjector;
 import com.obvivik.widget.TaskKillerReceiverInjector;
-import com.avast.android.mobilesecurity.antitheft.permissions.PermissionsManagerFactory;
+import com.avast.android.mobilesecurity.antitheft.permissions.PermissionWatcherFactory;
 import com.avast.android.mobilesecurity.app.datausage.DataUsageFragmentMembersInjector;
 import com.avast.android.mobilesecurity.app.datausage.fetch.DataUsageFetchServiceMembersInjector;
 import com.avast.android.mobilesecurity.app.datausage.loader.DataUsageLoader;
@@ -845,7 +845,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<SafeguardConfigBundler> safeguardConfigBundlerProvider;
   private Provider<com.avast.android.mobilesecurity.vpn.VpnHelperImpl> vpnStateHelperProvider;
 
-  private com.avast.android.mobilesecurity.vpn.VpnModuleFactory vpnManagerFactory;
+  private com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory vpnManagerFactory;
 
 
   private Provider<com.avast.android.mobilesecurity.burger.BurgerAttributes> burgerConfigProvider;
@@ -864,12 +864,12 @@ public final class MobileSecurityComponent implements AppComponent {
   private Provider<SecureLineMonitor> secureLineMonitorProvider;
 
 
-  private Provider<com.avast.android.notification.NotificationCenter> notificationManagerProvider;
+  private Provider<com.avast.android.notification.NotificationCenter> notificationCenterProvider;
 
   private Provider<com.avast.android.mobilesecurity.activitylog.db.dao.ActivityLogDao> activityLogDaoProvider;
 
 
-  private Provider<com.avast.android.mobilesecurity.applocking.AppLockingSuggester> appLockingManagerProvider;
+  private Provider<com.avast.android.mobilesecurity.applocking.AppLockingSuggester> appLockingSuggesterProvider;
 
   private StethoModule stethoModule;
 
@@ -905,7 +905,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private CommonAndroidServicesModule commonAndroidServicesModule;
 
-  private Provider<com.avast.android.mobilesecurity.feed.FeatureStateProvider> feedConfig;
+  private Provider<com.avast.android.mobilesecurity.feed.FeatureStateProvider> featureStateProvider;
 
   private Provider<WifiSecurityCallback> wifiSecurityCallbackProvider;
 
@@ -986,10 +986,10 @@ public final class MobileSecurityComponent implements AppComponent {
     return new com.avast.android.mobilesecurity.app.cleanup.CleanupTaskFactory(ProviderOfLazy.create(analyticsTrackerProvider), campaignsProvider);
   }
 
-  private com.avast.android.mobilesecurity.app.cleanup.BlockListLoaderFactory getCleanupHelper() {
+  private com.avast.android.mobilesecurity.app.cleanup.CleanupAnalyzerFactory getCleanupHelper() {
     // Both collaborators arrive as Providers of Lazy, so nothing is resolved when the helper is
     // built.
-    return new com.avast.android.mobilesecurity.app.cleanup.BlockListLoaderFactory(ProviderOfLazy.create(busHelper3),
+    return new com.avast.android.mobilesecurity.app.cleanup.CleanupAnalyzerFactory(ProviderOfLazy.create(busFactory),
         ProviderOfLazy.create(analyticsTrackerProvider));
   }
 
@@ -1058,11 +1058,11 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   private com.avast.android.mobilesecurity.cleanup.rx.CleanupObservables getCleanupRxHelper() {
-    return new com.avast.android.mobilesecurity.cleanup.rx.CleanupObservables(getContext(), DoubleCheck.lazy(busHelper3), getSettingsHelper());
+    return new com.avast.android.mobilesecurity.cleanup.rx.CleanupObservables(getContext(), DoubleCheck.lazy(busFactory), getSettingsHelper());
   }
 
   private com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityIgnoreHelper getNetworkSecurityHelper() {
-    return new com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityIgnoreHelper(networkAlertDao.get());
+    return new com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityIgnoreHelper(networkIgnoredResultDaoProvider.get());
   }
 
   private WindowManager getWindowManager() {
@@ -1081,12 +1081,12 @@ public final class MobileSecurityComponent implements AppComponent {
   private com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSource getScannerRxHelper() {
     // The summary loader provider is passed as stored. The event bus and settings are deferred and
     // resolved once each on first use.
-    return new com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSource(scannerRxHelper, DoubleCheck.lazy(busHelper3),
+    return new com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSource(scannerResultsSummaryLoaderFactory, DoubleCheck.lazy(busFactory),
         DoubleCheck.lazy(settingsHelper));
   }
 
   private com.avast.android.mobilesecurity.pin.notification.PinResetAccountNotificationFactory getPinNotificationFactory() {
-    return pinNotificationHelper.get();
+    return pinResetAccountNotificationFactoryFactory.get();
   }
 
   private ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelper lockPinHelper() {
@@ -1098,7 +1098,7 @@ public final class MobileSecurityComponent implements AppComponent {
   }
 
   private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScanner networkSecurityScanner() {
-    return networkSecurityRx.get();
+    return networkSecurityScannerFactory.get();
   }
 
   private com.avast.android.mobilesecurity.networksecurity.AutoScanManager getWifiAutoscanController() {
@@ -1126,7 +1126,7 @@ public final class MobileSecurityComponent implements AppComponent {
    * The module and feed config fields are passed as stored, with no provider in between.
    */
   private FeedProgressAdHelperFactory getFeedProgressAdHelperFactory() {
-    return new FeedProgressAdHelperFactory(appContext, feedManagerFactory);
+    return new FeedProgressAdHelperFactory(appContext, lazyFeedCardFactoryFactory);
   }
 
   /**
@@ -1137,13 +1137,13 @@ public final class MobileSecurityComponent implements AppComponent {
    * The purchase launcher from the app's subscription helper; resolved on every call.
    */
   private com.avast.android.mobilesecurity.app.subscription.PurchaseLauncher subscriptionHelper() {
-    return appSubscriptionHelper.get();
+    return purchaseLauncherFactory.get();
   }
 
   private CtaCardPresenterFactory getCtaCardPresenterFactory() {
     return new CtaCardPresenterFactory(appContext, scannerStateProvider, resultsSummaryProvider, wifiRxProvider,
         networkSecurityRxProvider, taskKillerRxProvider, cleanupRxProvider, subscriptionProvider, routingProvider,
-        analyticsTrackerProvider, ProviderOfLazy.create(vpnControllerProvider), vpnManager, busHelper3,
+        analyticsTrackerProvider, ProviderOfLazy.create(vpnControllerProvider), vpnEnabledFlagFactory, busFactory,
         wifiSecurityCallbackProvider);
   }
 
@@ -1160,17 +1160,17 @@ public final class MobileSecurityComponent implements AppComponent {
     return (com.avast.android.mobilesecurity.billing.BillingManager) billingProviderSourceProvider.get();
   }
 
-    private Provider<AnalyticsHelper> httpClientProvider;
+    private Provider<AnalyticsHelper> analyticsHelperProvider;
     private Provider<com.avast.android.notification.internal.push.PushConfig> pushNotificationProvider;
-    private com.avast.android.mobilesecurity.abtest.AbTestSettings abTestManager;
-    private Provider<com.avast.android.mobilesecurity.vpn.VpnFeatureFlag> vpnConnectionProvider;
-    private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnServiceProvider;
-    private com.avast.android.mobilesecurity.vpn.VpnModuleFactory vpnManager;
+    private com.avast.android.mobilesecurity.abtest.VariantSelectorFactory variantSelectorFactory;
+    private Provider<com.avast.android.mobilesecurity.vpn.VpnFeatureFlag> vpnFeatureFlagProvider;
+    private Provider<com.avast.android.mobilesecurity.vpn.VpnProvider> vpnProvider;
+    private com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory vpnEnabledFlagFactory;
     private Provider<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> shepherdProvider;
-    private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerConfigProvider2;
-    private com.avast.android.mobilesecurity.burger.BurgerHelper burgerHelper;
-    private FirebaseAnalyticsFactory fragmentHelper;
-    private com.avast.android.mobilesecurity.billing.BillingManager2 billingHelper;
+    private Provider<com.avast.android.mobilesecurity.burger.BurgerManager> burgerManagerProvider;
+    private com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory burgerEventTrackerFactory;
+    private FirebaseAnalyticsFactory firebaseAnalyticsFactory;
+    private com.avast.android.mobilesecurity.billing.MenuExtensionFactory billingHelper;
     private Provider<com.avast.android.mobilesecurity.billing.BillingProviderSource> billingProviderSourceProvider;
     private Provider<com.avast.android.mobilesecurity.billing.BillingService> billingProvider;
     private com.avast.android.mobilesecurity.subscription.SubscriptionStateFactory subscriptionHelper;
@@ -1179,7 +1179,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory licenseChecker;
     private com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory subscriptionManager;
     private Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> subscriptionProvider;
-    private com.avast.android.mobilesecurity.abtest.AbTestManager abTestHelper;
+    private com.avast.android.mobilesecurity.abtest.ABTestProviderImplFactory abTestProviderImplFactory;
     private Provider<AppLockingDbHelper> appLockingDbHelperProvider;
     private Provider<com.avast.android.mobilesecurity.applocking.db.dao.LockedAppDao> appLockDao;
     private Provider<com.avast.android.mobilesecurity.callblock.CallBlockingReceiver> callBlockReceiverProvider;
@@ -1189,40 +1189,40 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleaner> clipboardCleanerProvider;
     private Provider<VaultManager> vaultManagerProvider;
     private Provider<com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDbHelper> openWifiDbHelperProvider;
-    private Provider<com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao> openWifiCheckerProvider;
+    private Provider<com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDao> openWifiDaoProvider;
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityDatabaseHelper> networkSecurityDatabaseProvider;
-    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.ScanInfoDao> networkSecurityDaoProvider;
-    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao> networkDaoProvider2;
-    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao> networkAlertDao;
-    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao> networkDaoProvider4;
-    private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDaoHolder networkSecurityDaos;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.ScanInfoDao> scanInfoDaoProvider;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityResultDao> networkSecurityResultDaoProvider;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.IgnoredResultDao> networkIgnoredResultDaoProvider;
+    private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.PromoResultDao> promoResultDaoProvider;
+    private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityResultLoaderFactory_Factory networkSecurityResultLoaderFactoryFactory;
     private Provider<AppComponent> appComponentProvider;
     private Provider<com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolder> networkEngineProvider;
-    private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxModel networkSecurityRx;
+    private com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory networkSecurityScannerFactory;
     private Provider<com.avast.android.mobilesecurity.networksecurity.db.dao.WifiSpeedCheckDao> wifiSpeedCheckDaoProvider;
-    private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckDataSource wifiSpeedCheckDataSource;
-    private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx wifiSpeedCheckRx;
-    private com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservables wifiCheckObservables;
+    private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckLoaderFactory_Factory wifiSpeedCheckLoaderFactoryFactory;
+    private com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRepositoryFactory wifiSpeedCheckRepositoryFactory;
+    private com.avast.android.mobilesecurity.wifi.rx.WifiCheckRepositoryFactory wifiCheckRepositoryFactory;
     private Provider<com.avast.android.mobilesecurity.abtest.ABTestProvider> abTestConfig;
     private Provider<Set<com.avast.android.mobilesecurity.abtest.AbTestRule>> abTestGroups;
-    private Provider<TrackingConfigBundler> shepherdSettings;
+    private Provider<TrackingConfigBundler> trackingConfigBundlerProvider;
     private Provider<com.avast.android.mobilesecurity.ffl2.Ffl2AccountManager> ffl2AccountManagerProvider;
     private Provider<Ffl2Manager> ffl2ManagerProvider;
-    private Provider<com.avast.android.mobilesecurity.notification.NotificationCenterHolder> notificationDispatcher;
+    private Provider<com.avast.android.mobilesecurity.notification.NotificationCenterHolder> notificationCenterHolderProvider;
     private Provider<com.avast.android.notification.NotificationBuilder2> notificationProvider;
-    private Provider<SensitiveContentNotifier> feedUpdater;
+    private Provider<SensitiveContentNotifier> sensitiveContentNotifierProvider;
     private Provider<com.avast.android.mobilesecurity.activitylog.db.ActivityLogDbHelper> activityLogDatabase;
     private com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory activityLogManager;
-    private Provider<WebShieldController> shieldsProvider;
-    private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.UrlInfoCache> scanShieldProvider;
+    private Provider<WebShieldController> webShieldControllerProvider;
+    private Provider<com.avast.android.mobilesecurity.scanner.engine.shields.UrlInfoCache> urlInfoCacheProvider;
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDbHelper> urlHistoryDatabase;
     private Provider<com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDao> urlHistoryDao;
-    private Provider<WebShieldServiceHelper> shieldProviderB;
-    private com.avast.android.mobilesecurity.base.FlavorHelper flavorHelper;
+    private Provider<WebShieldServiceHelper> webShieldServiceHelperProvider;
+    private com.avast.android.mobilesecurity.base.UpsellPolicyFactory upsellPolicyFactory;
     private Provider<PopupVisibility> popupVisibilityProvider;
     private Provider<Charging> chargingProvider;
-    private Provider<com.avast.android.mobilesecurity.feed.FeedIdProvider> feedProvider;
-    private Provider<Feed> feedProvider3;
+    private Provider<com.avast.android.mobilesecurity.feed.FeedIdProvider> feedIdProvider;
+    private Provider<Feed> feedProvider;
     private ContextFactory appContext;
     private com.avast.android.mobilesecurity.settings.SettingsFactory2 settingsHelper;
 
@@ -1251,9 +1251,9 @@ public final class MobileSecurityComponent implements AppComponent {
 
     private com.avast.android.mobilesecurity.feed.LazyFeedCardFactory createFeedRepository() {
         // Both arguments are Provider<Lazy<T>>, so the Feed and the feed-id provider are not
-        // resolved until a card needs them. feedProvider is scoped, so every Lazy from it yields
+        // resolved until a card needs them. feedIdProvider is scoped, so every Lazy from it yields
         // the same FeedIdProvider instance.
-        return new com.avast.android.mobilesecurity.feed.LazyFeedCardFactory(ProviderOfLazy.create(feedProvider3), ProviderOfLazy.create(feedProvider));
+        return new com.avast.android.mobilesecurity.feed.LazyFeedCardFactory(ProviderOfLazy.create(feedProvider), ProviderOfLazy.create(feedIdProvider));
     }
 
     private AppSettingsProvider createSessionManager() {
@@ -1274,86 +1274,86 @@ public final class MobileSecurityComponent implements AppComponent {
         this.appContext = ContextFactory.create(builder.appModule);
         this.appSettingsProviderFactory = AppSettingsProviderFactory.create(appContext);
         this.settingsHelper = com.avast.android.mobilesecurity.settings.SettingsFactory2.create(builder.settingsModule, appSettingsProviderFactory);
-        this.busHelper3 = com.avast.android.mobilesecurity.bus.BusFactory.create(builder.busModule);
-        this.eulaProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.eula.EulaManagerFactory.create(busHelper3, settingsHelper));
-        this.eulaHelper2 = com.avast.android.mobilesecurity.eula.EulaSettings.create(builder.eulaModule, eulaProvider);
+        this.busFactory = com.avast.android.mobilesecurity.bus.BusFactory.create(builder.busModule);
+        this.eulaProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.eula.EulaManagerFactory.create(busFactory, settingsHelper));
+        this.eulaManager2Factory = com.avast.android.mobilesecurity.eula.EulaManager2Factory.create(builder.eulaModule, eulaProvider);
         this.engineUpdateProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.update.VirusDatabaseUpdateListenerFactory.create(settingsHelper));
         this.handlerProvider = DoubleCheck.provider(HandlerFactory.create(builder.appModule));
-        this.speedCheckViewModelProvider = DoubleCheck.provider(SpeedCheckViewModelFactory.create());
+        this.appInfoConfigProvider = DoubleCheck.provider(AppInfoConfig2Factory.create());
         // Placeholder for the GdprConsentManager provider. The speed-check presenter and the
         // consent manager depend on each other. Any get() on this placeholder before
         // setDelegatedProvider runs fails with IllegalStateException.
-        this.gdprProvider3 = new DelegateFactory<>();
-        this.speedCheckPresenterProvider = DoubleCheck.provider(SpeedCheckPresenterFactory.create(appContext, speedCheckViewModelProvider, gdprProvider3, settingsHelper));
+        this.gdprConsentManagerProvider = new DelegateFactory<>();
+        this.speedCheckPresenterProvider = DoubleCheck.provider(AppInfoControllerFactory.create(appContext, appInfoConfigProvider, gdprConsentManagerProvider, settingsHelper));
         // Keep a typed handle on the placeholder before the field is overwritten.
         // speedCheckPresenterProvider keeps pointing at the placeholder, while consumers wired
         // after this point get the scoped provider directly.
-        DelegateFactory<com.avast.android.mobilesecurity.gdpr.GdprConsentManager> delegate = (DelegateFactory<com.avast.android.mobilesecurity.gdpr.GdprConsentManager>) gdprProvider3;
-        this.gdprProvider3 = DoubleCheck.provider(com.avast.android.mobilesecurity.gdpr.GdprConsentManagerFactory.create(speedCheckPresenterProvider, settingsHelper));
+        DelegateFactory<com.avast.android.mobilesecurity.gdpr.GdprConsentManager> delegate = (DelegateFactory<com.avast.android.mobilesecurity.gdpr.GdprConsentManager>) gdprConsentManagerProvider;
+        this.gdprConsentManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.gdpr.GdprConsentManagerFactory.create(speedCheckPresenterProvider, settingsHelper));
         // Closes the cycle. A DelegateFactory accepts its delegate only once, and a second
         // setDelegatedProvider call throws IllegalStateException.
-        delegate.setDelegatedProvider(gdprProvider3);
-        this.antiVirusEngineInitializerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineInitializerFactory.create(appContext, settingsHelper, busHelper3, eulaHelper2, engineUpdateProvider, handlerProvider, gdprProvider3));
-        this.trackerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.TrackerConfigFactory.create(builder.trackingModule));
+        delegate.setDelegatedProvider(gdprConsentManagerProvider);
+        this.antiVirusEngineInitializerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.AntiVirusEngineInitializerFactory.create(appContext, settingsHelper, busFactory, eulaManager2Factory, engineUpdateProvider, handlerProvider, gdprConsentManagerProvider));
+        this.trackerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.LoggingTrackerFactory.create(builder.trackingModule));
         this.gaTrackerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.GaTrackerFactory.create(builder.trackingModule, appContext, settingsHelper));
-        this.stethoHelper = com.avast.android.mobilesecurity.stetho.StethoHelper.create(builder.stethoModule, com.avast.android.mobilesecurity.stetho.StethoConfigFactory.create());
-        this.httpClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoHelper));
+        this.stethoConfiguratorFactory = com.avast.android.mobilesecurity.stetho.StethoConfiguratorFactory.create(builder.stethoModule, com.avast.android.mobilesecurity.stetho.NoOpStethoConfiguratorFactory.create());
+        this.analyticsHelperProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.network.NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoConfiguratorFactory));
         // Placeholder for the notification center. The push config needs it, and the center is
-        // built much later from notificationDispatcher, which reaches the push config again
+        // built much later from notificationCenterHolderProvider, which reaches the push config again
         // through analytics and Shepherd.
-        this.notificationManagerProvider = new DelegateFactory<>();
-        this.pushNotificationProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.PushConfigFactory.create(builder.notificationCenterModule, notificationManagerProvider));
+        this.notificationCenterProvider = new DelegateFactory<>();
+        this.pushNotificationProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.PushConfigFactory.create(builder.notificationCenterModule, notificationCenterProvider));
         this.safeguardConfigBundlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.SafeguardConfigBundlerFactory.create(builder.notificationCenterModule));
-        this.abTestManager = com.avast.android.mobilesecurity.abtest.AbTestSettings.create(settingsHelper);
-        this.vpnConnectionProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnHelperFactory.create(appContext));
-        this.vpnServiceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnProviderFactory.create(builder.vpnModule, vpnConnectionProvider));
-        this.vpnManager = com.avast.android.mobilesecurity.vpn.VpnModuleFactory.create(builder.vpnModule, vpnServiceProvider);
+        this.variantSelectorFactory = com.avast.android.mobilesecurity.abtest.VariantSelectorFactory.create(settingsHelper);
+        this.vpnFeatureFlagProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnHelperFactory.create(appContext));
+        this.vpnProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.vpn.VpnProviderFactory.create(builder.vpnModule, vpnFeatureFlagProvider));
+        this.vpnEnabledFlagFactory = com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory.create(builder.vpnModule, vpnProvider);
         // Placeholder for Shepherd2Config. The Burger config needs it now, but the real config
         // needs abTestGroups. Those lead through the A/B test manager, the subscription checks and
         // billing back to burgerConfigProvider.
         this.shepherdProvider = new DelegateFactory<>();
-        this.burgerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.BurgerFactory.create(builder.shepherd2Module, shepherdProvider, busHelper3, settingsHelper));
-        this.burgerConfigProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerManagerFactory.create(appContext, settingsHelper, burgerConfigProvider, eulaHelper2, httpClientProvider));
-        this.burgerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerProviderFactory.create(builder.burgerModule, burgerConfigProvider2));
-        this.burgerHelper = com.avast.android.mobilesecurity.burger.BurgerHelper.create(burgerProvider);
-        this.burgerClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.EventLoggerFactory.create(builder.burgerModule, burgerHelper));
+        this.burgerConfigProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.BurgerFactory.create(builder.shepherd2Module, shepherdProvider, busFactory, settingsHelper));
+        this.burgerManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerManagerFactory.create(appContext, settingsHelper, burgerConfigProvider, eulaManager2Factory, analyticsHelperProvider));
+        this.burgerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerProviderFactory.create(builder.burgerModule, burgerManagerProvider));
+        this.burgerEventTrackerFactory = com.avast.android.mobilesecurity.burger.BurgerEventTrackerFactory.create(burgerProvider);
+        this.burgerClientProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.EventLoggerFactory.create(builder.burgerModule, burgerEventTrackerFactory));
         this.analyticsTrackerProvider = new DelegateFactory<>();
-        this.fragmentHelper = FirebaseAnalyticsFactory.create(builder.appModule);
-        this.billingHelper = com.avast.android.mobilesecurity.billing.BillingManager2.create(builder.billingModule);
-        this.billingProviderSourceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingManagerFactory.create(builder.billingModule, appContext, busHelper3, burgerClientProvider, settingsHelper, analyticsTrackerProvider, fragmentHelper, burgerConfigProvider, billingHelper));
+        this.firebaseAnalyticsFactory = FirebaseAnalyticsFactory.create(builder.appModule);
+        this.billingHelper = com.avast.android.mobilesecurity.billing.MenuExtensionFactory.create(builder.billingModule);
+        this.billingProviderSourceProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingManagerFactory.create(builder.billingModule, appContext, busFactory, burgerClientProvider, settingsHelper, analyticsTrackerProvider, firebaseAnalyticsFactory, burgerConfigProvider, billingHelper));
         this.billingProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.billing.BillingServiceFactory.create(builder.billingModule, billingProviderSourceProvider));
-        this.subscriptionHelper = com.avast.android.mobilesecurity.subscription.SubscriptionStateFactory.create(billingProvider, busHelper3, settingsHelper);
+        this.subscriptionHelper = com.avast.android.mobilesecurity.subscription.SubscriptionStateFactory.create(billingProvider, busFactory, settingsHelper);
         this.settingsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.settings.DevSettingsFactory.create(appContext));
         this.settingsManager = com.avast.android.mobilesecurity.settings.SettingsStore.create(builder.settingsModule, settingsProvider);
-        this.licenseChecker = com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory.create(settingsManager, billingProvider, busHelper3, settingsHelper);
-        this.subscriptionManager = com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory.create(billingProvider, busHelper3, settingsHelper);
+        this.licenseChecker = com.avast.android.mobilesecurity.subscription.SettingsSubscriptionStateFactory.create(settingsManager, billingProvider, busFactory, settingsHelper);
+        this.subscriptionManager = com.avast.android.mobilesecurity.subscription.PaidSubscriptionStateFactory.create(billingProvider, busFactory, settingsHelper);
         this.subscriptionProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.subscription.LicenseCheckHelperFactory.create(builder.licenseCheckHelperModule, subscriptionHelper, licenseChecker, subscriptionManager));
-        this.abTestHelper = com.avast.android.mobilesecurity.abtest.AbTestManager.create(abTestManager, vpnManager, subscriptionProvider);
-        this.abTestConfig = DoubleCheck.provider(com.avast.android.mobilesecurity.abtest.ABTestProviderFactory.create(builder.abTestModule, abTestHelper));
+        this.abTestProviderImplFactory = com.avast.android.mobilesecurity.abtest.ABTestProviderImplFactory.create(variantSelectorFactory, vpnEnabledFlagFactory, subscriptionProvider);
+        this.abTestConfig = DoubleCheck.provider(com.avast.android.mobilesecurity.abtest.ABTestProviderFactory.create(builder.abTestModule, abTestProviderImplFactory));
         this.abTestGroups = DoubleCheck.provider(com.avast.android.mobilesecurity.abtest.AbTestRuleFactory.create(builder.abTestModule, abTestConfig));
         // Same pattern as the GDPR cycle: keep the placeholder that burgerConfigProvider captured,
         // then replace the field with the scoped provider.
         DelegateFactory<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config> delegate_1 = (DelegateFactory<com.avast.android.mobilesecurity.shepherd2.Shepherd2Config>) shepherdProvider;
-        this.shepherdProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.Shepherd2ConfigFactory.create(appContext, busHelper3, httpClientProvider, settingsHelper, MapFactory.emptyMapProvider(), pushNotificationProvider, safeguardConfigBundlerProvider, gdprProvider3, abTestGroups));
+        this.shepherdProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.Shepherd2ConfigFactory.create(appContext, busFactory, analyticsHelperProvider, settingsHelper, MapFactory.emptyMapProvider(), pushNotificationProvider, safeguardConfigBundlerProvider, gdprConsentManagerProvider, abTestGroups));
         // From here on, Burger config lookups through the placeholder reach this single scoped
         // Shepherd2Config.
         delegate_1.setDelegatedProvider(shepherdProvider);
-        this.shepherdSettings = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.Shepherd2ModuleFactory.create(builder.shepherd2Module, shepherdProvider));
+        this.trackingConfigBundlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.shepherd2.TrackingConfigBundlerFactory.create(builder.shepherd2Module, shepherdProvider));
         // Hold the analytics placeholder that the billing manager captured before the field is
         // replaced.
         DelegateFactory<AnalyticsTracker2> delegate_2 = (DelegateFactory<AnalyticsTracker2>) analyticsTrackerProvider;
-        this.analyticsTrackerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.TrackerManagerFactory.create(builder.trackingModule, appContext, trackerConfigProvider, gaTrackerProvider, shepherdSettings));
+        this.analyticsTrackerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.tracking.TrackerManagerFactory.create(builder.trackingModule, appContext, trackerConfigProvider, gaTrackerProvider, trackingConfigBundlerProvider));
         delegate_2.setDelegatedProvider(analyticsTrackerProvider);
-        this.ffl2AccountManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.ffl2.Ffl2AccountManagerFactory.create(appContext, settingsHelper, busHelper3));
+        this.ffl2AccountManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.ffl2.Ffl2AccountManagerFactory.create(appContext, settingsHelper, busFactory));
         this.ffl2ManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.ffl2.Ffl2ModuleFactory.create(builder.ffl2Module, ffl2AccountManagerProvider));
-        this.notificationDispatcher = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterHolderFactory.create(appContext, analyticsTrackerProvider, burgerProvider, ffl2ManagerProvider, gdprProvider3));
-        DelegateFactory<com.avast.android.notification.NotificationCenter> delegate_3 = (DelegateFactory<com.avast.android.notification.NotificationCenter>) notificationManagerProvider;
-        this.notificationManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterFactory.create(builder.notificationCenterModule, notificationDispatcher));
-        delegate_3.setDelegatedProvider(notificationManagerProvider);
+        this.notificationCenterHolderProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterHolderFactory.create(appContext, analyticsTrackerProvider, burgerProvider, ffl2ManagerProvider, gdprConsentManagerProvider));
+        DelegateFactory<com.avast.android.notification.NotificationCenter> delegate_3 = (DelegateFactory<com.avast.android.notification.NotificationCenter>) notificationCenterProvider;
+        this.notificationCenterProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationCenterFactory.create(builder.notificationCenterModule, notificationCenterHolderProvider));
+        delegate_3.setDelegatedProvider(notificationCenterProvider);
         // Takes the notification center as a provider, so the center is created only when a
         // notification is first built.
-        this.notificationProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationBuilder2Factory.create(builder.notificationCenterModule, appContext, notificationManagerProvider));
-        this.feedUpdater = DoubleCheck.provider(SensitiveContentNotifierFactory.create(appContext, settingsHelper, busHelper3, notificationProvider, vpnManager));
+        this.notificationProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.notification.NotificationBuilder2Factory.create(builder.notificationCenterModule, appContext, notificationCenterProvider));
+        this.sensitiveContentNotifierProvider = DoubleCheck.provider(SensitiveContentNotifierFactory.create(appContext, settingsHelper, busFactory, notificationProvider, vpnEnabledFlagFactory));
         // One scoped database instance. The DAO provider below wraps it, so all activity-log
         // access shares the same database object.
         this.activityLogDatabase = DoubleCheck.provider(com.avast.android.mobilesecurity.activitylog.db.ActivityLogDatabaseFactory.create(appContext));
@@ -1361,97 +1361,97 @@ public final class MobileSecurityComponent implements AppComponent {
         this.activityLogManager = com.avast.android.mobilesecurity.activitylog.ActivityLogHelperFactory.create(appContext, activityLogDaoProvider);
         // Several shields and features receive the same activityLogManager and
         // notificationProvider, so they write to one activity log and one notification builder.
-        this.shieldsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldControllerFactory.create(settingsHelper));
-        this.scanShieldProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.UrlInfoCacheFactory.create());
+        this.webShieldControllerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldControllerFactory.create(settingsHelper));
+        this.urlInfoCacheProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.UrlInfoCacheFactory.create());
         this.urlHistoryDatabase = DoubleCheck.provider(com.avast.android.mobilesecurity.urlhistory.db.UrlHistoryDbHelperFactory.create(appContext));
         this.urlHistoryDao = DoubleCheck.provider(com.avast.android.mobilesecurity.urlhistory.db.UrlEntryDaoFactory.create(builder.urlHistoryDatabaseModule, urlHistoryDatabase));
-        // urlHistoryDao and scanShieldProvider are scoped, so every web shield helper shares the
+        // urlHistoryDao and urlInfoCacheProvider are scoped, so every web shield helper shares the
         // same URL cache and history DAO.
-        this.shieldProviderB = DoubleCheck.provider(WebShieldHelperFactory.create(appContext, activityLogManager, scanShieldProvider, burgerProvider, urlHistoryDao));
-        this.flavorHelper = com.avast.android.mobilesecurity.base.FlavorHelper.create(eulaHelper2, settingsHelper, subscriptionProvider);
-        this.popupVisibilityProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.flavored.FlavoredBaseFactory.create(builder.flavoredModule, flavorHelper));
-        this.burgerHandlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerHandlerFactory.create(builder.burgerModule, burgerHelper));
+        this.webShieldServiceHelperProvider = DoubleCheck.provider(WebShieldHelperFactory.create(appContext, activityLogManager, urlInfoCacheProvider, burgerProvider, urlHistoryDao));
+        this.upsellPolicyFactory = com.avast.android.mobilesecurity.base.UpsellPolicyFactory.create(eulaManager2Factory, settingsHelper, subscriptionProvider);
+        this.popupVisibilityProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.flavored.FlavoredBaseFactory.create(builder.flavoredModule, upsellPolicyFactory));
+        this.burgerHandlerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.burger.BurgerEventSinkFactory.create(builder.burgerModule, burgerEventTrackerFactory));
         this.chargingProvider = new DelegateFactory<>();
         this.chargingScreenProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.chargingscreen.ChargingScreenControllerFactory.create(appContext, chargingProvider, settingsHelper, notificationProvider, analyticsTrackerProvider));
-        this.feedProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.feed.FeedIdProviderFactory.create(appContext, subscriptionProvider));
+        this.feedIdProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.feed.FeedIdProviderFactory.create(appContext, subscriptionProvider));
         // The engine holder only receives the initializer provider. The scoped antivirus engine
         // initializer is created on the first get(), not here.
-        this.shieldEngineHolder = com.avast.android.mobilesecurity.scanner.engine.shields.ShieldEngineHolder.create(appContext, antiVirusEngineInitializerProvider);
-        this.shieldsEngine = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldControllerFactory.create(settingsHelper, busHelper3, activityLogManager, shieldEngineHolder));
-        this.scanShieldsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldControllerFactory.create(appContext, settingsHelper, notificationProvider, busHelper3, activityLogManager));
+        this.packageInstallShieldReceiverFactory = com.avast.android.mobilesecurity.scanner.engine.shields.PackageInstallShieldReceiverFactory.create(appContext, antiVirusEngineInitializerProvider);
+        this.shieldsEngine = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.AppInstallShieldControllerFactory.create(settingsHelper, busFactory, activityLogManager, packageInstallShieldReceiverFactory));
+        this.scanShieldsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.FileShieldControllerFactory.create(appContext, settingsHelper, notificationProvider, busFactory, activityLogManager));
         this.appLockingProvider = new DelegateFactory<>();
         // The database helper is scoped, so the locked-app DAO and everything built on it share
         // one helper instance.
         this.appLockingDbHelperProvider = DoubleCheck.provider(AppLockingDbHelperFactory.create(appContext));
         this.appLockDao = DoubleCheck.provider(com.avast.android.mobilesecurity.applocking.LockedAppDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
-        this.appLockingManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.applocking.AppLockingSuggesterFactory.create(builder.appLockingModule, appContext, appLockingProvider, appLockDao));
+        this.appLockingSuggesterProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.applocking.AppLockingSuggesterFactory.create(builder.appLockingModule, appContext, appLockingProvider, appLockDao));
         this.callBlockReceiverProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.callblock.CallBlockingReceiverFactory.create(appContext));
-        this.callBlockProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.callblock.CallBlockingControllerFactory.create(appContext, activityLogManager, busHelper3, callBlockReceiverProvider, eulaHelper2, settingsHelper, notificationProvider));
+        this.callBlockProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.callblock.CallBlockingControllerFactory.create(appContext, activityLogManager, busFactory, callBlockReceiverProvider, eulaManager2Factory, settingsHelper, notificationProvider));
         this.browserCleanerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFactory.create(appContext));
         this.browserCleaningTrackerProvider = DoubleCheck.provider(BrowserCleaningTrackerFactory.create(appContext, browserCleanerProvider));
-        this.clipboardCleanerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerFactory.create(appContext, settingsHelper, notificationProvider, busHelper3, browserCleaningTrackerProvider));
+        this.clipboardCleanerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.clipboardcleaner.ClipboardCleanerFactory.create(appContext, settingsHelper, notificationProvider, busFactory, browserCleaningTrackerProvider));
         this.vaultManagerProvider = DoubleCheck.provider(VaultManagerFactory.create(appContext, subscriptionProvider));
         this.openWifiDbHelperProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.networksecurity.openwifi.OpenWifiDbHelperFactory.create(appContext));
-        this.openWifiCheckerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.networksecurity.OpenWifiDaoFactory.create(builder.networkSecurityModule, openWifiDbHelperProvider));
+        this.openWifiDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.app.networksecurity.OpenWifiDaoFactory.create(builder.networkSecurityModule, openWifiDbHelperProvider));
         // Receives providers, not instances, for every feature it reports on. It must be created
         // after all of them are assigned, or it would capture null fields.
-        this.feedConfig = FeatureStateProviderFactory.create(appContext, shieldsEngine, scanShieldsProvider, shieldsProvider, appLockingProvider, appLockingManagerProvider, callBlockProvider, clipboardCleanerProvider, settingsHelper, chargingProvider, browserCleaningTrackerProvider, subscriptionProvider, vaultManagerProvider, openWifiCheckerProvider);
+        this.featureStateProvider = FeatureStateProviderFactory.create(appContext, shieldsEngine, scanShieldsProvider, webShieldControllerProvider, appLockingProvider, appLockingSuggesterProvider, callBlockProvider, clipboardCleanerProvider, settingsHelper, chargingProvider, browserCleaningTrackerProvider, subscriptionProvider, vaultManagerProvider, openWifiDaoProvider);
         this.networkSecurityDatabaseProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityDatabaseHelperFactory.create(appContext));
-        this.networkSecurityDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.ScanInfoDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
-        this.networkDaoProvider2 = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
-        this.networkAlertDao = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.IgnoredResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
-        this.networkDaoProvider4 = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.PromoResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
-        this.networkSecurityDaos = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityDaoHolder.create(networkSecurityDaoProvider, networkDaoProvider2, networkAlertDao, networkDaoProvider4);
-        this.secureLineMonitorProvider = DoubleCheck.provider(SecureLineMonitorFactory.create(appContext, busHelper3));
+        this.scanInfoDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.ScanInfoDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
+        this.networkSecurityResultDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.NetworkSecurityResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
+        this.networkIgnoredResultDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.IgnoredResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
+        this.promoResultDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.PromoResultDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
+        this.networkSecurityResultLoaderFactoryFactory = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityResultLoaderFactory_Factory.create(scanInfoDaoProvider, networkSecurityResultDaoProvider, networkIgnoredResultDaoProvider, promoResultDaoProvider);
+        this.secureLineMonitorProvider = DoubleCheck.provider(SecureLineMonitorFactory.create(appContext, busFactory));
         this.appComponentProvider = InstanceFactory.create(this);
         this.networkEngineProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.di.EngineHolderFactory.create(appComponentProvider));
         this.networkSecurityComponentFactory = com.avast.android.mobilesecurity.app.networksecurity.NetworkSecurityComponentFactory.create(appContext);
         // Raw Provider cast drops the generic check. A type mismatch would only surface as a
         // ClassCastException when the engine holder is used.
-        this.networkSecurityRx = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityRxModel.create(appContext, networkSecurityDaos, secureLineMonitorProvider, busHelper3, (Provider) networkEngineProvider);
+        this.networkSecurityScannerFactory = com.avast.android.mobilesecurity.networksecurity.rx.NetworkSecurityScannerFactory.create(appContext, networkSecurityResultLoaderFactoryFactory, secureLineMonitorProvider, busFactory, (Provider) networkEngineProvider);
         this.wifiSpeedCheckDaoProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.db.WifiSpeedCheckDaoFactory.create(builder.networkSecurityDatabaseModule, networkSecurityDatabaseProvider));
-        this.wifiSpeedCheckDataSource = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckDataSource.create(wifiSpeedCheckDaoProvider);
-        // Speed-check and the network-security model share the same networkSecurityRx holder and
+        this.wifiSpeedCheckLoaderFactoryFactory = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckLoaderFactory_Factory.create(wifiSpeedCheckDaoProvider);
+        // Speed-check and the network-security model share the same networkSecurityScannerFactory holder and
         // the same scoped DAOs underneath.
-        this.wifiSpeedCheckRx = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRx.create(appContext, networkSecurityRx, wifiSpeedCheckDataSource);
-        this.wifiCheckObservables = com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservables.create(networkSecurityRx, wifiSpeedCheckRx);
+        this.wifiSpeedCheckRepositoryFactory = com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckRepositoryFactory.create(appContext, networkSecurityScannerFactory, wifiSpeedCheckLoaderFactoryFactory);
+        this.wifiCheckRepositoryFactory = com.avast.android.mobilesecurity.wifi.rx.WifiCheckRepositoryFactory.create(networkSecurityScannerFactory, wifiSpeedCheckRepositoryFactory);
         // Scoped wrapper around the combined observables, so every consumer of the Wi-Fi check
         // stream gets one shared instance.
-        this.wifiRxProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservablesFactory.create(builder.wifiCheckObservablesModule, wifiCheckObservables));
-        this.packageExclusionsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerRxFactory.create(builder.taskKillerModule));
-        this.systemPackageExclusionsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.TaskKillerObservablesFactory.create(builder.taskKillerModule));
+        this.wifiRxProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.wifi.rx.WifiCheckObservablesFactory.create(builder.wifiCheckObservablesModule, wifiCheckRepositoryFactory));
+        this.packageExclusionsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.PackageExclusionsFactory.create(builder.taskKillerModule));
+        this.systemPackageExclusionsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.taskkiller.SystemPackageExclusionsFactory.create(builder.taskKillerModule));
     }
 
     private Provider<ChargingScreenController> chargingScreenProvider;
     private Provider<AppInstallShieldController> shieldsEngine;
     private Provider<FileShieldController> scanShieldsProvider;
     private Provider<AppLocking> appLockingProvider;
-    private TaskKillerHelper taskKillerHelper;
-    private AppLockImagesProviderFactory feedLoader;
-    private AppLockImagesCardFactory feedProvider2;
-    private BrowserHistoryTitleProviderFactory powerSaveLoader;
-    private FeedItemMapper powerSaveNotifier;
-    private IgnoredIssuesProviderFactory scannerLoader;
-    private FeedScheduler scannerNotifier;
-    private NetworksCountDescriptionProviderFactory openWifiLoader;
-    private NetworksCountCardFactory openWifiNotifier;
-    private TaskKillerFactoryFactory shieldsLoader;
-    private TaskKillerCardFactory shieldsNotifier;
-    private TaskKillerStateCardFactory shieldsStateNotifier;
-    private TaskKillerHomepageCardFactory taskKillerLoader;
-    private TaskKillerHomepageCardBuilder taskKillerNotifier;
-    private TaskKillerFactory cleanupLoader;
-    private FeedCardBinder cleanupNotifier;
-    private ActivityLogTitleProviderFactory statisticsLoader;
-    private ActivityLogCardFactory statisticsNotifier;
-    private Provider<GatewayMacAddressProvider> feedAdapterProvider;
-    private WifiSpeedCheckVariableProviderFactoryProvider feedRepository;
-    private WifiSpeedNeverCheckedFactory feedUpdateNotifier;
-    private WifiSpeedNotCheckedRecentlyFactory feedRefreshNotifier;
-    private SmartScanDescriptionProviderFactory wifiLoader;
-    private SmartScanCardFactory wifiNotifier;
-    private StorageScanDescriptionProviderFactory networkLoader;
-    private StorageScanCardFactory networkNotifier;
+    private TaskKiller_Factory taskKillerFactory;
+    private AppLockImagesProviderFactory appLockImagesProviderFactory;
+    private AppLockImagesCardFactory appLockImagesCardFactory;
+    private BrowserHistoryTitleProviderFactory browserHistoryTitleProviderFactory;
+    private FeedModule_ProvideExtraVariableProvider3Factory browserHistoryTitleEntryFactory;
+    private IgnoredIssuesVariableProviderFactory ignoredIssuesProviderFactory;
+    private FeedModule_ProvideExtraVariableProvider6Factory ignoredIssuesEntryFactory;
+    private NetworksCountDescriptionProviderFactory networksCountDescriptionProviderFactory;
+    private NetworksCountCardFactory networksCountCardFactory;
+    private TaskKillerDescriptionFactoryFactory shieldsLoader;
+    private TaskKillerCardFactory taskKillerCardFactory;
+    private TaskKillerStateCardFactory taskKillerStateCardFactory;
+    private TaskKillerHomepageCardFactory taskKillerHomepageCardFactory;
+    private FeedModule_ProvideExtraVariableProvider13Factory taskKillerHomepageEntryFactory;
+    private TaskKillerHomepageCardV2Factory taskKillerHomepageCardV2Factory;
+    private FeedModule_ProvideExtraVariableProvider14Factory taskKillerHomepageV2EntryFactory;
+    private ActivityLogTitleProviderFactory activityLogTitleProviderFactory;
+    private ActivityLogCardFactory activityLogCardFactory;
+    private Provider<GatewayMacAddressProvider> gatewayMacAddressProvider;
+    private WifiSpeedCheckVariableProviderFactoryProvider wifiSpeedCheckVariableProviderFactory;
+    private WifiSpeedNeverCheckedFactory wifiSpeedNeverCheckedFactory;
+    private WifiSpeedNotCheckedRecentlyFactory wifiSpeedNotCheckedRecentlyFactory;
+    private SmartScanDescriptionProviderFactory smartScanDescriptionProviderFactory;
+    private SmartScanCardFactory smartScanCardFactory;
+    private StorageScanDescriptionProviderFactory storageScanDescriptionProviderFactory;
+    private StorageScanCardFactory storageScanCardFactory;
     private Provider<io.reactivex.Observable<WifiCheckResult>> wifiRxProvider;
     private Provider<PackageExclusions> packageExclusionsProvider;
     private Provider<SystemPackageExclusions> systemPackageExclusionsProvider;
@@ -1465,22 +1465,22 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<ScannerDatabaseHelper> scannerDbProvider;
     private Provider<VirusScannerResultDao> scannerDaoProvider;
     private Provider<VulnerabilityScannerResultDao> vulnerabilityResultDaoProvider;
-    private ScannerRxHelper scannerRxHelper;
-    private ScannerRxBuilder scannerRxBuilder;
+    private ScannerResultsSummaryLoaderFactory scannerResultsSummaryLoaderFactory;
+    private ScannerObservableSourceFactory scannerObservableSourceFactory;
     private Provider<io.reactivex.Observable<ScannerState>> scannerStateProvider;
     private Provider<io.reactivex.Observable<ScannerResultsSummary>> resultsSummaryProvider;
-    private CtaCardModelFactory scannerRepository;
+    private MatrixCardModelFactoryFactory ctaCardModelFactory;
     private Provider<ChargingCardProvider> chargingCardProvider;
     private Provider<ChargingScreenProvider> chargingScreenContentProvider;
     private Provider<AppExecShieldController> appExecShieldProvider;
-    private ReceiverHelper receiverHelper;
-    private CommonModule commonModule;
+    private ScreenOnOffReceiverFactory screenOnOffReceiverFactory;
+    private KeyguardManagerFactory keyguardManagerFactory;
     private Provider<Client> retrofitClientProvider;
-    private ServiceFactory appModuleHelper;
+    private FirebaseFeedLoggerFactory firebaseFeedLoggerFactory;
     private Provider<FeedDataCache> feedDataCacheProvider;
     private Provider<FeedListenerImpl> feedListenerProvider;
     private FeedCardTrackerFactory feedCardTracker;
-    private FeedDataSource feedDataSource;
+    private FeedIdsFactory feedIdsFactory;
     private Provider<FeedInitializer> feedInitializerProvider;
     private Provider<FeedAdLoader> feedAdLoaderProvider;
 
@@ -1488,44 +1488,44 @@ public final class MobileSecurityComponent implements AppComponent {
      * Builds this part of the object graph in dependency order. Each create() captures the current
      * value of the fields passed to it, not the field itself. A field must therefore be assigned
      * above its first use, or the factory keeps whatever the field held then, possibly null.
-     * appContext, settingsHelper, busHelper3 and the placeholders in chargingProvider and
+     * appContext, settingsHelper, busFactory and the placeholders in chargingProvider and
      * appLockingProvider must already be set when this runs. Providers wrapped in
      * DoubleCheck.provider are created lazily, once, and then shared.
      */
     private void initProviders(final AppComponentBuilder builder) {
         runningAppsProvider = DoubleCheck.provider(RunningAppsProviderFactory.create(appContext, packageExclusionsProvider, systemPackageExclusionsProvider, settingsHelper));
         // One shared running-apps cache over one shared running-apps provider. The task killer
-        // monitor, the task killer loaders, cleanupLoader and the composite card variables
+        // monitor, the task killer loaders, taskKillerHomepageCardV2Factory and the composite card variables
         // provider all take this same cache provider.
         runningAppsCacheProvider = DoubleCheck.provider(RunningAppsCacheFactory.create(runningAppsProvider));
-        taskKillerRxHelper = TaskKillerMonitorFactory.create(appContext, settingsHelper, busHelper3, runningAppsCacheProvider);
+        taskKillerRxHelper = TaskKillerMonitorFactory.create(appContext, settingsHelper, busFactory, runningAppsCacheProvider);
         // The observable is a singleton even though taskKillerRxHelper is not wrapped. The same
         // holds for the cleanup observable built from cleanupRxHelper.
         taskKillerRxProvider = DoubleCheck.provider(TaskKillerObservablesFactory.create(builder.taskKillerObservablesModule, taskKillerRxHelper));
-        cleanupRxHelper = CleanupObservables_Factory.create(appContext, busHelper3, settingsHelper);
+        cleanupRxHelper = CleanupObservables_Factory.create(appContext, busFactory, settingsHelper);
         cleanupRxProvider = DoubleCheck.provider(CleanupObservablesModule_ObservablesFactory.create(builder.cleanupObservablesModule, cleanupRxHelper));
-        networkSecurityRxProvider = DoubleCheck.provider(ScanResultObservableFactory.create(builder.networkSecurityObservablesModule, networkSecurityRx));
+        networkSecurityRxProvider = DoubleCheck.provider(ScanResultObservableFactory.create(builder.networkSecurityObservablesModule, networkSecurityScannerFactory));
         scannerDbProvider = DoubleCheck.provider(ScannerDatabaseHelperFactory.create(appContext));
         // The three scanner DAOs share one DoubleCheck database helper, so they all go through the
         // same ScannerDatabaseHelper instance. Each DAO is itself a singleton.
         scannerDaoProvider = DoubleCheck.provider(VirusScannerResultDaoFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
         ignoredResultDaoProvider = DoubleCheck.provider(IgnoredResultDaoFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
         vulnerabilityResultDaoProvider = DoubleCheck.provider(VulnerabilityScannerResultDaoFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
-        // scannerRxHelper and scannerRxBuilder are not wrapped in DoubleCheck, so nothing here
+        // scannerResultsSummaryLoaderFactory and scannerObservableSourceFactory are not wrapped in DoubleCheck, so nothing here
         // makes them single shared instances. The state and summary observables built from
-        // scannerRxBuilder are each DoubleCheck singletons.
-        scannerRxHelper = ScannerRxHelper.create(scannerDaoProvider, ignoredResultDaoProvider, vulnerabilityResultDaoProvider);
-        scannerRxBuilder = ScannerRxBuilder.create(scannerRxHelper, busHelper3, settingsHelper);
-        scannerStateProvider = DoubleCheck.provider(ScannerStateObservableFactory.create(builder.scannerObservablesModule, scannerRxBuilder));
-        resultsSummaryProvider = DoubleCheck.provider(ResultsSummaryObservableFactory.create(builder.scannerObservablesModule, scannerRxBuilder));
-        // wifiRxProvider, subscriptionProvider, analyticsTrackerProvider and vpnManager are read
+        // scannerObservableSourceFactory are each DoubleCheck singletons.
+        scannerResultsSummaryLoaderFactory = ScannerResultsSummaryLoaderFactory.create(scannerDaoProvider, ignoredResultDaoProvider, vulnerabilityResultDaoProvider);
+        scannerObservableSourceFactory = ScannerObservableSourceFactory.create(scannerResultsSummaryLoaderFactory, busFactory, settingsHelper);
+        scannerStateProvider = DoubleCheck.provider(ScannerStateObservableFactory.create(builder.scannerObservablesModule, scannerObservableSourceFactory));
+        resultsSummaryProvider = DoubleCheck.provider(ResultsSummaryObservableFactory.create(builder.scannerObservablesModule, scannerObservableSourceFactory));
+        // wifiRxProvider, subscriptionProvider, analyticsTrackerProvider and vpnEnabledFlagFactory are read
         // here as already set. appLockingProvider is still the placeholder at this point, so
         // reaching AppLocking through this repository before the delegate is set throws.
-        scannerRepository = CtaCardModelFactory.newInstance(appContext, wifiRxProvider, taskKillerRxProvider, cleanupRxProvider, networkSecurityRxProvider, scannerStateProvider, resultsSummaryProvider, settingsHelper, subscriptionProvider, appLockingProvider, analyticsTrackerProvider, vpnManager);
+        ctaCardModelFactory = MatrixCardModelFactoryFactory.newInstance(appContext, wifiRxProvider, taskKillerRxProvider, cleanupRxProvider, networkSecurityRxProvider, scannerStateProvider, resultsSummaryProvider, settingsHelper, subscriptionProvider, appLockingProvider, analyticsTrackerProvider, vpnEnabledFlagFactory);
         // MatrixCardFactoryProvider.getInstance() passes one shared factory instance rather than a
-        // per-call one. feedConfig and feedProvider must be set before this method runs.
-        chargingCardProvider = DoubleCheck.provider(ChargingCardProviderFactory.create(feedProvider, feedConfig, MatrixCardFactoryProvider.getInstance(), scannerRepository, busHelper3));
-        chargingScreenContentProvider = DoubleCheck.provider(ChargingTrackerFactory.create(appContext, notificationProvider, chargingScreenProvider, chargingCardProvider, analyticsTrackerProvider, fragmentHelper, burgerProvider));
+        // per-call one. featureStateProvider and feedIdProvider must be set before this method runs.
+        chargingCardProvider = DoubleCheck.provider(ChargingCardProviderFactory.create(feedIdProvider, featureStateProvider, MatrixCardFactoryProvider.getInstance(), ctaCardModelFactory, busFactory));
+        chargingScreenContentProvider = DoubleCheck.provider(ChargingScreenProviderFactory.create(appContext, notificationProvider, chargingScreenProvider, chargingCardProvider, analyticsTrackerProvider, firebaseAnalyticsFactory, burgerProvider));
         // The charging provider was handed out as a delegate before; point the delegate at the real provider.
         DelegateFactory<Charging> chargingDelegate = (DelegateFactory) chargingProvider;
         // chargingProvider still holds the DelegateFactory placeholder here, and the cast just
@@ -1539,45 +1539,45 @@ public final class MobileSecurityComponent implements AppComponent {
         // the placeholder asks for Charging.
         chargingDelegate.setDelegatedProvider(chargingProvider);
         appExecShieldProvider = DoubleCheck.provider(AppExecShieldControllerFactory.create(appContext, settingsHelper));
-        receiverHelper = ReceiverHelper.create(appContext, busHelper3);
-        commonModule = CommonModule.create(builder.securityAndroidServicesModule, appContext);
-        retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, httpClientProvider));
-        appModuleHelper = ServiceFactory.create(builder.appModule);
-        taskKillerHelper = TaskKillerHelper.create(appContext);
-        feedLoader = AppLockImagesProviderFactory.create(appContext, appLockingProvider, taskKillerHelper);
-        feedProvider2 = AppLockImagesCardFactory.create(builder.feedModule, feedLoader);
-        powerSaveLoader = BrowserHistoryTitleProviderFactory.create(appContext, browserCleanerProvider);
-        powerSaveNotifier = FeedItemMapper.create(builder.feedModule, powerSaveLoader);
-        scannerLoader = IgnoredIssuesProviderFactory.create(appContext, ignoredResultDaoProvider, scannerDaoProvider, vulnerabilityResultDaoProvider, networkAlertDao, (Provider) networkEngineProvider);
-        scannerNotifier = FeedScheduler.create(builder.feedModule, scannerLoader);
-        openWifiLoader = NetworksCountDescriptionProviderFactory.create(appContext, openWifiCheckerProvider);
-        openWifiNotifier = NetworksCountCardFactory.create(builder.feedModule, openWifiLoader);
-        shieldsLoader = TaskKillerFactoryFactory.create(appContext, browserCleaningTrackerProvider, runningAppsCacheProvider);
-        shieldsNotifier = TaskKillerCardFactory.create(builder.feedModule, shieldsLoader);
-        // shieldsNotifier and shieldsStateNotifier share shieldsLoader. Likewise the Wi-Fi speed,
+        screenOnOffReceiverFactory = ScreenOnOffReceiverFactory.create(appContext, busFactory);
+        keyguardManagerFactory = KeyguardManagerFactory.create(builder.securityAndroidServicesModule, appContext);
+        retrofitClientProvider = DoubleCheck.provider(VaarFeedClientFactory.create(builder.feedModule, analyticsHelperProvider));
+        firebaseFeedLoggerFactory = FirebaseFeedLoggerFactory.create(builder.appModule);
+        taskKillerFactory = TaskKiller_Factory.create(appContext);
+        appLockImagesProviderFactory = AppLockImagesProviderFactory.create(appContext, appLockingProvider, taskKillerFactory);
+        appLockImagesCardFactory = AppLockImagesCardFactory.create(builder.feedModule, appLockImagesProviderFactory);
+        browserHistoryTitleProviderFactory = BrowserHistoryTitleProviderFactory.create(appContext, browserCleanerProvider);
+        browserHistoryTitleEntryFactory = FeedModule_ProvideExtraVariableProvider3Factory.create(builder.feedModule, browserHistoryTitleProviderFactory);
+        ignoredIssuesProviderFactory = IgnoredIssuesVariableProviderFactory.create(appContext, ignoredResultDaoProvider, scannerDaoProvider, vulnerabilityResultDaoProvider, networkIgnoredResultDaoProvider, (Provider) networkEngineProvider);
+        ignoredIssuesEntryFactory = FeedModule_ProvideExtraVariableProvider6Factory.create(builder.feedModule, ignoredIssuesProviderFactory);
+        networksCountDescriptionProviderFactory = NetworksCountDescriptionProviderFactory.create(appContext, openWifiDaoProvider);
+        networksCountCardFactory = NetworksCountCardFactory.create(builder.feedModule, networksCountDescriptionProviderFactory);
+        shieldsLoader = TaskKillerDescriptionFactoryFactory.create(appContext, browserCleaningTrackerProvider, runningAppsCacheProvider);
+        taskKillerCardFactory = TaskKillerCardFactory.create(builder.feedModule, shieldsLoader);
+        // taskKillerCardFactory and taskKillerStateCardFactory share shieldsLoader. Likewise the Wi-Fi speed,
         // Wi-Fi security and app locking card pairs each share one loader, and all six trial
         // countdown cards share trialCountdownLoader.
-        shieldsStateNotifier = TaskKillerStateCardFactory.create(builder.feedModule, shieldsLoader);
-        taskKillerLoader = TaskKillerHomepageCardFactory.create(appContext, runningAppsCacheProvider, taskKillerHelper);
-        taskKillerNotifier = TaskKillerHomepageCardBuilder.create(builder.feedModule, taskKillerLoader);
-        cleanupLoader = TaskKillerFactory.create(appContext, runningAppsCacheProvider, taskKillerHelper);
-        cleanupNotifier = FeedCardBinder.create(builder.feedModule, cleanupLoader);
-        statisticsLoader = ActivityLogTitleProviderFactory.create(appContext, activityLogManager);
-        statisticsNotifier = ActivityLogCardFactory.create(builder.feedModule, statisticsLoader);
-        feedAdapterProvider = DoubleCheck.provider(GatewayMacAddressProviderFactory.create(appContext, (Provider) networkEngineProvider));
-        feedRepository = WifiSpeedCheckVariableProviderFactoryProvider.create(appContext, feedAdapterProvider);
+        taskKillerStateCardFactory = TaskKillerStateCardFactory.create(builder.feedModule, shieldsLoader);
+        taskKillerHomepageCardFactory = TaskKillerHomepageCardFactory.create(appContext, runningAppsCacheProvider, taskKillerFactory);
+        taskKillerHomepageEntryFactory = FeedModule_ProvideExtraVariableProvider13Factory.create(builder.feedModule, taskKillerHomepageCardFactory);
+        taskKillerHomepageCardV2Factory = TaskKillerHomepageCardV2Factory.create(appContext, runningAppsCacheProvider, taskKillerFactory);
+        taskKillerHomepageV2EntryFactory = FeedModule_ProvideExtraVariableProvider14Factory.create(builder.feedModule, taskKillerHomepageCardV2Factory);
+        activityLogTitleProviderFactory = ActivityLogTitleProviderFactory.create(appContext, activityLogManager);
+        activityLogCardFactory = ActivityLogCardFactory.create(builder.feedModule, activityLogTitleProviderFactory);
+        gatewayMacAddressProvider = DoubleCheck.provider(GatewayMacAddressProviderFactory.create(appContext, (Provider) networkEngineProvider));
+        wifiSpeedCheckVariableProviderFactory = WifiSpeedCheckVariableProviderFactoryProvider.create(appContext, gatewayMacAddressProvider);
         // Both Wi-Fi speed cards read wifiSpeedCheckDaoProvider. The Wi-Fi security cards below
-        // read networkSecurityDaoProvider instead.
-        feedUpdateNotifier = WifiSpeedNeverCheckedFactory.create(builder.feedModule, feedRepository, wifiSpeedCheckDaoProvider);
-        feedRefreshNotifier = WifiSpeedNotCheckedRecentlyFactory.create(builder.feedModule, feedRepository, wifiSpeedCheckDaoProvider);
-        wifiLoader = SmartScanDescriptionProviderFactory.create(appContext, settingsHelper);
-        wifiNotifier = SmartScanCardFactory.create(builder.feedModule, wifiLoader);
-        networkLoader = StorageScanDescriptionProviderFactory.create(appContext, settingsHelper);
-        networkNotifier = StorageScanCardFactory.create(builder.feedModule, networkLoader);
-        wifiSecurityLoader = WifiSecurityVariableProviderFactoryProvider.create(appContext, feedAdapterProvider);
-        wifiSecurityNeverScannedCard = WifiSecurityNeverScannedFactory.create(builder.feedModule, wifiSecurityLoader, networkSecurityDaoProvider);
-        wifiSecurityNotScannedCard = WifiSecurityNotScannedRecentlyFactory.create(builder.feedModule, wifiSecurityLoader, networkSecurityDaoProvider);
-        appLockingLoader = AppLockingTextProviderAutoFactoryFactory.create(appContext, appLockingManagerProvider);
+        // read scanInfoDaoProvider instead.
+        wifiSpeedNeverCheckedFactory = WifiSpeedNeverCheckedFactory.create(builder.feedModule, wifiSpeedCheckVariableProviderFactory, wifiSpeedCheckDaoProvider);
+        wifiSpeedNotCheckedRecentlyFactory = WifiSpeedNotCheckedRecentlyFactory.create(builder.feedModule, wifiSpeedCheckVariableProviderFactory, wifiSpeedCheckDaoProvider);
+        smartScanDescriptionProviderFactory = SmartScanDescriptionProviderFactory.create(appContext, settingsHelper);
+        smartScanCardFactory = SmartScanCardFactory.create(builder.feedModule, smartScanDescriptionProviderFactory);
+        storageScanDescriptionProviderFactory = StorageScanDescriptionProviderFactory.create(appContext, settingsHelper);
+        storageScanCardFactory = StorageScanCardFactory.create(builder.feedModule, storageScanDescriptionProviderFactory);
+        wifiSecurityLoader = WifiSecurityVariableProviderFactoryProvider.create(appContext, gatewayMacAddressProvider);
+        wifiSecurityNeverScannedCard = WifiSecurityNeverScannedFactory.create(builder.feedModule, wifiSecurityLoader, scanInfoDaoProvider);
+        wifiSecurityNotScannedCard = WifiSecurityNotScannedRecentlyFactory.create(builder.feedModule, wifiSecurityLoader, scanInfoDaoProvider);
+        appLockingLoader = AppLockingTextProviderAutoFactoryFactory.create(appContext, appLockingSuggesterProvider);
         appLockingCard = AppLockingCardFactory.create(builder.feedModule, appLockingLoader);
         appLockingStateCard = AppLockingStateCardFactory.create(builder.feedModule, appLockingLoader);
         xpromoPopupTitleLoader = XpromoPopupTitleProviderFactory.create(appContext, settingsHelper);
@@ -1601,83 +1601,83 @@ public final class MobileSecurityComponent implements AppComponent {
         // providers. Keep them in step when a card is added or removed. None of these card
         // factories is wrapped in DoubleCheck, so nothing here makes their cards shared instances.
         // Every card factory takes builder.feedModule plus one loader built just above it.
-        feedVariableProviders = SetFactory.<com.avast.android.feed.cards.variables.AbstractVariableProvider<?>>builder(28, 0).addProvider(feedProvider2).addProvider(powerSaveNotifier).addProvider(scannerNotifier).addProvider(openWifiNotifier).addProvider(shieldsNotifier)
-                .addProvider(shieldsStateNotifier).addProvider(taskKillerNotifier).addProvider(cleanupNotifier).addProvider(statisticsNotifier).addProvider(feedUpdateNotifier).addProvider(feedRefreshNotifier)
-                .addProvider(wifiNotifier).addProvider(networkNotifier).addProvider(wifiSecurityNeverScannedCard).addProvider(wifiSecurityNotScannedCard).addProvider(appLockingCard).addProvider(appLockingStateCard)
+        feedVariableProviders = SetFactory.<com.avast.android.feed.cards.variables.AbstractVariableProvider<?>>builder(28, 0).addProvider(appLockImagesCardFactory).addProvider(browserHistoryTitleEntryFactory).addProvider(ignoredIssuesEntryFactory).addProvider(networksCountCardFactory).addProvider(taskKillerCardFactory)
+                .addProvider(taskKillerStateCardFactory).addProvider(taskKillerHomepageEntryFactory).addProvider(taskKillerHomepageV2EntryFactory).addProvider(activityLogCardFactory).addProvider(wifiSpeedNeverCheckedFactory).addProvider(wifiSpeedNotCheckedRecentlyFactory)
+                .addProvider(smartScanCardFactory).addProvider(storageScanCardFactory).addProvider(wifiSecurityNeverScannedCard).addProvider(wifiSecurityNotScannedCard).addProvider(appLockingCard).addProvider(appLockingStateCard)
                 .addProvider(xpromoPopupTitleCard).addProvider(specifiedLowStorageTitleCard).addProvider(unspecifiedLowStorageDescriptionCard).addProvider(specifiedLowStorageDescriptionCard).addProvider(xpromoPopupDescriptionCard).addProvider(trialCountdown01Card)
                 .addProvider(trialCountdown02Card).addProvider(trialCountdown03Card).addProvider(trialCountdown04Card).addProvider(trialCountdown05Card).addProvider(trialCountdown06Card).build();
         // Takes the whole card set plus the running-apps cache and the gateway MAC address
         // provider. It must come after the set is built.
-        compositeCardVariablesProvider = CompositeCardVariablesProviderFactory.create(feedVariableProviders, runningAppsCacheProvider, feedAdapterProvider);
+        compositeCardVariablesProvider = CompositeCardVariablesProviderFactory.create(feedVariableProviders, runningAppsCacheProvider, gatewayMacAddressProvider);
         feedVariablesFactory = FeedVariablesFactory.create(builder.feedModule, compositeCardVariablesProvider);
         feedDataCacheProvider = DoubleCheck.provider(FeedDataCacheFactory.create(settingsHelper));
-        // feedProvider3 is built further down from the initializer, which needs this listener, so the
+        // feedProvider is built further down from the initializer, which needs this listener, so the
         // listener reads that field only when it first asks for the feed.
-        feedListenerProvider = DoubleCheck.provider(FeedListenerFactory.create(() -> feedProvider3.get()));
+        feedListenerProvider = DoubleCheck.provider(FeedListenerFactory.create(() -> feedProvider.get()));
         feedCardTracker = FeedCardTrackerFactory.create(builder.feedModule, feedListenerProvider);
-        feedDataSource = FeedDataSource.create(builder.feedModule, appContext);
-        // Needs feedVariablesFactory, feedDataCacheProvider, feedCardTracker and feedDataSource
-        // from the lines above, plus gdprProvider3 and appModuleHelper, which must already be set.
-        feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, httpClientProvider, settingsHelper, analyticsTrackerProvider, appModuleHelper, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
-                feedProvider, gdprProvider3, feedDataSource));
+        feedIdsFactory = FeedIdsFactory.create(builder.feedModule, appContext);
+        // Needs feedVariablesFactory, feedDataCacheProvider, feedCardTracker and feedIdsFactory
+        // from the lines above, plus gdprConsentManagerProvider and firebaseFeedLoggerFactory, which must already be set.
+        feedInitializerProvider = DoubleCheck.provider(FeedInitializerFactory.create(appContext, burgerProvider, retrofitClientProvider, analyticsHelperProvider, settingsHelper, analyticsTrackerProvider, firebaseFeedLoggerFactory, feedVariablesFactory, feedDataCacheProvider, subscriptionProvider, feedCardTracker,
+                feedIdProvider, gdprConsentManagerProvider, feedIdsFactory));
         // The Feed singleton is created from the initializer provider, so the Feed is built only
         // once its initializer exists.
-        feedProvider3 = DoubleCheck.provider(FeedProviderFactory.create(builder.feedModule, feedInitializerProvider));
+        feedProvider = DoubleCheck.provider(FeedProviderFactory.create(builder.feedModule, feedInitializerProvider));
         // Must precede the real AppLocking provider, which takes feedAdLoaderProvider.
-        feedAdLoaderProvider = DoubleCheck.provider(FeedAdLoaderFactory.create(subscriptionProvider, feedProvider3, feedProvider));
-        lockSettingsHelper = LockSettingsHelper.create(settingsHelper);
-        pinNotificationHelper = PinNotificationHelper.create(appContext, notificationProvider, settingsHelper);
-        // Needs both lockSettingsHelper and pinNotificationHelper from the two lines above. It is
+        feedAdLoaderProvider = DoubleCheck.provider(FeedAdLoaderFactory.create(subscriptionProvider, feedProvider, feedIdProvider));
+        lockStatusFactory = LockStatusFactory.create(settingsHelper);
+        pinResetAccountNotificationFactoryFactory = PinResetAccountNotificationFactory_Factory.create(appContext, notificationProvider, settingsHelper);
+        // Needs both lockStatusFactory and pinResetAccountNotificationFactoryFactory from the two lines above. It is
         // passed on to AppLocking.
-        lockRecoveryAccountHelper = LockRecoveryAccountHelperFactory.create(lockSettingsHelper, settingsHelper, pinNotificationHelper);
-        appSubscriptionProvider = DoubleCheck.provider(FlavoredFactory.create(builder.flavoredModule, SubscriptionDefaultsFactory.getInstance()));
-        // appSubscriptionHelper is passed to AppLocking below, so it must be assigned before that
+        lockRecoveryAccountHelper = LockRecoveryAccountHelperFactory.create(lockStatusFactory, settingsHelper, pinResetAccountNotificationFactoryFactory);
+        appSubscriptionProvider = DoubleCheck.provider(FlavoredFactory.create(builder.flavoredModule, KsStoreOpenerFactory.getInstance()));
+        // purchaseLauncherFactory is passed to AppLocking below, so it must be assigned before that
         // provider is built.
-        appSubscriptionHelper = AppSubscriptionHelper.create(appSubscriptionProvider);
-        // appLockingProvider is still the placeholder. scannerRepository and feedLoader above were
+        purchaseLauncherFactory = PurchaseLauncherFactory.create(appSubscriptionProvider);
+        // appLockingProvider is still the placeholder. ctaCardModelFactory and appLockImagesProviderFactory above were
         // built with it, so they reach AppLocking only through this delegate. Take the cast before
         // the field is overwritten on the next line, or it fails.
         DelegateFactory<AppLocking> appLockingDelegate = (DelegateFactory) appLockingProvider;
         // The real AppLocking needs chargingProvider and feedAdLoaderProvider, so it must be built
         // after both. The chargingProvider passed here is already the DoubleCheck one, not the
         // placeholder.
-        appLockingProvider = DoubleCheck.provider(AppLockingFactory.create(appContext, chargingProvider, appLockDao, settingsHelper, appExecShieldProvider, busHelper3, receiverHelper,
-                notificationProvider, activityLogManager, commonModule, feedAdLoaderProvider, subscriptionProvider, lockRecoveryAccountHelper, appSubscriptionHelper, analyticsTrackerProvider));
-        // Until this line runs, a get() through the placeholder held by scannerRepository or
-        // feedLoader throws. The delegate can be set only once.
+        appLockingProvider = DoubleCheck.provider(AppLockingFactory.create(appContext, chargingProvider, appLockDao, settingsHelper, appExecShieldProvider, busFactory, screenOnOffReceiverFactory,
+                notificationProvider, activityLogManager, keyguardManagerFactory, feedAdLoaderProvider, subscriptionProvider, lockRecoveryAccountHelper, purchaseLauncherFactory, analyticsTrackerProvider));
+        // Until this line runs, a get() through the placeholder held by ctaCardModelFactory or
+        // appLockImagesProviderFactory throws. The delegate can be set only once.
         appLockingDelegate.setDelegatedProvider(appLockingProvider);
-        scannerProvider = DoubleCheck.provider(StoragePermissionManagerFactory.create(appContext, settingsHelper, notificationProvider));
+        storagePermissionManagerProvider = DoubleCheck.provider(StoragePermissionManagerFactory.create(appContext, settingsHelper, notificationProvider));
         // Combines the shield controllers with the StoragePermissionManager held in
-        // scannerProvider. scannerProvider must therefore be assigned first.
-        realtimeShieldsStarterProvider = DoubleCheck.provider(RealtimeShieldsStarterFactory.create(settingsHelper, shieldsEngine, scanShieldsProvider, shieldsProvider, scannerProvider));
+        // storagePermissionManagerProvider. storagePermissionManagerProvider must therefore be assigned first.
+        realtimeShieldsStarterProvider = DoubleCheck.provider(RealtimeShieldsStarterFactory.create(settingsHelper, shieldsEngine, scanShieldsProvider, webShieldControllerProvider, storagePermissionManagerProvider));
         // Power saving has a cycle inside this method. The battery saver initializer needs the
         // controller, and the controller needs batterySaverFactory, which is built from that
         // initializer. A fresh DelegateFactory stands in for the controller so the initializer can
         // be created first.
         this.powerSaveProvider = new DelegateFactory<>();
-        batterySaverInitializerProvider = DoubleCheck.provider(PowerSaveProviderFactory.create(appContext, this.powerSaveProvider));
+        batterySaverInitializerProvider = DoubleCheck.provider(BatterySaverInitializerFactory.create(appContext, this.powerSaveProvider));
         batterySaverFactory = BatterySaverFactory.create(builder.batterySaverModule, batterySaverInitializerProvider);
         // Capture the placeholder while the field still holds it. After the next assignment the
         // field is a DoubleCheck and the cast would fail.
         DelegateFactory<PowerSaveController> powerSaveDelegate = (DelegateFactory) this.powerSaveProvider;
-        this.powerSaveProvider = DoubleCheck.provider(PowerSaveControllerFactory.create(appContext, eulaHelper2, settingsHelper, batterySaverFactory,
-                PowerSaveDependencies.getInstance(), busHelper3, notificationProvider));
+        this.powerSaveProvider = DoubleCheck.provider(PowerSaveControllerFactory.create(appContext, eulaManager2Factory, settingsHelper, batterySaverFactory,
+                PowerSaveDependencies.getInstance(), busFactory, notificationProvider));
         // From here the initializer's placeholder forwards to the singleton controller. A get() on
         // it before this point throws.
         powerSaveDelegate.setDelegatedProvider(this.powerSaveProvider);
-        partnerPrefsProvider = DoubleCheck.provider(PartnerPrefsFactory.create(appContext));
-        Provider<com.avast.android.mobilesecurity.app.main.MainActivityController> mainScreenConfigProvider = DoubleCheck.provider(MainScreenConfigFactory.create(appContext));
+        partnerPrefsProvider = DoubleCheck.provider(AppPrefsFactory.create(appContext));
+        Provider<com.avast.android.mobilesecurity.app.main.MainActivityController> mainScreenConfigProvider = DoubleCheck.provider(MainActivityControllerFactory.create(appContext));
         // Last step: the main screen's controller, scoped, from just above.
-        mainHelper = mainScreenConfigProvider;
+        mainActivityControllerProvider = mainScreenConfigProvider;
     }
 
-    private AppSubscriptionHelper appSubscriptionHelper;
+    private PurchaseLauncherFactory purchaseLauncherFactory;
     private Provider<FeatureController> featureControllerProvider;
     private Provider<PowerSaveController> powerSaveProvider;
     private BatterySaverFactory batterySaverFactory;
-    private Provider<MainActivityController> mainHelper;
+    private Provider<MainActivityController> mainActivityControllerProvider;
     private Provider<Callback> callbackProvider;
-    private KillSwitchHelper killSwitchHelper;
+    private KillSwitchCheckerFactory killSwitchCheckerFactory;
     private Provider<KillSwitchChecker> killSwitchProvider;
     private Provider<CampaignReporter> campaignReporterProvider;
     private Provider<AntiTheftController> antiTheftControllerProvider;
@@ -1686,18 +1686,18 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<FirewallDatabaseHelper> firewallDatabaseHelperProvider;
     private Provider<FirewallRuleDao> firewallDaoProvider;
     private Provider<AppInstallMonitorReceiver> appInstallMonitorReceiverProvider;
-    private Provider<ua.ixrorex.ams.pro.messages.AppInfoInitializer> speedCheckControllerProvider;
+    private Provider<ua.ixrorex.ams.pro.messages.AppInfoInitializer> appInfoInitializerProvider;
     private Provider<ScanResultTracker> scanResultTrackerProvider;
     private Provider<ShieldInteractor> shieldInteractorProvider;
     private Provider<ActivityForegroundTracker> activityForegroundTrackerProvider;
-    private AdcHelper adcHelper;
-    private NotificationHelper notificationHelper;
+    private AdcPushListenerFactory adcPushListenerFactory;
+    private NotificationPushListenerFactory notificationPushListenerFactory;
     private Provider<Set<com.avast.android.push.ModulePushMessageListener>> pushHandlersProvider;
     private CommonMigrationFactory settingsMigration;
     private Provider<ExitOverlayScreenTheme> exitOverlayThemeProvider;
     private SubscriptionStateFactory subscriptionStateFactory;
-    private BusHelper busHelper;
-    private BusHelper2 busHelper2;
+    private BusLogFileFactory busLogFileFactory;
+    private BusLogEnabledFactory busLogEnabledFactory;
     private Provider<BusLogWriter> busLogWriterProvider;
     private Provider<CallerCheckReceiver> callerCheckReceiverProvider;
     private Provider<PartnerIdStore> partnerIdStoreProvider;
@@ -1713,23 +1713,23 @@ public final class MobileSecurityComponent implements AppComponent {
      * which lets the VPN cycle below be wired before anything resolves it.
      */
     private void initDependencies(AppComponentBuilder builder) {
-        // Must come before killSwitchHelper, which takes callbackProvider as its second-to-last
+        // Must come before killSwitchCheckerFactory, which takes callbackProvider as its second-to-last
         // argument.
-        callbackProvider = DoubleCheck.provider(FlavoredCallbackFactory.create(builder.flavoredModule, mainHelper));
+        callbackProvider = DoubleCheck.provider(FlavoredCallbackFactory.create(builder.flavoredModule, mainActivityControllerProvider));
         // Left unscoped here. It is wrapped on the next line so that the kill-switch checker is
         // one shared instance. antiTheftProvider (290) depends on that shared checker.
-        killSwitchHelper = KillSwitchHelper.create(appContext, busHelper3, settingsHelper, billingProvider, appLockingProvider,
+        killSwitchCheckerFactory = KillSwitchCheckerFactory.create(appContext, busFactory, settingsHelper, billingProvider, appLockingProvider,
                 callBlockProvider, appExecShieldProvider, shieldsEngine, scanShieldsProvider,
-                shieldsProvider, featureControllerProvider, chargingScreenProvider, powerSaveProvider,
+                webShieldControllerProvider, featureControllerProvider, chargingScreenProvider, powerSaveProvider,
                 callbackProvider, analyticsTrackerProvider);
-        killSwitchProvider = DoubleCheck.provider(killSwitchHelper);
+        killSwitchProvider = DoubleCheck.provider(killSwitchCheckerFactory);
         dashboardPopupManagerProvider = DoubleCheck.provider(DashboardPopupManagerFactory.create(appContext, settingsHelper));
         antiTheftNotificationHelper = AntiTheftNotificationFactoryProvider.create(appContext);
-        routingHelper = RoutingHelper.create(chargingScreenProvider);
-        routingHelper2 = RoutingHelper2.create(chargingScreenProvider);
+        navigatorImplFactory = NavigatorImplFactory.create(chargingScreenProvider);
+        screenRouterFactory = ScreenRouterFactory.create(chargingScreenProvider);
         // The Navigator is the screen router (RoutingModule). It must be built
         // before the app-locking routing factory at 377 captures it.
-        routingProvider = DoubleCheck.provider(RoutingFactory.create(builder.routingModule, routingHelper2));
+        routingProvider = DoubleCheck.provider(RoutingFactory.create(builder.routingModule, screenRouterFactory));
         // Scoped so that the interstitial ad loader factory at 384 and any other user share one
         // instance. It is built from feedInitializerProvider, so that field has to be set before
         // this line.
@@ -1738,22 +1738,22 @@ public final class MobileSecurityComponent implements AppComponent {
         // campaignsProvider is in turn captured by the campaign reporter (296) and the campaign
         // service (329). All three lines must therefore stay in this order and ahead of those
         // users.
-        intProvider = DoubleCheck.provider(CampaignBindingFactory.create(builder.amsCampaignsModule, appContext));
-        promoCampaignFactory = PromoCampaignFactory.create(feedDataCacheProvider, subscriptionProvider, busHelper3, settingsHelper, intProvider);
+        intProvider = DoubleCheck.provider(NotificationIconResIdFactory.create(builder.amsCampaignsModule, appContext));
+        promoCampaignFactory = PromoCampaignFactory.create(feedDataCacheProvider, subscriptionProvider, busFactory, settingsHelper, intProvider);
         campaignsProvider = DoubleCheck.provider(CampaignProviderFactory.create(builder.amsCampaignsModule, promoCampaignFactory));
         // Placeholder only. It is replaced at 278 and filled in at 279. Until then it must not be
         // resolved.
         vpnControllerProvider = new DelegateFactory<>();
-        vpnTrackerProvider = DoubleCheck.provider(BurgerVpnTrackerFactory.create(burgerConfigProvider2));
+        vpnTrackerProvider = DoubleCheck.provider(BurgerVpnTrackerFactory.create(burgerManagerProvider));
         // Receives the placeholder, not the real controller. This is safe only because the state
         // helper is built lazily, after 279 has run.
-        vpnStateHelperProvider = DoubleCheck.provider(VpnStateFactory.create(vpnControllerProvider, vpnTrackerProvider));
+        vpnStateHelperProvider = DoubleCheck.provider(VpnHelperImplFactory.create(vpnControllerProvider, vpnTrackerProvider));
         vpnHelperProvider = DoubleCheck.provider(VpnHelperFactory.create(builder.vpnModule, vpnStateHelperProvider));
         // The retry policy is scoped, so the VPN policy at 273 and anything else resolving it see
         // the same instance.
         retryPolicyProvider = DoubleCheck.provider(RetryPolicyFactory.getInstance());
         vpnPolicyProvider = DoubleCheck.provider(VpnPolicyFactory.create(builder.vpnModule, retryPolicyProvider));
-        vpnSessionManagerProvider = DoubleCheck.provider(VpnManagerFactory.create(appContext, busHelper3, settingsHelper,
+        vpnSessionManagerProvider = DoubleCheck.provider(VpnManagerFactory.create(appContext, busFactory, settingsHelper,
                 vpnHelperProvider, vpnPolicyProvider, subscriptionProvider, analyticsTrackerProvider));
         // The VPN controller and its state helper depend on each other; the delegate closes that cycle.
         DelegateFactory<VpnController> vpnControllerDelegate = (DelegateFactory) vpnControllerProvider;
@@ -1764,17 +1764,17 @@ public final class MobileSecurityComponent implements AppComponent {
         // the same controller instance.
         vpnControllerDelegate.setDelegatedProvider(vpnControllerProvider);
         wifiVpnPresenterFactory = WifiVpnPresenterFactory.create(appContext, secureLineMonitorProvider,
-                vpnControllerProvider, vpnHelperProvider, networkDaoProvider4, subscriptionProvider, vpnManager);
+                vpnControllerProvider, vpnHelperProvider, promoResultDaoProvider, subscriptionProvider, vpnEnabledFlagFactory);
         // The database provider must exist before its helper on the next line captures it. Both
         // are scoped, so the helper always wraps the same database.
         antiTheftDatabaseProvider = DoubleCheck.provider(AntiTheftDatabaseFactory.create(builder.antiTheftDaggerModule, appContext));
-        antiTheftDatabaseHelper = DoubleCheck.provider(AntiTheftDatabaseHelperFactory.create(builder.antiTheftDaggerModule, antiTheftDatabaseProvider));
+        antiTheftDatabaseHelper = DoubleCheck.provider(HistoryEntryDaoFactory.create(builder.antiTheftDaggerModule, antiTheftDatabaseProvider));
         antiTheftNotificationHelper2 = AntiTheftNotificationHelperFactory.create(appContext);
         // Unscoped. It is passed into the location controller below, which is scoped and so keeps
         // the first notification factory it resolves.
         lastKnownLocationNotificationFactory = LastKnownLocationNotificationFactoryProvider.create(appContext, antiTheftNotificationHelper2);
         lastKnownLocationControllerProvider = DoubleCheck.provider(LastKnownLocationControllerFactory.create(appContext,
-                subscriptionProvider, settingsHelper, batterySaverFactory, notificationProvider, appSubscriptionHelper,
+                subscriptionProvider, settingsHelper, batterySaverFactory, notificationProvider, purchaseLauncherFactory,
                 lastKnownLocationNotificationFactory));
         preActivationNotificationProvider = DoubleCheck.provider(PreActivationNotificationFactoryProvider.create(appContext, settingsHelper));
         // Depends on killSwitchProvider from 258, so it cannot move above that line.
@@ -1782,12 +1782,12 @@ public final class MobileSecurityComponent implements AppComponent {
                 subscriptionProvider, killSwitchProvider));
         // The ADC initializer and the consent notification helper are unscoped. Each consumer that
         // resolves them may get a fresh object.
-        adcHelper2 = AdcInitializer.create(appContext, settingsHelper, subscriptionProvider);
+        adcManagerFactory = AdcManagerFactory.create(appContext, settingsHelper, subscriptionProvider);
         gdprNotificationHelper = AdConsentControllerFactory.create(appContext, subscriptionProvider, settingsHelper, notificationProvider);
         // The builder's module instance is stored so that other parts of the component use the
         // same module object the builder supplied. The same applies at 366 and 375.
         settingsModule = builder.settingsModule;
-        settingsCacheProvider = DoubleCheck.provider(SettingsCacheFactory.create(appContext));
+        settingsCacheProvider = DoubleCheck.provider(SharedPrefsSettingsFactory.create(appContext));
         // Must precede the anti-theft controller at 298, the only line here that takes it.
         campaignReporterProvider = DoubleCheck.provider(CampaignReporterFactory.create(appContext, settingsHelper,
                 campaignsProvider, ffl2ManagerProvider));
@@ -1801,67 +1801,67 @@ public final class MobileSecurityComponent implements AppComponent {
         // use one database. The install monitor receiver at 303 captures this DAO, so the order is
         // fixed.
         firewallDaoProvider = DoubleCheck.provider(FirewallDaoFactory.create(builder.firewallModule, firewallDatabaseHelperProvider));
-        appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, busHelper3,
-                firewallDaoProvider, eulaHelper2));
-        speedCheckControllerProvider = DoubleCheck.provider(SpeedCheckControllerFactory.create(appContext,
-                speedCheckViewModelProvider, speedCheckPresenterProvider, burgerProvider, ffl2ManagerProvider));
+        appInstallMonitorReceiverProvider = DoubleCheck.provider(AppInstallMonitorReceiverFactory.create(appContext, busFactory,
+                firewallDaoProvider, eulaManager2Factory));
+        appInfoInitializerProvider = DoubleCheck.provider(AppInfoInitializerFactory.create(appContext,
+                appInfoConfigProvider, speedCheckPresenterProvider, burgerProvider, ffl2ManagerProvider));
         // Scoped so that the shield interactor (308) and other users share one tracker instance.
         scanResultTrackerProvider = DoubleCheck.provider(ScanResultTrackerFactory.create(builder.inMemoryIgnoredPackagesModule));
         shieldInteractorProvider = DoubleCheck.provider(ShieldInteractorFactory.create(appContext, settingsHelper,
                 ignoredResultDaoProvider, scanResultTrackerProvider, notificationProvider));
         activityForegroundTrackerProvider = DoubleCheck.provider(ActivityForegroundTrackerFactory.create());
-        adcHelper = AdcHelper.create(builder.adcModule);
-        notificationHelper = NotificationHelper.create(builder.notificationCenterModule, notificationManagerProvider);
+        adcPushListenerFactory = AdcPushListenerFactory.create(builder.adcModule);
+        notificationPushListenerFactory = NotificationPushListenerFactory.create(builder.notificationCenterModule, notificationCenterProvider);
         // The sizes 2 and 0 mean two single-element providers and no collection providers, which
         // matches the two addProvider calls. If a handler is added, the counts should be updated
         // with it. The set is not wrapped in DoubleCheck, so each get() builds it again from
-        // adcHelper and notificationHelper.
-        pushHandlersProvider = SetFactory.<com.avast.android.push.ModulePushMessageListener>builder(2, 0).addProvider(adcHelper)
-                .addProvider(notificationHelper).build();
+        // adcPushListenerFactory and notificationPushListenerFactory.
+        pushHandlersProvider = SetFactory.<com.avast.android.push.ModulePushMessageListener>builder(2, 0).addProvider(adcPushListenerFactory)
+                .addProvider(notificationPushListenerFactory).build();
         settingsMigration = CommonMigrationFactory.create(builder.commonMigrationModule, appContext, (Provider) settingsCacheProvider);
         exitOverlayThemeProvider = DoubleCheck.provider(ExitOverlayScreenThemeFactory.create(builder.billingModule, appContext));
         menuExtensionConfigProvider = DoubleCheck.provider(MenuExtensionConfigFactory.create(builder.billingModule));
         // Unscoped factory captured by the scoped billing UI provider on the next line. Only the
         // first resolution of nativeBillingUiProvider consumes it.
-        subscriptionStateFactory = SubscriptionStateFactory.create(vpnManager, subscriptionProvider);
+        subscriptionStateFactory = SubscriptionStateFactory.create(vpnEnabledFlagFactory, subscriptionProvider);
         nativeBillingUiProvider = DoubleCheck.provider(AbTestModuleFactory.create(builder.abTestModule, abTestConfig,
                 subscriptionStateFactory));
-        busHelper = BusHelper.create(builder.busModule, appContext);
-        busHelper2 = BusHelper2.create(builder.busModule, settingsManager);
+        busLogFileFactory = BusLogFileFactory.create(builder.busModule, appContext);
+        busLogEnabledFactory = BusLogEnabledFactory.create(builder.busModule, settingsManager);
         // Both bus helpers come from the same busModule. They must be built first because the log
         // writer captures them here.
-        busLogWriterProvider = DoubleCheck.provider(BusLogWriterFactory.create(busHelper, busHelper2));
+        busLogWriterProvider = DoubleCheck.provider(BusLogWriterFactory.create(busLogFileFactory, busLogEnabledFactory));
         callerCheckReceiverProvider = DoubleCheck.provider(CallerCheckReceiverFactory.create(appContext, settingsHelper));
         partnerIdStoreProvider = DoubleCheck.provider(PartnerIdStoreFactory.create(appContext));
-        stringProvider = DoubleCheck.provider(Shepherd2StringFactory.create(builder.shepherd2Module, appContext));
+        stringProvider = DoubleCheck.provider(DefaultCampaignsJsonFactory.create(builder.shepherd2Module, appContext));
         // Needs stringProvider from 326 and shepherdProvider. The campaign service at 329 then
         // captures this converter, so the chain 325 to 329 must keep its order.
         campaignBundleConverterProvider = DoubleCheck.provider(Shepherd2ClientFactory.create(builder.shepherd2Module,
                 shepherdProvider, stringProvider));
-        // CampaignDataFactory.create() is called inline. The service receives its own factory for
+        // NoOpCampaignTrackerFactory.create() is called inline. The service receives its own factory for
         // that data, not a field shared with other lines.
         campaignServiceProvider = DoubleCheck.provider(CampaignServiceFactory.create(appContext, burgerProvider,
-                partnerIdStoreProvider, CampaignDataFactory.create(), campaignBundleConverterProvider,
-                notificationManagerProvider, httpClientProvider, settingsHelper, campaignsProvider,
+                partnerIdStoreProvider, NoOpCampaignTrackerFactory.create(), campaignBundleConverterProvider,
+                notificationCenterProvider, analyticsHelperProvider, settingsHelper, campaignsProvider,
                 analyticsTrackerProvider));
         // The campaign service is the app's campaigns initializer; the initializer reads this one binding.
         campaignsInitializerProvider = (Provider) campaignServiceProvider;
         partnerIdTrackerProvider = DoubleCheck.provider(PartnerIdTrackerFactory.create(settingsHelper));
         primaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.ConnectivityServiceFactory.create(builder.connectivityAndroidServicesModule, appContext);
-        secondaryConnectivityServiceFactory = com.avast.android.dagger.android.modules.NetworkServiceFactory.create(builder.connectivityAndroidServicesModule, appContext);
+        networkServiceFactory = com.avast.android.dagger.android.modules.NetworkServiceFactory.create(builder.connectivityAndroidServicesModule, appContext);
         // Both connectivity service factories come from the same connectivity module and are built
         // on the two lines above. They must exist before this receiver captures them.
         networkStateReceiverProvider = DoubleCheck.provider(NetworkStateReceiverFactory.create(primaryConnectivityServiceFactory,
-                secondaryConnectivityServiceFactory, busHelper3));
-        crashReporterProvider = DoubleCheck.provider(CrashReporterFactory.create(appContext, gdprProvider3));
+                networkServiceFactory, busFactory));
+        crashReporterProvider = DoubleCheck.provider(CrashReporterFactory.create(appContext, gdprConsentManagerProvider));
         shieldStatusHelperProvider = DoubleCheck.provider(ShieldStatusHelperFactory.create(appContext, ignoredResultDaoProvider, settingsHelper));
-        networkAnalyticsHelperProvider = DoubleCheck.provider(NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoHelper));
+        networkAnalyticsHelperProvider = DoubleCheck.provider(NetworkModuleDefaultClientFactory.create(builder.networkModule, appContext, stethoConfiguratorFactory));
         // Unscoped and passed straight into the GDPR service. That service is scoped, so it keeps
         // the manager from its first resolution.
-        gdprManager = GdprManagerFactory.create(builder.gdprModule);
-        gdprServiceProvider = DoubleCheck.provider(GdprServiceFactory.create(builder.gdprModule, appContext, busHelper3,
-                settingsHelper, networkAnalyticsHelperProvider, subscriptionProvider, billingProvider, gdprManager,
-                gdprProvider3));
+        consentBundleWriterFactory = ConsentBundleWriterFactory.create(builder.gdprModule);
+        gdprServiceProvider = DoubleCheck.provider(GdprEngineFactory.create(builder.gdprModule, appContext, busFactory,
+                settingsHelper, networkAnalyticsHelperProvider, subscriptionProvider, billingProvider, consentBundleWriterFactory,
+                gdprConsentManagerProvider));
         callBlockDatabaseProvider = DoubleCheck.provider(CallBlockingDatabaseFactory.create(appContext));
         // The call-block database is scoped and shared with the block history DAO at 382. Both
         // DAOs therefore operate on the same database instance. Both lines must stay after 345.
@@ -1869,58 +1869,58 @@ public final class MobileSecurityComponent implements AppComponent {
         // The blacklist manager and the config reporter (349) must both exist before the reporting
         // task at 350. That task is in turn captured by the GDPR consent provider at 352.
         callFilterBlacklistManagerProvider = DoubleCheck.provider(CallFilterBlacklistManagerFactory.create(callBlockDaoProvider,
-                callBlockProvider, settingsHelper, gdprProvider3));
-        callFilterConfigReporterProvider = DoubleCheck.provider(CallFilterConfigReporterFactory.create(callBlockProvider, gdprProvider3));
-        reportingTaskProvider = DoubleCheck.provider(ReportingTaskFactory.create(appContext, callFilterBlacklistManagerProvider,
-                burgerProvider, busHelper3, callFilterConfigReporterProvider));
+                callBlockProvider, settingsHelper, gdprConsentManagerProvider));
+        callFilterConfigReporterProvider = DoubleCheck.provider(CallFilterConfigReporterFactory.create(callBlockProvider, gdprConsentManagerProvider));
+        reportingTaskProvider = DoubleCheck.provider(PhoneRepManagerFactory.create(appContext, callFilterBlacklistManagerProvider,
+                burgerProvider, busFactory, callFilterConfigReporterProvider));
         // This has the widest set of inputs in the method. The GDPR service (342), the reporting
         // task (350) and the crash reporter (338) must all be assigned before this line, along
         // with the feed initializer and shepherd providers.
         gdprConsentProvider = DoubleCheck.provider(GdprConsentFactory.create(builder.gdprModule, appContext,
-                antiVirusEngineInitializerProvider, speedCheckPresenterProvider, burgerProvider, busHelper3, gdprServiceProvider,
+                antiVirusEngineInitializerProvider, speedCheckPresenterProvider, burgerProvider, busFactory, gdprServiceProvider,
                 reportingTaskProvider, settingsHelper, feedInitializerProvider, shepherdProvider, crashReporterProvider));
         androidJobProvider = DoubleCheck.provider(AndroidJobHelperFactory.create(appContext));
         // Wraps the scoped job helper from 355, so all job scheduling through this manager goes
         // through a single helper.
         jobManagerProvider = DoubleCheck.provider(JobManagerFactory.create(builder.androidJobModule, androidJobProvider));
-        statsProvider = DoubleCheck.provider(StatsFactory.create());
+        statsProvider = DoubleCheck.provider(StatusEventSubscriberFactory.create());
         notificationChannelCreatorProvider = DoubleCheck.provider(NotificationChannelCreatorFactory.create(appContext,
-                notificationProvider, busHelper3));
+                notificationProvider, busFactory));
         partnerIdInitializerProvider = DoubleCheck.provider(PartnerIdInitializerFactory.create(appContext));
-        prevCarProvider = DoubleCheck.provider(PrevCarFactory.create(builder.prevCarModule, PrevCarHelperFactory.create()));
+        prevCarProvider = DoubleCheck.provider(PrevCarFactory.create(builder.prevCarModule, DefaultPrevCarControllerFactory.create()));
         // Built on scannerDbProvider. It must precede the result cleaner on the next line, which
         // takes this DAO together with the virus and ignored-result DAOs.
-        addonScannerResultDaoProvider = DoubleCheck.provider(ScannerDatabaseFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
+        addonScannerResultDaoProvider = DoubleCheck.provider(AddonScannerResultDaoFactory.create(builder.scannerDatabaseModule, scannerDbProvider));
         scanResultCleanerProvider = DoubleCheck.provider(ScanResultCleanerFactory.create(scannerDaoProvider,
                 addonScannerResultDaoProvider, ignoredResultDaoProvider));
         stethoModule = builder.stethoModule;
-        utilProvider = DoubleCheck.provider(UtilHelperFactory.create(appContext));
-        vpnBackendProvider = DoubleCheck.provider(VpnFactory.create());
+        viewServerControllerProvider = DoubleCheck.provider(ViewServerControllerFactory.create(appContext));
+        vpnBackendProvider = DoubleCheck.provider(VpnSettingsImplFactory.create());
         // Wraps the scoped backend from 368, so there is exactly one backend behind the VPN core.
-        vpnCoreProvider = DoubleCheck.provider(VpnCoreFactory.create(builder.vpnModule, vpnBackendProvider));
+        vpnCoreProvider = DoubleCheck.provider(VpnSettingsFactory.create(builder.vpnModule, vpnBackendProvider));
         // Uses the real controller provider assigned at 278, not the delegate. It resolves to the
         // same single instance the state helper sees.
         vpnInitializerProvider = DoubleCheck.provider(VpnInitializerFactory.create(appContext, settingsHelper,
-                vpnControllerProvider, vpnCoreProvider, vpnManager));
-        newWifiProvider = DoubleCheck.provider(NewWifiFactory.create(appContext, busHelper3));
-        networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, networkSecurityDaoProvider,
-                settingsHelper, notificationProvider, wifiSpeedCheckRx));
+                vpnControllerProvider, vpnCoreProvider, vpnEnabledFlagFactory));
+        wifiStateReceiverProvider = DoubleCheck.provider(WifiStateReceiverFactory.create(appContext, busFactory));
+        networkSecurityProvider = DoubleCheck.provider(NetworkSecurityJobFactory.create(appContext, scanInfoDaoProvider,
+                settingsHelper, notificationProvider, wifiSpeedCheckRepositoryFactory));
         appModule = builder.appModule;
-        antiTheftPermissionsModule = PermissionsManagerFactory.create(appContext);
+        permissionWatcherFactory = PermissionWatcherFactory.create(appContext);
         // Captures routingProvider from 263. The warning handler is wrapped by the flavored
         // binding, which makes the state change listener a single instance.
         stateChangeListenerProvider = DoubleCheck.provider(FlavoredAppLockingRouterFactory.create(builder.flavoredModule,
-                AppLockingWarningHandlerFactory.create(appContext, appLockingProvider, routingProvider, appSubscriptionHelper)));
+                AppLockingWarningHandlerFactory.create(appContext, appLockingProvider, routingProvider, purchaseLauncherFactory)));
         fingerprintManagerProvider = DoubleCheck.provider(FingerprintManagerFactory.create(builder.fingerprintModule, appContext));
         // The fingerprint helper wraps the scoped manager from 379, so both share one underlying
         // manager.
-        fingerprintHelperProvider = DoubleCheck.provider(FingerprintHelperFactory.create(fingerprintManagerProvider));
+        fingerprintHelperProvider = DoubleCheck.provider(FingerprintHardwareCheckerFactory.create(fingerprintManagerProvider));
         appLockingDaoProvider = DoubleCheck.provider(AppLockingDaoFactory.create(builder.appLockingModule, appLockingDbHelperProvider));
         blockHistoryDaoProvider = DoubleCheck.provider(BlockHistoryDaoFactory.create(builder.callBlockingDatabaseModule, callBlockDatabaseProvider));
-        feedManagerFactory = FeedManagerFactory.create(feedProvider3, feedProvider);
+        lazyFeedCardFactoryFactory = LazyFeedCardFactory_Factory.create(feedProvider, feedIdProvider);
         // Captures the interstitial provider (264) and the dashboard popup manager (259). Both
         // must be assigned before this line.
-        interstitialAdLoaderFactory = ResultsPopupPreloaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
+        resultsPopupPreloaderFactory = ResultsPopupPreloaderFactory.create(interstitialProvider, dashboardPopupManagerProvider,
                 subscriptionProvider);
     }
 
@@ -1952,7 +1952,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.datausage.db.DataUsageDatabaseHelper>
             dataUsageDatabase;
     private Provider<com.avast.android.mobilesecurity.wakelock.WakeLockManager> wakeLockProvider;
-    private com.avast.android.mobilesecurity.vpn.VpnModuleFactory vpnManagerProvider;
+    private com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory vpnManagerProvider;
     private Provider<SpannedTextProvider> spannedTextProvider;
     /**
      * Maps a ViewModel class to the provider that builds it. Only classes put into this map can be
@@ -1969,18 +1969,18 @@ public final class MobileSecurityComponent implements AppComponent {
      * consumers get their own instances.
      */
     private com.avast.android.mobilesecurity.app.firewall.FirewallHandlerFactory_Factory firewallHelper;
-    private com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsHelperFactory subscriptionHelper2;
-    private MainViewModelFactory mainViewModelFactory;
+    private com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsHelperFactory interstitialRemoveAdsHelperFactory;
+    private MatrixCardPresenterFactory mainViewModelFactory;
 
-    private com.avast.android.mobilesecurity.app.eula.EulaHelperFactory eulaHelper;
+    private com.avast.android.mobilesecurity.app.eula.EulaControllerFactory eulaControllerFactory;
     private com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory wifiSpeedCheckHelper;
-    private com.avast.android.mobilesecurity.app.help.HelpFactory helpHelper;
-    private ua.ixrorex.ams.pro.messages.SettingsRowsBinderFactory chargingCardHelperFactory;
+    private com.avast.android.mobilesecurity.app.help.HelpControllerFactory helpControllerFactory;
+    private ua.ixrorex.ams.pro.messages.SettingsRowsBinderFactory settingsRowsBinderFactory;
 
     private com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerStateSourceFactory clipboardRxHelper;
 
-    private com.avast.android.mobilesecurity.callblock.CallBlockingModuleCallEnderFactory callBlockHelper;
-    private com.avast.android.mobilesecurity.callblock.CallBlockingModulePhoneNumberHelperFactory callBlockRulesHelper;
+    private com.avast.android.mobilesecurity.callblock.CallBlockingModuleCallEnderFactory callEnderFactory;
+    private com.avast.android.mobilesecurity.callblock.CallBlockingModulePhoneNumberHelperFactory phoneNumberHelperFactory;
 
     private com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentViewModel_Factory appDetailViewModel;
 
@@ -1988,8 +1988,8 @@ public final class MobileSecurityComponent implements AppComponent {
             gdprNotificationHelper;
     private BatterySaverModule batterySaverModule2;
 
-    private com.avast.android.mobilesecurity.app.main.routing.RoutingHelper routingHelper;
-    private com.avast.android.mobilesecurity.app.main.routing.RoutingHelper2 routingHelper2;
+    private com.avast.android.mobilesecurity.app.main.routing.NavigatorImplFactory navigatorImplFactory;
+    private com.avast.android.mobilesecurity.app.main.routing.ScreenRouterFactory screenRouterFactory;
 
     private CommonAndroidServicesModule commonServicesModule;
 
@@ -1997,27 +1997,27 @@ public final class MobileSecurityComponent implements AppComponent {
      * Wires the second batch of providers. create() stores the reference it is given at call time,
      * so a field that is still null when passed stays null inside that factory, and assigning the
      * field later does not repair it. Fields this method reads but never assigns, such as
-     * appContext, settingsHelper, notificationManagerProvider and firewallDaoProvider, must
+     * appContext, settingsHelper, notificationCenterProvider and firewallDaoProvider, must
      * already be set before it runs. Within the method, each field must be assigned before the
      * first create() call that takes it. The comments below mark those chains.
      */
     private void initProviders2(AppComponentBuilder builder) {
-        // Reads notificationManagerProvider and does not assign it. It must be non-null before
+        // Reads notificationCenterProvider and does not assign it. It must be non-null before
         // this runs.
         this.safeguardNotificationProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.notification.SafeGuardCheckerFactory
                                 .create(
                                         builder.notificationCenterModule,
-                                        notificationManagerProvider));
+                                        notificationCenterProvider));
         // Must stay above spannedTextProvider, which captures this factory.
-        this.eulaHelper = com.avast.android.mobilesecurity.app.eula.EulaHelperFactory.create(appContext);
+        this.eulaControllerFactory = com.avast.android.mobilesecurity.app.eula.EulaControllerFactory.create(appContext);
         // Scoped, so the flavored text provider is built only once, on the first get(). After that
-        // it holds whatever it took from the unscoped eulaHelper for the life of the component.
+        // it holds whatever it took from the unscoped eulaControllerFactory for the life of the component.
         this.spannedTextProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.flavored.FlavoredSpannedTextProviderFactory.create(
-                                builder.flavoredModule, eulaHelper));
+                                builder.flavoredModule, eulaControllerFactory));
         // Unscoped. Each get() yields a new handler over the shared firewall DAO provider.
         this.firewallHelper =
                 (com.avast.android.mobilesecurity.app.firewall.FirewallHandlerFactory_Factory.create(
@@ -2044,21 +2044,21 @@ public final class MobileSecurityComponent implements AppComponent {
                                 this.appContext,
                                 this.feedInitializerProvider));
         // Unscoped and needs ten dependencies, none of which are assigned in this method.
-        // vpnManager is a bare factory passed as a Provider, so the consumer gets a new
+        // vpnEnabledFlagFactory is a bare factory passed as a Provider, so the consumer gets a new
         // VPN-enabled flag on each get(). This assignment must come before
         // wifiSecurityCallbackProvider.
         this.mainViewModelFactory =
-                MainViewModelFactory.create(
+                MatrixCardPresenterFactory.create(
                         this.appContext,
                         this.subscriptionProvider,
                         this.chargingScreenProvider,
                         this.appLockingProvider,
                         this.settingsHelper,
-                        this.shieldsProvider,
-                        this.vpnManager,
+                        this.webShieldControllerProvider,
+                        this.vpnEnabledFlagFactory,
                         this.vpnControllerProvider,
                         this.routingProvider,
-                        this.appSubscriptionHelper);
+                        this.purchaseLauncherFactory);
         // Scoped. The callback is created once and keeps the mainViewModelFactory reference
         // captured here, which is why that field has to be assigned first.
         this.wifiSecurityCallbackProvider =
@@ -2083,43 +2083,43 @@ public final class MobileSecurityComponent implements AppComponent {
                                 builder.networkSecurityModule, this.newWifiDaoProvider));
         this.commonAndroidServicesModule = builder.commonAndroidServicesModule;
         this.batterySaverModule2 = builder.batterySaverModule;
-        // Captures vpnManager and menuExtensionConfigProvider as they are at this point.
+        // Captures vpnEnabledFlagFactory and menuExtensionConfigProvider as they are at this point.
         // Neither is assigned in this method, so both must already be set.
         this.purchaseThemeProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.billing.PurchaseScreenThemeFactory.create(
                                 builder.billingModule,
                                 appContext,
-                                vpnManager,
+                                vpnEnabledFlagFactory,
                                 menuExtensionConfigProvider));
-        // Must be assigned before subscriptionHelper2, which receives it as one of its arguments.
-        this.analyticsTrackerFactory = (AnalyticsTrackerFactory.create(this.fragmentHelper));
+        // Must be assigned before interstitialRemoveAdsHelperFactory, which receives it as one of its arguments.
+        this.analyticsTrackerFactory = (AnalyticsTrackerFactory.create(this.firebaseAnalyticsFactory));
         // Unscoped. gdprConsentProvider, analyticsTrackerProvider, burgerHandlerProvider,
-        // appSubscriptionHelper and gdprNotificationHelper are not assigned here, so each must
+        // purchaseLauncherFactory and gdprNotificationHelper are not assigned here, so each must
         // already be set when this runs.
-        this.subscriptionHelper2 =
+        this.interstitialRemoveAdsHelperFactory =
                 (new com.avast.android.mobilesecurity.app.subscription.InterstitialRemoveAdsHelperFactory(
                         this.appContext, gdprConsentProvider,
                         this.settingsHelper, analyticsTrackerProvider,
                         ProviderOfLazy.create(this.burgerHandlerProvider), this.analyticsTrackerFactory,
-                        appSubscriptionHelper,
+                        purchaseLauncherFactory,
                         gdprNotificationHelper));
         this.migrationProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.migration.CallBlockingMigrationReceiverFactory.create());
-        // Scoped call ender. It must be created before callBlockHelper, which wraps it.
+        // Scoped call ender. It must be created before callEnderFactory, which wraps it.
         this.callEnderProvider =
                 DoubleCheck.provider(CallEnderImplFactory.create(appContext));
         // Unscoped module factory. Because it delegates to the scoped callEnderProvider, every
         // get() still goes through the one shared call ender.
-        this.callBlockHelper =
+        this.callEnderFactory =
                 (com.avast.android.mobilesecurity.callblock.CallBlockingModuleCallEnderFactory.create(
                         builder.callBlockingModule, callEnderProvider));
-        // Must precede callBlockRulesHelper. The same pattern applies as with the call ender:
+        // Must precede phoneNumberHelperFactory. The same pattern applies as with the call ender:
         // scoped underneath, unscoped module factory on top.
         this.phoneNumberHelperProvider =
                 DoubleCheck.provider(PhoneNumberHelperImplFactory.create(appContext));
-        this.callBlockRulesHelper =
+        this.phoneNumberHelperFactory =
                 (com.avast.android.mobilesecurity.callblock.CallBlockingModulePhoneNumberHelperFactory.create(
                         builder.callBlockingModule, phoneNumberHelperProvider));
         // The call blocking service's own helpers, on the same scoped call ender and number helper.
@@ -2133,17 +2133,17 @@ public final class MobileSecurityComponent implements AppComponent {
         this.networkSecurityStateProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.networksecurity.rx.ScanStateObservableFactory.create(
-                                builder.networkSecurityObservablesModule, networkSecurityRx));
+                                builder.networkSecurityObservablesModule, networkSecurityScannerFactory));
         this.wifiSpeedRxProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.wifispeedcheck.rx.WifiSpeedCheckObservablesFactory.create(
                                 builder.wifiSpeedCheckObservablesModule,
-                                wifiSpeedCheckRx));
+                                wifiSpeedCheckRepositoryFactory));
         // Unscoped state source. It must be assigned before clipboardRxProvider, which captures
         // it.
         this.clipboardRxHelper =
                 (com.avast.android.mobilesecurity.clipboardcleaner.rx.ClipboardCleanerStateSourceFactory.create(
-                        busHelper3, clipboardCleanerProvider));
+                        busFactory, clipboardCleanerProvider));
         // Scoped. The observable is built once, from a single state source obtained through
         // clipboardRxHelper.
         this.clipboardRxProvider =
@@ -2154,16 +2154,16 @@ public final class MobileSecurityComponent implements AppComponent {
         // networkEngineProvider is passed through a raw Provider cast.
         // browserCleaningTrackerProvider and wifiSpeedCheckDaoProvider are not assigned here.
         this.wifiSpeedCheckHelper =
-                (com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory.create(this.appContext, busHelper3,
+                (com.avast.android.mobilesecurity.wifispeedcheck.WifiSpeedCheckFactory.create(this.appContext, busFactory,
                         (Provider) networkEngineProvider, wifiSpeedCheckDaoProvider,
                         this.browserCleaningTrackerProvider));
         // Must precede streamSourceProvider, which captures this factory.
-        this.helpHelper =
-                (com.avast.android.mobilesecurity.app.help.HelpFactory.create(appContext));
+        this.helpControllerFactory =
+                (com.avast.android.mobilesecurity.app.help.HelpControllerFactory.create(appContext));
         this.streamSourceProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.flavored.FlavoredStreamSourceFactory.create(
-                                builder.flavoredModule, helpHelper));
+                                builder.flavoredModule, helpControllerFactory));
         // The about-fragment factory is created inline and never stored. Only this scoped settings
         // provider holds it, and it is used once, when that provider first builds its instance.
         this.checkableProvider =
@@ -2173,13 +2173,13 @@ public final class MobileSecurityComponent implements AppComponent {
                                 com.avast.android.mobilesecurity.app.settings.AlwaysEnabledSettingsFactory.create()));
         // Must precede cardClickListenerProvider. chargingScreenProvider and
         // appSubscriptionProvider must already be set.
-        this.chargingCardHelperFactory =
+        this.settingsRowsBinderFactory =
                 (ua.ixrorex.ams.pro.messages.SettingsRowsBinderFactory.create(this.appContext,
                         chargingScreenProvider, this.appSubscriptionProvider));
         this.cardClickListenerProvider =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.flavored.FlavoredCardClickListenerFactory.create(
-                                builder.flavoredModule, chargingCardHelperFactory));
+                                builder.flavoredModule, settingsRowsBinderFactory));
         // The single database helper behind dataUsageDaoProvider, so it must be assigned first.
         this.dataUsageDatabase =
                 DoubleCheck.provider(
@@ -2213,7 +2213,7 @@ public final class MobileSecurityComponent implements AppComponent {
         this.eulaModule = builder.eulaModule;
         this.vpnModule = builder.vpnModule;
         this.widgetHelperModule = builder.widgetHelperModule;
-        this.widgetDataProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.widget.WidgetHelperModuleFactory.create(widgetHelperModule));
+        this.widgetDataProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.widget.WidgetSlotTrackerFactory.create(widgetHelperModule));
         this.scanHistoryDao =
                 DoubleCheck.provider(
                         com.avast.android.mobilesecurity.scanner.db.PermissionScanResultDaoFactory.create(
@@ -3186,7 +3186,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * at that moment, so every activity injection below makes its own call.
      */
     public com.avast.android.mobilesecurity.eula.EulaManager2 getEulaHelper() {
-        return com.avast.android.mobilesecurity.eula.EulaSettings.proxyProvideEulaManager(eulaModule, eulaProvider.get());
+        return com.avast.android.mobilesecurity.eula.EulaManager2Factory.proxyProvideEulaManager(eulaModule, eulaProvider.get());
     }
 
     /**
@@ -3196,7 +3196,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     @Override
     public com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory fingerprintAuthenticatorFactory() {
-        return new com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory(appContext, fingerprintManagerProvider, busHelper3, fingerprintHelperProvider);
+        return new com.avast.android.mobilesecurity.applocking.fingerprint.FingerprintAuthenticatorFactory(appContext, fingerprintManagerProvider, busFactory, fingerprintHelperProvider);
     }
 
     @Override
@@ -3217,7 +3217,7 @@ public final class MobileSecurityComponent implements AppComponent {
      * view. Unlike its neighbours, this method overrides nothing.
      */
     public boolean isVpnActive() {
-        return com.avast.android.mobilesecurity.vpn.VpnModuleFactory.provideIsVpnActive(vpnModule, vpnServiceProvider.get());
+        return com.avast.android.mobilesecurity.vpn.VpnEnabledFlagFactory.provideIsVpnActive(vpnModule, vpnProvider.get());
     }
 
     /**
@@ -3300,9 +3300,9 @@ public final class MobileSecurityComponent implements AppComponent {
     private WebShieldAccessibilityService injectWebShieldAccessibilityService(WebShieldAccessibilityService service) {
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectAntiVirusEngineInitializer(service, antiVirusEngineInitializerProvider.get());
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectBus(service, getBus());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectSensitiveContentTrigger(service, feedUpdater.get());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectWebShieldController(service, shieldsProvider.get());
-        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectWebShieldServiceHelper(service, shieldProviderB.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectSensitiveContentTrigger(service, sensitiveContentNotifierProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectWebShieldController(service, webShieldControllerProvider.get());
+        com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectWebShieldServiceHelper(service, webShieldServiceHelperProvider.get());
         com.avast.android.mobilesecurity.scanner.engine.shields.WebShieldAccessibilityService_MembersInjector.injectUrlEntryDao(service, urlHistoryDao.get());
         return service;
     }
@@ -3341,7 +3341,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AccountConnectedFragment injectAccountConnectedFragment(AccountConnectedFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.account.AccountConnectedFragmentInjector.setLicenseCheckHelper(fragment, DoubleCheck.lazy(subscriptionProvider));
         return fragment;
     }
@@ -3349,7 +3349,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AccountDisconnectedFragment injectAccountDisconnectedFragment(AccountDisconnectedFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.account.AccountDisconnectedFragmentInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.account.AccountDisconnectedFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
         return fragment;
@@ -3358,7 +3358,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AccountEmailLoginFragment injectAccountEmailLoginFragment(AccountEmailLoginFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
         com.avast.android.mobilesecurity.app.account.AccountEmailLoginFragmentInjector.injectBus(fragment, getBus());
         return fragment;
@@ -3367,7 +3367,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private ActivityLogFragment injectActivityLogFragment(ActivityLogFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         // The DAO and call blocking helper are resolved at injection. The log helper comes from
         // getActivityLogHelper(), called once per injected fragment.
         com.avast.android.mobilesecurity.app.activitylog.ActivityLogFragmentInjector.injectActivityLogDao(fragment, activityLogDaoProvider.get());
@@ -3394,18 +3394,18 @@ public final class MobileSecurityComponent implements AppComponent {
     private FeedFragment injectFeedFragment(FeedFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setActivityRouter(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setBus(fragment, getBus());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeed(fragment, feedProvider3.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedIdResolver(fragment, feedProvider.get());
-        // FeedBuilder.create() yields a fresh factory on each injection. The lazy wrapper then
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeed(fragment, feedProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedIdResolver(fragment, feedIdProvider.get());
+        // ResultsFlowKeyBuilderFactory.create() yields a fresh factory on each injection. The lazy wrapper then
         // builds at most one builder per fragment, so feed fragments never share one.
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedResultsFlowFactory(fragment, DoubleCheck.lazy(FeedBuilder.create()));
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setConsentStateProvider(fragment, gdprProvider3.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setFeedResultsFlowFactory(fragment, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setConsentStateProvider(fragment, gdprConsentManagerProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setAdPopupProvider(fragment, DoubleCheck.lazy(interstitialProvider));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
-        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setNetworkSecurityScanInfoDao(fragment, networkSecurityDaoProvider.get());
+        com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setNetworkSecurityScanInfoDao(fragment, scanInfoDaoProvider.get());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setPowerSaveController(fragment, DoubleCheck.lazy(powerSaveProvider));
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setDeepCleanCustomCardFactory(fragment, getCleanupHelper());
         com.avast.android.mobilesecurity.app.feed.FeedFragmentMembersInjector.setSafeCleanCustomCardFactory(fragment, getCleanupResultsHelper());
@@ -3464,7 +3464,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private ActivationFragment injectActivationFragment(ActivationFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.ActivationFragmentMembersInjector.injectActivityRouter(fragment, routingProvider.get());
         // getAntiTheftHelper() is called per injection. This fragment and the main anti-theft
         // fragment each hold the result of their own call.
@@ -3476,7 +3476,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AntiTheftFragment injectAntiTheftFragment(AntiTheftFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectActivityRouter(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.AntiTheftFragmentMembersInjector.injectAntiTheftAccountHelper(fragment, getAntiTheftHelper());
         // The notification helper is built eagerly here, unlike the lazy factory given to the
@@ -3499,7 +3499,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AuthSuccessFragment injectAuthSuccessFragment(AuthSuccessFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.AuthSuccessFragmentMembersInjector.injectActivityRouter(fragment, routingProvider.get());
         return fragment;
     }
@@ -3507,7 +3507,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private CommandHistoryFragment injectCommandHistoryFragment(CommandHistoryFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.CommandHistoryFragmentMembersInjector.injectBus(fragment, getBus());
         // The command history fragment reads through the anti-theft database helper, resolved at
         // injection.
@@ -3518,7 +3518,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private EmailLoginFragment injectEmailLoginFragment(EmailLoginFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.EmailLoginFragmentInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.EmailLoginFragmentInjector.injectBurgerHandler(fragment, burgerHandlerProvider.get());
         return fragment;
@@ -3527,7 +3527,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private LoginFragment injectLoginFragment(LoginFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.LoginFragmentInjector.injectRouting(fragment, routingProvider.get());
         // The login fragment gets a freshly built dashboard popup manager; see
         // getDashboardPopupManager().
@@ -3542,7 +3542,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private LoginTypeFragment injectLoginTypeFragment(LoginTypeFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.LoginTypeFragmentMembersInjector.injectActivityRouter(fragment, routingProvider.get());
         return fragment;
     }
@@ -3550,7 +3550,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private RequestPermissionsFragment injectRequestPermissionsFragment(RequestPermissionsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectRouting(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectBus(fragment, getBus());
         com.avast.android.mobilesecurity.app.antitheft.RequestPermissionsFragmentInjector.injectDashboardPopupManager(fragment, getDashboardPopupManager());
@@ -3563,7 +3563,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private TheftieCheckFragment injectTheftieCheckFragment(TheftieCheckFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.TheftieCheckFragmentInjector.injectRouting(fragment, routingProvider.get());
         // The license checker is eager here. It is fetched when the fragment is injected, not on
         // first use.
@@ -3575,7 +3575,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private WebActivationConnectedFragment injectWebActivationConnectedFragment(WebActivationConnectedFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setActivityRouter(fragment, routingProvider.get());
         com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setNotificationManager(fragment, notificationProvider.get());
         // As for the anti-theft fragment, the notification helper is built at injection, not
@@ -3583,7 +3583,7 @@ public final class MobileSecurityComponent implements AppComponent {
         com.avast.android.mobilesecurity.app.antitheft.WebActivationConnectedFragmentMembersInjector.setNotificationFactory(fragment, getAntiTheftNotificationFactory());
         return fragment;
     }
-    private PinNotificationHelper pinNotificationHelper;
+    private PinResetAccountNotificationFactory_Factory pinResetAccountNotificationFactoryFactory;
     private Provider<RealtimeShieldsStarter> realtimeShieldsStarterProvider;
     private Provider<com.avast.android.mobilesecurity.antitheft.AntiTheftPolicy> antiTheftProvider;
     private AntiTheftNotificationFactoryProvider antiTheftNotificationHelper;
@@ -3594,11 +3594,11 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<Integer> intProvider;
     private Provider<CampaignCallback> amsCampaignsProvider;
     private Provider<LastKnownLocationController> antiTheftNotificationProvider;
-    private AdcInitializer adcHelper2;
+    private AdcManagerFactory adcManagerFactory;
     private Provider<VpnInitializer> vpnProvider2;
-    private Provider<WifiStateReceiver> newWifiProvider;
+    private Provider<WifiStateReceiver> wifiStateReceiverProvider;
     private Provider<NetworkSecurityManager> networkSecurityProvider;
-    private PermissionsManagerFactory antiTheftPermissionsModule;
+    private PermissionWatcherFactory permissionWatcherFactory;
     private Provider<StateChangeListener> stateChangeListenerProvider;
     private Provider<CampaignsInitializer> campaignsInitializerProvider;
     private Provider<PartnerIdTracker> partnerIdTrackerProvider;
@@ -3612,9 +3612,9 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<NotificationChannelCreator> notificationChannelCreatorProvider;
     private Provider<PrevCarController> prevCarProvider;
     private Provider<ScreenUnlockedReceiver> screenUnlockedReceiverProvider;
-    private Provider<ViewServerController> utilProvider;
-    private EulaSettings eulaHelper2;
-    private Provider<GdprConsentManager> gdprProvider3;
+    private Provider<ViewServerController> viewServerControllerProvider;
+    private EulaManager2Factory eulaManager2Factory;
+    private Provider<GdprConsentManager> gdprConsentManagerProvider;
 
     /**
      * Base-fragment members are set first and the subclass's own members after them. This matches
@@ -3624,7 +3624,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private WebActivationDisconnectedFragment injectWebActivationDisconnectedFragment(WebActivationDisconnectedFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         WebActivationDisconnectedFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         WebActivationDisconnectedFragmentMembersInjector.injectAntiTheftSettings(fragment, getSettingsHelper());
         return fragment;
@@ -3677,7 +3677,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // holder receives depends on the scope of the underlying provider.
         ApplicationInitializerMembersInjector.injectAbilityProvider(initializer, DoubleCheck.lazy(antiTheftProvider));
         ApplicationInitializerMembersInjector.injectActivityLogHelper(initializer, DoubleCheck.lazy(activityLogManager));
-        ApplicationInitializerMembersInjector.injectAdcInitializer(initializer, DoubleCheck.lazy(adcHelper2));
+        ApplicationInitializerMembersInjector.injectAdcInitializer(initializer, DoubleCheck.lazy(adcManagerFactory));
         ApplicationInitializerMembersInjector.injectAdConsentNotificationController(initializer, DoubleCheck.lazy(gdprNotificationHelper));
         // A new subscriber is constructed on every call instead of being taken from a provider, so
         // this instance is held only by the initializer being injected.
@@ -3691,7 +3691,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectAntiVirusEngineInitializer(initializer, antiVirusEngineInitializerProvider.get());
         ApplicationInitializerMembersInjector.injectAppInsightsWelcomeNotificationFactory(initializer, DoubleCheck.lazy(appInsightsFactory));
         ApplicationInitializerMembersInjector.injectAppInstallMonitorReceiver(initializer, DoubleCheck.lazy(appInstallMonitorReceiverProvider));
-        ApplicationInitializerMembersInjector.injectAppInfoInitializer(initializer, speedCheckControllerProvider.get());
+        ApplicationInitializerMembersInjector.injectAppInfoInitializer(initializer, appInfoInitializerProvider.get());
         ApplicationInitializerMembersInjector.injectAppInstallShieldEventNotificationManager(initializer, shieldInteractorProvider.get());
         ApplicationInitializerMembersInjector.injectAppLifecycle(initializer, activityForegroundTrackerProvider.get());
         ApplicationInitializerMembersInjector.injectAppLocking(initializer, DoubleCheck.lazy(appLockingProvider));
@@ -3700,7 +3700,7 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectAvgSettingsMigrationOperator(initializer, DoubleCheck.lazy(settingsMigration));
         ApplicationInitializerMembersInjector.injectBillingInitializer(initializer, DoubleCheck.lazy(billingProvider));
         ApplicationInitializerMembersInjector.injectBillingPurchaseCancelledReceiver(initializer, billingManager());
-        ApplicationInitializerMembersInjector.injectBurgerInitializer(initializer, DoubleCheck.lazy((Provider<com.avast.android.mobilesecurity.burger.BurgerInitializer>) () -> new com.avast.android.mobilesecurity.burger.BurgerInitializer(DoubleCheck.lazy(burgerConfigProvider2))));
+        ApplicationInitializerMembersInjector.injectBurgerInitializer(initializer, DoubleCheck.lazy((Provider<com.avast.android.mobilesecurity.burger.BurgerInitializer>) () -> new com.avast.android.mobilesecurity.burger.BurgerInitializer(DoubleCheck.lazy(burgerManagerProvider))));
         ApplicationInitializerMembersInjector.injectBurgerTracker(initializer, DoubleCheck.lazy((Provider) burgerHandlerProvider));
         ApplicationInitializerMembersInjector.injectBus(initializer, getBus());
         ApplicationInitializerMembersInjector.injectBusLogger(initializer, busLogWriterProvider.get());
@@ -3713,11 +3713,11 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectClipboardCleaner(initializer, clipboardCleanerProvider.get());
         ApplicationInitializerMembersInjector.injectCommonInitializer(initializer, partnerIdTrackerProvider.get());
         ApplicationInitializerMembersInjector.injectConnectivityChangeReceiver(initializer, networkStateReceiverProvider.get());
-        ApplicationInitializerMembersInjector.injectConsentStateProvider(initializer, gdprProvider3.get());
+        ApplicationInitializerMembersInjector.injectConsentStateProvider(initializer, gdprConsentManagerProvider.get());
         ApplicationInitializerMembersInjector.injectCrashReportingInitializer(initializer, crashReporterProvider.get());
         ApplicationInitializerMembersInjector.injectCustomHeaderCreator(initializer, accountManager());
         ApplicationInitializerMembersInjector.injectDevSettings(initializer, getSettingsHelper2());
-        ApplicationInitializerMembersInjector.injectEulaHelper(initializer, DoubleCheck.lazy(eulaHelper2));
+        ApplicationInitializerMembersInjector.injectEulaHelper(initializer, DoubleCheck.lazy(eulaManager2Factory));
         ApplicationInitializerMembersInjector.injectFeedInitializer(initializer, DoubleCheck.lazy(feedInitializerProvider));
         ApplicationInitializerMembersInjector.injectFfl2(initializer, ffl2ManagerProvider.get());
         ApplicationInitializerMembersInjector.injectFileShieldEventNotificationManager(initializer, shieldStatusHelperProvider.get());
@@ -3733,13 +3733,13 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectNotificationChannelsHelper(initializer, DoubleCheck.lazy(notificationChannelCreatorProvider));
         ApplicationInitializerMembersInjector.injectPartnerInitializer(initializer, partnerIdInitializerProvider.get());
         ApplicationInitializerMembersInjector.injectPhoneRepInitializer(initializer, reportingTaskProvider.get());
-        ApplicationInitializerMembersInjector.injectPinResetAccountNotificationFactory(initializer, DoubleCheck.lazy(pinNotificationHelper));
+        ApplicationInitializerMembersInjector.injectPinResetAccountNotificationFactory(initializer, DoubleCheck.lazy(pinResetAccountNotificationFactoryFactory));
         ApplicationInitializerMembersInjector.injectPopupController(initializer, DoubleCheck.lazy(dashboardPopupManagerProvider));
         ApplicationInitializerMembersInjector.injectPowerSaveController(initializer, DoubleCheck.lazy(powerSaveProvider));
         ApplicationInitializerMembersInjector.injectPrevCarController(initializer, prevCarProvider.get());
         ApplicationInitializerMembersInjector.injectRealtimeProtectionController(initializer, realtimeShieldsStarterProvider.get());
         ApplicationInitializerMembersInjector.injectScannerResultResolvedSubscriber(initializer, scanResultCleanerProvider.get());
-        ApplicationInitializerMembersInjector.injectScreenOnOffReceiver(initializer, receiverHelper.get());
+        ApplicationInitializerMembersInjector.injectScreenOnOffReceiver(initializer, screenOnOffReceiverFactory.get());
         ApplicationInitializerMembersInjector.injectScreenUnlockedReceiver(initializer, screenUnlockedReceiverProvider.get());
         // This field and the app-settings field set earlier are separate initializer members. Both
         // are filled from getSettingsHelper().
@@ -3748,10 +3748,10 @@ public final class MobileSecurityComponent implements AppComponent {
         ApplicationInitializerMembersInjector.injectStethoInitializer(initializer, getStethoInitializer());
         ApplicationInitializerMembersInjector.injectTracker(initializer, analyticsTrackerProvider.get());
         ApplicationInitializerMembersInjector.injectVaultInitializer(initializer, vaultManagerProvider.get());
-        ApplicationInitializerMembersInjector.injectViewServerActivityCallbacks(initializer, utilProvider.get());
+        ApplicationInitializerMembersInjector.injectViewServerActivityCallbacks(initializer, viewServerControllerProvider.get());
         ApplicationInitializerMembersInjector.injectVpnInitializer(initializer, DoubleCheck.lazy(vpnInitializerProvider));
-        ApplicationInitializerMembersInjector.injectWebShieldController(initializer, DoubleCheck.lazy(shieldsProvider));
-        ApplicationInitializerMembersInjector.injectWifiConnectionChangeReceiver(initializer, newWifiProvider.get());
+        ApplicationInitializerMembersInjector.injectWebShieldController(initializer, DoubleCheck.lazy(webShieldControllerProvider));
+        ApplicationInitializerMembersInjector.injectWifiConnectionChangeReceiver(initializer, wifiStateReceiverProvider.get());
         ApplicationInitializerMembersInjector.injectWifiSpeedCheckNotificationController(initializer, networkSecurityProvider.get());
         // The trial length comes from an Integer provider and is unboxed here, so a null from that
         // provider throws NullPointerException. The exception leaves this method before the
@@ -3767,11 +3767,11 @@ public final class MobileSecurityComponent implements AppComponent {
     private AppInsightsFragment injectAppInsightsFragment(AppInsightsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         AppInsightsFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(speedCheckPresenterProvider));
         AppInsightsFragmentMembersInjector.injectAppInsightsTracker(fragment, analyticsTrackerProvider.get());
         AppInsightsFragmentMembersInjector.injectSettings(fragment, getSettingsHelper());
-        AppInsightsFragmentMembersInjector.injectPermissionsManager(fragment, DoubleCheck.lazy(antiTheftPermissionsModule));
+        AppInsightsFragmentMembersInjector.injectPermissionsManager(fragment, DoubleCheck.lazy(permissionWatcherFactory));
         return fragment;
     }
 
@@ -3792,7 +3792,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private UsageFragment injectUsageFragment(UsageFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         UsageFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         UsageFragmentMembersInjector.injectAppInfoController(fragment, DoubleCheck.lazy(speedCheckPresenterProvider));
         // As in the insights fragment, the subclass service helper is a new FirebaseAnalyticsFactory
@@ -3817,7 +3817,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private AppLockingFragment injectAppLockingFragment(AppLockingFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         AppLockingFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         AppLockingFragmentMembersInjector.injectAppLocking(fragment, appLockingProvider.get());
         AppLockingFragmentMembersInjector.injectLockedAppDao(fragment, appLockDao.get());
@@ -3927,14 +3927,14 @@ public final class MobileSecurityComponent implements AppComponent {
     private AppLockingPermissionSetupFragment injectAppLockingPermissionSetupFragment(AppLockingPermissionSetupFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         AppLockingPermissionSetupFragmentMembersInjector.injectRoutingNavigator(fragment, routingProvider.get());
         AppLockingPermissionSetupFragmentMembersInjector.injectAppInfoController(fragment, speedCheckPresenterProvider.get());
         AppLockingPermissionSetupFragmentMembersInjector.injectPermissionWatcher(fragment, getAntiTheftPermissionsHelper());
         return fragment;
     }
 
-  private Provider<com.avast.android.mobilesecurity.app.eula.EulaController2> preActivationNotificationProvider;
+  private Provider<com.avast.android.mobilesecurity.app.eula.PreActivationNotificationController> preActivationNotificationProvider;
   private Provider<com.avast.android.mobilesecurity.settings.SharedPrefsSettings> settingsCacheProvider;
   private Provider<com.avast.android.mobilesecurity.receiver.NetworkStateReceiver2> networkStateReceiverProvider;
   private Provider<com.avast.android.mobilesecurity.app.shields.ShieldStatusHelper> shieldStatusHelperProvider;
@@ -3950,7 +3950,7 @@ public final class MobileSecurityComponent implements AppComponent {
 
   private Provider<com.avast.android.mobilesecurity.callblock.database.dao.BlackListDao> callBlockDaoProvider;
 
-  private com.avast.android.mobilesecurity.bus.BusFactory busHelper3;
+  private com.avast.android.mobilesecurity.bus.BusFactory busFactory;
 
   // Fields that the initialize methods assign.
     private Provider<Set<com.avast.android.feed.cards.variables.AbstractVariableProvider<?>>> feedVariableProviders;
@@ -3963,27 +3963,27 @@ public final class MobileSecurityComponent implements AppComponent {
     private Provider<com.avast.android.mobilesecurity.powersave.BatterySaverInitializer> batterySaverInitializerProvider;
     private Provider<com.avast.android.mobilesecurity.campaign.CampaignService> campaignServiceProvider;
     private com.avast.android.mobilesecurity.feed.CompositeCardVariablesProviderFactory compositeCardVariablesProvider;
-    private com.avast.android.mobilesecurity.feed.FeedManagerFactory feedManagerFactory;
+    private com.avast.android.mobilesecurity.feed.LazyFeedCardFactory_Factory lazyFeedCardFactoryFactory;
     private com.avast.android.mobilesecurity.feed.FeedVariablesFactory feedVariablesFactory;
-    private com.avast.android.mobilesecurity.gdpr.GdprManagerFactory gdprManager;
-    private com.avast.android.mobilesecurity.feed.ResultsPopupPreloaderFactory interstitialAdLoaderFactory;
+    private com.avast.android.mobilesecurity.gdpr.ConsentBundleWriterFactory consentBundleWriterFactory;
+    private com.avast.android.mobilesecurity.feed.ResultsPopupPreloaderFactory resultsPopupPreloaderFactory;
     private com.avast.android.mobilesecurity.antitheft.notification.LastKnownLocationNotificationFactoryProvider lastKnownLocationNotificationFactory;
     private ua.ixrorex.ams.pro.messages.LockRecoveryAccountHelperFactory lockRecoveryAccountHelper;
-    private com.avast.android.mobilesecurity.lock.LockSettingsHelper lockSettingsHelper;
+    private com.avast.android.mobilesecurity.lock.LockStatusFactory lockStatusFactory;
     private Provider<ua.ixrorex.ams.pro.messages.AnalyticsHelper> networkAnalyticsHelperProvider;
     private com.avast.android.dagger.android.modules.ConnectivityServiceFactory primaryConnectivityServiceFactory;
     private com.avast.android.mobilesecurity.campaign.PromoCampaignFactory promoCampaignFactory;
     private Provider<PhoneRepManager> reportingTaskProvider;
     private Provider<com.avast.android.mobilesecurity.scanner.ScanResultCleaner> scanResultCleanerProvider;
-    private com.avast.android.dagger.android.modules.NetworkServiceFactory secondaryConnectivityServiceFactory;
-    private com.avast.android.mobilesecurity.scanner.engine.shields.ShieldEngineHolder shieldEngineHolder;
+    private com.avast.android.dagger.android.modules.NetworkServiceFactory networkServiceFactory;
+    private com.avast.android.mobilesecurity.scanner.engine.shields.PackageInstallShieldReceiverFactory packageInstallShieldReceiverFactory;
     private com.avast.android.mobilesecurity.feed.SpecifiedLowStorageDescriptionCardFactory specifiedLowStorageDescriptionCard;
     private ua.ixrorex.ams.pro.messages.SpecifiedLowStorageDescriptionProviderFactory specifiedLowStorageDescriptionLoader;
     private com.avast.android.mobilesecurity.feed.SpecifiedLowStorageTitleCardFactory specifiedLowStorageTitleCard;
     private ua.ixrorex.ams.pro.messages.SpecifiedLowStorageTitleProviderFactory specifiedLowStorageTitleLoader;
     private Provider<ua.ixrorex.ams.pro.messages.AppInfoController> speedCheckPresenterProvider;
-    private Provider<ua.ixrorex.ams.pro.messages.AppInfoConfig2> speedCheckViewModelProvider;
-    private com.avast.android.mobilesecurity.stetho.StethoHelper stethoHelper;
+    private Provider<ua.ixrorex.ams.pro.messages.AppInfoConfig2> appInfoConfigProvider;
+    private com.avast.android.mobilesecurity.stetho.StethoConfiguratorFactory stethoConfiguratorFactory;
     private com.avast.android.mobilesecurity.feed.TrialCountdown01Factory trialCountdown01Card;
     private com.avast.android.mobilesecurity.feed.TrialCountdown02Factory trialCountdown02Card;
     private com.avast.android.mobilesecurity.feed.TrialCountdown03Factory trialCountdown03Card;
@@ -4014,7 +4014,7 @@ public final class MobileSecurityComponent implements AppComponent {
     // DoubleCheck.lazy wraps the source in a new Lazy for every call. The value is obtained on the
     // first Lazy.get() and cached inside that holder only. Building and injecting the fragment
     // does not resolve it.
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     com.avast.android.mobilesecurity.app.locking.AppLockingSetupFragmentMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
@@ -4028,7 +4028,7 @@ public final class MobileSecurityComponent implements AppComponent {
       FingerprintSetupFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.locking.FingerprintSetupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     return instance;
   }
@@ -4037,7 +4037,7 @@ public final class MobileSecurityComponent implements AppComponent {
       LockingSettingsFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
     com.avast.android.mobilesecurity.app.locking.LockingSettingsFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
@@ -4059,10 +4059,10 @@ public final class MobileSecurityComponent implements AppComponent {
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectFeedAdLoader(instance, feedAdLoaderProvider.get());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectBus(instance, getBus());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectFingerprintChecker(instance, fingerprintHelperProvider.get());
-    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLockViewHelper(instance, new ua.ixrorex.ams.pro.messages.DefaultLockResetHandler(lockSettingsHelper.get()));
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLockViewHelper(instance, new ua.ixrorex.ams.pro.messages.DefaultLockResetHandler(lockStatusFactory.get()));
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectSettings(instance, getSettingsHelper());
-    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+    com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.view.LockViewMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     return instance;
   }
@@ -4122,7 +4122,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private BaseFragment injectBaseFragment(BaseFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     return instance;
   }
 
@@ -4159,16 +4159,16 @@ public final class MobileSecurityComponent implements AppComponent {
       BrowserHistoryCleanerFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectBrowserHistoryCleaner(instance, browserCleanerProvider.get());
     // The feed and feed id provider are deferred, so opening the fragment does not create them
     // until it actually asks.
-    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
-    // FeedBuilder.create() is called on every injection, so each fragment instance gets its own
+    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider));
+    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedIdProvider));
+    // ResultsFlowKeyBuilderFactory.create() is called on every injection, so each fragment instance gets its own
     // lazy source rather than one shared with other fragments.
-    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeedBuilder(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectFeedBuilder(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     com.avast.android.mobilesecurity.app.browsercleaning.BrowserHistoryCleanerFragmentMembersInjector.injectBurger(instance, burgerProvider.get());
     return instance;
   }
@@ -4177,7 +4177,7 @@ public final class MobileSecurityComponent implements AppComponent {
       CallFilterBlacklistFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     // The blacklist DAO and call blocking controller are resolved when the fragment is injected.
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectBlackListDao(instance, callBlockDaoProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlacklistFragmentMembersInjector.injectCallFilterHelper(instance, callFilterHelper());
@@ -4192,7 +4192,7 @@ public final class MobileSecurityComponent implements AppComponent {
       CallFilterBlockedCallsFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectBlockHistoryDao(instance, blockHistoryDaoProvider.get());
     com.avast.android.mobilesecurity.app.callfilter.CallFilterBlockedCallsFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
     return instance;
@@ -4206,7 +4206,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private CallFilterFragment injectCallFilterFragment(CallFilterFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     // This context goes to the field declared by this fragment, separate from the base fragment's
     // context set above.
     com.avast.android.mobilesecurity.app.callfilter.CallFilterFragmentMembersInjector.injectContext(instance, getContext());
@@ -4232,16 +4232,16 @@ public final class MobileSecurityComponent implements AppComponent {
   private CleanupFragment injectCleanupFragment(CleanupFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectAppInfoController(instance, speedCheckPresenterProvider.get());
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
-    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedHelper(instance, getFeedProgressAdHelperFactory());
-    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
-    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedIdProvider));
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
-    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
+    com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectPermissionsManager(instance, DoubleCheck.lazy(permissionWatcherFactory));
     // This is a lazy tracker, distinct from the eager one set through the base fragment injector.
     com.avast.android.mobilesecurity.app.cleanup.CleanupFragmentMembersInjector.injectLazyAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
     return instance;
@@ -4253,14 +4253,14 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private CleanupScanService injectCleanupScanService(CleanupScanService instance) {
     com.avast.android.mobilesecurity.service.ServiceInjector.injectKillSwitchChecker(instance, killSwitchProvider.get());
-    com.avast.android.mobilesecurity.service.feature.FeatureMembers.injectFeedLazy(instance, DoubleCheck.lazy(interstitialAdLoaderFactory));
+    com.avast.android.mobilesecurity.service.feature.FeatureMembers.injectFeedLazy(instance, DoubleCheck.lazy(resultsPopupPreloaderFactory));
     com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectForegroundTracker(instance, activityForegroundTrackerProvider.get());
     com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectBus(instance, getBus());
     // Unlike the cleanup and cleaner fragments, the service takes the feed and feed id provider
     // resolved at injection time. Any failure in those providers therefore surfaces while the
     // service is being injected.
-    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectFeed(instance, feedProvider3.get());
-    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectFeedIdProvider(instance, feedProvider.get());
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectFeed(instance, feedProvider.get());
+    com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectFeedIdProvider(instance, feedIdProvider.get());
     // A new key builder is constructed for each service instance. It is not shared with other
     // services or kept by this component.
     com.avast.android.mobilesecurity.cleanup.CleanupScanService_MembersInjector.injectResultsFlowKeyBuilder(instance, new ResultsFlowKeyBuilder());
@@ -4272,12 +4272,12 @@ public final class MobileSecurityComponent implements AppComponent {
       ClipboardCleanerFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
     com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectBurger(instance, burgerProvider.get());
-    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedProvider));
-    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeedBuilder(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider));
+    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(feedIdProvider));
+    com.avast.android.mobilesecurity.app.clipboardcleaner.ClipboardCleanerFragmentMembersInjector.injectFeedBuilder(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     return instance;
   }
 
@@ -4313,7 +4313,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private PreActivationNotificationShowBroadcastReceiver injectPreActivationNotificationShowReceiver(
       PreActivationNotificationShowBroadcastReceiver instance) {
-    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectEulaController(instance, preActivationNotificationProvider.get());
+    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectPreActivationNotificationController(instance, preActivationNotificationProvider.get());
     com.avast.android.mobilesecurity.app.eula.PreActivationNotificationShowBroadcastReceiverMembersInjector.injectSettings(instance, getSettingsHelper());
     return instance;
   }
@@ -4323,7 +4323,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private PreActivationNotificationDismissBroadcastReceiver injectPreActivationNotificationDismissReceiver(
       PreActivationNotificationDismissBroadcastReceiver instance) {
-    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationDismissBroadcastReceiverMembersInjector.injectEulaController(instance, preActivationNotificationProvider.get());
+    com.avast.android.mobilesecurity.app.eula.PreActivationNotificationDismissBroadcastReceiverMembersInjector.injectPreActivationNotificationController(instance, preActivationNotificationProvider.get());
     return instance;
   }
 
@@ -4334,12 +4334,12 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private EulaFragment injectEulaFragment(EulaFragment instance) {
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBurger(instance, DoubleCheck.lazy(burgerProvider));
-    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(eulaHelper2));
-    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
-    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaController(instance, DoubleCheck.lazy(preActivationNotificationProvider));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(eulaManager2Factory));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectPreActivationNotificationController(instance, DoubleCheck.lazy(preActivationNotificationProvider));
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSpannedTextProvider(instance, spannedTextProvider.get());
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectSettings(instance, getSettingsHelper());
-    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBusFactory(instance, DoubleCheck.lazy(busHelper3));
+    com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectBus(instance, DoubleCheck.lazy(busFactory));
     // The tracker is deferred here, while most fragments above receive it eagerly through the base
     // injector.
     com.avast.android.mobilesecurity.app.main.EulaFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
@@ -4382,9 +4382,9 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
         // DoubleCheck.lazy defers the helper's get() until the fragment first asks for it, then
-        // keeps that result for this one Lazy. Because fragmentHelper is passed here, it has to
+        // keeps that result for this one Lazy. Because firebaseAnalyticsFactory is passed here, it has to
         // act as a provider of the service helper.
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         FirewallFragmentMembersInjector.injectNavigator(instance, routingProvider.get());
         FirewallFragmentMembersInjector.injectBus(instance, getBus());
         FirewallFragmentMembersInjector.injectFirewallApiWrapper(instance, getFirewallApiWrapper());
@@ -4406,7 +4406,7 @@ public final class MobileSecurityComponent implements AppComponent {
             FirewallSettingsFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         FirewallSettingsInjector.setSettings(instance, getSettingsHelper());
         return instance;
     }
@@ -4432,7 +4432,7 @@ public final class MobileSecurityComponent implements AppComponent {
         AdConsentActivityDialogMembersInjector
                 .injectBurgerEventSink(instance, DoubleCheck.lazy(burgerHandlerProvider));
         AdConsentActivityDialogMembersInjector
-                .injectServiceHelper(instance, DoubleCheck.lazy(fragmentHelper));
+                .injectServiceHelper(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         AdConsentActivityDialogMembersInjector.injectConsentController(instance, gdprConsentProvider.get());
         AdConsentActivityDialogMembersInjector.injectLicenseCheckHelper(instance, subscriptionProvider.get());
         AdConsentActivityDialogMembersInjector.injectGdprNotificationHelper(instance, getGdprNotificationHelper());
@@ -4478,9 +4478,9 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private UnignoreNetworkSecurityScanResultsJob injectUnignoreScanResultsJob(
             UnignoreNetworkSecurityScanResultsJob instance) {
-        UnignoreJobMembersInjector.injectIgnoredResultDao(instance, networkAlertDao.get());
-        UnignoreJobMembersInjector.injectResultsDao(instance, networkDaoProvider2.get());
-        UnignoreJobMembersInjector.injectScanInfoDao(instance, networkSecurityDaoProvider.get());
+        UnignoreJobMembersInjector.injectIgnoredResultDao(instance, networkIgnoredResultDaoProvider.get());
+        UnignoreJobMembersInjector.injectResultsDao(instance, networkSecurityResultDaoProvider.get());
+        UnignoreJobMembersInjector.injectScanInfoDao(instance, scanInfoDaoProvider.get());
         return instance;
     }
 
@@ -4497,7 +4497,7 @@ public final class MobileSecurityComponent implements AppComponent {
         WebShieldPermissionNotificationJobMembersInjector
                 .setSettings(instance, getSettingsHelper());
         WebShieldPermissionNotificationJobMembersInjector
-                .setWebShieldController(instance, shieldsProvider.get());
+                .setWebShieldController(instance, webShieldControllerProvider.get());
         return instance;
     }
 
@@ -4530,7 +4530,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private MainFragment injectMainFragment(MainFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         // The ad policy reads the licence and settings; each interstitial wrapper comes from its own
         // provider and is resolved at injection time, and the call fixes which wrapper lands in which slot.
         MainFragmentMembersInjector.setInterstitialAdHelper(instance,
@@ -4538,8 +4538,8 @@ public final class MobileSecurityComponent implements AppComponent {
         MainFragmentMembersInjector.setAppWallInterstitialAdProvider(instance, firstInterstitialProvider.get());
         MainFragmentMembersInjector.setMainInterstitialAdProvider(instance, secondInterstitialProvider.get());
         MainFragmentMembersInjector.setMainCrossPromoPopupProvider(instance, thirdInterstitialProvider.get());
-        MainFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
-        MainFragmentMembersInjector.setFeedIdResolver(instance, feedProvider.get());
+        MainFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider));
+        MainFragmentMembersInjector.setFeedIdResolver(instance, feedIdProvider.get());
         MainFragmentMembersInjector.setFileShieldController(instance, scanShieldsProvider.get());
         MainFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
         // The dashboard popup manager is resolved eagerly here, while the activities receive it
@@ -4564,9 +4564,9 @@ public final class MobileSecurityComponent implements AppComponent {
     private DrawerFragment injectDrawerFragment(DrawerFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         DrawerFragmentMembersInjector.setBus(instance, getBus());
-        DrawerFragmentMembersInjector.setConsentStateProvider(instance, gdprProvider3.get());
+        DrawerFragmentMembersInjector.setConsentStateProvider(instance, gdprConsentManagerProvider.get());
         DrawerFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
         DrawerFragmentMembersInjector.setTracker(instance, analyticsTrackerProvider.get());
         DrawerFragmentMembersInjector.setWifiSpeedCheckStateObservable(instance, wifiRxProvider.get());
@@ -4601,15 +4601,15 @@ public final class MobileSecurityComponent implements AppComponent {
             NetworkSecurityFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         NetworkSecurityFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
-        NetworkSecurityFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
+        NetworkSecurityFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider));
         NetworkSecurityFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, getFeedProgressAdHelperFactory());
-        NetworkSecurityFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
-        // FeedBuilder.create() runs on every injection. The builder itself is obtained only on
+        NetworkSecurityFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedIdProvider));
+        // ResultsFlowKeyBuilderFactory.create() runs on every injection. The builder itself is obtained only on
         // first use of the Lazy.
         NetworkSecurityFragmentMembersInjector
-                .setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+                .setFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
         NetworkSecurityFragmentMembersInjector.setNetworkSecurityEngineComponentHolder(instance, networkEngineProvider.get());
         NetworkSecurityFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
         NetworkSecurityFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
@@ -4625,9 +4625,9 @@ public final class MobileSecurityComponent implements AppComponent {
             NetworkSecurityResultsFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
         NetworkSecurityResultsFragmentMembersInjector.injectBus(instance, getBus());
-        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityRepository(instance, networkDaoProvider2.get());
+        NetworkSecurityResultsFragmentMembersInjector.injectNetworkSecurityRepository(instance, networkSecurityResultDaoProvider.get());
         NetworkSecurityResultsFragmentMembersInjector.injectEngineHolder(instance, networkEngineProvider.get());
         NetworkSecurityResultsFragmentMembersInjector.injectAnalyticsTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
         NetworkSecurityResultsFragmentMembersInjector.injectNotificationBuilder(instance, notificationProvider.get());
@@ -4664,7 +4664,7 @@ public final class MobileSecurityComponent implements AppComponent {
         // DoubleCheck.lazy defers the preloader factory's get() until the service first asks for the loader,
         // then caches that single result. Every call here builds a separate Lazy, so the cache
         // belongs to this service instance only.
-        NetworkSecurityServiceMembersInjector.injectFeedPopupLoader(instance, DoubleCheck.lazy(interstitialAdLoaderFactory));
+        NetworkSecurityServiceMembersInjector.injectFeedPopupLoader(instance, DoubleCheck.lazy(resultsPopupPreloaderFactory));
         NetworkSecurityServiceMembersInjector.injectEngineComponentHolder(instance, MobileSecurityComponent.this.networkEngineProvider.get());
         NetworkSecurityServiceMembersInjector.injectBus(instance, getBus());
         // isVpnActive() is read once here and stored as a plain value. A VPN switched on or off
@@ -4672,8 +4672,8 @@ public final class MobileSecurityComponent implements AppComponent {
         NetworkSecurityServiceMembersInjector.injectIsVpnEnabled(instance, isVpnActive());
         NetworkSecurityServiceMembersInjector.injectExecutor(instance, MobileSecurityComponent.this.threadPoolProvider.get());
         NetworkSecurityServiceMembersInjector.injectNotificationManager(instance, this.notificationProvider.get());
-        NetworkSecurityServiceMembersInjector.injectNetworkSecurityResultDao(instance, MobileSecurityComponent.this.networkDaoProvider2.get());
-        NetworkSecurityServiceMembersInjector.injectIgnoredResultDao(instance, this.networkAlertDao.get());
+        NetworkSecurityServiceMembersInjector.injectNetworkSecurityResultDao(instance, MobileSecurityComponent.this.networkSecurityResultDaoProvider.get());
+        NetworkSecurityServiceMembersInjector.injectIgnoredResultDao(instance, this.networkIgnoredResultDaoProvider.get());
         NetworkSecurityServiceMembersInjector.injectBurger(instance, this.burgerProvider.get());
         NetworkSecurityServiceMembersInjector.injectSettings(instance, getSettingsHelper());
         NetworkSecurityServiceMembersInjector.injectActivityRouter(instance, routingProvider.get());
@@ -4687,11 +4687,11 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private NewWifiJob injectNewWifiJob(NewWifiJob instance) {
         NewWifiJobMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(routingProvider));
-        NewWifiJobMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(MobileSecurityComponent.this.eulaHelper2));
+        NewWifiJobMembersInjector.injectEulaSettings(instance, DoubleCheck.lazy(MobileSecurityComponent.this.eulaManager2Factory));
         NewWifiJobMembersInjector.injectKnownWifiDao(instance, DoubleCheck.lazy(this.knownWifiDaoProvider));
         NewWifiJobMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
-        NewWifiJobMembersInjector.injectNetworkSecurityResultDao(instance, DoubleCheck.lazy(MobileSecurityComponent.this.networkDaoProvider2));
-        NewWifiJobMembersInjector.injectOpenWifiDao(instance, DoubleCheck.lazy(MobileSecurityComponent.this.openWifiCheckerProvider));
+        NewWifiJobMembersInjector.injectNetworkSecurityResultDao(instance, DoubleCheck.lazy(MobileSecurityComponent.this.networkSecurityResultDaoProvider));
+        NewWifiJobMembersInjector.injectOpenWifiDao(instance, DoubleCheck.lazy(MobileSecurityComponent.this.openWifiDaoProvider));
         NewWifiJobMembersInjector.injectSettings(instance, getSettingsHelper());
         NewWifiJobMembersInjector.injectVpnController(instance, DoubleCheck.lazy(this.vpnControllerProvider));
         NewWifiJobMembersInjector.injectWifiSpeedCheckDao(instance, DoubleCheck.lazy(this.wifiSpeedCheckDaoProvider));
@@ -4763,7 +4763,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedIdProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         return instance;
     }
@@ -4775,7 +4775,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedIdProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         // Runs after the shared tracker setter. If both setters target the same field, the value
         // set here is the one kept, so base-class injections stay first.
@@ -4790,7 +4790,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedIdProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         NetworkScannerFinishedDialogActivityMembersInjector.injectActivityRouter(instance, DoubleCheck.lazy(routingProvider));
         // subscriptionProvider is asked a second time for this subclass setter. The two
@@ -4811,7 +4811,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedIdProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         NetworkScannerSecuredDialogActivityMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         return instance;
@@ -4824,7 +4824,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedIdProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         // The router is resolved at injection, while the tracker set eagerly above for the base
         // class is passed again as a Lazy for this subclass.
@@ -4841,7 +4841,7 @@ public final class MobileSecurityComponent implements AppComponent {
         BaseActivityMembersInjector.injectKillSwitchChecker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.killSwitchProvider));
         BaseActivityMembersInjector.injectDashboardPopupManager(instance, DoubleCheck.lazy(this.dashboardPopupManagerProvider));
         BaseActivityMembersInjector.injectAnalyticsTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        FinishedDialogActivityMembersInjector.injectFeedIdProvider(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedIdProvider));
         FinishedDialogActivityMembersInjector.injectLicenseCheckHelper(instance, MobileSecurityComponent.this.subscriptionProvider.get());
         TaskKillerFinishedDialogActivityMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
         TaskKillerFinishedDialogActivityMembersInjector.injectSettings(instance, getSettingsHelper());
@@ -4850,22 +4850,22 @@ public final class MobileSecurityComponent implements AppComponent {
 
     /**
      * Base fragment members come first: context and tracker eagerly, the analytics helper as a
-     * Lazy over fragmentHelper.
+     * Lazy over firebaseAnalyticsFactory.
      */
     private PowerSaveFragment injectPowerSaveFragment(PowerSaveFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
         PowerSaveFragmentInjector.setActivityRouter(instance, routingProvider.get());
         PowerSaveFragmentInjector.setBus(instance, getBus());
-        PowerSaveFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider3));
-        PowerSaveFragmentInjector.setFeedIdResolver(instance, MobileSecurityComponent.this.feedProvider.get());
+        PowerSaveFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider));
+        PowerSaveFragmentInjector.setFeedIdResolver(instance, MobileSecurityComponent.this.feedIdProvider.get());
         PowerSaveFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
         PowerSaveFragmentInjector.setPowerSaveController(instance, MobileSecurityComponent.this.powerSaveProvider.get());
         // The helper is obtained from the factory at injection time, not deferred like the other
         // lazy members of this fragment.
         PowerSaveFragmentInjector.setPowerSavePermissionHelper(instance, PowerSavePermissionHelperFactory.createPowerSavePermissionHelper());
-        PowerSaveFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
+        PowerSaveFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionWatcherFactory));
         PowerSaveFragmentInjector.setTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         PowerSaveFragmentInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
@@ -4878,7 +4878,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private PowerSaveSettingsFragment injectPowerSaveSettingsFragment(PowerSaveSettingsFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
         PowerSaveSettingsFragmentInjector.injectBatterySaverHelper(instance, batterySaverFactory.getBatterySaver());
         PowerSaveSettingsFragmentInjector.injectPowerSaveController(instance, MobileSecurityComponent.this.powerSaveProvider.get());
         return instance;
@@ -4892,20 +4892,20 @@ public final class MobileSecurityComponent implements AppComponent {
     private PowerSaveActivationProgressFragment injectPowerSaveActivationProgressFragment(PowerSaveActivationProgressFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
         PowerSaveActivationProgressFragmentInjector.setActivityRouter(instance, routingProvider.get());
-        PowerSaveActivationProgressFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider3));
-        PowerSaveActivationProgressFragmentInjector.setFeedIdResolver(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedProvider));
+        PowerSaveActivationProgressFragmentInjector.setFeed(instance, DoubleCheck.lazy(this.feedProvider));
+        PowerSaveActivationProgressFragmentInjector.setFeedIdResolver(instance, DoubleCheck.lazy(MobileSecurityComponent.this.feedIdProvider));
         // createResultsFlowFactory() runs now, during injection. Only the value from the returned
         // provider's get() is deferred, and DoubleCheck caches it after the first call.
-        PowerSaveActivationProgressFragmentInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.createResultsFlowFactory()));
+        PowerSaveActivationProgressFragmentInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.createResultsFlowFactory()));
         PowerSaveActivationProgressFragmentInjector.setLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
         PowerSaveActivationProgressFragmentInjector.setPowerSaveController(instance, DoubleCheck.lazy(MobileSecurityComponent.this.powerSaveProvider));
         // create() is called at injection, but the helper itself is produced on first get() and
         // then cached. PowerSaveFragment instead receives a helper directly, with no Lazy around
         // it.
         PowerSaveActivationProgressFragmentInjector.setPowerSavePermissionHelper(instance, DoubleCheck.lazy(PowerSavePermissionHelperFactory.create()));
-        PowerSaveActivationProgressFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
+        PowerSaveActivationProgressFragmentInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionWatcherFactory));
         PowerSaveActivationProgressFragmentInjector.setTracker(instance, DoubleCheck.lazy(MobileSecurityComponent.this.analyticsTrackerProvider));
         PowerSaveActivationProgressFragmentInjector.setIabHandler(instance, subscriptionHelper());
         return instance;
@@ -4963,7 +4963,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private EmotionalPromoFragment injectEmotionalPromoFragment(EmotionalPromoFragment instance) {
         BaseFragmentMembersInjector.injectContext(instance, getContext());
         BaseFragmentMembersInjector.injectTracker(instance, MobileSecurityComponent.this.analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
         EmotionalPromoFragmentMembersInjector.injectInterstitialRemoveAdsHelperFactory(instance, getSubscriptionScreenHelper());
         EmotionalPromoFragmentMembersInjector.injectLicenseCheckHelper(instance, DoubleCheck.lazy(MobileSecurityComponent.this.subscriptionProvider));
         return instance;
@@ -4987,12 +4987,12 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectContext(interstitialRemoveAdsFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(interstitialRemoveAdsFragment, analyticsTrackerProvider.get());
     // Deferred, so the fragment helper is only built if the fragment actually uses analytics.
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(interstitialRemoveAdsFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(interstitialRemoveAdsFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     SubscriptionFragmentInjector.setSubscriptionScreenHelper(interstitialRemoveAdsFragment, getSubscriptionScreenHelper());
     // With the Lazy around it, the purchase launcher is made at most once per fragment and only
     // when first used.
     SubscriptionFragmentInjector.setSubscriptionHelper(interstitialRemoveAdsFragment,
-        DoubleCheck.lazy(appSubscriptionHelper));
+        DoubleCheck.lazy(purchaseLauncherFactory));
     // Lazy here, whereas VpnPromoFragment and the settings fragments receive the license helper
     // eagerly. Turning this into get() would resolve it while the fragment is being injected.
     SubscriptionFragmentInjector.setLicenseCheckHelper(interstitialRemoveAdsFragment,
@@ -5002,14 +5002,14 @@ public final class MobileSecurityComponent implements AppComponent {
 
   /**
    * Unlike the other subscription fragments, this one gets no subscription screen helper. Its
-   * subscription helper is the app's purchase launcher (appSubscriptionHelper).
+   * subscription helper is the app's purchase launcher (purchaseLauncherFactory).
    */
   private PaginatedPromoMainFragment injectPaginatedPromoMainFragment(
       PaginatedPromoMainFragment paginatedPromoMainFragment) {
     BaseFragmentMembersInjector.injectContext(paginatedPromoMainFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(paginatedPromoMainFragment, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(paginatedPromoMainFragment, DoubleCheck.lazy(fragmentHelper));
-    PaginatedPromoInjector.setSubscriptionHelper(paginatedPromoMainFragment, DoubleCheck.lazy(appSubscriptionHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(paginatedPromoMainFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
+    PaginatedPromoInjector.setSubscriptionHelper(paginatedPromoMainFragment, DoubleCheck.lazy(purchaseLauncherFactory));
     PaginatedPromoInjector.setLicenseCheckHelper(paginatedPromoMainFragment,
         DoubleCheck.lazy(subscriptionProvider));
     return paginatedPromoMainFragment;
@@ -5018,7 +5018,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private VpnPromoFragment injectVpnPromoFragment(VpnPromoFragment vpnPromoFragment) {
     BaseFragmentMembersInjector.injectContext(vpnPromoFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(vpnPromoFragment, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(vpnPromoFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(vpnPromoFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     VpnPromoInjector.setSubscriptionScreenHelper(vpnPromoFragment, getSubscriptionScreenHelper());
     // Resolved now, not lazily, so the license helper exists before the fragment runs any
     // lifecycle code.
@@ -5048,7 +5048,7 @@ public final class MobileSecurityComponent implements AppComponent {
    * The receiver needs only the web shield controller, resolved during injection.
    */
   private BootCompletedReceiver injectBootCompletedReceiver(BootCompletedReceiver bootCompletedReceiver) {
-    BootCompletedReceiverInjector.setShieldController(bootCompletedReceiver, shieldsProvider.get());
+    BootCompletedReceiverInjector.setShieldController(bootCompletedReceiver, webShieldControllerProvider.get());
     return bootCompletedReceiver;
   }
 
@@ -5080,7 +5080,7 @@ public final class MobileSecurityComponent implements AppComponent {
       SensitiveWebContentInterstitialFragment sensitiveWebContentInterstitialFragment) {
     BaseFragmentMembersInjector.injectContext(sensitiveWebContentInterstitialFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(sensitiveWebContentInterstitialFragment, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(sensitiveWebContentInterstitialFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     // The base injection above already supplied a tracker through get(). This is a second handle,
     // taken lazily from the same provider. Whether both handles end up as the same object depends
     // on how that provider is scoped.
@@ -5195,9 +5195,9 @@ public final class MobileSecurityComponent implements AppComponent {
     WebShieldServiceMembersInjector.setBus(webShieldService, getBus());
     // Lazy, unlike every other service here, which gets the checker eagerly through get().
     WebShieldServiceMembersInjector.setKillswitchOperator(webShieldService, DoubleCheck.lazy(killSwitchProvider));
-    WebShieldServiceMembersInjector.setSensitiveContentTrigger(webShieldService, DoubleCheck.lazy(feedUpdater));
-    WebShieldServiceMembersInjector.setWebShieldController(webShieldService, DoubleCheck.lazy(shieldsProvider));
-    WebShieldServiceMembersInjector.setWebShieldServiceHelper(webShieldService, DoubleCheck.lazy(shieldProviderB));
+    WebShieldServiceMembersInjector.setSensitiveContentTrigger(webShieldService, DoubleCheck.lazy(sensitiveContentNotifierProvider));
+    WebShieldServiceMembersInjector.setWebShieldController(webShieldService, DoubleCheck.lazy(webShieldControllerProvider));
+    WebShieldServiceMembersInjector.setWebShieldServiceHelper(webShieldService, DoubleCheck.lazy(webShieldServiceHelperProvider));
     WebShieldServiceMembersInjector.setUrlEntryDao(webShieldService, DoubleCheck.lazy(urlHistoryDao));
     return webShieldService;
   }
@@ -5209,7 +5209,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private BrowserHistoryCleanerService injectBrowserHistoryCleanerService(
       BrowserHistoryCleanerService browserHistoryCleanerService) {
     ServiceInjector.setKillSwitchChecker(browserHistoryCleanerService, killSwitchProvider.get());
-    FeatureMembers.injectFeedLazy(browserHistoryCleanerService, DoubleCheck.lazy(interstitialAdLoaderFactory));
+    FeatureMembers.injectFeedLazy(browserHistoryCleanerService, DoubleCheck.lazy(resultsPopupPreloaderFactory));
     BrowserHistoryServiceInjector.setBrowserHistoryCleaner(browserHistoryCleanerService, browserCleanerProvider.get());
     // The executor is resolved during injection from threadPoolProvider, the same provider the
     // other feature services use.
@@ -5220,7 +5220,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private ClipboardCleanerService injectClipboardCleanerService(
       ClipboardCleanerService clipboardCleanerService) {
     ServiceInjector.setKillSwitchChecker(clipboardCleanerService, killSwitchProvider.get());
-    FeatureMembers.injectFeedLazy(clipboardCleanerService, DoubleCheck.lazy(interstitialAdLoaderFactory));
+    FeatureMembers.injectFeedLazy(clipboardCleanerService, DoubleCheck.lazy(resultsPopupPreloaderFactory));
     ClipboardCleanerInjector.setClipboardCleaner(clipboardCleanerService, clipboardCleanerProvider.get());
     ClipboardCleanerInjector.setExecutor(clipboardCleanerService, threadPoolProvider.get());
     return clipboardCleanerService;
@@ -5232,7 +5232,7 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private TaskKillerService injectTaskKillerService(TaskKillerService taskKillerService) {
     ServiceInjector.setKillSwitchChecker(taskKillerService, killSwitchProvider.get());
-    FeatureMembers.injectFeedLazy(taskKillerService, DoubleCheck.lazy(interstitialAdLoaderFactory));
+    FeatureMembers.injectFeedLazy(taskKillerService, DoubleCheck.lazy(resultsPopupPreloaderFactory));
     TaskKillerInjector.setActivityForegroundTracker(taskKillerService, activityForegroundTrackerProvider.get());
     TaskKillerInjector.setBrowserCleaningTracker(taskKillerService, browserCleaningTrackerProvider.get());
     TaskKillerInjector.setRunningAppsCache(taskKillerService, runningAppsCacheProvider.get());
@@ -5273,7 +5273,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private WifiSpeedCheckService injectWifiSpeedCheckService(
       WifiSpeedCheckService wifiSpeedCheckService) {
     ServiceInjector.setKillSwitchChecker(wifiSpeedCheckService, killSwitchProvider.get());
-    FeatureMembers.injectFeedLazy(wifiSpeedCheckService, DoubleCheck.lazy(interstitialAdLoaderFactory));
+    FeatureMembers.injectFeedLazy(wifiSpeedCheckService, DoubleCheck.lazy(resultsPopupPreloaderFactory));
     WifiSpeedCheckInjector.setExecutor(wifiSpeedCheckService, threadPoolProvider.get());
     WifiSpeedCheckInjector.setWifiSpeedCheckFactory(wifiSpeedCheckService, wifiSpeedCheckHelper);
     return wifiSpeedCheckService;
@@ -5286,7 +5286,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private HelpFragment injectHelpFragment(HelpFragment helpFragment) {
     BaseFragmentMembersInjector.injectContext(helpFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(helpFragment, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(helpFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(helpFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     HelpFragmentInjector.setNavigator(helpFragment, routingProvider.get());
     HelpFragmentInjector.setBus(helpFragment, getBus());
     HelpFragmentInjector.setLicenseCheckHelper(helpFragment, subscriptionProvider.get());
@@ -5298,7 +5298,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private SettingsAboutFragment injectSettingsAboutFragment(SettingsAboutFragment settingsAboutFragment) {
     BaseFragmentMembersInjector.injectContext(settingsAboutFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(settingsAboutFragment, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsAboutFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsAboutFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     SettingsAboutInjector.setActivityRouter(settingsAboutFragment, routingProvider.get());
     // isVpnActive() is read once, at injection, and stored as a boxed Boolean. If the VPN state
     // changes afterwards, this fragment keeps the old value until it is injected again.
@@ -5314,7 +5314,7 @@ public final class MobileSecurityComponent implements AppComponent {
       SettingsAppLockingFragment settingsAppLockingFragment) {
     BaseFragmentMembersInjector.injectContext(settingsAppLockingFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(settingsAppLockingFragment, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsAppLockingFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsAppLockingFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     SettingsAppLockingInjector.setActivityRouter(settingsAppLockingFragment, routingProvider.get());
     SettingsAppLockingInjector.setLicenseCheckHelper(settingsAppLockingFragment, subscriptionProvider.get());
     SettingsAppLockingInjector.setSettings(settingsAppLockingFragment, getSettingsHelper());
@@ -5332,7 +5332,7 @@ public final class MobileSecurityComponent implements AppComponent {
       SettingsChargingBoosterFragment settingsChargingBoosterFragment) {
     BaseFragmentMembersInjector.injectContext(settingsChargingBoosterFragment, getContext());
     BaseFragmentMembersInjector.injectTracker(settingsChargingBoosterFragment, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsChargingBoosterFragment, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(settingsChargingBoosterFragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
     SettingsChargingBoosterInjector.setChargingScreenController(settingsChargingBoosterFragment, chargingScreenProvider.get());
     SettingsChargingBoosterInjector.setChargingScreenActivator(settingsChargingBoosterFragment, checkableProvider.get());
     SettingsChargingBoosterInjector.setLicenseCheckHelper(settingsChargingBoosterFragment, subscriptionProvider.get());
@@ -5346,9 +5346,9 @@ public final class MobileSecurityComponent implements AppComponent {
      * get() on these fields without null checks, so an unset field fails with a
      * NullPointerException during injection.
      */
-    private Provider<StoragePermissionManager> scannerProvider;
+    private Provider<StoragePermissionManager> storagePermissionManagerProvider;
     private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper> interstitialAdProvider;
-    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper> crossPromoPopupProvider;
+    private Provider<com.avast.android.mobilesecurity.feed.interstitial.InterstitialAdWrapper> interstitialAdWrapperProvider;
 
     /**
      * The method fills an existing fragment and returns the same instance so it can be chained.
@@ -5361,12 +5361,12 @@ public final class MobileSecurityComponent implements AppComponent {
         // Every fragment method sets the same three base fragment members first and the screen's
         // own members after them. When adding a screen, keep these three lines ahead of the
         // screen-specific setters, which matches the supertype-first order of member injection.
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         // Burger is deferred behind Lazy and requested only on first use. The consent controller,
         // consent state provider and license helper are resolved while the fragment is injected.
         SettingsCommunityInjector.setBurger(fragment, DoubleCheck.lazy(burgerProvider));
         SettingsCommunityInjector.setGdprConsentHelper(fragment, gdprConsentProvider.get());
-        SettingsCommunityInjector.setConsentStateProvider(fragment, gdprProvider3.get());
+        SettingsCommunityInjector.setConsentStateProvider(fragment, gdprConsentManagerProvider.get());
         SettingsCommunityInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         SettingsCommunityInjector.setSettings(fragment, getSettingsHelper());
         // This is a second, separate call to analyticsTrackerProvider.get(), apart from the base tracker
@@ -5378,7 +5378,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsDataUsageAlertsFragment injectSettingsDataUsageAlertsFragment(SettingsDataUsageAlertsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsDataUsageAlertsInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsDataUsageAlertsInjector.setBus(fragment, getBus());
         SettingsDataUsageAlertsInjector.setNotificationFactory(fragment, getDataUsageNotificationFactory());
@@ -5389,7 +5389,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsDataUsageSetupFragment injectSettingsDataUsageSetupFragment(SettingsDataUsageSetupFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsDataUsageSetupFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsDataUsageSetupFragmentInjector.setDataUsageNotificationFactory(fragment, getDataUsageNotificationFactory());
         SettingsDataUsageSetupFragmentInjector.setSettings(fragment, getSettingsHelper());
@@ -5399,22 +5399,22 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsDeveloperFeedsFragment injectSettingsDeveloperFeedsFragment(SettingsDeveloperFeedsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsDeveloperFeedsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The developer feeds screen takes Feed lazily, like the scanner screen, so it is not
         // requested until the screen first calls get().
-        SettingsDeveloperFeedsFragmentInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider3));
-        // Each injection wraps a fresh FeedBuilder.create() in its own DoubleCheck.lazy. Every
+        SettingsDeveloperFeedsFragmentInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider));
+        // Each injection wraps a fresh ResultsFlowKeyBuilderFactory.create() in its own DoubleCheck.lazy. Every
         // fragment instance therefore caches its own result after the first Lazy.get(), and that
         // cached value is not shared with other fragments or with the receiver through this Lazy.
-        SettingsDeveloperFeedsFragmentInjector.setFeedResultsFlowFactory(fragment, DoubleCheck.lazy(FeedBuilder.create()));
+        SettingsDeveloperFeedsFragmentInjector.setFeedResultsFlowFactory(fragment, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
         return fragment;
     }
 
     private SettingsDeveloperNotificationsFragment injectSettingsDeveloperNotificationsFragment(SettingsDeveloperNotificationsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsDeveloperNotificationsFragmentInjector.setAntiTheftNotificationFactory(fragment, getAntiTheftNotificationFactory());
         // AppLocking is the only deferred member of this screen. The AppLockingDao on the next
         // line is resolved at injection and does not depend on AppLocking having been built.
@@ -5425,7 +5425,7 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsDeveloperNotificationsFragmentInjector.setPinResetAccountNotificationFactory(fragment, getPinNotificationFactory());
         SettingsDeveloperNotificationsFragmentInjector.setAppInsightsNotificationFactory(fragment, getAppInsightsNotificationFactory());
         SettingsDeveloperNotificationsFragmentInjector.setRunningAppsCache(fragment, runningAppsCacheProvider.get());
-        SettingsDeveloperNotificationsFragmentInjector.setSensitiveContentTrigger(fragment, feedUpdater.get());
+        SettingsDeveloperNotificationsFragmentInjector.setSensitiveContentTrigger(fragment, sensitiveContentNotifierProvider.get());
         SettingsDeveloperNotificationsFragmentInjector.setLastKnownLocationNotificationFactory(fragment, lastKnownLocationNotificationFactory.create());
         SettingsDeveloperNotificationsFragmentInjector.setSettings(fragment, getSettingsHelper());
         SettingsDeveloperNotificationsFragmentInjector.setNotificationManager(fragment, notificationProvider.get());
@@ -5436,7 +5436,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsDeveloperPopupsFragment injectSettingsDeveloperPopupsFragment(SettingsDeveloperPopupsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsDeveloperPopupsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The same cross-promo popup and interstitial ad wrappers as the main screen's. Both have the
         // same type, so swapping them here would still compile; only the field names keep them apart.
@@ -5449,7 +5449,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsFragment injectSettingsFragment(SettingsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsInjector.setBus(fragment, getBus());
         SettingsInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         SettingsInjector.setSettings(fragment, getSettingsHelper());
@@ -5462,7 +5462,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsNotificationsFragment injectSettingsNotificationsFragment(SettingsNotificationsFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsNotificationsFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // AppInfoController, Burger and FeedInitializer are deferred behind Lazy. The GDPR
         // helpers, the notification center holder and the Shepherd initializer are resolved during
@@ -5470,9 +5470,9 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsNotificationsFragmentInjector.setAppInfoController(fragment, DoubleCheck.lazy(speedCheckPresenterProvider));
         SettingsNotificationsFragmentInjector.setBurger(fragment, DoubleCheck.lazy(burgerProvider));
         SettingsNotificationsFragmentInjector.setGdprLibraryHelper(fragment, gdprServiceProvider.get());
-        SettingsNotificationsFragmentInjector.setConsentStateProvider(fragment, gdprProvider3.get());
+        SettingsNotificationsFragmentInjector.setConsentStateProvider(fragment, gdprConsentManagerProvider.get());
         SettingsNotificationsFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
-        SettingsNotificationsFragmentInjector.setNotificationCenterInitializer(fragment, notificationDispatcher.get());
+        SettingsNotificationsFragmentInjector.setNotificationCenterInitializer(fragment, notificationCenterHolderProvider.get());
         SettingsNotificationsFragmentInjector.setSettings(fragment, getSettingsHelper());
         SettingsNotificationsFragmentInjector.setSettingsHelper(fragment, cardClickListenerProvider.get());
         SettingsNotificationsFragmentInjector.setFeedInitializer(fragment, DoubleCheck.lazy(feedInitializerProvider));
@@ -5483,7 +5483,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsPerformanceNotificationFragment injectSettingsPerformanceNotificationFragment(SettingsPerformanceNotificationFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         PerformanceNotificationInjector.setBus(fragment, getBus());
         PerformanceNotificationInjector.setChargingScreenController(fragment, chargingScreenProvider.get());
         PerformanceNotificationInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
@@ -5500,7 +5500,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsPermanentNotificationFragment injectSettingsPermanentNotificationFragment(SettingsPermanentNotificationFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         // This screen receives only the bus and settings beyond the base members. Nothing else
         // needs to be ready before it is injected.
         PermanentNotificationInjector.setBus(fragment, getBus());
@@ -5511,7 +5511,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsRealtimeProtectionFragment injectSettingsRealtimeProtectionFragment(SettingsRealtimeProtectionFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsRealtimeProtectionFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         // The AntiVirusEngineInitializer and all four shield and scanner controllers are obtained
         // eagerly. Opening this screen requests each of them from its provider during injection,
@@ -5519,20 +5519,20 @@ public final class MobileSecurityComponent implements AppComponent {
         SettingsRealtimeProtectionFragmentInjector.setAntiVirusEngineInitializer(fragment, antiVirusEngineInitializerProvider.get());
         SettingsRealtimeProtectionFragmentInjector.setAppInstallShieldController(fragment, shieldsEngine.get());
         SettingsRealtimeProtectionFragmentInjector.setFileShieldController(fragment, scanShieldsProvider.get());
-        SettingsRealtimeProtectionFragmentInjector.setStorageScannerController(fragment, scannerProvider.get());
-        SettingsRealtimeProtectionFragmentInjector.setWebShieldController(fragment, shieldsProvider.get());
+        SettingsRealtimeProtectionFragmentInjector.setStorageScannerController(fragment, storagePermissionManagerProvider.get());
+        SettingsRealtimeProtectionFragmentInjector.setWebShieldController(fragment, webShieldControllerProvider.get());
         SettingsRealtimeProtectionFragmentInjector.setSettings(fragment, getSettingsHelper());
         SettingsRealtimeProtectionFragmentInjector.setBus(fragment, getBus());
         SettingsRealtimeProtectionFragmentInjector.setScannerResultsSummaryObservable(fragment, resultsSummaryProvider.get());
         SettingsRealtimeProtectionFragmentInjector.setNetworkSecurityScanResultsObservable(fragment, networkSecurityRxProvider.get());
-        SettingsRealtimeProtectionFragmentInjector.setPromoResultDao(fragment, networkDaoProvider4.get());
+        SettingsRealtimeProtectionFragmentInjector.setPromoResultDao(fragment, promoResultDaoProvider.get());
         return fragment;
     }
 
     private SettingsRealtimeProtectionNotificationFragment injectSettingsRealtimeProtectionNotificationFragment(SettingsRealtimeProtectionNotificationFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         SettingsRealtimeProtectionNotificationFragmentInjector.setActivityRouter(fragment, routingProvider.get());
         SettingsRealtimeProtectionNotificationFragmentInjector.setBus(fragment, getBus());
         SettingsRealtimeProtectionNotificationFragmentInjector.setClipboardCleaner(fragment, clipboardCleanerProvider.get());
@@ -5550,7 +5550,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsScheduledScanFragment injectSettingsScheduledScanFragment(SettingsScheduledScanFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         ScheduledScanFragmentInjector.setSettings(fragment, getSettingsHelper());
         ScheduledScanFragmentInjector.setTracker(fragment, analyticsTrackerProvider.get());
         ScheduledScanFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
@@ -5561,7 +5561,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsSubscriptionFragment injectSettingsSubscriptionFragment(SettingsSubscriptionFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         // LicenseCheckHelper and BillingService are handed over as Lazy values. Neither is
         // requested from its provider until the subscription screen first calls get(). Every other
         // screen in this class resolves LicenseCheckHelper eagerly at injection.
@@ -5577,7 +5577,7 @@ public final class MobileSecurityComponent implements AppComponent {
     private SettingsWifiNetworkingNotificationFragment injectSettingsWifiNetworkingNotificationFragment(SettingsWifiNetworkingNotificationFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         WifiNetworkingNotificationFragmentInjector.setBus(fragment, getBus());
         WifiNetworkingNotificationFragmentInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         WifiNetworkingNotificationFragmentInjector.setSettings(fragment, getSettingsHelper());
@@ -5595,10 +5595,10 @@ public final class MobileSecurityComponent implements AppComponent {
     private ScannerFragment injectScannerFragment(ScannerFragment fragment) {
         BaseFragmentMembersInjector.injectContext(fragment, getContext());
         BaseFragmentMembersInjector.injectTracker(fragment, analyticsTrackerProvider.get());
-        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(fragmentHelper));
+        BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(firebaseAnalyticsFactory));
         ScannerFragment_MembersInjector.setActivityRouter(fragment, routingProvider.get());
-        ScannerFragment_MembersInjector.setFeedIdResolver(fragment, feedProvider.get());
-        ScannerFragment_MembersInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider3));
+        ScannerFragment_MembersInjector.setFeedIdResolver(fragment, feedIdProvider.get());
+        ScannerFragment_MembersInjector.setFeed(fragment, DoubleCheck.lazy(feedProvider));
         ScannerFragment_MembersInjector.setFeedProgressAdHelperFactory(fragment, getFeedProgressAdHelperFactory());
         ScannerFragment_MembersInjector.setLicenseCheckHelper(fragment, subscriptionProvider.get());
         ScannerFragment_MembersInjector.setScannerResultsSummaryObservable(fragment, resultsSummaryProvider.get());
@@ -5618,13 +5618,13 @@ public final class MobileSecurityComponent implements AppComponent {
         ScheduledSmartScannerReceiverInjector.setActivityLogHelper(receiver, getActivityLogHelper());
         ScheduledSmartScannerReceiverInjector.setSettings(receiver, getSettingsHelper());
         // Fragments take Feed as a Lazy, but the receiver resolves it eagerly. The feed is
-        // requested from feedProvider3 at injection time, whether or not this receiver later uses
+        // requested from feedProvider at injection time, whether or not this receiver later uses
         // it.
-        ScheduledSmartScannerReceiverInjector.setFeed(receiver, feedProvider3.get());
-        ScheduledSmartScannerReceiverInjector.setFeedIdResolver(receiver, feedProvider.get());
+        ScheduledSmartScannerReceiverInjector.setFeed(receiver, feedProvider.get());
+        ScheduledSmartScannerReceiverInjector.setFeedIdResolver(receiver, feedIdProvider.get());
         // This Lazy is built anew for each injected receiver, so whatever it caches lasts only as
         // long as this receiver instance.
-        ScheduledSmartScannerReceiverInjector.setFeedResultsFlowFactory(receiver, DoubleCheck.lazy(FeedBuilder.create()));
+        ScheduledSmartScannerReceiverInjector.setFeedResultsFlowFactory(receiver, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
         return receiver;
     }
 
@@ -5668,18 +5668,18 @@ public final class MobileSecurityComponent implements AppComponent {
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
     // Wrapped lazily, so analytics is resolved only when the fragment first uses it, not when it
     // is injected.
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     TaskKillerFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     TaskKillerFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     TaskKillerFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, getFeedProgressAdHelperFactory());
-    TaskKillerFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
-    TaskKillerFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
+    TaskKillerFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider));
+    TaskKillerFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedIdProvider));
     // create() is called again on every injection. Each Lazy caches only what its own provider
     // returns on first use.
-    TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    TaskKillerFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     // Resolved eagerly with get(), unlike the Feed members just above.
     TaskKillerFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
-    TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
+    TaskKillerFragmentMembersInjector.setLazySystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionWatcherFactory));
     // The tracker reaches this fragment twice: eagerly through the base injector, and here as a
     // Lazy. These are separate get() calls on the same provider.
     TaskKillerFragmentMembersInjector.setTracker(instance, DoubleCheck.lazy(analyticsTrackerProvider));
@@ -5728,7 +5728,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private ImagePickerFragment injectImagePickerFragment(ImagePickerFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     // Same three base calls as the other fragments, then vault-specific members.
     ImagePickerFragmentMembersInjector.setBus(instance, getBus());
     ImagePickerFragmentMembersInjector.setImageLoaderController(instance, new ua.ixrorex.ams.pro.messages.ImageListPresenter(getContext(), getBus()));
@@ -5741,7 +5741,7 @@ public final class MobileSecurityComponent implements AppComponent {
       VaultExpandedImageFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     VaultExpandedImageFragmentMembersInjector.setBus(instance, getBus());
     VaultExpandedImageFragmentMembersInjector.setVaultManager(instance, vaultManagerProvider.get());
     // The service starter slot is filled from createVaultManager(), separately from the
@@ -5756,7 +5756,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private VaultMainFragment injectVaultMainFragment(VaultMainFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     VaultMainFragmentMembersInjector.setBus(instance, getBus());
     VaultMainFragmentMembersInjector.setSettingsObserver(instance, createSettingsObserver());
     VaultMainFragmentMembersInjector.setSettings(instance, getSettingsHelper());
@@ -5782,7 +5782,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private VpnMainFragment injectVpnMainFragment(VpnMainFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     VpnMainFragmentInjector.setActivityRouter(instance, routingProvider.get());
     VpnMainFragmentInjector.setBus(instance, getBus());
     VpnMainFragmentInjector.setFeedAdapterFactory(instance, feedCardHelper());
@@ -5799,7 +5799,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private VpnLocationFragment injectVpnLocationFragment(VpnLocationFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     VpnLocationFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     // The VPN controller fills the session manager slot here, as in injectVpnMainFragment.
     VpnLocationFragmentMembersInjector.setVpnSessionManager(instance, vpnControllerProvider.get());
@@ -5823,21 +5823,21 @@ public final class MobileSecurityComponent implements AppComponent {
    * That Lazy makes its own get() call on first use.
    */
   private WidgetCleanupReceiver injectWidgetCleanupReceiver(WidgetCleanupReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
-    CleanupReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    CleanupReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
-    CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedIdProvider.get());
+    CleanupReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider));
+    CleanupReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedIdProvider));
+    CleanupReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     return instance;
   }
 
   private WidgetNetworkScanReceiver injectWidgetNetworkScanReceiver(
       WidgetNetworkScanReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
-    NetworkScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
-    NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedIdProvider.get());
+    NetworkScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider));
+    NetworkScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedIdProvider));
+    NetworkScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     // Only the network scan receiver also takes a widget helper.
     NetworkScanReceiverInjector.injectWidgetHelper(instance, widgetSlotTracker());
     return instance;
@@ -5848,8 +5848,8 @@ public final class MobileSecurityComponent implements AppComponent {
    */
   private WidgetPopupAdPreloadReceiver injectWidgetPopupAdPreloadReceiver(
       WidgetPopupAdPreloadReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedIdProvider.get());
     return instance;
   }
 
@@ -5858,11 +5858,11 @@ public final class MobileSecurityComponent implements AppComponent {
    * cleanup one.
    */
   private WidgetSmartScanReceiver injectWidgetSmartScanReceiver(WidgetSmartScanReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
-    SmartScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    SmartScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
-    SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedIdProvider.get());
+    SmartScanReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider));
+    SmartScanReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedIdProvider));
+    SmartScanReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     return instance;
   }
 
@@ -5871,26 +5871,26 @@ public final class MobileSecurityComponent implements AppComponent {
    * cleanup one.
    */
   private WidgetTaskKillerReceiver injectWidgetTaskKillerReceiver(WidgetTaskKillerReceiver instance) {
-    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider3.get());
-    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedProvider.get());
-    TaskKillerReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider3));
-    TaskKillerReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
-    TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    PopupAdPreloadReceiverInjector.injectFeed(instance, feedProvider.get());
+    PopupAdPreloadReceiverInjector.injectFeedIdResolver(instance, feedIdProvider.get());
+    TaskKillerReceiverInjector.injectFeed(instance, DoubleCheck.lazy(feedProvider));
+    TaskKillerReceiverInjector.injectFeedIdResolver(instance, DoubleCheck.lazy(feedIdProvider));
+    TaskKillerReceiverInjector.injectFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     return instance;
   }
 
   private WifiSpeedCheckFragment injectWifiSpeedCheckFragment(WifiSpeedCheckFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     WifiSpeedCheckFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBurger(instance, burgerProvider.get());
     // Feed members follow the same mix as injectTaskKillerFragment: Feed, resolver and results
     // flow are lazy, while the progress ad helper factory comes straight from getFeedProgressAdHelperFactory().
-    WifiSpeedCheckFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider3));
+    WifiSpeedCheckFragmentMembersInjector.setFeed(instance, DoubleCheck.lazy(feedProvider));
     WifiSpeedCheckFragmentMembersInjector.setFeedProgressAdHelperFactory(instance, getFeedProgressAdHelperFactory());
-    WifiSpeedCheckFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedProvider));
-    WifiSpeedCheckFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(FeedBuilder.create()));
+    WifiSpeedCheckFragmentMembersInjector.setFeedIdResolver(instance, DoubleCheck.lazy(feedIdProvider));
+    WifiSpeedCheckFragmentMembersInjector.setFeedResultsFlowFactory(instance, DoubleCheck.lazy(ResultsFlowKeyBuilderFactory.create()));
     WifiSpeedCheckFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setNetworkSecurityManager(instance, networkSecurityProvider.get());
     WifiSpeedCheckFragmentMembersInjector.setBrowserCleaningTracker(instance, browserCleaningTrackerProvider.get());
@@ -5917,7 +5917,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private NoPinResetAccountNotificationBroadcastReceiver injectNoPinResetAccountNotificationReceiver(
       NoPinResetAccountNotificationBroadcastReceiver instance) {
     // The receiver's only member is the PIN reset notification factory.
-    NoPinResetAccountNotificationBroadcastReceiverMembersInjector.setPinResetAccountNotificationFactory(instance, pinNotificationHelper.get());
+    NoPinResetAccountNotificationBroadcastReceiverMembersInjector.setPinResetAccountNotificationFactory(instance, pinResetAccountNotificationFactoryFactory.get());
     return instance;
   }
 
@@ -5938,7 +5938,7 @@ public final class MobileSecurityComponent implements AppComponent {
   private DataUsageFragment injectDataUsageFragment(DataUsageFragment instance) {
     BaseFragmentMembersInjector.injectContext(instance, getContext());
     BaseFragmentMembersInjector.injectTracker(instance, analyticsTrackerProvider.get());
-    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(fragmentHelper));
+    BaseFragmentMembersInjector.injectFirebaseAnalytics(instance, DoubleCheck.lazy(firebaseAnalyticsFactory));
     DataUsageFragmentMembersInjector.setActivityRouter(instance, routingProvider.get());
     DataUsageFragmentMembersInjector.setLicenseCheckHelper(instance, subscriptionProvider.get());
     // The feed card factory slot is filled from createFeedRepository().
@@ -5948,7 +5948,7 @@ public final class MobileSecurityComponent implements AppComponent {
     DataUsageFragmentMembersInjector.setSettings(instance, getSettingsHelper());
     // The permissions manager stays lazy here, as in the task killer fragment and the data usage
     // loader service.
-    DataUsageFragmentMembersInjector.setPermissionsManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
+    DataUsageFragmentMembersInjector.setPermissionsManager(instance, DoubleCheck.lazy(permissionWatcherFactory));
     // Calls the module provision method directly instead of going through the lazy factory. It
     // therefore runs on every injection, at injection time.
     DataUsageFragmentMembersInjector.setServiceDependency(instance, FirebaseAnalyticsFactory.provideFirebaseAnalytics(appModule));
@@ -5968,7 +5968,7 @@ public final class MobileSecurityComponent implements AppComponent {
     DataUsageLoaderServiceMembersInjector.setNotificationFactory(instance, getDataUsageNotificationFactory());
     DataUsageLoaderServiceMembersInjector.setPermaNotificationFactory(instance, dataUsageNotificationProvider.get());
     DataUsageLoaderServiceMembersInjector.setSettings(instance, getSettingsHelper());
-    DataUsageLoaderServiceMembersInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(antiTheftPermissionsModule));
+    DataUsageLoaderServiceMembersInjector.setSystemPermissionListenerManager(instance, DoubleCheck.lazy(permissionWatcherFactory));
     // The notification builder comes from notificationProvider, the same
     // one the task killer classes use.
     DataUsageLoaderServiceMembersInjector.setNotificationManager(instance, notificationProvider.get());
@@ -6069,7 +6069,7 @@ public final class MobileSecurityComponent implements AppComponent {
      */
     private final class NetworkEngineComponentImpl
             implements com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkEngineComponent {
-        private Provider<com.avast.android.mobilesecurity.networksecurity.NetworkSecurityInitializer> scanResultsProvider;
+        private Provider<com.avast.android.mobilesecurity.networksecurity.NetworkSecurityInitializer> networkSecurityInitializerProvider;
 
         private NetworkScanManagerFactory networkScanManagerFactory;
 
@@ -6097,7 +6097,7 @@ public final class MobileSecurityComponent implements AppComponent {
         }
 
         /**
-         * Order matters here too: scanResultsProvider feeds networkScanManagerFactory, which feeds
+         * Order matters here too: networkSecurityInitializerProvider feeds networkScanManagerFactory, which feeds
          * securityScannerProvider, and resultsFactory feeds resultProcessorProvider. The enclosing
          * component's fields read here are taken at this moment, so this component must only be
          * built after those fields are assigned.
@@ -6105,13 +6105,13 @@ public final class MobileSecurityComponent implements AppComponent {
         private void initialize() {
             // DoubleCheck makes this a single instance per NetworkEngineComponentImpl, created on
             // the first get() and built only once even under concurrent calls.
-            this.scanResultsProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.NetworkSecurityInitializerFactory.create(MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.settingsHelper));
+            this.networkSecurityInitializerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.NetworkSecurityInitializerFactory.create(MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.settingsHelper));
             // Unscoped on its own; it is handed to the scoped securityScannerProvider created on
             // the next line.
-            this.networkScanManagerFactory = NetworkScanManagerFactory.create(this.scanResultsProvider, MobileSecurityComponent.this.threadPoolProvider);
+            this.networkScanManagerFactory = NetworkScanManagerFactory.create(this.networkSecurityInitializerProvider, MobileSecurityComponent.this.threadPoolProvider);
             this.securityScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.di.NetworkEngineProvidesFactory.create(this.vanillaNetworkSecurityModule, this.networkScanManagerFactory));
-            this.resultsFactory = com.avast.android.mobilesecurity.networksecurity.engine.results.DefaultResultProcessorFactory.create(MobileSecurityComponent.this.networkDaoProvider2, MobileSecurityComponent.this.networkSecurityDaoProvider, MobileSecurityComponent.this.networkDaoProvider4, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.openWifiCheckerProvider, MobileSecurityComponent.this.networkAlertDao);
-            // Scoped, so every ScanEngineFactory returned by createComponent shares one result
+            this.resultsFactory = com.avast.android.mobilesecurity.networksecurity.engine.results.DefaultResultProcessorFactory.create(MobileSecurityComponent.this.networkSecurityResultDaoProvider, MobileSecurityComponent.this.scanInfoDaoProvider, MobileSecurityComponent.this.promoResultDaoProvider, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.openWifiDaoProvider, MobileSecurityComponent.this.networkIgnoredResultDaoProvider);
+            // Scoped, so every ScanTaskFactory returned by createComponent shares one result
             // processor.
             this.resultProcessorProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.networksecurity.engine.results.NetworkResultsFactory.create(this.networkSecurityResultsModule, this.resultsFactory));
         }
@@ -6125,12 +6125,12 @@ public final class MobileSecurityComponent implements AppComponent {
         }
 
         /**
-         * Returns a new ScanEngineFactory on every call. The scanner and result processor
+         * Returns a new ScanTaskFactory on every call. The scanner and result processor
          * providers it receives are scoped, so all these factories share those two instances.
          */
         @Override
-        public com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory getScanEngineFactory() {
-            return new com.avast.android.mobilesecurity.networksecurity.ScanEngineFactory(MobileSecurityComponent.this.appContext, this.securityScannerProvider, MobileSecurityComponent.this.networkDaoProvider2, this.resultProcessorProvider, MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.busHelper3);
+        public com.avast.android.mobilesecurity.networksecurity.ScanTaskFactory getScanEngineFactory() {
+            return new com.avast.android.mobilesecurity.networksecurity.ScanTaskFactory(MobileSecurityComponent.this.appContext, this.securityScannerProvider, MobileSecurityComponent.this.networkSecurityResultDaoProvider, this.resultProcessorProvider, MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.busFactory);
         }
     }
 
@@ -6199,9 +6199,9 @@ public final class MobileSecurityComponent implements AppComponent {
         private com.avast.android.mobilesecurity.app.scanner.ScannerResultsHelperFactory scannerResultsHelperFactory() {
             return new com.avast.android.mobilesecurity.app.scanner.ScannerResultsHelperFactory(
                     MobileSecurityComponent.this.routingProvider, MobileSecurityComponent.this.ignoredResultDaoProvider,
-                    MobileSecurityComponent.this.vulnerabilityResultDaoProvider, MobileSecurityComponent.this.busHelper3,
+                    MobileSecurityComponent.this.vulnerabilityResultDaoProvider, MobileSecurityComponent.this.busFactory,
                     this.scanEngineProvider, MobileSecurityComponent.this.shieldsEngine,
-                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.shieldsProvider);
+                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.webShieldControllerProvider);
         }
 
         private com.avast.android.mobilesecurity.scanner.ScanSessionFactory addonScanHelper() {
@@ -6252,10 +6252,10 @@ public final class MobileSecurityComponent implements AppComponent {
                     MobileSecurityComponent.this.scannerDaoProvider, MobileSecurityComponent.this.ignoredResultDaoProvider,
                     MobileSecurityComponent.this.scanShieldsProvider,
                     MobileSecurityComponent.this.shieldsEngine,
-                    MobileSecurityComponent.this.shieldsProvider, MobileSecurityComponent.this.gdprProvider3);
+                    MobileSecurityComponent.this.webShieldControllerProvider, MobileSecurityComponent.this.gdprConsentManagerProvider);
             this.vulnerabilityScannerFactory = InstanceFactory.create(new com.avast.android.mobilesecurity.scanner.engine.ShieldEngineFactory(
                     MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.shieldsEngine,
-                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.shieldsProvider));
+                    MobileSecurityComponent.this.scanShieldsProvider, MobileSecurityComponent.this.webShieldControllerProvider));
             // Built on scanEngineProvider, so the vulnerability scanner uses the same scoped
             // engine as the other scans in this component.
             this.vulnerabilityScannerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.di.ScannerProvidesFactory.create(
@@ -6271,11 +6271,11 @@ public final class MobileSecurityComponent implements AppComponent {
                     MobileSecurityComponent.this.scannerDaoProvider, this.virusScannerResultProcessorProvider,
                     this.vulnerabilityScannerProvider, this.vulnerabilityResultProcessorProvider,
                     MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider,
-                    MobileSecurityComponent.this.burgerHandlerProvider, MobileSecurityComponent.this.busHelper3);
+                    MobileSecurityComponent.this.burgerHandlerProvider, MobileSecurityComponent.this.busFactory);
             this.shieldManagerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.engine.shields.ShieldManagerFactory.create(
-                    MobileSecurityComponent.this.busHelper3, this.vulnerabilityResultProcessorProvider));
-            this.vulnerabilityScannerControllerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.VulnerabilityScannerControllerFactory.create(
-                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.busHelper3, this.vulnerabilityScannerProvider,
+                    MobileSecurityComponent.this.busFactory, this.vulnerabilityResultProcessorProvider));
+            this.vulnerabilityScannerControllerProvider = DoubleCheck.provider(com.avast.android.mobilesecurity.scanner.ScanResultsControllerFactory.create(
+                    MobileSecurityComponent.this.appContext, MobileSecurityComponent.this.busFactory, this.vulnerabilityScannerProvider,
                     this.vulnerabilityResultProcessorProvider, MobileSecurityComponent.this.vulnerabilityResultDaoProvider));
         }
 
@@ -6462,7 +6462,7 @@ public final class MobileSecurityComponent implements AppComponent {
             com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectBurger(service,
                     MobileSecurityComponent.this.burgerProvider.get());
             com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectConsentStateProvider(service,
-                    MobileSecurityComponent.this.gdprProvider3.get());
+                    MobileSecurityComponent.this.gdprConsentManagerProvider.get());
             // addonScanHelper() runs once per injection, so each service gets its own scan session
             // factory. The scan engine below is the component's single scoped instance.
             com.avast.android.mobilesecurity.scanner.AddonScannerServiceMembersInjector.injectSettings(service,
@@ -6483,7 +6483,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // then returns that same object afterwards. A new Lazy is made on each injection, so
             // the caching is per fragment.
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+                    DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.setSettings(fragment,
                     MobileSecurityComponent.this.getSettingsHelper());
             com.avast.android.mobilesecurity.app.privacy.AppsPrivacyFragmentInjector.setActivityRouter(fragment,
@@ -6502,14 +6502,14 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseFragmentMembersInjector.injectTracker(fragment,
                     MobileSecurityComponent.this.analyticsTrackerProvider.get());
             BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment,
-                    DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+                    DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.setAppDetailLoaderFactory(fragment, appPrivacyHelper());
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.setBus(fragment,
                     MobileSecurityComponent.this.getBus());
             // Wrapped in a Lazy so the permissions object is only created if the fragment actually
             // reads it.
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.setSystemPermissionListenerManager(fragment,
-                    DoubleCheck.lazy(MobileSecurityComponent.this.antiTheftPermissionsModule));
+                    DoubleCheck.lazy(MobileSecurityComponent.this.permissionWatcherFactory));
             // Besides the tracker set eagerly through BaseFragmentMembersInjector above, this one is a
             // Lazy, resolved on its first get() and cached after that.
             com.avast.android.mobilesecurity.app.privacy.AppDetailFragmentInjector.injectAnalyticsTracker(fragment,
@@ -6580,7 +6580,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private FeedbackFragment injectFeedbackFragment(FeedbackFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             // Resolved eagerly, so the engine provider runs once per injected fragment. Whether
             // instances are shared depends on how that provider is scoped.
             FeedbackFragmentMembersInjector.injectAntiVirusEngine(fragment, this.scanEngineProvider.get());
@@ -6645,7 +6645,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private BaseIgnoreListFragment injectBaseIgnoreListFragment(BaseIgnoreListFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             BaseIgnoreListFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             BaseIgnoreListFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
@@ -6666,7 +6666,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private NetworkSecurityIgnoreListFragment injectNetworkSecurityIgnoreListFragment(NetworkSecurityIgnoreListFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             BaseIgnoreListFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             BaseIgnoreListFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
@@ -6676,8 +6676,8 @@ public final class MobileSecurityComponent implements AppComponent {
             BaseIgnoreListFragmentMembersInjector.setScannerResultsHelperFactory(fragment, scannerResultsHelperFactory());
             // The subclass fields are set last, after all base-class fields, matching the
             // base-to-subclass order used throughout.
-            NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityResultDao(fragment, (NetworkSecurityResultDao) MobileSecurityComponent.this.networkDaoProvider2.get());
-            NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityIgnoredResultDao(fragment, (com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityIgnoredResultDao) MobileSecurityComponent.this.networkAlertDao.get());
+            NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityResultDao(fragment, (NetworkSecurityResultDao) MobileSecurityComponent.this.networkSecurityResultDaoProvider.get());
+            NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityIgnoredResultDao(fragment, (com.avast.android.mobilesecurity.networksecurity.db.dao.NetworkSecurityIgnoredResultDao) MobileSecurityComponent.this.networkIgnoredResultDaoProvider.get());
             // The provider is typed for EngineHolder but its value is cast to EngineSource. If the
             // held object is not an EngineSource, injection fails here with a ClassCastException.
             NetworkSecurityIgnoreListFragment_MembersInjector.setNetworkSecurityEngineComponentHolder(fragment, (EngineSource) MobileSecurityComponent.this.networkEngineProvider.get());
@@ -6691,7 +6691,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private ScannerIgnoreListFragment injectScannerIgnoreListFragment(ScannerIgnoreListFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             BaseIgnoreListFragmentMembersInjector.setActivityRouter(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             BaseIgnoreListFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             BaseIgnoreListFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
@@ -6712,7 +6712,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private IgnoredIssuesFragment injectIgnoredIssuesFragment(IgnoredIssuesFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             IgnoredIssuesFragmentMembersInjector.setLicenseCheckHelper(fragment, (LicenseCheckHelper) MobileSecurityComponent.this.subscriptionProvider.get());
             return fragment;
         }
@@ -6724,7 +6724,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private ScannerResultsFragment injectScannerResultsFragment(ScannerResultsFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             ScannerResultsFragmentMembersInjector.setAmsCampaigns(fragment, (CampaignCallback) MobileSecurityComponent.this.campaignsProvider.get());
             ScannerResultsFragmentMembersInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
             ScannerResultsFragmentMembersInjector.setVirusScannerResultDao(fragment, (VirusScannerResultDao) MobileSecurityComponent.this.scannerDaoProvider.get());
@@ -6750,11 +6750,11 @@ public final class MobileSecurityComponent implements AppComponent {
             SmartScannerServiceInjector.setAppLifecycle(service, DoubleCheck.lazy(MobileSecurityComponent.this.activityForegroundTrackerProvider));
             SmartScannerServiceInjector.setSettings(service, DoubleCheck.lazy(MobileSecurityComponent.this.settingsHelper));
             SmartScannerServiceInjector.setBurgerTracker(service, DoubleCheck.lazy(MobileSecurityComponent.this.burgerHandlerProvider));
-            // The bus is taken lazily from busHelper3 rather than through getBus() as elsewhere.
+            // The bus is taken lazily from busFactory rather than through getBus() as elsewhere.
             // Any change to how the bus is provided must cover both paths.
-            SmartScannerServiceInjector.setBus(service, DoubleCheck.lazy(MobileSecurityComponent.this.busHelper3));
+            SmartScannerServiceInjector.setBus(service, DoubleCheck.lazy(MobileSecurityComponent.this.busFactory));
             SmartScannerServiceInjector.setAmsCampaigns(service, DoubleCheck.lazy(MobileSecurityComponent.this.campaignsProvider));
-            SmartScannerServiceInjector.setFeedPopupLoader(service, DoubleCheck.lazy(MobileSecurityComponent.this.interstitialAdLoaderFactory));
+            SmartScannerServiceInjector.setFeedPopupLoader(service, DoubleCheck.lazy(MobileSecurityComponent.this.resultsPopupPreloaderFactory));
             SmartScannerServiceInjector.setIgnoredResultDao(service, DoubleCheck.lazy(MobileSecurityComponent.this.ignoredResultDaoProvider));
             SmartScannerServiceInjector.setScannerTaskFactory(service, DoubleCheck.lazy(this.scanTaskFactory));
             SmartScannerServiceInjector.setNotificationManager(service, DoubleCheck.lazy(MobileSecurityComponent.this.notificationProvider));
@@ -6772,7 +6772,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private SettingsDeveloperFragment injectSettingsDeveloperFragment(SettingsDeveloperFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             SettingsDeveloperFragmentMembersInjector.injectNavigator(fragment, (Navigator) MobileSecurityComponent.this.routingProvider.get());
             SettingsDeveloperFragmentMembersInjector.injectAntiVirusEngine(fragment, this.scanEngineProvider.get());
             SettingsDeveloperFragmentMembersInjector.injectSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
@@ -6785,7 +6785,7 @@ public final class MobileSecurityComponent implements AppComponent {
             // The provider's Set is passed through a raw cast. Its element type is not checked at
             // this point.
             SettingsDeveloperFragmentMembersInjector.injectAbTestRules(fragment, (Set) MobileSecurityComponent.this.abTestGroups.get());
-            SettingsDeveloperFragmentMembersInjector.injectViewServerController(fragment, MobileSecurityComponent.this.utilProvider.get());
+            SettingsDeveloperFragmentMembersInjector.injectViewServerController(fragment, MobileSecurityComponent.this.viewServerControllerProvider.get());
             return fragment;
         }
 
@@ -6796,7 +6796,7 @@ public final class MobileSecurityComponent implements AppComponent {
         private SettingsUpdateFragment injectSettingsUpdateFragment(SettingsUpdateFragment fragment) {
             BaseFragmentMembersInjector.injectContext(fragment, MobileSecurityComponent.this.getContext());
             BaseFragmentMembersInjector.injectTracker(fragment, (AnalyticsTracker2) MobileSecurityComponent.this.analyticsTrackerProvider.get());
-            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.fragmentHelper));
+            BaseFragmentMembersInjector.injectFirebaseAnalytics(fragment, DoubleCheck.lazy(MobileSecurityComponent.this.firebaseAnalyticsFactory));
             UpdateFragmentInjector.setAntiVirusEngine(fragment, this.scanEngineProvider.get());
             UpdateFragmentInjector.setBus(fragment, MobileSecurityComponent.this.getBus());
             UpdateFragmentInjector.setSettings(fragment, MobileSecurityComponent.this.getSettingsHelper());
@@ -6853,7 +6853,7 @@ public final class MobileSecurityComponent implements AppComponent {
       // Only the engine is resolved when the job is injected. Bus, notifications, result DAO and
       // result processor are wrapped lazily and are created only if the job run asks for them.
       VpsOutdatedCheckJobMembersInjector.injectAntiVirusEngine(instance, scanEngineProvider.get());
-      VpsOutdatedCheckJobMembersInjector.injectBus(instance, DoubleCheck.lazy(busHelper3));
+      VpsOutdatedCheckJobMembersInjector.injectBus(instance, DoubleCheck.lazy(busFactory));
       VpsOutdatedCheckJobMembersInjector.injectNotificationManager(instance, DoubleCheck.lazy(notificationProvider));
       VpsOutdatedCheckJobMembersInjector.injectResultDao(instance, DoubleCheck.lazy(vulnerabilityResultDaoProvider));
       VpsOutdatedCheckJobMembersInjector.injectResultProcessor(instance, DoubleCheck.lazy(vulnerabilityResultProcessorProvider));
@@ -6873,7 +6873,7 @@ public final class MobileSecurityComponent implements AppComponent {
       BaseActivityMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
       WebShieldTypoMembersInjector.injectCampaignCallback(instance, campaignsProvider.get());
       WebShieldTypoMembersInjector.injectScanEngine(instance, scanEngineProvider.get());
-      WebShieldTypoMembersInjector.injectUrlInfoCache(instance, scanShieldProvider.get());
+      WebShieldTypoMembersInjector.injectUrlInfoCache(instance, urlInfoCacheProvider.get());
       return instance;
     }
 

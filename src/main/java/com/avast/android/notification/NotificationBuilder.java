@@ -87,7 +87,7 @@ public class NotificationBuilder {
         return setTag(channelId);
     }
 
-    public NotificationBuilder setTitle2(String title) {
+    public NotificationBuilder setTitle(String title) {
         this.title = title;
         return this;
     }
@@ -97,7 +97,7 @@ public class NotificationBuilder {
         return this;
     }
 
-    public NotificationBuilder setSubtitle2(String subtitle) {
+    public NotificationBuilder setSubtitle(String subtitle) {
         this.subtitle = subtitle;
         return this;
     }
@@ -172,7 +172,7 @@ public class NotificationBuilder {
         return this;
     }
 
-    public NotificationBuilder setSmallIconResId2(Integer smallIconResId) {
+    public NotificationBuilder setSmallIconResId(Integer smallIconResId) {
         this.smallIconResId = smallIconResId;
         return this;
     }
@@ -230,7 +230,7 @@ public class NotificationBuilder {
         return this;
     }
 
-    public NotificationBuilder setNotificationTapIntent2(PendingIntent tapIntent, String screenTrackingName) {
+    public NotificationBuilder setNotificationTapIntent(PendingIntent tapIntent, String screenTrackingName) {
         this.tapIntent = tapIntent;
         this.tapIntentScreenName = screenTrackingName;
         return this;
@@ -242,7 +242,7 @@ public class NotificationBuilder {
         return this;
     }
 
-    public NotificationBuilder setSettingsIntent2(PendingIntent settingsIntent, String screenTrackingName) {
+    public NotificationBuilder setSettingsIntent(PendingIntent settingsIntent, String screenTrackingName) {
         this.settingsIntent = settingsIntent;
         this.settingsScreenName = screenTrackingName;
         return this;

@@ -83,8 +83,8 @@ public class SdkServicesJobsTest {
         Context c = AppStarter.createApplication();
         AvastNotification notification = new NotificationBuilder(c, "test_notification", R.drawable.ic_notification_white,
                 new SafeGuardInfo(NotificationSource.LOCAL, SafeGuardPriority.SAFE_GUARD, true, null, null))
-                .setChannelId("channel_id_common").setTitle2("Scan finished").setSubtitle2("No threats").setLargeIconResId(R.drawable.ic_cleanup_white_24_px)
-                .setNotificationTapIntent2(PendingIntent.getBroadcast(c, 0, new Intent("open"), PendingIntent.FLAG_IMMUTABLE), "open")
+                .setChannelId("channel_id_common").setTitle("Scan finished").setSubtitle("No threats").setLargeIconResId(R.drawable.ic_cleanup_white_24_px)
+                .setNotificationTapIntent(PendingIntent.getBroadcast(c, 0, new Intent("open"), PendingIntent.FLAG_IMMUTABLE), "open")
                 .build();
         NotificationCenter.getInstance().getDispatcher().showNotification(7, R.id.push_notification_id, notification);
 
@@ -138,10 +138,10 @@ public class SdkServicesJobsTest {
         handleWork(Shepherd2DownloadService.class);
 
         assertTrue(configRequests.poll(30, TimeUnit.SECONDS).startsWith("data="));
-        for (int i = 0; i < 300 && d.c().a("Burger", "SendingInterval", 0) == 0; i++) {
+        for (int i = 0; i < 300 && d.c().getInt("Burger", "SendingInterval", 0) == 0; i++) {
             Thread.sleep(100);
         }
-        assertEquals(60000, d.c().a("Burger", "SendingInterval", 0));
+        assertEquals(60000, d.c().getInt("Burger", "SendingInterval", 0));
         // the answer names no TTL: the next update is due in the default 8 hours
         assertTrue(ShepherdPreferences.getInstance(c).getNextUpdateTime()
                 <= System.currentTimeMillis() + TimeUnit.HOURS.toMillis(8));

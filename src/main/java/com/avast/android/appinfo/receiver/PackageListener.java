@@ -22,8 +22,8 @@ import java.security.NoSuchAlgorithmException;
 
 import javax.inject.Inject;
 
-import ua.ixrorex.ams.pro.messages.AppInfoEventV1;
-import ua.ixrorex.ams.pro.messages.AppInfoEventV2;
+import ua.ixrorex.ams.pro.messages.AppInstallBurgerEvent;
+import ua.ixrorex.ams.pro.messages.AppUninstallBurgerEvent;
 import ua.ixrorex.ams.pro.messages.CompositeAppInfoSettings;
 import ua.ixrorex.ams.pro.messages.NetworkTypeHelper;
 import ua.ixrorex.ams.pro.messages.PackageHashHelper;
@@ -183,7 +183,7 @@ public class PackageListener extends BroadcastReceiver {
             // getInstallerPackageName throws IllegalArgumentException for a package that is not
             // installed. That case and IllegalStateException are caught here, so the event is
             // dropped with a log entry. Other exceptions reach onReceive.
-            mBurgerInterface.logEvent(AppInfoEventV1.create(
+            mBurgerInterface.logEvent(AppInstallBurgerEvent.create(
                     packageName,
                     certificate,
                     Source.fromValue(installSourceCode),
@@ -210,7 +210,7 @@ public class PackageListener extends BroadcastReceiver {
         try {
             // The removed package can no longer be queried. The hash and installer are null, the
             // source is UNKNOWN, and version, size and flags are 0.
-            mBurgerInterface.logEvent(AppInfoEventV2.create(
+            mBurgerInterface.logEvent(AppUninstallBurgerEvent.create(
                     packageName,
                     null,
                     Source.fromValue(InstallSourceType.UNKNOWN.getCode()),

@@ -24,7 +24,7 @@ import com.avast.android.campaigns.db.CampaignEvent;
 import com.avast.android.campaigns.db.CampaignEventStore;
 import com.avast.android.campaigns.fragment.HtmlCampaignFragment;
 import com.avast.android.campaigns.internal.di.ApplicationModule;
-import com.avast.android.campaigns.internal.di.CampaignsComponent2;
+import com.avast.android.campaigns.internal.di.DaggerCampaignsComponent;
 import com.avast.android.campaigns.internal.di.ComponentHolder;
 import com.avast.android.campaigns.internal.di.ConfigModule;
 import com.avast.android.campaigns.internal.di.MessagingModule;
@@ -205,12 +205,12 @@ public class CampaignsCore {
 			@Override
 			public void run() {
 				// All events are converted first and then saved in a single call.
-				final Collection<CampaignEvent> ce = new ArrayList<>(events.size());
+				final Collection<CampaignEvent> campaignEvents = new ArrayList<>(events.size());
 				for (AppEvent2 appEvent : events) {
-					ce.add(appEvent.toCampaignEvent(mSettings.getActiveCampaigns()));
+					campaignEvents.add(appEvent.toCampaignEvent(mSettings.getActiveCampaigns()));
 				}
 
-				mDatabaseManager.saveEvents(ce);
+				mDatabaseManager.saveEvents(campaignEvents);
 				if (refresh) {
 					refreshCampaigns();
 				}
@@ -240,12 +240,12 @@ public class CampaignsCore {
 
 	private void setupDependencies(CampaignsConfig campaignsConfig) {
 
-		ComponentHolder.setComponent(CampaignsComponent2.builder()
+		ComponentHolder.setComponent(DaggerCampaignsComponent.builder()
 				.configModule(new ConfigModule(campaignsConfig))
 				.applicationModule(new ApplicationModule(
 						campaignsConfig.getApplicationContext(), this, campaignsConfig.getBurger()))
 				.messagingModule(new MessagingModule())
-				.build2());
+				.build());
 
 		ComponentHolder.getComponent().injectCampaignsCore(this);
 	}

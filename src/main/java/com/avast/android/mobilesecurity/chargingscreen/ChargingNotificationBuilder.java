@@ -64,8 +64,8 @@ public class ChargingNotificationBuilder {
                 .setContentTextResId(R.string.charging_screen_notification_disabled_ticker)
                 .setLargeIconResId(R.drawable.ic_notification_white).setLargeIconSize(ContextCompat.getColor(context, R.color.red_normal))
                 .setActionButtonTextResId(R.string.charging_screen_notification_enable_action_v2).setButtonContainerColor(ContextCompat.getColor(context, R.color.main_accent))
-                .setNotificationTapIntent2(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intents), "turn_on")
-                .setSettingsLayout(true).setSettingsContainerColor(ContextCompat.getColor(context, R.color.main_accent)).setSettingsIntent2(IntentFactory.createPendingIntent(
+                .setNotificationTapIntent(IntentFactory.createPendingIntents(R.integer.request_code_regular_notification, context, intents), "turn_on")
+                .setSettingsLayout(true).setSettingsContainerColor(ContextCompat.getColor(context, R.color.main_accent)).setSettingsIntent(IntentFactory.createPendingIntent(
                 R.integer.request_code_regular_notification, context, SettingsPerformanceNotificationActivity.createIntent(context)), "customize").setStyle(new NotificationCompat.BigTextStyle().bigText(
                 context.getString(R.string.charging_screen_notification_disabled_text))).setOngoing(true);
 
@@ -139,13 +139,13 @@ public class ChargingNotificationBuilder {
         notificationBuilder.setTag("channel_id_feature_activation");
         // The tap receiver and the disabler receiver both use the group name
         // charging_group_notification; keep the two names equal.
-        notificationBuilder.setTitle2(title).setSubtitle2(subtitle).setSmallIconEnabled(true)
-                .setSmallIconResId2(Integer.valueOf(R.drawable.ic_notification_white)).setSmallIconSize(ContextCompat.getColor(context, R.color.ui_grey_dark))
+        notificationBuilder.setTitle(title).setSubtitle(subtitle).setSmallIconEnabled(true)
+                .setSmallIconResId(Integer.valueOf(R.drawable.ic_notification_white)).setSmallIconSize(ContextCompat.getColor(context, R.color.ui_grey_dark))
                 .setLargeIconResId(R.drawable.ic_notif_24_boost_w).setLargeIconSize(ContextCompat.getColor(context, R.color.main_accent))
                 .setContentText(title)
-                .setNotificationTapIntent2(mainIntent, "turn_on")
+                .setNotificationTapIntent(mainIntent, "turn_on")
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(subtitle))
-                .setSettingsLayout(true).setSettingsContainerColor(ContextCompat.getColor(context, R.color.ui_green)).setSettingsIntent2(IntentFactory.createPendingIntents(
+                .setSettingsLayout(true).setSettingsContainerColor(ContextCompat.getColor(context, R.color.ui_green)).setSettingsIntent(IntentFactory.createPendingIntents(
                 R.integer.request_code_regular_notification, context, notificationIntents), "customize")
                 .setActionButtonText(actionText).setButtonContainerColor(ContextCompat.getColor(context, R.color.ui_green))
                 .setDismissIntent(PendingIntent.getBroadcast(context, R.integer.request_code_regular_notification, NotificationDisablerBroadcastReceiver.createIntent(context,

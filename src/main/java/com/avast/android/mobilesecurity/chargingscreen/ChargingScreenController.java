@@ -31,16 +31,16 @@ public class ChargingScreenController implements ChargingScreenInitializer {
     private final Charging charging;
     private final Settings2 settings;
     private final Lazy<NotificationBuilder2> notificationLazy;
-    private final Lazy<AnalyticsTracker2> promoLazy;
+    private final Lazy<AnalyticsTracker2> trackerLazy;
 
     @Inject
     public ChargingScreenController(@Application Context context, Charging charging, Settings2 settings, Lazy<NotificationBuilder2> notificationLazy,
-            Lazy<AnalyticsTracker2> promoLazy) {
+            Lazy<AnalyticsTracker2> trackerLazy) {
         this.context = context;
         this.charging = charging;
         this.settings = settings;
         this.notificationLazy = notificationLazy;
-        this.promoLazy = promoLazy;
+        this.trackerLazy = trackerLazy;
     }
 
     public boolean isFeatureAvailable() {
@@ -58,8 +58,8 @@ public class ChargingScreenController implements ChargingScreenInitializer {
         // Turning boost on also switches the promo setting off, so isPromoEnabled() turns false
         // and the promo notification is no longer offered.
         if (enabled) {
-            settings.getFilters().setPromoEnabled(false);
-            settings.getBluetooth().enableFeature();
+            settings.getNotifications().setPromoEnabled(false);
+            settings.getFeatureStates().enableFeature();
         }
     }
 
@@ -68,27 +68,27 @@ public class ChargingScreenController implements ChargingScreenInitializer {
     }
 
     public boolean isPromoEnabled() {
-        return isFeatureAvailable() && settings.getFilters().isPromoEnabled();
+        return isFeatureAvailable() && settings.getNotifications().isPromoEnabled();
     }
 
     public void setPromoEnabled(boolean enabled) {
-        settings.getFilters().setPromoEnabled(enabled);
+        settings.getNotifications().setPromoEnabled(enabled);
     }
 
     public boolean isChargingAndReady() {
-        return charging.isFeatureEnabled() && charging.isOverlayEnabled();
+        return charging.isFeatureEnabled() && charging.isSilent();
     }
 
     public void setChargingPreference(boolean enabled) {
-        charging.setOverlayEnabled(enabled);
+        charging.setSilent(enabled);
     }
 
     public boolean isChargingEnabled() {
-        return isFeatureAvailable() && charging.isPowerEnabled();
+        return isFeatureAvailable() && charging.shouldShowOptIn();
     }
 
     public boolean shouldShowChargingScreen() {
-        return isFeatureAvailable() && charging.isDismissEnabled();
+        return isFeatureAvailable() && charging.isAvailable();
     }
 
     /**
@@ -99,7 +99,7 @@ public class ChargingScreenController implements ChargingScreenInitializer {
         if (shouldShowChargingScreen()) {
             setChargingBoostEnabled(true);
             if (isChargingActive()) {
-                promoLazy.get().sendEvent(new ChargingBoosterActivationEvent(true, tag));
+                trackerLazy.get().sendEvent(new ChargingBoosterActivationEvent(true, tag));
                 charging.enableChargingScreen();
             }
         }
@@ -111,7 +111,7 @@ public class ChargingScreenController implements ChargingScreenInitializer {
             if (null != avstNotification) {
                 // The timestamp is stored only when a notification was actually built, and before
                 // it is posted.
-                settings.getFilters().updateLastNotificationTime();
+                settings.getNotifications().updateLastNotificationTime();
                 notificationLazy.get().show(
                         4444,
                         R.id.notification_charging_screen_promote,
@@ -136,15 +136,14 @@ public class ChargingScreenController implements ChargingScreenInitializer {
             return false;
         }
 
-        final long lastTime = settings.getFilters().getLastNotificationTime();
+        final long lastTime = settings.getNotifications().getLastNotificationTime();
         final long now = System.currentTimeMillis();
         // The check is strictly greater, so exactly 14 days after the last notification is not yet
         // enough. A clock set backwards gives a negative gap, which also blocks it.
         boolean isEnoughTimeSinceLastNotification = (now - lastTime) > NOTIFICATION_INTERVAL;
         FeatureNames.charging.debug("Was last notification shown in more than " + TimeUnit.MILLISECONDS.toDays(NOTIFICATION_INTERVAL) +
                 " days? " + isEnoughTimeSinceLastNotification);
-        boolean shouldShow = isEnoughTimeSinceLastNotification && isPromoEnabled() && !isChargingActive() && isChargingEnabled();
-        return shouldShow;
+        return isEnoughTimeSinceLastNotification && isPromoEnabled() && !isChargingActive() && isChargingEnabled();
     }
 
 }

@@ -85,7 +85,7 @@ public class Ams4MigrationTask extends AsyncTask<Void, Void, Ams4MigrationTask.M
 
         // Each apply() follows its migration step and comes before that step's done event is
         // posted.
-        mSettings.getWifi2().apply();
+        mSettings.getAppLocking().markMigrationDone();
 
         // announce that the app locking migration is done
         mBus.post(new AppLockingMigrationDoneEvent());
@@ -94,7 +94,7 @@ public class Ams4MigrationTask extends AsyncTask<Void, Void, Ams4MigrationTask.M
         // two done events in that order.
         callBlockCount = mCallBlockMigrationHelper.migrate();
 
-        mSettings.getLocation().apply();
+        mSettings.getCallBlocking().markCallBlockMigrationDone();
 
         mBus.post(new CallBlockingMigrationDoneEvent());
 

@@ -48,7 +48,7 @@ import ua.ixrorex.ams.pro.messages.FeatureNames;
 import ua.ixrorex.ams.pro.messages.NetworkSecurityScanEvent;
 import ua.ixrorex.ams.pro.messages.NetworkStateSnapshot;
 import ua.ixrorex.ams.pro.messages.NetworkUtils2;
-import ua.ixrorex.ams.pro.messages.ScanFinishedEvent2;
+import ua.ixrorex.ams.pro.messages.NetworkSecurityScanFinishedEvent;
 import ua.ixrorex.ams.pro.messages.SecurityScanner;
 import ua.ixrorex.ams.pro.messages.Settings2;
 import com.squareup.otto.Subscribe;
@@ -60,10 +60,10 @@ import com.squareup.otto.Subscribe;
 public class NetworkSecurityService extends BaseService implements ScanTask.Listener {
 
     @SuppressFBWarnings(value = "IS2_INCONSISTENT_SYNC", justification = "We don't actually need to synchronize access to this field, it doesn't change and doesn't keep any state.")
-    private SecurityScanner scanPolicy;
+    private SecurityScanner securityScanner;
     @SuppressFBWarnings(value = "IS2_INCONSISTENT_SYNC", justification = "We don't actually need to synchronize access to this field, it's just a factory, " +
             "rather we synchronize access to the field that is populated by objects created by this factory.")
-    private ScanEngineFactory scanEngine;
+    private ScanTaskFactory scanTaskFactory;
 
     private final Object lock = new Object();
 
@@ -135,8 +135,8 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
     public void onCreate() {
         super.onCreate();
         MobileSecurityApplication.fromContext(this).getAppComponent().inject(this);
-        scanEngine = mEngineComponentHolder.getEngine().getScanEngineFactory();
-        scanPolicy = mEngineComponentHolder.getEngine().getSecurityScanner();
+        scanTaskFactory = mEngineComponentHolder.getEngine().getScanEngineFactory();
+        securityScanner = mEngineComponentHolder.getEngine().getSecurityScanner();
     }
 
     @Override
@@ -248,7 +248,7 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
         }
         // The started state keeps the service alive after clients unbind; stopScanService ends it.
         startScanService();
-        scanTask = scanEngine.createScanTask(this);
+        scanTask = scanTaskFactory.createScanTask(this);
         scanTask.executeOnExecutor(mExecutor);
         // Registered only while scanning, so losing Wi-Fi can stop the scan. Unregistered in
         // stopScan and handleScanResult.
@@ -322,7 +322,7 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
             listeners.get(i).onProgressUpdated(scanProgress);
         }
         // Checked after every update. stopScan re-enters this monitor, which Java allows.
-        if (scanPolicy.isVpnActive2() || VpnStateUtil.isVpnConnected()) {
+        if (securityScanner.isVpnActive() || VpnStateUtil.isVpnConnected()) {
             stopScan(4);
         }
 
@@ -454,7 +454,7 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
             String ssid = this.networkInfo != null ? this.networkInfo.getSsid() : "";
             // On failure success is false, so the -1 count is not logged.
             logScanEvent(success, false, ssid, nbIssuesFound);
-            mBus.post(new ScanFinishedEvent2());
+            mBus.post(new NetworkSecurityScanFinishedEvent());
             // Lets the next scan start its own finish task.
             finishTask = null;
         }
@@ -521,7 +521,7 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
 
                 // Shows the dialog for origin 3, for origins other than 4 and 5 when network
                 // alerts are enabled, or for origin 5 when issues were found.
-                if (alertWhenScanFinished || (mSettings.getAlerts().isNetworkScanAlertEnabled() && !useRedState && !alertBySoundHidePopup)
+                if (alertWhenScanFinished || (mSettings.getAvScan().isNetworkScanAlertEnabled() && !useRedState && !alertBySoundHidePopup)
                         || (alertBySoundHidePopup && nbIssuesFound > 0)) {
                     showResultsDialog(nbIssuesFound);
                     return;

@@ -63,20 +63,20 @@ public class PowerSaveNotifications {
         // Only this notification sets a dismiss intent; the turn-off and permissions notifications
         // have none. All three are ongoing.
         builder.setTitleResId(R.string.power_save_warning_notification_title)
-                .setSubtitle2(batteryRemaining)
+                .setSubtitle(batteryRemaining)
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(batteryRemaining))
                 .setLargeIconSize(getColor(context, R.color.main_accent))
                 .setLargeIconResId(R.drawable.ic_notification_white)
                 .setSmallIconEnabled(true)
-                .setSmallIconResId2(R.drawable.ic_notification_white)
+                .setSmallIconResId(R.drawable.ic_notification_white)
                 .setSmallIconSize(getColor(context, R.color.ui_grey))
                 .setActionButtonTextResId(R.string.power_save_warning_notification_action)
                 .setButtonContainerColor(getColor(context, R.color.ui_green))
                 .setSettingsLayout(true)
                 .setSettingsContainerColor(getColor(context, R.color.ui_green))
-                .setNotificationTapIntent2(activatePendingIntent, "activate_power_save")
-                .setSettingsIntent2(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, PowerSaveActivity.createIntent(context)),
+                .setNotificationTapIntent(activatePendingIntent, "activate_power_save")
+                .setSettingsIntent(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, PowerSaveActivity.createIntent(context)),
                         "warning_customize_power_save")
                 .setDismissIntent(PendingIntent.
                         getBroadcast(context, R.integer.request_code_regular_notification, NotificationDisablerBroadcastReceiver.createIntent(context, tag), PendingIntent.FLAG_UPDATE_CURRENT))
@@ -103,21 +103,21 @@ public class PowerSaveNotifications {
         // The tap goes straight to the turn-off intent of PowerSaveActivity, without the
         // opened-receiver broadcast used for activation, and has its own request code.
         builder.setTitleResId(R.string.power_save_auto_save_notification_title)
-                .setSubtitle2(batteryLeft)
+                .setSubtitle(batteryLeft)
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(batteryLeft))
                 .setLargeIconSize(getColor(context, R.color.main_accent))
                 .setLargeIconResId(R.drawable.ic_notification_white)
                 .setSmallIconEnabled(true)
-                .setSmallIconResId2(R.drawable.ic_notification_white)
+                .setSmallIconResId(R.drawable.ic_notification_white)
                 .setSmallIconSize(getColor(context, R.color.ui_grey))
                 .setActionButtonTextResId(R.string.power_save_auto_save_notification_action)
                 .setButtonContainerColor(getColor(context, R.color.ui_green))
                 .setSettingsLayout(true)
                 .setSettingsContainerColor(getColor(context, R.color.ui_green))
-                .setNotificationTapIntent2(IntentFactory.createPendingIntent(R.integer.request_code_auto_power_save_notification_turn_off_action,
+                .setNotificationTapIntent(IntentFactory.createPendingIntent(R.integer.request_code_auto_power_save_notification_turn_off_action,
                         context, PowerSaveActivity.createTurnOffIntent(context, true)), "turn_off_power_save")
-                .setSettingsIntent2(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, PowerSaveActivity.createIntent(context)),
+                .setSettingsIntent(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, PowerSaveActivity.createIntent(context)),
                         "auto_customize_power_save")
                 .setOngoing(true);
 
@@ -133,7 +133,7 @@ public class PowerSaveNotifications {
     public static AvastNotification buildPowerSavePermissionsNotification(Context context) {
         NotificationBuilder builder;
 
-        // The title is resolved to a string and set with setTitle2, while the other two builders
+        // The title is resolved to a string and set with setTitle, while the other two builders
         // pass a resource ID.
         String title = context.getString(R.string.power_save_permissions_notification_title);
         String message = context.getString(R.string.power_save_permissions_notification_message);
@@ -147,25 +147,25 @@ public class PowerSaveNotifications {
 
         // The tap opens the activation progress screen through its enable intent; settings share
         // the regular-notification request code with the other builders.
-        builder.setTitle2(title)
-                .setSubtitle2(message)
+        builder.setTitle(title)
+                .setSubtitle(message)
                 .setStyle(new NotificationCompat.BigTextStyle()
                         .bigText(message))
                 .setLargeIconSize(getColor(context, R.color.main_accent))
                 .setLargeIconResId(R.drawable.ic_notification_white)
                 .setSmallIconEnabled(true)
-                .setSmallIconResId2(R.drawable.ic_notification_white)
+                .setSmallIconResId(R.drawable.ic_notification_white)
                 .setSmallIconSize(getColor(context, R.color.ui_grey))
                 .setActionButtonTextResId(R.string.power_save_permissions_notification_action)
                 .setButtonContainerColor(getColor(context, R.color.ui_green))
                 .setSettingsLayout(true)
                 .setSettingsContainerColor(getColor(context, R.color.ui_green))
-                .setNotificationTapIntent2
+                .setNotificationTapIntent
                         (IntentFactory.createPendingIntent(
                                 R.integer.request_code_auto_power_save_enable_action,
                                 context, PowerSaveActivationProgressActivity.createEnableIntent(context, true)
                         ), "power_save_permissions")
-                .setSettingsIntent2
+                .setSettingsIntent
                         (IntentFactory.createPendingIntent(
                                 R.integer.request_code_regular_notification, context, PowerSaveActivity.createIntent(context)),
                                 "permission_customize_power_save")

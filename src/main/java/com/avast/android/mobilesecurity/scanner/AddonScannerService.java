@@ -15,7 +15,7 @@ import com.avast.android.mobilesecurity.scanner.notification.AddonScannerNotific
 import com.avast.android.mobilesecurity.service.BaseService;
 import com.avast.android.notification.AvastNotification;
 import com.avast.android.notification.NotificationBuilder2;
-import com.avast.android.sdk.engine.Scanner2;
+import com.avast.android.sdk.engine.VpsInformation;
 
 import edu.umd.cs.findbugs.annotations.SuppressFBWarnings;
 
@@ -363,14 +363,14 @@ public class AddonScannerService extends BaseService implements AddonScanTask.Sc
 
             // The VPS date and algorithm version are stored only when the engine returns VPS
             // information.
-            Scanner2 scanner = mAntiVirusEngine.blockingGet().getVpsInformation();
-            if (scanner != null) {
-                Date vpsModifiedTime = scanner.getModifiedDate();
-                mSettings.getCounters().setLastAddonDetectionModifiedTime(vpsModifiedTime.getTime());
-                mSettings.getCounters().setAddonAlgoVersion(scanner.getAlgorithmVersion());
+            VpsInformation vps = mAntiVirusEngine.blockingGet().getVpsInformation();
+            if (vps != null) {
+                Date vpsModifiedTime = vps.getModifiedDate();
+                mSettings.getScanInfo().setLastAddonDetectionModifiedTime(vpsModifiedTime.getTime());
+                mSettings.getScanInfo().setAddonAlgoVersion(vps.getAlgorithmVersion());
 
                 FeatureNames.scanner.debug("Storing last addon detection modified time: %s, algo version: %d",
-                        vpsModifiedTime.toString(), scanner.getAlgorithmVersion());
+                        vpsModifiedTime.toString(), vps.getAlgorithmVersion());
             } else {
                 FeatureNames.scanner.warn("No VPS after Addon scan finished.");
             }

@@ -19,30 +19,30 @@ class AppSettingsProvider @Inject constructor(
      * already exist when init hands this to SettingsMigrator. Moved below init, they would still
      * be null at that point.
      */
-    override val session: Settings2.SessionSettings by lazy { Settings2.SessionSettings(context) }
-    override val alerts: Settings2.AlertSettings by lazy { Settings2.AlertSettings(context) }
-    override val wifi2: Settings2.WifiSettings by lazy { Settings2.WifiSettings(context) }
-    override val location: Settings2.LocationSettings by lazy { Settings2.LocationSettings(context) }
-    override val device2: Settings2.DeviceSettings by lazy { Settings2.DeviceSettings(context) }
+    override val antiTheft: Settings2.AntiTheftStateSettings by lazy { Settings2.AntiTheftStateSettings(context) }
+    override val avScan: Settings2.AvScanSettings by lazy { Settings2.AvScanSettings(context) }
+    override val appLocking: Settings2.AppLockingSettings by lazy { Settings2.AppLockingSettings(context) }
+    override val callBlocking: Settings2.CallBlockingSettings by lazy { Settings2.CallBlockingSettings(context) }
+    override val dataUsage: Settings2.DataUsageSettings by lazy { Settings2.DataUsageSettings(context) }
     override val profile: Settings2.ProfileSettings by lazy { Settings2.ProfileSettings(context) }
     override val login: Settings2.LoginSettings by lazy { Settings2.LoginSettings(context) }
-    override val bluetooth: Settings2.BluetoothSettings by lazy { Settings2.BluetoothSettings(context) }
+    override val featureStates: Settings2.FeatureStateSettings by lazy { Settings2.FeatureStateSettings(context) }
     override val security: Settings2.SecuritySettings by lazy { Settings2.SecuritySettings(context) }
     val killSwitch: KillSwitchSettingsPrefs by lazy { KillSwitchSettingsPrefs(context) }
     override val features2: Settings2.FeatureSettings by lazy { Settings2.FeatureSettings(context) }
-    override val filters: Settings2.FilterSettings by lazy { Settings2.FilterSettings(context) }
-    override val mail: Settings2.MailSettings by lazy { Settings2.MailSettings(context) }
-    override val backup: Settings2.BackupSettings by lazy { Settings2.BackupSettings(context) }
+    override val notifications: Settings2.NotificationSettings by lazy { Settings2.NotificationSettings(context) }
+    override val pin: Settings2.PinSettings by lazy { Settings2.PinSettings(context) }
+    override val dashboardPopups: Settings2.DashboardPopupSettings by lazy { Settings2.DashboardPopupSettings(context) }
     /**
      * The two power-save entries return the store implementations directly instead of Settings
      * facades.
      */
-    override val sync: PowerSaveSettingsSynced by lazy { PowerSaveSettingsSyncedImpl(context) }
-    override val prefs: PowerSaveSettings by lazy { PowerSaveSettingsImpl(context) }
-    override val counters: Settings2.CounterSettings by lazy { Settings2.CounterSettings(context) }
+    override val powerSaveSynced: PowerSaveSettingsSynced by lazy { PowerSaveSettingsSyncedImpl(context) }
+    override val powerSave: PowerSaveSettings by lazy { PowerSaveSettingsImpl(context) }
+    override val scanInfo: Settings2.ScanInfoSettings by lazy { Settings2.ScanInfoSettings(context) }
     override val schedule: Settings2.ScheduleSettings by lazy { Settings2.ScheduleSettings(context) }
     override val usage: Settings2.UsageSettings by lazy { Settings2.UsageSettings(context) }
-    override val roaming: Settings2.RoamingSettings by lazy { Settings2.RoamingSettings(context) }
+    override val webShield: Settings2.WebShieldSettings by lazy { Settings2.WebShieldSettings(context) }
     override val wifiNetworks: Settings2.WifiNetworkSettings by lazy { Settings2.WifiNetworkSettings(context) }
     override val firewall: Settings2.FirewallSettings by lazy { Settings2.FirewallSettings(context) }
     override val timer: Settings2.TimerSettings by lazy { Settings2.TimerSettings(context) }

@@ -108,7 +108,7 @@ class ConfigDownloadThread extends Thread {
         if (hasOriginalIp) {
             com.avast.android.shepherd2.Shepherd2Log.log.verbose("Setting forwarder header", new Object[0]);
         }
-        com.avast.android.shepherd2.Shepherd2Log.log.verbose(com.avast.android.shepherd2.c.a(protoRequest), new Object[0]);
+        com.avast.android.shepherd2.Shepherd2Log.log.verbose(com.avast.android.shepherd2.RequestFormatter.describeRequest(protoRequest), new Object[0]);
 
         // Recorded before the request, so it marks the attempt whether or not it succeeds.
         prefs.setLastUpdateAttemptTime(System.currentTimeMillis());
@@ -119,8 +119,8 @@ class ConfigDownloadThread extends Thread {
             response = labsNetworkService.requestConfig(protoRequest, !hasOriginalIp ? null : originalIp);
         } catch (RuntimeException e) {
             responseError = e;
-        } catch (IOException e2) {
-            responseError = e2;
+        } catch (IOException e) {
+            responseError = e;
         }
 
         if (response != null && response.isSuccessful() && !TextUtils.isEmpty(response.body())) {
@@ -136,7 +136,7 @@ class ConfigDownloadThread extends Thread {
             // Spreads the next update randomly within ±spread. Example: a spread of 5 gives
             // nextInt(11), i.e. 0..10, minus 5, i.e. -5..5.
             if (ttlSpread > 0L) {
-                ttlSpread = (long)this.random.nextInt((int)(ttlSpread * 2L + 1L)) - ttlSpread;
+                ttlSpread = this.random.nextInt((int)(ttlSpread * 2L + 1L)) - ttlSpread;
             }
 
             long nextUpdateAt = System.currentTimeMillis() + (ttl + ttlSpread) * 1000L;
@@ -222,9 +222,9 @@ class ConfigDownloadThread extends Thread {
      * product registration bundles is used.
      */
     private String readSetting(String name, String defaultValue) {
-        String setting = com.avast.android.shepherd2.d.d().getString(name, defaultValue);
+        String setting = com.avast.android.shepherd2.d.getCommonParams().getString(name, defaultValue);
         if (TextUtils.isEmpty(setting)) {
-            Map<com.avast.android.shepherd2.d.b, Bundle> productRegistrations = com.avast.android.shepherd2.d.e();
+            Map<com.avast.android.shepherd2.d.App, Bundle> productRegistrations = com.avast.android.shepherd2.d.getRegistrations();
             if (productRegistrations != null) {
                 Iterator<Bundle> iterator = productRegistrations.values().iterator();
 

@@ -17,13 +17,13 @@ class DashboardPopupManager @Inject constructor(
     appSettings: Settings2
 ) {
 
-    private val popupSettings: Settings2.BackupSettings = appSettings.backup
+    private val popupSettings: Settings2.DashboardPopupSettings = appSettings.dashboardPopups
 
     /**
-     * All show and dismiss hooks write to the settings object taken from backup.
+     * All show and dismiss hooks write to the settings object taken from dashboardPopups.
      */
     fun onPopupShown() {
-        popupSettings.startBackup()
+        popupSettings.markApplicationUpdateTime()
     }
 
     /**
@@ -34,23 +34,23 @@ class DashboardPopupManager @Inject constructor(
     }
 
     fun getLastPopupTime(): Long {
-        return popupSettings.getBackupSize()
+        return popupSettings.getApplicationUpdateTime()
     }
 
     fun onRatingDismissed() {
-        popupSettings.runBackup()
+        popupSettings.markRatingShown()
     }
 
     fun onRatingShown() {
-        popupSettings.stopBackup()
+        popupSettings.markCrossPromoShown()
     }
 
     fun onCrossPromoDismissed() {
-        popupSettings.clearBackup()
+        popupSettings.markAdShown()
     }
 
     fun onCrossPromoShown() {
-        popupSettings.resetBackup()
+        popupSettings.markInternalAdShown()
     }
 
     /**
@@ -58,8 +58,8 @@ class DashboardPopupManager @Inject constructor(
      * zero.
      */
     fun canShowPopup(): Boolean {
-        val lastPopupTime = popupSettings.getBackupSize()
-        val lastPopupDayTime = popupSettings.getBackupTime()
+        val lastPopupTime = popupSettings.getApplicationUpdateTime()
+        val lastPopupDayTime = popupSettings.getEarliestShownTime()
 
         val todayCalendar = Calendar.getInstance()
         todayCalendar.set(Calendar.HOUR_OF_DAY, 0)
@@ -69,12 +69,12 @@ class DashboardPopupManager @Inject constructor(
         val todayTime = todayCalendar.timeInMillis
         // Compared against local midnight, so a popup shown yesterday at 23:59 resets the count
         // today at 00:01.
-        if (lastPopupDayTime < todayTime) popupSettings.setBackupCount(0)
+        if (lastPopupDayTime < todayTime) popupSettings.setPopupsCountShown(0)
 
-        val shownPopupCount = popupSettings.getBackupCount()
+        val shownPopupCount = popupSettings.getPopupsCountShown()
         val config = com.avast.android.shepherd2.d.c()
-        val maxPopupCount = config.a("common", SHOW_POPUP_COUNT, 1)
-        val minTimeBetweenPopups = config.a("common", SHOW_POPUP_DELAY, 10)
+        val maxPopupCount = config.getInt("common", SHOW_POPUP_COUNT, 1)
+        val minTimeBetweenPopups = config.getInt("common", SHOW_POPUP_DELAY, 10)
 
         val currentTime = Clock.currentTimeMillis()
         // A stored -1 blocks every popup, whatever the other conditions say.
@@ -95,12 +95,12 @@ class DashboardPopupManager @Inject constructor(
         // rating is enabled.
         if (context.resources.getBoolean(R.bool.dashboard_popup_rating_enabled) && canShowPopup()) {
             val popupIntervalDays = com.avast.android.shepherd2.d.c()
-                .a("common", RATING_POPUP_INTERVAL_DAYS, 60)
+                .getInt("common", RATING_POPUP_INTERVAL_DAYS, 60)
             // A zero or negative interval from config turns this popup off.
             if (popupIntervalDays <= 0) {
                 return false
             }
-            val lastPopupTime = popupSettings.getBackupOffset()
+            val lastPopupTime = popupSettings.getRatingLastShown()
 
             val currentTime = Clock.currentTimeMillis()
             return if (lastPopupTime == -1L) {
@@ -115,13 +115,13 @@ class DashboardPopupManager @Inject constructor(
         if (!canShowPopup()) return false
 
         val popupIntervalDays = com.avast.android.shepherd2.d.c()
-            .a("common", CROSS_PROMO_POPUP_INTERVAL_DAYS, 7)
+            .getInt("common", CROSS_PROMO_POPUP_INTERVAL_DAYS, 7)
         // A zero or negative interval from config turns this popup off.
         if (popupIntervalDays <= 0) {
             return false
         }
 
-        val lastPopupTime = popupSettings.getBackupLast()
+        val lastPopupTime = popupSettings.getCrossPromoLastShown()
 
         val currentTime = Clock.currentTimeMillis()
         return if (lastPopupTime == -1L) {

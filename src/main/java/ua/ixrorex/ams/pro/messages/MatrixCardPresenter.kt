@@ -75,7 +75,7 @@ class MatrixCardPresenter @Inject constructor(
                     // With the att_enabled resource off, this card never shows and AntiTheft is
                     // not queried.
                     val conditionTrue = if (context.resources.getBoolean(R.bool.att_enabled)) {
-                        !AntiTheftManager.getInstance(context).isSirenOn
+                        !AntiTheftManager.getInstance(context).isActivated
                     } else {
                         false
                     }
@@ -110,7 +110,7 @@ class MatrixCardPresenter @Inject constructor(
                     MATRIX_CARD.debug("WEB_SHIELD condition false")
                     continue
                 }
-                70 -> if (!settings.device2.isDataUsageEnabled()) { // Data usage detection
+                70 -> if (!settings.dataUsage.isDataUsageEnabled()) { // Data usage detection
                     MATRIX_CARD.debug("DATA_USAGE condition true")
                     return 70
                 } else {
@@ -132,7 +132,7 @@ class MatrixCardPresenter @Inject constructor(
                     continue
                 }
                 // Shown when the permanent notification is off, or when its type is 1.
-                90 -> if (!settings.filters.isFilterCustom() || settings.filters.getFilterCount() == 1) {
+                90 -> if (!settings.notifications.isPermanentNotification() || settings.notifications.getPermanentNotificationType() == 1) {
                     MATRIX_CARD.debug("PERMANENT_NOTIFICATION condition true")
                     return 90
                 } else {

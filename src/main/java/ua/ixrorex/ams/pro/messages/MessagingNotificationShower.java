@@ -176,10 +176,10 @@ public final class MessagingNotificationShower {
         // Each optional field is applied only when it is present and non-empty; otherwise the
         // builder is left untouched for that field.
         if (!TextUtils.isEmpty(pojo.title())) {
-            builder.setTitle2(pojo.title());
+            builder.setTitle(pojo.title());
         }
         if (!TextUtils.isEmpty(pojo.body())) {
-            builder.setSubtitle2(pojo.body());
+            builder.setSubtitle(pojo.body());
         }
         if (!TextUtils.isEmpty(pojo.bodyExpanded())) {
             builder.setExpandedSubtitle(pojo.bodyExpanded());
@@ -213,7 +213,7 @@ public final class MessagingNotificationShower {
             // has no main action.
             final Optional<PendingIntent> pi = createPendingAction(analytics, messagingData, pojo.actionClick());
             if (pi.isPresent()) {
-                builder.setNotificationTapIntent2(pi.get(), "action");
+                builder.setNotificationTapIntent(pi.get(), "action");
             }
         }
 
@@ -249,7 +249,7 @@ public final class MessagingNotificationShower {
 
             Optional<PendingIntent> pi = createPendingAction(analytics, messagingData, action2);
             if (pi.isPresent() && !TextUtils.isEmpty(action2.getIconUrl())) {
-                builder.setSettingsIntent2(pi.get(), "action2");
+                builder.setSettingsIntent(pi.get(), "action2");
             }
         }
 

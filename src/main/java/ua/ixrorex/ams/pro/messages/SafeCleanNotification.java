@@ -44,20 +44,20 @@ public class SafeCleanNotification {
 
         String title = context.getString(R.string.junk_data_detected_notification_title);
         String text = context.getString(R.string.junk_data_detected_notification_text, FileSizeFormatter.roundToUnit(junkSizeInBytes, "MB"));
-        builder.setTitle2(title)
-                .setSubtitle2(text)
+        builder.setTitle(title)
+                .setSubtitle(text)
                 .setStyle(new android.support.v4.app.NotificationCompat.BigTextStyle().bigText(text))
                 .setLargeIconSize(android.support.v4.content.ContextCompat.getColor(context, R.color.main_accent))
                 .setLargeIconResId(R.drawable.ic_cleanup_white_24_px)
                 .setSmallIconEnabled(true)
-                .setSmallIconResId2(R.drawable.ic_notification_white)
+                .setSmallIconResId(R.drawable.ic_notification_white)
                 .setSmallIconSize(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_grey_dark))
                 .setActionButtonText(context.getString(R.string.junk_data_detected_notification_cta))
                 .setButtonContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
                 .setSettingsLayout(true)
                 .setSettingsContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
-                .setNotificationTapIntent2(notificationIntent, "safe_clean")
-                .setSettingsIntent2(IntentFactory.createPendingIntent(
+                .setNotificationTapIntent(notificationIntent, "safe_clean")
+                .setSettingsIntent(IntentFactory.createPendingIntent(
                         R.integer.request_code_regular_notification,
                         context,
                         SettingsPerformanceNotificationActivity.createIntent(context)),

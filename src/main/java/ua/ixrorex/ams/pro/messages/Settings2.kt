@@ -12,25 +12,25 @@ interface Settings2 {
 
     val features2: FeatureSettings
 
-    val device2: DeviceSettings
+    val dataUsage: DataUsageSettings
 
-    val alerts: AlertSettings
+    val avScan: AvScanSettings
 
-    val wifi2: WifiSettings
+    val appLocking: AppLockingSettings
 
     val wifiNetworks: WifiNetworkSettings
 
-    val location: LocationSettings
+    val callBlocking: CallBlockingSettings
 
-    val roaming: RoamingSettings
+    val webShield: WebShieldSettings
 
-    val mail: MailSettings
+    val pin: PinSettings
 
-    val filters: FilterSettings
+    val notifications: NotificationSettings
 
-    val counters: CounterSettings
+    val scanInfo: ScanInfoSettings
 
-    val backup: BackupSettings
+    val dashboardPopups: DashboardPopupSettings
 
     val schedule: ScheduleSettings
 
@@ -40,138 +40,124 @@ interface Settings2 {
 
     val login: LoginSettings
 
-    val session: SessionSettings
+    val antiTheft: AntiTheftStateSettings
 
-    val bluetooth: BluetoothSettings
+    val featureStates: FeatureStateSettings
 
     val timer: TimerSettings
 
     val firewall: FirewallSettings
 
-    val sync: PowerSaveSettingsSynced
+    val powerSaveSynced: PowerSaveSettingsSynced
 
-    val prefs: PowerSaveSettings
+    val powerSave: PowerSaveSettings
 
     /**
      * Each facade builds its own store objects from the Context it is given. All calls are plain
      * forwards, and the facade keeps no state of its own.
      */
-    class WifiSettings(context: Context) {
+    class AppLockingSettings(context: Context) {
         private val store = AppLockSettingsSynced(context)
-        private val wifiStore = AppLockSettings(context)
+        private val appLockStore = AppLockSettings(context)
 
-        fun setWifiEnabled(enabled: Boolean) {
+        fun setEnabled(enabled: Boolean) {
             store.isEnabled = enabled
         }
-        fun isWifiEnabled(): Boolean = store.isEnabled
-        /**
-         * Paired with setHidden. Both go to the missing-permission-dialog flag of the
-         * AppLockSettings store.
-         */
-        fun isWifiHidden(): Boolean = wifiStore.shouldShowMissingPermissionDialog
-        fun setHidden(hidden: Boolean) {
-            wifiStore.shouldShowMissingPermissionDialog = hidden
+        fun isEnabled(): Boolean = store.isEnabled
+        fun shouldShowMissingPermissionDialog(): Boolean = appLockStore.shouldShowMissingPermissionDialog
+        fun setShowMissingPermissionDialog(show: Boolean) {
+            appLockStore.shouldShowMissingPermissionDialog = show
         }
 
-        fun clearWifi() {
+        fun markAppLockingMigrated() {
             store.markMigrationDone()
         }
 
         fun isAppLockingMigrated(): Boolean = store.isMigrationDone()
 
         /** Marks the app locking migration done, after its data has been moved. */
-        fun apply() {
+        fun markMigrationDone() {
             store.markMigrationDone()
         }
 
         /**
-         * Reads freeAppsToLock, which the two-argument setWifiEnabled seeds. setScanInterval
-         * writes timeout, so a value set there comes back from getSignalLevel, not from this
-         * getter.
+         * Reads freeAppsToLock, which the two-argument setWifiEnabled seeds.
          */
         fun getScanInterval(): Int = store.getFreeAppsToLock()
-        fun setScanInterval(interval: Int) {
-            store.timeout = interval
+        fun setTimeout(timeout: Int) {
+            store.timeout = timeout
         }
 
         /**
-         * Both checks take the caller's time and go to the grace period that startWifi opens and
-         * resetWifi clears. isNetworkKnown asks whether it has expired, isNetworkSaved whether the
-         * time is within it.
+         * Both checks go to the grace period that startGracePeriod opens and clearGracePeriod
+         * clears.
          */
-        fun isNetworkKnown(time: Long): Boolean = wifiStore.isGracePeriodExpired(time)
-        fun isNetworkSaved(time: Long): Boolean = wifiStore.isWithinGracePeriod(time)
+        fun isGracePeriodExpired(gracePeriodInMillis: Long): Boolean = appLockStore.isGracePeriodExpired(gracePeriodInMillis)
+        fun isWithinGracePeriod(gracePeriodInMillis: Long): Boolean = appLockStore.isWithinGracePeriod(gracePeriodInMillis)
         /**
          * Read only. No setter in this facade writes isUseFingerprint.
          */
-        fun isWifiConnected(): Boolean = store.isUseFingerprint
+        fun isUseFingerprint(): Boolean = store.isUseFingerprint
         /**
-         * This overload hands both arguments to initFreeAppsToLock and leaves isEnabled alone. The
-         * one-argument form writes isEnabled only.
+         * This overload hands both arguments to initFreeAppsToLock and leaves isEnabled alone.
+         * setEnabled writes isEnabled only.
          */
         fun setWifiEnabled(enabled: Boolean, value: Int) {
             store.initFreeAppsToLock(enabled, value)
         }
 
         /**
-         * Set through stopWifi, which marks wasEnabled. No method here clears it.
+         * Set through markWasEnabled. No method here clears it.
          */
-        fun isWifiAvailable(): Boolean = wifiStore.wasEnabled
+        fun wasEnabled(): Boolean = appLockStore.wasEnabled
 
-        fun isWifiScanning(): Boolean = wifiStore.isDisabledByUser
+        fun isDisabledByUser(): Boolean = appLockStore.isDisabledByUser
 
-        fun resetWifi() {
-            wifiStore.clearGracePeriod()
+        fun clearGracePeriod() {
+            appLockStore.clearGracePeriod()
         }
 
-        fun isWifiSecure(): Boolean = wifiStore.isLastStatePremium
+        fun isWifiSecure(): Boolean = appLockStore.isLastStatePremium
 
-        fun isHotspotOn(): Boolean = wifiStore.isAppLockingEnabled
+        fun isAppLockingEnabled(): Boolean = appLockStore.isAppLockingEnabled
 
-        fun setScanAlways(enabled: Boolean) {
-            wifiStore.isAppLockingEnabled = enabled
+        fun setAppLockingEnabled(enabled: Boolean) {
+            appLockStore.isAppLockingEnabled = enabled
         }
 
-        fun getWifiCount(): Int = wifiStore.currentLockMode
+        fun getCurrentLockMode(): Int = appLockStore.currentLockMode
 
-        fun refreshWifi() {
-            wifiStore.incrementMissingPermissionDialogShownCount()
+        fun incrementMissingPermissionDialogShownCount() {
+            appLockStore.incrementMissingPermissionDialogShownCount()
         }
 
         fun setNotifyOpen(enabled: Boolean) {
-            wifiStore.isLastStatePremium = enabled
+            appLockStore.isLastStatePremium = enabled
         }
 
-        /**
-         * Returns the timeout that setScanInterval writes. setSignalLevel writes currentLockMode
-         * instead, which getWifiCount reads.
-         */
-        fun getSignalLevel(): Int = store.timeout
-        fun setSignalLevel(level: Int) {
-            wifiStore.currentLockMode = level
+        fun getTimeout(): Int = store.timeout
+        fun setCurrentLockMode(lockMode: Int) {
+            appLockStore.currentLockMode = lockMode
         }
 
-        /**
-         * Counts the calls to refreshWifi. Each refreshWifi increments this stored value.
-         */
-        fun getWifiState(): Int = wifiStore.missingPermissionDialogShownCount
+        fun getMissingPermissionDialogShownCount(): Int = appLockStore.missingPermissionDialogShownCount
 
-        fun stopWifi() {
-            wifiStore.markWasEnabled()
+        fun markWasEnabled() {
+            appLockStore.markWasEnabled()
         }
 
-        fun startWifi() {
-            wifiStore.startGracePeriod()
+        fun startGracePeriod() {
+            appLockStore.startGracePeriod()
         }
 
-        fun setAutoConnect(enabled: Boolean) {
-            wifiStore.isDisabledByUser = enabled
+        fun setDisabledByUser(disabledByUser: Boolean) {
+            appLockStore.isDisabledByUser = disabledByUser
         }
     }
 
-    class LocationSettings(context: Context) {
+    class CallBlockingSettings(context: Context) {
         private val store = CallBlockSettingsSyncedStore(context)
-        private val locationStore = CallFilterSettingsStore(context)
+        private val callFilterStore = CallFilterSettingsStore(context)
 
         /**
          * Call blocking: its switch, the blocking flags, the permission and blacklist-seed state
@@ -194,72 +180,64 @@ interface Settings2 {
         fun isCallBlockingMigrationDone(): Boolean = store.isCallBlockMigrationDone()
 
         /** Marks the call blocking migration done, after its data has been moved. */
-        fun apply() {
+        fun markCallBlockMigrationDone() {
             store.markCallBlockMigrationDone()
         }
 
-        fun isPermissionsDenied(): Boolean = locationStore.isCallFilterPermissionIrrevocablyDenied()
+        fun isPermissionsDenied(): Boolean = callFilterStore.isCallFilterPermissionIrrevocablyDenied()
 
         fun setPermissionsDenied(denied: Boolean) {
-            locationStore.setCallFilterPermissionIrrevocablyDenied(denied)
+            callFilterStore.setCallFilterPermissionIrrevocablyDenied(denied)
         }
 
-        fun isBlacklistSeeded(): Boolean = locationStore.isPhonerepBlacklistSeeded()
+        fun isBlacklistSeeded(): Boolean = callFilterStore.isPhonerepBlacklistSeeded()
 
         fun setBlacklistSeeded(seeded: Boolean) {
-            locationStore.setPhonerepBlacklistSeeded(seeded)
+            callFilterStore.setPhonerepBlacklistSeeded(seeded)
         }
 
-        fun setGpsEnabled(enabled: Boolean) {
+        fun setCallBlockingEnabled(enabled: Boolean) {
             store.setCallBlockingEnabled(enabled)
         }
-        fun isGpsEnabled(): Boolean = store.isCallBlockingEnabled()
-        fun setNetworkLocation(enabled: Boolean) {
+        fun isCallBlockingEnabled(): Boolean = store.isCallBlockingEnabled()
+        fun setCallerCheckEnabled(enabled: Boolean) {
             store.setPhonerepFeedbackDialogEnabled(enabled)
         }
 
-        /**
-         * Reads the migration-done flag that stopLocation sets. setNetworkLocation writes a
-         * different field, which isLocationAvailable reads back.
-         */
-        fun isNetworkLocation(): Boolean = store.isCallBlockMigrationDone()
-        fun setPassiveLocation(enabled: Boolean) {
-            locationStore.setCallFilterPermissionIrrevocablyDenied(enabled)
+        fun isCallBlockMigrationDone(): Boolean = store.isCallBlockMigrationDone()
+        fun setCallFilterPermissionIrrevocablyDenied(enabled: Boolean) {
+            callFilterStore.setCallFilterPermissionIrrevocablyDenied(enabled)
         }
 
         /**
-         * Returns the time stored by refreshLocation's markBlockedCallsSeen.
+         * Returns the time stored by markBlockedCallsSeen.
          */
-        fun getLastCheckedTimestamp(): Long {
-            val time = locationStore.getLastBlockedCallsSeen()
-            return time
+        fun getLastBlockedCallsSeen(): Long {
+            return callFilterStore.getLastBlockedCallsSeen()
         }
 
-        fun getLocationMode(): Int = store.getCallBlockingType()
-        fun setLocationAlways(enabled: Boolean) {
-            locationStore.setPhonerepBlacklistSeeded(enabled)
+        fun getCallBlockingType(): Int = store.getCallBlockingType()
+        fun setPhonerepBlacklistSeeded(enabled: Boolean) {
+            callFilterStore.setPhonerepBlacklistSeeded(enabled)
         }
 
-        /**
-         * Paired with setPassiveLocation. isLocationStale is paired with setLocationAlways.
-         */
-        fun isLocationFixed(): Boolean = locationStore.isCallFilterPermissionIrrevocablyDenied()
-        fun setLocationMode(mode: Int) {
-            store.setCallBlockingType(mode)
+        fun isCallFilterPermissionIrrevocablyDenied(): Boolean = callFilterStore.isCallFilterPermissionIrrevocablyDenied()
+        fun setCallBlockingType(type: Int) {
+            store.setCallBlockingType(type)
         }
 
-        fun isLocationAvailable(): Boolean = store.isPhonerepFeedbackDialogEnabled()
-        fun isLocationStale(): Boolean = locationStore.isPhonerepBlacklistSeeded()
-        fun refreshLocation() {
-            locationStore.markBlockedCallsSeen()
+        fun isPhonerepFeedbackDialogEnabled(): Boolean = store.isPhonerepFeedbackDialogEnabled()
+        fun isPhonerepBlacklistSeeded(): Boolean = callFilterStore.isPhonerepBlacklistSeeded()
+        fun markBlockedCallsSeen() {
+            callFilterStore.markBlockedCallsSeen()
         }
 
-        fun stopLocation() {
+        fun markCallBlockingMigrationDone() {
             store.markCallBlockMigrationDone()
         }
     }
 
-    class DeviceSettings(context: Context) {
+    class DataUsageSettings(context: Context) {
         private val store = DataUsageSettingsStore(context)
 
         /**
@@ -279,111 +257,95 @@ interface Settings2 {
             store.setCycleNotificationState(state)
         }
 
-        /**
-         * Getters and setters are cross-named. isDeviceRooted pairs with setDeviceLocked,
-         * isDeviceLocked with setDeviceRoot, isDeviceSecure with setDeviceDebug, isDeviceIdle with
-         * setDeviceSecure, and isDeviceOnline with setDeviceEnabled.
-         */
-        fun isDeviceRooted(): Boolean = store.isPackageLimitEnabled()
-        fun isDeviceLocked(): Boolean = store.isFeatureEnabled()
-        fun isDeviceSecure(): Boolean = store.isShowNotification()
-        fun isDeviceCharging(): Boolean = store.isDailyLimitEnabled()
-        fun isDeviceOnline(): Boolean = store.isDisabledNotificationShown()
-        fun isDeviceIdle(): Boolean = store.isTwoSimWarnEnabled()
-        fun getDeviceMode(): Int = store.getCustomLimit()
-        /**
-         * Paired with setDeviceLevel. getDeviceBoot returns when this cycle start last changed.
-         */
-        fun getDeviceLevel(): Int = store.getPackageCycleStart()
-        fun getDeviceBoot(): Long {
-            val time = store.getLastTimePackageCycleStartChanged()
-            return time
+        fun isPackageLimitEnabled(): Boolean = store.isPackageLimitEnabled()
+        fun isFeatureEnabled(): Boolean = store.isFeatureEnabled()
+        fun isShowNotification(): Boolean = store.isShowNotification()
+        fun isDailyLimitEnabled(): Boolean = store.isDailyLimitEnabled()
+        fun isDisabledNotificationShown(): Boolean = store.isDisabledNotificationShown()
+        fun isTwoSimWarnEnabled(): Boolean = store.isTwoSimWarnEnabled()
+        fun getCustomLimit(): Int = store.getCustomLimit()
+        fun getPackageCycleStart(): Int = store.getPackageCycleStart()
+        fun getLastTimePackageCycleStartChanged(): Long {
+            return store.getLastTimePackageCycleStartChanged()
         }
 
         /**
-         * Dismissal times, each stamped by a no-argument call: getDeviceTime by wipeDevice,
-         * getDeviceUptime by shutdownDevice, getDeviceId by rebootDevice.
+         * Dismissal times, each stamped by its mark...Dismissed call.
          */
-        fun getDeviceTime(): Long {
-            val time = store.getCycleLimitNotificationLastTimeDismissed()
-            return time
+        fun getCycleLimitNotificationLastTimeDismissed(): Long {
+            return store.getCycleLimitNotificationLastTimeDismissed()
         }
-        fun getDeviceUptime(): Long {
-            val time = store.getDailyLimitNotificationLastTimeDismissed()
-            return time
+        fun getDailyLimitNotificationLastTimeDismissed(): Long {
+            return store.getDailyLimitNotificationLastTimeDismissed()
         }
         /**
-         * Written by setDeviceTime and cleared by resetDevice. getDeviceTotal returns when this
-         * size last changed.
+         * Written by setDataLimit and cleared by clearDataLimit.
          */
-        fun getDeviceSize(): Long {
-            val size = store.getPackageSize()
-            return size
+        fun getPackageSize(): Long {
+            return store.getPackageSize()
         }
 
-        fun getDeviceTotal(): Long {
-            val time = store.getLastTimePackageSizeChanged()
-            return time
+        fun getLastTimePackageSizeChanged(): Long {
+            return store.getLastTimePackageSizeChanged()
         }
-        fun getDeviceId(): Long {
-            val time = store.getAlmostCycleLimitNotificationLastTimeDismissed()
-            return time
+        fun getAlmostCycleLimitNotificationLastTimeDismissed(): Long {
+            return store.getAlmostCycleLimitNotificationLastTimeDismissed()
         }
 
-        fun getDeviceModel(): String = store.getSimConfiguration()
-        fun setDeviceEnabled(enabled: Boolean) {
-            store.setDisabledNotificationShown(enabled)
+        fun getSimConfiguration(): String = store.getSimConfiguration()
+        fun setDisabledNotificationShown(shown: Boolean) {
+            store.setDisabledNotificationShown(shown)
         }
 
-        fun setDeviceRoot(root: Boolean) {
-            store.setFeatureEnabled(root)
+        fun setDataUsageEnabled(enabled: Boolean) {
+            store.setFeatureEnabled(enabled)
         }
 
-        fun setDeviceVisible(visible: Boolean) {
-            store.setDailyLimitEnabled(visible)
+        fun setDailyAlarmEnabled(enabled: Boolean) {
+            store.setDailyLimitEnabled(enabled)
         }
 
-        fun setDeviceMode(mode: Int) {
-            store.setCustomLimit(mode)
+        fun setCustomLimit(limit: Int) {
+            store.setCustomLimit(limit)
         }
 
-        fun setDeviceDebug(debug: Boolean) {
-            store.setShowNotification(debug)
+        fun setShowNotification(show: Boolean) {
+            store.setShowNotification(show)
         }
 
-        fun setDeviceSecure(secure: Boolean) {
-            store.setTwoSimWarnEnabled(secure)
+        fun setTwoSimWarnEnabled(enabled: Boolean) {
+            store.setTwoSimWarnEnabled(enabled)
         }
 
-        fun rebootDevice() {
+        fun markAlmostCycleLimitNotificationDismissed() {
             store.markAlmostCycleLimitNotificationDismissed()
         }
 
-        fun setDeviceLocked(locked: Boolean) {
-            store.setPackageLimitEnabled(locked)
+        fun setCycleAlarmEnabled(enabled: Boolean) {
+            store.setPackageLimitEnabled(enabled)
         }
 
-        fun setDeviceLevel(level: Int) {
-            store.setPackageCycleStart(level)
+        fun setBillingCycleStart(day: Int) {
+            store.setPackageCycleStart(day)
         }
 
-        fun resetDevice() {
+        fun clearDataLimit() {
             store.clearPackageSize()
         }
 
-        fun shutdownDevice() {
+        fun markDailyLimitNotificationDismissed() {
             store.markDailyLimitNotificationDismissed()
         }
 
-        fun setDeviceName(config: String) {
+        fun setSimConfiguration(config: String) {
             store.setSimConfiguration(config)
         }
 
-        fun setDeviceTime(time: Long) {
-            store.setPackageSize(time)
+        fun setDataLimit(limit: Long) {
+            store.setPackageSize(limit)
         }
 
-        fun wipeDevice() {
+        fun markCycleLimitNotificationDismissed() {
             store.markCycleLimitNotificationDismissed()
         }
     }
@@ -397,31 +359,27 @@ interface Settings2 {
             store.setUuid(uuid)
         }
 
-        fun isProfileLoaded(): Boolean = store.isVaultAskedForPermission()
+        fun isVaultAskedForPermission(): Boolean = store.isVaultAskedForPermission()
 
-        fun isProfileDefault(): Boolean = store.isFileShieldPermissionGranted()
+        fun isFileShieldPermissionGranted(): Boolean = store.isFileShieldPermissionGranted()
 
-        fun isProfileLocked(): Boolean = store.isStorageScannerPermissionGranted()
+        fun isStorageScannerPermissionGranted(): Boolean = store.isStorageScannerPermissionGranted()
 
         /**
-         * Reads guid. getProfileId and setProfileName both work on uuid, so a name set here is not
-         * read back by this getter.
+         * Reads guid. getUuid and setProfileName both work on uuid, so a name set here is not read
+         * back by this getter.
          */
         fun getProfileName(): String? = store.guid
-        fun setProfileActive(active: Boolean) {
-            store.setVaultAskedForPermission(active)
+        fun setVaultAskedForPermission(asked: Boolean) {
+            store.setVaultAskedForPermission(asked)
         }
 
-        fun getProfileId(): String? = store.getUuid()
-        /**
-         * Grants the storage-scanner permission that isProfileLocked reports. resetProfile grants
-         * the file-shield permission that isProfileDefault reports.
-         */
-        fun clearProfile() {
+        fun getUuid(): String? = store.getUuid()
+        fun grantStorageScannerPermission() {
             store.grantStorageScannerPermission()
         }
 
-        fun resetProfile() {
+        fun grantFileShieldPermission() {
             store.grantFileShieldPermission()
         }
 
@@ -440,115 +398,100 @@ interface Settings2 {
         }
     }
 
-    class BluetoothSettings(context: Context) {
-        private val bluetoothStore = FeatureStatesSettingsStore(context)
-        private val deviceStore = FeatureStatesSyncedStore(context)
+    class FeatureStateSettings(context: Context) {
+        private val appUsageStore = FeatureStatesSettingsStore(context)
+        private val syncedStore = FeatureStatesSyncedStore(context)
 
-        fun isBluetoothOn(): Boolean = bluetoothStore.isAppUsageEnabled()
+        fun isAppUsageEnabled(): Boolean = appUsageStore.isAppUsageEnabled()
 
         /** Whether app usage data is collected (AppInfoController keeps AppInfo in step with it). */
         var isUsageEnabled: Boolean
-            get() = bluetoothStore.isAppUsageEnabled()
-            set(enabled) = bluetoothStore.setAppUsageEnabled(enabled)
+            get() = appUsageStore.isAppUsageEnabled()
+            set(enabled) = appUsageStore.setAppUsageEnabled(enabled)
 
-        fun setBluetoothEnabled(enabled: Boolean) {
-            bluetoothStore.setAppUsageEnabled(enabled)
+        fun setAppUsageEnabled(enabled: Boolean) {
+            appUsageStore.setAppUsageEnabled(enabled)
         }
 
-        /**
-         * Pairs run on the synced store: setBluetoothPaired with this getter, setBluetoothAuto
-         * with isBluetoothDiscovering, setBluetoothLe with isBluetoothAvailable,
-         * setBluetoothSecure with isBluetoothScanning, and setBluetoothNotify with
-         * isBluetoothActive.
-         */
-        fun isBluetoothConnected(): Boolean = deviceStore.isAppInstallShield()
+        fun isAppInstallShield(): Boolean = syncedStore.isAppInstallShield()
 
         /** The app install shield's flag, as the security status reads it. */
-        fun isEnabled(): Boolean = deviceStore.isAppInstallShield()
+        fun isEnabled(): Boolean = syncedStore.isAppInstallShield()
 
         /** The file shield's flag, as the security status reads it. */
-        fun isActive(): Boolean = deviceStore.isFileShield()
+        fun isActive(): Boolean = syncedStore.isFileShield()
 
         /**
          * Writes appExecShield. No getter in this facade reads it back.
          */
-        fun setBluetoothVisible(visible: Boolean) {
-            deviceStore.setAppExecShield(visible)
+        fun setAppExecShield(enabled: Boolean) {
+            syncedStore.setAppExecShield(enabled)
         }
 
-        fun isBluetoothDiscovering(): Boolean = deviceStore.isExternalStorageScanEnabled()
+        fun isExternalStorageScanEnabled(): Boolean = syncedStore.isExternalStorageScanEnabled()
 
-        fun setBluetoothPaired(paired: Boolean) {
-            deviceStore.setAppInstallShield(paired)
+        fun setAppInstallShield(enabled: Boolean) {
+            syncedStore.setAppInstallShield(enabled)
         }
 
-        fun isBluetoothAvailable(): Boolean = deviceStore.isFileShield()
+        fun isFileShield(): Boolean = syncedStore.isFileShield()
 
-        fun setBluetoothAuto(auto: Boolean) {
-            deviceStore.setExternalStorageScanEnabled(auto)
+        fun setExternalStorageScanEnabled(enabled: Boolean) {
+            syncedStore.setExternalStorageScanEnabled(enabled)
         }
 
         /**
-         * isBluetoothSupported and isBluetoothBonded read the file-shield read and write flags. No
-         * setter here writes either one.
+         * No setter here writes the file-shield read and write flags.
          */
-        fun isBluetoothSupported(): Boolean = deviceStore.isFileShieldRead()
+        fun isFileShieldRead(): Boolean = syncedStore.isFileShieldRead()
 
-        fun setBluetoothLe(enabled: Boolean) {
-            deviceStore.setFileShield(enabled)
+        fun setFileShield(enabled: Boolean) {
+            syncedStore.setFileShield(enabled)
         }
 
-        fun isBluetoothBonded(): Boolean = deviceStore.isFileShieldWrite()
+        fun isFileShieldWrite(): Boolean = syncedStore.isFileShieldWrite()
 
-        fun isFileShieldSilentModeEnabled(): Boolean = deviceStore.isFileShieldSilentMode()
+        fun isFileShieldSilentModeEnabled(): Boolean = syncedStore.isFileShieldSilentMode()
 
-        fun isFileShieldNotifyOnThreatEnabled(): Boolean = deviceStore.isFileShieldNotifyOnThreat()
+        fun isFileShieldNotifyOnThreatEnabled(): Boolean = syncedStore.isFileShieldNotifyOnThreat()
 
-        fun setBluetoothSecure(secure: Boolean) {
-            deviceStore.setFirewall(secure)
+        fun setFirewall(enabled: Boolean) {
+            syncedStore.setFirewall(enabled)
         }
 
-        fun isBluetoothScanning(): Boolean = deviceStore.isFirewall()
+        fun isFirewall(): Boolean = syncedStore.isFirewall()
 
-        fun setBluetoothNotify(notify: Boolean) {
-            deviceStore.setFirewallUppermostMode(notify)
+        fun setFirewallUppermostMode(enabled: Boolean) {
+            syncedStore.setFirewallUppermostMode(enabled)
         }
 
-        fun isBluetoothActive(): Boolean = deviceStore.isFirewallUppermostMode()
+        fun isFirewallUppermostMode(): Boolean = syncedStore.isFirewallUppermostMode()
 
-        /**
-         * Despite the name, this is a read with no side effect: it returns
-         * isChargingBoosterWasEnabled. isBluetoothReady below is the call that sets that flag.
-         */
-        fun resetBluetooth(): Boolean = deviceStore.isChargingBoosterWasEnabled()
+        fun isChargingBoosterWasEnabled(): Boolean = syncedStore.isChargingBoosterWasEnabled()
 
-        /**
-         * Returns nothing. It marks the charging-booster-was-enabled flag that resetBluetooth
-         * reads.
-         */
-        fun isBluetoothReady() {
-            deviceStore.markChargingBoosterWasEnabled()
+        fun markChargingBoosterWasEnabled() {
+            syncedStore.markChargingBoosterWasEnabled()
         }
 
-        fun isAppInstallShieldEnabled(): Boolean = deviceStore.isAppInstallShield()
+        fun isAppInstallShieldEnabled(): Boolean = syncedStore.isAppInstallShield()
 
         fun setAppInstallShieldEnabled(enabled: Boolean) {
-            deviceStore.setAppInstallShield(enabled)
+            syncedStore.setAppInstallShield(enabled)
         }
 
-        fun isFileShieldEnabled(): Boolean = deviceStore.isFileShield()
+        fun isFileShieldEnabled(): Boolean = syncedStore.isFileShield()
 
         fun setFileShieldEnabled(enabled: Boolean) {
-            deviceStore.setFileShield(enabled)
+            syncedStore.setFileShield(enabled)
         }
 
         fun setAppExecShieldEnabled(enabled: Boolean) {
-            deviceStore.setAppExecShield(enabled)
+            syncedStore.setAppExecShield(enabled)
         }
 
         /** Records that the charging booster was switched on at least once. */
         fun enableFeature() {
-            deviceStore.markChargingBoosterWasEnabled()
+            syncedStore.markChargingBoosterWasEnabled()
         }
     }
 
@@ -592,23 +535,21 @@ interface Settings2 {
         }
 
         /**
-         * Three-state value. A null from the store is returned as is, and setLoginAuto and
-         * setLoginRemember pass null through too.
+         * Three-state value. A null from the store is returned as is, and setProductMarketingGdpr
+         * and setProductDevelopmentGdpr pass null through too.
          */
-        fun getLoginAuto(): Boolean? {
-            val consent = store.getProductMarketingGdpr()
-            return consent
+        fun getProductMarketingGdpr(): Boolean? {
+            return store.getProductMarketingGdpr()
         }
 
-        fun getLoginRemember(): Boolean? {
-            val consent = store.getProductDevelopmentGdpr()
-            return consent
+        fun getProductDevelopmentGdpr(): Boolean? {
+            return store.getProductDevelopmentGdpr()
         }
 
-        fun isLoginValid(): Boolean = store.isThirdPartyAnalyticsGdpr()
+        fun isThirdPartyAnalyticsConsent(): Boolean = store.isThirdPartyAnalyticsGdpr()
 
-        fun setLoginAuto(auto: Boolean?) {
-            store.setProductMarketingGdpr(auto)
+        fun setProductMarketingGdpr(consent: Boolean?) {
+            store.setProductMarketingGdpr(consent)
         }
 
         fun isLoginLocked(): Boolean = store.isAdConsentPresent()
@@ -618,39 +559,35 @@ interface Settings2 {
             return time
         }
 
-        fun setLoginEnabled(enabled: Boolean) {
+        fun setThirdPartyAnalyticsGdpr(enabled: Boolean) {
             store.setThirdPartyAnalyticsGdpr(enabled)
         }
 
         /**
-         * Marks ad consent as present, which isLoginLocked then reports. resetLogin stamps the
-         * time that getLoginTime returns.
+         * Marks ad consent as present, which isLoginLocked then reports.
+         * recordAdConsentNotificationTime stamps the time that getLoginTime returns.
          */
-        fun clearLogin() {
+        fun markAdConsentPresent() {
             store.markAdConsentPresent()
         }
 
-        fun setLoginRemember(remember: Boolean?) {
-            store.setProductDevelopmentGdpr(remember)
+        fun setProductDevelopmentGdpr(consent: Boolean?) {
+            store.setProductDevelopmentGdpr(consent)
         }
 
-        fun resetLogin() {
+        fun recordAdConsentNotificationTime() {
             store.recordAdConsentNotificationTime()
         }
     }
 
-    class SessionSettings(context: Context) {
+    class AntiTheftStateSettings(context: Context) {
         private val store = AntiTheftSettings(context)
 
-        /**
-         * Most session calls take no argument and only set or clear one stored flag or time.
-         * setActive is the only one that takes a value.
-         */
-        fun startSession() {
+        fun setLastKnownLocationNotificationTime() {
             store.setLastKnownLocationNotificationTime()
         }
 
-        fun clearSession() {
+        fun setInitialSetupComplete() {
             store.setInitialSetupComplete()
         }
 
@@ -658,35 +595,32 @@ interface Settings2 {
             store.setProInitialSetupComplete()
         }
 
-        fun isActive(): Boolean = store.isInitialSetupComplete
+        fun isInitialSetupComplete(): Boolean = store.isInitialSetupComplete
 
-        /**
-         * Clears the permission-notification-shown flag that stopSession sets and isLocked reads.
-         */
-        fun resetSession() {
+        fun clearPermissionNotificationShown() {
             store.clearPermissionNotificationShown()
         }
 
-        fun getLastActive(): Long = store.lastKnownLocationNotificationTime
-        fun setActive(active: Boolean) {
-            store.isOnboardingComplete = active
+        fun getLastKnownLocationNotificationTime(): Long = store.lastKnownLocationNotificationTime
+        fun setOnboardingComplete(complete: Boolean) {
+            store.isOnboardingComplete = complete
         }
 
-        fun pauseSession() {
+        fun setUsageStatsSkipped() {
             store.setUsageStatsSkipped()
         }
 
         fun isVisible(): Boolean = store.isProInitialSetupComplete
 
-        fun stopSession() {
+        fun setPermissionNotificationShown() {
             store.setPermissionNotificationShown()
         }
 
-        fun isEnabled(): Boolean = store.isOnboardingComplete
+        fun isOnboardingComplete(): Boolean = store.isOnboardingComplete
 
-        fun isPaused(): Boolean = store.isUsageStatsSkipped
+        fun isUsageStatsSkipped(): Boolean = store.isUsageStatsSkipped
 
-        fun isLocked(): Boolean = store.isPermissionNotificationShown
+        fun isPermissionNotificationShown(): Boolean = store.isPermissionNotificationShown
 
         /** The missing-permission notification was shown; markNotified records it. */
         fun isNotified(): Boolean = store.isPermissionNotificationShown
@@ -706,41 +640,41 @@ interface Settings2 {
         val permissions: Array<String> get() = arrayOf(Manifest.permission.READ_PHONE_STATE)
     }
 
-    class AlertSettings(context: Context) {
+    class AvScanSettings(context: Context) {
         private val store = AvScanSettingsStore(context)
 
-        fun setVibrateAlert(enabled: Boolean) {
+        fun setScanCompletePopupEnabled(enabled: Boolean) {
             store.setScanCompletePopupEnabled(enabled)
         }
 
-        fun setLedAlert(enabled: Boolean) {
+        fun setAntiVirusEngineScanReporting(enabled: Boolean) {
             store.setAntiVirusEngineScanReporting(enabled)
         }
 
-        fun setMuted(muted: Boolean) {
-            store.setAntiVirusEngineWebLogging(muted)
+        fun setAntiVirusEngineWebLogging(enabled: Boolean) {
+            store.setAntiVirusEngineWebLogging(enabled)
         }
 
-        fun setSoundAlert(enabled: Boolean) {
+        fun setLowReputationWarningEnabled(enabled: Boolean) {
             store.setLowReputationWarningEnabled(enabled)
         }
 
-        fun isLedAlert(): Boolean = store.isAntiVirusEngineScanReporting()
+        fun isAntiVirusEngineScanReporting(): Boolean = store.isAntiVirusEngineScanReporting()
 
-        fun isVibrateAlert(): Boolean = store.isScanCompletePopupEnabled()
+        fun isScanCompletePopupEnabled(): Boolean = store.isScanCompletePopupEnabled()
 
         /** Whether a finished Wi-Fi scan shows its results dialog (on unless turned off). */
         fun isNetworkScanAlertEnabled(): Boolean = store.isNetworkScanAlertEnabled()
 
-        fun setPopupAlert(enabled: Boolean) {
+        fun setScanPupDetectionEnabled(enabled: Boolean) {
             store.setScanPupDetectionEnabled(enabled)
         }
 
-        fun isPopupAlert(): Boolean = store.isScanPupDetectionEnabled()
+        fun isScanPupDetectionEnabled(): Boolean = store.isScanPupDetectionEnabled()
 
-        fun isMuted(): Boolean = store.isAntiVirusEngineWebLogging()
+        fun isAntiVirusEngineWebLogging(): Boolean = store.isAntiVirusEngineWebLogging()
 
-        fun isSoundAlert(): Boolean = store.isLowReputationWarningEnabled()
+        fun isLowReputationWarningEnabled(): Boolean = store.isLowReputationWarningEnabled()
 
         /** Community IQ: scan reports sent by the antivirus engine. */
         fun setCommunityIq(enabled: Boolean) {
@@ -780,242 +714,225 @@ interface Settings2 {
         }
     }
 
-    class FilterSettings(context: Context) {
-        private val typeStore = NotificationSettingsSyncedPrefs(context)
-        private val filterStore = NotificationSettingsPrefs(context)
-        private val rangeStore = NotificationShownSettingsPrefs(context)
+    class NotificationSettings(context: Context) {
+        private val syncedStore = NotificationSettingsSyncedPrefs(context)
+        private val dismissStore = NotificationSettingsPrefs(context)
+        private val shownStore = NotificationShownSettingsPrefs(context)
 
-        fun isFilterActive(): Boolean = typeStore.isAppInstallShieldNotificationsEnabled()
+        fun isAppInstallShieldNotificationsEnabled(): Boolean = syncedStore.isAppInstallShieldNotificationsEnabled()
 
-        fun getFilterCount(): Int = typeStore.getPermanentNotificationType()
-        fun isFilterOpen(): Boolean = typeStore.isSensitiveWebContentNotificationEnabled()
+        fun getPermanentNotificationType(): Int = syncedStore.getPermanentNotificationType()
+        fun isSensitiveWebContentNotificationEnabled(): Boolean = syncedStore.isSensitiveWebContentNotificationEnabled()
 
-        /**
-         * Reads the scheduled-junk-scan flag, which setFilterSorted writes. setFilterSafe writes
-         * the task-killer flag, which isFilterClosed reads.
-         */
-        fun isFilterSafe(): Boolean = typeStore.isScheduledJunkScanEnabled()
+        fun isScheduledJunkScanEnabled(): Boolean = syncedStore.isScheduledJunkScanEnabled()
 
-        /**
-         * Pairs on the synced store: setFilterDefault with isFilterMatch, setFilterUnique with
-         * isFilterOpen, setFilterEnabled with isFilterActive, setFilterNotify with isFilterSet,
-         * setFilterAllowed with isFilterEmpty, setFilterStrict with isFilterReady, and
-         * setFilterHidden with isFilterValid.
-         */
-        fun isFilterMatch(): Boolean = typeStore.isAppLockingSensitiveAppNotificationEnabled()
+        fun isAppLockingSensitiveAppNotificationEnabled(): Boolean = syncedStore.isAppLockingSensitiveAppNotificationEnabled()
 
-        fun isFilterClosed(): Boolean = typeStore.isTaskKillerNotificationEnabled()
+        fun isTaskKillerNotificationEnabled(): Boolean = syncedStore.isTaskKillerNotificationEnabled()
 
-        fun setFilterSafe(safe: Boolean) {
-            typeStore.setTaskKillerNotificationEnabled(safe)
+        fun setTaskKillerNotificationEnabled(enabled: Boolean) {
+            syncedStore.setTaskKillerNotificationEnabled(enabled)
         }
 
-        fun setFilterDefault(default: Boolean) {
-            typeStore.setAppLockingSensitiveAppNotificationEnabled(default)
+        fun setAppLockingSensitiveAppNotificationEnabled(enabled: Boolean) {
+            syncedStore.setAppLockingSensitiveAppNotificationEnabled(enabled)
         }
 
-        fun setFilterCount(count: Int) {
-            typeStore.setPermanentNotificationType(count)
+        fun setPermanentNotificationType(type: Int) {
+            syncedStore.setPermanentNotificationType(type)
         }
 
-        fun setFilterUnique(unique: Boolean) {
-            typeStore.setSensitiveWebContentNotificationEnabled(unique)
+        fun setSensitiveWebContentNotificationEnabled(enabled: Boolean) {
+            syncedStore.setSensitiveWebContentNotificationEnabled(enabled)
         }
 
-        fun isFilterCustom(): Boolean {
-            return typeStore.isPermanentNotification()
+        fun isPermanentNotification(): Boolean {
+            return syncedStore.isPermanentNotification()
         }
 
-        fun isFilterSet(): Boolean {
-            return typeStore.isClipboardCleanerEnabled()
+        fun isClipboardCleanerEnabled(): Boolean {
+            return syncedStore.isClipboardCleanerEnabled()
         }
 
-        fun setFilterEnabled(enabled: Boolean) {
-            typeStore.setAppInstallShieldNotificationsEnabled(enabled)
+        fun setAppInstallShieldNotificationsEnabled(enabled: Boolean) {
+            syncedStore.setAppInstallShieldNotificationsEnabled(enabled)
         }
 
-        fun setFilterNotify(notify: Boolean) {
-            typeStore.setClipboardCleanerEnabled(notify)
+        fun setClipboardCleanerEnabled(enabled: Boolean) {
+            syncedStore.setClipboardCleanerEnabled(enabled)
         }
 
-        fun setFilterLogging(logging: Boolean) {
-            typeStore.setPermanentNotification(logging)
+        fun setPermanentNotification(enabled: Boolean) {
+            syncedStore.setPermanentNotification(enabled)
         }
 
-        fun setFilterAllowed(allowed: Boolean) {
-            typeStore.setChargingBoosterNotificationEnabled(allowed)
+        fun setChargingBoosterNotificationEnabled(enabled: Boolean) {
+            syncedStore.setChargingBoosterNotificationEnabled(enabled)
         }
 
-        fun setFilterSorted(sorted: Boolean) {
-            typeStore.setScheduledJunkScanEnabled(sorted)
+        fun setScheduledJunkScanEnabled(enabled: Boolean) {
+            syncedStore.setScheduledJunkScanEnabled(enabled)
         }
 
-        fun setFilterHidden(hidden: Boolean) {
-            typeStore.setAntiTheftLastKnownLocationNotification(hidden)
+        fun setAntiTheftLastKnownLocationNotification(enabled: Boolean) {
+            syncedStore.setAntiTheftLastKnownLocationNotification(enabled)
         }
 
-        fun isFilterReady(): Boolean = typeStore.isBrowserHistoryCleanerNotificationEnabled()
+        fun isBrowserHistoryCleanerNotificationEnabled(): Boolean = syncedStore.isBrowserHistoryCleanerNotificationEnabled()
 
-        fun isFilterEmpty(): Boolean = typeStore.isChargingBoosterNotificationEnabled()
+        fun isChargingBoosterNotificationEnabled(): Boolean = syncedStore.isChargingBoosterNotificationEnabled()
 
-        fun isFilterValid(): Boolean = typeStore.isAntiTheftLastKnownLocationNotification()
+        fun isAntiTheftLastKnownLocationNotification(): Boolean = syncedStore.isAntiTheftLastKnownLocationNotification()
 
-        fun setFilterStrict(strict: Boolean) {
-            typeStore.setBrowserHistoryCleanerNotificationEnabled(strict)
+        fun setBrowserHistoryCleanerNotificationEnabled(enabled: Boolean) {
+            syncedStore.setBrowserHistoryCleanerNotificationEnabled(enabled)
         }
 
         /**
-         * Counter that resetFilters increments. resetFilters never sets it back to zero.
+         * Nothing here sets this counter back to zero.
          */
-        fun getFilterLimit(): Int = typeStore.getSensitiveWebContentNotificationCounter()
+        fun getSensitiveWebContentNotificationCounter(): Int = syncedStore.getSensitiveWebContentNotificationCounter()
 
-        fun resetFilters() {
-            typeStore.incrementSensitiveWebContentNotificationCounter()
+        fun incrementSensitiveWebContentNotificationCounter() {
+            syncedStore.incrementSensitiveWebContentNotificationCounter()
         }
 
         /**
-         * Dismiss counts are kept per type string. addFilterType adds one and clearFilterType
-         * resets only that type.
+         * Dismiss counts are kept per type string. Incrementing or resetting one leaves the other
+         * types as they are.
          */
-        fun getFilterTypeCount(type: String): Int {
-            val count = filterStore.getDismissesCount(type)
-            return count
+        fun getDismissesCount(type: String): Int {
+            return dismissStore.getDismissesCount(type)
         }
 
-        fun addFilterType(type: String) {
-            filterStore.incrementDismissesCount(type)
+        fun incrementDismissesCount(type: String) {
+            dismissStore.incrementDismissesCount(type)
         }
 
         /**
-         * Each no-argument call stamps "now" into one timestamp: clearFilters feeds
-         * getFilterTotal, startFilters getFilterSize, stopFilters getFilterMax, refreshFilters
-         * getFilterMin, and reloadFilters getFilterDelay.
+         * Each ...ToNow call stamps "now" into the timestamp of the same name.
          */
-        fun clearFilters() {
-            rangeStore.setBrowserHistoryCleanerNotificationLastShownToNow()
+        fun setBrowserHistoryCleanerNotificationLastShownToNow() {
+            shownStore.setBrowserHistoryCleanerNotificationLastShownToNow()
         }
 
-        fun clearFilterType(type: String) {
-            filterStore.resetDismissesCount(type)
+        fun resetDismissesCount(type: String) {
+            dismissStore.resetDismissesCount(type)
         }
 
         /** Opening a feature's notification starts its dismiss count over. */
         fun onNotificationOpened(type: String) {
-            filterStore.resetDismissesCount(type)
+            dismissStore.resetDismissesCount(type)
         }
 
-        /**
-         * Reports the storage-scan-shown mark that applyFilters sets.
-         */
-        fun isFilterRunning(): Boolean {
-            return rangeStore.isStorageScanNotificationShown()
+        fun isStorageScanNotificationShown(): Boolean {
+            return shownStore.isStorageScanNotificationShown()
         }
 
-        fun startFilters() {
-            rangeStore.setChargingBoosterNotificationShownToNow()
+        fun setChargingBoosterNotificationShownToNow() {
+            shownStore.setChargingBoosterNotificationShownToNow()
         }
 
-        fun stopFilters() {
-            rangeStore.setAppLockingSensitiveAppNotificationLastTriggerToNow()
+        fun setAppLockingSensitiveAppNotificationLastTriggerToNow() {
+            shownStore.setAppLockingSensitiveAppNotificationLastTriggerToNow()
         }
 
-        fun refreshFilters() {
-            rangeStore.setSensitiveWebContentNotificationLastViewToNow()
+        fun setSensitiveWebContentNotificationLastViewToNow() {
+            shownStore.setSensitiveWebContentNotificationLastViewToNow()
         }
 
-        fun getFilterTotal(): Long = rangeStore.getBrowserHistoryCleanerNotificationLastShown()
-        fun getFilterSize(): Long = rangeStore.getChargingBoosterNotificationShown()
-        fun getFilterMax(): Long = rangeStore.getAppLockingSensitiveAppNotificationLastTrigger()
-        fun getFilterMin(): Long = rangeStore.getSensitiveWebContentNotificationLastView()
-        fun getFilterDelay(): Long = rangeStore.getTaskKillerNotificationShown()
-        fun applyFilters() {
-            rangeStore.setStorageScanNotificationShownToNow()
+        fun getBrowserHistoryCleanerNotificationLastShown(): Long = shownStore.getBrowserHistoryCleanerNotificationLastShown()
+        fun getChargingBoosterNotificationShown(): Long = shownStore.getChargingBoosterNotificationShown()
+        fun getAppLockingSensitiveAppNotificationLastTrigger(): Long = shownStore.getAppLockingSensitiveAppNotificationLastTrigger()
+        fun getSensitiveWebContentNotificationLastView(): Long = shownStore.getSensitiveWebContentNotificationLastView()
+        fun getTaskKillerNotificationShown(): Long = shownStore.getTaskKillerNotificationShown()
+        fun setStorageScanNotificationShownToNow() {
+            shownStore.setStorageScanNotificationShownToNow()
         }
 
-        fun reloadFilters() {
-            rangeStore.setTaskKillerNotificationShownToNow()
+        fun setTaskKillerNotificationShownToNow() {
+            shownStore.setTaskKillerNotificationShownToNow()
         }
 
-        fun isSensitiveContentNotificationEnabled(): Boolean = typeStore.isSensitiveWebContentNotificationEnabled()
+        fun isSensitiveContentNotificationEnabled(): Boolean = syncedStore.isSensitiveWebContentNotificationEnabled()
 
         fun setSensitiveContentNotificationEnabled(enabled: Boolean) {
-            typeStore.setSensitiveWebContentNotificationEnabled(enabled)
+            syncedStore.setSensitiveWebContentNotificationEnabled(enabled)
         }
 
-        fun getSensitiveContentNotificationCount(): Int = typeStore.getSensitiveWebContentNotificationCounter()
+        fun getSensitiveContentNotificationCount(): Int = syncedStore.getSensitiveWebContentNotificationCounter()
 
         fun incrementSensitiveContentNotificationCount() {
-            typeStore.incrementSensitiveWebContentNotificationCounter()
+            syncedStore.incrementSensitiveWebContentNotificationCounter()
         }
 
-        fun getSensitiveContentNotificationLastShown(): Long = rangeStore.getSensitiveWebContentNotificationLastView()
+        fun getSensitiveContentNotificationLastShown(): Long = shownStore.getSensitiveWebContentNotificationLastView()
 
         fun updateSensitiveContentNotificationLastShown() {
-            rangeStore.setSensitiveWebContentNotificationLastViewToNow()
+            shownStore.setSensitiveWebContentNotificationLastViewToNow()
         }
 
         /** The charging booster's promo notification: its switch and when it was last shown. */
-        fun isPromoEnabled(): Boolean = typeStore.isChargingBoosterNotificationEnabled()
+        fun isPromoEnabled(): Boolean = syncedStore.isChargingBoosterNotificationEnabled()
 
         fun setPromoEnabled(enabled: Boolean) {
-            typeStore.setChargingBoosterNotificationEnabled(enabled)
+            syncedStore.setChargingBoosterNotificationEnabled(enabled)
         }
 
-        fun getLastNotificationTime(): Long = rangeStore.getChargingBoosterNotificationShown()
+        fun getLastNotificationTime(): Long = shownStore.getChargingBoosterNotificationShown()
 
         fun updateLastNotificationTime() {
-            rangeStore.setChargingBoosterNotificationShownToNow()
+            shownStore.setChargingBoosterNotificationShownToNow()
         }
 
         /** The browser history cleaner's reminder: when it was last shown. */
-        fun getLastCleanTime(): Long = rangeStore.getBrowserHistoryCleanerNotificationLastShown()
+        fun getLastCleanTime(): Long = shownStore.getBrowserHistoryCleanerNotificationLastShown()
 
         fun updateLastCleanTime() {
-            rangeStore.setBrowserHistoryCleanerNotificationLastShownToNow()
+            shownStore.setBrowserHistoryCleanerNotificationLastShownToNow()
         }
 
-        fun isJunkNotificationEnabled(): Boolean = typeStore.isScheduledJunkScanEnabled()
+        fun isJunkNotificationEnabled(): Boolean = syncedStore.isScheduledJunkScanEnabled()
 
         /** The storage scan notification is offered once; markNotificationHandled records it. */
-        fun isDisabled(): Boolean = rangeStore.isStorageScanNotificationShown()
+        fun isDisabled(): Boolean = shownStore.isStorageScanNotificationShown()
 
-        fun getMode(): Int = rangeStore.getStorageScanNotificationMode()
+        fun getMode(): Int = shownStore.getStorageScanNotificationMode()
 
         fun markNotificationHandled() {
-            rangeStore.setStorageScanNotificationShownToNow()
+            shownStore.setStorageScanNotificationShownToNow()
         }
     }
 
     /**
-     * Forwards the ConstraintSolverHandle calls save, decode and describe straight to the PIN store,
+     * Forwards the PinCodec calls save, decode and describe straight to the PIN store,
      * with the same arguments and results.
      */
-    class MailSettings(context: Context) : ConstraintSolverHandle {
+    class PinSettings(context: Context) : PinCodec {
         private val store = PinSettingsImpl(context)
 
         fun isPinSet(): Boolean = store.hasPin()
 
-        fun getAddress(): String? = store.getAccountEmail()
+        fun getEmail(): String? = store.getAccountEmail()
 
         fun setEmail(email: String) {
             store.saveAccountEmail(email)
         }
 
         /**
-         * Returns the stored encrypted PIN. The account email comes from
-         * getMailAccount and is written by setMailAddress.
+         * Returns the stored encrypted PIN.
          */
         fun getPinHash(): String? = store.getEncryptedPin()
-        fun setMailAddress(email: String) {
+        fun setAccountEmail(email: String) {
             store.saveAccountEmail(email)
         }
 
-        fun getMailAccount(): String? = store.getAccountEmail()
+        fun getAccountEmail(): String? = store.getAccountEmail()
         /**
-         * Saves the value as the PIN, null included. isMailReady then reflects hasPin.
+         * Saves the value as the PIN, null included.
          */
-        fun setMailServer(server: String?) {
-            store.savePin(server)
+        fun savePin(pin: String?) {
+            store.savePin(pin)
         }
 
         override fun save(value: String?, flag: Boolean) {
@@ -1030,38 +947,34 @@ interface Settings2 {
             return store.describe(flag)
         }
 
-        fun isMailPinValid(pin: String): Boolean = store.verifyPin(pin)
-        fun getMailTime(): Long = store.getRetryTime()
-        fun setMailTime(time: Long) {
+        fun verifyPin(pin: String): Boolean = store.verifyPin(pin)
+        fun getRetryTime(): Long = store.getRetryTime()
+        fun setRetryTime(time: Long) {
             store.setRetryTime(time)
         }
 
-        fun getMailLimit(): Int = store.getRetryTimeoutInterval()
-        /**
-         * Increments the count that getMailTotal returns. clearMail stamps the time that
-         * getMailCount returns.
-         */
-        fun resetMail() {
+        fun getRetryTimeoutInterval(): Int = store.getRetryTimeoutInterval()
+        fun incrementNoPinResetNotificationCount() {
             store.incrementNoPinResetNotificationCount()
         }
 
-        fun isMailActive(): Boolean = store.hasEncryptedPattern()
-        fun setMailPattern(pattern: String) {
+        fun hasEncryptedPattern(): Boolean = store.hasEncryptedPattern()
+        fun savePattern(pattern: String) {
             store.savePattern(pattern)
         }
 
-        fun isMailPatternMatch(pattern: String): Boolean = store.verifyPattern(pattern)
-        fun setMailLimit(limit: Int) {
-            store.setRetryTimeoutInterval(limit)
+        fun verifyPattern(pattern: String): Boolean = store.verifyPattern(pattern)
+        fun setRetryTimeoutInterval(interval: Int) {
+            store.setRetryTimeoutInterval(interval)
         }
 
-        fun getMailCount(): Long = store.getNoPinResetNotificationTime()
-        fun getMailTotal(): Int = store.getNoPinResetNotificationCount()
-        fun clearMail() {
+        fun getNoPinResetNotificationTime(): Long = store.getNoPinResetNotificationTime()
+        fun getNoPinResetNotificationCount(): Int = store.getNoPinResetNotificationCount()
+        fun saveNoPinResetNotificationTime() {
             store.saveNoPinResetNotificationTime()
         }
 
-        fun isMailReady(): Boolean = store.hasPin()
+        fun hasPin(): Boolean = store.hasPin()
 
         val isPatternSet: Boolean get() = store.hasEncryptedPattern()
 
@@ -1071,68 +984,60 @@ interface Settings2 {
         val isPatternEnabled: Boolean get() = store.hasPin()
     }
 
-    class BackupSettings(context: Context) {
+    class DashboardPopupSettings(context: Context) {
         private val store = PopupSettingsImpl(context)
 
-        fun getBackupSize(): Long {
-            val time = store.getApplicationUpdateTime()
-            return time
+        fun getApplicationUpdateTime(): Long {
+            return store.getApplicationUpdateTime()
         }
 
-        fun getBackupTime(): Long {
-            val time = store.getEarliestShownTime()
-            return time
+        fun getEarliestShownTime(): Long {
+            return store.getEarliestShownTime()
         }
 
-        fun getBackupLast(): Long {
+        fun getCrossPromoLastShown(): Long {
             return store.getCrossPromoLastShown()
         }
 
-        /**
-         * Paired with getBackupCount. The other calls only stamp or read shown times: startBackup
-         * stamps getBackupSize, stopBackup stamps getBackupLast, and runBackup stamps
-         * getBackupOffset.
-         */
-        fun setBackupCount(count: Int) {
+        fun setPopupsCountShown(count: Int) {
             store.setPopupsCountShown(count)
         }
 
-        fun getBackupOffset(): Long {
-            val time = store.getRatingLastShown()
-            return time
+        fun getRatingLastShown(): Long {
+            return store.getRatingLastShown()
         }
 
         /**
-         * clearBackup and resetBackup mark ad-shown states that no getter in this facade reads.
+         * markAdShown and markInternalAdShown mark ad-shown states that no getter in this facade
+         * reads.
          */
-        fun clearBackup() {
+        fun markAdShown() {
             store.markAdShown()
         }
 
-        fun getBackupCount(): Int = store.getPopupsCountShown()
-        fun startBackup() {
+        fun getPopupsCountShown(): Int = store.getPopupsCountShown()
+        fun markApplicationUpdateTime() {
             store.markApplicationUpdateTime()
         }
 
-        fun stopBackup() {
+        fun markCrossPromoShown() {
             store.markCrossPromoShown()
         }
 
-        fun resetBackup() {
+        fun markInternalAdShown() {
             store.markInternalAdShown()
         }
 
-        fun runBackup() {
+        fun markRatingShown() {
             store.markRatingShown()
         }
     }
 
-    class CounterSettings(context: Context) {
+    class ScanInfoSettings(context: Context) {
         private val store = ScanInfoSettingsImpl(context)
 
         fun getAddonDetectionsTime(): Long {
-            val time = store.addonDetectionsLastModifiedTime
-            return time
+            return store.addonDetectionsLastModifiedTime
         }
 
         fun getCleanableJunk(): Long {
@@ -1147,62 +1052,60 @@ interface Settings2 {
             return store.keyHiddenCacheValue
         }
 
-        fun setCounterLevel(level: Int) {
-            store.setLastSmartScanApps(level)
+        fun setSmartScanApps(apps: Int) {
+            store.setLastSmartScanApps(apps)
         }
 
-        fun setCounterValue(value: Long) {
-            // Stored as the add-on detections modification time, and read back by
-            // getAddonDetectionsTime.
-            store.addonDetectionsLastModifiedTime = value
+        fun setAddonDetectionsTime(time: Long) {
+            store.addonDetectionsLastModifiedTime = time
         }
 
         /**
-         * Both values may be null. isCounterOn asks the store whether a failure reason is present,
-         * while getNetworkScanFailedReason always returns a non-null Int.
+         * Both values may be null. hasNetworkScanFailedReason asks the store whether a failure
+         * reason is present, while getNetworkScanFailedReason always returns a non-null Int.
          */
-        fun setCounter(reason: Int?, ssid: String?) {
+        fun setNetworkScanFailed(reason: Int?, ssid: String?) {
             store.setLastNetworkScanFailed(reason, ssid)
         }
 
-        fun setCounterTotal(total: Long) {
-            store.keyCleanableJunkValue = total
+        fun setCleanableJunk(junk: Long) {
+            store.keyCleanableJunkValue = junk
         }
 
-        fun setCounterEnabled(enabled: Boolean) {
-            store.setLastSmartScanFailed(enabled)
+        fun setLastSmartScanFailed(failed: Boolean) {
+            store.setLastSmartScanFailed(failed)
         }
 
-        fun setCounterStep(step: Int) {
-            store.lastUsedPrivacyInfoAlgorithmVersion = step
+        fun setPrivacyAlgorithmVersion(version: Int) {
+            store.lastUsedPrivacyInfoAlgorithmVersion = version
         }
 
-        fun setCounterLimit(limit: Long) {
-            store.keyDeviceAvailableMemory = limit
+        fun setAvailableMemory(memory: Long) {
+            store.keyDeviceAvailableMemory = memory
         }
 
-        fun setCounterMode(mode: Int) {
-            store.setLastSmartScanFiles(mode)
+        fun setSmartScanFiles(files: Int) {
+            store.setLastSmartScanFiles(files)
         }
 
-        fun setCounterBase(base: Long) {
-            store.keyHiddenCacheValue = base
+        fun setHiddenCache(hiddenCache: Long) {
+            store.keyHiddenCacheValue = hiddenCache
         }
 
-        fun setCounterStart(start: Long) {
-            store.setLastSmartScanTime(start)
+        fun setLastScanTime(time: Long) {
+            store.setLastSmartScanTime(time)
         }
 
-        fun setCounterReset(reset: Boolean) {
-            store.setStorageScanDone(reset)
+        fun setStorageScanDone(done: Boolean) {
+            store.setStorageScanDone(done)
         }
 
-        fun setCounterEnd(end: Long) {
-            store.setLastSmartStorageScanTime(end)
+        fun setLastStorageScanTime(time: Long) {
+            store.setLastSmartStorageScanTime(time)
         }
 
-        fun setCounterMax(max: Long) {
-            store.setLastTaskKillerRun(max)
+        fun setTaskKillerRun(time: Long) {
+            store.setLastTaskKillerRun(time)
         }
 
         fun setLastAddonDetectionModifiedTime(time: Long) {
@@ -1226,9 +1129,9 @@ interface Settings2 {
         fun getPrivacyAlgorithmVersion(): Int = store.lastUsedPrivacyInfoAlgorithmVersion
         fun getNetworkScanFailedReason(): Int = store.getLastNetworkScanFailedReason()
         fun getNetworkScanFailedSsid(): String? = store.lastNetworkScanFailedSsid
-        fun isCounterOn(): Boolean = store.hasLastNetworkScanFailedReason()
-        fun isCounterFull(): Boolean = store.isLastSmartScanFailed()
-        fun isCounterEmpty(): Boolean = store.isStorageScanDone()
+        fun hasNetworkScanFailedReason(): Boolean = store.hasLastNetworkScanFailedReason()
+        fun isLastSmartScanFailed(): Boolean = store.isLastSmartScanFailed()
+        fun isStorageScanDone(): Boolean = store.isStorageScanDone()
     }
 
     class ScheduleSettings(context: Context) {
@@ -1305,170 +1208,150 @@ interface Settings2 {
             store.isNeverShowExportPhotosDialog = checked
         }
 
-        fun getUsageTime(): Long {
-            val time = store.getLastAppWallBadgeSeen()
-            return time
+        fun getLastAppWallBadgeSeen(): Long {
+            return store.getLastAppWallBadgeSeen()
         }
 
-        fun getUsageTotal(): Long {
+        fun getLastDashboardScrollHintHide(): Long {
             return store.lastDashboardScrollHintHide
         }
 
-        fun getUsageLast(): Long {
+        fun getVpnLatestLocation(): Long {
             return store.keyVpnLatestLocation
         }
 
-        fun getUsageCount(): Long {
+        fun getShowExitWithoutScanTime(): Long {
             return store.keyShowExitWithoutScanTime
         }
 
-        /**
-         * Pairs: setUsageLimit with getUsageTotal, setUsageStart with getUsageLast, setUsageValue
-         * with getUsageBase, setUsageMax with getUsageCount, setUsageAlert with isUsageActive,
-         * setUsageStrict with isUsageReady, and setUsageNotify with isUsageOver.
-         */
-        fun setUsageLimit(limit: Long) {
-            store.lastDashboardScrollHintHide = limit
+        fun setLastDashboardScrollHintHide(time: Long) {
+            store.lastDashboardScrollHintHide = time
         }
 
-        fun setUsageStart(start: Long) {
-            store.keyVpnLatestLocation = start
+        fun setVpnLatestLocation(id: Long) {
+            store.keyVpnLatestLocation = id
         }
 
-        fun setUsageValue(value: Long) {
-            store.neverShowUpdatePopupTimestamp = value
+        fun setNeverShowUpdatePopupTimestamp(time: Long) {
+            store.neverShowUpdatePopupTimestamp = time
         }
 
-        fun setUsageMax(max: Long) {
-            store.keyShowExitWithoutScanTime = max
+        fun setShowExitWithoutScanTime(time: Long) {
+            store.keyShowExitWithoutScanTime = time
         }
 
         /**
          * Writes the new-badge flag. No getter in this facade reads it.
          */
-        fun setUsageEnabled(enabled: Boolean) {
+        fun setAppInsightsNewBadgeEnabled(enabled: Boolean) {
             store.setKeyAppInsightsNewBadgeEnabled(enabled)
         }
 
-        fun getUsageBase(): Long {
-            val time = store.neverShowUpdatePopupTimestamp
-            return time
+        fun getNeverShowUpdatePopupTimestamp(): Long {
+            return store.neverShowUpdatePopupTimestamp
         }
 
-        fun getUsageRemaining(): Long {
-            val time = store.getLastInterstitialRemoveAdsSeen()
-            return time
+        fun getLastInterstitialRemoveAdsSeen(): Long {
+            return store.getLastInterstitialRemoveAdsSeen()
         }
 
-        /**
-         * Stamps the time that getUsageTime returns. refreshUsage does the same for
-         * getUsageRemaining.
-         */
-        fun clearUsage() {
+        fun setLastAppWallBadgeSeen() {
             store.setLastAppWallBadgeSeen()
         }
 
-        fun setUsageAlert(alert: Boolean) {
-            store.isKeyDisableShowExitWithoutScan = alert
+        fun setDisableShowExitWithoutScan(disable: Boolean) {
+            store.isKeyDisableShowExitWithoutScan = disable
         }
 
-        fun refreshUsage() {
+        fun setLastInterstitialRemoveAdsSeen() {
             store.setLastInterstitialRemoveAdsSeen()
         }
 
-        fun setUsageStrict(strict: Boolean) {
-            store.setOptionalUpdateDialogShownInSession(strict)
+        fun setOptionalUpdateDialogShownInSession(shown: Boolean) {
+            store.setOptionalUpdateDialogShownInSession(shown)
         }
 
-        fun resetUsage() {
+        fun markAppInsightsWelcomeShown() {
             store.markKeyAppInsightsWelcomeShown()
         }
 
-        fun isUsageActive(): Boolean {
+        fun isDisableShowExitWithoutScan(): Boolean {
             return store.isKeyDisableShowExitWithoutScan
         }
 
-        fun setUsageNotify(notify: Boolean) {
-            store.isNeverShowExportPhotosDialog = notify
+        fun setNeverShowExportPhotosDialog(neverShow: Boolean) {
+            store.isNeverShowExportPhotosDialog = neverShow
         }
 
-        fun isUsageReady(): Boolean {
+        fun isOptionalUpdateDialogShownInSession(): Boolean {
             return store.isOptionalUpdateDialogShownInSession()
         }
 
-        /** The app insights welcome flag that resetUsage sets. */
+        /** The app insights welcome flag that markAppInsightsWelcomeShown sets. */
         val isAppInsightsWelcomeShown: Boolean
             get() = store.isKeyAppInsightsWelcomeShown
 
-        fun isUsageOver(): Boolean = store.isNeverShowExportPhotosDialog
+        fun isNeverShowExportPhotosDialog(): Boolean = store.isNeverShowExportPhotosDialog
     }
 
-    class RoamingSettings(context: Context) {
+    class WebShieldSettings(context: Context) {
         private val store = WebShieldSettingsSyncedImpl(context)
-        private val roamingStore = WebShieldSettingsImpl(context)
+        private val webShieldStore = WebShieldSettingsImpl(context)
 
-        /**
-         * Reads Chrome support, which setRoamingAlert writes. setRoamingEnabled writes the
-         * web-shield flag, which isRoamingAllowed reads.
-         */
-        fun isRoamingOn(): Boolean {
+        fun isWebShieldChromeSupport(): Boolean {
             return store.isWebShieldChromeSupport
         }
 
-        fun setRoamingEnabled(enabled: Boolean) {
+        fun setWebShieldEnabled(enabled: Boolean) {
             store.isWebShield = enabled
         }
 
         /**
-         * Clears the time that stopRoaming sets and getRoamingTime returns.
+         * Clears the time that setGoToAccessibilityTime sets and getGoToAccessibilityTime returns.
          */
-        fun resetRoaming() {
-            roamingStore.clearKeyGoToAccessibilityTime()
+        fun clearGoToAccessibilityTime() {
+            webShieldStore.clearKeyGoToAccessibilityTime()
         }
 
-        fun isRoamingAllowed(): Boolean = store.isWebShield
+        fun isWebShieldEnabled(): Boolean = store.isWebShield
 
         /** The web shield's flag, as the security status reads it. */
         fun isEnabled(): Boolean = store.isWebShield
-        fun getRoamingTime(): Long = roamingStore.getKeyGoToAccessibilityTime()
-        fun setRoamingData(data: Boolean) {
-            roamingStore.isWebShieldAccessibilityServiceComponentJustEnabled = data
+        fun getGoToAccessibilityTime(): Long = webShieldStore.getKeyGoToAccessibilityTime()
+        fun setAccessibilityServiceComponentJustEnabled(justEnabled: Boolean) {
+            webShieldStore.isWebShieldAccessibilityServiceComponentJustEnabled = justEnabled
         }
 
-        fun clearRoaming() {
-            roamingStore.setWebShieldAccessibilityDisabledNotificationShown()
+        fun setAccessibilityDisabledNotificationShown() {
+            webShieldStore.setWebShieldAccessibilityDisabledNotificationShown()
         }
 
-        fun setRoamingAlert(alert: Boolean) {
-            store.isWebShieldChromeSupport = alert
+        fun setWebShieldChromeSupport(supported: Boolean) {
+            store.isWebShieldChromeSupport = supported
         }
 
-        fun isRoamingData(): Boolean = roamingStore.isWebShieldAccessibilityDisabledNotificationShown()
+        fun isAccessibilityDisabledNotificationShown(): Boolean = webShieldStore.isWebShieldAccessibilityDisabledNotificationShown()
 
-        /**
-         * refreshRoaming and clearRoaming only set flags, read by isRoamingActive and
-         * isRoamingData respectively.
-         */
-        fun refreshRoaming() {
-            roamingStore.setWebShieldAccessibilityPermissionGranted()
+        fun setAccessibilityPermissionGranted() {
+            webShieldStore.setWebShieldAccessibilityPermissionGranted()
         }
 
-        fun isRoamingVoice(): Boolean {
-            return roamingStore.isWebShieldAccessibilityServiceComponentJustEnabled
+        fun isAccessibilityServiceComponentJustEnabled(): Boolean {
+            return webShieldStore.isWebShieldAccessibilityServiceComponentJustEnabled
         }
 
-        fun stopRoaming() {
-            roamingStore.setKeyGoToAccessibilityTime()
+        fun setGoToAccessibilityTime() {
+            webShieldStore.setKeyGoToAccessibilityTime()
         }
 
-        fun isRoamingActive(): Boolean {
-            return roamingStore.isWebShieldAccessibilityPermissionGranted()
+        fun isAccessibilityPermissionGranted(): Boolean {
+            return webShieldStore.isWebShieldAccessibilityPermissionGranted()
         }
     }
 
     class WifiNetworkSettings(context: Context) {
         private val store = WifiSettingsSyncedImpl(context)
-        private val wifiNetworkStore = WifiSpeedCheckShownSyncedImpl(context)
+        private val speedCheckStore = WifiSpeedCheckShownSyncedImpl(context)
 
         fun isAutoScanEnabled(): Boolean = store.isWifiAutoscanEnabled()
 
@@ -1476,44 +1359,41 @@ interface Settings2 {
             store.setWifiAutoscanEnabled(enabled)
         }
 
-        /**
-         * Reads autoscan, written by setWifiNetworkAlert. isWifiNetworkSecure pairs with
-         * setWifiNetworkHidden, and isWifiNetworkConnected with setWifiNetworkAuto.
-         */
-        fun isWifiNetworkOn(): Boolean {
+        fun isWifiAutoscanEnabled(): Boolean {
             return store.isWifiAutoscanEnabled()
         }
 
-        fun isWifiNetworkActive(): Boolean {
+        fun isNewWifiWarningEnabled(): Boolean {
             return store.isNewWifiWarningEnabled()
         }
 
-        fun setWifiNetworkEnabled(enabled: Boolean) {
+        fun setNewWifiWarningEnabled(enabled: Boolean) {
             store.setNewWifiWarningEnabled(enabled)
         }
 
-        fun isWifiNetworkConnected(): Boolean = store.isNetworkSecurityNotification()
-        fun isWifiNetworkSecure(): Boolean = store.isWifiSpeedCheckNotificationsEnabled()
+        fun isNetworkSecurityNotification(): Boolean = store.isNetworkSecurityNotification()
+        fun isWifiSpeedCheckNotificationsEnabled(): Boolean = store.isWifiSpeedCheckNotificationsEnabled()
         /**
-         * Tracked per SSID. addWifiNetwork marks one network and leaves the others as they are.
+         * Tracked per SSID. markWifiSpeedCheckNotificationShown marks one network and leaves the
+         * others as they are.
          */
-        fun isWifiNetworkKnown(wifiSsid: String): Boolean =
-            wifiNetworkStore.isWifiSpeedCheckNotificationShown(wifiSsid)
+        fun isWifiSpeedCheckNotificationShown(wifiSsid: String): Boolean =
+            speedCheckStore.isWifiSpeedCheckNotificationShown(wifiSsid)
 
-        fun addWifiNetwork(wifiSsid: String) {
-            wifiNetworkStore.markWifiSpeedCheckNotificationShown(wifiSsid)
+        fun markWifiSpeedCheckNotificationShown(wifiSsid: String) {
+            speedCheckStore.markWifiSpeedCheckNotificationShown(wifiSsid)
         }
 
-        fun setWifiNetworkAlert(alert: Boolean) {
-            store.setWifiAutoscanEnabled(alert)
+        fun setWifiAutoscanEnabled(enabled: Boolean) {
+            store.setWifiAutoscanEnabled(enabled)
         }
 
-        fun setWifiNetworkHidden(hidden: Boolean) {
-            store.setWifiSpeedCheckNotificationsEnabled(hidden)
+        fun setWifiSpeedCheckNotificationsEnabled(enabled: Boolean) {
+            store.setWifiSpeedCheckNotificationsEnabled(enabled)
         }
 
-        fun setWifiNetworkAuto(auto: Boolean) {
-            store.setNetworkSecurityNotification(auto)
+        fun setNetworkSecurityNotification(enabled: Boolean) {
+            store.setNetworkSecurityNotification(enabled)
         }
     }
 

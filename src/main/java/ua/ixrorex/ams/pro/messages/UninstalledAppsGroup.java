@@ -5,16 +5,16 @@ import com.avast.android.cleanercore.scanner.Scanner2;
 public class UninstalledAppsGroup extends ItemCollector {
 
 	@Override
-	public void onAppItemFound(AppItem2 m2) {
-		if (m2 instanceof SimpleAppItem)
-			addItem(m2);
+	public void onAppItemFound(AppStorageItem item) {
+		if (item instanceof SimpleAppItem)
+			addItem(item);
 	}
 
 	@Override
 	public void onScanStart(Scanner2.ScanType type) {
 		// Collected leftover apps re-evaluate their cache dirs whenever an APPS scan starts.
 		if (type == Scanner2.ScanType.APPS)
-			for (AppItem2 i : getItems())
+			for (AppStorageItem i : getItems())
 				i.evaluateCacheDirs();
 	}
 }

@@ -73,7 +73,7 @@ public class VaultManager3 implements VaultApi2 {
     }
 
     private void setItemCount(int size) {
-        this.itemCounter.setVaultItemsCount2(size);
+        this.itemCounter.setVaultItemsCount(size);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class VaultManager3 implements VaultApi2 {
     }
 
     public ArrayList<VaultItem2> getItems() {
-        return this.storage.getItems2();
+        return this.storage.getItems();
     }
 
     /**

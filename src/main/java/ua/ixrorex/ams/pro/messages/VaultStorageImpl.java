@@ -133,7 +133,7 @@ public class VaultStorageImpl implements VaultStorage {
         }
     }
 
-    public ArrayList<VaultItem2> getItems2() {
+    public ArrayList<VaultItem2> getItems() {
         VaultManager2.getProvider().logDebug("VaultStorage", "getItems() called with: ");
         ArrayList<VaultItem2> items = new ArrayList<>();
         for (VaultItemRepository metaData : keystores.values()) {
@@ -181,7 +181,7 @@ public class VaultStorageImpl implements VaultStorage {
         return getFileHandler(vaultItem).loadThumbnail(vaultItem);
     }
 
-    public void removeItem(VaultItem2 vaultItem2)
+    public void removeItem(VaultItem2 vaultItem)
             throws GeneralSecurityException {
         try {
             Iterator<Map.Entry<VaultKeyStore, VaultItemRepository>> iterator =
@@ -189,9 +189,9 @@ public class VaultStorageImpl implements VaultStorage {
             while (iterator != null && iterator.hasNext()) {
                 Map.Entry<VaultKeyStore, VaultItemRepository> entry = iterator.next();
                 VaultItemRepository vaultItemRepository = entry.getValue();
-                VaultFileHandler fileHandler = getFileHandler(vaultItem2);
-                fileHandler.deleteFiles(vaultItem2);
-                vaultItemRepository.removeItem(vaultItem2);
+                VaultFileHandler fileHandler = getFileHandler(vaultItem);
+                fileHandler.deleteFiles(vaultItem);
+                vaultItemRepository.removeItem(vaultItem);
             }
 
         } catch (GeneralSecurityException e) {
@@ -203,11 +203,11 @@ public class VaultStorageImpl implements VaultStorage {
 
     }
 
-    public File exportItem(VaultItem2 vaultItem2)
+    public File exportItem(VaultItem2 vaultItem)
             throws GeneralSecurityException, IONoSpaceLeftException, IOWritePermissionException, IOException {
         File result = null;
         try {
-            result = getFileHandler(vaultItem2).exportFile(vaultItem2);
+            result = getFileHandler(vaultItem).exportFile(vaultItem);
         } catch (GeneralSecurityException e) {
             VaultManager2.getProvider().logError(e.getMessage());
             throw new GeneralSecurityException("Could not export new picture file", e);
@@ -272,7 +272,7 @@ public class VaultStorageImpl implements VaultStorage {
 
     @Override
     public boolean needsMaintenance() {
-       return hasInvalidKeystores2() && hasEncryptedItemsWithDifferentKey2();
+       return hasInvalidKeystores() && hasEncryptedItemsWithDifferentKey();
     }
 
     @Override
@@ -286,19 +286,19 @@ public class VaultStorageImpl implements VaultStorage {
         }
     }
 
-    private boolean hasInvalidKeystores2() {
+    private boolean hasInvalidKeystores() {
         boolean result = invalidKeyFiles != null && !invalidKeyFiles.isEmpty();
         VaultManager2.getProvider().logDebug("VaultStorage", "hasInvalidKeystores() result : " + result + " invalid keys: " + invalidKeyFiles);
         return result;
     }
 
 
-    private boolean hasEncryptedItemsWithDifferentKey2() {
+    private boolean hasEncryptedItemsWithDifferentKey() {
         boolean result = false;
         File directory = new File(picturesDir);
         if (directory.isDirectory()) {
             File[] files = directory.listFiles();
-            if (files != null && files.length > getItems2().size()) {
+            if (files != null && files.length > getItems().size()) {
                 result = true;
             }
         }

@@ -24,29 +24,29 @@ public class Settings2FacadesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
-    public void locationFacadeKeepsCallBlockingStateInItsStores() {
-        Settings2.LocationSettings location = new Settings2.LocationSettings(context);
-        location.setGpsEnabled(true);
-        location.setLocationMode(2);
-        location.setLocationAlways(true);
+    public void callBlockingFacadeKeepsCallBlockingStateInItsStores() {
+        Settings2.CallBlockingSettings callBlocking = new Settings2.CallBlockingSettings(context);
+        callBlocking.setCallBlockingEnabled(true);
+        callBlocking.setCallBlockingType(2);
+        callBlocking.setPhonerepBlacklistSeeded(true);
 
         CallBlockSettingsSyncedStore store = new CallBlockSettingsSyncedStore(context);
         assertTrue(store.isCallBlockingEnabled());
         assertEquals(2, store.getCallBlockingType());
-        assertTrue(new Settings2.LocationSettings(context).isLocationStale());
-        assertFalse(new Settings2.LocationSettings(context).isLocationFixed());
+        assertTrue(new Settings2.CallBlockingSettings(context).isPhonerepBlacklistSeeded());
+        assertFalse(new Settings2.CallBlockingSettings(context).isCallFilterPermissionIrrevocablyDenied());
     }
 
     @Test
-    public void wifiFacadeSeedsFreeAppsToLockOnlyOnce() {
-        Settings2.WifiSettings wifi = new Settings2.WifiSettings(context);
-        wifi.setWifiEnabled(true, 50);
-        wifi.setWifiEnabled(true, 20000);
+    public void appLockingFacadeSeedsFreeAppsToLockOnlyOnce() {
+        Settings2.AppLockingSettings appLocking = new Settings2.AppLockingSettings(context);
+        appLocking.setWifiEnabled(true, 50);
+        appLocking.setWifiEnabled(true, 20000);
 
-        assertEquals(Integer.MAX_VALUE, wifi.getScanInterval());
-        assertFalse(wifi.isWifiEnabled());
-        wifi.setWifiEnabled(true);
-        assertTrue(new Settings2.WifiSettings(context).isWifiEnabled());
+        assertEquals(Integer.MAX_VALUE, appLocking.getScanInterval());
+        assertFalse(appLocking.isEnabled());
+        appLocking.setEnabled(true);
+        assertTrue(new Settings2.AppLockingSettings(context).isEnabled());
     }
 
     @Test

@@ -9,7 +9,7 @@ import com.avast.android.appinfo.usedresources.db.UsedResourcesDbHelperFactory;
 import com.avast.android.appinfo.usedresources.netstat.NetStatDatabaseFactory;
 import com.avast.android.appinfo.usedresources.netstat.NetStatDaoFactory;
 import com.avast.android.appinfo.usedresources.netstat.NetStatModule;
-import com.avast.android.appinfo.usedresources.netstat.NetStatRepositoryFactory;
+import com.avast.android.appinfo.usedresources.netstat.NetStatSourceFactory;
 import com.avast.android.appinfo.usedresources.netstat.NetStatSource;
 import com.avast.android.appinfo.usedresources.netstat.db.NetStatDatabase;
 import com.avast.android.appinfo.usedresources.netstat.fetch.NetStatFetchService;
@@ -18,23 +18,23 @@ import com.avast.android.appinfo.usedresources.receiver.NetworkChangeReceiver;
 import com.avast.android.appinfo.usedresources.receiver.NetworkChangeReceiverFactory;
 import com.avast.android.appinfo.usedresources.receiver.PowerReceiver;
 import com.avast.android.appinfo.usedresources.receiver.PowerReceiverMembersInjector;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionDaoHelper;
+import com.avast.android.appinfo.usedresources.scanner.consumption.HardwareUsageEvaluatorFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.HardwareUsageEvaluator;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionEventFactoryFactory;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionFactory;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionGroup;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionHelper;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionProvider;
+import com.avast.android.appinfo.usedresources.scanner.consumption.ProvideHardwareUsageEvaluatorFactory;
+import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileRepositoryFactory;
+import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileStatesProviderFactory;
+import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileXmlReaderFactory;
+import com.avast.android.appinfo.usedresources.scanner.consumption.ProvidePowerProfileReaderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerProfileProvider;
-import com.avast.android.appinfo.usedresources.scanner.consumption.ConsumptionRecorderFactory;
+import com.avast.android.appinfo.usedresources.scanner.consumption.ProvidePowerProfileProviderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.CurrentStatesProvider;
 import com.avast.android.appinfo.usedresources.scanner.consumption.CurrentStatesProviderFactory;
 import com.avast.android.appinfo.usedresources.scanner.consumption.PowerConsumptionModule;
 import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementDatabaseFactory;
-import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementHelper;
+import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementAggregatorFactory;
 import com.avast.android.appinfo.usedresources.scanner.cpu.CpuMeasurementModule;
-import com.avast.android.appinfo.usedresources.scanner.cpu.CpuSampleStoreFactory;
-import com.avast.android.appinfo.usedresources.scanner.cpu.CpuStatsStoreFactory;
+import com.avast.android.appinfo.usedresources.scanner.cpu.JiffMeasurementDaoFactory;
+import com.avast.android.appinfo.usedresources.scanner.cpu.LastJiffMeasurementDaoFactory;
 import com.avast.android.appinfo.usedresources.scanner.cpu.db.CpuMeasurementDatabase;
 import com.avast.android.appinfo.usedresources.scanner.cpu.service.CpuMeasurementIntentService;
 import com.avast.android.appinfo.usedresources.scanner.cpu.service.CpuMeasurementIntentServiceMembersInjector;
@@ -50,7 +50,7 @@ import com.avast.android.appinfo.usedresources.scanner.db.dao.CpuMeasurementDao;
 import com.avast.android.appinfo.usedresources.scanner.db.dao.ConsumptionMeasuringChangeDao;
 import com.avast.android.appinfo.usedresources.scanner.db.dao.RadioMeasurementDao;
 import com.avast.android.appinfo.usedresources.scanner.rating.SystemPackageProcesses;
-import com.avast.android.appinfo.usedresources.scanner.rating.RatingHelperFactory;
+import com.avast.android.appinfo.usedresources.scanner.rating.ProvideSystemPackageProcessesFactory;
 import com.avast.android.appinfo.usedresources.scanner.rating.RatingModule;
 import com.avast.android.appinfo.usedresources.scanner.traffic.NetworkTrafficScannerService;
 import com.avast.android.appinfo.usedresources.scanner.traffic.NetworkTrafficScannerServiceInjector;
@@ -67,12 +67,12 @@ import javax.inject.Provider;
 
 import org.greenrobot.eventbus.EventBus;
 
-import ua.ixrorex.ams.pro.messages.CpuUsageProviderFactory;
-import ua.ixrorex.ams.pro.messages.CpuUsageRaterFactory;
+import ua.ixrorex.ams.pro.messages.ProcStatReaderFactory;
+import ua.ixrorex.ams.pro.messages.ProcessCpuScannerFactory;
 import ua.ixrorex.ams.pro.messages.JiffMeasurementDao;
 import ua.ixrorex.ams.pro.messages.LastJiffMeasurementDao;
 import ua.ixrorex.ams.pro.messages.NetStatDao;
-import ua.ixrorex.ams.pro.messages.NetworkUsageTrackerFactory;
+import ua.ixrorex.ams.pro.messages.StorageStatsFetcherFactory;
 import ua.ixrorex.ams.pro.messages.PowerConsumptionMeasurer;
 import ua.ixrorex.ams.pro.messages.PowerConsumptionMeasurerFactory;
 import ua.ixrorex.ams.pro.messages.ProcessCpuScanner;
@@ -85,67 +85,67 @@ import ua.ixrorex.ams.pro.messages.UsedResourcesStoreFactory;
  * a new object on each request.
  */
 public final class DaggerUsedResourcesComponent implements UsedResourcesComponent {
-  private Provider<UsedResourcesDbHelper> dbProvider;
+  private Provider<UsedResourcesDbHelper> dbHelperProvider;
 
-  private Provider<CpuMeasurementDao> dbDaoProvider;
+  private Provider<CpuMeasurementDao> cpuMeasurementDaoProvider;
 
-  private Provider<RadioMeasurementDao> dbDaoProvider2;
+  private Provider<RadioMeasurementDao> radioMeasurementDaoProvider;
 
-  private Provider<ConsumptionMeasuringChangeDao> dbDaoProvider3;
+  private Provider<ConsumptionMeasuringChangeDao> measuringChangeDaoProvider;
 
   private Provider<CpuMeasurementDatabase> cpuDatabaseProvider;
 
-  private Provider<SystemPackageProcesses> ratingHelperProvider;
+  private Provider<SystemPackageProcesses> systemPackageProcessesProvider;
 
-  private Provider<ProcessCpuScanner> ratingProvider;
+  private Provider<ProcessCpuScanner> processCpuScannerProvider;
 
-  private Provider<JiffMeasurementDao> cpuMeasurementSchedulerProvider;
+  private Provider<JiffMeasurementDao> jiffMeasurementDaoProvider;
 
-  private Provider<LastJiffMeasurementDao> cpuHelperProvider;
+  private Provider<LastJiffMeasurementDao> lastJiffMeasurementDaoProvider;
 
   private Provider<EventBus> eventBusProvider;
 
-  private Provider<AppInfoDao> daoProvider;
+  private Provider<AppInfoDao> appInfoDaoProvider;
 
   private CommonAndroidServicesModule commonAndroidServicesModule;
 
   private UsedResourcesModule usedResourcesModule;
 
-  private UsedResourcesStoreFactory cleaningConfig;
+  private UsedResourcesStoreFactory usedResourcesStoreFactory;
 
-  private Provider<PowerConsumptionMeasurer> scannerProvider;
+  private Provider<PowerConsumptionMeasurer> powerConsumptionMeasurerProvider;
 
-  private CpuMeasurementHelper cpuMeasurementHelper;
+  private CpuMeasurementAggregatorFactory cpuMeasurementAggregatorFactory;
 
-  private ConsumptionHelper consumptionHelper;
+  private PowerProfileXmlReaderFactory powerProfileXmlReaderFactory;
 
-  private ConsumptionProvider consumptionProvider;
+  private ProvidePowerProfileReaderFactory powerProfileReaderFactory;
 
-  private ConsumptionFactory consumptionFactory;
+  private PowerProfileRepositoryFactory powerProfileRepositoryFactory;
 
-  private Provider<PowerProfileProvider> consumptionHelperProvider;
+  private Provider<PowerProfileProvider> powerProfileProviderProvider;
 
-  private ConsumptionDaoHelper consumptionDaoHelper;
+  private HardwareUsageEvaluatorFactory hardwareUsageEvaluatorFactory;
 
-  private Provider<HardwareUsageEvaluator> consumptionFactoryProvider;
+  private Provider<HardwareUsageEvaluator> hardwareUsageEvaluatorProvider;
 
-  private ConsumptionGroup consumptionGroup;
+  private PowerProfileStatesProviderFactory powerProfileStatesProviderFactory;
 
-  private Provider<CurrentStatesProvider> consumptionScannerProvider;
+  private Provider<CurrentStatesProvider> currentStatesProviderProvider;
 
   private Provider<NetStatDatabase> netStatDatabaseProvider;
 
-  private Provider<NetStatSource> netStatProvider;
+  private Provider<NetStatSource> netStatSourceProvider;
 
-  private NetworkUsageTrackerFactory appUsageHelper;
+  private StorageStatsFetcherFactory storageStatsFetcherFactory;
 
-  private Provider<NetStatDao> netStatFetchHelperProvider;
+  private Provider<NetStatDao> netStatDaoProvider;
 
-  private ConnectivityServiceFactory connectivityModule;
+  private ConnectivityServiceFactory connectivityServiceFactory;
 
-  private NetworkServiceFactory connectivityServicesModule;
+  private NetworkServiceFactory networkServiceFactory;
 
-  private Provider<NetworkChangeReceiver> powerReceiverProvider;
+  private Provider<NetworkChangeReceiver> networkChangeReceiverProvider;
 
   private ContextModule contextModule;
 
@@ -167,7 +167,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
 
   /**
    * Order matters. Each factory receives provider fields assigned above it, so moving a line
-   * before its dependencies passes null. For example, dbProvider must precede the four DAO
+   * before its dependencies passes null. For example, dbHelperProvider must precede the four DAO
    * providers, and cpuDatabaseProvider must precede the two CPU store providers.
    */
   private void initialize(final Builder builder) {
@@ -175,46 +175,46 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
     // one module build() requires.
     this.contextModule = ContextModule.create(builder.usedResourcesModule);
     // One database helper is shared by the CPU, radio, measuring-change and app-info DAOs.
-    this.dbProvider = DoubleCheck.provider(UsedResourcesDbHelperFactory.create(contextModule));
-    this.dbDaoProvider = DoubleCheck.provider(CpuMeasurementDaoFactory.create(builder.powerConsumptionScannerDbModule, dbProvider));
-    this.dbDaoProvider2 = DoubleCheck.provider(RadioMeasurementDaoFactory.create(builder.powerConsumptionScannerDbModule, dbProvider));
-    this.dbDaoProvider3 = DoubleCheck.provider(MeasuringChangeDaoFactory.create(builder.powerConsumptionScannerDbModule, dbProvider));
+    this.dbHelperProvider = DoubleCheck.provider(UsedResourcesDbHelperFactory.create(contextModule));
+    this.cpuMeasurementDaoProvider = DoubleCheck.provider(CpuMeasurementDaoFactory.create(builder.powerConsumptionScannerDbModule, dbHelperProvider));
+    this.radioMeasurementDaoProvider = DoubleCheck.provider(RadioMeasurementDaoFactory.create(builder.powerConsumptionScannerDbModule, dbHelperProvider));
+    this.measuringChangeDaoProvider = DoubleCheck.provider(MeasuringChangeDaoFactory.create(builder.powerConsumptionScannerDbModule, dbHelperProvider));
     this.cpuDatabaseProvider = DoubleCheck.provider(CpuMeasurementDatabaseFactory.create(builder.cpuMeasurementModule, contextModule));
-    this.ratingHelperProvider = DoubleCheck.provider(RatingHelperFactory.create(builder.ratingModule));
-    this.ratingProvider = DoubleCheck.provider(CpuUsageRaterFactory.create(contextModule, CpuUsageProviderFactory.create(), ratingHelperProvider));
-    this.cpuMeasurementSchedulerProvider = DoubleCheck.provider(CpuSampleStoreFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
-    this.cpuHelperProvider = DoubleCheck.provider(CpuStatsStoreFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
+    this.systemPackageProcessesProvider = DoubleCheck.provider(ProvideSystemPackageProcessesFactory.create(builder.ratingModule));
+    this.processCpuScannerProvider = DoubleCheck.provider(ProcessCpuScannerFactory.create(contextModule, ProcStatReaderFactory.create(), systemPackageProcessesProvider));
+    this.jiffMeasurementDaoProvider = DoubleCheck.provider(JiffMeasurementDaoFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
+    this.lastJiffMeasurementDaoProvider = DoubleCheck.provider(LastJiffMeasurementDaoFactory.create(builder.cpuMeasurementModule, cpuDatabaseProvider));
     this.eventBusProvider = DoubleCheck.provider(EventBusModule.create(builder.usedResourcesModule));
-    this.daoProvider = DoubleCheck.provider(AppInfoDaoFactory.create(builder.powerConsumptionScannerDbModule, dbProvider));
-    // Copied into fields because activityManager() and getRatingRepository() read these modules
+    this.appInfoDaoProvider = DoubleCheck.provider(AppInfoDaoFactory.create(builder.powerConsumptionScannerDbModule, dbHelperProvider));
+    // Copied into fields because activityManager() and getUsedResourcesStore() read these modules
     // after initialize returns.
     this.commonAndroidServicesModule = builder.commonAndroidServicesModule;
     this.usedResourcesModule = builder.usedResourcesModule;
-    // Not wrapped in DoubleCheck, unlike scannerProvider, which keeps the first measurer it
+    // Not wrapped in DoubleCheck, unlike powerConsumptionMeasurerProvider, which keeps the first measurer it
     // builds.
-    this.cleaningConfig = UsedResourcesStoreFactory.create(contextModule);
-    this.scannerProvider = DoubleCheck.provider(PowerConsumptionMeasurerFactory.create(contextModule, cleaningConfig, dbDaoProvider3, dbDaoProvider, dbDaoProvider2));
-    this.cpuMeasurementHelper = CpuMeasurementHelper.create(cpuDatabaseProvider);
-    this.consumptionHelper = ConsumptionHelper.create(contextModule);
-    this.consumptionProvider = ConsumptionProvider.create(builder.powerConsumptionModule, consumptionHelper);
-    this.consumptionFactory = ConsumptionFactory.create(consumptionProvider);
-    this.consumptionHelperProvider = DoubleCheck.provider(ConsumptionRecorderFactory.create(builder.powerConsumptionModule, consumptionFactory));
+    this.usedResourcesStoreFactory = UsedResourcesStoreFactory.create(contextModule);
+    this.powerConsumptionMeasurerProvider = DoubleCheck.provider(PowerConsumptionMeasurerFactory.create(contextModule, usedResourcesStoreFactory, measuringChangeDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider));
+    this.cpuMeasurementAggregatorFactory = CpuMeasurementAggregatorFactory.create(cpuDatabaseProvider);
+    this.powerProfileXmlReaderFactory = PowerProfileXmlReaderFactory.create(contextModule);
+    this.powerProfileReaderFactory = ProvidePowerProfileReaderFactory.create(builder.powerConsumptionModule, powerProfileXmlReaderFactory);
+    this.powerProfileRepositoryFactory = PowerProfileRepositoryFactory.create(powerProfileReaderFactory);
+    this.powerProfileProviderProvider = DoubleCheck.provider(ProvidePowerProfileProviderFactory.create(builder.powerConsumptionModule, powerProfileRepositoryFactory));
     // Uses the same scoped DAO providers as the services, so consumption data reads the same
     // database helper.
-    this.consumptionDaoHelper = ConsumptionDaoHelper.create(daoProvider, dbDaoProvider, dbDaoProvider2);
-    this.consumptionFactoryProvider = DoubleCheck.provider(ConsumptionEventFactoryFactory.create(builder.powerConsumptionModule, consumptionDaoHelper));
-    this.consumptionGroup = ConsumptionGroup.create(consumptionHelperProvider, consumptionFactoryProvider);
-    this.consumptionScannerProvider = DoubleCheck.provider(CurrentStatesProviderFactory.create(builder.powerConsumptionModule, consumptionGroup));
-    // A single NetStatDatabase is shared by netStatProvider, netStatFetchHelperProvider and
+    this.hardwareUsageEvaluatorFactory = HardwareUsageEvaluatorFactory.create(appInfoDaoProvider, cpuMeasurementDaoProvider, radioMeasurementDaoProvider);
+    this.hardwareUsageEvaluatorProvider = DoubleCheck.provider(ProvideHardwareUsageEvaluatorFactory.create(builder.powerConsumptionModule, hardwareUsageEvaluatorFactory));
+    this.powerProfileStatesProviderFactory = PowerProfileStatesProviderFactory.create(powerProfileProviderProvider, hardwareUsageEvaluatorProvider);
+    this.currentStatesProviderProvider = DoubleCheck.provider(CurrentStatesProviderFactory.create(builder.powerConsumptionModule, powerProfileStatesProviderFactory));
+    // A single NetStatDatabase is shared by netStatSourceProvider, netStatDaoProvider and
     // NetStatFetchService.
     this.netStatDatabaseProvider = DoubleCheck.provider(NetStatDatabaseFactory.create(builder.netStatModule, contextModule));
-    this.netStatProvider = DoubleCheck.provider(NetStatRepositoryFactory.create(builder.netStatModule, contextModule, netStatDatabaseProvider));
-    this.appUsageHelper = NetworkUsageTrackerFactory.create(contextModule);
-    this.netStatFetchHelperProvider = DoubleCheck.provider(NetStatDaoFactory.create(builder.netStatModule, netStatDatabaseProvider));
-    this.connectivityModule = ConnectivityServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);
-    this.connectivityServicesModule = NetworkServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);
-    // Scoped, so getPowerReceiverHelper returns the same NetworkChangeReceiver on every call.
-    this.powerReceiverProvider = DoubleCheck.provider(NetworkChangeReceiverFactory.create(connectivityModule, connectivityServicesModule, eventBusProvider));
+    this.netStatSourceProvider = DoubleCheck.provider(NetStatSourceFactory.create(builder.netStatModule, contextModule, netStatDatabaseProvider));
+    this.storageStatsFetcherFactory = StorageStatsFetcherFactory.create(contextModule);
+    this.netStatDaoProvider = DoubleCheck.provider(NetStatDaoFactory.create(builder.netStatModule, netStatDatabaseProvider));
+    this.connectivityServiceFactory = ConnectivityServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);
+    this.networkServiceFactory = NetworkServiceFactory.create(builder.connectivityAndroidServicesModule, contextModule);
+    // Scoped, so getNetworkChangeReceiver returns the same NetworkChangeReceiver on every call.
+    this.networkChangeReceiverProvider = DoubleCheck.provider(NetworkChangeReceiverFactory.create(connectivityServiceFactory, networkServiceFactory, eventBusProvider));
   }
 
   @Override
@@ -252,7 +252,7 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
    * module's context.
    */
   @Override
-  public UsedResourcesStore getRatingRepository() {
+  public UsedResourcesStore getUsedResourcesStore() {
     return new UsedResourcesStore(ContextModule.provideContext(usedResourcesModule));
   }
 
@@ -264,8 +264,8 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
   }
 
   @Override
-  public NetworkChangeReceiver getPowerReceiverHelper() {
-    return powerReceiverProvider.get();
+  public NetworkChangeReceiver getNetworkChangeReceiver() {
+    return networkChangeReceiverProvider.get();
   }
 
   /**
@@ -273,55 +273,55 @@ public final class DaggerUsedResourcesComponent implements UsedResourcesComponen
    * public inject methods ignore the return value.
    */
   private PowerConsumptionScannerDbCleaningService injectMembers(PowerConsumptionScannerDbCleaningService instance) {
-    PowerConsumptionScannerDbCleaningServiceInjector.setDbHelper(instance, dbProvider.get());
-    PowerConsumptionScannerDbCleaningServiceInjector.setCpuMeasurementDao(instance, dbDaoProvider.get());
-    PowerConsumptionScannerDbCleaningServiceInjector.setRadioMeasurementDao(instance, dbDaoProvider2.get());
-    PowerConsumptionScannerDbCleaningServiceInjector.setMeasuringChangeDao(instance, dbDaoProvider3.get());
+    PowerConsumptionScannerDbCleaningServiceInjector.setDbHelper(instance, dbHelperProvider.get());
+    PowerConsumptionScannerDbCleaningServiceInjector.setCpuMeasurementDao(instance, cpuMeasurementDaoProvider.get());
+    PowerConsumptionScannerDbCleaningServiceInjector.setRadioMeasurementDao(instance, radioMeasurementDaoProvider.get());
+    PowerConsumptionScannerDbCleaningServiceInjector.setMeasuringChangeDao(instance, measuringChangeDaoProvider.get());
     return instance;
   }
 
   private CpuMeasurementIntentService injectMembers(CpuMeasurementIntentService instance) {
     CpuMeasurementIntentServiceMembersInjector.setCpuMeasurementDatabase(instance, cpuDatabaseProvider.get());
-    CpuMeasurementIntentServiceMembersInjector.setCpuMeasurementProvider(instance, ratingProvider.get());
-    CpuMeasurementIntentServiceMembersInjector.setJiffMeasurementDao(instance, cpuMeasurementSchedulerProvider.get());
-    CpuMeasurementIntentServiceMembersInjector.setLastJiffMeasurementDao(instance, cpuHelperProvider.get());
+    CpuMeasurementIntentServiceMembersInjector.setCpuMeasurementProvider(instance, processCpuScannerProvider.get());
+    CpuMeasurementIntentServiceMembersInjector.setJiffMeasurementDao(instance, jiffMeasurementDaoProvider.get());
+    CpuMeasurementIntentServiceMembersInjector.setLastJiffMeasurementDao(instance, lastJiffMeasurementDaoProvider.get());
     // The settings store is new per injection, while the database and DAOs are shared.
-    CpuMeasurementIntentServiceMembersInjector.setSettings(instance, getRatingRepository());
+    CpuMeasurementIntentServiceMembersInjector.setSettings(instance, getUsedResourcesStore());
     return instance;
   }
 
   private NetworkTrafficScannerService injectMembers(NetworkTrafficScannerService instance) {
     NetworkTrafficScannerServiceInjector.injectBus(instance, eventBusProvider.get());
-    NetworkTrafficScannerServiceInjector.injectSecureSettings(instance, getRatingRepository());
-    NetworkTrafficScannerServiceInjector.injectDatabaseHelper(instance, dbProvider.get());
-    NetworkTrafficScannerServiceInjector.injectAppInfoDao(instance, daoProvider.get());
-    NetworkTrafficScannerServiceInjector.injectRadioMeasurementDao(instance, dbDaoProvider2.get());
+    NetworkTrafficScannerServiceInjector.injectSettings(instance, getUsedResourcesStore());
+    NetworkTrafficScannerServiceInjector.injectDatabaseHelper(instance, dbHelperProvider.get());
+    NetworkTrafficScannerServiceInjector.injectAppInfoDao(instance, appInfoDaoProvider.get());
+    NetworkTrafficScannerServiceInjector.injectRadioMeasurementDao(instance, radioMeasurementDaoProvider.get());
     // Unlike the DAOs, the ActivityManager is looked up again on each injection.
     NetworkTrafficScannerServiceInjector.injectActivityManager(instance, activityManager());
     return instance;
   }
 
   private PowerReceiver injectMembers(PowerReceiver instance) {
-    PowerReceiverMembersInjector.injectSettings(instance, getRatingRepository());
+    PowerReceiverMembersInjector.injectSettings(instance, getUsedResourcesStore());
     PowerReceiverMembersInjector.injectBus(instance, eventBusProvider.get());
     return instance;
   }
 
   private UsedResources injectMembers(UsedResources instance) {
-    UsedResourcesMembersInjector.setConsumptionSubscriber(instance, scannerProvider.get());
+    UsedResourcesMembersInjector.setPowerConsumptionMeasurer(instance, powerConsumptionMeasurerProvider.get());
     // DoubleCheck.lazy delays building until the first get() and then keeps that value. Over an
     // unscoped factory, each UsedResources instance gets its own object.
-    UsedResourcesMembersInjector.setCpuMeasurementAggregator(instance, DoubleCheck.lazy(cpuMeasurementHelper));
-    // consumptionScannerProvider is already scoped, so this Lazy only delays the first build.
-    UsedResourcesMembersInjector.setCpuUsageConsumptionTimeEvaluator(instance, DoubleCheck.lazy(consumptionScannerProvider));
-    UsedResourcesMembersInjector.setNetStatManager(instance, netStatProvider.get());
-    UsedResourcesMembersInjector.setSettings(instance, getRatingRepository());
-    UsedResourcesMembersInjector.setStorageStatsHelper(instance, DoubleCheck.lazy(appUsageHelper));
+    UsedResourcesMembersInjector.setCpuMeasurementAggregator(instance, DoubleCheck.lazy(cpuMeasurementAggregatorFactory));
+    // currentStatesProviderProvider is already scoped, so this Lazy only delays the first build.
+    UsedResourcesMembersInjector.setCurrentStatesProvider(instance, DoubleCheck.lazy(currentStatesProviderProvider));
+    UsedResourcesMembersInjector.setNetStatSource(instance, netStatSourceProvider.get());
+    UsedResourcesMembersInjector.setSettings(instance, getUsedResourcesStore());
+    UsedResourcesMembersInjector.setStorageStatsFetcher(instance, DoubleCheck.lazy(storageStatsFetcherFactory));
     return instance;
   }
 
   private NetStatFetchService injectMembers(NetStatFetchService instance) {
-    NetStatFetchService_MembersInjector.injectDao(instance, netStatFetchHelperProvider.get());
+    NetStatFetchService_MembersInjector.injectDao(instance, netStatDaoProvider.get());
     NetStatFetchService_MembersInjector.injectDatabase(instance, netStatDatabaseProvider.get());
     return instance;
   }

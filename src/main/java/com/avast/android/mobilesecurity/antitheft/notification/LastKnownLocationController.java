@@ -98,7 +98,7 @@ public class LastKnownLocationController {
      * once both are registered.
      */
     public void startListening() {
-        if (settings.getFilters().isFilterValid()) {
+        if (settings.getNotifications().isAntiTheftLastKnownLocationNotification()) {
             registerPowerListener();
             registerBatteryListener();
         }
@@ -125,7 +125,7 @@ public class LastKnownLocationController {
             // ID 4444 and notification_last_known_location must match the pair used in
             // cancelNotification.
             notificationManager.show(4444, R.id.notification_last_known_location, notificationFactory.createNotification());
-            settings.getSession().updateLastNotificationTime();
+            settings.getAntiTheft().updateLastNotificationTime();
         }
     }
 
@@ -145,15 +145,15 @@ public class LastKnownLocationController {
         taskStackBuilder.addNextIntent(AntiTheftActivity.createIntent(context));
 
         // When licensed, a purchase intent goes on top, with "_" prepended to the source, e.g. "x"
-        // becomes "_x". Otherwise the battery alert flag is set on the command store, if there is
-        // one.
+        // becomes "_x". Otherwise location on low battery is turned on in the protection settings, if there are
+        // any.
         if (hasConsumableLicense) {
             taskStackBuilder.addNextIntent(subscriptionHelper.createPurchaseIntent(context, "LAST_KNOWN_LOCATION_LOW_BATTERY_ALERT", "_" + source));
         } else {
-            SettingsStore2 settingsStore2 = AntiTheftManager.getInstance(context).getCommandInfo();
+            SettingsStore2 protectionSettings = AntiTheftManager.getInstance(context).getProtectionSettings();
 
-            if (settingsStore2 != null) {
-                settingsStore2.setBatteryAlert(true);
+            if (protectionSettings != null) {
+                protectionSettings.setLocationOnLowBattery(true);
             }
         }
 
@@ -204,33 +204,33 @@ public class LastKnownLocationController {
      * days ago blocks it, as does being plugged in.
      */
     private boolean shouldNotify() {
-        boolean isSirenOn;
-        boolean autoLockEnabled;
+        boolean activated;
+        boolean locationOnLowBattery;
         AntiTheftManager manager = AntiTheftManager.getInstance(context);
-        isSirenOn = manager.isSirenOn();
-        // The siren state falls back to the session-active flag, so auto lock also counts when
+        activated = manager.isActivated();
+        // The activation state falls back to the session-active flag, so location on low battery also counts when
         // only a session is active.
-        if (!isSirenOn) {
-            isSirenOn = settings.getSession().isActive();
+        if (!activated) {
+            activated = settings.getAntiTheft().isInitialSetupComplete();
         }
-        SettingsStore2 settingsStore2 = manager.getCommandInfo();
-        // A null command store counts as auto lock disabled.
-        if (isSirenOn && settingsStore2 != null) {
-            autoLockEnabled = settingsStore2.isAutoLockEnabled();
+        SettingsStore2 protectionSettings = manager.getProtectionSettings();
+        // Null protection settings count as location on low battery disabled.
+        if (activated && protectionSettings != null) {
+            locationOnLowBattery = protectionSettings.isLocationOnLowBattery();
         } else {
-            autoLockEnabled = false;
+            locationOnLowBattery = false;
         }
 
-        boolean hasLicense = settings.getFilters().isFilterValid();
+        boolean hasLicense = settings.getNotifications().isAntiTheftLastKnownLocationNotification();
 
         // Both elapsed checks use wall-clock time. If the clock moves backwards, the differences
         // go negative and nothing is shown.
         final long currentTime = System.currentTimeMillis();
 
-        return currentTime - settings.getSession().getLastNotificationTime() >= THIRTY_DAY_INTERVAL
+        return currentTime - settings.getAntiTheft().getLastNotificationTime() >= THIRTY_DAY_INTERVAL
                 && currentTime - settings.getSecurity().getLastAlertTime() >= FIVE_DAY_INTERVAL
                 && hasLicense
-                && !autoLockEnabled
+                && !locationOnLowBattery
                 && !powerSourcePlugged;
     }
 }

@@ -75,7 +75,7 @@ class ActivationFragment : AuthorizedFragment() {
         at_set_new_pattern.setOnClickListener {
             // Marks a pattern setup as pending before leaving. If no pattern is saved when this
             // screen resumes, updatePatternState resets it to 0.
-            settings.wifi2.setSignalLevel(2)
+            settings.appLocking.setCurrentLockMode(2)
             openPatternSetup()
         }
 
@@ -94,7 +94,7 @@ class ActivationFragment : AuthorizedFragment() {
      * pattern row follows the current state both ways.
      */
     private fun refreshSetupState() {
-        val pinCodeSet = AntiTheftManager.getInstance(requireContext()).getConfig().isEnabled
+        val pinCodeSet = AntiTheftManager.getInstance(requireContext()).getPinManager().isEnabled
         if (pinCodeSet) {
             at_set_up_new_pin_code.setChecked(true)
             at_set_up_new_pin_code.setTitle(R.string.set_up_new_pin_code_title_done)
@@ -109,7 +109,7 @@ class ActivationFragment : AuthorizedFragment() {
             at_set_up_avast_account.setSubtitle(R.string.set_up_web_control_description_done)
         }
 
-        val permissionsGranted = PermissionUtils.arePermissionsGranted(context, false, settings.session.permissions)
+        val permissionsGranted = PermissionUtils.arePermissionsGranted(context, false, settings.antiTheft.permissions)
         if (permissionsGranted) {
             at_grant_necessary_permissions.setChecked(true)
             at_grant_necessary_permissions.setTitle(R.string.grant_necessary_permission_title_done)
@@ -125,7 +125,7 @@ class ActivationFragment : AuthorizedFragment() {
     }
 
     private fun updatePatternState() {
-        val patternSet = settings.mail.isPatternSet
+        val patternSet = settings.pin.isPatternSet
         at_set_new_pattern.setChecked(patternSet)
         if (patternSet) {
             at_set_new_pattern.setTitle(R.string.set_new_pattern_title_done)
@@ -134,13 +134,13 @@ class ActivationFragment : AuthorizedFragment() {
 
         // Clears only a pending value of 2. Any other state is left as it is.
         if (patternSet == false) {
-            if (settings.wifi2.getWifiCount() == 2) {
-                settings.wifi2.setSignalLevel(0)
+            if (settings.appLocking.getCurrentLockMode() == 2) {
+                settings.appLocking.setCurrentLockMode(0)
             }
         }
         // The row is clickable only while the pattern feature is enabled and no pattern is set
         // yet.
-        at_set_new_pattern.isEnabled = settings.mail.isPatternEnabled && !patternSet
+        at_set_new_pattern.isEnabled = settings.pin.isPatternEnabled && !patternSet
     }
 
     private fun openWebActivation() {
@@ -163,18 +163,18 @@ class ActivationFragment : AuthorizedFragment() {
 
     private fun openPermissionSettings() {
         // Once every permission in the session list is granted, tapping this row does nothing.
-        if (!PermissionUtils.arePermissionsGranted(context, false, settings.session.permissions))
+        if (!PermissionUtils.arePermissionsGranted(context, false, settings.antiTheft.permissions))
             activityRouter.openScreen(context, 54)
     }
 
     private fun activate() {
         // The session is marked completed whether or not protection is started below.
-        settings.session.clearSession()
+        settings.antiTheft.setInitialSetupComplete()
         val antiTheftManager = AntiTheftManager.getInstance(requireContext())
 
         // Starts anti-theft only when the manager reports it is protected. Otherwise activation
         // completes without starting it.
-        if (antiTheftManager.isProtected) {
+        if (antiTheftManager.isConfigured) {
             antiTheftManager.start()
         }
 

@@ -17,7 +17,7 @@ import ua.ixrorex.ams.pro.R
 import ua.ixrorex.ams.pro.messages.AntiTheftManager
 import ua.ixrorex.ams.pro.messages.AuthorizedFragment
 import ua.ixrorex.ams.pro.messages.BrowserUtils
-import ua.ixrorex.ams.pro.messages.ListenerRegistry
+import ua.ixrorex.ams.pro.messages.MyAvastProvider
 import ua.ixrorex.ams.pro.messages.OnDismissListener
 
 class WebActivationConnectedFragment : AuthorizedFragment(), OnDismissListener {
@@ -25,7 +25,7 @@ class WebActivationConnectedFragment : AuthorizedFragment(), OnDismissListener {
     @Inject lateinit var activityRouter: Navigator
     @Inject lateinit var notificationFactory: AntiTheftNotificationFactory
     @Inject lateinit var notificationManager: NotificationBuilder2
-    private lateinit var myAvastProvider: ListenerRegistry
+    private lateinit var myAvastProvider: MyAvastProvider
 
     override fun getTitle(): String =
         getString(R.string.settings_account)
@@ -41,7 +41,7 @@ class WebActivationConnectedFragment : AuthorizedFragment(), OnDismissListener {
         super.onCreate(savedInstanceState)
         // Resolved in onCreate so it is ready before onViewCreated reads names and before a
         // dismissal uses it.
-        myAvastProvider = AntiTheftManager.getInstance(requireContext()).recoveryControl
+        myAvastProvider = AntiTheftManager.getInstance(requireContext()).myAvastProvider
         tracker.sendScreenView(TrackingEvents.ScreenId.WEB_ACTIVATION.id)
     }
 
@@ -56,7 +56,7 @@ class WebActivationConnectedFragment : AuthorizedFragment(), OnDismissListener {
 
         // Shows the first name. This screen expects the registry to hold at least one, as
         // isAccountConnected requires.
-        account_connected_email.text = myAvastProvider.names[0]
+        account_connected_email.text = myAvastProvider.emails[0]
     }
 
     override fun onStart() {
@@ -92,11 +92,11 @@ class WebActivationConnectedFragment : AuthorizedFragment(), OnDismissListener {
             val notification = notificationFactory.createNotification()
             notificationManager.show(2224, R.id.notification_antitheft_deactivated, notification)
 
-            // Only the first task is passed to addTask; an empty list skips this step.
-            val connectedAccounts = myAvastProvider.tasks
+            // Only the first account is passed to removeAccount; an empty list skips this step.
+            val connectedAccounts = myAvastProvider.accounts
             val account = connectedAccounts.firstOrNull()
             if (account != null)
-                myAvastProvider.addTask(account)
+                myAvastProvider.removeAccount(account)
 
             // Forwards this fragment's own arguments unchanged to the next screen.
             activityRouter.openScreen(context, 47, arguments)

@@ -53,13 +53,13 @@ class AppInsightsNotifier @Inject constructor(@Application private val context: 
         // Ongoing, so the user cannot swipe it away; cancelWelcomeNotification is the way it is
         // removed here.
         builder.setContentText(context.getString(R.string.app_insights_notification_title))
-                .setTitle2(context.getString(R.string.app_insights_notification_title))
-                .setSubtitle2(context.getString(R.string.app_insights_notification_description))
+                .setTitle(context.getString(R.string.app_insights_notification_title))
+                .setSubtitle(context.getString(R.string.app_insights_notification_description))
                 .setSmallIconEnabled(true)
-                .setSmallIconResId2(R.drawable.ic_notification_white)
+                .setSmallIconResId(R.drawable.ic_notification_white)
                 .setSmallIconSize(ContextCompat.getColor(context, R.color.ui_grey_dark))
                 .setStyle(NotificationCompat.BigTextStyle().bigText(context.getString(R.string.app_insights_notification_description)))
-                .setNotificationTapIntent2(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, clickIntent), "introducing_app_insights_notification")
+                .setNotificationTapIntent(IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context, clickIntent), "introducing_app_insights_notification")
                 .setOngoing(true)
         // The icon is null when the drawable cannot be loaded; the notification is then built
         // without a large icon.

@@ -58,20 +58,20 @@ public final class BrowserHistoryCleanerNotification {
 
         // setOngoing(true) keeps the notification from being swiped away. The two action strings
         // label the tap and settings events separately.
-        builder.setTitle2(title)
-        .setSubtitle2(text)
+        builder.setTitle(title)
+        .setSubtitle(text)
         .setStyle(new NotificationCompat.BigTextStyle().bigText(text))
         .setLargeIconSize(android.support.v4.content.ContextCompat.getColor(context, R.color.main_accent))
         .setLargeIconResId(R.drawable.ic_notification_white)
         .setSmallIconEnabled(true)
-        .setSmallIconResId2(Integer.valueOf(R.drawable.ic_notification_white))
+        .setSmallIconResId(Integer.valueOf(R.drawable.ic_notification_white))
         .setSmallIconSize(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_grey_dark))
         .setActionButtonText(context.getString(R.string.feature_browser_history_cleaner_notification_action))
         .setButtonContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
         .setSettingsLayout(true)
         .setSettingsContainerColor(android.support.v4.content.ContextCompat.getColor(context, R.color.ui_green))
-        .setNotificationTapIntent2(regularNotificationIntent, "browser_history_cleaner_notification_action_wipe")
-        .setSettingsIntent2(
+        .setNotificationTapIntent(regularNotificationIntent, "browser_history_cleaner_notification_action_wipe")
+        .setSettingsIntent(
                 IntentFactory.createPendingIntent(R.integer.request_code_regular_notification, context,
                         SettingsRealtimeProtectionNotificationActivity.createIntent(context)),
                 "browser_history_cleaner_notification_action_settings")

@@ -159,12 +159,12 @@ public class SetLockActivity extends PinLockActivity implements LockView.LockCal
         boolean activationProcess = getIntent().getBooleanExtra("antitheft_return_to_activation", false);
 
         // lock type: 0 = PIN, 2 = pattern
-        final int lockType = mSettings.getWifi2().getWifiCount();
+        final int lockType = mSettings.getAppLocking().getCurrentLockMode();
 
         // Fingerprint setup is offered only outside activation. During activation the flow always
         // goes back to activation. Otherwise, with fingerprints enrolled or no hardware, no screen
         // is opened.
-        if (mFingerprintProvider.isHardwareAvailable() && !mFingerprintProvider.hasEnrolledFingerprints2() && !activationProcess) {
+        if (mFingerprintProvider.isHardwareAvailable() && !mFingerprintProvider.hasEnrolledFingerprints() && !activationProcess) {
             // offer fingerprint setup
             mActivityRouter.openScreen(this, 56);
         } else if (activationProcess) {
@@ -182,7 +182,7 @@ public class SetLockActivity extends PinLockActivity implements LockView.LockCal
         // Runs whichever branch above was taken. Only a PIN lock opens the vault, using the stored
         // PIN.
         if (0 == lockType) {
-            mVaultInitializer.openVault(mSettings.getMail().getPinHash());
+            mVaultInitializer.openVault(mSettings.getPin().getPinHash());
         }
 
         finish();

@@ -25,12 +25,12 @@ import com.avast.android.mobilesecurity.MobileSecurityApplication;
 import com.avast.android.mobilesecurity.app.feed.FeedActivity;
 import com.avast.android.mobilesecurity.app.main.MainActivityV2;
 import com.avast.android.mobilesecurity.app.main.routing.Navigator;
-import com.avast.android.mobilesecurity.base.BaseFragment2;
+import com.avast.android.mobilesecurity.base.BaseToolbarFragment;
 import com.avast.android.mobilesecurity.feed.FeedIdProvider;
 import com.avast.android.mobilesecurity.feed.FeedProgressAdHelper;
 import com.avast.android.mobilesecurity.feed.FeedProgressAdHelperFactory;
-import com.avast.android.mobilesecurity.scanner.ScanListener2;
-import com.avast.android.mobilesecurity.scanner.ScanProgress2;
+import com.avast.android.mobilesecurity.scanner.SmartScannerListener;
+import com.avast.android.mobilesecurity.scanner.SmartScannerProgress;
 import com.avast.android.mobilesecurity.scanner.SmartScannerService;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerObservableSource;
 import com.avast.android.mobilesecurity.scanner.rx.ScannerResultsSummary;
@@ -66,7 +66,7 @@ import ua.ixrorex.ams.pro.messages.WidgetException;
  * the scan ends it routes to the results screen or the feed. The ad callbacks let that routing
  * wait for a loaded ad.
  */
-public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelper.Callback, OnSwipeListener, OnDismissListener {
+public class ScannerFragment extends BaseToolbarFragment implements FeedProgressAdHelper.Callback, OnSwipeListener, OnDismissListener {
 
     static final String ARG_SCAN_TYPE = "arg_scan_type";
 
@@ -536,7 +536,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
         }
     }
 
-    private void updateScanProgress(ScanProgress2 progress, boolean startedByUser) {
+    private void updateScanProgress(SmartScannerProgress progress, boolean startedByUser) {
         adapter.showScanProgress(progress, startedByUser);
         binding.resetProgress();
     }
@@ -553,7 +553,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
         // An ad can finish before the scan does. In that case navigation comes from onScanFinished
         // instead.
         if (scanFinished) {
-            navigateAfterScan(!mSettings.getCounters().isCounterFull());
+            navigateAfterScan(!mSettings.getScanInfo().isLastSmartScanFailed());
         }
     }
 
@@ -612,7 +612,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
                     startScan(scanType);
                 } else {
                     dismissStopScanDialog();
-                    navigateAfterScan(!mSettings.getCounters().isCounterFull());
+                    navigateAfterScan(!mSettings.getScanInfo().isLastSmartScanFailed());
                 }
             }
             if (isAdded()) {
@@ -627,7 +627,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
         }
     }
 
-    private class ScannerListener implements ScanListener2 {
+    private class ScannerListener implements SmartScannerListener {
 
         /**
          * Stays false until the first start or progress event, and is reset after a finish or
@@ -642,7 +642,7 @@ public class ScannerFragment extends BaseFragment2 implements FeedProgressAdHelp
         }
 
         @Override
-        public void onProgress(int scanType, ScanProgress2 scanProgress) {
+        public void onProgress(int scanType, SmartScannerProgress scanProgress) {
             updateScanProgress(scanProgress, startedByUser);
             startedByUser = true;
         }

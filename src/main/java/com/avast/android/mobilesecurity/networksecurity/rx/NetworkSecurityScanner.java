@@ -17,13 +17,10 @@ import javax.inject.Inject;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
-import io.reactivex.SingleOnSubscribe;
 import io.reactivex.disposables.Disposables;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Function;
 
 import ua.ixrorex.ams.pro.messages.BusEvents;
@@ -32,7 +29,7 @@ import ua.ixrorex.ams.pro.messages.LocationPermissionGrantedEvent;
 import ua.ixrorex.ams.pro.messages.LocationStatusChangedEvent;
 import ua.ixrorex.ams.pro.messages.NetworkStateSnapshot;
 import ua.ixrorex.ams.pro.messages.RetryWithDelay;
-import ua.ixrorex.ams.pro.messages.ScanFinishedEvent2;
+import ua.ixrorex.ams.pro.messages.NetworkSecurityScanFinishedEvent;
 import ua.ixrorex.ams.pro.messages.Schedulers;
 import ua.ixrorex.ams.pro.messages.SecureLineMonitor;
 
@@ -71,7 +68,7 @@ public class NetworkSecurityScanner {
 
         // Below API 26 only network-state snapshots trigger a new SSID read. From API 26, location
         // status and location permission events trigger one as well.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             ssidObservable = ssidSource
                     .map((Function<NetworkStateSnapshot, WifiSsid>) this::resolveSsid);
         } else {
@@ -79,12 +76,12 @@ public class NetworkSecurityScanner {
                     ssidSource,
                     BusEvents.observe(dataStore.get(), LocationStatusChangedEvent.class),
                     BusEvents.observe(dataStore.get(), LocationPermissionGrantedEvent.class)
-            ).map(event -> resolveSsid((Object) event));
+            ).map(event -> resolveSsid(event));
         }
 
         // Starts with the SSID read at subscription time
         return ssidObservable.startWith(
-                Single.create((SingleOnSubscribe<WifiSsid>) this::emitSsid)
+                Single.create(this::emitSsid)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .toObservable());
     }
@@ -179,11 +176,11 @@ public class NetworkSecurityScanner {
 
     public Observable<NetworkSecurityState> observeScanState() {
         // Results are re-read when the ticker fires (first at 0, then every POLL_INTERVAL) and on
-        // every ScanFinishedEvent2. Each trigger subscribes observeScanResults anew.
+        // every NetworkSecurityScanFinishedEvent. Each trigger subscribes observeScanResults anew.
         final Observable<ScanResult2> updateTicks = Observable.merge(
                 Observable.interval(0L, POLL_INTERVAL, TimeUnit.MILLISECONDS)
                         .cast(Object.class),
-                BusEvents.observe(dataStore.get(), ScanFinishedEvent2.class)
+                BusEvents.observe(dataStore.get(), NetworkSecurityScanFinishedEvent.class)
                         .cast(Object.class)
         ).switchMap(this::pollScanResults);
 
@@ -219,7 +216,7 @@ public class NetworkSecurityScanner {
     }
 
     private Observable<Integer> observeWifiState() {
-        return Observable.create((ObservableOnSubscribe<Integer>) this::registerWifiListener);
+        return Observable.create(this::registerWifiListener);
     }
 
     /**
@@ -238,7 +235,7 @@ public class NetworkSecurityScanner {
             }
         };
 
-        emitter.setDisposable(Disposables.fromAction((Action) () -> unregisterWifiListener(statusListener)));
+        emitter.setDisposable(Disposables.fromAction(() -> unregisterWifiListener(statusListener)));
         wifiStateProvider.get()
                 .addListener(statusListener);
     }

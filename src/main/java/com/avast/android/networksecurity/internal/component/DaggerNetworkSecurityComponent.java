@@ -27,9 +27,9 @@ import com.avast.android.networksecurity.internal.module.NetworkSecurityModule;
 import com.avast.android.networksecurity.internal.module.NetworkServicesModule;
 import com.avast.android.networksecurity.internal.module.NsdManagerFactory;
 import com.avast.android.networksecurity.internal.module.PreferenceStoreFactory;
-import com.avast.android.networksecurity.internal.module.PreferencesFactory;
+import com.avast.android.networksecurity.internal.module.GuidStoreFactory;
 import com.avast.android.networksecurity.internal.module.PreferencesModule;
-import com.avast.android.networksecurity.internal.module.SecurityStateFactory;
+import com.avast.android.networksecurity.internal.module.ConfigValidatorFactory;
 import com.avast.android.networksecurity.internal.module.ServiceDiscoveryModule;
 import com.avast.android.networksecurity.internal.module.WifiManagerFactory;
 
@@ -116,8 +116,8 @@ public final class DaggerNetworkSecurityComponent implements NetworkSecurityComp
     this.preferencesWriterProvider = DoubleCheck.provider(PreferenceStoreFactory.create(builder.preferencesModule, contextProvider));
     // Preferences writer, then guid store, then validator: each wraps the one before. The core and
     // the validator therefore share one `GuidStore`.
-    this.guidStoreProvider = DoubleCheck.provider(PreferencesFactory.create(builder.preferencesModule, preferencesWriterProvider));
-    this.validatorProvider = DoubleCheck.provider(SecurityStateFactory.create(builder.preferencesModule, guidStoreProvider));
+    this.guidStoreProvider = DoubleCheck.provider(GuidStoreFactory.create(builder.preferencesModule, preferencesWriterProvider));
+    this.validatorProvider = DoubleCheck.provider(ConfigValidatorFactory.create(builder.preferencesModule, guidStoreProvider));
     this.serviceDiscoveryModule = builder.serviceDiscoveryModule;
   }
 
@@ -151,7 +151,7 @@ public final class DaggerNetworkSecurityComponent implements NetworkSecurityComp
     NetworkSecurityCoreMembersInjector.injectConfigProvider(instance, configProvider.get());
     NetworkSecurityCoreMembersInjector.injectScannerProvider(instance, networkScannerFactory);
     NetworkSecurityCoreMembersInjector.injectValidator(instance, validatorProvider.get());
-    NetworkSecurityCoreMembersInjector.injectStateProvider(instance, guidStoreProvider.get());
+    NetworkSecurityCoreMembersInjector.injectGuidStore(instance, guidStoreProvider.get());
     return instance;
   }
 

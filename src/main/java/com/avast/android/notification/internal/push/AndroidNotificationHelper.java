@@ -214,8 +214,8 @@ public class AndroidNotificationHelper {
             int separatorIndex = className.indexOf('/');
             if (separatorIndex > 0) {
                 String packageName = className.substring(0, separatorIndex);
-                String className1 = className.substring(separatorIndex + 1);
-                intent.setComponent(new ComponentName(packageName, className1));
+                String componentClassName = className.substring(separatorIndex + 1);
+                intent.setComponent(new ComponentName(packageName, componentClassName));
             }
         }
 
@@ -373,11 +373,11 @@ public class AndroidNotificationHelper {
             AndroidNotification.RichContent richContent = notification.rich_content;
 
             if (richContent.title != null) {
-                builder.setTitle2(richContent.title);
+                builder.setTitle(richContent.title);
             }
 
             if (richContent.body != null) {
-                builder.setSubtitle2(richContent.body);
+                builder.setSubtitle(richContent.body);
             }
 
             if (richContent.body_expanded != null) {
@@ -416,7 +416,7 @@ public class AndroidNotificationHelper {
                 }
 
                 if (pendingIntent != null) {
-                    builder.setNotificationTapIntent2(pendingIntent, "action");
+                    builder.setNotificationTapIntent(pendingIntent, "action");
                 }
             }
 
@@ -459,7 +459,7 @@ public class AndroidNotificationHelper {
 
                 // Button 2 is icon-only, so it gets an intent only when it has an icon.
                 if (pendingIntent != null && action.icon_url != null) {
-                    builder.setSettingsIntent2(pendingIntent, "action2");
+                    builder.setSettingsIntent(pendingIntent, "action2");
                 }
             }
         }

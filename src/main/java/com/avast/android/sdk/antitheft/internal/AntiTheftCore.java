@@ -36,19 +36,19 @@ import ua.ixrorex.ams.pro.messages.ActivityHandler;
 import ua.ixrorex.ams.pro.messages.AlarmController;
 import ua.ixrorex.ams.pro.messages.AntiTheftComponent;
 import ua.ixrorex.ams.pro.messages.AntiTheftConfig;
-import ua.ixrorex.ams.pro.messages.AntiTheftFeature;
+import ua.ixrorex.ams.pro.messages.DeviceAdminFeature;
 import ua.ixrorex.ams.pro.messages.AntiTheftJobCreator;
 import ua.ixrorex.ams.pro.messages.AntiTheftManager;
 import ua.ixrorex.ams.pro.messages.AntiTheftMarker;
 import ua.ixrorex.ams.pro.messages.AntiTheftState;
-import ua.ixrorex.ams.pro.messages.AntiTheftToggle;
+import ua.ixrorex.ams.pro.messages.DialAndLaunch;
 import ua.ixrorex.ams.pro.messages.AvastAccountController;
 import ua.ixrorex.ams.pro.messages.BatteryListener;
 import ua.ixrorex.ams.pro.messages.CallControl;
 import ua.ixrorex.ams.pro.messages.CloudBackupManager;
 import ua.ixrorex.ams.pro.messages.CommandHandler;
 import ua.ixrorex.ams.pro.messages.CommandMarker;
-import ua.ixrorex.ams.pro.messages.ConfigHolder;
+import ua.ixrorex.ams.pro.messages.BlockAccessConfig;
 import ua.ixrorex.ams.pro.messages.ConnectivityMonitor;
 import ua.ixrorex.ams.pro.messages.DataConnectionEnabler;
 import ua.ixrorex.ams.pro.messages.DeviceConfigProvider;
@@ -57,7 +57,7 @@ import ua.ixrorex.ams.pro.messages.DeviceLockStatus;
 import ua.ixrorex.ams.pro.messages.Ffl2Manager;
 import ua.ixrorex.ams.pro.messages.GoogleApiClientHolder;
 import ua.ixrorex.ams.pro.messages.Initializer;
-import ua.ixrorex.ams.pro.messages.ListenerRegistry;
+import ua.ixrorex.ams.pro.messages.MyAvastProvider;
 import ua.ixrorex.ams.pro.messages.LocationController;
 import ua.ixrorex.ams.pro.messages.LockController;
 import ua.ixrorex.ams.pro.messages.LockScreenAttempts;
@@ -79,11 +79,11 @@ import ua.ixrorex.ams.pro.messages.SimpleCallback;
 import ua.ixrorex.ams.pro.messages.Startable2;
 import ua.ixrorex.ams.pro.messages.StatusFlagsProvider;
 import ua.ixrorex.ams.pro.messages.StatusListener;
-import ua.ixrorex.ams.pro.messages.TheftieController;
+import ua.ixrorex.ams.pro.messages.RecordAudio;
 import ua.ixrorex.ams.pro.messages.TheftieStarter;
 import ua.ixrorex.ams.pro.messages.ThreadSafeHolder;
 import ua.ixrorex.ams.pro.messages.Token;
-import ua.ixrorex.ams.pro.messages.FrameFilter;
+import ua.ixrorex.ams.pro.messages.TheftieStorage;
 import ua.ixrorex.ams.pro.messages.WakeLockManager;
 
 /**
@@ -140,7 +140,7 @@ public class AntiTheftCore {
     @Inject
     SettingsStore2 mSettingsProvider;
     @Inject
-    AntiTheftFeature mDeviceAdminProvider;
+    DeviceAdminFeature mDeviceAdminProvider;
     @Inject
     LockController mProtectionProvider;
     @Inject
@@ -148,11 +148,11 @@ public class AntiTheftCore {
     @Inject
     ThreadSafeHolder mConfigProvider;
     @Inject
-    TheftieController mRecordAudioProvider;
+    RecordAudio mRecordAudioProvider;
     @Inject
     SimpleCallback mSimInfoProvider;
     @Inject
-    AntiTheftToggle mDialAndLaunchProvider;
+    DialAndLaunch mDialAndLaunchProvider;
     @Inject
     StatusListener mCcProvider;
     @Inject
@@ -162,7 +162,7 @@ public class AntiTheftCore {
     @Inject
     AvastAccountController mInternalMyAvastProvider;
     @Inject
-    ListenerRegistry mMyAvastProvider;
+    MyAvastProvider mMyAvastProvider;
     @Inject
     SettingsWriter mUpdateRequestProvider;
     @Inject
@@ -176,7 +176,7 @@ public class AntiTheftCore {
     @Inject
     com.avast.android.sdk.antitheft.internal.admin.DeviceAdmin mInternalDeviceAdminProvider;
     @Inject
-    FrameFilter mTheftieStorageProvider;
+    TheftieStorage mTheftieStorageProvider;
     @Inject
     TheftieStarter mTheftieProvider;
     @Inject
@@ -234,7 +234,7 @@ public class AntiTheftCore {
     @Inject
     AntiTheftConfigValidator mAntiTheftConfigValidator;
     @Inject
-    ConfigHolder mBlockAccessProvider;
+    BlockAccessConfig mBlockAccessProvider;
     @Inject
     BatteryListener mInternalBatteryProvider;
     @Inject
@@ -485,7 +485,7 @@ public class AntiTheftCore {
      *
      * @return DeviceAdminProvider instance.
      */
-    public AntiTheftFeature getDeviceAdminProvider() {
+    public DeviceAdminFeature getDeviceAdminProvider() {
         return mDeviceAdminProvider;
     }
 
@@ -539,7 +539,7 @@ public class AntiTheftCore {
      *
      * @return TheftieStorageProvider instance.
      */
-    public FrameFilter getTheftieStorageProvider() {
+    public TheftieStorage getTheftieStorageProvider() {
         return mTheftieStorageProvider;
     }
 
@@ -548,7 +548,7 @@ public class AntiTheftCore {
      *
      * @return RecordAudioProvider instance.
      */
-    public TheftieController getRecordAudioProvider() {
+    public RecordAudio getRecordAudioProvider() {
         return mRecordAudioProvider;
     }
 
@@ -566,7 +566,7 @@ public class AntiTheftCore {
      *
      * @return DialAndLaunchProvider instance.
      */
-    public AntiTheftToggle getDialAndLaunchProvider() {
+    public DialAndLaunch getDialAndLaunchProvider() {
         return mDialAndLaunchProvider;
     }
 
@@ -609,7 +609,7 @@ public class AntiTheftCore {
     /**
      * AVC account provider.
      */
-    public ListenerRegistry getMyAvastProvider() {
+    public MyAvastProvider getMyAvastProvider() {
         return mMyAvastProvider;
     }
 

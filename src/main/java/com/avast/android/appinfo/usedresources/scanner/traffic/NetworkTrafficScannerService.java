@@ -74,7 +74,7 @@ public class NetworkTrafficScannerService extends IntentService {
 	EventBus mBus;
 
 	@Inject
-	UsedResourcesStore mSecureSettings;
+	UsedResourcesStore mSettings;
 
 	@Inject
 	UsedResourcesDbHelper mDatabaseHelper;
@@ -404,7 +404,7 @@ public class NetworkTrafficScannerService extends IntentService {
 
 		// assume traffic was generated 131 B/ms
 		for (Map.Entry<String, Long> entry : packageSizeMap.entrySet()) {
-			TrafficStats2 trafficStats = new TrafficStats2(entry.getValue() / (long) 131, (long) 131);
+			TrafficStats2 trafficStats = new TrafficStats2(entry.getValue() / 131, 131);
 			wifiStats.put(entry.getKey(), trafficStats);
 		}
 
@@ -531,7 +531,7 @@ public class NetworkTrafficScannerService extends IntentService {
 
 	private void scheduleNext() {
 		long now = System.currentTimeMillis();
-		long millis = mSecureSettings.getLong("NetworkMeasurementIntervalMillis", UsedResourcesStore.DEFAULT_INTERVAL_MILLIS);
+		long millis = mSettings.getLong("NetworkMeasurementIntervalMillis", UsedResourcesStore.DEFAULT_INTERVAL_MILLIS);
 		long time = now + millis;
 		AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
 		// The RTC alarm uses the wall clock and does not wake the device.

@@ -3,7 +3,7 @@ package com.avast.android.feed.internal.device.di;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import com.avast.android.feed.internal.dagger.FeedComponent2;
+import com.avast.android.feed.internal.dagger.FeedComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -21,50 +21,50 @@ import ua.ixrorex.ams.pro.messages.BuildDeviceInfoFactory;
 import ua.ixrorex.ams.pro.messages.ContextWifiStatusFactory;
 import ua.ixrorex.ams.pro.messages.DeviceInfo;
 import ua.ixrorex.ams.pro.messages.InstalledPackageNamesFactory;
-import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider2;
-import ua.ixrorex.ams.pro.messages.InstalledPackagesProviderFactory;
+import ua.ixrorex.ams.pro.messages.InstalledPackagesSourceImpl;
+import ua.ixrorex.ams.pro.messages.InstalledPackagesSourceImplFactory;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesSource;
-import ua.ixrorex.ams.pro.messages.LocaleParams;
+import ua.ixrorex.ams.pro.messages.AppPackageParams;
 import ua.ixrorex.ams.pro.messages.PackageNamesSource;
 import ua.ixrorex.ams.pro.messages.WifiStatus;
 import ua.ixrorex.ams.pro.messages.InstalledPackageNames;
 
 /**
- * Device parameter graph built on FeedComponent2, which supplies the Context and PackageManager.
+ * Device parameter graph built on FeedComponent, which supplies the Context and PackageManager.
  * Every public accessor is backed by a DoubleCheck provider.
  */
 public final class DaggerDeviceComponent implements DeviceComponentBuilder {
   private ContextProvider contextProvider;
 
-  private AppPackageInfoFactory localeSourceFactory;
+  private AppPackageInfoFactory appPackageInfoFactory;
 
-  private Provider<AppParamsSource> appSourceFactory;
+  private Provider<AppParamsSource> appParamsSourceProvider;
 
-  private Provider<InstalledPackagesProvider2> screenSourceFactory;
+  private Provider<InstalledPackagesSourceImpl> installedPackagesProvider;
 
-  private BatteryLevelReaderFactory deviceSourceFactory;
+  private BatteryLevelReaderFactory batteryLevelReaderFactory;
 
-  private ContextWifiStatusFactory storageSourceFactory;
+  private ContextWifiStatusFactory contextWifiStatusFactory;
 
-  private Provider<BuildDeviceInfo> networkSourceFactory;
+  private Provider<BuildDeviceInfo> buildDeviceInfoProvider;
 
   private PackageManagerProvider packageManagerProvider;
 
-  private Provider<InstalledPackageNames> telephonySourceFactory;
+  private Provider<InstalledPackageNames> installedPackageNamesProvider;
 
-  private Provider<LocaleParams> localeParamsProvider;
+  private Provider<AppPackageParams> appPackageParamsProvider;
 
   private Provider<AppParams> appParamsProvider;
 
-  private Provider<InstalledPackagesSource> screenParamsProvider;
+  private Provider<InstalledPackagesSource> installedPackagesSourceProvider;
 
-  private Provider<BatteryLevelProvider> deviceParamsProvider;
+  private Provider<BatteryLevelProvider> batteryLevelProviderProvider;
 
-  private Provider<WifiStatus> storageParamsProvider;
+  private Provider<WifiStatus> wifiStatusProvider;
 
-  private Provider<DeviceInfo> networkParamsProvider;
+  private Provider<DeviceInfo> deviceInfoProvider;
 
-  private Provider<PackageNamesSource> telephonyParamsProvider;
+  private Provider<PackageNamesSource> packageNamesSourceProvider;
 
   /**
    * Private, so instances come only from Builder.build(), which guarantees appComponent is set.
@@ -86,29 +86,29 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
     // The Context is read from appComponent on each get(), not here. A null Context fails on first
     // use.
     this.contextProvider = new ContextProvider(builder.appComponent);
-    // Left unscoped. The single AppPackageInfo comes from the DoubleCheck on localeParamsProvider,
+    // Left unscoped. The single AppPackageInfo comes from the DoubleCheck on appPackageParamsProvider,
     // which calls this at most once after a successful get().
-    this.localeSourceFactory = AppPackageInfoFactory.create(contextProvider);
-    this.localeParamsProvider = DoubleCheck.provider(LocaleParamsProviderFactory.create(builder.vanillaParamsModule, localeSourceFactory));
-    this.appSourceFactory = DoubleCheck.provider(AppParamsSourceFactory.create());
-    this.appParamsProvider = DoubleCheck.provider(AppParamsProviderFactory.create(builder.vanillaParamsModule, appSourceFactory));
-    this.screenSourceFactory = DoubleCheck.provider(InstalledPackagesProviderFactory.create(contextProvider));
-    this.screenParamsProvider = DoubleCheck.provider(ScreenParamsProviderFactory.create(builder.vanillaParamsModule, screenSourceFactory));
-    // Unscoped like localeSourceFactory. Caching happens only in deviceParamsProvider.
-    this.deviceSourceFactory = BatteryLevelReaderFactory.create(contextProvider);
-    this.deviceParamsProvider = DoubleCheck.provider(DeviceParamsProviderFactory.create(builder.vanillaParamsModule, deviceSourceFactory));
-    // Unscoped. storageParamsProvider holds the one cached instance.
-    this.storageSourceFactory = ContextWifiStatusFactory.create(contextProvider);
-    this.storageParamsProvider = DoubleCheck.provider(StorageParamsProviderFactory.create(builder.vanillaParamsModule, storageSourceFactory));
+    this.appPackageInfoFactory = AppPackageInfoFactory.create(contextProvider);
+    this.appPackageParamsProvider = DoubleCheck.provider(AppPackageParamsProviderFactory.create(builder.vanillaParamsModule, appPackageInfoFactory));
+    this.appParamsSourceProvider = DoubleCheck.provider(AppParamsSourceFactory.create());
+    this.appParamsProvider = DoubleCheck.provider(AppParamsProviderFactory.create(builder.vanillaParamsModule, appParamsSourceProvider));
+    this.installedPackagesProvider = DoubleCheck.provider(InstalledPackagesSourceImplFactory.create(contextProvider));
+    this.installedPackagesSourceProvider = DoubleCheck.provider(InstalledPackagesSourceProviderFactory.create(builder.vanillaParamsModule, installedPackagesProvider));
+    // Unscoped like appPackageInfoFactory. Caching happens only in batteryLevelProviderProvider.
+    this.batteryLevelReaderFactory = BatteryLevelReaderFactory.create(contextProvider);
+    this.batteryLevelProviderProvider = DoubleCheck.provider(BatteryLevelProviderFactory.create(builder.vanillaParamsModule, batteryLevelReaderFactory));
+    // Unscoped. wifiStatusProvider holds the one cached instance.
+    this.contextWifiStatusFactory = ContextWifiStatusFactory.create(contextProvider);
+    this.wifiStatusProvider = DoubleCheck.provider(WifiStatusProviderFactory.create(builder.vanillaParamsModule, contextWifiStatusFactory));
     // Takes no arguments, unlike the other sources, so it needs neither contextProvider nor
     // packageManagerProvider.
-    this.networkSourceFactory = DoubleCheck.provider(BuildDeviceInfoFactory.getInstance());
-    this.networkParamsProvider = DoubleCheck.provider(NetworkParamsProviderFactory.create(builder.vanillaParamsModule, networkSourceFactory));
+    this.buildDeviceInfoProvider = DoubleCheck.provider(BuildDeviceInfoFactory.getInstance());
+    this.deviceInfoProvider = DoubleCheck.provider(DeviceInfoProviderFactory.create(builder.vanillaParamsModule, buildDeviceInfoProvider));
     this.packageManagerProvider = new PackageManagerProvider(builder.appComponent);
     // Needs both packageManagerProvider and contextProvider, so it must stay after both are
     // assigned.
-    this.telephonySourceFactory = DoubleCheck.provider(InstalledPackageNamesFactory.create(packageManagerProvider, contextProvider));
-    this.telephonyParamsProvider = DoubleCheck.provider(TelephonyParamsProviderFactory.create(builder.vanillaParamsModule, telephonySourceFactory));
+    this.installedPackageNamesProvider = DoubleCheck.provider(InstalledPackageNamesFactory.create(packageManagerProvider, contextProvider));
+    this.packageNamesSourceProvider = DoubleCheck.provider(PackageNamesSourceProviderFactory.create(builder.vanillaParamsModule, installedPackageNamesProvider));
   }
 
   /**
@@ -116,8 +116,8 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
    * DoubleCheck-wrapped.
    */
   @Override
-  public LocaleParams localeParams() {
-    return localeParamsProvider.get();
+  public AppPackageParams appPackageParams() {
+    return appPackageParamsProvider.get();
   }
 
   @Override
@@ -126,34 +126,34 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
   }
 
   @Override
-  public InstalledPackagesSource screenParams() {
-    return screenParamsProvider.get();
+  public InstalledPackagesSource installedPackagesSource() {
+    return installedPackagesSourceProvider.get();
   }
 
   @Override
-  public BatteryLevelProvider deviceParams() {
-    return deviceParamsProvider.get();
+  public BatteryLevelProvider batteryLevelProvider() {
+    return batteryLevelProviderProvider.get();
   }
 
   @Override
-  public WifiStatus storageParams() {
-    return storageParamsProvider.get();
+  public WifiStatus wifiStatus() {
+    return wifiStatusProvider.get();
   }
 
   @Override
-  public DeviceInfo networkParams() {
-    return networkParamsProvider.get();
+  public DeviceInfo deviceInfo() {
+    return deviceInfoProvider.get();
   }
 
   @Override
-  public PackageNamesSource telephonyParams() {
-    return telephonyParamsProvider.get();
+  public PackageNamesSource packageNamesSource() {
+    return packageNamesSourceProvider.get();
   }
 
   public static final class Builder {
     private VanillaParamsModule vanillaParamsModule;
 
-    private FeedComponent2 appComponent;
+    private FeedComponent appComponent;
 
     private Builder() {
     }
@@ -168,12 +168,12 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
       }
       if (appComponent == null) {
         // Missing appComponent fails here at build time rather than on the first accessor call.
-        throw new IllegalStateException(FeedComponent2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FeedComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDeviceComponent(this);
     }
 
-    public Builder appComponent(FeedComponent2 appComponent) {
+    public Builder appComponent(FeedComponent appComponent) {
       // A null argument throws NullPointerException right away, so build() only reports a missing
       // component when this was never called.
       this.appComponent = Preconditions.checkNotNull(appComponent);
@@ -186,9 +186,9 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
    * with a message.
    */
   private static class ContextProvider implements Provider<Context> {
-    private final FeedComponent2 feedComponent;
+    private final FeedComponent feedComponent;
 
-    ContextProvider(FeedComponent2 feedComponent) {
+    ContextProvider(FeedComponent feedComponent) {
       this.feedComponent = feedComponent;
     }
 
@@ -205,9 +205,9 @@ public final class DaggerDeviceComponent implements DeviceComponentBuilder {
    * Same contract as ContextProvider, applied to PackageManager.
    */
   private static class PackageManagerProvider implements Provider<PackageManager> {
-    private final FeedComponent2 feedComponent;
+    private final FeedComponent feedComponent;
 
-    PackageManagerProvider(FeedComponent2 feedComponent) {
+    PackageManagerProvider(FeedComponent feedComponent) {
       this.feedComponent = feedComponent;
     }
 

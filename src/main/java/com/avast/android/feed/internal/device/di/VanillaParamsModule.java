@@ -11,10 +11,10 @@ import ua.ixrorex.ams.pro.messages.DeviceInfo;
 import ua.ixrorex.ams.pro.messages.WifiStatus;
 import ua.ixrorex.ams.pro.messages.AppParams;
 import ua.ixrorex.ams.pro.messages.AppParamsSource;
-import ua.ixrorex.ams.pro.messages.LocaleParams;
+import ua.ixrorex.ams.pro.messages.AppPackageParams;
 import ua.ixrorex.ams.pro.messages.AppPackageInfo;
 import ua.ixrorex.ams.pro.messages.InstalledPackagesSource;
-import ua.ixrorex.ams.pro.messages.InstalledPackagesProvider2;
+import ua.ixrorex.ams.pro.messages.InstalledPackagesSourceImpl;
 import ua.ixrorex.ams.pro.messages.InstalledPackageNames;
 import ua.ixrorex.ams.pro.messages.PackageNamesSource;
 
@@ -30,17 +30,17 @@ public class VanillaParamsModule {
      * Rename freely, but keep the type pairs.
      */
     @Provides
-    BatteryLevelProvider provideDeviceParams(BatteryLevelReader params) {
+    BatteryLevelProvider provideBatteryLevelProvider(BatteryLevelReader params) {
         return params;
     }
 
     @Provides
-    DeviceInfo provideNetworkParams(BuildDeviceInfo source) {
+    DeviceInfo provideDeviceInfo(BuildDeviceInfo source) {
         return source;
     }
 
     @Provides
-    WifiStatus provideStorageParams(ContextWifiStatus params) {
+    WifiStatus provideWifiStatus(ContextWifiStatus params) {
         return params;
     }
 
@@ -50,17 +50,17 @@ public class VanillaParamsModule {
     }
 
     @Provides
-    LocaleParams provideLocaleParams(AppPackageInfo params) {
+    AppPackageParams provideAppPackageParams(AppPackageInfo params) {
         return params;
     }
 
     @Provides
-    InstalledPackagesSource provideScreenParams(InstalledPackagesProvider2 params) {
+    InstalledPackagesSource provideInstalledPackagesSource(InstalledPackagesSourceImpl params) {
         return params;
     }
 
     @Provides
-    PackageNamesSource provideTelephonyParams(InstalledPackageNames params) {
+    PackageNamesSource providePackageNamesSource(InstalledPackageNames params) {
         return params;
     }
 

@@ -26,19 +26,19 @@ public class DatabaseDataUsageLoader extends AbstractDataUsageLoader implements 
     List<DataUsageAppItem> loadData() {
         // Per-app summaries since the billing cycle start, measured against the configured data
         // limit.
-        return dataUsageDao.getUsageSummaries(settings.getDevice2().getDataLimit(),
-                DateRanges.formatPeriodStart(settings.getDevice2().getBillingCycleStart()));
+        return dataUsageDao.getUsageSummaries(settings.getDataUsage().getDataLimit(),
+                DateRanges.formatPeriodStart(settings.getDataUsage().getBillingCycleStart()));
     }
 
     @Override
-    long queryRxTotal() {
-        // The rx total is all usage since the billing cycle start.
-        return dataUsageDao.getTotalUsageSince(DateRanges.formatPeriodStart(settings.getDevice2().getBillingCycleStart()));
+    long queryPeriodTotal() {
+        // The period total is all usage since the billing cycle start.
+        return dataUsageDao.getTotalUsageSince(DateRanges.formatPeriodStart(settings.getDataUsage().getBillingCycleStart()));
     }
 
     @Override
-    long queryTxTotal() {
-        // The tx total is all usage since today's formatted date.
+    long queryTodayTotal() {
+        // Today's total is all usage since today's formatted date.
         return dataUsageDao.getTotalUsageSince(DateRanges.formatDate(System.currentTimeMillis()));
     }
 

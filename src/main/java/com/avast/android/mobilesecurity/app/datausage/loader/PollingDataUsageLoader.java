@@ -69,9 +69,9 @@ public class PollingDataUsageLoader extends AbstractDataUsageLoader {
             return Collections.emptyList();
         }
 
-        long periodStart = DateRanges.periodStartMillis(settings.getDevice2().getBillingCycleStart());
-        long periodEnd = DateRanges.periodEndMillis(settings.getDevice2().getBillingCycleStart());
-        long usageLimit = settings.getDevice2().getDataLimit();
+        long periodStart = DateRanges.periodStartMillis(settings.getDataUsage().getBillingCycleStart());
+        long periodEnd = DateRanges.periodEndMillis(settings.getDataUsage().getBillingCycleStart());
+        long usageLimit = settings.getDataUsage().getDataLimit();
 
         // Counts mobile traffic only, within the current billing period.
         Map<Integer, Long> stats = networkStats.getBytesByUid(ConnectivityManager.TYPE_MOBILE, periodStart, periodEnd);
@@ -100,15 +100,15 @@ public class PollingDataUsageLoader extends AbstractDataUsageLoader {
     }
 
     @Override
-    long queryRxTotal() {
-        long rangeStart = DateRanges.periodStartMillis(settings.getDevice2().getBillingCycleStart());
-        long rangeEnd = DateRanges.periodEndMillis(settings.getDevice2().getBillingCycleStart());
+    long queryPeriodTotal() {
+        long rangeStart = DateRanges.periodStartMillis(settings.getDataUsage().getBillingCycleStart());
+        long rangeEnd = DateRanges.periodEndMillis(settings.getDataUsage().getBillingCycleStart());
 
         return networkStats.getTotalBytes(ConnectivityManager.TYPE_MOBILE, rangeStart, rangeEnd);
     }
 
     @Override
-    long queryTxTotal() {
+    long queryTodayTotal() {
         long rangeStart = DateRanges.todayStartMillis();
         // A 24-hour window starting at todayStartMillis, i.e. 86,400,000 ms.
         long rangeEnd = rangeStart + TimeUnit.DAYS.toMillis(1);

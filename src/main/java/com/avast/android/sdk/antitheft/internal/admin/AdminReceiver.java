@@ -9,15 +9,15 @@ import com.avast.android.sdk.antitheft.internal.AntiTheftCore;
 
 import javax.inject.Inject;
 
-import ua.ixrorex.ams.pro.messages.AntiTheftFeature;
+import ua.ixrorex.ams.pro.messages.DeviceAdminFeature;
 
 /**
- * Device admin receiver that passes each admin callback on to the injected AntiTheftFeature.
+ * Device admin receiver that passes each admin callback on to the injected DeviceAdminFeature.
  */
 public class AdminReceiver extends DeviceAdminReceiver {
 
     @Inject
-    AntiTheftFeature mDeviceAdminProvider;
+    DeviceAdminFeature mDeviceAdminProvider;
 
     @SuppressLint("UnsafeProtectedBroadcastReceiver")
 	@Override
@@ -30,22 +30,21 @@ public class AdminReceiver extends DeviceAdminReceiver {
 
     @Override
     public void onEnabled(Context context, Intent intent) {
-        mDeviceAdminProvider.onStart();
+        mDeviceAdminProvider.onEnabled();
     }
 
     @Override
     public void onDisabled(Context context, Intent intent) {
-        // Deactivation of device admin is routed to enable().
-        mDeviceAdminProvider.enable();
+        mDeviceAdminProvider.onDisabled();
     }
 
     @Override
     public void onPasswordSucceeded(Context context, Intent intent) {
-        mDeviceAdminProvider.disable();
+        mDeviceAdminProvider.onPasswordSucceeded();
     }
 
     @Override
     public void onPasswordFailed(Context context, Intent intent) {
-        mDeviceAdminProvider.lock();
+        mDeviceAdminProvider.onPasswordFailed();
     }
 }

@@ -3,13 +3,13 @@ package com.avast.android.sdk.antitheft.internal.admin;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
-import ua.ixrorex.ams.pro.messages.AntiTheftFeature;
+import ua.ixrorex.ams.pro.messages.DeviceAdminFeature;
 
 /**
- * Passes every AntiTheftFeature call unchanged to the wrapped DeviceAdmin, so code holding only an
- * AntiTheftFeature reaches the admin implementation.
+ * Passes every DeviceAdminFeature call unchanged to the wrapped DeviceAdmin, so code holding only a
+ * DeviceAdminFeature reaches the admin implementation.
  */
-public class DeviceAdminDelegate implements AntiTheftFeature {
+public class DeviceAdminDelegate implements DeviceAdminFeature {
 
     DeviceAdmin deviceAdmin;
 
@@ -21,23 +21,23 @@ public class DeviceAdminDelegate implements AntiTheftFeature {
     }
 
     @Override
-    public void onStart() {
-        deviceAdmin.onStart();
+    public void onEnabled() {
+        deviceAdmin.onEnabled();
     }
 
     @Override
-    public void enable() {
-        deviceAdmin.enable();
+    public void onDisabled() {
+        deviceAdmin.onDisabled();
     }
 
     @Override
-    public void disable() {
-        deviceAdmin.disable();
+    public void onPasswordSucceeded() {
+        deviceAdmin.onPasswordSucceeded();
     }
 
     @Override
-    public void lock() {
-        deviceAdmin.lock();
+    public void onPasswordFailed() {
+        deviceAdmin.onPasswordFailed();
     }
 
     @Override
@@ -51,12 +51,12 @@ public class DeviceAdminDelegate implements AntiTheftFeature {
     }
 
     @Override
-    public void unlock() {
-        deviceAdmin.unlock();
+    public void removeAdmin() {
+        deviceAdmin.removeAdmin();
     }
 
     @Override
-    public boolean isLocked() {
-        return deviceAdmin.isLocked();
+    public boolean isAdminActive() {
+        return deviceAdmin.isAdminActive();
     }
 }

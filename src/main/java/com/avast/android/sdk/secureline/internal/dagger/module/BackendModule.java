@@ -51,15 +51,13 @@ public class BackendModule {
 
         // The endpoint, protobuf converter and header-adding client are fixed into the RestAdapter
         // here; the API interface is created from it.
-        ControllerApi result = new RestAdapter.Builder()
+        return new RestAdapter.Builder()
                 .setEndpoint(address)
             .setLogLevel(clientConfig.getConfig().getRetrofitLogLevel())
 			.setClient(client)
                 .setConverter(converter)
                 .build()
                 .create(ControllerApi.class);
-
-        return result;
     }
 
     // The API comes as Lazy, so building the RestAdapter waits until the communicator first needs
@@ -67,13 +65,13 @@ public class BackendModule {
     @Provides
     @Singleton
 	protected ControllerCommunicator provideSecureLineClient(PackageNameProvider packageNameProvider, Lazy<ControllerApi> api,
-		BackendExceptionMapper gateway, DeviceInfo3 deviceInfo, ControllerCallTracker vpn) {
-		return new ControllerCommunicator(packageNameProvider, api, gateway, deviceInfo, vpn);
+		BackendExceptionMapper exceptionMapper, DeviceInfo3 deviceInfo, ControllerCallTracker callTracker) {
+		return new ControllerCommunicator(packageNameProvider, api, exceptionMapper, deviceInfo, callTracker);
     }
 
     @Provides
     @Singleton
-    protected DeviceInfo3 provideStorage(Context context) {
+    protected DeviceInfo3 provideDeviceInfo(Context context) {
 		return new DeviceInfo3(context);
     }
 }

@@ -1,7 +1,0 @@
-package ua.ixrorex.ams.pro.messages;
-
-/**
- * Declares no members of its own; everything comes from StringCodec.
- */
-public interface ConstraintSolverHandle extends StringCodec {
-}

@@ -1,0 +1,7 @@
+package ua.ixrorex.ams.pro.messages;
+
+/**
+ * Declares no members of its own; everything comes from StringCodec.
+ */
+public interface PinCodec extends StringCodec {
+}
