@@ -6129,7 +6129,7 @@ public final class MobileSecurityComponent implements AppComponent {
          * providers it receives are scoped, so all these factories share those two instances.
          */
         @Override
-        public com.avast.android.mobilesecurity.networksecurity.ScanTaskFactory getScanEngineFactory() {
+        public com.avast.android.mobilesecurity.networksecurity.ScanTaskFactory getScanTaskFactory() {
             return new com.avast.android.mobilesecurity.networksecurity.ScanTaskFactory(MobileSecurityComponent.this.appContext, this.securityScannerProvider, MobileSecurityComponent.this.networkSecurityResultDaoProvider, this.resultProcessorProvider, MobileSecurityComponent.this.settingsHelper, MobileSecurityComponent.this.analyticsTrackerProvider, MobileSecurityComponent.this.busFactory);
         }
     }

@@ -135,7 +135,7 @@ public class NetworkSecurityService extends BaseService implements ScanTask.List
     public void onCreate() {
         super.onCreate();
         MobileSecurityApplication.fromContext(this).getAppComponent().inject(this);
-        scanTaskFactory = mEngineComponentHolder.getEngine().getScanEngineFactory();
+        scanTaskFactory = mEngineComponentHolder.getEngine().getScanTaskFactory();
         securityScanner = mEngineComponentHolder.getEngine().getSecurityScanner();
     }
 
