@@ -17,6 +17,13 @@ public final class AdcMembersInjector implements MembersInjector<Adc> {
     private Provider<AdcStore> storageProvider;
     private Provider<AccountReceiver> receiverProvider;
 
+    public AdcMembersInjector(Provider<AdcSender> senderProvider, Provider<AdcStore> storageProvider,
+            Provider<AccountReceiver> receiverProvider) {
+        this.senderProvider = senderProvider;
+        this.storageProvider = storageProvider;
+        this.receiverProvider = receiverProvider;
+    }
+
     @Override
     public void injectMembers(Adc instance) {
         setSender(instance, senderProvider.get());
