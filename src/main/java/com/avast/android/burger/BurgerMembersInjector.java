@@ -23,6 +23,17 @@ public final class BurgerMembersInjector implements MembersInjector {
 
   private Provider<ConfigProvider> configProviderProvider;
 
+  public BurgerMembersInjector(
+      Provider<BurgerPreferences> settingsProvider,
+      Provider<EventSender> dataSenderHelperProvider,
+      Provider<Scheduler> schedulerProvider,
+      Provider<ConfigProvider> configProviderProvider) {
+    this.settingsProvider = settingsProvider;
+    this.dataSenderHelperProvider = dataSenderHelperProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.configProviderProvider = configProviderProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
 
