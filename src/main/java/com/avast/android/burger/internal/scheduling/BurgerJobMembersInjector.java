@@ -21,6 +21,17 @@ public final class BurgerJobMembersInjector implements MembersInjector {
 
   private Provider<Scheduler> schedulerProvider;
 
+  public BurgerJobMembersInjector(
+      Provider<BurgerConfig> configProvider,
+      Provider<BurgerPreferences> settingsProvider,
+      Provider<EventSender> helperProvider,
+      Provider<Scheduler> schedulerProvider) {
+    this.configProvider = configProvider;
+    this.settingsProvider = settingsProvider;
+    this.helperProvider = helperProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
 public void injectMembers(Object target) {
     injectFields((BurgerJob) target);
