@@ -13,6 +13,12 @@ public final class HeartBeatJobMembersInjector implements MembersInjector {
 
   private Provider<BurgerConfig> configProvider;
 
+  public HeartBeatJobMembersInjector(
+      Provider<BurgerPreferences> settingsProvider, Provider<BurgerConfig> configProvider) {
+    this.settingsProvider = settingsProvider;
+    this.configProvider = configProvider;
+  }
+
   @Override
   public void injectMembers(Object target) {
     injectFields((HeartBeatJob) target);
