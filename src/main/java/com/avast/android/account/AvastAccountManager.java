@@ -158,7 +158,7 @@ public class AvastAccountManager {
     /**
      * Disconnects the given account from this device and removes it.
      */
-    public void addAccount(AvastAccount account) throws IllegalStateException {
+    public void disconnectAccount(AvastAccount account) throws IllegalStateException {
         checkInitialized();
         mConnectionManager.disconnectAccount(account);
     }

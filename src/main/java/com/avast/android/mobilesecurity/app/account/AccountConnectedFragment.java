@@ -145,7 +145,7 @@ public class AccountConnectedFragment extends BaseToolbarFragment implements Vie
         if (code == 1) {
             showProgress();
             // Relies on at least one account being present, as onViewCreated required.
-            AvastAccountManager.getInstance().addAccount(AvastAccountManager.getInstance().getAccounts().get(0));
+            AvastAccountManager.getInstance().disconnectAccount(AvastAccountManager.getInstance().getAccounts().get(0));
         }
     }
 
