@@ -30,6 +30,21 @@ public final class UsedResourcesMembersInjector implements MembersInjector<UsedR
 
   private Provider<StorageStatsFetcher> storageStatsFetcherProvider;
 
+  public UsedResourcesMembersInjector(
+      Provider<PowerConsumptionMeasurer> powerConsumptionMeasurerProvider,
+      Provider<CpuMeasurementAggregator> cpuMeasurementAggregatorProvider,
+      Provider<CurrentStatesProvider> currentStatesProviderProvider,
+      Provider<NetStatSource> netStatSourceProvider,
+      Provider<UsedResourcesStore> settingsProvider,
+      Provider<StorageStatsFetcher> storageStatsFetcherProvider) {
+    this.powerConsumptionMeasurerProvider = powerConsumptionMeasurerProvider;
+    this.cpuMeasurementAggregatorProvider = cpuMeasurementAggregatorProvider;
+    this.currentStatesProviderProvider = currentStatesProviderProvider;
+    this.netStatSourceProvider = netStatSourceProvider;
+    this.settingsProvider = settingsProvider;
+    this.storageStatsFetcherProvider = storageStatsFetcherProvider;
+  }
+
   @Override
   public void injectMembers(UsedResources instance) {
     injectResources(instance);
