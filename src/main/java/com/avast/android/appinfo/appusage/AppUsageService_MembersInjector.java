@@ -19,6 +19,17 @@ public final class AppUsageService_MembersInjector implements MembersInjector<Ap
 
   private Provider<CompositeAppInfoSettings> settingsProvider;
 
+  public AppUsageService_MembersInjector(
+      Provider<AppUsageTracker> appUsageManagerProvider,
+      Provider<UsageTracker> appUsageProcessorProvider,
+      Provider<UsageRecorder> appUsageStatsProcessorProvider,
+      Provider<CompositeAppInfoSettings> settingsProvider) {
+    this.appUsageManagerProvider = appUsageManagerProvider;
+    this.appUsageProcessorProvider = appUsageProcessorProvider;
+    this.appUsageStatsProcessorProvider = appUsageStatsProcessorProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
   @Override
   public void injectMembers(AppUsageService instance) {
     injectFields(instance);
