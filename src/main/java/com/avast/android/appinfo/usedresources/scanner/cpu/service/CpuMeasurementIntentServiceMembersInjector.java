@@ -26,6 +26,19 @@ public final class CpuMeasurementIntentServiceMembersInjector implements Members
 
   private Provider<UsedResourcesStore> settingsProvider;
 
+  public CpuMeasurementIntentServiceMembersInjector(
+      Provider<CpuMeasurementDatabase> databaseProvider,
+      Provider<ProcessCpuScanner> cpuMeasurementProviderProvider,
+      Provider<JiffMeasurementDao> jiffMeasurementDaoProvider,
+      Provider<LastJiffMeasurementDao> lastJiffMeasurementDaoProvider,
+      Provider<UsedResourcesStore> settingsProvider) {
+    this.databaseProvider = databaseProvider;
+    this.cpuMeasurementProviderProvider = cpuMeasurementProviderProvider;
+    this.jiffMeasurementDaoProvider = jiffMeasurementDaoProvider;
+    this.lastJiffMeasurementDaoProvider = lastJiffMeasurementDaoProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Any instance that is not a CpuMeasurementIntentService fails here with a ClassCastException.
