@@ -31,6 +31,21 @@ public final class NetworkTrafficScannerServiceInjector implements MembersInject
 
   private Provider<ActivityManager> activityManagerProvider;
 
+  public NetworkTrafficScannerServiceInjector(
+      Provider<EventBus> busProvider,
+      Provider<UsedResourcesStore> settingsProvider,
+      Provider<UsedResourcesDbHelper> databaseHelperProvider,
+      Provider<AppInfoDao> appInfoDaoProvider,
+      Provider<RadioMeasurementDao> radioMeasurementDaoProvider,
+      Provider<ActivityManager> activityManagerProvider) {
+    this.busProvider = busProvider;
+    this.settingsProvider = settingsProvider;
+    this.databaseHelperProvider = databaseHelperProvider;
+    this.appInfoDaoProvider = appInfoDaoProvider;
+    this.radioMeasurementDaoProvider = radioMeasurementDaoProvider;
+    this.activityManagerProvider = activityManagerProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Any instance that is not a NetworkTrafficScannerService fails here with a
