@@ -21,6 +21,15 @@ public final class ChargingFragmentMembersInjector implements MembersInjector {
   private Provider<StartActivityIntentHolder> startActivityIntentHolderProvider;
   private Provider<StartActivitiesIntentsHolder> startActivitiesIntentsHolderProvider;
 
+  public ChargingFragmentMembersInjector(
+      Provider<EventBus> busProvider,
+      Provider<StartActivityIntentHolder> startActivityIntentHolderProvider,
+      Provider<StartActivitiesIntentsHolder> startActivitiesIntentsHolderProvider) {
+    this.busProvider = busProvider;
+    this.startActivityIntentHolderProvider = startActivityIntentHolderProvider;
+    this.startActivitiesIntentsHolderProvider = startActivitiesIntentsHolderProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFields((ChargingFragment) instance);
