@@ -32,6 +32,27 @@ public final class ChargingMembersInjector implements MembersInjector {
   private Provider<PowerReceiver> powerReceiverProvider;
   private Provider<ScreenReceiver> screenReceiverProvider;
 
+  public ChargingMembersInjector(
+      Provider<Context> contextProvider,
+      Provider<EventBus> busProvider,
+      Provider<ChargingManager> chargingManagerProvider,
+      Provider<BatteryTimeEstimator> estimatorProvider,
+      Provider<Ffl2Manager> ffl2Provider,
+      Provider<ChargingSettings> featureSettingsHelperProvider,
+      Provider<PhoneCallReceiver> phoneCallReceiverProvider,
+      Provider<PowerReceiver> powerReceiverProvider,
+      Provider<ScreenReceiver> screenReceiverProvider) {
+    this.contextProvider = contextProvider;
+    this.busProvider = busProvider;
+    this.chargingManagerProvider = chargingManagerProvider;
+    this.estimatorProvider = estimatorProvider;
+    this.ffl2Provider = ffl2Provider;
+    this.featureSettingsHelperProvider = featureSettingsHelperProvider;
+    this.phoneCallReceiverProvider = phoneCallReceiverProvider;
+    this.powerReceiverProvider = powerReceiverProvider;
+    this.screenReceiverProvider = screenReceiverProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFields((Charging) instance);
