@@ -24,6 +24,21 @@ public final class DefaultChargingFragmentMembersInjector implements MembersInje
 
     private Provider<com.avast.android.charging.activitystart.StartActivitiesIntentsHolder> startActivitiesIntentsHolderProvider;
 
+    public DefaultChargingFragmentMembersInjector(
+            Provider<Feed> feedProvider,
+            Provider<LibraryConfig> configProvider,
+            Provider<org.greenrobot.eventbus.EventBus> busProvider,
+            Provider<ChargingManager> chargingManagerProvider,
+            Provider<com.avast.android.charging.activitystart.StartActivityIntentHolder> startActivityIntentHolderProvider,
+            Provider<com.avast.android.charging.activitystart.StartActivitiesIntentsHolder> startActivitiesIntentsHolderProvider) {
+        this.feedProvider = feedProvider;
+        this.configProvider = configProvider;
+        this.busProvider = busProvider;
+        this.chargingManagerProvider = chargingManagerProvider;
+        this.startActivityIntentHolderProvider = startActivityIntentHolderProvider;
+        this.startActivitiesIntentsHolderProvider = startActivitiesIntentsHolderProvider;
+    }
+
     public static void setFeed(DefaultChargingFragment instance, Feed feed) {
         instance.mFeed = feed;
     }
