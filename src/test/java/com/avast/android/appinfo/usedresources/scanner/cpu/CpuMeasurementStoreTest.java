@@ -3,6 +3,8 @@ package com.avast.android.appinfo.usedresources.scanner.cpu;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.avast.android.appinfo.usedresources.scanner.cpu.db.CpuMeasurementDatabase;
 
@@ -55,5 +57,25 @@ public class CpuMeasurementStoreTest {
         assertEquals(1, stored.size());
         assertEquals(80L, stored.get(0).getProcessJiffies());
         assertEquals(24000L, stored.get(0).getProcessTime());
+    }
+
+    @Test
+    public void aFileStoredAtSchemaVersionTwoOpensWithItsRows() throws Exception {
+        SQLiteDatabase file = RuntimeEnvironment.getApplication().openOrCreateDatabase("cpumeasurement.db", Context.MODE_PRIVATE, null);
+        file.execSQL("CREATE TABLE `JiffMeasurement` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `package_name` TEXT NOT NULL, `process_jiffies` INTEGER NOT NULL, `total_jiffies` INTEGER NOT NULL, `process_time` INTEGER NOT NULL, `boot_timestamp` INTEGER NOT NULL, `sent` INTEGER NOT NULL)");
+        file.execSQL("CREATE TABLE `LastJiffMeasurement` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `package_name` TEXT NOT NULL, `pid` INTEGER NOT NULL, `process_jiffies` INTEGER NOT NULL, `total_jiffies` INTEGER NOT NULL, `boot_time` INTEGER NOT NULL)");
+        file.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        file.execSQL("INSERT INTO room_master_table (id,identity_hash) VALUES(?, ?)", new Object[] {42, "864035f07f30f34f89ce951efad02dc9"});
+        file.execSQL("INSERT INTO JiffMeasurement (package_name,process_jiffies,total_jiffies,process_time,boot_timestamp,sent) VALUES(?, ?, ?, ?, ?, ?)",
+                new Object[] {"com.example.a", 50L, 200L, 15000L, 1000L, 0});
+        file.setVersion(2);
+        file.close();
+
+        CpuMeasurementModule module = new CpuMeasurementModule();
+        final JiffMeasurementDao dao = module.provideJiffMeasurementDao(module.provideCpuMeasurementDatabase(RuntimeEnvironment.getApplication()));
+        List<JiffMeasurement> stored = offMainThread(() -> dao.getJiffMeasurements(1000L));
+
+        assertEquals(1, stored.size());
+        assertEquals(50L, stored.get(0).getProcessJiffies());
     }
 }
