@@ -42,6 +42,39 @@ public final class CampaignsCoreMembersInjector implements MembersInjector {
     private Provider<EventTracker> purchaseFlowTrackingHelperProvider;
     private Provider<MessagingChangeDetector> abTestManagerProvider;
 
+    public CampaignsCoreMembersInjector(
+            Provider<Context> contextProvider,
+            Provider<CampaignsConfig> campaignsConfigProvider,
+            Provider<CampaignManager> campaignsManagerProvider,
+            Provider<MessagingManager> messagingManagerProvider,
+            Provider<TrackingEventDispatcher> trackingProxyProvider,
+            Provider<CampaignPreferences> settingsProvider,
+            Provider<EventBus> eventBusProvider,
+            Provider<CampaignFileCache> fileCacheProvider,
+            Provider<HttpMetadataProvider> metadataStorageProvider,
+            Provider<FailedIpmStorage> failureStorageProvider,
+            Provider<CampaignDefinitionsParser> parserProvider,
+            Provider<CampaignEventStore> databaseManagerProvider,
+            Provider<CampaignTracker> burgerTrackerProvider,
+            Provider<EventTracker> purchaseFlowTrackingHelperProvider,
+            Provider<MessagingChangeDetector> abTestManagerProvider) {
+        this.contextProvider = contextProvider;
+        this.campaignsConfigProvider = campaignsConfigProvider;
+        this.campaignsManagerProvider = campaignsManagerProvider;
+        this.messagingManagerProvider = messagingManagerProvider;
+        this.trackingProxyProvider = trackingProxyProvider;
+        this.settingsProvider = settingsProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.fileCacheProvider = fileCacheProvider;
+        this.metadataStorageProvider = metadataStorageProvider;
+        this.failureStorageProvider = failureStorageProvider;
+        this.parserProvider = parserProvider;
+        this.databaseManagerProvider = databaseManagerProvider;
+        this.burgerTrackerProvider = burgerTrackerProvider;
+        this.purchaseFlowTrackingHelperProvider = purchaseFlowTrackingHelperProvider;
+        this.abTestManagerProvider = abTestManagerProvider;
+    }
+
     /**
      * Entry point used through the generic MembersInjector interface. injectAll is the typed
      * equivalent.
