@@ -40,6 +40,31 @@ public final class FeedInjector implements MembersInjector {
 
   private Provider<KeyValueStore> feedStorageProvider;
 
+  public FeedInjector(
+      Provider<FeedStatusRegistry> feedListenerObserverProvider,
+      Provider<FeedListenerRegistry> adListenerObserverProvider,
+      Provider<Context> contextProvider,
+      Provider<EventBus> busProvider,
+      Provider<ConsumedCardsManager> consumedCardsManagerProvider,
+      Provider<FeedModelCache> feedModelCacheProvider,
+      Provider<NativeAdCacheManager> nativeAdCacheProvider,
+      Provider<ApplicationActivityInterceptor> interceptorProvider,
+      Provider<FeedConfigProvider> feedConfigProvider,
+      Provider<CustomParametersManager> customParametersHolderProvider,
+      Provider<KeyValueStore> feedStorageProvider) {
+    this.feedListenerObserverProvider = feedListenerObserverProvider;
+    this.adListenerObserverProvider = adListenerObserverProvider;
+    this.contextProvider = contextProvider;
+    this.busProvider = busProvider;
+    this.consumedCardsManagerProvider = consumedCardsManagerProvider;
+    this.feedModelCacheProvider = feedModelCacheProvider;
+    this.nativeAdCacheProvider = nativeAdCacheProvider;
+    this.interceptorProvider = interceptorProvider;
+    this.feedConfigProvider = feedConfigProvider;
+    this.customParametersHolderProvider = customParametersHolderProvider;
+    this.feedStorageProvider = feedStorageProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Throws ClassCastException for any instance that is not a Feed.
