@@ -52,6 +52,39 @@ public final class FeedModelLoadingServiceInjector implements MembersInjector {
 
   private Provider<Long> badNetworkTimeoutProvider;
 
+  public FeedModelLoadingServiceInjector(
+      Provider<Feed> feedProvider,
+      Provider<FeedCache> fileFeedDataLoaderProvider,
+      Provider<NetworkFeedDataLoader> networkFeedDataLoaderProvider,
+      Provider<FeedParser<String>> deserializerProvider,
+      Provider<EventBus> busProvider,
+      Provider<Executor> feedExecutorProvider,
+      Provider<FeedConfig> feedConfigProvider,
+      Provider<FeedConfigProvider> feedConfigHolderProvider,
+      Provider<FeedModelCache> feedModelCacheProvider,
+      Provider<NativeAdCacheManager> nativeAdCacheProvider,
+      Provider<NativeAdCache> nativeAdCacheDumperProvider,
+      Provider<DeviceComponentHolder> paramsComponentHolderProvider,
+      Provider<CustomParametersManager> customParametersHolderProvider,
+      Provider<Long> feedModelTimeoutProvider,
+      Provider<Long> badNetworkTimeoutProvider) {
+    this.feedProvider = feedProvider;
+    this.fileFeedDataLoaderProvider = fileFeedDataLoaderProvider;
+    this.networkFeedDataLoaderProvider = networkFeedDataLoaderProvider;
+    this.deserializerProvider = deserializerProvider;
+    this.busProvider = busProvider;
+    this.feedExecutorProvider = feedExecutorProvider;
+    this.feedConfigProvider = feedConfigProvider;
+    this.feedConfigHolderProvider = feedConfigHolderProvider;
+    this.feedModelCacheProvider = feedModelCacheProvider;
+    this.nativeAdCacheProvider = nativeAdCacheProvider;
+    this.nativeAdCacheDumperProvider = nativeAdCacheDumperProvider;
+    this.paramsComponentHolderProvider = paramsComponentHolderProvider;
+    this.customParametersHolderProvider = customParametersHolderProvider;
+    this.feedModelTimeoutProvider = feedModelTimeoutProvider;
+    this.badNetworkTimeoutProvider = badNetworkTimeoutProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Throws ClassCastException when given anything other than a FeedModelLoadingService.
