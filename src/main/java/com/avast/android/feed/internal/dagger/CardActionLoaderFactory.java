@@ -13,6 +13,13 @@ public final class CardActionLoaderFactory implements Factory {
     private LoaderModule loaderModule;
     private Provider<Context> contextProvider;
 
+    public CardActionLoaderFactory(
+            LoaderModule loaderModule,
+            Provider<Context> contextProvider) {
+        this.loaderModule = loaderModule;
+        this.contextProvider = contextProvider;
+    }
+
     @Override
     public Object get() {
         return this.createInstance();
