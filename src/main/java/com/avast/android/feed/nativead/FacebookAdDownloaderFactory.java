@@ -39,6 +39,25 @@ public final class FacebookAdDownloaderFactory implements Factory<FacebookAdDown
 
   private Provider<CorrelatorProvider> correlatorProvider;
 
+  public FacebookAdDownloaderFactory(
+      Provider<Context> context,
+      Provider<EventBus> eventBus,
+      Provider<Executor> executor,
+      Provider<Feed> feed,
+      Provider<NativeAdCacheManager> cache,
+      Provider<FeedConfigProvider> settings,
+      Provider<CardResourceLoader> loader,
+      Provider<CorrelatorProvider> correlatorProvider) {
+    this.context = context;
+    this.eventBus = eventBus;
+    this.executor = executor;
+    this.feed = feed;
+    this.cache = cache;
+    this.settings = settings;
+    this.loader = loader;
+    this.correlatorProvider = correlatorProvider;
+  }
+
   @Override
   public FacebookAdDownloader get() {
     FacebookAdDownloader instance = new FacebookAdDownloader();
