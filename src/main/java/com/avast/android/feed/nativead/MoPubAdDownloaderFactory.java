@@ -39,6 +39,25 @@ public final class MoPubAdDownloaderFactory implements Factory<MoPubAdDownloader
 
   private Provider<CorrelatorProvider> correlatorProvider;
 
+  public MoPubAdDownloaderFactory(
+      Provider<Context> context,
+      Provider<EventBus> eventBus,
+      Provider<Executor> executor,
+      Provider<Feed> feed,
+      Provider<NativeAdCacheManager> cache,
+      Provider<FeedConfigProvider> settings,
+      Provider<CardResourceLoader> loader,
+      Provider<CorrelatorProvider> correlatorProvider) {
+    this.context = context;
+    this.eventBus = eventBus;
+    this.executor = executor;
+    this.feed = feed;
+    this.cache = cache;
+    this.settings = settings;
+    this.loader = loader;
+    this.correlatorProvider = correlatorProvider;
+  }
+
   @Override
   public MoPubAdDownloader get() {
     MoPubAdDownloader instance = new MoPubAdDownloader();
