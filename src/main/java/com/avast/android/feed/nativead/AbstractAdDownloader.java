@@ -146,7 +146,7 @@ public abstract class AbstractAdDownloader implements AdDownloader {
 
     }
 
-    protected void logNetworkWaitFinished() {
+    protected void logNetworkWaitFinished(NativeAdNetworkConfig network) {
         FeedLog.feedLogger.debug("Finish ad network waiting.");
     }
 

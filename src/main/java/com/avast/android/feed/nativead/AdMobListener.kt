@@ -69,7 +69,7 @@ internal class AdMobListener(abstractAdDownloader: AbstractAdDownloader, adNetwo
                 it.addToCache(CacheEntry(analytics, it.currentFeed?.cacheKey, adData))
                 cacheKey = it.currentFeed?.cacheKey
                 it.notifyAdLoaded(analytics, cacheKey, true)
-                it.logNetworkWaitFinished()
+                it.logNetworkWaitFinished(adNetworkConfig)
             }
 
             // Releasing the downloader makes later load or failure callbacks no-ops.
@@ -88,7 +88,7 @@ internal class AdMobListener(abstractAdDownloader: AbstractAdDownloader, adNetwo
                 val message: String? = it.errorMessage
                 it.notifyAdError(message, downloader?.currentFeed?.cacheKey, analytics)
                 it.notifyQueryMediatorFailed(analytics)
-                it.logNetworkWaitFinished()
+                it.logNetworkWaitFinished(adNetworkConfig)
             }
 
             // we won't use this instance anymore

@@ -20,7 +20,7 @@ import ua.ixrorex.ams.pro.messages.AdInfo
  */
 class FacebookListener(
     abstractAdDownloader: AbstractAdDownloader,
-    adNetworkConfig: NativeAdNetworkConfig,
+    private val adNetworkConfig: NativeAdNetworkConfig,
     nativeAd: NativeAdBase) : NativeAdListener {
     private var downloader: AbstractAdDownloader? = abstractAdDownloader
     private val nativeAd: NativeAdBase = nativeAd
@@ -54,7 +54,7 @@ class FacebookListener(
             it.addToCache(CacheEntry(analytics, it.currentFeed?.cacheKey, adData))
             cacheKey = it.currentFeed?.cacheKey
             it.notifyAdLoaded(analytics, cacheKey, true)
-            it.logNetworkWaitFinished()
+            it.logNetworkWaitFinished(adNetworkConfig)
         }
 
         // Event callbacks still log after release, with the analytics and cacheKey kept in fields.
@@ -70,7 +70,7 @@ class FacebookListener(
             it.errorMessage = adError.errorMessage
             val message: String? = it.errorMessage
             it.notifyAdError(message, it.currentFeed.cacheKey, analytics)
-            it.logNetworkWaitFinished()
+            it.logNetworkWaitFinished(adNetworkConfig)
         }
 
         downloader = null

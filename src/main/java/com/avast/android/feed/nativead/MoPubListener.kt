@@ -27,7 +27,7 @@ import ua.ixrorex.ams.pro.messages.FeedLog
  */
 class MoPubListener(
         abstractAdDownloader: AbstractAdDownloader,
-        adNetworkConfig: NativeAdNetworkConfig) : MoPubNative.MoPubNativeNetworkListener {
+        private val adNetworkConfig: NativeAdNetworkConfig) : MoPubNative.MoPubNativeNetworkListener {
     private var downloader: AbstractAdDownloader? = abstractAdDownloader
     private var analytics: Analytics2 = buildAnalytics(abstractAdDownloader.adRequest, adNetworkConfig, "mopub")
     /**
@@ -60,7 +60,7 @@ class MoPubListener(
                 it.loadResources(cacheEntry)
 
                 // log response received finished
-                it.logNetworkWaitFinished()
+                it.logNetworkWaitFinished(adNetworkConfig)
             }
 
             // Destroys the MoPubNative loader; nativeAd keeps its own event listener.
@@ -76,7 +76,7 @@ class MoPubListener(
             // Failure notifications pass adRequest, not the listener's analytics.
             it.notifyAdError(it.errorMessage, it.currentFeed.cacheKey, it.adRequest)
             it.notifyQueryMediatorFailed(it.adRequest)
-            it.logNetworkWaitFinished()
+            it.logNetworkWaitFinished(adNetworkConfig)
         }
     }
 

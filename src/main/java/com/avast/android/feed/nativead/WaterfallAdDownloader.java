@@ -22,6 +22,7 @@ public class WaterfallAdDownloader extends AbstractAdDownloader {
 
     private long timeoutMillis;
     private CountDownLatch latch;
+    private NativeAdNetworkConfig awaitedNetwork;
 
     @Inject
     public WaterfallAdDownloader(@Named("NativeAdNetworkTimeout") long timeoutMillis) {
@@ -56,11 +57,14 @@ public class WaterfallAdDownloader extends AbstractAdDownloader {
     }
 
     /**
-     * Releases the latch that the current tryLoad call is waiting on.
+     * Releases the latch that the current tryLoad call is waiting on, when the signal comes from
+     * the network it waits for; a late signal from a network that timed out is ignored.
      */
     @Override
-    protected void logNetworkWaitFinished() {
-        latch.countDown();
+    protected synchronized void logNetworkWaitFinished(NativeAdNetworkConfig network) {
+        if (network == awaitedNetwork) {
+            latch.countDown();
+        }
     }
 
     protected boolean tryLoad(final NativeAdNetworkConfig config) {
@@ -69,7 +73,10 @@ public class WaterfallAdDownloader extends AbstractAdDownloader {
         }
         // A new latch for each attempt, created before the task is posted, so a signal from this
         // load always finds it.
-        latch = new CountDownLatch(1);
+        synchronized (this) {
+            latch = new CountDownLatch(1);
+            awaitedNetwork = config;
+        }
 
         Runnable task = () -> loadSafely(config);
         postOnAdThread(task);
