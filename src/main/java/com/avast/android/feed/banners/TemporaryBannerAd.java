@@ -50,7 +50,7 @@ public class TemporaryBannerAd implements BannerAd, BannerAdListener, BannerLoad
     FeedModelCache mFeedModelCache;
 
     private String feedTag;
-    private Analytics2 feedAnalytics;
+    private Analytics2 feedAnalytics = Analytics2.builder().nativeAdDetails(AdInfo.builder().build()).build();
 
     // 0 = free, 1 = loading, 2 = loaded
     private int state;
