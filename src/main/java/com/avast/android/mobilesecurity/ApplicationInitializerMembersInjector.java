@@ -241,6 +241,157 @@ public final class ApplicationInitializerMembersInjector implements MembersInjec
      */
     private Provider<Integer> trialLengthDays;
 
+    public ApplicationInitializerMembersInjector(
+            Provider<BusLogWriter> busLogger,
+            Provider<PartnerIdTracker> commonInitializer,
+            Provider<ScreenOnOffReceiver> screenOnOffReceiver,
+            Provider<ScreenUnlockedReceiver> screenUnlockedReceiver,
+            Provider<PrevCarController> prevCarController,
+            Provider<PartnerIdInitializer> partnerInitializer,
+            Provider<CampaignsInitializer> campaignsInitializer,
+            Provider<AppInfoInitializer> appInfoInitializer,
+            Provider<EventBus> bus,
+            Provider<CallerCheckReceiver> callerCheckReceiver,
+            Provider<NetworkStateReceiver2> connectivityChangeReceiver,
+            Provider<CampaignReporter> campaignsEventReporter,
+            Provider<PhoneRepManager> phoneRepInitializer,
+            Provider<ClipboardCleaner> clipboardCleaner,
+            Provider<LastKnownLocationController> lastKnownLocationController,
+            Provider<PinResetAccountNotificationFactory> pinResetAccountNotificationFactory,
+            Provider<LocationProvidersReceiver> locationStateChangedReceiver,
+            Provider<Shepherd2Config> shepherd2Initializer,
+            Provider<ShieldStatusHelper> fileShieldEventNotificationManager,
+            Provider<ShieldInteractor> appInstallShieldEventNotificationManager,
+            Provider<WifiStateReceiver> wifiConnectionChangeReceiver,
+            Provider<Ffl2Manager> ffl2,
+            Provider<PowerSaveController> powerSaveController,
+            Provider<AppInstalledReceiver> addonAppInstallSubscriber,
+            Provider<ScanResultCleaner> scannerResultResolvedSubscriber,
+            Provider<CallBlockingController> callBlockingController,
+            Provider<AntiVirusEngineInitializer> antiVirusEngineInitializer,
+            Provider<AntiVirusEngineComponent> antiVirusEngineComponentHolder,
+            Provider<LegacySettings> ams4Settings,
+            Provider<GdprEngine> gdprLibraryHelper,
+            Provider<NotificationBuilder2> notificationManager,
+            Provider<AppSettings> appSettings,
+            Provider<DevSettings> devSettings,
+            Provider<DashboardPopupManager> popupController,
+            Provider<AnalyticsTracker2> tracker,
+            Provider<BillingService> billingInitializer,
+            Provider<BillingCallback> billingPurchaseCancelledReceiver,
+            Provider<KillSwitchChecker> killswitchOperator,
+            Provider<AppLocking> appLocking,
+            Provider<ChargingScreenInitializer> chargingScreenInitializer,
+            Provider<FeedInitializer> feedInitializer,
+            Provider<EulaManager2> eulaHelper,
+            Provider<JobManager> jobManager,
+            Provider<VaultManager> vaultInitializer,
+            Provider<VpnInitializer> vpnInitializer,
+            Provider<ActivityLogHelper> activityLogHelper,
+            Provider<Startable> avgSettingsMigrationOperator,
+            Provider<AdConsentController> adConsentNotificationController,
+            Provider<ConsentController> gdprConsentHelper,
+            Provider<GdprConsentManager> consentStateProvider,
+            Provider<AdcManager> adcInitializer,
+            Provider<AppInsightsWelcomeNotificationFactory> appInsightsWelcomeNotificationFactory,
+            Provider<CrashReporter> crashReportingInitializer,
+            Provider<BurgerTracker> burgerTracker,
+            Provider<BurgerInitializer> burgerInitializer,
+            Provider<LicenseCheckHelper> licenseCheckHelper,
+            Provider<StethoInitializer> stethoInitializer,
+            Provider<AccountRequestHeaders> customHeaderCreator,
+            Provider<AntiTheftPolicy> abilityProvider,
+            Provider<NetworkSecurityManager> wifiSpeedCheckNotificationController,
+            Provider<StatusEventSubscriber> mobileSecurityStatusChangeManager,
+            Provider<Charging> charging,
+            Provider<AppInstallMonitorReceiver> appInstallMonitorReceiver,
+            Provider<NotificationChannelCreator> notificationChannelsHelper,
+            Provider<WebShieldController> webShieldController,
+            Provider<RealtimeShieldsStarter> realtimeProtectionController,
+            Provider<AntiTheftNotificationFactory> antiTheftNotificationFactory,
+            Provider<StringCodec> antiTheftPinProvider,
+            Provider<PushInitializer> avastPushInitializer,
+            Provider<CampaignCallback> amsCampaigns,
+            Provider<AntiTheftController> antiTheftActivationReporter,
+            Provider<ActivityForegroundTracker> appLifecycle,
+            Provider<ViewServerController> viewServerActivityCallbacks,
+            Provider<Integer> trialLengthDays) {
+        this.busLogger = busLogger;
+        this.commonInitializer = commonInitializer;
+        this.screenOnOffReceiver = screenOnOffReceiver;
+        this.screenUnlockedReceiver = screenUnlockedReceiver;
+        this.prevCarController = prevCarController;
+        this.partnerInitializer = partnerInitializer;
+        this.campaignsInitializer = campaignsInitializer;
+        this.appInfoInitializer = appInfoInitializer;
+        this.bus = bus;
+        this.callerCheckReceiver = callerCheckReceiver;
+        this.connectivityChangeReceiver = connectivityChangeReceiver;
+        this.campaignsEventReporter = campaignsEventReporter;
+        this.phoneRepInitializer = phoneRepInitializer;
+        this.clipboardCleaner = clipboardCleaner;
+        this.lastKnownLocationController = lastKnownLocationController;
+        this.pinResetAccountNotificationFactory = pinResetAccountNotificationFactory;
+        this.locationStateChangedReceiver = locationStateChangedReceiver;
+        this.shepherd2Initializer = shepherd2Initializer;
+        this.fileShieldEventNotificationManager = fileShieldEventNotificationManager;
+        this.appInstallShieldEventNotificationManager = appInstallShieldEventNotificationManager;
+        this.wifiConnectionChangeReceiver = wifiConnectionChangeReceiver;
+        this.ffl2 = ffl2;
+        this.powerSaveController = powerSaveController;
+        this.addonAppInstallSubscriber = addonAppInstallSubscriber;
+        this.scannerResultResolvedSubscriber = scannerResultResolvedSubscriber;
+        this.callBlockingController = callBlockingController;
+        this.antiVirusEngineInitializer = antiVirusEngineInitializer;
+        this.antiVirusEngineComponentHolder = antiVirusEngineComponentHolder;
+        this.ams4Settings = ams4Settings;
+        this.gdprLibraryHelper = gdprLibraryHelper;
+        this.notificationManager = notificationManager;
+        this.appSettings = appSettings;
+        this.devSettings = devSettings;
+        this.popupController = popupController;
+        this.tracker = tracker;
+        this.billingInitializer = billingInitializer;
+        this.billingPurchaseCancelledReceiver = billingPurchaseCancelledReceiver;
+        this.killswitchOperator = killswitchOperator;
+        this.appLocking = appLocking;
+        this.chargingScreenInitializer = chargingScreenInitializer;
+        this.feedInitializer = feedInitializer;
+        this.eulaHelper = eulaHelper;
+        this.jobManager = jobManager;
+        this.vaultInitializer = vaultInitializer;
+        this.vpnInitializer = vpnInitializer;
+        this.activityLogHelper = activityLogHelper;
+        this.avgSettingsMigrationOperator = avgSettingsMigrationOperator;
+        this.adConsentNotificationController = adConsentNotificationController;
+        this.gdprConsentHelper = gdprConsentHelper;
+        this.consentStateProvider = consentStateProvider;
+        this.adcInitializer = adcInitializer;
+        this.appInsightsWelcomeNotificationFactory = appInsightsWelcomeNotificationFactory;
+        this.crashReportingInitializer = crashReportingInitializer;
+        this.burgerTracker = burgerTracker;
+        this.burgerInitializer = burgerInitializer;
+        this.licenseCheckHelper = licenseCheckHelper;
+        this.stethoInitializer = stethoInitializer;
+        this.customHeaderCreator = customHeaderCreator;
+        this.abilityProvider = abilityProvider;
+        this.wifiSpeedCheckNotificationController = wifiSpeedCheckNotificationController;
+        this.mobileSecurityStatusChangeManager = mobileSecurityStatusChangeManager;
+        this.charging = charging;
+        this.appInstallMonitorReceiver = appInstallMonitorReceiver;
+        this.notificationChannelsHelper = notificationChannelsHelper;
+        this.webShieldController = webShieldController;
+        this.realtimeProtectionController = realtimeProtectionController;
+        this.antiTheftNotificationFactory = antiTheftNotificationFactory;
+        this.antiTheftPinProvider = antiTheftPinProvider;
+        this.avastPushInitializer = avastPushInitializer;
+        this.amsCampaigns = amsCampaigns;
+        this.antiTheftActivationReporter = antiTheftActivationReporter;
+        this.appLifecycle = appLifecycle;
+        this.viewServerActivityCallbacks = viewServerActivityCallbacks;
+        this.trialLengthDays = trialLengthDays;
+    }
+
     /**
      * Entry point used through the raw MembersInjector interface. The argument is cast without a
      * check, so anything other than an ApplicationInitializer fails with ClassCastException before
