@@ -32,8 +32,7 @@ import ua.ixrorex.ams.pro.messages.EventBus;
 import ua.ixrorex.ams.pro.messages.Settings2;
 
 /**
- * Fills FeedFragment's injected fields from providers. This class never assigns the provider
- * fields, so they must be set before injectMembers, or get() throws a NullPointerException.
+ * Fills FeedFragment's injected fields from the providers its constructor takes.
  */
 public final class FeedFragmentMembersInjector implements
         MembersInjector {
@@ -59,6 +58,53 @@ public final class FeedFragmentMembersInjector implements
   private Provider<NotificationBuilder2> notificationManagerProvider;
   private Provider<WifiVpnPresenter> vpnPromoHelperProvider;
   private Provider<Boolean> isVpnEnabledProvider;
+
+  public FeedFragmentMembersInjector(
+      Provider<Context> contextProvider,
+      Provider<AnalyticsTracker2> trackerProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<Navigator> activityRouterProvider,
+      Provider<EventBus> busProvider,
+      Provider<Feed> feedProvider,
+      Provider<FeedIdProvider> feedIdResolverProvider,
+      Provider<ResultsFlowKeyBuilder> feedResultsFlowFactoryProvider,
+      Provider<GdprConsentManager> consentStateProviderProvider,
+      Provider<IgnoredIssuesCounter> ignoredIssuesObservablesProvider,
+      Provider<InterstitialAdWrapper> adPopupProviderProvider,
+      Provider<LicenseCheckHelper> licenseCheckHelperProvider,
+      Provider<BrowserCleaningTracker> microfeaturesStateHolderProvider,
+      Provider<ScanInfoDao> networkSecurityScanInfoDaoProvider,
+      Provider<DashboardPopupManager> popupControllerProvider,
+      Provider<PowerSaveController> powerSaveControllerProvider,
+      Provider<CleanupTaskFactory> safeCleanCardFactoryProvider,
+      Provider<CleanupAnalyzerFactory> deepCleanCardFactoryProvider,
+      Provider<Settings2> settingsProvider,
+      Provider<NotificationBuilder2> notificationManagerProvider,
+      Provider<WifiVpnPresenter> vpnPromoHelperProvider,
+      Provider<Boolean> isVpnEnabledProvider) {
+    this.contextProvider = contextProvider;
+    this.trackerProvider = trackerProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.activityRouterProvider = activityRouterProvider;
+    this.busProvider = busProvider;
+    this.feedProvider = feedProvider;
+    this.feedIdResolverProvider = feedIdResolverProvider;
+    this.feedResultsFlowFactoryProvider = feedResultsFlowFactoryProvider;
+    this.consentStateProviderProvider = consentStateProviderProvider;
+    this.ignoredIssuesObservablesProvider = ignoredIssuesObservablesProvider;
+    this.adPopupProviderProvider = adPopupProviderProvider;
+    this.licenseCheckHelperProvider = licenseCheckHelperProvider;
+    this.microfeaturesStateHolderProvider = microfeaturesStateHolderProvider;
+    this.networkSecurityScanInfoDaoProvider = networkSecurityScanInfoDaoProvider;
+    this.popupControllerProvider = popupControllerProvider;
+    this.powerSaveControllerProvider = powerSaveControllerProvider;
+    this.safeCleanCardFactoryProvider = safeCleanCardFactoryProvider;
+    this.deepCleanCardFactoryProvider = deepCleanCardFactoryProvider;
+    this.settingsProvider = settingsProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.vpnPromoHelperProvider = vpnPromoHelperProvider;
+    this.isVpnEnabledProvider = isVpnEnabledProvider;
+  }
 
   @Override
   public void injectMembers(Object instance) {
