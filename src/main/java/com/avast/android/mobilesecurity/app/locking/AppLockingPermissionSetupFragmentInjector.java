@@ -33,6 +33,21 @@ public final class AppLockingPermissionSetupFragmentInjector implements MembersI
 
   private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
+  public AppLockingPermissionSetupFragmentInjector(
+      Provider<Context> contextProvider,
+      Provider<AppInfoController> appInfoControllerProvider,
+      Provider<PermissionWatcher> permissionControllerProvider,
+      Provider<Navigator> activityRouterProvider,
+      Provider<AnalyticsTracker2> trackerProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
+    this.contextProvider = contextProvider;
+    this.appInfoControllerProvider = appInfoControllerProvider;
+    this.permissionControllerProvider = permissionControllerProvider;
+    this.activityRouterProvider = activityRouterProvider;
+    this.trackerProvider = trackerProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+  }
+
   @Override
   public void injectMembers(Object object) {
     // Any object other than AppLockingPermissionSetupFragment makes this cast throw
