@@ -59,6 +59,51 @@ public final class MainFragmentMembersInjector implements MembersInjector {
   private Provider<ExitWithoutScanDialogHelperFactory> exitWithoutScanDialogHelperFactoryProvider;
   private Provider<PurchaseLauncher> iabHandlerProvider;
 
+  public MainFragmentMembersInjector(
+      Provider<Context> contextProvider,
+      Provider<AnalyticsTracker2> trackerProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<InterstitialAdPolicy> interstitialAdPolicyProvider,
+      Provider<InterstitialAdWrapper> appWallInterstitialAdProvider,
+      Provider<InterstitialAdWrapper> mainInterstitialAdProvider,
+      Provider<InterstitialAdWrapper> mainCrossPromoPopupProvider,
+      Provider<Feed> feedProvider,
+      Provider<FeedIdProvider> feedIdProvider,
+      Provider<FileShieldController> fileShieldControllerProvider,
+      Provider<LicenseCheckHelper> licenseCheckHelperProvider,
+      Provider<DashboardPopupManager> popupControllerProvider,
+      Provider<Settings2> settingsProvider,
+      Provider<MatrixCardFactory> matrixCardFactoryProvider,
+      Provider<CtaCardPresenterFactory> matrixTileFactoryProvider,
+      Provider<Navigator> activityRouterProvider,
+      Provider<EventBus> busProvider,
+      Provider<Observable<ScannerResultsSummary>> scannerResultsSummaryObservableProvider,
+      Provider<UpdateDialogControllerFactory> updateDialogHelperFactoryProvider,
+      Provider<ExitWithoutScanDialogHelperFactory> exitWithoutScanDialogHelperFactoryProvider,
+      Provider<PurchaseLauncher> iabHandlerProvider) {
+    this.contextProvider = contextProvider;
+    this.trackerProvider = trackerProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.interstitialAdPolicyProvider = interstitialAdPolicyProvider;
+    this.appWallInterstitialAdProvider = appWallInterstitialAdProvider;
+    this.mainInterstitialAdProvider = mainInterstitialAdProvider;
+    this.mainCrossPromoPopupProvider = mainCrossPromoPopupProvider;
+    this.feedProvider = feedProvider;
+    this.feedIdProvider = feedIdProvider;
+    this.fileShieldControllerProvider = fileShieldControllerProvider;
+    this.licenseCheckHelperProvider = licenseCheckHelperProvider;
+    this.popupControllerProvider = popupControllerProvider;
+    this.settingsProvider = settingsProvider;
+    this.matrixCardFactoryProvider = matrixCardFactoryProvider;
+    this.matrixTileFactoryProvider = matrixTileFactoryProvider;
+    this.activityRouterProvider = activityRouterProvider;
+    this.busProvider = busProvider;
+    this.scannerResultsSummaryObservableProvider = scannerResultsSummaryObservableProvider;
+    this.updateDialogHelperFactoryProvider = updateDialogHelperFactoryProvider;
+    this.exitWithoutScanDialogHelperFactoryProvider = exitWithoutScanDialogHelperFactoryProvider;
+    this.iabHandlerProvider = iabHandlerProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Any instance that is not a MainFragment fails here with ClassCastException.
