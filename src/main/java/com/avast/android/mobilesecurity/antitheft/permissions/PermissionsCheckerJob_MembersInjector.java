@@ -17,6 +17,15 @@ public final class PermissionsCheckerJob_MembersInjector implements MembersInjec
   private Provider<AntiTheftNotificationFactory> mNotificationFactoryProvider;
   private Provider<NotificationBuilder2> mNotificationManagerProvider;
 
+  public PermissionsCheckerJob_MembersInjector(
+      Provider<Settings2> mSettingsProvider,
+      Provider<AntiTheftNotificationFactory> mNotificationFactoryProvider,
+      Provider<NotificationBuilder2> mNotificationManagerProvider) {
+    this.mSettingsProvider = mSettingsProvider;
+    this.mNotificationFactoryProvider = mNotificationFactoryProvider;
+    this.mNotificationManagerProvider = mNotificationManagerProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFields((PermissionsCheckerJob) instance);
