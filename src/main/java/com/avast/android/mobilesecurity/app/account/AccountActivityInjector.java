@@ -43,6 +43,31 @@ public final class AccountActivityInjector implements MembersInjector {
 
   private Provider<NotificationBuilder2> notificationManagerProvider;
 
+  public AccountActivityInjector(
+      Provider<PopupVisibility> popupVisibilityProvider,
+      Provider<BurgerEventSink> burgerTrackerProvider,
+      Provider<EulaManager2> eulaProvider,
+      Provider<KillSwitchChecker> killSwitchProvider,
+      Provider<DashboardPopupManager> dashboardPopupManagerProvider,
+      Provider<AnalyticsTracker2> analyticsTrackerProvider,
+      Provider<BillingService> billingHelperProvider,
+      Provider<EventBus> busProvider,
+      Provider<LicenseCheckHelper> licenseCheckHelperProvider,
+      Provider<AntiTheftNotificationFactory> antiTheftFactoryProvider,
+      Provider<NotificationBuilder2> notificationManagerProvider) {
+    this.popupVisibilityProvider = popupVisibilityProvider;
+    this.burgerTrackerProvider = burgerTrackerProvider;
+    this.eulaProvider = eulaProvider;
+    this.killSwitchProvider = killSwitchProvider;
+    this.dashboardPopupManagerProvider = dashboardPopupManagerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.billingHelperProvider = billingHelperProvider;
+    this.busProvider = busProvider;
+    this.licenseCheckHelperProvider = licenseCheckHelperProvider;
+    this.antiTheftFactoryProvider = antiTheftFactoryProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Throws ClassCastException for anything but an AccountActivity.
