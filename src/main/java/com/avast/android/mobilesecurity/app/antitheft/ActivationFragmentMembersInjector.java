@@ -32,6 +32,21 @@ public final class ActivationFragmentMembersInjector implements MembersInjector<
 
   private Provider<Settings2> settingsProvider;
 
+  public ActivationFragmentMembersInjector(
+      Provider<Context> contextProvider,
+      Provider<AnalyticsTracker2> trackerProvider,
+      Provider<FirebaseAnalytics> analyticsProvider,
+      Provider<Navigator> activityRouterProvider,
+      Provider<AntiTheftAccountHelper> antiTheftAccountHelperProvider,
+      Provider<Settings2> settingsProvider) {
+    this.contextProvider = contextProvider;
+    this.trackerProvider = trackerProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.activityRouterProvider = activityRouterProvider;
+    this.antiTheftAccountHelperProvider = antiTheftAccountHelperProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
   @Override
   public void injectMembers(ActivationFragment instance) {
     injectFields(instance);
