@@ -26,6 +26,21 @@ public final class WebActivationConnectedFragmentMembersInjector implements Memb
   private Provider<NotificationBuilder2> notificationManager;
   private Provider<AntiTheftNotificationFactory> notificationFactory;
 
+  public WebActivationConnectedFragmentMembersInjector(
+      Provider<Context> context,
+      Provider<AnalyticsTracker2> settings,
+      Provider<FirebaseAnalytics> analytics,
+      Provider<Navigator> activityRouter,
+      Provider<NotificationBuilder2> notificationManager,
+      Provider<AntiTheftNotificationFactory> notificationFactory) {
+    this.context = context;
+    this.settings = settings;
+    this.analytics = analytics;
+    this.activityRouter = activityRouter;
+    this.notificationManager = notificationManager;
+    this.notificationFactory = notificationFactory;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // The cast throws ClassCastException for anything other than a WebActivationConnectedFragment.
