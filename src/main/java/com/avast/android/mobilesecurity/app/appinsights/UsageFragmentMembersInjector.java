@@ -21,6 +21,19 @@ public final class UsageFragmentMembersInjector implements MembersInjector {
   private Provider<Navigator> activityRouter;
   private Provider<AppInfoController> appInfoController;
 
+  public UsageFragmentMembersInjector(
+      Provider<Context> context,
+      Provider<AnalyticsTracker2> trackerProvider,
+      Provider<FirebaseAnalytics> analytics,
+      Provider<Navigator> activityRouter,
+      Provider<AppInfoController> appInfoController) {
+    this.context = context;
+    this.trackerProvider = trackerProvider;
+    this.analytics = analytics;
+    this.activityRouter = activityRouter;
+    this.appInfoController = appInfoController;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // The cast throws ClassCastException for anything other than a UsageFragment.
