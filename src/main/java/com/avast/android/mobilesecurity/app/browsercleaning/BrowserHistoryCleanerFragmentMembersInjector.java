@@ -31,6 +31,27 @@ public final class BrowserHistoryCleanerFragmentMembersInjector implements Membe
   private Provider<ResultsFlowKeyBuilder> feedResultsFlowFactory;
   private Provider<Burger> burger;
 
+  public BrowserHistoryCleanerFragmentMembersInjector(
+      Provider<Context> context,
+      Provider<AnalyticsTracker2> settings,
+      Provider<FirebaseAnalytics> analytics,
+      Provider<Navigator> activityRouter,
+      Provider<BrowserHistoryCleaner> historyCleaner,
+      Provider<Feed> feed,
+      Provider<FeedIdProvider> feedIdResolver,
+      Provider<ResultsFlowKeyBuilder> feedResultsFlowFactory,
+      Provider<Burger> burger) {
+    this.context = context;
+    this.settings = settings;
+    this.analytics = analytics;
+    this.activityRouter = activityRouter;
+    this.historyCleaner = historyCleaner;
+    this.feed = feed;
+    this.feedIdResolver = feedIdResolver;
+    this.feedResultsFlowFactory = feedResultsFlowFactory;
+    this.burger = burger;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // The cast throws ClassCastException for anything other than a BrowserHistoryCleanerFragment.
