@@ -39,6 +39,25 @@ public final class ClipboardCleanerFragmentMembersInjector implements MembersInj
 
   private Provider<Context> contextProvider;
 
+  public ClipboardCleanerFragmentMembersInjector(
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<Navigator> activityRouterProvider,
+      Provider<Burger> burgerProvider,
+      Provider<Feed> feedProvider,
+      Provider<FeedIdProvider> feedIdResolverProvider,
+      Provider<ResultsFlowKeyBuilder> feedResultsFlowFactoryProvider,
+      Provider<AnalyticsTracker2> trackerProvider,
+      Provider<Context> contextProvider) {
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.activityRouterProvider = activityRouterProvider;
+    this.burgerProvider = burgerProvider;
+    this.feedProvider = feedProvider;
+    this.feedIdResolverProvider = feedIdResolverProvider;
+    this.feedResultsFlowFactoryProvider = feedResultsFlowFactoryProvider;
+    this.trackerProvider = trackerProvider;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Passing any object other than a ClipboardCleanerFragment fails here with ClassCastException.
