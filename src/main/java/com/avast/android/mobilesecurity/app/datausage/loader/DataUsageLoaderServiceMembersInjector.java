@@ -37,6 +37,25 @@ public final class DataUsageLoaderServiceMembersInjector implements MembersInjec
 
   private Provider<NotificationBuilder2> notificationManager;
 
+  public DataUsageLoaderServiceMembersInjector(
+      Provider<KillSwitchChecker> killSwitch,
+      Provider<EventBus> bus,
+      Provider<DataUsageLoader> dataUsageLoader,
+      Provider<DataUsageNotificationFactory> notificationFactory,
+      Provider<DataUsagePermanentNotificationFactory> permaNotificationFactory,
+      Provider<Settings2> settings,
+      Provider<PermissionWatcher> systemPermissionListenerManager,
+      Provider<NotificationBuilder2> notificationManager) {
+    this.killSwitch = killSwitch;
+    this.bus = bus;
+    this.dataUsageLoader = dataUsageLoader;
+    this.notificationFactory = notificationFactory;
+    this.permaNotificationFactory = permaNotificationFactory;
+    this.settings = settings;
+    this.systemPermissionListenerManager = systemPermissionListenerManager;
+    this.notificationManager = notificationManager;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Passing any object other than a DataUsageLoaderService fails here with ClassCastException.
