@@ -39,6 +39,33 @@ public final class PowerSaveActivationProgressFragmentInjector implements Member
     private Provider<PermissionWatcher> systemPermissionListenerManager;
     private Provider<PurchaseLauncher> iabHandler;
 
+    public PowerSaveActivationProgressFragmentInjector(
+            Provider<Navigator> activityRouter,
+            Provider<AnalyticsTracker2> tracker,
+            Provider<FirebaseAnalytics> analytics,
+            Provider<Feed> feed,
+            Provider<FeedIdProvider> feedIdResolver,
+            Provider<ResultsFlowKeyBuilder> feedResultsFlowFactory,
+            Provider<Context> context,
+            Provider<LicenseCheckHelper> licenseCheckHelper,
+            Provider<PowerSaveController> powerSaveController,
+            Provider<PowerSavePermissionHelper> powerSavePermissionHelper,
+            Provider<PermissionWatcher> systemPermissionListenerManager,
+            Provider<PurchaseLauncher> iabHandler) {
+        this.activityRouter = activityRouter;
+        this.tracker = tracker;
+        this.analytics = analytics;
+        this.feed = feed;
+        this.feedIdResolver = feedIdResolver;
+        this.feedResultsFlowFactory = feedResultsFlowFactory;
+        this.context = context;
+        this.licenseCheckHelper = licenseCheckHelper;
+        this.powerSaveController = powerSaveController;
+        this.powerSavePermissionHelper = powerSavePermissionHelper;
+        this.systemPermissionListenerManager = systemPermissionListenerManager;
+        this.iabHandler = iabHandler;
+    }
+
     @Override
     public void injectMembers(Object instance) {
         // Any type other than PowerSaveActivationProgressFragment fails here with a
