@@ -26,6 +26,25 @@ public final class AppsPrivacyFragmentInjector implements MembersInjector {
     private Provider<AnalyticsTracker2> tracker;
     private Provider<FirebaseAnalytics> analytics;
 
+    public AppsPrivacyFragmentInjector(
+            Provider<EventBus> bus,
+            Provider<Navigator> activityRouter,
+            Provider<AppsPrivacyLoader> loaderProvider,
+            Provider<Settings2> settings,
+            Provider<Single<AntiVirusEngine>> antiVirusEngineProvider,
+            Provider<Context> context,
+            Provider<AnalyticsTracker2> tracker,
+            Provider<FirebaseAnalytics> analytics) {
+        this.bus = bus;
+        this.activityRouter = activityRouter;
+        this.loaderProvider = loaderProvider;
+        this.settings = settings;
+        this.antiVirusEngineProvider = antiVirusEngineProvider;
+        this.context = context;
+        this.tracker = tracker;
+        this.analytics = analytics;
+    }
+
     @Override
     public void injectMembers(Object instance) {
         // Anything other than an AppsPrivacyFragment fails here with a ClassCastException.
