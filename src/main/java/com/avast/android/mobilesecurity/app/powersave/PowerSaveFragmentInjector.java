@@ -39,6 +39,33 @@ public final class PowerSaveFragmentInjector implements MembersInjector {
     private Provider<PurchaseLauncher> iabHandler;
     private Provider<EventBus> bus;
 
+    public PowerSaveFragmentInjector(
+            Provider<Navigator> activityRouter,
+            Provider<AnalyticsTracker2> tracker,
+            Provider<FirebaseAnalytics> analytics,
+            Provider<Feed> feed,
+            Provider<FeedIdProvider> feedIdResolver,
+            Provider<Context> context,
+            Provider<LicenseCheckHelper> licenseCheckHelper,
+            Provider<PowerSaveController> powerSaveController,
+            Provider<PowerSavePermissionHelper> powerSavePermissionHelper,
+            Provider<PermissionWatcher> systemPermissionListenerManager,
+            Provider<PurchaseLauncher> iabHandler,
+            Provider<EventBus> bus) {
+        this.activityRouter = activityRouter;
+        this.tracker = tracker;
+        this.analytics = analytics;
+        this.feed = feed;
+        this.feedIdResolver = feedIdResolver;
+        this.context = context;
+        this.licenseCheckHelper = licenseCheckHelper;
+        this.powerSaveController = powerSaveController;
+        this.powerSavePermissionHelper = powerSavePermissionHelper;
+        this.systemPermissionListenerManager = systemPermissionListenerManager;
+        this.iabHandler = iabHandler;
+        this.bus = bus;
+    }
+
     @Override
     public void injectMembers(Object instance) {
         // Anything other than a PowerSaveFragment fails here with a ClassCastException.
