@@ -1,7 +1,9 @@
 package com.avast.android.mobilesecurity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,10 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 
+import com.avast.android.mobilesecurity.app.networksecurity.newwifi.WifiStateKt;
 import com.avast.android.mobilesecurity.app.subscription.PurchaseActivity;
 import com.avast.android.mobilesecurity.app.vpn.VpnMainActivity;
 import com.avast.android.mobilesecurity.networksecurity.NetworkSecurityService;
@@ -70,6 +74,15 @@ public class NewWifiScanTest {
         assertEquals(new HashSet<>(Arrays.asList(VpnMainActivity.class.getName(), PurchaseActivity.class.getName())),
                 new HashSet<>(Arrays.asList(shadowOf(c).getNextStartedActivity().getComponent().getClassName(),
                         shadowOf(c).getNextStartedActivity().getComponent().getClassName())));
+    }
+
+    @Test
+    public void wifiIsConnectedOnlyOnceAuthenticationHasCompleted() throws Exception {
+        WifiInfo info = WifiInfo.class.getDeclaredConstructor().newInstance();
+        shadowOf(info).setSupplicantState(SupplicantState.ASSOCIATED);
+        assertFalse(WifiStateKt.isWifiConnected(info));
+        shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        assertTrue(WifiStateKt.isWifiConnected(info));
     }
 
     /** Wi-Fi connects: the broadcast reaches the receiver, and the job it schedules runs as android-job's service runs it. */

@@ -14,8 +14,7 @@ fun WifiInfo?.isWifiConnected(): Boolean {
 private fun WifiInfo?.hasConnectedState(): Boolean =
     this?.supplicantState?.let {
         when (it) {
-            // ASSOCIATED also counts as connected, not only the finished COMPLETED state.
-            SupplicantState.ASSOCIATED,
+            // Only COMPLETED counts: in ASSOCIATED and the handshake states authentication is unfinished.
             SupplicantState.COMPLETED -> true
             else -> false
         }
