@@ -59,6 +59,39 @@ public final class NetworkSecurityFragmentMembersInjector implements MembersInje
 
   private Provider<PurchaseLauncher> purchaseLauncherProvider;
 
+  public NetworkSecurityFragmentMembersInjector(
+      Provider<Context> contextProvider,
+      Provider<AnalyticsTracker2> trackerProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<Feed> feedProvider,
+      Provider<FeedProgressAdHelperFactory> feedProgressAdHelperFactoryProvider,
+      Provider<FeedIdProvider> feedIdResolverProvider,
+      Provider<ResultsFlowKeyBuilder> feedResultsFlowFactoryProvider,
+      Provider<EngineSource> engineSourceProvider,
+      Provider<LicenseCheckHelper> licenseCheckHelperProvider,
+      Provider<NetworkSecurityScanner> networkSecurityScannerProvider,
+      Provider<Settings2> settingsProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<Boolean> vpnEnabledProvider,
+      Provider<PurchaseLauncher> purchaseLauncherProvider) {
+    this.contextProvider = contextProvider;
+    this.trackerProvider = trackerProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.feedProvider = feedProvider;
+    this.feedProgressAdHelperFactoryProvider = feedProgressAdHelperFactoryProvider;
+    this.feedIdResolverProvider = feedIdResolverProvider;
+    this.feedResultsFlowFactoryProvider = feedResultsFlowFactoryProvider;
+    this.engineSourceProvider = engineSourceProvider;
+    this.licenseCheckHelperProvider = licenseCheckHelperProvider;
+    this.networkSecurityScannerProvider = networkSecurityScannerProvider;
+    this.settingsProvider = settingsProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.vpnEnabledProvider = vpnEnabledProvider;
+    this.purchaseLauncherProvider = purchaseLauncherProvider;
+  }
+
   @Override
   public void injectMembers(NetworkSecurityFragment instance) {
     injectFragment(instance);
