@@ -32,6 +32,25 @@ public final class CleanupFinishedDialogActivityMembersInjector implements Membe
 
     private Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> licenseCheckHelperProvider;
 
+    public CleanupFinishedDialogActivityMembersInjector(
+            Provider<com.avast.android.mobilesecurity.burger.BurgerEventSink> burgerHelperProvider,
+            Provider<com.avast.android.mobilesecurity.eula.EulaManager2> eulaHelperProvider,
+            Provider<com.avast.android.mobilesecurity.killswitch.KillSwitchChecker> killSwitchHelperProvider,
+            Provider<PopupVisibility> popupVisibilityProvider,
+            Provider<DashboardPopupManager> dashboardPopupManagerProvider,
+            Provider<AnalyticsTracker2> trackerProvider,
+            Provider<com.avast.android.mobilesecurity.feed.FeedIdProvider> feedManagerProvider,
+            Provider<com.avast.android.mobilesecurity.subscription.LicenseCheckHelper> licenseCheckHelperProvider) {
+        this.burgerHelperProvider = burgerHelperProvider;
+        this.eulaHelperProvider = eulaHelperProvider;
+        this.killSwitchHelperProvider = killSwitchHelperProvider;
+        this.popupVisibilityProvider = popupVisibilityProvider;
+        this.dashboardPopupManagerProvider = dashboardPopupManagerProvider;
+        this.trackerProvider = trackerProvider;
+        this.feedManagerProvider = feedManagerProvider;
+        this.licenseCheckHelperProvider = licenseCheckHelperProvider;
+    }
+
     @Override
     public void injectMembers(Object instance) {
         // Any instance of another type throws ClassCastException here.
