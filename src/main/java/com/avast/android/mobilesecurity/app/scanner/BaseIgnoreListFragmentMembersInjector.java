@@ -50,6 +50,33 @@ public final class BaseIgnoreListFragmentMembersInjector implements MembersInjec
 
   private Provider<AutoScanManager> wifiAutoscanController;
 
+  public BaseIgnoreListFragmentMembersInjector(
+      Provider<Context> context,
+      Provider<AnalyticsTracker2> tracker,
+      Provider<FirebaseAnalytics> analytics,
+      Provider<Navigator> activityRouter,
+      Provider<CampaignCallback> amsCampaigns,
+      Provider<EventBus> bus,
+      Provider<NetworkSecurityIgnoreHelper> networkSecurityResultsHelper,
+      Provider<WifiAutoscanPromo> networkSecurityAutoScanPromoHelper,
+      Provider<WifiVpnPresenter> networkSecurityVpnPromoHelper,
+      Provider<ScannerResultsHelperFactory> scannerResultsHelperFactory,
+      Provider<VirusScannerResultDao> virusScannerResultDao,
+      Provider<AutoScanManager> wifiAutoscanController) {
+    this.context = context;
+    this.tracker = tracker;
+    this.analytics = analytics;
+    this.activityRouter = activityRouter;
+    this.amsCampaigns = amsCampaigns;
+    this.bus = bus;
+    this.networkSecurityResultsHelper = networkSecurityResultsHelper;
+    this.networkSecurityAutoScanPromoHelper = networkSecurityAutoScanPromoHelper;
+    this.networkSecurityVpnPromoHelper = networkSecurityVpnPromoHelper;
+    this.scannerResultsHelperFactory = scannerResultsHelperFactory;
+    this.virusScannerResultDao = virusScannerResultDao;
+    this.wifiAutoscanController = wifiAutoscanController;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Any instance that is not a BaseIgnoreListFragment fails this cast with ClassCastException.
