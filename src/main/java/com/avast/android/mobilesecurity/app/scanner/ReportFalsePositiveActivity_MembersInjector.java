@@ -33,6 +33,23 @@ public final class ReportFalsePositiveActivity_MembersInjector implements Member
   
   private Provider<EventBus> bus;
   
+  public ReportFalsePositiveActivity_MembersInjector(
+      Provider<PopupVisibility> analytics,
+      Provider<BurgerEventSink> burgerHelper,
+      Provider<EulaManager2> eulaManager,
+      Provider<KillSwitchChecker> killSwitch,
+      Provider<DashboardPopupManager> settingsBus,
+      Provider<AnalyticsTracker2> tracker,
+      Provider<EventBus> bus) {
+    this.analytics = analytics;
+    this.burgerHelper = burgerHelper;
+    this.eulaManager = eulaManager;
+    this.killSwitch = killSwitch;
+    this.settingsBus = settingsBus;
+    this.tracker = tracker;
+    this.bus = bus;
+  }
+  
   /**
    * The instance must be a ReportFalsePositiveActivity; any other type makes the cast throw
    * ClassCastException.
