@@ -48,6 +48,31 @@ public final class ScannerFragment_MembersInjector implements MembersInjector {
   
   private Provider<Settings2> settings;
   
+  public ScannerFragment_MembersInjector(
+      Provider<Context> context,
+      Provider<AnalyticsTracker2> tracker,
+      Provider<FirebaseAnalytics> firebaseAnalytics,
+      Provider<Navigator> activityRouter,
+      Provider<FeedIdProvider> feedIdResolver,
+      Provider<Feed> feed,
+      Provider<FeedProgressAdHelperFactory> feedProgressAdHelperFactory,
+      Provider<LicenseCheckHelper> licenseCheckHelper,
+      Provider<Observable<ScannerResultsSummary>> scannerResultsSummaryObservable,
+      Provider<ScannerObservableSource> scannerObservables,
+      Provider<Settings2> settings) {
+    this.context = context;
+    this.tracker = tracker;
+    this.firebaseAnalytics = firebaseAnalytics;
+    this.activityRouter = activityRouter;
+    this.feedIdResolver = feedIdResolver;
+    this.feed = feed;
+    this.feedProgressAdHelperFactory = feedProgressAdHelperFactory;
+    this.licenseCheckHelper = licenseCheckHelper;
+    this.scannerResultsSummaryObservable = scannerResultsSummaryObservable;
+    this.scannerObservables = scannerObservables;
+    this.settings = settings;
+  }
+  
   /**
    * The instance must be a ScannerFragment; any other type makes the cast throw
    * ClassCastException.
