@@ -54,6 +54,37 @@ public final class ScannerResultsFragmentMembersInjector implements MembersInjec
 
   private Provider<FirebaseAnalytics> analytics;
 
+  public ScannerResultsFragmentMembersInjector(
+      Provider<CampaignCallback> amsCampaigns,
+      Provider<ua.ixrorex.ams.pro.messages.EventBus> bus,
+      Provider<VirusScannerResultDao> virusScannerResultDao,
+      Provider<IgnoredResultDao> ignoredResultDao,
+      Provider<VulnerabilityScannerResultDao> vulnerabilityScannerResultDao,
+      Provider<ScannerResultsHelperFactory> scannerResultsHelperFactory,
+      Provider<NotificationBuilder2> notificationManager,
+      Provider<IgnoredIssuesCounter> ignoredIssuesObservables,
+      Provider<Navigator> activityRouter,
+      Provider<Settings2> settings,
+      Provider<AnalyticsTracker2> tracker,
+      Provider<WifiVpnPresenter> secureLineItemHelper,
+      Provider<Context> context,
+      Provider<FirebaseAnalytics> analytics) {
+    this.amsCampaigns = amsCampaigns;
+    this.bus = bus;
+    this.virusScannerResultDao = virusScannerResultDao;
+    this.ignoredResultDao = ignoredResultDao;
+    this.vulnerabilityScannerResultDao = vulnerabilityScannerResultDao;
+    this.scannerResultsHelperFactory = scannerResultsHelperFactory;
+    this.notificationManager = notificationManager;
+    this.ignoredIssuesObservables = ignoredIssuesObservables;
+    this.activityRouter = activityRouter;
+    this.settings = settings;
+    this.tracker = tracker;
+    this.secureLineItemHelper = secureLineItemHelper;
+    this.context = context;
+    this.analytics = analytics;
+  }
+
   @Override
   public void injectMembers(ScannerResultsFragment instance) {
     injectFields(instance);
