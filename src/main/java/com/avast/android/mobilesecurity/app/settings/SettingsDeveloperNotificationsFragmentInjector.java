@@ -63,6 +63,41 @@ public final class SettingsDeveloperNotificationsFragmentInjector implements Mem
 
   private Provider<PurchaseLauncher> iabHandler;
 
+  public SettingsDeveloperNotificationsFragmentInjector(
+      Provider<Context> context,
+      Provider<AnalyticsTracker2> appHelper,
+      Provider<FirebaseAnalytics> analytics,
+      Provider<AntiTheftNotificationFactory> antiTheftNotificationFactory,
+      Provider<AppLocking> appLocking,
+      Provider<LockedAppDao> appLockingDao,
+      Provider<DataUsageNotificationFactory> dataUsageNotificationFactory,
+      Provider<LicenseCheckHelper> licenseCheckHelper,
+      Provider<PinResetAccountNotificationFactory> pinResetAccountNotificationFactory,
+      Provider<AppInsightsNotifier> appInsightsNotificationFactory,
+      Provider<RunningAppsCache> runningAppsCache,
+      Provider<SensitiveContentNotifier> sensitiveContentTrigger,
+      Provider<AntiTheftAlertNotifier> lastKnownLocationNotificationFactory,
+      Provider<Settings2> settings,
+      Provider<NotificationBuilder2> notificationManager,
+      Provider<PurchaseLauncher> iabHandler) {
+    this.context = context;
+    this.appHelper = appHelper;
+    this.analytics = analytics;
+    this.antiTheftNotificationFactory = antiTheftNotificationFactory;
+    this.appLocking = appLocking;
+    this.appLockingDao = appLockingDao;
+    this.dataUsageNotificationFactory = dataUsageNotificationFactory;
+    this.licenseCheckHelper = licenseCheckHelper;
+    this.pinResetAccountNotificationFactory = pinResetAccountNotificationFactory;
+    this.appInsightsNotificationFactory = appInsightsNotificationFactory;
+    this.runningAppsCache = runningAppsCache;
+    this.sensitiveContentTrigger = sensitiveContentTrigger;
+    this.lastKnownLocationNotificationFactory = lastKnownLocationNotificationFactory;
+    this.settings = settings;
+    this.notificationManager = notificationManager;
+    this.iabHandler = iabHandler;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // The cast throws ClassCastException for any other fragment type.
