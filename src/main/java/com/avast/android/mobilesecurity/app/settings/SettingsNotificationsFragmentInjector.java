@@ -57,6 +57,37 @@ public final class SettingsNotificationsFragmentInjector implements MembersInjec
 
   private Provider<Shepherd2Config> shepherd2Initializer;
 
+  public SettingsNotificationsFragmentInjector(
+      Provider<Context> context,
+      Provider<AnalyticsTracker2> appHelper,
+      Provider<FirebaseAnalytics> analytics,
+      Provider<Navigator> activityRouter,
+      Provider<AppInfoController> appInfoController,
+      Provider<Burger> burger,
+      Provider<GdprEngine> gdprLibraryHelper,
+      Provider<GdprConsentManager> consentStateProvider,
+      Provider<LicenseCheckHelper> licenseCheckHelper,
+      Provider<NotificationCenterHolder> notificationCenterInitializer,
+      Provider<Settings2> settings,
+      Provider<CardClickListener> settingsHelper,
+      Provider<FeedInitializer> feedInitializer,
+      Provider<Shepherd2Config> shepherd2Initializer) {
+    this.context = context;
+    this.appHelper = appHelper;
+    this.analytics = analytics;
+    this.activityRouter = activityRouter;
+    this.appInfoController = appInfoController;
+    this.burger = burger;
+    this.gdprLibraryHelper = gdprLibraryHelper;
+    this.consentStateProvider = consentStateProvider;
+    this.licenseCheckHelper = licenseCheckHelper;
+    this.notificationCenterInitializer = notificationCenterInitializer;
+    this.settings = settings;
+    this.settingsHelper = settingsHelper;
+    this.feedInitializer = feedInitializer;
+    this.shepherd2Initializer = shepherd2Initializer;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // The cast throws ClassCastException for any other fragment type.
