@@ -61,6 +61,37 @@ public final class SettingsRealtimeProtectionFragmentInjector implements Members
 
   private Provider<PromoResultDao> promoResultDao;
 
+  public SettingsRealtimeProtectionFragmentInjector(
+      Provider<Context> context,
+      Provider<AnalyticsTracker2> appHelper,
+      Provider<FirebaseAnalytics> analytics,
+      Provider<Navigator> activityRouter,
+      Provider<AntiVirusEngineInitializer> antiVirusEngineInitializer,
+      Provider<AppInstallShieldController> appInstallShieldController,
+      Provider<FileShieldController> fileShieldController,
+      Provider<StoragePermissionManager> storageScannerController,
+      Provider<WebShieldController> webShieldController,
+      Provider<Settings2> settings,
+      Provider<EventBus> bus,
+      Provider<Observable<ScannerResultsSummary>> scannerResultsSummaryObservable,
+      Provider<Observable<ScanResult2>> networkSecurityScanResultsObservable,
+      Provider<PromoResultDao> promoResultDao) {
+    this.context = context;
+    this.appHelper = appHelper;
+    this.analytics = analytics;
+    this.activityRouter = activityRouter;
+    this.antiVirusEngineInitializer = antiVirusEngineInitializer;
+    this.appInstallShieldController = appInstallShieldController;
+    this.fileShieldController = fileShieldController;
+    this.storageScannerController = storageScannerController;
+    this.webShieldController = webShieldController;
+    this.settings = settings;
+    this.bus = bus;
+    this.scannerResultsSummaryObservable = scannerResultsSummaryObservable;
+    this.networkSecurityScanResultsObservable = networkSecurityScanResultsObservable;
+    this.promoResultDao = promoResultDao;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFields((SettingsRealtimeProtectionFragment) instance);
