@@ -20,6 +20,15 @@ public final class BaseFragmentMembersInjector implements MembersInjector {
   private Provider<AnalyticsTracker2> trackerProvider;
   private Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
+  public BaseFragmentMembersInjector(
+      Provider<Context> contextProvider,
+      Provider<AnalyticsTracker2> trackerProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider) {
+    this.contextProvider = contextProvider;
+    this.trackerProvider = trackerProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+  }
+
   @Override
   public void injectMembers(final Object instance) {
     injectFields((BaseFragment) instance);
