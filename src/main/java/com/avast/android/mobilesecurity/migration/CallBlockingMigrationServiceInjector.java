@@ -28,6 +28,21 @@ public final class CallBlockingMigrationServiceInjector implements MembersInject
 
   private Provider<PhoneNumberHelper> contactsHelperProvider;
 
+  public CallBlockingMigrationServiceInjector(
+      Provider<BlackListDao> blackListDaoProvider,
+      Provider<CallBlockingController> callBlockingControllerProvider,
+      Provider<CallBlockingMigrationReceiver> callBlockingMigrationReceiverProvider,
+      Provider<NotificationBuilder2> notificationManagerProvider,
+      Provider<KillSwitchChecker> killSwitchProvider,
+      Provider<PhoneNumberHelper> contactsHelperProvider) {
+    this.blackListDaoProvider = blackListDaoProvider;
+    this.callBlockingControllerProvider = callBlockingControllerProvider;
+    this.callBlockingMigrationReceiverProvider = callBlockingMigrationReceiverProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.killSwitchProvider = killSwitchProvider;
+    this.contactsHelperProvider = contactsHelperProvider;
+  }
+
   @SuppressWarnings("unchecked")
   @Override
   public void injectMembers(CallBlockingMigrationService instance) {
