@@ -37,6 +37,25 @@ public final class AppLockingNotificationServiceInjector implements MembersInjec
 
   private Provider<PurchaseLauncher> iabHandlerProvider;
 
+  public AppLockingNotificationServiceInjector(
+      Provider<KillSwitchChecker> killSwitchProvider,
+      Provider<AppLocking> appLockingProvider,
+      Provider<LockedAppDao> appLockingDaoProvider,
+      Provider<LicenseCheckHelper> licenseCheckHelperProvider,
+      Provider<AppLockingDao> lockableAppDaoProvider,
+      Provider<NotificationBuilder2> notificationManagerProvider,
+      Provider<Settings2> settingsProvider,
+      Provider<PurchaseLauncher> iabHandlerProvider) {
+    this.killSwitchProvider = killSwitchProvider;
+    this.appLockingProvider = appLockingProvider;
+    this.appLockingDaoProvider = appLockingDaoProvider;
+    this.licenseCheckHelperProvider = licenseCheckHelperProvider;
+    this.lockableAppDaoProvider = lockableAppDaoProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.settingsProvider = settingsProvider;
+    this.iabHandlerProvider = iabHandlerProvider;
+  }
+
   @Override
   public void injectMembers(AppLockingNotificationService instance) {
     injectAppLockingNotificationService(instance);
