@@ -14,6 +14,11 @@ public final class SettingsFactory implements Factory<LegacySettings> {
 
   private Provider<SharedPrefsSettings> settingsProvider;
 
+  public SettingsFactory(SettingsModule module, Provider<SharedPrefsSettings> settingsProvider) {
+    this.module = module;
+    this.settingsProvider = settingsProvider;
+  }
+
   @Override
   public LegacySettings get() {
     return provideSettings();
