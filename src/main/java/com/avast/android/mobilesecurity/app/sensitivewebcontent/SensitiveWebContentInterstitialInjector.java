@@ -30,6 +30,19 @@ public final class SensitiveWebContentInterstitialInjector implements MembersInj
 
   private Provider<VpnHelper> vpnHelperProvider;
 
+  public SensitiveWebContentInterstitialInjector(
+      Provider<Context> contextProvider,
+      Provider<AnalyticsTracker2> trackerProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<LicenseCheckHelper> licenseCheckHelperProvider,
+      Provider<VpnHelper> vpnHelperProvider) {
+    this.contextProvider = contextProvider;
+    this.trackerProvider = trackerProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.licenseCheckHelperProvider = licenseCheckHelperProvider;
+    this.vpnHelperProvider = vpnHelperProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
      // Untyped entry point; any instance that is not this fragment type fails here with a
