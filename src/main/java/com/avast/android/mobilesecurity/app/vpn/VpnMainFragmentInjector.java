@@ -51,6 +51,33 @@ public final class VpnMainFragmentInjector implements MembersInjector<VpnMainFra
 
   private Provider<VpnController> vpnSessionManager;
 
+  public VpnMainFragmentInjector(
+      Provider<Context> context,
+      Provider<AnalyticsTracker2> tracker,
+      Provider<FirebaseAnalytics> analytics,
+      Provider<Navigator> activityRouter,
+      Provider<EventBus> bus,
+      Provider<FeedLoaderAdapterFactory> feedAdapterFactory,
+      Provider<LicenseCheckHelper> licenseCheckHelper,
+      Provider<Observable<ScanResult2>> networkSecurityScanResults,
+      Provider<Observable<WifiCheckResult>> wifiCheckState,
+      Provider<SecureLineMonitor> secureLineConnector,
+      Provider<VpnHelper> vpnHelper,
+      Provider<VpnController> vpnSessionManager) {
+    this.context = context;
+    this.tracker = tracker;
+    this.analytics = analytics;
+    this.activityRouter = activityRouter;
+    this.bus = bus;
+    this.feedAdapterFactory = feedAdapterFactory;
+    this.licenseCheckHelper = licenseCheckHelper;
+    this.networkSecurityScanResults = networkSecurityScanResults;
+    this.wifiCheckState = wifiCheckState;
+    this.secureLineConnector = secureLineConnector;
+    this.vpnHelper = vpnHelper;
+    this.vpnSessionManager = vpnSessionManager;
+  }
+
   @Override
   public void injectMembers(VpnMainFragment instance) {
     injectFields(instance);
