@@ -54,6 +54,37 @@ public final class NetworkSecurityServiceMembersInjector implements MembersInjec
 
   private Provider<Navigator> activityRouterProvider;
 
+  public NetworkSecurityServiceMembersInjector(
+      Provider<KillSwitchChecker> killSwitchProvider,
+      Provider<ActivityForegroundTracker> appLifecycleProvider,
+      Provider<ActivityLogHelper> activityLogHelperProvider,
+      Provider<ResultsPopupPreloader> feedPopupLoaderProvider,
+      Provider<EngineSource> engineComponentHolderProvider,
+      Provider<EventBus> busProvider,
+      Provider<Boolean> isVpnEnabledProvider,
+      Provider<ThreadPoolExecutor> executorProvider,
+      Provider<com.avast.android.notification.NotificationBuilder2> notificationManagerProvider,
+      Provider<NetworkSecurityResultDao> resultDaoProvider,
+      Provider<IgnoredResultDao> ignoredResultDaoProvider,
+      Provider<Burger> burgerProvider,
+      Provider<Settings2> settingsProvider,
+      Provider<Navigator> activityRouterProvider) {
+    this.killSwitchProvider = killSwitchProvider;
+    this.appLifecycleProvider = appLifecycleProvider;
+    this.activityLogHelperProvider = activityLogHelperProvider;
+    this.feedPopupLoaderProvider = feedPopupLoaderProvider;
+    this.engineComponentHolderProvider = engineComponentHolderProvider;
+    this.busProvider = busProvider;
+    this.isVpnEnabledProvider = isVpnEnabledProvider;
+    this.executorProvider = executorProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.resultDaoProvider = resultDaoProvider;
+    this.ignoredResultDaoProvider = ignoredResultDaoProvider;
+    this.burgerProvider = burgerProvider;
+    this.settingsProvider = settingsProvider;
+    this.activityRouterProvider = activityRouterProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Any instance that is not a NetworkSecurityService fails with ClassCastException.
