@@ -24,6 +24,19 @@ public final class ScheduledSmartScannerReceiverInjector implements MembersInjec
   private Provider<FeedIdProvider> feedIdResolverProvider;
   private Provider<ResultsFlowKeyBuilder> feedResultsFlowFactoryProvider;
 
+  public ScheduledSmartScannerReceiverInjector(
+      Provider<ActivityLogHelper> activityLogHelperProvider,
+      Provider<Settings2> settingsProvider,
+      Provider<Feed> feedProvider,
+      Provider<FeedIdProvider> feedIdResolverProvider,
+      Provider<ResultsFlowKeyBuilder> feedResultsFlowFactoryProvider) {
+    this.activityLogHelperProvider = activityLogHelperProvider;
+    this.settingsProvider = settingsProvider;
+    this.feedProvider = feedProvider;
+    this.feedIdResolverProvider = feedIdResolverProvider;
+    this.feedResultsFlowFactoryProvider = feedResultsFlowFactoryProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     // Throws ClassCastException if the instance is not a ScheduledSmartScannerReceiver.
