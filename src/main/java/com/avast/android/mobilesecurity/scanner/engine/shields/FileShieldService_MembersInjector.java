@@ -34,6 +34,23 @@ public final class FileShieldService_MembersInjector implements MembersInjector<
 
   private Provider<VirusScannerResultProcessor> virusScannerResultProcessorProvider;
 
+  public FileShieldService_MembersInjector(
+      Provider<ActivityLogHelper> activityLogHelperProvider,
+      Provider<AntiVirusEngineInitializer> antiVirusEngineInitializerProvider,
+      Provider<EventBus> busProvider,
+      Provider<FileShieldController> fileShieldControllerProvider,
+      Provider<KillSwitchChecker> killswitchOperatorProvider,
+      Provider<Settings2> settingsProvider,
+      Provider<VirusScannerResultProcessor> virusScannerResultProcessorProvider) {
+    this.activityLogHelperProvider = activityLogHelperProvider;
+    this.antiVirusEngineInitializerProvider = antiVirusEngineInitializerProvider;
+    this.busProvider = busProvider;
+    this.fileShieldControllerProvider = fileShieldControllerProvider;
+    this.killswitchOperatorProvider = killswitchOperatorProvider;
+    this.settingsProvider = settingsProvider;
+    this.virusScannerResultProcessorProvider = virusScannerResultProcessorProvider;
+  }
+
   @Override
   public void injectMembers(FileShieldService instance) {
     injectFields(instance);
