@@ -27,6 +27,21 @@ public final class WebShieldAccessibilityService_MembersInjector implements Memb
 
   private Provider<UrlEntryDao> urlEntryDaoProvider;
 
+  public WebShieldAccessibilityService_MembersInjector(
+      Provider<AntiVirusEngineInitializer> antiVirusEngineInitializerProvider,
+      Provider<EventBus> busProvider,
+      Provider<SensitiveContentNotifier> sensitiveContentTriggerProvider,
+      Provider<WebShieldController> webShieldControllerProvider,
+      Provider<WebShieldServiceHelper> webShieldServiceHelperProvider,
+      Provider<UrlEntryDao> urlEntryDaoProvider) {
+    this.antiVirusEngineInitializerProvider = antiVirusEngineInitializerProvider;
+    this.busProvider = busProvider;
+    this.sensitiveContentTriggerProvider = sensitiveContentTriggerProvider;
+    this.webShieldControllerProvider = webShieldControllerProvider;
+    this.webShieldServiceHelperProvider = webShieldServiceHelperProvider;
+    this.urlEntryDaoProvider = urlEntryDaoProvider;
+  }
+
   @Override
   public void injectMembers(WebShieldAccessibilityService instance) {
     injectFields(instance);
