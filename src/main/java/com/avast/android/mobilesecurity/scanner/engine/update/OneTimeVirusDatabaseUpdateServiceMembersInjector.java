@@ -25,6 +25,17 @@ public final class OneTimeVirusDatabaseUpdateServiceMembersInjector implements M
 
   private Provider<EventBus> bus;
 
+  public OneTimeVirusDatabaseUpdateServiceMembersInjector(
+      Provider<KillSwitchChecker> killswitchOperator,
+      Provider<ActivityLogHelper> activityLogHelper,
+      Provider<Single<AntiVirusEngine>> antiVirusEngine,
+      Provider<EventBus> bus) {
+    this.killswitchOperator = killswitchOperator;
+    this.activityLogHelper = activityLogHelper;
+    this.antiVirusEngine = antiVirusEngine;
+    this.bus = bus;
+  }
+
   @Override
   public void injectMembers(Object instance) {
     injectFields((OneTimeVirusDatabaseUpdateService) instance);
