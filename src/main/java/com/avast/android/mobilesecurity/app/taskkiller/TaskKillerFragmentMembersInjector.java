@@ -57,6 +57,37 @@ public final class TaskKillerFragmentMembersInjector implements MembersInjector<
 
   private Provider<AppInfoController> appInfoControllerProvider;
 
+  public TaskKillerFragmentMembersInjector(
+      Provider<Context> contextProvider,
+      Provider<AnalyticsTracker2> trackerProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<Navigator> activityRouterProvider,
+      Provider<Burger> burgerProvider,
+      Provider<FeedProgressAdHelperFactory> feedProgressAdHelperFactoryProvider,
+      Provider<Feed> feedProvider,
+      Provider<FeedIdProvider> feedIdResolverProvider,
+      Provider<ResultsFlowKeyBuilder> feedResultsFlowFactoryProvider,
+      Provider<LicenseCheckHelper> licenseCheckHelperProvider,
+      Provider<PermissionWatcher> lazySystemPermissionListenerManagerProvider,
+      Provider<Settings2> settingsProvider,
+      Provider<PurchaseLauncher> iabHandlerProvider,
+      Provider<AppInfoController> appInfoControllerProvider) {
+    this.contextProvider = contextProvider;
+    this.trackerProvider = trackerProvider;
+    this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
+    this.activityRouterProvider = activityRouterProvider;
+    this.burgerProvider = burgerProvider;
+    this.feedProgressAdHelperFactoryProvider = feedProgressAdHelperFactoryProvider;
+    this.feedProvider = feedProvider;
+    this.feedIdResolverProvider = feedIdResolverProvider;
+    this.feedResultsFlowFactoryProvider = feedResultsFlowFactoryProvider;
+    this.licenseCheckHelperProvider = licenseCheckHelperProvider;
+    this.lazySystemPermissionListenerManagerProvider = lazySystemPermissionListenerManagerProvider;
+    this.settingsProvider = settingsProvider;
+    this.iabHandlerProvider = iabHandlerProvider;
+    this.appInfoControllerProvider = appInfoControllerProvider;
+  }
+
   @Override
   public void injectMembers(TaskKillerFragment instance) {
     injectFragment(instance);
