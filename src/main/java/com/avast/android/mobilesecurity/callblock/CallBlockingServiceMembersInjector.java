@@ -33,6 +33,27 @@ public final class CallBlockingServiceMembersInjector implements MembersInjector
     private Provider<ThreadPoolExecutor> executorProvider;
     private Provider<WakeLockManager> wakeLockProviderProvider;
 
+    public CallBlockingServiceMembersInjector(
+            Provider<KillSwitchChecker> killSwitchProvider,
+            Provider<ActivityLogHelper> activityLogHelperProvider,
+            Provider<BlackListDao> blackListDaoProvider,
+            Provider<BlockHistoryDao> blockHistoryDaoProvider,
+            Provider<TimeoutChecker> callHelperProvider,
+            Provider<PhoneNumberHelper> contactsHelperProvider,
+            Provider<CallBlockingController> callBlockingControllerProvider,
+            Provider<ThreadPoolExecutor> executorProvider,
+            Provider<WakeLockManager> wakeLockProviderProvider) {
+        this.killSwitchProvider = killSwitchProvider;
+        this.activityLogHelperProvider = activityLogHelperProvider;
+        this.blackListDaoProvider = blackListDaoProvider;
+        this.blockHistoryDaoProvider = blockHistoryDaoProvider;
+        this.callHelperProvider = callHelperProvider;
+        this.contactsHelperProvider = contactsHelperProvider;
+        this.callBlockingControllerProvider = callBlockingControllerProvider;
+        this.executorProvider = executorProvider;
+        this.wakeLockProviderProvider = wakeLockProviderProvider;
+    }
+
     @Override
     public void injectMembers(Object instance) {
         injectFields((CallBlockingService) instance);
