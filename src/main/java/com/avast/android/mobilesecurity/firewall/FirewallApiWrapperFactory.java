@@ -20,6 +20,17 @@ public final class FirewallApiWrapperFactory implements Factory<FirewallApiWrapp
 
   private Provider<FirewallRuleDao> ruleDaoProvider;
 
+  public FirewallApiWrapperFactory(
+      Provider<Context> contextProvider,
+      Provider<EventBus> eventBusProvider,
+      Provider<Settings2> settingsProvider,
+      Provider<FirewallRuleDao> ruleDaoProvider) {
+    this.contextProvider = contextProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.settingsProvider = settingsProvider;
+    this.ruleDaoProvider = ruleDaoProvider;
+  }
+
   @Override
   public FirewallApiWrapper get() {
     return createInstance();
