@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public interface ImagePickerListener {
     /**
-     * selectedImages may be null, because the cancel button passes null.
+     * selectedImages may be null, because the done button passes null (through onCancelClicked).
      */
     void onImagesPicked(ArrayList<String> selectedImages);
     void onFullscreenChanged(boolean fullscreen);
