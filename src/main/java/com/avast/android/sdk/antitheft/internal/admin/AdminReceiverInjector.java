@@ -13,6 +13,10 @@ import ua.ixrorex.ams.pro.messages.DeviceAdminFeature;
 public final class AdminReceiverInjector implements MembersInjector<AdminReceiver> {
     private Provider<DeviceAdminFeature> deviceAdminProvider;
 
+    public AdminReceiverInjector(Provider<DeviceAdminFeature> deviceAdminProvider) {
+        this.deviceAdminProvider = deviceAdminProvider;
+    }
+
     public void injectReceiver(AdminReceiver adminReceiver) {
         // The provider is resolved each time a receiver is injected.
         injectDeviceAdminProvider(adminReceiver, deviceAdminProvider.get());
