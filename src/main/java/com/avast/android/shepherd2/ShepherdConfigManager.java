@@ -153,7 +153,8 @@ public class ShepherdConfigManager implements ConfigUpdateManager.ConfigUpdateLi
             } else {
                 try {
                     return configObject.getAsJsonObject(prefix).get(suffix).getAsString();
-                } catch (IllegalArgumentException | ClassCastException e) {
+                } catch (IllegalArgumentException | ClassCastException | UnsupportedOperationException
+                        | IllegalStateException e) {
                     Shepherd2Log.log.debug(e, "The field has different type than String");
                     return defaultValue;
                 }
@@ -232,7 +233,8 @@ public class ShepherdConfigManager implements ConfigUpdateManager.ConfigUpdateLi
                     // "5" parses to 5. A non-numeric string throws NumberFormatException, an
                     // IllegalArgumentException, and yields defaultValue.
                     return configObject.getAsJsonObject(prefix).get(suffix).getAsInt();
-                } catch (IllegalArgumentException | ClassCastException e) {
+                } catch (IllegalArgumentException | ClassCastException | UnsupportedOperationException
+                        | IllegalStateException e) {
                     Shepherd2Log.log.debug(e, "The field has different type than int");
                     return defaultValue;
                 }
@@ -286,7 +288,8 @@ public class ShepherdConfigManager implements ConfigUpdateManager.ConfigUpdateLi
             } else {
                 try {
                     return configObject.getAsJsonObject(prefix).get(suffix).getAsLong();
-                } catch (IllegalArgumentException | ClassCastException e) {
+                } catch (IllegalArgumentException | ClassCastException | UnsupportedOperationException
+                        | IllegalStateException e) {
                     Shepherd2Log.log.debug(e, "The field has different type than Long");
                     return defaultValue;
                 }
@@ -313,7 +316,8 @@ public class ShepherdConfigManager implements ConfigUpdateManager.ConfigUpdateLi
                     // For a non-boolean primitive Gson parses its text, so "TRUE" gives true,
                     // while "yes", "1" or 1 give false rather than defaultValue.
                     return configObject.getAsJsonObject(prefix).get(suffix).getAsBoolean();
-                } catch (IllegalArgumentException | ClassCastException e) {
+                } catch (IllegalArgumentException | ClassCastException | UnsupportedOperationException
+                        | IllegalStateException e) {
                     Shepherd2Log.log.debug(e, "The field has different type than boolean");
                     return defaultValue;
                 }

@@ -142,6 +142,8 @@ public class SdkServicesJobsTest {
             Thread.sleep(100);
         }
         assertEquals(60000, d.c().getInt("Burger", "SendingInterval", 0));
+        // a value that is no string gives the default
+        assertEquals("none", d.c().getString("Burger", "Name", "none"));
         // the answer names no TTL: the next update is due in the default 8 hours
         assertTrue(ShepherdPreferences.getInstance(c).getNextUpdateTime()
                 <= System.currentTimeMillis() + TimeUnit.HOURS.toMillis(8));
@@ -156,7 +158,7 @@ public class SdkServicesJobsTest {
         configServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         configServer.createContext("/", exchange -> {
             configRequests.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
-            byte[] config = "{\"Burger\":{\"SendingInterval\":60000}}".getBytes("UTF-8");
+            byte[] config = "{\"Burger\":{\"SendingInterval\":60000,\"Name\":null}}".getBytes("UTF-8");
             exchange.sendResponseHeaders(200, config.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(config);
