@@ -15,6 +15,12 @@ public final class PartnerDataFactory implements Factory<PartnerIdProvider2> {
 
   private Provider<PartnerIdStore> idStoreProvider;
 
+  public PartnerDataFactory(Provider<PartnerConfig> partnerProvider,
+      Provider<PartnerIdStore> idStoreProvider) {
+    this.partnerProvider = partnerProvider;
+    this.idStoreProvider = idStoreProvider;
+  }
+
   @Override
   public PartnerIdProvider2 get() {
     return createInstance();
