@@ -19,6 +19,12 @@ public final class BuilderMembersInjector implements MembersInjector {
 
   private Provider<BurgerConfig> burgerConfigProvider;
 
+  public BuilderMembersInjector(Provider<List<CustomParam>> commonParamsProvider,
+      Provider<BurgerConfig> burgerConfigProvider) {
+    this.commonParamsProvider = commonParamsProvider;
+    this.burgerConfigProvider = burgerConfigProvider;
+  }
+
   @Override
   public void injectMembers(Object instance) {
 
