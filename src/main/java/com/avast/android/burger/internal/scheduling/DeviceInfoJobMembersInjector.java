@@ -9,6 +9,10 @@ import ua.ixrorex.ams.pro.messages.BurgerPreferences;
 public final class DeviceInfoJobMembersInjector implements MembersInjector {
   private Provider<BurgerPreferences> settingsProvider;
 
+  public DeviceInfoJobMembersInjector(Provider<BurgerPreferences> settingsProvider) {
+    this.settingsProvider = settingsProvider;
+  }
+
   @Override
   public void injectMembers(Object target) {
     injectFields((DeviceInfoJob) target);
