@@ -148,21 +148,21 @@ public abstract class DaoObservingSource<D> implements ObservableOnSubscribe<D> 
 
         @Override
         public void onUpdated(int count) {
-            if (callbacks.shouldRefreshOnInsert(dao, count)) {
-                scheduleEmit();
-            }
-        }
-
-        @Override
-        public void onDeleted(int count) {
             if (callbacks.shouldRefreshOnUpdate(dao, count)) {
                 scheduleEmit();
             }
         }
 
         @Override
-        public void onCreated(int count) {
+        public void onDeleted(int count) {
             if (callbacks.shouldRefreshOnDelete(dao, count)) {
+                scheduleEmit();
+            }
+        }
+
+        @Override
+        public void onCreated(int count) {
+            if (callbacks.shouldRefreshOnInsert(dao, count)) {
                 scheduleEmit();
             }
         }
