@@ -155,7 +155,7 @@ public abstract class ObservingLoader<D> extends android.support.v4.content.Asyn
 
         @Override
         public void onUpdated(int count) {
-            if (callbacks.shouldRefreshOnInsert(dao, count)) {
+            if (callbacks.shouldRefreshOnUpdate(dao, count)) {
                 // Notify the loader that there is updated content to be loaded.
                 onContentChanged();
             }
@@ -163,14 +163,14 @@ public abstract class ObservingLoader<D> extends android.support.v4.content.Asyn
 
         @Override
         public void onDeleted(int count) {
-            if (callbacks.shouldRefreshOnUpdate(dao, count)) {
+            if (callbacks.shouldRefreshOnDelete(dao, count)) {
                 onContentChanged();
             }
         }
 
         @Override
         public void onCreated(int count) {
-            if (callbacks.shouldRefreshOnDelete(dao, count)) {
+            if (callbacks.shouldRefreshOnInsert(dao, count)) {
                 onContentChanged();
             }
         }
