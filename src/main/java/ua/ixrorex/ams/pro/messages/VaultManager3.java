@@ -38,7 +38,7 @@ public class VaultManager3 implements VaultApi2 {
     private ArrayList<ItemRecoveredListener> recoveryListeners;
 
     /**
-     * Count of export and delete items not yet removed from storage. The notify methods treat zero
+     * Count of export and delete items not yet finished. The notify methods treat zero
      * as the batch being finished.
      */
     private volatile int pendingOperations;
@@ -205,6 +205,7 @@ public class VaultManager3 implements VaultApi2 {
                         exportError = ErrorCode.ERROR_IO_GENERAL;
                     } finally {
                         if (exportError != null) {
+                            pendingOperations--;
                             notifyExportError(callback, exportError);
                         }
                     }
@@ -233,7 +234,8 @@ public class VaultManager3 implements VaultApi2 {
     }
 
     /**
-     * Only a successful removal decrements pendingOperations and the stored item count.
+     * A failed removal decrements pendingOperations too; only a successful one lowers the stored
+     * item count.
      */
     private void deleteItem(VaultItem2 item, ItemCallback callback) {
         try {
@@ -244,6 +246,7 @@ public class VaultManager3 implements VaultApi2 {
             notifyItemExported(item, callback);
         } catch (GeneralSecurityException e) {
             VaultManager2.getProvider().b(e.getMessage());
+            pendingOperations--;
             notifyExportError(callback, ErrorCode.ERROR_GENERAL_SECURITY);
         }
     }

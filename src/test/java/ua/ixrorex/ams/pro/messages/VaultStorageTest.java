@@ -101,7 +101,7 @@ public class VaultStorageTest {
     }
 
     @Test
-    public void thumbnailOfAPictureWhoseStoredFileIsGoneFailsToLoad() throws Exception {
+    public void pictureWhoseStoredFileIsGoneFailsToLoadAndItsFailedExportEndsTheBatch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         VaultManager2.initialize(VaultManager2.newBuilder()
                 .setContext(context)
@@ -145,5 +145,20 @@ public class VaultStorageTest {
             }
         });
         assertTrue(failed.await(30, TimeUnit.SECONDS));
+
+        // Its export fails too, and the batch still ends, so the vault's service can stop.
+        final CountDownLatch ended = new CountDownLatch(1);
+        vault.exportItems(Collections.singletonList(item), new ItemCallback() {
+            @Override
+            public void onStart() {
+                ended.countDown();
+            }
+
+            @Override
+            public void onItemDone(boolean success, VaultItem2 done, VaultManager3.ErrorCode errorCode) {
+            }
+        });
+        assertTrue(ended.await(30, TimeUnit.SECONDS));
+        assertEquals(Collections.singletonList(item), vault.getItems());
     }
 }
