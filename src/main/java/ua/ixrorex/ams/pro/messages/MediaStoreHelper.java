@@ -52,9 +52,9 @@ public class MediaStoreHelper {
 
             if (hashMatches) {
                 file.delete();
-                if (file.exists()) {
+                if (!file.exists()) {
                     removeMediaEntry(file);
-                    if (file.exists()) {
+                    if (!file.exists()) {
                         mediaRemoved++;
                     }
                 }
