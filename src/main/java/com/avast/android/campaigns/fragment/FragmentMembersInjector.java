@@ -23,6 +23,19 @@ public final class FragmentMembersInjector implements MembersInjector {
     private Provider<ActionIntentBuilder> actionHelperProvider;
     private Provider<CampaignPreferences> settingsProvider;
 
+    public FragmentMembersInjector(
+            Provider<EventTracker> purchaseFlowTrackingHelperProvider,
+            Provider<EventBus> eventBusProvider,
+            Provider<HttpMetadataProvider> metadataStorageProvider,
+            Provider<ActionIntentBuilder> actionHelperProvider,
+            Provider<CampaignPreferences> settingsProvider) {
+        this.purchaseFlowTrackingHelperProvider = purchaseFlowTrackingHelperProvider;
+        this.eventBusProvider = eventBusProvider;
+        this.metadataStorageProvider = metadataStorageProvider;
+        this.actionHelperProvider = actionHelperProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
     @Override
     public void injectMembers(Object instance) {
         // instance must be a BaseCampaignFragment; otherwise the cast throws ClassCastException.
