@@ -32,6 +32,7 @@ public class ContextWifiStatus implements WifiStatus{
 
     @Override
     public boolean isWifiAvailable() {
-        return NetworkUtils2.isVpnActive();
+        return PermissionUtils.hasPermission(context, Manifest.permission.ACCESS_NETWORK_STATE)
+                && NetworkUtils2.isWifiConnectedOrConnecting(context);
     }
 }
