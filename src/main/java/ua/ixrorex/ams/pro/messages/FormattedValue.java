@@ -6,6 +6,11 @@ public class FormattedValue<T> {
     private T value;
     private ValueFormatter formatter;
 
+    public FormattedValue(T value, ValueFormatter formatter) {
+        this.value = value;
+        this.formatter = formatter;
+    }
+
     /**
      * The output depends entirely on the stored formatter and value.
      */
